@@ -24,6 +24,17 @@ public abstract class ActivitySwimlane2Base extends DiagramElement3 {
 	public static final String firstKey = "0AdHrPt";
 	public static final String secondKey = "1AdVtPt";
 
+	/** The element names of the header shapes the swimlane holds, as getTags holds its other children's. */
+	private String[] headerTags;
+
+	public void setHeaderTags(String[] tags) {
+		this.headerTags = tags;
+	}
+
+	public String[] getHeaderTags() {
+		return headerTags;
+	}
+
 	@Override
 	protected XmlElement writeAttributes(WriteContext context)  throws IOException {
 		// The overrides only delegate, so this element is read and written exactly as by the

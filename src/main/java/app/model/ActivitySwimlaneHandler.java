@@ -5,7 +5,7 @@ public class ActivitySwimlaneHandler extends SwimlaneBase {
 	private String modelName;
 	
 	@Override
-	public void initializeElement(DiagramElement2 element, DataNode signature, SelectionFilter caretModel2) {
+	public void writeAttributes(DiagramElement2 element, DataNode signature, SelectionFilter caretModel2) {
 	}
 	
 	@Override
@@ -18,30 +18,30 @@ public class ActivitySwimlaneHandler extends SwimlaneBase {
 	 * A missing key leaves the name null.
 	 */
 	@Override
-	public void readParameters(DataNode dataNode, String str, StringPair stringPair, ReportSink reportSink) {
-		modelName = dataNode.getString("model", (String)null);
+	public void readParameters(DataNode dataNode, String str, StringPair stringPair, ImportContext reportSink) {
+		modelName = dataNode.getAttribute("model", (String)null);
 	}
 
 	@Override
-	public void attachSwimlane(DataNode dataNode, DiagramElement2 diagramElement2, DiagramInstance diagramInstance, ReportSink reportSink) {
+	public void configureShape(DataNode dataNode, DiagramElement2 diagramElement2, DiagramOptions3 diagramInstance, ImportContext reportSink) {
 		// A non-swimlane element, an unresolved name or a reference without an element leaves the
 		// swimlane unchanged.
 		if(diagramElement2 instanceof SwimlaneElement) {
 			SwimlaneElement swimlane = (SwimlaneElement)diagramElement2;
-			ElementRef elementRef = diagramInstance.getElementSource().findElement(modelName);
-			if(elementRef instanceof ElementReference2) {
-				ModelNode2 model = ((ElementReference2)elementRef).getElement();
+			Object elementRef = modelName == null ? null : reportSink.getRegistry().get(modelName);
+			if(elementRef instanceof ModelNode2) {
+				ModelNode2 model = (ModelNode2)elementRef;
 				if(model != null) {
 					DiagramElement4 diagramElement4 = diagramElement2.getDiagram();
 					// Both children are fetched by key and cast. A missing header makes
 					// header.setElement throw NullPointerException.
-					CompartmentPresentation compartment = (CompartmentPresentation)diagramElement4.getChildByKey("ActivitySwimlane2Compartment");//$NON-NLS-1$
-					ActivityPartitionHeaderElement header = (ActivityPartitionHeaderElement)diagramElement4.getChildByKey("ActivityPartitionHeader");//$NON-NLS-1$
-					header.setElement(model);
+					CompartmentPresentation compartment = (CompartmentPresentation)diagramElement4.getElement("ActivitySwimlane2Compartment");//$NON-NLS-1$
+					ActivityPartitionHeaderElement header = (ActivityPartitionHeaderElement)diagramElement4.getElement("ActivityPartitionHeader");//$NON-NLS-1$
+					header.setElementModel(model);
 					header.setVisible(true);
 					swimlane.addChild(compartment);
-					swimlane.addChild((HeaderPresentation)header);
-					compartment.setTitle(model.getElementName());
+					swimlane.addChild(header);
+					compartment.setTitle(model.getName());
 					String tag = compartment.getElementName();
 					swimlane.setTags(appendIfAbsent(swimlane.getTags(), tag));
 					tag = header.getElementName();
@@ -56,8 +56,7 @@ public class ActivitySwimlaneHandler extends SwimlaneBase {
 		}
 	}
 
-	@Override
-	public void detachSwimlane(DataNode dataNode, DiagramElement2 diagramElement2, DiagramInstance diagramInstance, ReportSink reportSink) {
+	public void detachSwimlane(DataNode dataNode, DiagramElement2 diagramElement2, DiagramOptions3 diagramInstance, ImportContext reportSink) {
 		if(diagramElement2 != null) {
 			ShapeState shape = diagramElement2.getCaptionModel();
 			// Detaching only deactivates the caption model. Children added in attachSwimlane stay

@@ -140,25 +140,25 @@ public interface AliasPropertyModel extends ModelObject
      * Sets the plain documentation of this element.
      * @param documentationPlain the plain documentation
      */
-    public void setDocumentationPlain(String documentationPlain);
+    public void setDocumentation(String documentationPlain);
 
     /**
      * Returns the plain documentation of this element.
      * @return the plain documentation
      */
-    public String getDocumentationPlain();
+    public String getDocumentation();
 
     /**
      * Sets the documentation of this element.
      * @param documentation the new documentation string
      */
-    public void setDocumentation(String documentation);
+    public void setTransitFrom2(String documentation);
 
     /**
      * Returns the documentation of this element.
      * @return the documentation string
      */
-    public String getDocumentation();
+    public String getTransitFrom();
 
     /**
      * Returns the documentation of this element.
@@ -269,7 +269,7 @@ public interface AliasPropertyModel extends ModelObject
      * Returns the transitFrom value.
      * @return the transitFrom value
      */
-    public String getTransitFrom();
+    public String getTransitFrom6();
 
     /**
      * Sets the transitTo value.

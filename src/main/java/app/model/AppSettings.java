@@ -16,6 +16,7 @@ public class AppSettings {
 	private final IntegrationSettings integrationSettings = new IntegrationSettings();
 	private final UserIdSettings userIdSettings = new UserIdSettings();
 	private final LayoutPerspectiveList layoutPerspectives = new LayoutPerspectiveList();
+	private final ModelQualitySettings recentHistory = new ModelQualitySettings();
 
 	private AppSettings() {
 	}
@@ -87,6 +88,11 @@ public class AppSettings {
 	 */
 	public LayoutPerspective getCurrentPerspective() {
 		return layoutPerspectives.getCurrentPerspective();
+	}
+
+	/** The project options group the import/export and model quality pages edit. */
+	public ModelQualitySettings getRecentHistory() {
+		return recentHistory;
 	}
 
 	/** The on/off preferences by key. */

@@ -1,5 +1,7 @@
 package app.model;
 
+import java.awt.Color;
+import java.awt.Font;
 import java.awt.Point;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,6 +23,13 @@ public class Connector extends DiagramElement3 {
 	private int borderWidth;
 	private int borderStyle;
 	private boolean enabled = true;
+	private int fromShapeXDiff;
+	private int fromShapeYDiff;
+	private int toShapeXDiff;
+	private int toShapeYDiff;
+	private boolean useFromShapeCenter;
+	private boolean useToShapeCenter;
+	private String modelId;
 
 	public Connector(String key) {
 		super(key);
@@ -113,6 +122,45 @@ public class Connector extends DiagramElement3 {
 		this.toConnector = toConnector;
 	}
 
+	/** Where the line leaves the from shape, as an offset from that shape's origin. */
+	public void setFromShapeXDiff(int fromShapeXDiff) {
+		this.fromShapeXDiff = fromShapeXDiff;
+		refresh();
+	}
+
+	public void setFromShapeYDiff(int fromShapeYDiff) {
+		this.fromShapeYDiff = fromShapeYDiff;
+		refresh();
+	}
+
+	/** Where the line reaches the to shape, as an offset from that shape's origin. */
+	public void setToShapeXDiff(int toShapeXDiff) {
+		this.toShapeXDiff = toShapeXDiff;
+		refresh();
+	}
+
+	public void setToShapeYDiff(int toShapeYDiff) {
+		this.toShapeYDiff = toShapeYDiff;
+		refresh();
+	}
+
+	/** Whether the line leaves the from shape at its centre instead of at the offset. */
+	public void setUseFromShapeCenter(boolean useFromShapeCenter) {
+		this.useFromShapeCenter = useFromShapeCenter;
+		refresh();
+	}
+
+	/** Whether the line reaches the to shape at its centre instead of at the offset. */
+	public void setUseToShapeCenter(boolean useToShapeCenter) {
+		this.useToShapeCenter = useToShapeCenter;
+		refresh();
+	}
+
+	/** The id of the model element the connector shows, as it was read. */
+	public void setModelId(String modelId) {
+		this.modelId = modelId;
+	}
+
 	/** The bend points of the line, in order. */
 	public Point[] getPoints() {
 		return (Point[]) points.toArray(new Point[points.size()]);
@@ -184,5 +232,132 @@ public class Connector extends DiagramElement3 {
 
 	/** Toggles the size compartment in compartment mode; how a connector keeps it is not known, so it does nothing. */
 	public void toggleSizeCompartment() {
+	}
+
+	// The ends, classifier types, end decorations and labels of an association-like line.
+	private Connector firstEnd;
+	private Connector secondEnd;
+	private DiagramElement3 type;
+	private DiagramElement3 superType;
+	private int fromEndStyle;
+	private int toEndStyle;
+	private String fromEndLabel;
+	private String toEndLabel;
+	private Font labelFont;
+	private String fromMultiplicity;
+	private String toMultiplicity;
+	private String fromRole;
+	private String toRole;
+
+	public Connector getFirstEnd() {
+		return firstEnd;
+	}
+
+	public void setFirstEnd(Connector firstEnd) {
+		this.firstEnd = firstEnd;
+	}
+
+	public Connector getSecondEnd() {
+		return secondEnd;
+	}
+
+	public void setSecondEnd(Connector secondEnd) {
+		this.secondEnd = secondEnd;
+	}
+
+	public DiagramElement3 getType() {
+		return type;
+	}
+
+	public void setType(DiagramElement3 type) {
+		this.type = type;
+	}
+
+	public DiagramElement3 getSuperType() {
+		return superType;
+	}
+
+	public void setSuperType(DiagramElement3 superType) {
+		this.superType = superType;
+	}
+
+	public int getFromEndStyle() {
+		return fromEndStyle;
+	}
+
+	public void setFromEndStyle(int fromEndStyle) {
+		this.fromEndStyle = fromEndStyle;
+	}
+
+	public int getToEndStyle() {
+		return toEndStyle;
+	}
+
+	public void setToEndStyle(int toEndStyle) {
+		this.toEndStyle = toEndStyle;
+	}
+
+	public String getFromEndLabel() {
+		return fromEndLabel;
+	}
+
+	public void setFromEndLabel(String fromEndLabel) {
+		this.fromEndLabel = fromEndLabel;
+	}
+
+	public String getToEndLabel() {
+		return toEndLabel;
+	}
+
+	public void setToEndLabel(String toEndLabel) {
+		this.toEndLabel = toEndLabel;
+	}
+
+	public Font getLabelFont() {
+		return labelFont;
+	}
+
+	public void setLabelFont(Font labelFont) {
+		this.labelFont = labelFont;
+	}
+
+	public String getFromMultiplicity() {
+		return fromMultiplicity;
+	}
+
+	public void setFromMultiplicity(String fromMultiplicity) {
+		this.fromMultiplicity = fromMultiplicity;
+	}
+
+	public String getToMultiplicity() {
+		return toMultiplicity;
+	}
+
+	public void setToMultiplicity(String toMultiplicity) {
+		this.toMultiplicity = toMultiplicity;
+	}
+
+	public String getFromRole() {
+		return fromRole;
+	}
+
+	public void setFromRole(String fromRole) {
+		this.fromRole = fromRole;
+	}
+
+	public String getToRole() {
+		return toRole;
+	}
+
+	public void setToRole(String toRole) {
+		this.toRole = toRole;
+	}
+
+	public Color getLineColor() {
+		return getLineModel().getColor();
+	}
+
+	public void setLineColor(Color color) {
+		getLineModel().setLineColor(color, true);
 	}
 }

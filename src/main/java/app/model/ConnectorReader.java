@@ -1,10 +1,10 @@
 package app.model;
 
+import java.awt.Point;
 import java.util.Hashtable;
 import java.util.Iterator;
 
-public class ConnectorReader extends ElementReaderBase
-        implements ReferenceResolver {
+public class ConnectorReader extends ElementReaderBase {
 
 	/**
 	 * Runs after the whole diagram is read. Each id is optional. An id that is not found leaves
@@ -18,7 +18,7 @@ public class ConnectorReader extends ElementReaderBase
         String fromId = stash2.getFromConnectorId();
 
         if (fromId != null) {
-            Connector from = (Connector) diagram.findById(fromId);
+            Connector from = (Connector) diagram.findElement(fromId);
             if (from != null) {
                 c.setFromConnector(from);
             }
@@ -27,7 +27,7 @@ public class ConnectorReader extends ElementReaderBase
         String toId = stash2.getToConnectorId();
 
         if (toId != null) {
-            Connector to = (Connector) diagram.findById(toId);
+            Connector to = (Connector) diagram.findElement(toId);
             if (to != null) {
                 c.setToConnector(to);
             }
@@ -37,7 +37,7 @@ public class ConnectorReader extends ElementReaderBase
         String fromShapeId = stash2.getFromShapeId();
 
         if (fromShapeId != null) {
-            DiagramElement3 element = (DiagramElement3) diagram.findById(fromShapeId);
+            DiagramElement3 element = (DiagramElement3) diagram.findElement(fromShapeId);
             if (element != null) {
                 c.setFromShape(element);
             }
@@ -46,7 +46,7 @@ public class ConnectorReader extends ElementReaderBase
         String toShapeId = stash2.getToShapeId();
 
         if (toShapeId != null) {
-            DiagramElement3 element = (DiagramElement3) diagram.findById(toShapeId);
+            DiagramElement3 element = (DiagramElement3) diagram.findElement(toShapeId);
             if (element != null) {
                 c.setToShape(element);
             }
@@ -73,7 +73,7 @@ public class ConnectorReader extends ElementReaderBase
 			DataNode element, ContextStack contextStack,
 			DiagramContainer diagram) {
 
-        String itemType = normalizeTypeName(element.getTypeName());
+        String itemType = normalizeTypeName(element.getName());
 
         Connector node = new Connector(itemType);
         // A color is set only when the attribute is present. Otherwise the connector keeps its
@@ -83,12 +83,12 @@ public class ConnectorReader extends ElementReaderBase
             node.setBackground(ColorParser.parse(bg));
         }
 
-		node.getCaption().setHeight(element.getInt("caption.height"));
-		node.getCaption().setSide(element.getInt("caption.side"));
-		node.getCaption().setVisible(element.getBoolean("caption.visible"));
-		node.getCaption().setWidth(element.getInt("caption.width"));
-		node.getCaption().setX(element.getInt("caption.x"));
-		node.getCaption().setY(element.getInt("caption.y"));
+		node.getCaptionModel().setHeight(element.getInt("caption.height"));
+		node.getCaptionModel().setSide(element.getInt("caption.side"));
+		node.getCaptionModel().setVisible(element.getBoolean("caption.visible"));
+		node.getCaptionModel().setWidth(element.getInt("caption.width"));
+		node.getCaptionModel().setX(element.getInt("caption.x"));
+		node.getCaptionModel().setY(element.getInt("caption.y"));
 
         String fg = element.getAttribute("foreground");
         if (fg != null) {
@@ -102,7 +102,7 @@ public class ConnectorReader extends ElementReaderBase
             while (points.hasNext()) {
                 DataNode point = (DataNode) points.next();
 
-                node.addPoint(point.getInt("x"), point.getInt("y"));
+                node.addPoint(new Point(point.getInt("x"), point.getInt("y")));
             }
         }
 
@@ -126,7 +126,7 @@ public class ConnectorReader extends ElementReaderBase
         // stubMap gives a null model element.
         String modelId = element.getAttribute("id");
         node.setModelId(modelId);
-		node.setModelElement((ModelNode2) stubMap.get(modelId));
+		node.setElementModel((ModelNode2) stubMap.get(modelId));
 
         String fromConnectorId     = element.getAttribute("fromConnectorId");
         String fromShapeId         = element.getAttribute("fromShapeId");

@@ -42,6 +42,12 @@ public class DataNode {
 
 	public String getString(String key) { return getAttribute(key); }
 
+	/** A colour kept as its ARGB int (ColorParser's form); null when not set. */
+	public java.awt.Color getColor(String key) {
+		String value = attributes.get(key);
+		return value == null ? null : ColorParser.parse(value);
+	}
+
 	public String getAttribute(String key, String defaultValue) {
 		String value = attributes.get(key);
 		return value == null ? defaultValue : value;
@@ -140,6 +146,28 @@ public class DataNode {
 		DataNode child = new DataNode(childName, this);
 		children.add(index, child);
 		return child;
+	}
+
+	/**
+	 * Puts a copy of the source node (its attributes, values and children) in place of the first
+	 * child of that name, or appends it when there is none; returns the copy.
+	 */
+	public DataNode replaceChild(String childName, DataNode source) {
+		DataNode copy = new DataNode(childName, this);
+		copy.copyContent(source);
+		DataNode old = getChild(childName, 0);
+		if (old == null)
+			children.add(copy);
+		else
+			children.set(children.indexOf(old), copy);
+		return copy;
+	}
+
+	private void copyContent(DataNode source) {
+		attributes.putAll(source.attributes);
+		values.addAll(source.values);
+		for (DataNode child : source.children)
+			addChild(child.name).copyContent(child);
 	}
 
 	/**

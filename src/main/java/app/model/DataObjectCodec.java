@@ -1,9 +1,9 @@
 package app.model;
 
-public final class DataObjectCodec extends ElementPersistence {
+public final class DataObjectCodec extends SwimlaneBase {
   @Override
-  public void load(DiagramElement2 element, DataNode node, SelectionFilter filter) {
-    super.load(element, node, filter);
+  public void writeAttributes(DiagramElement2 element, DataNode node, SelectionFilter filter) {
+    super.writeAttributes(element, node, filter);
     
     SELabelLineElement labelLine = (SELabelLineElement)element;
     
@@ -12,12 +12,32 @@ public final class DataObjectCodec extends ElementPersistence {
   }
   
   @Override
-  public void store(DataNode node, DiagramElement2 element, DiagramInstance context, ReportSink writer) {
-    super.store(node, element, context, writer);
+  public void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 context, ImportContext writer) {
+    super.configureShape(node, element, context, writer);
     
     SELabelLineElement labelLine = (SELabelLineElement)element;
     
     labelLine.setTopText(readTopText(node));
     labelLine.setBottomText(readBottomText(node));
+  }
+
+  /**
+   * The texts are kept as the node's text values, in the order written: the top text first.
+   */
+  private void writeText(DataNode node, String text) {
+    node.addValue(text);
+  }
+
+  private String readTopText(DataNode node) {
+    return readText(node, 0);
+  }
+
+  private String readBottomText(DataNode node) {
+    return readText(node, 1);
+  }
+
+  private String readText(DataNode node, int index) {
+    NodeValue value = node.getValue(index);
+    return value == null ? null : value.getText();
   }
 }

@@ -38,6 +38,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	private XmlElement xml;
 	private int groupingMask;
 	private String caption;
+	private String[] hiddenDiagramElementIds;
 	private String alignment;
 	private String[] tags;
 	private Layer layer;
@@ -278,9 +279,17 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	}
 
 	/** Tells the listeners of a changed property; nothing is told while the diagram is read. */
-	protected void fireChange(String key, Object oldValue, Object newValue) {
+	public void fireChange(String key, Object oldValue, Object newValue) {
 		if (!busy)
 			listeners.firePropertyChange(key, oldValue, newValue);
+	}
+
+	public String[] getHiddenDiagramElementIds() {
+		return hiddenDiagramElementIds;
+	}
+
+	public void setHiddenDiagramElementIds(String[] ids) {
+		hiddenDiagramElementIds = ids;
 	}
 
 	public void delete(DeleteSession session) {

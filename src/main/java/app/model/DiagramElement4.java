@@ -91,6 +91,14 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable
 
 	void refresh();
 
+	/** Tells the diagram's listeners that a property changed. */
+	void fireChange(String key, Object oldValue, Object newValue);
+
+	/** The ids of the elements hidden on this diagram, or null when none is hidden. */
+	String[] getHiddenDiagramElementIds();
+
+	void setHiddenDiagramElementIds(String[] ids);
+
 	/** The root model element the diagram is drawn for, or null. */
 	ModelNode2 getRootElement();
 

@@ -3,7 +3,7 @@ package app.model;
 import java.awt.Color;
 import java.util.Iterator;
 
-public interface DiagramElement6 extends DiagramNode {
+public interface DiagramElement6 {
   /**
    * KIND_0 to KIND_7 are consecutive ints 0 to 7, so code may rely on them as array indexes or
    * ranges. Keep them contiguous when adding kinds.
@@ -106,21 +106,21 @@ public interface DiagramElement6 extends DiagramNode {
 
   int getHeight();
 
-  FontInfo getFont();
+  ElementFont getFont();
 
-  boolean addChild(DiagramChild child);
+  boolean addChild(DiagramElement3 child);
 
-  void removeChild(DiagramChild child);
+  void removeChild(DiagramElement3 child);
 
-  int indexOfChild(DiagramChild child);
+  int indexOfChild(DiagramElement3 child);
 
   int getChildCount();
 
-  DiagramChild getChild(int index);
+  DiagramElement3 getChild(int index);
 
   void removeChildAt(int index);
 
-  DiagramChild[] getChildren();
+  DiagramElement3[] getChildren();
 
   Iterator childIterator();
 

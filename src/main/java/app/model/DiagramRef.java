@@ -86,8 +86,8 @@ public class DiagramRef {
      */
     public void setDiagram(DiagramElement newDiagram) {
 
-        // newDiagram must wrap a PersistentNode, or the cast throws ClassCastException.
-        diagram().setDiagramNode((PersistentNode) newDiagram.getNode());
+        // The reader keeps a copy of the node that newDiagram wraps.
+        diagram().setDiagramNode(newDiagram.getNode());
     }
 
     /**

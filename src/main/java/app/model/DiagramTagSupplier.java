@@ -8,11 +8,11 @@ public class DiagramTagSupplier extends AbstractClassEntityMapping {
 	 * pDE must be a ClassEntityMappingElement with a mapped class and a mapped entity.
 	 */
 	@Override
-	public DataNode appendProperties(DataNode pCtx, DiagramElement2 pDE, Collection pDetails) {
-		DataNode dn = super.appendProperties(pCtx, pDE, pDetails);
+	public DataNode writeProperties(DataNode pCtx, DiagramElement2 pDE, Collection pDetails) {
+		DataNode dn = super.writeProperties(pCtx, pDE, pDetails);
 		ClassEntityMappingElement lCEME = (ClassEntityMappingElement) pDE;
-		dn.put("classId", lCEME.getMappedClass().getId());
-		dn.put("entityId", lCEME.getMappedEntity().getId());
+		dn.setAttribute("classId", lCEME.getMappedClass().getElementId());
+		dn.setAttribute("entityId", lCEME.getMappedEntity().getElementId());
 		return dn;
 	}
 	

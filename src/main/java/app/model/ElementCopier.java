@@ -16,7 +16,7 @@ class ElementCopier
 	void copyFrom(
 		DiagramElement2 a_sourceValue,
 		DiagramElement2 a_targetValue,
-		CopyContext a_copyContext,
+		SyncContext a_copyContext,
 		ProjectMerger a_merger)
 	{
 		super.copyFrom(a_sourceValue,a_targetValue,a_copyContext,a_merger);
@@ -38,7 +38,7 @@ class ElementCopier
 				}
 			}
 		}
-		Attachment attachment = a_copyContext.getAttachment();
+		AttachContext attachment = a_copyContext.getAttacher();
 		copyTypeLinks(
 			sourceConnector,
 			targetConnector,
@@ -59,7 +59,7 @@ class ElementCopier
 		sourceConnector.setLineColor(targetConnector.getLineColor());
 		sourceConnector.setLineWidth(targetConnector.getLineWidth());
 		sourceConnector.setLabelFont(targetConnector.getLabelFont());
-		sourceConnector.setName(targetConnector.getName(),false);
+		sourceConnector.setName(targetConnector.getName());
 		sourceConnector.setFromMultiplicity(targetConnector.getFromMultiplicity());
 		sourceConnector.setToMultiplicity(targetConnector.getToMultiplicity());
 		sourceConnector.setFromRole(targetConnector.getFromRole());
@@ -75,9 +75,9 @@ class ElementCopier
 	void copyAssociationEnds(
 		Connector a_sourceValue,
 		Connector a_targetValue,
-		CopyContext a_copyContext,
+		SyncContext a_copyContext,
 		ProjectMerger a_merger,
-		Attachment a_attachment)
+		AttachContext a_attachment)
 	{
 		// First end
 		Connector targetEnd1 = a_targetValue.getFirstEnd();
@@ -92,16 +92,16 @@ class ElementCopier
 			else
 			{
 				Connector sourceEnd1 =
-					(Connector) a_copyContext.findCopy(targetEnd1.getId());
+					(Connector) a_copyContext.findCopy(targetEnd1.getUniqueId());
 				if (sourceEnd1 == null)
 				{
-					a_merger.copyElement(
+					a_merger.addNewDiagram(
 						targetEnd1,
-						a_copyContext.getSourceProject(),
-						a_copyContext.getTargetProject(),
-						a_copyContext.getCopiedElements(),
+						a_copyContext.getTargetDiagrams(),
+						a_copyContext.getTargetDiagramElements(),
+						a_copyContext.getTargetModelElements(),
 						a_attachment,
-						a_copyContext.getOptions());
+						a_copyContext.getSourceDiagramElements());
 					a_sourceValue.setFirstEnd(targetEnd1);
 				}
 				else
@@ -123,16 +123,16 @@ class ElementCopier
 			else
 			{
 				Connector sourceEnd2 =
-					(Connector) a_copyContext.findCopy(targetEnd2.getId());
+					(Connector) a_copyContext.findCopy(targetEnd2.getUniqueId());
 				if (sourceEnd2 == null)
 				{
-					a_merger.copyElement(
+					a_merger.addNewDiagram(
 						targetEnd2,
-						a_copyContext.getSourceProject(),
-						a_copyContext.getTargetProject(),
-						a_copyContext.getCopiedElements(),
+						a_copyContext.getTargetDiagrams(),
+						a_copyContext.getTargetDiagramElements(),
+						a_copyContext.getTargetModelElements(),
 						a_attachment,
-						a_copyContext.getOptions());
+						a_copyContext.getSourceDiagramElements());
 					a_sourceValue.setSecondEnd(targetEnd2);
 				}
 				else
@@ -150,9 +150,9 @@ class ElementCopier
 	void copyTypeLinks(
 		Connector a_sourceValue,
 		Connector a_targetValue,
-		CopyContext a_copyContext,
+		SyncContext a_copyContext,
 		ProjectMerger a_merger,
-		Attachment a_attachment)
+		AttachContext a_attachment)
 	{
 		// Type
 		DiagramElement3 targetType = a_targetValue.getType();
@@ -165,16 +165,16 @@ class ElementCopier
 			else
 			{
 				DiagramElement3 sourceType =
-					(DiagramElement3) a_copyContext.findCopy(targetType.getId());
+					(DiagramElement3) a_copyContext.findCopy(targetType.getUniqueId());
 				if (sourceType == null)
 				{
-					a_merger.copyElement(
+					a_merger.addNewDiagram(
 						targetType,
-						a_copyContext.getSourceProject(),
-						a_copyContext.getTargetProject(),
-						a_copyContext.getCopiedElements(),
+						a_copyContext.getTargetDiagrams(),
+						a_copyContext.getTargetDiagramElements(),
+						a_copyContext.getTargetModelElements(),
 						a_attachment,
-						a_copyContext.getOptions());
+						a_copyContext.getSourceDiagramElements());
 					a_sourceValue.setType(targetType);
 				}
 				else
@@ -195,16 +195,16 @@ class ElementCopier
 			else
 			{
 				DiagramElement3 sourceSuperType =
-					(DiagramElement3) a_copyContext.findCopy(targetSuperType.getId());
+					(DiagramElement3) a_copyContext.findCopy(targetSuperType.getUniqueId());
 				if (sourceSuperType == null)
 				{
-					a_merger.copyElement(
+					a_merger.addNewDiagram(
 						targetSuperType,
-						a_copyContext.getSourceProject(),
-						a_copyContext.getTargetProject(),
-						a_copyContext.getCopiedElements(),
+						a_copyContext.getTargetDiagrams(),
+						a_copyContext.getTargetDiagramElements(),
+						a_copyContext.getTargetModelElements(),
 						a_attachment,
-						a_copyContext.getOptions());
+						a_copyContext.getSourceDiagramElements());
 					a_sourceValue.setSuperType(targetSuperType);
 				}
 				else
@@ -237,8 +237,8 @@ class ElementCopier
 			if (a_targetValue != null)
 			{
 				ret =
-					a_sourceValue.getId().equals(
-						a_targetValue.getId());
+					a_sourceValue.getUniqueId().equals(
+						a_targetValue.getUniqueId());
 			}
 		}
 		return ret;

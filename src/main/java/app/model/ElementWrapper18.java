@@ -354,7 +354,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
 
    public void setName(String val) {
       checkModifiable();
-      element.setName(val);
+      element.setImportLocation(val);
    }
 
    public String getName23() {
@@ -368,7 +368,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       // owner. With subscriptions, the change is wrapped in an AddEffectAction and run through
       // StereotypeService against the change tracker reached from the first subscription; later
       // subscriptions are not consulted.
-      ModelNodeSubscription[] subscriptions = element.getSubscriptions();
+      Subscription[] subscriptions = element.getSubscriptions();
       if (subscriptions == null || subscriptions.length == 0) {
          new StereotypeTask(this, s).actionPerformed(null);
          return;
@@ -376,9 +376,9 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       StereotypeTask cmd = new StereotypeTask(this, s);
       // The subscribed element must be a DiagramElement2. Its diagram, session and model root must
       // all be non-null, or this chain throws.
-      DiagramElement2 elem = (DiagramElement2) subscriptions[0].getElement();
+      DiagramElement2 elem = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
-      StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) element.getElementProperty("stereotypes"), tracker);
+      StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) element.getProperty("stereotypes"), tracker);
 
    }
 
@@ -401,10 +401,10 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       }
       // The element's base type must equal the stereotype's type. Equals is called on the
       // element's side, so the element must have a base type.
-      if (!this.element.getBaseType().equals(stereotype.type())) {
+      if (!this.element.getBaseType().equals(stereotype.getCaption())) {
          throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
       }
-      ModelNodeSubscription[] subscriptions = this.element.getSubscriptions();
+      Subscription[] subscriptions = this.element.getSubscriptions();
       if ((subscriptions == null || subscriptions.length == 0)) {
          // Unsubscribed elements take the stereotype node directly; subscribed ones go through the
          // same action path as addEffect.
@@ -412,9 +412,9 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, stereotype);
-      DiagramElement2 elem = (DiagramElement2) subscriptions[0].getElement();
+      DiagramElement2 elem = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
-      StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) this.element.getElementProperty("stereotypes"), tracker);
+      StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) this.element.getProperty("stereotypes"), tracker);
    }
 
 
@@ -480,7 +480,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
 
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
-      ModelNode2[] ns = element.getStereotypes().nodes();
+      ModelNode2[] ns = element.getStereotypes().getElements();
       if (ns == null) return null;
       int len = ns.length;
       ClassifierDescriptor[] vals = new ClassifierDescriptor[len];
@@ -492,15 +492,15 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
 
    public void applyStereotypeName(String name) {
       // Same routing as addEffect, but the action recorded is an ApplyStereotypeAction.
-      ModelNodeSubscription[] subscriptions = element.getSubscriptions();
+      Subscription[] subscriptions = element.getSubscriptions();
       if (subscriptions == null || subscriptions.length == 0) {
          new StereotypeTask(this, name).actionPerformed(null);
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, name);
-      DiagramElement2 elem = (DiagramElement2) subscriptions[0].getElement();
+      DiagramElement2 elem = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
-      StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) element.getElementProperty("stereotypes"), tracker);
+      StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) element.getProperty("stereotypes"), tracker);
    }
 
    public void removeStereotypeName(String name) {
@@ -553,7 +553,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    public ClassifierDescriptor[] stereotypeRefList() {
-      ModelNode2[] ns = element.getStereotypes().nodes();
+      ModelNode2[] ns = element.getStereotypes().getElements();
       if (ns == null) return null;
       int len = ns.length;
       ClassifierDescriptor[] vals = new ClassifierDescriptor[len];
@@ -619,7 +619,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    public Comment getClassifier(int at) {
-      return (Comment) create(element.classifiers().at(at));
+      return (Comment) create(element.classifiers().get(at));
    }
 
    public void removeClassifierAt(int at) {
@@ -635,7 +635,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    public Comment[] classifiers() {
-      ModelNode2[] ns = element.classifiers().toArray();
+      ModelNode2[] ns = element.classifiers().getElements();
       if (ns == null) return null;
       int len = ns.length;
       Comment[] vals = new Comment[len];
@@ -687,7 +687,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    public Constraint2 getProperty(int at) {
-      return (Constraint2) create(element.properties().at(at));
+      return (Constraint2) create(element.properties().get(at));
    }
 
    public void removePropertyAt(int at) {
@@ -703,7 +703,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    public Constraint2[] properties() {
-      ModelNode2[] ns = element.properties().toArray();
+      ModelNode2[] ns = element.properties().getElements();
       if (ns == null) return null;
       int len = ns.length;
       Constraint2[] vals = new Constraint2[len];
@@ -723,7 +723,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    public Dependency getOperation(int at) {
-      return (Dependency) create(element.operations().at(at));
+      return (Dependency) create(element.operations().get(at));
    }
 
    public void removeOperationAt(int at) {
@@ -739,7 +739,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    public Dependency[] operations() {
-      ModelNode2[] ns = element.operations().toArray();
+      ModelNode2[] ns = element.operations().getElements();
       if (ns == null) return null;
       int len = ns.length;
       Dependency[] vals = new Dependency[len];
@@ -881,7 +881,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public void setMetadata(XsdElement val) {
       checkModifiable();
       if (val != null) {
-         element.setMetadata(((ElementWrapper23) val).element);
+         element.setMetadata(((ElementWrapper23) val).delegate);
       }
       else {
          element.setMetadata((AbstractSchemaElement) null);
@@ -942,12 +942,12 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
 
    public void setPath(String val) {
       checkModifiable();
-      element.setPath(val);
+      element.setUserId(val);
    }
 
 
    public String getPath() {
-      return (element.getPath());
+      return (element.getUserId());
    }
 
    public void setStatus(int val) {

@@ -18,7 +18,7 @@ public class ElementWrapper48 extends ElementWrapper37 implements ClassEntityMap
 	}
 	
 	public void setName(String value) {
-		ensureModifiable();
+		checkModifiable();
 		model.setName(value);
 	}
 	
@@ -31,20 +31,20 @@ public class ElementWrapper48 extends ElementWrapper37 implements ClassEntityMap
 	 * ClassCastException.
 	 */
 	public void setSource(ModelObject value) {
-		ensureModifiable();
-		model.setSource(value == null ? null : ((ModelElement48) value).getModel2());
+		checkModifiable();
+		model.setMappedClass(value == null ? null : ((ModelElement48) value).getModel2());
 	}
 	
 	public ModelObject getSource() {
-		return toModelObject(model.getSource());
+		return wrapEntity(model.getMappedClass());
 	}
 	
 	public void setTarget(ModelObject value) {
-		ensureModifiable();
-		model.setTarget(value == null ? null : ((ModelElement48) value).getModel2());
+		checkModifiable();
+		model.setMappedEntity(value == null ? null : ((ModelElement48) value).getModel2());
 	}
 	
 	public ModelObject getTarget() {
-		return toModelObject(model.getTarget());
+		return wrapEntity(model.getMappedEntity());
 	}
 }

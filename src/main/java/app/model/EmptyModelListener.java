@@ -4,7 +4,7 @@ package app.model;
  * No-op listener that implements every callback, so a subclass overrides only the events it cares
  * about. Each method ignores its event and any extra argument.
  */
-public class EmptyModelListener implements ModelChangeListener {
+public class EmptyModelListener implements ModelLifecycleListener {
 	@Override
 	public void onCreated(ModelChangeEvent event) {
 	}

@@ -11,6 +11,12 @@ public class ForeignKeyConstraint extends AbstractWorkItem6 implements v.IDBFore
 		super( type );
 	}
 
+	public CommentList comments() { return getComments(); }
+
+	public VoiceList voices() { return getVoices(); }
+
+	public ReferenceList references() { return getReferences(); }
+
 	/**
 	 * The column that holds this constraint, or null when it is not held by a column.
 	 */

@@ -1,10 +1,15 @@
 package app.model;
 
-public class GenericConnectorReader extends ConnectorReader {
+public class GenericConnectorReader extends LinkPersistence {
     @Override
-    protected void readElement(DataNode node, DiagramElement2 de, DiagramOptions3 options, ImportContext context) {
+    protected DiagramElement2 createShape(DataNode node) {
+        return new GenericConnectorElement();
+    }
+
+    @Override
+    protected void configureShape(DataNode node, DiagramElement2 de, DiagramOptions3 options, ImportContext context) {
         // Base fields are read first, so a failure below leaves them in place.
-        super.readElement(node, de, options, context);
+        super.configureShape(node, de, options, context);
 
         try {
             GenericConnectorElement gce = (GenericConnectorElement)de;
@@ -23,10 +28,10 @@ public class GenericConnectorReader extends ConnectorReader {
         } catch (Exception e) {
             // Any failure is logged and posted as a level-4 status message, and readElement
             // returns normally.
-            Logger.logError(e);
-            StatusMessage message = new StatusMessage();
-            message.setText("Error in opening GenericConnector");
-            message.setLevel(4);
+            Logger.error(e);
+            ErrorReport message = new ErrorReport();
+            message.setMessage("Error in opening GenericConnector");
+            message.setSeverity(4);
             MessageCenter.getInstance().post(message);
         }
 
@@ -44,7 +49,7 @@ public class GenericConnectorReader extends ConnectorReader {
             arrowHead.setHeight(node.getInt("height"));
             if(arrowHead instanceof ColorableElement) {
                 ColorableElement colorable = (ColorableElement)arrowHead;
-                colorable.setUseFillColor(node.getBoolean("useFillColor"));
+                colorable.setFillEnabled(node.getBoolean("useFillColor"));
                 colorable.setFillColor(node.getColor("fillColor"));
             }
         }

@@ -35,7 +35,7 @@ public class HiddenDiagramIdsStore {
         String[] newIds = getHiddenIds();
         diagram.setHiddenDiagramElementIds(newIds);
         diagram.refresh();
-        diagram.firePropertyChange("_hiddenDiagramElementIds",
+        diagram.fireChange("_hiddenDiagramElementIds",
                 oldIds, newIds);
         return true;
     }

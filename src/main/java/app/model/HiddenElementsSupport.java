@@ -5,7 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-public abstract class HiddenElementsSupport extends DiagramElementSerializer {
+public abstract class HiddenElementsSupport extends DiagramModelBase {
+
+	protected HiddenElementsSupport(String diagramType) {
+		super(diagramType);
+	}
 
 	/**
 	 * The HiddenDiagramElements node is written even when there are no hidden ids. Each id becomes
@@ -13,7 +17,7 @@ public abstract class HiddenElementsSupport extends DiagramElementSerializer {
 	 */
 	public final void writeHiddenElements(DiagramElement4 element, DataNode node,
 			SelectionFilter selectionFilter, ExecutionFilter executionFilter, Collection collection, Map map) {
-		String[] hiddenIds = element.getHiddenElementIds();
+		String[] hiddenIds = element.getHiddenDiagramElementIds();
 		DataNode hiddenNode = node.addChild("HiddenDiagramElements");
 		int count = hiddenIds == null ? 0 : hiddenIds.length;
 
@@ -33,18 +37,18 @@ public abstract class HiddenElementsSupport extends DiagramElementSerializer {
 	 * them.
 	 */
 	public final void readHiddenElements(DataNode node, DiagramElement4 element,
-			DiagramInstance instance, ReportSink sink) {
-		String[] hiddenIds = element.getHiddenElementIds();
+			DiagramOptions3 instance, ImportContext sink) {
+		String[] hiddenIds = element.getHiddenDiagramElementIds();
 		hiddenIds = mergeHiddenRefs("HiddenDiagramElements", hiddenIds, node);
-		element.setHiddenElementIds(hiddenIds);
+		element.setHiddenDiagramElementIds(hiddenIds);
 		readContent(node, element, instance, sink);
 	}
 
 	protected abstract void readContent(DataNode node, DiagramElement4 element,
-			DiagramInstance instance, ReportSink sink);
+			DiagramOptions3 instance, ImportContext sink);
 
 	public void readAdditional(DataNode node, DiagramElement4 element,
-			DiagramInstance instance, ReportSink sink) {
+			DiagramOptions3 instance, ImportContext sink) {
 	}
 
 	/**

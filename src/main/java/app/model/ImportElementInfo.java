@@ -58,129 +58,129 @@ extends ModelObject
     
     public void removeModelElement(ProjectModel modelElement);
     
-    public ProjectModel getModelElementAt(int index);
+    public ProjectModel getModelElement(int index);
     
     public void removeModelElementAt(int index);
     
-    public void setModelElements(ProjectModel[] elements);
+    public void addModelElements(ProjectModel[] elements);
     
-    public int modelElementCount();
+    public int getModelElementCount();
     
-    public Iterator modelElementIterator();
+    public Iterator iterateModelElements();
     
     public ProjectModel[] getModelElements();
     
-    public ProjectModel getPrimaryModelElement();
+    public ProjectModel getDefaultModelElement();
     
-    public ProjectModel getModelElementByName(String name);
+    public ProjectModel getModelElementNamed(String name);
     
     public void addAttribute(XmlModelAttribute attr);
     
     public void removeAttribute(XmlModelAttribute attr);
     
-    public XmlModelAttribute getAttributeAt(int index);
+    public XmlModelAttribute getAttribute(int index);
     
     public void removeAttributeAt(int index);
     
-    public void setAttributes(XmlModelAttribute[] attrs);
+    public void addAttributes(XmlModelAttribute[] attrs);
     
-    public int attributeCount();
+    public int getAttributeCount6();
     
-    public Iterator attributeIterator();
+    public Iterator iterateAttributes();
     
     public XmlModelAttribute[] getAttributes();
     
-    public XmlModelAttribute getPrimaryAttribute();
+    public XmlModelAttribute getDefaultAttribute();
     
-    public XmlModelAttribute getAttributeByName(String name);
+    public XmlModelAttribute getAttributeNamed(String name);
     
     public void addText(XmlModelText text);
     
     public void removeText(XmlModelText text);
     
-    public XmlModelText getTextAt(int index);
+    public XmlModelText getText(int index);
     
     public void removeTextAt(int index);
     
-    public void setTexts(XmlModelText[] texts);
+    public void addTexts(XmlModelText[] texts);
     
-    public int textCount();
+    public int getTextCount();
     
-    public Iterator textIterator();
+    public Iterator iterateTexts();
     
     public XmlModelText[] getTexts();
     
-    public XmlModelText getPrimaryText();
+    public XmlModelText getDefaultText();
     
-    public XmlModelText getTextByName(String name);
+    public XmlModelText getTextNamed(String name);
     
-    public void addNamespace(XmlNamespaceAttribute ns);
+    public void addNamespaceAttribute(XmlNamespaceAttribute ns);
     
-    public void removeNamespace(XmlNamespaceAttribute ns);
+    public void removeNamespaceAttribute(XmlNamespaceAttribute ns);
     
-    public XmlNamespaceAttribute getNamespaceAt(int index);
+    public XmlNamespaceAttribute getNamespaceAttribute(int index);
     
-    public void removeNamespaceAt(int index);
+    public void removeNamespaceAttributeAt(int index);
     
-    public void setNamespaces(XmlNamespaceAttribute[] attrs);
+    public void addNamespaceAttributes(XmlNamespaceAttribute[] attrs);
     
-    public int namespaceCount();
+    public int getNamespaceAttributeCount();
     
-    public Iterator namespaceIterator();
+    public Iterator iterateNamespaceAttributes();
     
-    public XmlNamespaceAttribute[] getNamespaces();
+    public XmlNamespaceAttribute[] getNamespaceAttributes();
     
-    public XmlNamespaceAttribute getPrimaryNamespace();
+    public XmlNamespaceAttribute getDefaultNamespaceAttribute();
     
-    public XmlNamespaceAttribute getNamespaceByName(String name);
+    public XmlNamespaceAttribute getNamespaceAttributeNamed(String name);
     
     public void addValueSpecification(ValueSpecification valuespec);
     
     public void removeValueSpecification(ValueSpecification valuespec);
     
-    public ValueSpecification getValueSpecificationAt(int index);
+    public ValueSpecification getValueSpecification(int index);
     
     public void removeValueSpecificationAt(int index);
     
-    public void setValueSpecifications(ValueSpecification[] vspecs);
+    public void addValueSpecifications(ValueSpecification[] vspecs);
     
-    public int valueSpecificationCount();
+    public int getValueSpecificationCount();
     
-    public Iterator valueSpecificationIterator();
+    public Iterator iterateValueSpecifications();
     
     public ValueSpecification[] getValueSpecifications();
     
-    public ValueSpecification getPrimaryValueSpecification();
+    public ValueSpecification getDefaultValueSpecification();
     
-    public ValueSpecification getValueSpecificationByName(String name);
+    public ValueSpecification getValueSpecificationNamed(String name);
     
-    public void addDocumentation(XsdAnnotation doc);
+    public void addAnnotation(XsdAnnotation doc);
     
-    public void removeDocumentation(XsdAnnotation doc);
+    public void removeAnnotation(XsdAnnotation doc);
     
-    public XsdAnnotation getDocumentationAt(int index);
+    public XsdAnnotation getAnnotation(int index);
     
-    public void removeDocumentationAt(int index);
+    public void removeAnnotationAt(int index);
     
-    public void setDocumentations(XsdAnnotation[] docs);
+    public void addAnnotations(XsdAnnotation[] docs);
     
-    public int documentationCount();
+    public int getAnnotationCount();
     
-    public Iterator documentationIterator();
+    public Iterator iterateAnnotations();
     
-    public XsdAnnotation[] getDocumentations();
+    public XsdAnnotation[] getAnnotations();
     
-    public XsdAnnotation getPrimaryDocumentation();
+    public XsdAnnotation getDefaultAnnotation();
     
-    public XsdAnnotation getDocumentationByName(String name);
+    public XsdAnnotation getAnnotationNamed(String name);
     
-    public void setReadOnly(boolean readOnly);
+    public void setFlagValue(boolean readOnly);
     
-    public boolean isReadOnly();
+    public boolean isFlagSet();
     
-    public void setName(String name);
+    public void setNameValue(String name);
     
-    public String getName();
+    public String getNameValue();
 
     public void addEffect(String effectName);
     
@@ -204,7 +204,7 @@ extends ModelObject
      */
     public String[] getStereotypeNames();
     
-    public Iterator stereotypeNameIterator();
+    public Iterator iterateStereotypes();
     
     public Iterator getRelatedElementIterator();
     
@@ -214,35 +214,35 @@ extends ModelObject
     // Stereotype
     //
     
-    public void addStereotypeByName(String name);
+    public void applyStereotypeNamed(String name);
     
-    public void removeStereotypeByName(String name);
+    public void removeStereotypeNamed(String name);
     
-    public boolean hasStereotypeNamed(String name);
+    public boolean checkStereotype(String name);
     
-    public int stereotypeNameCount();
+    public int countStereotypes();
     
-    public String[] getStereotypeNameList();
+    public String[] getStereotypeNamesList();
     
-    public Iterator stereotypeNameIteratorAll();
+    public Iterator iterateStereotypeNames();
     
-    public Iterator stereotypeIterator();
+    public Iterator iterateStereotypeTargets();
     
     /**
      * Unlike ModelElementInfo5.getStereotypes, this returns ClassifierDescriptor[] rather than
      * String[].
      */
-    public ClassifierDescriptor[] getStereotypes();
+    public ClassifierDescriptor[] getStereotypeTargets();
     
-    public void setNamespaceOwner(Namespace2 ownerNs);
+    public void setDiagram(Namespace2 ownerNs);
     
-    public Namespace2 getNamespaceOwner();
+    public Namespace2 getDiagram();
     
     //
     // Voice tools
     //
     
-    public void removeVoiceAt(int voice);
+    public void setIndexValue(int voice);
     
     //
     // Quality tools
@@ -254,23 +254,23 @@ extends ModelObject
     // Transit tools
     //
     
-    public void setTransitFrom(String transitFrom);
+    public void setLabel(String transitFrom);
     
     public String getQualityReason();
     
-    public void addTransit(Comment transit);
+    public void addOwnedItem(Comment transit);
     
-    public void removeTransit(Comment transit);
+    public void removeOwnedItem(Comment transit);
     
-    public Comment getTransitAt(int transit);
+    public Comment getOwnedItem(int transit);
     
-    public void removeTransitAt(int transit);
+    public void removeOwnedItemAt(int transit);
     
-    public int transitCount();
+    public int getOwnedItemCount();
     
-    public Iterator transitIterator();
+    public Iterator iterateOwnedItems();
     
-    public Comment[] getTransits();
+    public Comment[] getOwnedItems();
     
     //
     // Common attributes
@@ -288,136 +288,136 @@ extends ModelObject
     // Common Project Management tools
     //
     
-    public String getPmPriority(boolean deleteVoice);
+    public String getDocumentationValue(boolean deleteVoice);
     
-    public void addPmVersion(Constraint2 version);
+    public void addRelatedItem(Constraint2 version);
     
-    public void removePmVersion(Constraint2 version);
+    public void removeRelatedItem(Constraint2 version);
     
-    public Constraint2 getPmVersionAt(int index);
+    public Constraint2 getRelatedItem(int index);
     
-    public void removePmVersionAt(int index);
+    public void removeRelatedItemAt(int index);
     
-    public int pmVersionCount();
+    public int getRelatedItemCount();
     
-    public Iterator pmVersionIterator();
+    public Iterator iterateRelatedItems();
     
-    public Constraint2[] getPmVersions();
+    public Constraint2[] getRelatedItems();
     
-    public void addPmIteration(Dependency iteration);
+    public void addLinkedItem(Dependency iteration);
     
-    public void removePmIteration(Dependency iteration);
+    public void removeLinkedItem(Dependency iteration);
     
-    public Dependency getPmIterationAt(int index);
+    public Dependency getLinkedItem(int index);
     
-    public void removePmIterationAt(int index);
+    public void removeLinkedItemAt(int index);
     
-    public int pmIterationCount();
+    public int getLinkedItemCount();
     
-    public Iterator pmIterationIterator();
+    public Iterator iterateLinkedItems();
     
-    public Dependency[] getPmIterations();
+    public Dependency[] getLinkedItems();
     
-    public void setPmPhase(String phase);
+    public void setQualifiedName(String phase);
     
-    public String getPmPhase();
+    public String getQualifiedName5();
     
-    public void setPmDiscipline(String discipline);
+    public void setAlias(String discipline);
     
-    public String getPmDiscipline();
+    public String getAlias();
     
-    public void setPmAuthor(Classifier3 owner);
+    public void setOwnerReference(Classifier3 owner);
     
-    public Classifier3 getPmAuthor();
+    public Classifier3 getOwnerReference();
     
-    public void setPmCreateDateTime(Classifier2 date);
+    public void setSourceReference(Classifier2 date);
     
-    public Classifier2 getPmCreateDateTime();
+    public Classifier2 getSourceReference();
     
-    public void setPmLastModified(ModelElementHolder date);
+    public void setTargetReference(ModelElementHolder date);
     
-    public ModelElementHolder getPmLastModified();
+    public ModelElementHolder getTargetReference();
     
     /**
      * @param user property data 
      */
-    public void setUserId(Behavior2 user);
+    public void setClientReference(Behavior2 user);
 
-    public Behavior2 getUserId();
+    public Behavior2 getClientReference();
 
-    public void setUserIdLastNumericValue(Association4 num);
+    public void setSupplierReference(Association4 num);
     
-    public Association4 getUserIdLastNumericValue();
+    public Association4 getSupplierReference();
     
     /**
      * Typed Operation2, and separate from the String value passed to setFixed.
      */
-    public void setFixedValue(Operation2 value);
+    public void setContextReference(Operation2 value);
     
-    public Operation2 getFixedValue();
+    public Operation2 getContextReference();
     
     /**
      * @param value property data 
      */
-    public void setValue(AssociationElement value);
+    public void setTypeReference(AssociationElement value);
     
     /**
      * setValue is overloaded for AssociationElement and String, so a bare setValue(null) is
      * ambiguous and needs a cast. The two forms are read back through getValue and getValueText.
      */
-    public AssociationElement getValue();
+    public AssociationElement getTypeReference();
     
     /**
      * @param xsdId property data
      */
-    public void setXsdId(String xsdId);
+    public void setDocumentation16(String xsdId);
     
-    public String getXsdId();
+    public String getDocumentation12();
     
     /**
      * @param importLoc location of the import 
      */
-    public void setImportLocation(String importLoc);
+    public void setVisibilityName(String importLoc);
 
-    public String getImportLocation();
+    public String getVisibilityName();
     
-    public void setImport(String importId);
+    public void setKeywordText(String importId);
     
-    public String getImport();
+    public String getKeywordText();
     
     /**
      * @param value property data 
      */
-    public void setValue(String value);
+    public void setBodyText(String value);
     
-    public String getValueText();
+    public String getBodyText();
     
     /**
      * @param kind property data 
      */
-    public void setKind(int kind);
+    public void setPriorityValue(int kind);
     
-    public int getKind();
+    public int getPriorityValue();
     
     /**
      * @param cardinality property data 
      */
-    public void setCardinality(int cardinality);
+    public void setOrderValue(int cardinality);
     
-    public int getCardinality();
+    public int getOrderValue();
     
     /**
      * @param fixed property data 
      */
-    public void setFixed(String fixed);
+    public void setStereotypeText3(String fixed);
     
-    public String getFixed();
+    public String getStereotypeText3();
     
     /**
      * The parent is typed only as ModelObject, which both interfaces extend, so either kind of
      * element can be a parent.
      */
-    public void setParent(ModelObject parent);
+    public void setDefaultValue(ModelObject parent);
     
-    public ModelObject getParent();
+    public ModelObject getDefaultValue();
 }

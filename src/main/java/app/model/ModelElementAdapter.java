@@ -466,11 +466,11 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
 
    public void setName(String value) {
    	checkModifiable();
-      this.model.setName(value);
+      this.model.setImportLocation(value);
    }
 
    public String getName3() {
-      return this.model.getName();
+      return this.model.getImportLocation();
    }
 
    /**
@@ -512,7 +512,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     * equals the model's model type; anything else also throws IllegalArgumentException.
     */
    @Override
-   public void setDiagram(ClassifierDescriptor value) {
+   public void addRelatedElement(ClassifierDescriptor value) {
       if(value == null) {
          throw new IllegalArgumentException("Stereotype cannot be null.");
       } else {
@@ -579,7 +579,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
          String[] result = new String[length];
 
          for(int i = 0; i < length; ++i) {
-            result[i] = elements[i].getElementName();
+            result[i] = elements[i].getName();
          }
 
          return result;
@@ -610,7 +610,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     */
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
-      ModelNode2[] elements = this.model.getStereotypeList().toArray();
+      ModelNode2[] elements = this.model.getStereotypeList().getElements();
       if(elements == null) {
          return null;
       } else {
@@ -672,7 +672,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
          String[] result = new String[length];
 
          for(int i = 0; i < length; ++i) {
-            result[i] = elements[i].getElementName();
+            result[i] = elements[i].getName();
          }
 
          return result;
@@ -697,7 +697,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     * Requires a stereotype list. Each node is wrapped through create as a ClassifierDescriptor.
     */
    public ClassifierDescriptor[] getStereotypes() {
-      ModelNode2[] elements = this.model.getStereotypeList().toArray();
+      ModelNode2[] elements = this.model.getStereotypeList().getElements();
       if(elements == null) {
          return null;
       } else {
@@ -792,7 +792,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     * A null from the list's toArray is returned as null.
     */
    public Comment[] getComments() {
-      ModelNode2[] elements = this.model.getComments().toArray();
+      ModelNode2[] elements = this.model.getComments().getElements();
       if(elements == null) {
          return null;
       } else {
@@ -821,12 +821,12 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    @Override
    public void setTransitFrom2(String value) {
    	checkModifiable();
-      this.model.setTransitFrom(value);
+      this.model.setDocumentationPlain(value);
    }
 
    @Override
    public String getTransitFrom() {
-      return this.model.getTransitFrom();
+      return this.model.getDocumentationPlain();
    }
 
    @Override
@@ -838,15 +838,15 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     * References are Constraint2 wrappers kept in the model's reference list.
     */
    public void addReference(Constraint2 element) {
-      this.model.getReferences().add(((ModelElement48)element).getModel2());
+      this.model.getVoices().add(((ModelElement48)element).getModel2());
    }
 
    public void removeReference(Constraint2 element) {
-      this.model.getReferences().remove(((ModelElement48)element).getModel2());
+      this.model.getVoices().remove(((ModelElement48)element).getModel2());
    }
 
    public Constraint2 getReference(int indexArg) {
-      return (Constraint2)this.create(this.model.getReferences().get(indexArg));
+      return (Constraint2)this.create(this.model.getVoices().get(indexArg));
    }
 
    public void removeReferenceAt(int indexArg) {
@@ -854,15 +854,15 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    }
 
    public int countReferences() {
-      return this.model.getReferences().size();
+      return this.model.getVoices().size();
    }
 
    public Iterator iterateReferences() {
-      return new ElementIterator(this.model.getReferences().iterator());
+      return new ElementIterator(this.model.getVoices().iterator());
    }
 
    public Constraint2[] getReferences() {
-      ModelNode2[] elements = this.model.getReferences().toArray();
+      ModelNode2[] elements = this.model.getVoices().getElements();
       if(elements == null) {
          return null;
       } else {
@@ -881,15 +881,15 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     * Tagged values are handled as Dependency wrappers in the model's tagged value list.
     */
    public void addTaggedValue(Dependency element) {
-      this.model.getTaggedValues().add(((ModelElement48)element).getModel2());
+      this.model.getReferences().add(((ModelElement48)element).getModel2());
    }
 
    public void removeTaggedValue(Dependency o) {
-      this.model.getTaggedValues().remove(((ModelElement48)o).getModel2());
+      this.model.getReferences().remove(((ModelElement48)o).getModel2());
    }
 
    public Dependency getTaggedValue(int indexArg) {
-      return (Dependency)this.create(this.model.getTaggedValues().get(indexArg));
+      return (Dependency)this.create(this.model.getReferences().get(indexArg));
    }
 
    public void removeTaggedValueAt(int indexArg) {
@@ -897,15 +897,15 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    }
 
    public int countTaggedValues() {
-      return this.model.getTaggedValues().size();
+      return this.model.getReferences().size();
    }
 
    public Iterator iterateTaggedValues() {
-      return new ElementIterator(this.model.getTaggedValues().iterator());
+      return new ElementIterator(this.model.getReferences().iterator());
    }
 
    public Dependency[] getTaggedValues() {
-      ModelNode2[] elements = this.model.getTaggedValues().toArray();
+      ModelNode2[] elements = this.model.getReferences().getElements();
       if(elements == null) {
          return null;
       } else {
@@ -1113,7 +1113,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     * A non-null value must be a UmlElementWrapper4, and its delegate field is stored, not an
     * element field. Null is passed typed as WsdlMessage.
     */
-   public void setProfile(WsdlMessageFacade value) {
+   public void setProfile(StereotypedElement value) {
    	checkModifiable();
       if(value != null) {
          this.model.setProfile(((UmlElementWrapper4)value).delegate);
@@ -1123,8 +1123,8 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
 
    }
 
-   public WsdlMessageFacade getProfile() {
-      return (WsdlMessageFacade)this.create(this.model.getProfile());
+   public StereotypedElement getProfile() {
+      return (StereotypedElement)this.create(this.model.getProfile());
    }
 
 }

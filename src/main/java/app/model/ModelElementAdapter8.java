@@ -23,10 +23,10 @@ public class ModelElementAdapter8 extends ModelElement48
 		return wrapped;
 	}
 
-	public void setOrdinal(int ordinal) 
+	public void setQualityScore(int ordinal) 
 	{
 		checkModifiable();
-		wrapped.setOrdinal(ordinal);		
+		wrapped.setQualityScore(ordinal);		
 	}
 
 	@Override
@@ -35,10 +35,10 @@ public class ModelElementAdapter8 extends ModelElement48
 		return wrapped.getQualityScore();
 	}
 
-	public void setPmAuthor(String pmAuthor) 
+	public void setQualityReason(String pmAuthor) 
 	{
 		checkModifiable();
-		wrapped.setPmAuthor(pmAuthor);		
+		wrapped.setQualityReason(pmAuthor);		
 	}
 	
 	@Override
@@ -84,7 +84,7 @@ public class ModelElementAdapter8 extends ModelElement48
 
 	public Comment[] getComments() 
 	{
-		ModelNode2[] comments = wrapped.comments().toArray();
+		ModelNode2[] comments = wrapped.comments().getElements();
 		// A null array from toArray yields null rather than an empty array.
 		if (comments == null) return null; 
 		
@@ -112,42 +112,42 @@ public class ModelElementAdapter8 extends ModelElement48
 	@Override
 	public String getDocumentation() 
 	{
-		return wrapped.getDocumentation();
+		return wrapped.getRenderedDocumentation();
 	}
 
 	@Override
 	public void setTransitFrom2(String value) 
 	{
 		checkModifiable();
-		wrapped.setTransitFrom2(value);
+		wrapped.setDocumentationPlain(value);
 	}
 
 	@Override
 	public String getTransitFrom() 
 	{
-		return wrapped.getTransitFrom();
+		return wrapped.getDocumentationPlain();
 	}
 
 	@Override
 	public String getDocumentation(boolean defaultValue) 
 	{
-		return wrapped.getDocumentation(defaultValue);
+		return wrapped.renderDocumentation(defaultValue);
 	}
 
-	public void addVoice(Constraint value) 
+	public void addVoice(Constraint2 value) 
 	{
 		wrapped.voices().add(((ModelElement48)value).getModel2());
 		
 	}
 
-	public void removeVoice(Constraint value) 
+	public void removeVoice(Constraint2 value) 
 	{
 		wrapped.voices().remove(((ModelElement48)value).getModel2());
 	}
 
-	public Constraint getVoice(int index) 
+	public Constraint2 getVoice(int index) 
 	{
-		return (Constraint)create(wrapped.voices().get(index));
+		return (Constraint2)create(wrapped.voices().get(index));
 	}
 
 	public void removeVoiceAt(int index) 
@@ -165,35 +165,35 @@ public class ModelElementAdapter8 extends ModelElement48
 		return new ElementIterator(wrapped.voices().iterator());
 	}
 
-	public Constraint[] getVoices() 
+	public Constraint2[] getVoices() 
 	{
-		ModelNode2[] voices = wrapped.voices().toArray();
+		ModelNode2[] voices = wrapped.voices().getElements();
 		if (voices == null) return null;
 		
 		int length = voices.length;
-		Constraint[] inners = new Constraint[length];
+		Constraint2[] inners = new Constraint2[length];
 		for (int i = 0; i < length; i++)
 		{
-			inners[i] = (Constraint)
+			inners[i] = (Constraint2)
 				create(voices[i]);
 		}
 		
 		return inners;
 	}
 
-	public void addReference(Reference value) 
+	public void addReference(Dependency value) 
 	{
 		wrapped.references().add(((ModelElement48)value).getModel2());		
 	}
 
-	public void removeReference(Reference value) 
+	public void removeReference(Dependency value) 
 	{
 		wrapped.references().remove(((ModelElement48)value).getModel2());	
 	}
 
-	public Reference getReference(int index) 
+	public Dependency getReference(int index) 
 	{
-		return (Reference)create(wrapped.references().get(index));
+		return (Dependency)create(wrapped.references().get(index));
 	}
 
 	public void removeReferenceAt(int index) 
@@ -211,17 +211,17 @@ public class ModelElementAdapter8 extends ModelElement48
 		return new ElementIterator(wrapped.references().iterator());
 	}
 
-	public Reference[] getReferences() 
+	public Dependency[] getReferences() 
 	{
-		ModelNode2[] references = wrapped.references().toArray();
+		ModelNode2[] references = wrapped.references().getElements();
 		if (references == null) return null;
 		
 		int length = references.length;
 		
-		Reference[] inners = new Reference[length];
+		Dependency[] inners = new Dependency[length];
 		for (int i = 0; i < length; i++)
 		{
-			inners[i] = (Reference)
+			inners[i] = (Dependency)
 				create(references[i]);
 		}
 	
@@ -242,7 +242,7 @@ public class ModelElementAdapter8 extends ModelElement48
 	 */
 	public String getTransitFrom6() 
 	{
-		return wrapped.getTransitFrom6();
+		return wrapped.getTransitFrom();
 	}
 
 	public void setTransitTo(String transitTo) 
@@ -256,7 +256,7 @@ public class ModelElementAdapter8 extends ModelElement48
 		return wrapped.getTransitTo();
 	}
 
-	public void setPmStatus(Comment2 status) 
+	public void setPmStatus(Classifier3 status) 
 	{
 		checkModifiable();
 		// A non-null status must be a ModelElementWrapper6, and its element is stored. The null
@@ -267,12 +267,12 @@ public class ModelElementAdapter8 extends ModelElement48
 			wrapped.setPmStatus((PmStatus)null);
 	}
 
-	public Comment2 getPmStatus() 
+	public Classifier3 getPmStatus() 
 	{
-		return (Comment2)create(wrapped.getPmStatus());
+		return (Classifier3)create(wrapped.getPmStatus());
 	}
 
-	public void setPmDifficulty(Association difficulty) 
+	public void setPmDifficulty(Classifier2 difficulty) 
 	{
 		checkModifiable();
 		// A non-null difficulty must be a TriggerImpl. The typed null clears the value.
@@ -282,12 +282,12 @@ public class ModelElementAdapter8 extends ModelElement48
 			wrapped.setPmDifficulty((PmDifficulty)null);
 	}
 
-	public Association getPmDifficulty() 
+	public Classifier2 getPmDifficulty() 
 	{
-		return (Association)create(wrapped.getPmDifficulty());
+		return (Classifier2)create(wrapped.getPmDifficulty());
 	}
 
-	public void setPmPriority(ClassifierReference priority) 
+	public void setPmPriority(ModelElementHolder priority) 
 	{
 		checkModifiable();
 		// A non-null priority must be an AssociationImpl. The typed null clears the value.
@@ -297,12 +297,12 @@ public class ModelElementAdapter8 extends ModelElement48
 			wrapped.setPmPriority((PmPriority)null);
 	}
 
-	public ClassifierReference getPmPriority() 
+	public ModelElementHolder getPmPriority() 
 	{
-		return (ClassifierReference)create(wrapped.getPmPriority());
+		return (ModelElementHolder)create(wrapped.getPmPriority());
 	}
 
-	public void setPmVersion(Classifier version) 
+	public void setPmVersion(Behavior2 version) 
 	{
 		checkModifiable();
 		// A non-null version must be a BehaviorAdapter. The typed null clears the value.
@@ -312,12 +312,12 @@ public class ModelElementAdapter8 extends ModelElement48
 			wrapped.setPmVersion((PmVersion)null);		
 	}
 
-	public Classifier getPmVersion() 
+	public Behavior2 getPmVersion() 
 	{
-		return (Classifier)create(wrapped.getPmVersion());
+		return (Behavior2)create(wrapped.getPmVersion());
 	}
 
-	public void setPmIteration(DisciplineValue iteration) 
+	public void setPmIteration(Association4 iteration) 
 	{
 		checkModifiable();
 		// A non-null iteration must be an ElementWrapper. The typed null clears the value.
@@ -327,12 +327,12 @@ public class ModelElementAdapter8 extends ModelElement48
 			wrapped.setPmIteration((PmIteration)null);		
 	}
 
-	public DisciplineValue getPmIteration() 
+	public Association4 getPmIteration() 
 	{
-		return (DisciplineValue)create(wrapped.getPmIteration());
+		return (Association4)create(wrapped.getPmIteration());
 	}
 
-	public void setPmPhase(AuthorValue phase) 
+	public void setPmPhase(Operation2 phase) 
 	{
 		checkModifiable();
 		// A non-null phase must be an AssociationWrapper. The typed null clears the value.
@@ -342,12 +342,12 @@ public class ModelElementAdapter8 extends ModelElement48
 			wrapped.setPmPhase((PmPhase)null);		
 	}
 
-	public AuthorValue getPmPhase() 
+	public Operation2 getPmPhase() 
 	{
-		return (AuthorValue)create(wrapped.getPmPhase());
+		return (Operation2)create(wrapped.getPmPhase());
 	}
 
-	public void setPmDiscipline(Package discipline) 
+	public void setPmDiscipline(AssociationElement discipline) 
 	{
 		checkModifiable();
 		// A non-null discipline must be an AssociationElementProxy. The typed null clears the
@@ -360,15 +360,26 @@ public class ModelElementAdapter8 extends ModelElement48
 		}
 	}
 
-	public Package getPmDiscipline() 
+	public AssociationElement getPmDiscipline() 
 	{
-		return (Package)create(wrapped.getPmDiscipline());
+		return (AssociationElement)create(wrapped.getPmDiscipline());
 	}
 
-	public void setPmCreateDateTime(String createDateTime) 
+	public void setPmAuthor(String createDateTime) 
 	{
 		checkModifiable();
-		wrapped.setPmCreateDateTime(createDateTime);		
+		wrapped.setPmAuthor(createDateTime);		
+	}
+
+	public String getPmAuthor() 
+	{
+		return wrapped.getPmAuthor();
+	}
+
+	public void setPmCreateDateTime(String lastModified) 
+	{
+		checkModifiable();
+		wrapped.setPmCreateDateTime(lastModified);		
 	}
 
 	public String getPmCreateDateTime() 
@@ -376,10 +387,10 @@ public class ModelElementAdapter8 extends ModelElement48
 		return wrapped.getPmCreateDateTime();
 	}
 
-	public void setPmLastModified(String lastModified) 
+	public void setPmLastModified(String userId) 
 	{
 		checkModifiable();
-		wrapped.setPmLastModified(lastModified);		
+		wrapped.setPmLastModified(userId);		
 	}
 
 	public String getPmLastModified() 
@@ -387,10 +398,10 @@ public class ModelElementAdapter8 extends ModelElement48
 		return wrapped.getPmLastModified();
 	}
 
-	public void setUserId(String userId) 
+	public void setUserId(String foreignKey) 
 	{
 		checkModifiable();
-		wrapped.setUserId(userId);		
+		wrapped.setUserId(foreignKey);		
 	}
 
 	public String getUserId() 
@@ -398,57 +409,46 @@ public class ModelElementAdapter8 extends ModelElement48
 		return wrapped.getUserId();
 	}
 
-	public void setForeignKey(String foreignKey) 
+	public void setUserIdLastNumericValue(int documentationStatus) 
 	{
 		checkModifiable();
-		wrapped.setForeignKey(foreignKey);		
+		wrapped.setUserIdLastNumericValue(documentationStatus);		
 	}
 
-	public String getForeignKey() 
+	public int getUserIdLastNumericValue() 
 	{
-		return wrapped.getForeignKey();
+		return wrapped.getUserIdLastNumericValue();
 	}
 
-	public void setRefColumn(int documentationStatus) 
-	{
-		checkModifiable();
-		wrapped.setRefColumn(documentationStatus);		
-	}
-
-	public int getRefColumn() 
-	{
-		return wrapped.getRefColumn();
-	}
-
-	public void setPmPhaseValue(PmPhaseValue value) 
+	public void setForeignKey(PmPhaseValue value) 
 	{
 		checkModifiable();
 		// Unwraps through modelElement rather than element. A non-null value must be a
 		// PmPhaseValueImpl.
 		if (value != null)
-			wrapped.setPmPhaseValue(((PmPhaseValueImpl)value).modelElement);
+			wrapped.setForeignKey((DbForeignKey) ((ModelElement48)value).getModel2());
 		else
-			wrapped.setPmPhaseValue((DbForeignKey)null);		
+			wrapped.setForeignKey((DbForeignKey)null);		
 	}
 
-	public PmPhaseValue getPmPhaseValue() 
+	public PmPhaseValue getForeignKey() 
 	{
-		return (PmPhaseValue)create(wrapped.getPmPhaseValue());  
+		return (PmPhaseValue)create(wrapped.getForeignKey());  
 	}
 
-	public void setPmDisciplineValue(HibernateColumnMetadata value) 
+	public void setRefColumn(HibernateColumnMetadata value) 
 	{
 		checkModifiable();
 		// A non-null value must be a HibernateColumnMetadataImpl. The typed null clears the value.
 		if (value != null)
-			wrapped.setPmDisciplineValue(((HibernateColumnMetadataImpl)value).element);
+			wrapped.setRefColumn((DBColumnElement) ((ModelElement48)value).getModel2());
 		else
-			wrapped.setPmDisciplineValue((DBColumnElement)null);		
+			wrapped.setRefColumn((DBColumnElement)null);		
 	}
 
-	public HibernateColumnMetadata getPmDisciplineValue() 
+	public HibernateColumnMetadata getRefColumn() 
 	{
-		return (HibernateColumnMetadata)create(wrapped.getPmDisciplineValue());
+		return (HibernateColumnMetadata)create(wrapped.getRefColumn());
 	}
 
 }

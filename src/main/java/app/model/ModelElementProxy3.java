@@ -576,19 +576,19 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    }
 
    @Override
-   public void addStereotype(String name)
+   public void addEffect(String name)
    {
       // With no presentation, the name goes straight into the stereotype list and no command runs.
       // Otherwise the change runs through StereotypeService as an AddStereotypeNameCommand. It
       // uses the change tracker of the project behind the first presentation's diagram; later
       // presentations are not consulted.
-      PresentationElement[] views = element.getPresentations();
+      Subscription[] views = element.getPresentations();
       if (views == null || views.length == 0) {
          new StereotypeTask(this, name).actionPerformed(null);
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, name);
-      DiagramElement2 view = (DiagramElement2) views[0].getDiagramElement();
+      DiagramElement2 view = (DiagramElement2) views[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" property must hold a ProxyValueHolder, or this cast throws.
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -596,7 +596,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    }
 
    @Override
-   public void removeStereotype(String name)
+   public void removeEffect(String name)
    {
       // Removal goes straight to the list with no command or tracker, even when presentations
       // exist. A missing list makes this a no-op.
@@ -606,7 +606,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    }
 
    @Override
-   public void addStereotype(ClassifierDescriptor stereotype)
+   public void addRelatedElement(ClassifierDescriptor stereotype)
    {
       // Null is rejected up front with IllegalArgumentException rather than NullPointerException.
       if (stereotype == null)
@@ -615,7 +615,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // String.equals. A mismatch throws before anything is added.
       if (!element.getModelType().equals(stereotype.getCaption()))
          throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-      PresentationElement[] views = element.getPresentations();
+      Subscription[] views = element.getPresentations();
       if (views == null || views.length == 0) {
          // Without presentations, the stereotype's own node is added to the list, so the argument
          // must extend ModelElement48.
@@ -625,14 +625,14 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // Uses the same routing as the name-based overload, but with an AddStereotypeCommand
       // carrying the stereotype itself.
       StereotypeTask cmd = new StereotypeTask(this, stereotype);
-      DiagramElement2 view = (DiagramElement2) views[0].getDiagramElement();
+      DiagramElement2 view = (DiagramElement2) views[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(cmd, view, holder, tracker);
    }
 
    @Override
-   public void removeStereotype(ClassifierDescriptor stereotype)
+   public void removeRelatedElement(ClassifierDescriptor stereotype)
    {
       StereotypeList list = element.getStereotypeList();
       if (list != null)
@@ -713,13 +713,13 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
     */
    public void addTagByName(String name)
    {
-      PresentationElement[] views = element.getPresentations();
+      Subscription[] views = element.getPresentations();
       if (views == null || views.length == 0) {
          new StereotypeTask(this, name).actionPerformed(null);
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, name);
-      DiagramElement2 view = (DiagramElement2) views[0].getDiagramElement();
+      DiagramElement2 view = (DiagramElement2) views[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(cmd, view, holder, tracker);
@@ -795,7 +795,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    }
 
    @Override
-   public void setNamespace(Namespace2 namespace)
+   public void setDiagram(Namespace2 namespace)
    {
       checkModifiable();
       // A non-null namespace must be an OwnerWrapper, whose node is read from its element field.
@@ -804,12 +804,12 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       if (namespace != null)
          element.setNamespace(((OwnerWrapper) namespace).element);
       else
-         element.setNamespace((NamespaceNode) null);
+         element.setNamespace((TaggedValueList) null);
    }
 
 
    @Override
-   public Namespace2 getNamespace()
+   public Namespace2 getDiagram()
    {
       return (Namespace2) create(element.getNamespace());
    }
@@ -822,7 +822,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    }
 
    @Override
-   public int getVisibility()
+   public int getQualityScore()
    {
       return element.getVisibility();
    }
@@ -835,7 +835,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
 
 
    @Override
-   public String getAliasName()
+   public String getQualityReason()
    {
       return element.getAlias();
    }
@@ -845,18 +845,18 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       // Comments are held in their own list apart from the owned elements, so index i in the
       // methods below counts comments only.
-      element.getComments().addElement(((ModelElement48) element2).getModel2());
+      element.getComments().add(((ModelElement48) element2).getModel2());
    }
 
 
    public void removeRelatedElement(Comment element2)
    {
-      element.getComments().removeElement(((ModelElement48) element2).getModel2());
+      element.getComments().remove(((ModelElement48) element2).getModel2());
    }
 
    public Comment getRelatedElement(int i)
    {
-      return (Comment) create(element.getComments().getElement(i));
+      return (Comment) create(element.getComments().get(i));
    }
 
 
@@ -881,7 +881,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    public Comment[] getRelatedElementArray()
    {
       // Null from toArray passes through as null, not as an empty array.
-      ModelNode2[] array = element.getComments().toArray();
+      ModelNode2[] array = element.getComments().getElements();
       if (array == null) {
          return null;
       }
@@ -913,13 +913,13 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    public void setTransitFrom2(String aliasName)
    {
       checkModifiable();
-      element.setTransitFrom(aliasName);
+      element.setDocumentationPlain(aliasName);
    }
 
    @Override
    public String getTransitFrom()
    {
-      return element.getTransitFrom();
+      return element.getDocumentationPlain();
    }
 
    @Override
@@ -931,19 +931,19 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    public void addConstraint(Constraint2 element2)
    {
       // Constraints have their own list, and indexes below count constraints only.
-      element.getConstraints().addElement(((ModelElement48) element2).getModel2());
+      element.getConstraints().add(((ModelElement48) element2).getModel2());
    }
 
 
    public void removeConstraint(Constraint2 element2)
    {
-      element.getConstraints().removeElement(((ModelElement48) element2).getModel2());
+      element.getConstraints().remove(((ModelElement48) element2).getModel2());
    }
 
 
    public Constraint2 getConstraint(int i)
    {
-      return (Constraint2)create(element.getConstraints().getElement(i));
+      return (Constraint2)create(element.getConstraints().get(i));
    }
 
 
@@ -967,7 +967,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
 
    public Constraint2[] getConstraintArray()
    {
-      ModelNode2[] array = element.getConstraints().toArray();
+      ModelNode2[] array = element.getConstraints().getElements();
       if (array == null) {
          return null;
       }
@@ -983,19 +983,19 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       // Parameters are held in the node's parameter list and typed as Dependency; index i counts
       // that list only.
-      element.getParameters().addElement(((ModelElement48) element2).getModel2());
+      element.getParameters().add(((ModelElement48) element2).getModel2());
    }
 
 
    public void removeParameter(Dependency element2)
    {
-      element.getParameters().removeElement(((ModelElement48) element2).getModel2());
+      element.getParameters().remove(((ModelElement48) element2).getModel2());
    }
 
 
    public Dependency getParameter(int i)
    {
-      return (Dependency)create(element.getParameters().getElement(i));
+      return (Dependency)create(element.getParameters().get(i));
    }
 
 
@@ -1018,7 +1018,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
 
    public Dependency[] getParameterArray()
    {
-      ModelNode2[] array = element.getParameters().toArray();
+      ModelNode2[] array = element.getParameters().getElements();
       if (array == null) {
          return null;
       }
@@ -1062,9 +1062,9 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // argument of another implementation throws ClassCastException. Null clears the link through
       // a typed null.
       if (classifier != null)
-         element.setOwningPackage(((PackageWrapper) classifier).element);
+         element.setOwningPackage(((ModelElementWrapper6) classifier).element);
       else
-         element.setOwningPackage((PackageNode) null);
+         element.setOwningPackage((PmStatus) null);
    }
 
 
@@ -1078,9 +1078,9 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       checkModifiable();
       // Here the argument must be an AssociationWrapper.
       if (classifier != null)
-         element.setOwningClass(((AssociationWrapper) classifier).element);
+         element.setOwningClass(((TriggerImpl) classifier).element);
       else
-         element.setOwningClass((ClassNode) null);
+         element.setOwningClass((PmDifficulty) null);
    }
 
 
@@ -1138,7 +1138,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       checkModifiable();
       if (operation != null)
-         element.setOwningInterface(((OperationWrapper) operation).element);
+         element.setOwningInterface(((AssociationWrapper) operation).element);
       else
          element.setOwningInterface((PmPhase) null);
    }

@@ -3,40 +3,40 @@ package app.model;
 import java.util.Iterator;
 
 /**
- * Wraps an ElementStore and forwards every accessor to it. Arguments are unwrapped to their model
- * records through ModelElementBase.getModel, and records coming back are wrapped through
- * createParam. Every child kind lives in the same store, and reads select a kind by a type-name
+ * Wraps an XsdAnyElement and forwards every accessor to it. Arguments are unwrapped to their model
+ * records through ModelElement48.getModel2, and records coming back are wrapped through
+ * create. Every child kind lives in the same store, and reads select a kind by a type-name
  * literal such as "XMLModelElement".
  */
-public class ModelElementSchemaProxy extends ModelElementBase
+public class ModelElementSchemaProxy extends ModelElement48
        implements XsdAny {
    
-   protected final ElementStore store;
+   protected final XsdAnyElement store;
    
    /**
-    * The record must be an ElementStore. Any other ModelRecord fails here with ClassCastException
+    * The record must be an XsdAnyElement. Any other ModelNode2 fails here with ClassCastException
     * rather than on first use.
     */
-   public ModelElementSchemaProxy(ModelRecord elemRef) {
+   public ModelElementSchemaProxy(ModelNode2 elemRef) {
       super();
-      this.store = (ElementStore)elemRef;
+      this.store = (XsdAnyElement)elemRef;
    }
    
    @Override
-   public ModelRecord getModel() {
+   public ModelNode2 getModel2() {
       return store;
    }
 
    public void addModelElement(ProjectModel value) {
       // The check runs before the store is touched, so a refused change leaves it unchanged. The
-      // argument must extend ModelElementBase or the cast throws.
+      // argument must extend ModelElement48 or the cast throws.
       checkModifiable();
-      store.addChild( ((ModelElementBase)value).getModel() );
+      store.addChild( ((ModelElement48)value).getModel2() );
    }
 
    public void removeModelElement(ProjectModel value) {
       checkModifiable();
-      store.removeChild( ((ModelElementBase)value).getModel() );
+      store.removeChild( ((ModelElement48)value).getModel2() );
    }
 
    /**
@@ -44,7 +44,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
     * to agree with the type name the store records for the child.
     */
    public ProjectModel getModelElement(int index) {
-      return (ProjectModel)createParam(store.getChild("XMLModelElement", index));
+      return (ProjectModel)create(store.getChild("XMLModelElement", index));
    }
 
    public void removeModelElementAt(int index) {
@@ -57,28 +57,28 @@ public class ModelElementSchemaProxy extends ModelElementBase
    public void addModelElements(ProjectModel[] values) {
       checkModifiable();
       // All records are collected first and added with a single call. A null element, or one that
-      // is not a ModelElementBase, throws before the store changes.
-      final ModelRecordList iColl = new ModelRecordList();
+      // is not a ModelElement48, throws before the store changes.
+      final ElementList3 iColl = new ElementList3();
       // A null array counts as empty. addChildren is still called, with an empty list.
       final int len = ( values == null )? 0 : values.length;
       int idx;
       for (idx = 0; idx < len; idx++) {
          iColl.add( 
-                  ((ModelElementBase)values[idx]).getModel() );
+                  ((ModelElement48)values[idx]).getModel2() );
       }
-      store.addChildren(iColl);
+      store.setChildren(iColl);
    }
 
    public int getModelElementCount() {
-      return store.getChildCount("XMLModelElement");
+      return store.countChildren("XMLModelElement");
    }
 
    public Iterator modelElementIterator() {
-      return new ElementIterator( store.getChildIterator("XMLModelElement") );
+      return new ElementIterator( store.childIteratorOfType("XMLModelElement") );
    }
 
    public ProjectModel[] getModelElements() {
-      ModelRecord[] objRefs = store.getChildren("XMLModelElement");
+      ModelNode2[] objRefs = store.getChildArrayOfType("XMLModelElement");
       // A null from the store is passed on as null, not as an empty array, so callers must check
       // for it.
       if ( objRefs == null )
@@ -87,18 +87,18 @@ public class ModelElementSchemaProxy extends ModelElementBase
       final int len = objRefs.length;
       final ProjectModel[] rts  = new ProjectModel[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (ProjectModel )createParam(objRefs[idx]);
+         rts [idx] = (ProjectModel )create(objRefs[idx]);
       }
       return rts ;
    }
 
    public ProjectModel getLastModelElement() {
       checkModifiable();
-      return (ProjectModel)createParam(store.getLastChild("XMLModelElement"));
+      return (ProjectModel)create(store.getLastChild("XMLModelElement"));
    }
 
    public ProjectModel getModelElementByName(String key) {
-      return (ProjectModel)createParam(store.findChild("XMLModelElement", key));
+      return (ProjectModel)create(store.findChild("XMLModelElement", key));
    }
 
    /**
@@ -108,16 +108,16 @@ public class ModelElementSchemaProxy extends ModelElementBase
     */
    public void addAttribute(XmlModelAttribute value) {
       checkModifiable();
-      store.addChild( ((ModelElementBase)value).getModel() );
+      store.addChild( ((ModelElement48)value).getModel2() );
    }
 
    public void removeAttribute(XmlModelAttribute value) {
       checkModifiable();
-      store.removeChild( ((ModelElementBase)value).getModel() );
+      store.removeChild( ((ModelElement48)value).getModel2() );
    }
 
    public XmlModelAttribute getAttribute(int index) {
-      return (XmlModelAttribute)createParam(store.getChild("XMLModelAttribute", index));
+      return (XmlModelAttribute)create(store.getChild("XMLModelAttribute", index));
    }
 
    public void removeAttributeAt(int index) {
@@ -127,58 +127,58 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public void addAttributes(XmlModelAttribute[] values) {
       checkModifiable();
-      final ModelRecordList iColl = new ModelRecordList();
+      final ElementList3 iColl = new ElementList3();
       final int len = ( values == null )? 0 : values.length;
       int idx;
       for (idx = 0; idx < len; idx++) {
          iColl.add( 
-                  ((ModelElementBase)values[idx]).getModel() );
+                  ((ModelElement48)values[idx]).getModel2() );
       }
-      store.addChildren(iColl);
+      store.setChildren(iColl);
    }
 
    public int getAttributeCount() {
-      return store.getChildCount("XMLModelAttribute");
+      return store.countChildren("XMLModelAttribute");
    }
 
    public Iterator attributeIterator() {
-      return new ElementIterator( store.getChildIterator("XMLModelAttribute") );
+      return new ElementIterator( store.childIteratorOfType("XMLModelAttribute") );
    }
 
    public XmlModelAttribute[] getAttributes() {
-      ModelRecord[] objRefs = store.getChildren("XMLModelAttribute");
+      ModelNode2[] objRefs = store.getChildArrayOfType("XMLModelAttribute");
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
       final XmlModelAttribute[] rts  = new XmlModelAttribute[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (XmlModelAttribute )createParam(objRefs[idx]);
+         rts [idx] = (XmlModelAttribute )create(objRefs[idx]);
       }
       return rts ;
    }
 
    public XmlModelAttribute getLastAttribute() {
       checkModifiable();
-      return (XmlModelAttribute)createParam(store.getLastChild("XMLModelAttribute"));
+      return (XmlModelAttribute)create(store.getLastChild("XMLModelAttribute"));
    }
 
    public XmlModelAttribute getAttributeByName(String key) {
-      return (XmlModelAttribute)createParam(store.findChild("XMLModelAttribute", key));
+      return (XmlModelAttribute)create(store.findChild("XMLModelAttribute", key));
    }
 
    public void addText(XmlModelText value) {
       checkModifiable();
-      store.addChild( ((ModelElementBase)value).getModel() );
+      store.addChild( ((ModelElement48)value).getModel2() );
    }
 
    public void removeText(XmlModelText value) {
       checkModifiable();
-      store.removeChild( ((ModelElementBase)value).getModel() );
+      store.removeChild( ((ModelElement48)value).getModel2() );
    }
 
    public XmlModelText getText(int index) {
-      return (XmlModelText)createParam(store.getChild("XMLModelText", index));
+      return (XmlModelText)create(store.getChild("XMLModelText", index));
    }
 
    public void removeTextAt(int index) {
@@ -188,58 +188,58 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public void addTexts(XmlModelText[] values) {
       checkModifiable();
-      final ModelRecordList iColl = new ModelRecordList();
+      final ElementList3 iColl = new ElementList3();
       final int len = ( values == null )? 0 : values.length;
       int idx;
       for (idx = 0; idx < len; idx++) {
          iColl.add( 
-                  ((ModelElementBase)values[idx]).getModel() );
+                  ((ModelElement48)values[idx]).getModel2() );
       }
-      store.addChildren(iColl);
+      store.setChildren(iColl);
    }
 
    public int getTextCount() {
-      return store.getChildCount("XMLModelText");
+      return store.countChildren("XMLModelText");
    }
 
    public Iterator textIterator() {
-      return new ElementIterator( store.getChildIterator("XMLModelText") );
+      return new ElementIterator( store.childIteratorOfType("XMLModelText") );
    }
 
    public XmlModelText[] getTexts() {
-      ModelRecord[] objRefs = store.getChildren("XMLModelText");
+      ModelNode2[] objRefs = store.getChildArrayOfType("XMLModelText");
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
       final XmlModelText[] rts  = new XmlModelText[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (XmlModelText )createParam(objRefs[idx]);
+         rts [idx] = (XmlModelText )create(objRefs[idx]);
       }
       return rts ;
    }
 
    public XmlModelText getLastText() {
       checkModifiable();
-      return (XmlModelText)createParam(store.getLastChild("XMLModelText"));
+      return (XmlModelText)create(store.getLastChild("XMLModelText"));
    }
 
    public XmlModelText getTextByName(String key) {
-      return (XmlModelText)createParam(store.findChild("XMLModelText", key));
+      return (XmlModelText)create(store.findChild("XMLModelText", key));
    }
 
    public void addNamespaceAttribute(XmlNamespaceAttribute value) {
       checkModifiable();
-      store.addChild( ((ModelElementBase)value).getModel() );
+      store.addChild( ((ModelElement48)value).getModel2() );
    }
 
    public void removeNamespaceAttribute(XmlNamespaceAttribute value) {
       checkModifiable();
-      store.removeChild( ((ModelElementBase)value).getModel() );
+      store.removeChild( ((ModelElement48)value).getModel2() );
    }
 
    public XmlNamespaceAttribute getNamespaceAttribute(int index) {
-      return (XmlNamespaceAttribute)createParam(store.getChild("XMLNamespaceAttribute", index));
+      return (XmlNamespaceAttribute)create(store.getChild("XMLNamespaceAttribute", index));
    }
 
    public void removeNamespaceAttributeAt(int index) {
@@ -249,58 +249,58 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public void addNamespaceAttributes(XmlNamespaceAttribute[] values) {
       checkModifiable();
-      final ModelRecordList iColl = new ModelRecordList();
+      final ElementList3 iColl = new ElementList3();
       final int len = ( values == null )? 0 : values.length;
       int idx;
       for (idx = 0; idx < len; idx++) {
          iColl.add( 
-                  ((ModelElementBase)values[idx]).getModel() );
+                  ((ModelElement48)values[idx]).getModel2() );
       }
-      store.addChildren(iColl);
+      store.setChildren(iColl);
    }
 
    public int getNamespaceAttributeCount() {
-      return store.getChildCount("XMLNamespaceAttribute");
+      return store.countChildren("XMLNamespaceAttribute");
    }
 
    public Iterator namespaceAttributeIterator() {
-      return new ElementIterator( store.getChildIterator("XMLNamespaceAttribute") );
+      return new ElementIterator( store.childIteratorOfType("XMLNamespaceAttribute") );
    }
 
    public XmlNamespaceAttribute[] getNamespaceAttributes() {
-      ModelRecord[] objRefs = store.getChildren("XMLNamespaceAttribute");
+      ModelNode2[] objRefs = store.getChildArrayOfType("XMLNamespaceAttribute");
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
       final XmlNamespaceAttribute[] rts  = new XmlNamespaceAttribute[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (XmlNamespaceAttribute )createParam(objRefs[idx]);
+         rts [idx] = (XmlNamespaceAttribute )create(objRefs[idx]);
       }
       return rts ;
    }
 
    public XmlNamespaceAttribute getLastNamespaceAttribute() {
       checkModifiable();
-      return (XmlNamespaceAttribute)createParam(store.getLastChild("XMLNamespaceAttribute"));
+      return (XmlNamespaceAttribute)create(store.getLastChild("XMLNamespaceAttribute"));
    }
 
    public XmlNamespaceAttribute getNamespaceAttributeByName(String key) {
-      return (XmlNamespaceAttribute)createParam(store.findChild("XMLNamespaceAttribute", key));
+      return (XmlNamespaceAttribute)create(store.findChild("XMLNamespaceAttribute", key));
    }
 
    public void addValueSpecification(ValueSpecification value) {
       checkModifiable();
-      store.addChild( ((ModelElementBase)value).getModel() );
+      store.addChild( ((ModelElement48)value).getModel2() );
    }
 
    public void removeValueSpecification(ValueSpecification value) {
       checkModifiable();
-      store.removeChild( ((ModelElementBase)value).getModel() );
+      store.removeChild( ((ModelElement48)value).getModel2() );
    }
 
    public ValueSpecification getValueSpecification(int index) {
-      return (ValueSpecification)createParam(store.getChild("ValueSpecification", index));
+      return (ValueSpecification)create(store.getChild("ValueSpecification", index));
    }
 
    public void removeValueSpecificationAt(int index) {
@@ -310,58 +310,58 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public void addValueSpecifications(ValueSpecification[] values) {
       checkModifiable();
-      final ModelRecordList iColl = new ModelRecordList();
+      final ElementList3 iColl = new ElementList3();
       final int len = ( values == null )? 0 : values.length;
       int idx;
       for (idx = 0; idx < len; idx++) {
          iColl.add( 
-                  ((ModelElementBase)values[idx]).getModel() );
+                  ((ModelElement48)values[idx]).getModel2() );
       }
-      store.addChildren(iColl);
+      store.setChildren(iColl);
    }
 
    public int getValueSpecificationCount() {
-      return store.getChildCount("ValueSpecification");
+      return store.countChildren("ValueSpecification");
    }
 
    public Iterator valueSpecificationIterator() {
-      return new ElementIterator( store.getChildIterator("ValueSpecification") );
+      return new ElementIterator( store.childIteratorOfType("ValueSpecification") );
    }
 
    public ValueSpecification[] getValueSpecifications() {
-      ModelRecord[] objRefs = store.getChildren("ValueSpecification");
+      ModelNode2[] objRefs = store.getChildArrayOfType("ValueSpecification");
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
       final ValueSpecification[] rts  = new ValueSpecification[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (ValueSpecification )createParam(objRefs[idx]);
+         rts [idx] = (ValueSpecification )create(objRefs[idx]);
       }
       return rts ;
    }
 
    public ValueSpecification getLastValueSpecification() {
       checkModifiable();
-      return (ValueSpecification)createParam(store.getLastChild("ValueSpecification"));
+      return (ValueSpecification)create(store.getLastChild("ValueSpecification"));
    }
 
    public ValueSpecification getValueSpecificationByName(String key) {
-      return (ValueSpecification)createParam(store.findChild("ValueSpecification", key));
+      return (ValueSpecification)create(store.findChild("ValueSpecification", key));
    }
 
    public void addAnnotation(XsdAnnotation value) {
       checkModifiable();
-      store.addChild( ((ModelElementBase)value).getModel() );
+      store.addChild( ((ModelElement48)value).getModel2() );
    }
 
    public void removeAnnotation(XsdAnnotation value) {
       checkModifiable();
-      store.removeChild( ((ModelElementBase)value).getModel() );
+      store.removeChild( ((ModelElement48)value).getModel2() );
    }
 
    public XsdAnnotation getAnnotation(int index) {
-      return (XsdAnnotation)createParam(store.getChild("XSDAnnotation", index));
+      return (XsdAnnotation)create(store.getChild("XSDAnnotation", index));
    }
 
    public void removeAnnotationAt(int index) {
@@ -371,89 +371,88 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public void addAnnotations(XsdAnnotation[] values) {
       checkModifiable();
-      final ModelRecordList iColl = new ModelRecordList();
+      final ElementList3 iColl = new ElementList3();
       final int len = ( values == null )? 0 : values.length;
       int idx;
       for (idx = 0; idx < len; idx++) {
          iColl.add( 
-                  ((ModelElementBase)values[idx]).getModel() );
+                  ((ModelElement48)values[idx]).getModel2() );
       }
-      store.addChildren(iColl);
+      store.setChildren(iColl);
    }
 
    public int getAnnotationCount() {
-      return store.getChildCount("XSDAnnotation");
+      return store.countChildren("XSDAnnotation");
    }
 
    public Iterator annotationIterator() {
-      return new ElementIterator( store.getChildIterator("XSDAnnotation") );
+      return new ElementIterator( store.childIteratorOfType("XSDAnnotation") );
    }
 
    public XsdAnnotation[] getAnnotations() {
-      ModelRecord[] objRefs = store.getChildren("XSDAnnotation");
+      ModelNode2[] objRefs = store.getChildArrayOfType("XSDAnnotation");
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
       final XsdAnnotation[] rts  = new XsdAnnotation[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (XsdAnnotation )createParam(objRefs[idx]);
+         rts [idx] = (XsdAnnotation )create(objRefs[idx]);
       }
       return rts ;
    }
 
    public XsdAnnotation getLastAnnotation() {
       checkModifiable();
-      return (XsdAnnotation)createParam(store.getLastChild("XSDAnnotation"));
+      return (XsdAnnotation)create(store.getLastChild("XSDAnnotation"));
    }
 
    public XsdAnnotation getAnnotationByName(String key) {
-      return (XsdAnnotation)createParam(store.findChild("XSDAnnotation", key));
+      return (XsdAnnotation)create(store.findChild("XSDAnnotation", key));
    }
 
    public void setFlag(boolean value) {
       checkModifiable();
-      store.setFlag(value);
+      store.setImported(value);
    }
 
    public boolean isFlag() {
-      return store.isFlag();
+      return store.isImported();
    }
 
    public void setName(String value) {
       checkModifiable();
-      store.setName(value);
+      store.setImportLocation(value);
    }
 
    public String getName() {
-      return store.getName();
+      return store.getImportLocation();
    }
 
    @Override
    public void addEffect(String stereotypeName) {
       // View references decide the path. With none, the list is changed immediately. Otherwise the
       // change goes through StereotypeService as a command.
-      final ViewReference[] viewRefs = 
-         store.getViewReferences();
+      final Subscription[] viewRefs = 
+         store.getModelViewArray();
       // Without any view the stereotype list is changed directly.
       if ( viewRefs == null || viewRefs.length == 0 ) {
-         final StereotypeList sl = store.getStereotypeList();
-         sl . addByName( stereotypeName, store.getProject());
+         new StereotypeTask(this, stereotypeName).actionPerformed(null);
          return;
       }
       
-      final AddEffectCommand cmd 
-         = new AddEffectCommand(this, stereotypeName);
+      final StereotypeTask cmd 
+         = new StereotypeTask(this, stereotypeName);
       // Only the first view is used, and its presenter must be a DiagramPresenter. The change
       // tracker comes from the project of that diagram's owner.
-      DiagramPresenter diagram = (DiagramPresenter)viewRefs[0].getPresenter();
-      final ChangeTracker tracker = diagram.getDiagram().getOwner() 
-            .getProject().getChangeTracker();
+      DiagramElement2 diagram = (DiagramElement2)viewRefs[0].getView();
+      final ChangeTracker tracker = getModel2()
+            .getRepository();
             
       // Same literal as XsdAny.stereotypesKey. The holder must be a ProxyValueHolder
       // or the cast throws.
       final ProxyValueHolder holder = 
-                           (ProxyValueHolder)store.getValueHolder(
+                           (ProxyValueHolder)store.getProperty(
                                                     "stereotypes"); 
       StereotypeService.getInstance()
             .execute(cmd, diagram, holder, tracker);
@@ -463,7 +462,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
    public void removeEffect(String stereotypeName) {
       // When there is no stereotype list, removal does nothing rather than failing. hasEffect and
       // getEffectCount likewise report false and 0 in that case.
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return;
       
@@ -479,28 +478,28 @@ public class ModelElementSchemaProxy extends ModelElementBase
                                           "Stereotype cannot be null.");
       // The element's model type must equal the stereotype's base type under equals. Anything else
       // is rejected.
-      if ( store .getModelType().equals(mt.getBaseType()) == false )
+      if ( store .getModelType().equals(mt.getCaption()) == false )
          throw new IllegalArgumentException(
                                           "This model type does not match with the base type of the stereotype.");
    
-      final ViewReference[] viewRefs = 
-         store.getViewReferences();
+      final Subscription[] viewRefs = 
+         store.getModelViewArray();
       // Same two paths as addEffect, but the stereotype record itself is added instead of a name
       // resolved against the project.
       if ( viewRefs == null || viewRefs.length == 0 ) {
-         final StereotypeList sl = store.getStereotypeList();
-         sl . add(((ModelElementBase)mt).getModel());
+         final StereotypeList sl = store.getStereotypes();
+         sl . add(((ModelElement48)mt).getModel2());
          return;
       }
       
-      final AddStereotypeCommand cmd 
-         = new AddStereotypeCommand(this, mt);
-      DiagramPresenter diagram = (DiagramPresenter)viewRefs[0].getPresenter();
-      final ChangeTracker tracker = diagram.getDiagram().getOwner() 
-            .getProject().getChangeTracker();
+      final StereotypeTask cmd 
+         = new StereotypeTask(this, mt);
+      DiagramElement2 diagram = (DiagramElement2)viewRefs[0].getView();
+      final ChangeTracker tracker = getModel2()
+            .getRepository();
             
       final ProxyValueHolder holder = 
-                           (ProxyValueHolder)store.getValueHolder(
+                           (ProxyValueHolder)store.getProperty(
                                                     "stereotypes"); 
       StereotypeService.getInstance()
             .execute(cmd, diagram, holder, tracker);
@@ -508,16 +507,16 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    @Override
    public void removeRelatedElement(ClassifierDescriptor mt) {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return;
       
-      sl.remove(((ModelElementBase)mt).getModel());
+      sl.remove(((ModelElement48)mt).getModel2());
    }
 
    @Override
    public boolean hasEffect(String stereotypeName) {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return false;
       
@@ -526,7 +525,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    @Override
    public int getEffectCount() {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return 0;
       
@@ -534,10 +533,10 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public String[] getStereotypeNames() {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return null;
-      ModelRecord[] objRefs = sl.getElements();
+      ModelNode2[] objRefs = sl.getElements();
       
       // The two nulls are handled differently. A missing list gives null, but a null array from
       // toArray gives an empty array.
@@ -550,7 +549,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public Iterator stereotypeIterator() {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return EmptyIterator.INSTANCE;
       
@@ -561,46 +560,44 @@ public class ModelElementSchemaProxy extends ModelElementBase
    public Iterator getRelatedElementIterator() {
       // Expects a stereotype list to exist. Unlike stereotypeIterator, there is no guard for a
       // missing one.
-      return new ElementIterator(store.getStereotypeList().iterator());
+      return new ElementIterator(store.getStereotypes().iterator());
    }
 
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
       // Same expectation of an existing list. A null array from toArray is passed on as null.
-      ModelRecord[] objRefs = store.getStereotypeList().toArray();
+      ModelNode2[] objRefs = store.getStereotypes().getElements();
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
       final ClassifierDescriptor[] rts  = new ClassifierDescriptor[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (ClassifierDescriptor )createParam(objRefs[idx]);
+         rts [idx] = (ClassifierDescriptor )create(objRefs[idx]);
       }
       return rts ;
    }
 
    /**
-    * Same flow as addEffect, but built around an ApplyTaggedValueCommand. Both paths act on the
+    * Same flow as addEffect, but built around an StereotypeTask. Both paths act on the
     * stereotype list.
     */
    public void applyTaggedValue(String stereotypeName) {
-      final ViewReference[] viewRefs = 
-         store.getViewReferences();
+      final Subscription[] viewRefs = 
+         store.getModelViewArray();
       if ( viewRefs == null || viewRefs.length == 0 ) {
-         final StereotypeList sl = store.getStereotypeList();
-         sl.addByName(stereotypeName, 
-                                    store.getProject());
+         new StereotypeTask(this, stereotypeName).actionPerformed(null);
          return;
       }
       
-      final ApplyTaggedValueCommand cmd 
-         = new ApplyTaggedValueCommand(this, stereotypeName);
-      DiagramPresenter diagram = (DiagramPresenter)viewRefs[0].getPresenter();
-      final ChangeTracker tracker = diagram.getDiagram().getOwner() 
-            .getProject().getChangeTracker();
+      final StereotypeTask cmd 
+         = new StereotypeTask(this, stereotypeName);
+      DiagramElement2 diagram = (DiagramElement2)viewRefs[0].getView();
+      final ChangeTracker tracker = getModel2()
+            .getRepository();
             
       final ProxyValueHolder holder = 
-                           (ProxyValueHolder)store.getValueHolder(
+                           (ProxyValueHolder)store.getProperty(
                                                     "stereotypes"); 
       StereotypeService.getInstance()
             .execute(cmd, diagram, holder, tracker);
@@ -611,7 +608,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
     * stereotype ones.
     */
    public void removeTaggedValue(String name) {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return;
       
@@ -619,7 +616,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public boolean hasTaggedValue(String name) {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return false;
       
@@ -627,7 +624,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public int getTaggedValueCount() {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return 0;
       
@@ -635,10 +632,10 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public String[] getTaggedValueNames() {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return null;
-      ModelRecord[] objRefs = sl.getElements();
+      ModelNode2[] objRefs = sl.getElements();
       
       final int len = ( objRefs == null )? 0 : objRefs.length;
       final String[] rts = new String[len];
@@ -649,7 +646,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public Iterator taggedValueIterator() {
-      final StereotypeList sl = store.getStereotypeList();
+      final StereotypeList sl = store.getStereotypes();
       if ( sl == null )
          return EmptyIterator.INSTANCE;
       
@@ -657,44 +654,44 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public Iterator getTaggedValues() {
-      return new ElementIterator(store.getStereotypeList().iterator());
+      return new ElementIterator(store.getStereotypes().iterator());
    }
 
    public ClassifierDescriptor[] getStereotypeElements() {
-      ModelRecord[] objRefs = store.getStereotypeList().toArray();
+      ModelNode2[] objRefs = store.getStereotypes().getElements();
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
       final ClassifierDescriptor[] rts  = new ClassifierDescriptor[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (ClassifierDescriptor )createParam(objRefs[idx]);
+         rts [idx] = (ClassifierDescriptor )create(objRefs[idx]);
       }
       return rts ;
    }
 
    @Override
-   public void setDiagram(OwnerLink value) {
+   public void setDiagram(Namespace2 value) {
       checkModifiable();
-      // Null clears the link. Any other value must be an OwnerLinkImpl, and its element is what
+      // Null clears the link. Any other value must be an OwnerWrapper, and its element is what
       // gets stored.
       if ( value != null ) {
-         store.setTaggedValueList( 
-                     ((OwnerLinkImpl)value).element );
+         store.setTaggedValues( 
+                     ((OwnerWrapper)value).element );
       } else {
-         store.setTaggedValueList((TaggedValueList)null);
+         store.setTaggedValues((TaggedValueList)null);
       }
    }
 
    @Override
-   public OwnerLink getDiagram() {
-      return (OwnerLink)
-      createParam(store.getTaggedValueList());
+   public Namespace2 getDiagram() {
+      return (Namespace2)
+      create(store.getTaggedValues());
    }
 
    public void setKind(int value) {
       checkModifiable();
-      store.setKind(value);
+      store.setQualityScore(value);
    }
 
    @Override
@@ -704,7 +701,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public void setAlias(String value) {
       checkModifiable();
-      store.setAlias(value);
+      store.setQualityReason(value);
    }
 
    @Override
@@ -717,20 +714,20 @@ public class ModelElementSchemaProxy extends ModelElementBase
     * modifiable check runs in them.
     */
    public void addProperty(Comment value) {
-      store.getCommentList()
+      store.getComments()
            .add(
-             ((ModelElementBase)value).getModel());
+             ((ModelElement48)value).getModel2());
    }
 
    public void removeProperty(Comment value) {
-      store.getCommentList()
+      store.getComments()
            .remove(
-             ((ModelElementBase)value).getModel());
+             ((ModelElement48)value).getModel2());
    }
 
    public Comment getProperty(int index) {
-      return (Comment)createParam(
-                          store.getCommentList()
+      return (Comment)create(
+                          store.getComments()
                                .get(index));
    }
 
@@ -740,18 +737,18 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public int getPropertyCount() {
-      return store.getCommentList().size();
+      return store.getComments().size();
    }
 
    public Iterator propertyIterator() {
       return new ElementIterator(
-                     store.getCommentList()
+                     store.getComments()
                           .iterator());
    }
 
-   public Comment[] getProperties() {
-      ModelRecord[] objRefs = store.getCommentList()
-                                       .toArray();
+   public Comment[] getPropertyElements() {
+      ModelNode2[] objRefs = store.getComments()
+                                       .getElements();
       // A null from toArray is returned as null, not as an empty array.
       if ( objRefs == null )
          return null;
@@ -759,7 +756,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
       final int len = objRefs.length;
       final Comment[] rts  = new Comment[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (Comment )createParam(objRefs[idx]);
+         rts [idx] = (Comment )create(objRefs[idx]);
       }
       return rts ;
    }
@@ -778,34 +775,34 @@ public class ModelElementSchemaProxy extends ModelElementBase
    @Override
    public void setTransitFrom(String value) {
       checkModifiable();
-      store.setTransitFrom(value);
+      store.setDocumentationPlain(value);
    }
 
    @Override
    public String getTransitFrom() {
-      return store.getTransitFrom();
+      return store.getDocumentationPlain();
    }
 
    @Override
    public String formatName(boolean includeAlias) {
-      return store.formatName(includeAlias);
+      return store.resolveDocumentation(includeAlias);
    }
 
-   public void addDependency(ConstraintElement value) {
-      store.getDependencyList()
+   public void addDependency(Constraint2 value) {
+      store.getVoices()
            .add(
-             ((ModelElementBase)value).getModel());
+             ((ModelElement48)value).getModel2());
    }
 
-   public void removeDependency(ConstraintElement value) {
-      store.getDependencyList()
+   public void removeDependency(Constraint2 value) {
+      store.getVoices()
            .remove(
-             ((ModelElementBase)value).getModel());
+             ((ModelElement48)value).getModel2());
    }
 
-   public ConstraintElement getDependency(int index) {
-      return (ConstraintElement)createParam(
-                          store.getDependencyList()
+   public Constraint2 getDependency(int index) {
+      return (Constraint2)create(
+                          store.getVoices()
                                .get(index));
    }
 
@@ -814,44 +811,44 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public int getDependencyCount() {
-      return store.getDependencyList().size();
+      return store.getVoices().size();
    }
 
    public Iterator dependencyIterator() {
       return new ElementIterator(
-                     store.getDependencyList()
+                     store.getVoices()
                           .iterator());
    }
 
-   public ConstraintElement[] getDependencies() {
-      ModelRecord[] objRefs = store.getDependencyList()
-                                       .toArray();
+   public Constraint2[] getDependencies() {
+      ModelNode2[] objRefs = store.getVoices()
+                                       .getElements();
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
-      final ConstraintElement[] rts  = new ConstraintElement[len];
+      final Constraint2[] rts  = new Constraint2[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (ConstraintElement )createParam(objRefs[idx]);
+         rts [idx] = (Constraint2 )create(objRefs[idx]);
       }
       return rts ;
    }
 
    public void addRelationship(Dependency value) {
-      store.getRelationshipList()
+      store.getReferences()
            .add(
-             ((ModelElementBase)value).getModel());
+             ((ModelElement48)value).getModel2());
    }
 
    public void removeRelationship(Dependency value) {
-      store.getRelationshipList()
+      store.getReferences()
            .remove(
-             ((ModelElementBase)value).getModel());
+             ((ModelElement48)value).getModel2());
    }
 
    public Dependency getRelationship(int index) {
-      return (Dependency)createParam(
-                          store.getRelationshipList()
+      return (Dependency)create(
+                          store.getReferences()
                                .get(index));
    }
 
@@ -860,45 +857,45 @@ public class ModelElementSchemaProxy extends ModelElementBase
    }
 
    public int getRelationshipCount() {
-      return store.getRelationshipList().size();
+      return store.getReferences().size();
    }
 
    public Iterator relationshipIterator() {
       return new ElementIterator(
-                     store.getRelationshipList()
+                     store.getReferences()
                           .iterator());
    }
 
    public Dependency[] getRelationships() {
-      ModelRecord[] objRefs = store.getRelationshipList()
-                                       .toArray();
+      ModelNode2[] objRefs = store.getReferences()
+                                       .getElements();
       if ( objRefs == null )
          return null;
       
       final int len = objRefs.length;
       final Dependency[] rts  = new Dependency[len];
       for (int idx = 0; idx < len; idx++) {
-         rts [idx] = (Dependency )createParam(objRefs[idx]);
+         rts [idx] = (Dependency )create(objRefs[idx]);
       }
       return rts ;
    }
 
    public void setSourceName(String value) {
       checkModifiable();
-      store.setSourceName(value);
+      store.setTransitFrom(value);
    }
 
    public String getSourceName() {
-      return store.getSourceName();
+      return store.getTransitFrom();
    }
 
    public void setTargetName(String value) {
       checkModifiable();
-      store.setTargetName(value);
+      store.setTransitTo(value);
    }
 
    public String getTargetName() {
-      return store.getTargetName();
+      return store.getTransitTo();
    }
 
    /**
@@ -911,7 +908,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
       checkModifiable();
       if ( value != null ) {
          store.setPmStatus( 
-                     ((ModelElementAdapterOwner)value).element );
+                     ((ModelElementWrapper6)value).element );
       } else {
          store.setPmStatus((PmStatus )null);
       }
@@ -919,10 +916,10 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public PmStatusValue getOwner() {
       return (PmStatusValue)
-      createParam(store.getPmStatus());
+      create(store.getPmStatus());
    }
 
-   public void setMetaType(PmDifficultyValue value) {
+   public void setDifficulty(PmDifficultyValue value) {
       checkModifiable();
       if ( value != null ) {
          store.setPmDifficulty( 
@@ -932,9 +929,9 @@ public class ModelElementSchemaProxy extends ModelElementBase
       }
    }
 
-   public PmDifficultyValue getMetaType() {
+   public PmDifficultyValue getDifficulty() {
       return (PmDifficultyValue)
-      createParam(store.getPmDifficulty());
+      create(store.getPmDifficulty());
    }
 
    public void setSupplier(
@@ -950,7 +947,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public ModelElementHolder getSupplier() {
       return (ModelElementHolder)
-      createParam(store.getPmPriority());
+      create(store.getPmPriority());
    }
 
    public void setClient(PmVersionValue value) {
@@ -965,7 +962,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public PmVersionValue getClient() {
       return (PmVersionValue)
-      createParam(store.getPmVersion());
+      create(store.getPmVersion());
    }
 
    public void setContext(PmIterationValue value) {
@@ -980,7 +977,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public PmIterationValue getContext() {
       return (PmIterationValue)
-      createParam(store.getPmIteration());
+      create(store.getPmIteration());
    }
 
    public void setParentElement(PmPhaseValue value) {
@@ -995,10 +992,10 @@ public class ModelElementSchemaProxy extends ModelElementBase
 
    public PmPhaseValue getParentElement() {
       return (PmPhaseValue)
-      createParam(store.getPmPhase());
+      create(store.getPmPhase());
    }
 
-   public void setElementType(Package value) {
+   public void setElementType(AssociationElement value) {
       checkModifiable();
       if ( value != null ) {
          store.setPmDiscipline( 
@@ -1008,81 +1005,131 @@ public class ModelElementSchemaProxy extends ModelElementBase
       }
    }
 
-   public Package getElementType() {
-      return (Package)
-      createParam(store.getPmDiscipline());
+   public AssociationElement getElementType() {
+      return (AssociationElement)
+      create(store.getPmDiscipline());
    }
 
    public void setNote(String value) {
       checkModifiable();
-      store.setNote(value);
+      store.setPmAuthor(value);
    }
 
    public String getNote() {
-      return store.getNote();
+      return store.getPmAuthor();
    }
 
    public void setPath(String value) {
       checkModifiable();
-      store.setPath(value);
+      store.setPmCreateDateTime(value);
    }
 
    public String getPath() {
-      return store.getPath();
+      return store.getPmCreateDateTime();
    }
 
    public void setScope(String value) {
       checkModifiable();
-      store.setScope(value);
+      store.setPmLastModified(value);
    }
 
    public String getScope() {
-      return store.getScope();
+      return store.getPmLastModified();
    }
 
    public void setAuthor(String value) {
       checkModifiable();
-      store.setAuthor(value);
+      store.setUserID(value);
    }
 
    public String getAuthor() {
-      return store.getAuthor();
+      return store.getUserID();
    }
 
    public void setPriority(int value) {
       checkModifiable();
-      store.setPriority(value);
+      store.setUserIDLastNumericValue(value);
    }
 
    public int getPriority() {
-      return store.getPriority();
+      return store.getUserIDLastNumericValue();
    }
 
    public void setRank(int value) {
       checkModifiable();
-      store.setRank(value);
+      store.setMaxOccurs(value);
    }
 
    public int getRank() {
-      return store.getRank();
+      return store.getMaxOccurs();
    }
 
    public void setTitle(String value) {
       checkModifiable();
-      store.setTitle(value);
+      store.setXsdId(value);
    }
 
    public String getTitle() {
-      return store.getTitle();
+      return store.getXsdId();
    }
 
    public void setWeight(int value) {
       checkModifiable();
-      store.setWeight(value);
+      store.setMinOccurs(value);
    }
 
    public int getWeight() {
-      return store.getWeight();
+      return store.getMinOccurs();
+   }
+
+   /**
+    * The value specifications are the store's namespace list; like the comment list, it is
+    * changed directly.
+    */
+   public void addValue(ValueSpecification value) {
+      store.getNamespace().add(((ModelElement48)value).getModel2());
+   }
+
+   public void removeValue(ValueSpecification value) {
+      store.getNamespace().remove(((ModelElement48)value).getModel2());
+   }
+
+   public ValueSpecification getValue(int index) {
+      return (ValueSpecification)create(store.getNamespace().get(index));
+   }
+
+   public void removeValueAt(int index) {
+      removeValue( getValue(index) );
+   }
+
+   public int getValueCount() {
+      return store.getNamespace().size();
+   }
+
+   public Iterator valueIterator() {
+      return new ElementIterator(store.getNamespace().iterator());
+   }
+
+   public ValueSpecification[] getValues() {
+      ModelNode2[] objRefs = store.getNamespace().getElements();
+      if ( objRefs == null )
+         return null;
+
+      final int len = objRefs.length;
+      final ValueSpecification[] rts  = new ValueSpecification[len];
+      for (int idx = 0; idx < len; idx++) {
+         rts [idx] = (ValueSpecification )create(objRefs[idx]);
+      }
+      return rts ;
+   }
+
+   public void setPosition(int value) {
+      checkModifiable();
+      store.setProcessContents(value);
+   }
+
+   public int getPosition() {
+      return store.getProcessContents();
    }
 
 }

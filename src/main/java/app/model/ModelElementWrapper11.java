@@ -78,7 +78,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateModelElements() {
-        ModelNode2Iterator source = repository.iterateChildren("XMLModelElement");
+        Iterator source = repository.iterateChildren("XMLModelElement");
         ElementIterator result = new ElementIterator(source);
         return result;
     }
@@ -150,7 +150,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateAttributes() {
-        ModelNode2Iterator source = repository.iterateChildren("XMLModelAttribute");
+        Iterator source = repository.iterateChildren("XMLModelAttribute");
         ElementIterator result = new ElementIterator(source);
         return result;
     }
@@ -217,7 +217,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateTexts() {
-        ModelNode2Iterator source = repository.iterateChildren("XMLModelText");
+        Iterator source = repository.iterateChildren("XMLModelText");
         ElementIterator result = new ElementIterator(source);
         return result;
     }
@@ -283,7 +283,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateNamespaceAttributes() {
-        ModelNode2Iterator source = repository.iterateChildren("XMLNamespaceAttribute");
+        Iterator source = repository.iterateChildren("XMLNamespaceAttribute");
         ElementIterator result = new ElementIterator(source);
         return result;
     }
@@ -348,7 +348,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateValueSpecifications() {
-        ModelNode2Iterator source = repository.iterateChildren("ValueSpecification");
+        Iterator source = repository.iterateChildren("ValueSpecification");
         ElementIterator result = new ElementIterator(source);
         return result;
     }
@@ -413,7 +413,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateAnnotations() {
-        ModelNode2Iterator source = repository.iterateChildren("XSDAnnotation");
+        Iterator source = repository.iterateChildren("XSDAnnotation");
         ElementIterator result = new ElementIterator(source);
         return result;
     }
@@ -576,7 +576,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     public Iterator iterateStereotypes() {
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
-            ModelNode2Iterator source = list.iterator();
+            Iterator source = list.iterator();
             return new StereotypeIterator(source);
         } else {
             // This never returns null: a missing list gives the shared empty iterator.
@@ -588,14 +588,14 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     public Iterator getRelatedElementIterator() {
         // This assumes a stereotype list exists, unlike iterateStereotypes. It also wraps the
         // entries with ElementIterator rather than StereotypeIterator.
-        return new ElementIterator(this.repository.getStereotypeList().iterate());
+        return new ElementIterator(this.repository.getStereotypeList().iterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // This makes the same assumption. A null toArray gives null here, not the empty array
         // getStereotypeNames returns.
-        ModelNode2[] source = this.repository.getStereotypeList().toArray();
+        ModelNode2[] source = this.repository.getStereotypeList().getElements();
         if (source == null) {
             return null;
         }
@@ -612,9 +612,9 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // Same routing as addEffect, carried by an ApplyStereotypeTask.
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList list = repository.getStereotypeList();
-            list.addNamed(name, repository.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            ApplyStereotypeTask transaction = new ApplyStereotypeTask(this, name);
+            StereotypeTask transaction = new StereotypeTask(this, name);
             DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder)repository.getProperty("stereotypes");
@@ -667,7 +667,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     public Iterator iterateStereotypeNames() {
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
-            ModelNode2Iterator source = list.iterator();
+            Iterator source = list.iterator();
             return new StereotypeIterator(source);
         } else {
             // Never null, as in iterateStereotypes.
@@ -677,12 +677,12 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateStereotypeTargets() {
         // This assumes a stereotype list exists.
-        return new ElementIterator(this.repository.getStereotypeList().iterate());
+        return new ElementIterator(this.repository.getStereotypeList().iterator());
     }
 
     public ClassifierDescriptor[] getStereotypeTargets() {
         // This assumes a stereotype list exists, and a null toArray is passed through as null.
-        ModelNode2[] source = this.repository.getStereotypeList().toArray();
+        ModelNode2[] source = this.repository.getStereotypeList().getElements();
         if (source == null) {
             return null;
         }
@@ -700,8 +700,8 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // A non-null namespace must be a NamespaceWrapper2. Its delegate field is stored, not a
         // getModel2 result.
         if (object != null) {
-            NamespaceWrapper2 wrapper = (NamespaceWrapper2)object;
-            this.repository.setDiagram(wrapper.delegate);
+            OwnerWrapper wrapper = (OwnerWrapper)object;
+            this.repository.setDiagram(wrapper.element);
         } else {
             // The cast only picks which setDiagram overload is called at compile time; the value
             // passed is still null.
@@ -762,14 +762,14 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateOwnedItems() {
-        ModelNode2Iterator source = this.repository.getOwnedItemList().iterate();
+        Iterator source = this.repository.getOwnedItemList().iterator();
         ElementIterator result = new ElementIterator(source);
         return result;
     }
 
     public Comment[] getOwnedItems() {
         // A null from toArray is passed on as null.
-        ModelNode2[] source = this.repository.getOwnedItemList().toArray();
+        ModelNode2[] source = this.repository.getOwnedItemList().getElements();
         if (source == null) {
             return null;
         }
@@ -795,12 +795,12 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     @Override
     public void setTransitFrom2(String transitFrom) {
         this.checkModifiable();
-        this.repository.setTransitFrom(transitFrom);
+        this.repository.setDocumentationPlain(transitFrom);
     }
 
     @Override
     public String getTransitFrom() {
-        return this.repository.getTransitFrom();
+        return this.repository.getDocumentationPlain();
     }
 
     @Override
@@ -833,13 +833,13 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateRelatedItems() {
-        ModelNode2Iterator source = this.repository.getRelatedItemList().iterate();
+        Iterator source = this.repository.getRelatedItemList().iterator();
         ElementIterator result = new ElementIterator(source);
         return result;
     }
 
     public Constraint2[] getRelatedItems() {
-        ModelNode2[] source = this.repository.getRelatedItemList().toArray();
+        ModelNode2[] source = this.repository.getRelatedItemList().getElements();
         if (source == null) {
             return null;
         }
@@ -875,13 +875,13 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     public Iterator iterateLinkedItems() {
-        ModelNode2Iterator source = this.repository.getLinkedItemList().iterate();
+        Iterator source = this.repository.getLinkedItemList().iterator();
         ElementIterator result = new ElementIterator(source);
         return result;
     }
 
     public Dependency[] getLinkedItems() {
-        ModelNode2[] source = this.repository.getLinkedItemList().toArray();
+        ModelNode2[] source = this.repository.getLinkedItemList().getElements();
         if (source == null) {
             return null;
         }
@@ -895,11 +895,11 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public void setQualifiedName(String qualifiedName) {
         this.checkModifiable();
-        this.repository.setQualifiedName(qualifiedName);
+        this.repository.setTransitFrom(qualifiedName);
     }
 
     public String getQualifiedName5() {
-        return this.repository.getQualifiedName();
+        return this.repository.getTransitFrom();
     }
 
     public void setAlias(String alias) {
@@ -919,7 +919,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             this.repository.setOwnerReference(((ModelElementWrapper6) interfaceFacade).element);
         } else {
             // The cast on null only selects the setOwnerReference overload.
-            this.repository.setOwnerReference((VersionPlaceholder)null);
+            this.repository.setOwnerReference((PmStatus)null);
         }
     }
 
@@ -932,7 +932,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         this.checkModifiable();
         if (interfaceFacade != null) {
             // The argument must be a Trigger3, and its delegate field is stored.
-            this.repository.setSourceReference(((Trigger3)interfaceFacade).delegate);
+            this.repository.setSourceReference(((TriggerImpl)interfaceFacade).element);
         } else {
             // The cast on null only selects the setSourceReference overload.
             this.repository.setSourceReference((PmDifficulty)null);
@@ -944,27 +944,27 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         return (Classifier2)this.create(wrapped);
     }
 
-    public void setTargetReference(ClassifierReference interfaceFacade) {
+    public void setTargetReference(ModelElementHolder interfaceFacade) {
         this.checkModifiable();
         if (interfaceFacade != null) {
             // The argument must be an Association3, and its delegate field is stored.
-            this.repository.setTargetReference(((Association3)interfaceFacade).delegate);
+            this.repository.setTargetReference(((AssociationImpl)interfaceFacade).element);
         } else {
             // The cast on null only selects the setTargetReference overload.
             this.repository.setTargetReference((PmPriority)null);
         }
     }
 
-    public ClassifierReference getTargetReference() {
+    public ModelElementHolder getTargetReference() {
         ModelNode2 wrapped = this.repository.getTargetReference();
-        return (ClassifierReference)this.create(wrapped);
+        return (ModelElementHolder)this.create(wrapped);
     }
 
     public void setClientReference(Behavior2 interfaceFacade) {
         this.checkModifiable();
         if (interfaceFacade != null) {
             // The argument must be a Behaved, and its delegate field is stored.
-            this.repository.setClientReference(((Behaved)interfaceFacade).delegate);
+            this.repository.setClientReference(((BehaviorAdapter)interfaceFacade).element);
         } else {
             // The cast on null only selects the setClientReference overload.
             this.repository.setClientReference((PmVersion)null);
@@ -980,7 +980,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         this.checkModifiable();
         if (interfaceFacade != null) {
             // The argument must be a ModelElementWrapper25, and its delegate field is stored.
-            this.repository.setSupplierReference(((ModelElementWrapper25)interfaceFacade).delegate);
+            this.repository.setSupplierReference(((ElementWrapper)interfaceFacade).element);
         } else {
             // The cast on null only selects the setSupplierReference overload.
             this.repository.setSupplierReference((PmIteration)null);
@@ -996,7 +996,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         this.checkModifiable();
         if (interfaceFacade != null) {
             // The argument must be an Action3, and its delegate field is stored.
-            this.repository.setContextReference(((Action3)interfaceFacade).delegate);
+            this.repository.setContextReference(((AssociationWrapper)interfaceFacade).element);
         } else {
             // The cast on null only selects the setContextReference overload.
             this.repository.setContextReference((PmPhase)null);
@@ -1012,7 +1012,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         this.checkModifiable();
         if (interfaceFacade != null) {
             // The argument must be an ActionElement, and its delegate field is stored.
-            this.repository.setTypeReference(((ActionElement)interfaceFacade).delegate);
+            this.repository.setTypeReference(((AssociationElementProxy)interfaceFacade).element);
         } else {
             // The cast on null only selects the setTypeReference overload.
             this.repository.setTypeReference((PmDiscipline)null);
@@ -1028,11 +1028,11 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         this.checkModifiable();
         // This writes setDocumentationText on the container, a different property from the one
         // setDocumentation writes.
-        this.repository.setDocumentationText(documentation);
+        this.repository.setPmAuthor(documentation);
     }
 
     public String getDocumentation12() {
-        return this.repository.getDocumentationText();
+        return this.repository.getPmAuthor();
     }
 
     public void setVisibilityName(String visibilityName) {

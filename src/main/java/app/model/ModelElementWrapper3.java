@@ -27,7 +27,7 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	}
 
 	public String getId() {
-		return element.getId();
+		return element.getElementId();
 	}
 
 	public void setAlias(String alias) {
@@ -119,7 +119,7 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	public Comment[] getCommentArray() {
 		// A null array from the list is passed on as null; otherwise each node is wrapped one by
 		// one. The constraint, dependency and value arrays follow the same rule.
-		ModelNode2[] elements = element.getComments().toArray();
+		ModelNode2[] elements = element.getComments().getElements();
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -143,12 +143,12 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	@Override
 	public void setTransitFrom2(String transitFrom) {
 		checkModifiable();
-		element.setTransitFrom(transitFrom);
+		element.setDocumentationPlain(transitFrom);
 	}
 
 	@Override
 	public String getTransitFrom() {
-		return element.getTransitFrom();
+		return element.getDocumentationPlain();
 	}
 
 	@Override
@@ -181,7 +181,7 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	}
 
 	public Constraint2[] getConstraints() {
-		ModelNode2[] elements = element.getConstraints().toArray();
+		ModelNode2[] elements = element.getConstraints().getElements();
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -216,7 +216,7 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	}
 
 	public Dependency[] getDependencies() {
-		ModelNode2[] elements = element.getDependencies().toArray();
+		ModelNode2[] elements = element.getDependencies().getElements();
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -274,16 +274,16 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 		return (Classifier2)create(element.getPackage());
 	}
 
-	public void setDiagram(ModelElementHolder diagram) {
+	public void setPmPriority(ModelElementHolder diagram) {
 		checkModifiable();
 		if (diagram != null)
-			element.setDiagram(((AssociationImpl)diagram).element);
+			element.setPmPriority(((AssociationImpl)diagram).element);
 		else
-			element.setDiagram((PmPriority)null);
+			element.setPmPriority((PmPriority)null);
 	}
 
-	public ModelElementHolder getDiagram() {
-		return (ModelElementHolder)create(element.getDiagram());
+	public ModelElementHolder getPmPriority() {
+		return (ModelElementHolder)create(element.getPmPriority());
 	}
 
 	public void setModel(Behavior2 model) {
@@ -390,11 +390,11 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 
 	public void setOperation(ModelElementAccessors2 operation) {
 		checkModifiable();
-		element.setOperation(operation == null ? null : ((OperationWrapper)operation).element);
+		element.setTextReference(operation == null ? null : (Operation) ((ModelElement48)operation).getModel2());
 	}
 
 	public ModelElementAccessors2 getOperation() {
-		return (ModelElementAccessors2)create(element.getOperation());
+		return (ModelElementAccessors2)create(element.getTextReference());
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	 * Returns the same value as getOperation().
 	 */
 	public ModelElementAccessors2 getOperationModel() {
-		return (ModelElementAccessors2)create(element.getOperation());
+		return (ModelElementAccessors2)create(element.getTextReference());
 	}
 
 	/**
@@ -456,7 +456,7 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	}
 
 	public ValueSpecification[] getValues() {
-		ModelNode2[] elements = element.getValues().toArray();
+		ModelNode2[] elements = element.getValues().getElements();
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -484,13 +484,13 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	public void setProperty(ModelPropertyNames property) {
 		checkModifiable();
 		if (property != null)
-			element.setProperty(((ModelElementImpl)property).element);
+			element.setAccessedAttribute((UmlAttribute) ((ModelElement48)property).getModel2());
 		else
-			element.setProperty((ModelElement4)null);
+			element.setAccessedAttribute((UmlAttribute)null);
 	}
 
 	public ModelPropertyNames getProperty() {
-		return (ModelPropertyNames)create(element.getProperty());
+		return (ModelPropertyNames)create(element.getAccessedAttribute());
 	}
 
 	public void setFlags(int flags) {

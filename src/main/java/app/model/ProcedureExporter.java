@@ -19,15 +19,14 @@ public class ProcedureExporter extends ExporterBase
             ExportContext context)
     {
         // The BPProcedure child is created first and is returned with its three properties.
-        DataNode child = dataNode.createChild("BPProcedure");
+        DataNode child = dataNode.addChild("BPProcedure");
 
         // Identity properties of the procedure
         addProperty(child, "Id", item.getIdentifier());
         addProperty(child, "Name", item.getName());
 
         // Combined content of the procedure
-        ExportSource source = context.getSource();
-        UmlProject project = source.project;
+        UmlProject project = context.owner;
         // Rendering runs with no export options and with null for the other optional arguments.
         // CombinedContent holds whatever render returns.
         ExportOptions options = null;

@@ -1379,4 +1379,42 @@ public class Scenario extends ModelElement35 implements v.IActionTypeUninterpret
         return target;
     }
 
+    /**
+     * The scenario's diagrams and actions as the scenario exporter writes them; they are not saved
+     * with the element.
+     */
+    private InteractionDiagram interactionDiagram;
+    private InteractionOverviewDiagram interactionOverviewDiagram;
+    private final java.util.ArrayList actions = new java.util.ArrayList();
+
+    public void setInteractionDiagram(final InteractionDiagram diagram) {
+        interactionDiagram = diagram;
+    }
+
+    public InteractionDiagram getInteractionDiagram() {
+        return interactionDiagram;
+    }
+
+    public void setInteractionOverviewDiagram(final InteractionOverviewDiagram diagram) {
+        interactionOverviewDiagram = diagram;
+    }
+
+    public InteractionOverviewDiagram getInteractionOverviewDiagram() {
+        return interactionOverviewDiagram;
+    }
+
+    /** The scenario's description is its plain documentation text. */
+    public String getDescription() {
+        return getDocumentationPlain();
+    }
+
+    public void addAction(final ScenarioAction action) {
+        actions.add(action);
+    }
+
+    /** The actions in the order they were added. */
+    public Iterator getActions() {
+        return actions.iterator();
+    }
+
 }

@@ -6,16 +6,16 @@ import java.util.Iterator;
 /**
  * ScenarioXmlExporter - adds the diagram's scenarios and their actions to the exported data.
  */
-public class ScenarioXmlExporter extends DiagramExporterBase
+public class ScenarioXmlExporter extends DelegatingStrategy
 {
 	@Override
-	protected DataNode appendScenarios(DataNode root, DiagramElement4 diagram, DiagramElement2[] elements, Collection references)
+	protected DataNode buildNode(DataNode root, DiagramElement4 diagram, DiagramElement2[] elements, Collection references)
 	{
 		try
 		{
 			// Base content is built first. The Scenarios child goes onto the root the superclass
 			// returned.
-			root = super.appendScenarios(root, diagram, elements, references);
+			root = super.buildNode(root, diagram, elements, references);
 			Iterator scenarios = ((ScenarioDiagram)diagram).getScenarioIterator();
 			// No Scenarios element is written when there are no scenarios.
 			if (scenarios != null && scenarios.hasNext() == true)
@@ -29,12 +29,12 @@ public class ScenarioXmlExporter extends DiagramExporterBase
 					if (idiagram != null)
 					{
 						// Diagram ids are written only when that diagram exists.
-						scenarioNode.setAttribute("interactionDiagramId", idiagram.getElementId());
+						scenarioNode.setAttribute("interactionDiagramId", idiagram.getUniqueId());
 					}
 					InteractionOverviewDiagram ioDiagram = scenario.getInteractionOverviewDiagram();
 					if (ioDiagram != null)
 					{
-						scenarioNode.setAttribute("interactionOverviewDiagramId", ioDiagram.getElementId());
+						scenarioNode.setAttribute("interactionOverviewDiagramId", ioDiagram.getUniqueId());
 					}
 					scenarioNode.setAttribute("name", scenario.getName());
 					scenarioNode.setAttribute("description", scenario.getDescription());
@@ -49,7 +49,7 @@ public class ScenarioXmlExporter extends DiagramExporterBase
 						DiagramElement4 actionDiagram = action.getDiagram();
 						if (actionDiagram != null)
 						{
-							actionNode.setAttribute("diagramId", actionDiagram.getElementId());
+							actionNode.setAttribute("diagramId", actionDiagram.getUniqueId());
 						}
 					}
 				}
@@ -60,7 +60,7 @@ public class ScenarioXmlExporter extends DiagramExporterBase
 		{
 			// Any failure, including one in the superclass call, is logged and null is returned.
 			// Partial output is discarded, so callers must handle null.
-			Logger.logException(throwable);
+			Logger.error(throwable);
 		}
 		return null;
 	}

@@ -14,6 +14,7 @@ public class ShowAsComponentsHandler extends HiddenElementsSupport
 
     public ShowAsComponentsHandler()
     {
+        super("ComponentDiagram");
     }
 
     /**
@@ -21,7 +22,7 @@ public class ShowAsComponentsHandler extends HiddenElementsSupport
      * A null or empty group leaves no node behind.
      */
     @Override
-    protected void writeContent(DiagramItem item, DataNode node, SelectionFilter filter, ExecutionFilter executionFilter, Collection written, Map options)
+    protected void writeContent(DiagramElement4 item, DataNode node, SelectionFilter filter, ExecutionFilter executionFilter, Collection written, Map options)
     {
         ShowAsElement element = (ShowAsElement)item;
         ModelRefGroup groups[] = {
@@ -52,7 +53,7 @@ public class ShowAsComponentsHandler extends HiddenElementsSupport
      * element already holds instead of replacing it.
      */
     @Override
-    protected void readContent(DataNode node, DiagramItem item, DiagramInstance diagram, ReportSink sink)
+    protected void readContent(DataNode node, DiagramElement4 item, DiagramOptions3 diagram, ImportContext sink)
     {
         ShowAsElement element = (ShowAsElement)item;
         String ids[] = mergeModelRefs(node, new ModelRefGroup(element.getShowAsIconComponents(), "ShowAsIconComponents"));
@@ -69,7 +70,7 @@ public class ShowAsComponentsHandler extends HiddenElementsSupport
      * This element has nothing extra to read.
      */
     @Override
-    public void readAdditional(DataNode node, DiagramItem item, DiagramInstance diagram, ReportSink sink)
+    public void readAdditional(DataNode node, DiagramElement4 item, DiagramOptions3 diagram, ImportContext sink)
     {
     }
 
@@ -80,10 +81,10 @@ public class ShowAsComponentsHandler extends HiddenElementsSupport
      */
     private String[] mergeModelRefs(DataNode node, ModelRefGroup group)
     {
-        DataNode groupNode = node.getChildByName(group.key, 0);
+        DataNode groupNode = node.getChild(group.key, 0);
         if(groupNode != null)
         {
-            Iterator iterator = groupNode.getChildrenNamed("ModelRef");
+            Iterator iterator = groupNode.getChildren("ModelRef");
             Collection collection = new ArrayList();
             String ids[] = group.ids;
             int count = ids != null ? ids.length : 0;

@@ -4,7 +4,7 @@ public class SimpleContentType extends BaseElementNode
 {
 	static final String simpleContentName = "simpleContent";
 
-	public static String qualifiedSimpleContentName = pathPrefix + simpleContentName;
+	public static String qualifiedSimpleContentName = BehaviorNodeBase.keyPrefix + simpleContentName;
 
 
 	SimpleContentType(DataNode dataNode)
@@ -22,17 +22,17 @@ public class SimpleContentType extends BaseElementNode
 	{
 		if (content == null)
 		{
-			removeChildren(ContentRestriction.restrictionPath);
-			removeChildren(DelegatingBehaviorNode.extensionPath);
+			for (XmlNode child : getChildren(ContentRestriction.restrictionPath)) removeChild(child);
+			for (XmlNode child : getChildren(DelegatingBehaviorNode.extensionPath)) removeChild(child);
 		} else
 		{
-			if (countChildren(ContentRestriction.restrictionPath) != 0
+			if (getChildCount(ContentRestriction.restrictionPath) != 0
 					||
-					countChildren(DelegatingBehaviorNode.extensionPath) != 0)
+					getChildCount(DelegatingBehaviorNode.extensionPath) != 0)
 			{
 				throw new UnsupportedOperationException("Either Restriction or Extension in SimpleContent");
 			}
-			setContentNode((SchemaNode) content);
+			addChild((XmlNode) content);
 		}
 	}
 
@@ -42,10 +42,10 @@ public class SimpleContentType extends BaseElementNode
 	 */
 	public ContentDerivation getId()
 	{
-		ContentDerivation content = (ContentDerivation) getChildByName(DelegatingBehaviorNode.extensionPath, 0);
+		ContentDerivation content = (ContentDerivation) getChild(DelegatingBehaviorNode.extensionPath, 0);
 		if (content == null)
 		{
-			content = (ContentDerivation) getChildByName(ContentRestriction.restrictionPath, 0);
+			content = (ContentDerivation) getChild(ContentRestriction.restrictionPath, 0);
 		}
 		return content;
 	}
@@ -56,7 +56,7 @@ public class SimpleContentType extends BaseElementNode
 
 	public ContentRestriction getRestriction()
 	{
-		return (ContentRestriction) getChild(ContentRestriction.restrictionPath);
+		return (ContentRestriction) findChild(ContentRestriction.restrictionPath);
 	}
 
 	public ContentRestriction getRestrictionIfPresent()
@@ -81,7 +81,7 @@ public class SimpleContentType extends BaseElementNode
 
 	public DelegatingBehaviorNode getExtension()
 	{
-		return (DelegatingBehaviorNode) getChild(DelegatingBehaviorNode.extensionPath);
+		return (DelegatingBehaviorNode) findChild(DelegatingBehaviorNode.extensionPath);
 	}
 
 	public DelegatingBehaviorNode getExtensionIfPresent()

@@ -3,7 +3,7 @@ package app.model;
 import java.util.Hashtable;
 
 /**
- * The tables of one merge that ShapeSyncer works with: target diagrams, diagram elements and model
+ * The tables of one merge that ObjectMergeRegistry works with: target diagrams, diagram elements and model
  * elements by id, the attach run, and the source diagram elements by id.
  */
 public class SyncContext {
@@ -19,5 +19,32 @@ public class SyncContext {
 		this.targetModelElements = targetModelElements;
 		this.attacher = attacher;
 		this.sourceDiagramElements = sourceDiagramElements;
+	}
+	public Hashtable getTargetDiagrams() {
+		return targetDiagrams;
+	}
+
+	public Hashtable getTargetDiagramElements() {
+		return targetDiagramElements;
+	}
+
+	public Hashtable getTargetModelElements() {
+		return targetModelElements;
+	}
+
+	public AttachContext getAttacher() {
+		return attacher;
+	}
+
+	public Hashtable getSourceDiagramElements() {
+		return sourceDiagramElements;
+	}
+
+	/**
+	 * The target's diagram element with the id (the one a source element of that id merges into),
+	 * or null when the target has none yet.
+	 */
+	public Object findCopy(String id) {
+		return id == null ? null : targetDiagramElements.get(id);
 	}
 }

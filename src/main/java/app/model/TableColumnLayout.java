@@ -51,9 +51,9 @@ public class TableColumnLayout {
       return this.columns;
    }
 
-   public GridTable computeLayout() {
+   public CellTable computeLayout() {
       if(this.columns.isEmpty()) {
-         return new GridTable(1);
+         return new CellTable(1);
       } else {
          // The table width in grid columns is the colspan sum of the first column only. For
          // example, colspans 1, 2, 1 give 4.
@@ -64,7 +64,7 @@ public class TableColumnLayout {
             width += ((FigureContext)firstColumn.get(i)).getColspan();
          }
 
-         GridTable table = new GridTable(width);
+         CellTable table = new CellTable(width);
          // No width means 100 percent, "50%" gives 50 percent, and "300" gives a locked total
          // width of 300. Any other text throws NumberFormatException.
          String widthAttribute = (String)this.attributes.get("width");

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Each child kind has matching add, remove, indexed get and remove, bulk add, count, iterate,
  * array, create and find methods.
  */
-public interface UmlElementAccessor extends ModelObject {
+public interface UmlElementAccessor extends WsdlOutput {
    /**
     * Property name keys. Interface fields are implicitly public, static and final.
     */
@@ -176,17 +176,17 @@ public interface UmlElementAccessor extends ModelObject {
     * Two parallel sets of stereotype methods follow. In the wrapper, the name-based adders route
     * through the stereotype service when the element has subscribers.
     */
-   void addStereotypeByName(String name);
+   void addEffect(String name);
 
-   void removeStereotypeByName(String name);
+   void removeEffect(String name);
 
-   void addStereotype(Stereotype stereotype);
+   void addRelatedElement(ClassifierDescriptor stereotype);
 
-   void removeStereotype(Stereotype stereotype);
+   void removeRelatedElement(ClassifierDescriptor stereotype);
 
-   boolean containsStereotype(String name);
+   boolean hasEffect(String name);
 
-   int getStereotypeCount();
+   int getEffectCount();
 
    /**
     * Null when the element has no stereotype list. An empty array when the list is empty.
@@ -195,9 +195,9 @@ public interface UmlElementAccessor extends ModelObject {
 
    Iterator iterateStereotypesOrEmpty();
 
-   Iterator iterateStereotypeNodes();
+   Iterator getRelatedElementIterator();
 
-   Stereotype[] getStereotypeArray();
+   ClassifierDescriptor[] getRelatedElements();
 
    void addStereotype(String name);
 
@@ -213,19 +213,19 @@ public interface UmlElementAccessor extends ModelObject {
 
    Iterator iterateStereotypeElements();
 
-   Stereotype[] getStereotypes();
+   ClassifierDescriptor[] getStereotypes();
 
-   void setNamespaceLink(Namespace2 link);
+   void setDiagram(Namespace2 link);
 
-   Namespace2 getNamespaceLink();
+   Namespace2 getDiagram();
 
-   void setRank(int rank);
+   void setOrdinal2(int rank);
 
-   int getRank();
+   int getQualityScore();
 
-   void setAlias10(String alias);
+   void setLabel2(String alias);
 
-   String getAlias10();
+   String getQualityReason();
 
    void addComment(Comment comment);
 
@@ -305,7 +305,7 @@ public interface UmlElementAccessor extends ModelObject {
 
    String getTransitFrom();
 
-   String formatReferences(boolean flag);
+   String getDocumentationValue(boolean flag);
 
    /**
     * Each relation setter accepts null to clear the link.
@@ -338,7 +338,7 @@ public interface UmlElementAccessor extends ModelObject {
 
    AssociationElement getSpecification();
 
-   void setProfile(Profile profile);
+   void setProfile(StereotypedElement profile);
 
-   Profile getProfile();
+   StereotypedElement getProfile();
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * and is selected by a type key string such as "XMLModelElement", so the keys here must match the
  * ones the node stores.
  */
-public class UmlElementFacade extends ModelElement48 implements ModelFacade {
+public class UmlElementFacade extends ModelElement48 implements ModelObject {
 
   /**
    * Set once from the constructor cast. Any ModelNode2 that is not a DecisionTableEditor fails
@@ -422,20 +422,20 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    */
   public void setAbstract(final boolean isAbstract) {
     checkModifiable();
-    modelElement.setAbstract(isAbstract);
+    modelElement.setImported(isAbstract);
   }
 
   public boolean isAbstract() {
-    return modelElement.isAbstract();
+    return modelElement.isImported();
   }
 
   public void setName(final String value) {
     checkModifiable();
-    modelElement.setName(value);
+    modelElement.setImportLocation(value);
   }
 
   public String getName18() {
-    return modelElement.getElementName();
+    return modelElement.getImportLocation();
   }
 
   @Override
@@ -447,17 +447,17 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
     final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      modelElement.getStereotypes().addByName(str, modelElement.getContext());
+      new StereotypeTask(this, str).actionPerformed(null);
       return;
     }
     // Set the stereotypes
-    final StereotypeTextSetter setter = new StereotypeTextSetter(this, str);
+    final StereotypeTask setter = new StereotypeTask(this, str);
 
     // Take the diagram's change tracker to feed to the stereotype service
     final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
     // Only the first presentation is used. Its diagram's project supplies the change tracker that
     // is handed to the service.
-    final ChangeTracker tracker = diagramElement2.getDiagram().getDiagramModel().getProject().getChangeTracker();
+    final ChangeTracker tracker = getModel2().getRepository();
 
     // The "stereotypes" property must be a ProxyValueHolder or this cast throws.
     final ProxyValueHolder valueHolder =
@@ -465,7 +465,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
     // The setter carries this facade and the name. The service applies it against the first
     // presentation.
-    StereotypeService.getInstance().apply(setter, diagramElement2, valueHolder, tracker);
+    StereotypeService.getInstance().execute(setter, diagramElement2, valueHolder, tracker);
   }
 
 
@@ -480,7 +480,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   @Override
-  public void addRelatedElement(final Stereotype stereotype) {
+  public void addRelatedElement(final ClassifierDescriptor stereotype) {
 
     // The null check comes first so that getCaption is never called on null.
     if (stereotype == null) {
@@ -497,22 +497,22 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
       return;
     }
     // Set the stereotypes
-    final StereotypeSetter setter = new StereotypeSetter(this, stereotype);
+    final StereotypeTask setter = new StereotypeTask(this, stereotype);
 
     // Take the diagram's change tracker to feed to the stereotype service
     final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
     // As in applyStereotypeByName, only the first presentation's project tracker is used.
-    final ChangeTracker tracker = diagramElement2.getDiagram().getDiagramModel().getProject().getChangeTracker();
+    final ChangeTracker tracker = getModel2().getRepository();
 
     final ProxyValueHolder valueHolder =
         (ProxyValueHolder)modelElement.getProperty("stereotypes");
 
-    StereotypeService.getInstance().apply(setter, diagramElement2, valueHolder, tracker);
+    StereotypeService.getInstance().execute(setter, diagramElement2, valueHolder, tracker);
   }
 
 
   @Override
-  public void removeRelatedElement(final Stereotype stereotype) {
+  public void removeRelatedElement(final ClassifierDescriptor stereotype) {
 
     final StereotypeList list = modelElement.getStereotypes();
     if (list != null) {
@@ -587,7 +587,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     // Requires a non-null stereotype list. A null toArray result is returned as null.
-    final ModelNode2[] m= modelElement.getStereotypes().toArray();
+    final ModelNode2[] m= modelElement.getStereotypes().getElements();
     if (m == null) {
       return null;
     }
@@ -609,20 +609,20 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
     final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      modelElement.getStereotypes().addByName(str, modelElement.getContext());
+      new StereotypeTask(this, str).actionPerformed(null);
       return;
     }
     // Set the stereotypes
-    final StereotypeTextAdder setter = new StereotypeTextAdder(this, str);
+    final StereotypeTask setter = new StereotypeTask(this, str);
 
     // Take the diagram's change tracker to feed to the stereotype service
     final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
-    final ChangeTracker tracker = diagramElement2.getDiagram().getDiagramModel().getProject().getChangeTracker();
+    final ChangeTracker tracker = getModel2().getRepository();
 
     final ProxyValueHolder valueHolder =
         (ProxyValueHolder)modelElement.getProperty("stereotypes");
 
-    StereotypeService.getInstance().apply(setter, diagramElement2, valueHolder, tracker);
+    StereotypeService.getInstance().execute(setter, diagramElement2, valueHolder, tracker);
   }
 
 
@@ -705,7 +705,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public Stereotype[] getStereotypeElements() {
-    final ModelNode2[] m= modelElement.getStereotypes().toArray();
+    final ModelNode2[] m= modelElement.getStereotypes().getElements();
     if (m == null) {
       return null;
     }
@@ -724,26 +724,26 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
     checkModifiable();
     if (namespace != null) {
       // A non-null namespace must be an OwnerWrapper. Its delegate is stored, not the wrapper.
-      modelElement.setNamespace(((OwnerWrapper)namespace).delegate);
+      modelElement.setTaggedValues(((OwnerWrapper)namespace).element);
     } else {
       // The typed null selects the setNamespace overload that takes a TaggedValueList.
-      modelElement.setNamespace((TaggedValueList) null);
+      modelElement.setTaggedValues((TaggedValueList) null);
     }
   }
 
   @Override
   public Namespace2 getDiagram() {
-    return (Namespace2)create(modelElement.getNamespace());
+    return (Namespace2)create(modelElement.getTaggedValues());
   }
 
   public void setSortOrder(final int sortOrder) {
     checkModifiable();
-    modelElement.setSortOrder(sortOrder);
+    modelElement.setQualityScore(sortOrder);
   }
 
   @Override
-  public int getSortOrder() {
-    return modelElement.getSortOrder();
+  public int getQualityScore() {
+    return modelElement.getQualityScore();
   }
 
   public void setDocumentation8(final String documentation) {
@@ -753,21 +753,21 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
   @Override
   public String getTransitFrom() {
-    return modelElement.getDocumentation();
+    return modelElement.getDocumentationText();
   }
 
   public void addComment(final Comment desc) {
     // Writes straight to the comment list, and no checkModifiable call is made on this path. The
     // argument must be a ModelElement48.
-    modelElement.getCommentList().add(((ModelElement48)desc).getModel2());
+    modelElement.getComments().add(((ModelElement48)desc).getModel2());
   }
 
   public void removeComment(final Comment desc) {
-    modelElement.getCommentList().remove(((ModelElement48)desc).getModel2());
+    modelElement.getComments().remove(((ModelElement48)desc).getModel2());
   }
 
   public Comment getComment(int index) {
-    return (Comment)create(modelElement.getCommentList().get(index));
+    return (Comment)create(modelElement.getComments().get(index));
   }
 
   public void removeCommentAt(int index) {
@@ -777,16 +777,16 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getCommentCount() {
-    return modelElement.getCommentList().size();
+    return modelElement.getComments().size();
   }
 
   public Iterator commentIterator() {
-    return new ElementIterator(modelElement.getCommentList().iterator());
+    return new ElementIterator(modelElement.getComments().iterator());
   }
 
   public Comment[] getComments() {
     // A null toArray result is returned as null, not as an empty array.
-    final ModelNode2[] m= modelElement.getCommentList().toArray();
+    final ModelNode2[] m= modelElement.getComments().getElements();
     if (m == null) {
       return null;
     }
@@ -798,44 +798,40 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
     return items;
   }
 
-  @Override
   public void setManagerUuid(final String managerUUID) {
     checkModifiable();
-    modelElement.setManagerUuid(managerUUID);
+    modelElement.setQualityReason(managerUUID);
   }
 
-  @Override
   public String getManagerUuid() {
-    return modelElement.getManagerUuid();
+    return modelElement.getQualityReason();
   }
 
-  @Override
   public void setOwnerUuid(final String ownerUUID) {
     checkModifiable();
-    modelElement.setOwnerUuid(ownerUUID);
+    modelElement.setDocumentationPlain(ownerUUID);
   }
 
-  @Override
   public String getOwnerUuid() {
-    return modelElement.getOwnerUuid();
+    return modelElement.getDocumentationPlain();
   }
 
   @Override
   public String getDocumentationValue(final boolean relative) {
-    return modelElement.getFullPath(relative);
+    return modelElement.getDocumentationText(relative);
   }
 
   public void addDependency(final Constraint2 constraint) {
     // The argument must be a ModelElement48. Its node goes into the dependency list.
-    modelElement.getDependencyList().add(((ModelElement48)constraint).getModel2());
+    modelElement.getVoices().add(((ModelElement48)constraint).getModel2());
   }
 
   public void removeDependency(final Constraint2 constraint) {
-    modelElement.getDependencyList().remove(((ModelElement48)constraint).getModel2());
+    modelElement.getVoices().remove(((ModelElement48)constraint).getModel2());
   }
 
   public Constraint2 getDependency5(int index) {
-    return (Constraint2)create(modelElement.getDependencyList().get(index));
+    return (Constraint2)create(modelElement.getVoices().get(index));
   }
 
   public void removeDependencyAt(int index) {
@@ -843,15 +839,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getDependencyCount4() {
-    return modelElement.getDependencyList().size();
+    return modelElement.getVoices().size();
   }
 
   public Iterator dependencyIterator() {
-    return new ElementIterator(modelElement.getDependencyList().iterator());
+    return new ElementIterator(modelElement.getVoices().iterator());
   }
 
   public Constraint2[] getDependencies5() {
-    final ModelNode2[] m= modelElement.getDependencyList().toArray();
+    final ModelNode2[] m= modelElement.getVoices().getElements();
     if (m == null) {
       return null;
     }
@@ -865,15 +861,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
   public void addConstraint(final Dependency supplier) {
     // The argument must be a ModelElement48. Its node goes into the constraint list.
-    modelElement.getConstraintList().add(((ModelElement48)supplier).getModel2());
+    modelElement.getReferences().add(((ModelElement48)supplier).getModel2());
   }
 
   public void removeConstraint(final Dependency supplier) {
-    modelElement.getConstraintList().remove(((ModelElement48)supplier).getModel2());
+    modelElement.getReferences().remove(((ModelElement48)supplier).getModel2());
   }
 
   public Dependency getConstraint(int index) {
-    return (Dependency)create(modelElement.getConstraintList().get(index));
+    return (Dependency)create(modelElement.getReferences().get(index));
   }
 
   public void removeConstraintAt(int index) {
@@ -881,15 +877,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getConstraintCount() {
-    return modelElement.getConstraintList().size();
+    return modelElement.getReferences().size();
   }
 
   public Iterator constraintIterator() {
-    return new ElementIterator(modelElement.getConstraintList().iterator());
+    return new ElementIterator(modelElement.getReferences().iterator());
   }
 
   public Dependency[] getConstraints() {
-    final ModelNode2[] m= modelElement.getConstraintList().toArray();
+    final ModelNode2[] m= modelElement.getReferences().getElements();
     if (m == null) {
       return null;
     }
@@ -903,198 +899,198 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
   public void setQualifiedName(final String value) {
     checkModifiable();
-    modelElement.setQualifiedName(value);
+    modelElement.setTransitFrom(value);
   }
 
   public String getQualifiedName3() {
-    return modelElement.getQualifiedName();
+    return modelElement.getTransitFrom();
   }
 
   public void setTypeName(final String typeName) {
     checkModifiable();
-    modelElement.setTypeName(typeName);
+    modelElement.setTransitTo(typeName);
   }
 
   public String getTypeName() {
-    return modelElement.getTypeName();
+    return modelElement.getTransitTo();
   }
 
   public void setOwnedType(final Classifier3 ownedType) {
     checkModifiable();
     if (ownedType != null) {
       // A non-null value must be a ModelElementWrapper6, and only its delegate is stored.
-      modelElement.setOwnedType(((ModelElementWrapper6)ownedType).delegate);
+      modelElement.setPmStatus(((ModelElementWrapper6)ownedType).element);
     } else {
       // The typed null selects the setOwnedType overload taking PmStatus. The other owned setters
       // use the same pattern with their own types.
-      modelElement.setOwnedType((PmStatus) null);
+      modelElement.setPmStatus((PmStatus) null);
     }
   }
 
   public Classifier3 getOwnedType() {
-    return (Classifier3)create(modelElement.getOwnedType());
+    return (Classifier3)create(modelElement.getPmStatus());
   }
 
   public void setOwnedNamespace(final Classifier2 ownedNamespace) {
     checkModifiable();
     if (ownedNamespace != null) {
-      modelElement.setOwnedNamespace(((TriggerImpl)ownedNamespace).delegate);
+      modelElement.setPmDifficulty(((TriggerImpl)ownedNamespace).element);
     } else {
-      modelElement.setOwnedNamespace((PmDifficulty) null);
+      modelElement.setPmDifficulty((PmDifficulty) null);
     }
   }
 
   public Classifier2 getOwnedNamespace() {
-    return (Classifier2)create(modelElement.getOwnedNamespace());
+    return (Classifier2)create(modelElement.getPmDifficulty());
   }
 
   public void setOwnedPackage(final ModelElementHolder ownedPackage) {
     checkModifiable();
     if (ownedPackage != null) {
-      modelElement.setOwnedPackage(((AssociationImpl)ownedPackage).delegate);
+      modelElement.setPmPriority(((AssociationImpl)ownedPackage).element);
     } else {
-      modelElement.setOwnedPackage((PmPriority) null);
+      modelElement.setPmPriority((PmPriority) null);
     }
   }
 
   public ModelElementHolder getOwnedPackage() {
-    return (ModelElementHolder)create(modelElement.getOwnedPackage());
+    return (ModelElementHolder)create(modelElement.getPmPriority());
   }
 
   public void setOwnedClass(final Behavior2 ownedClass) {
     checkModifiable();
     if (ownedClass != null) {
-      modelElement.setOwnedClass(((BehaviorAdapter)ownedClass).delegate);
+      modelElement.setPmVersion(((BehaviorAdapter)ownedClass).element);
     } else {
-      modelElement.setOwnedClass((PmVersion) null);
+      modelElement.setPmVersion((PmVersion) null);
     }
   }
 
   public Behavior2 getOwnedClass() {
-    return (Behavior2)create(modelElement.getOwnedClass());
+    return (Behavior2)create(modelElement.getPmVersion());
   }
 
   public void setOwnedInterface(final Association4 ownedInterface) {
     checkModifiable();
     if (ownedInterface != null) {
-      modelElement.setOwnedInterface(((ElementWrapper)ownedInterface).delegate);
+      modelElement.setPmIteration(((ElementWrapper)ownedInterface).element);
     } else {
-      modelElement.setOwnedInterface((PmIteration) null);
+      modelElement.setPmIteration((PmIteration) null);
     }
   }
 
   public Association4 getOwnedInterface() {
-    return (Association4)create(modelElement.getOwnedInterface());
+    return (Association4)create(modelElement.getPmIteration());
   }
 
   public void setOwnedDiagram(final Operation2 ownedDiagram) {
     checkModifiable();
     if (ownedDiagram != null) {
-      modelElement.setOwnedDiagram(((AssociationWrapper)ownedDiagram).delegate);
+      modelElement.setPmPhase(((AssociationWrapper)ownedDiagram).element);
     } else {
-      modelElement.setOwnedDiagram((PmPhase) null);
+      modelElement.setPmPhase((PmPhase) null);
     }
   }
 
   public Operation2 getOwnedDiagram() {
-    return (Operation2)create(modelElement.getOwnedDiagram());
+    return (Operation2)create(modelElement.getPmPhase());
   }
 
   public void setOwnedModel(final AssociationElement ownedModel) {
     checkModifiable();
     if (ownedModel != null) {
-      modelElement.setOwnedModel(((AssociationElementProxy)ownedModel).delegate);
+      modelElement.setPmDiscipline(((AssociationElementProxy)ownedModel).element);
     } else {
-      modelElement.setOwnedModel((PmDiscipline) null);
+      modelElement.setPmDiscipline((PmDiscipline) null);
     }
   }
 
   public AssociationElement getOwnedModel() {
-    return (AssociationElement)create(modelElement.getOwnedModel());
+    return (AssociationElement)create(modelElement.getPmDiscipline());
   }
 
   public void setDisplayName(final String displayName) {
     checkModifiable();
-    modelElement.setDisplayName(displayName);
+    modelElement.setPmAuthor(displayName);
   }
 
   public String getDisplayName() {
-    return modelElement.getDisplayName();
+    return modelElement.getPmAuthor();
   }
 
   public void setDescription(final String description) {
     checkModifiable();
-    modelElement.setDescription(description);
+    modelElement.setPmCreateDateTime(description);
   }
 
   public String getDescription() {
-    return modelElement.getDescription();
+    return modelElement.getPmCreateDateTime();
   }
 
   public void setAlias(final String alias) {
     checkModifiable();
-    modelElement.setAlias(alias);
+    modelElement.setPmLastModified(alias);
   }
 
   public String getAlias() {
-    return modelElement.getAlias();
+    return modelElement.getPmLastModified();
   }
 
   public void setLocation(final String location) {
     checkModifiable();
-    modelElement.setLocation(location);
+    modelElement.setUserId(location);
   }
 
   public String getLocation() {
-    return modelElement.getLocation();
+    return modelElement.getUserId();
   }
 
   public void setPriority(int priority) {
     checkModifiable();
-    modelElement.setPriority(priority);
+    modelElement.setUserIdLastNumericValue(priority);
   }
 
   public int getPriority() {
-    return modelElement.getPriority();
+    return modelElement.getUserIdLastNumericValue();
   }
 
   public void setNote(final String note) {
     checkModifiable();
-    modelElement.setNote(note);
+    modelElement.setXsdId(note);
   }
 
   public String getNote() {
-    return modelElement.getNote();
+    return modelElement.getXsdId();
   }
 
   public void setWeight(int weight) {
     checkModifiable();
-    modelElement.setWeight(weight);
+    modelElement.setMaxOccurs(weight);
   }
 
   public int getWeight() {
-    return modelElement.getWeight();
+    return modelElement.getMaxOccurs();
   }
 
   public void setLength(int length) {
     checkModifiable();
-    modelElement.setLength(length);
+    modelElement.setMinOccurs(length);
   }
 
   public int getLength() {
-    return modelElement.getLength();
+    return modelElement.getMinOccurs();
   }
 
   public void addRule(final ValueSpecification rule) {
-    modelElement.getRuleList().add(((ModelElement48)rule).getModel2());
+    modelElement.getNamespace().add(((ModelElement48)rule).getModel2());
   }
 
   public void removeRule(final ValueSpecification rule) {
-    modelElement.getRuleList().remove(((ModelElement48)rule).getModel2());
+    modelElement.getNamespace().remove(((ModelElement48)rule).getModel2());
   }
 
   public ValueSpecification getRule(int index) {
-    return (ValueSpecification)create(modelElement.getRuleList().get(index));
+    return (ValueSpecification)create(modelElement.getNamespace().get(index));
   }
 
   public void removeRuleAt(int index) {
@@ -1102,15 +1098,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getRuleCount() {
-    return modelElement.getRuleList().size();
+    return modelElement.getNamespace().size();
   }
 
   public Iterator ruleIterator() {
-    return new ElementIterator(modelElement.getRuleList().iterator());
+    return new ElementIterator(modelElement.getNamespace().iterator());
   }
 
   public ValueSpecification[] getRules() {
-    final ModelNode2[] m= modelElement.getRuleList().toArray();
+    final ModelNode2[] m= modelElement.getNamespace().getElements();
     if (m == null) {
       return null;
     }
@@ -1124,11 +1120,11 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
   public void setFlags(int flags) {
     checkModifiable();
-    modelElement.setFlags(flags);
+    modelElement.setProcessContents(flags);
   }
 
   public int getFlags() {
-    return modelElement.getFlags();
+    return modelElement.getProcessContents();
   }
 
 

@@ -31,6 +31,12 @@ public class XmlNode {
 		if (FieldElement.TAG_NAME.equals(tag)) {
 			return new FieldElement(node);
 		}
+		if (DelegatingBehaviorNode.extensionPath.equals(tag)) {
+			return new ExtensionNode(node);
+		}
+		if (ExtensionPoint.TAG_NAME.equals(tag)) {
+			return new ExtensionPoint(node);
+		}
 		return new XmlNode(node);
 	}
 

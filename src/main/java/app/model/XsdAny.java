@@ -233,7 +233,7 @@ public interface XsdAny extends ModelObject {
    int getPropertyCount();
    Iterator propertyIterator();
    
-   Comment[] getProperties();
+   Comment[] getPropertyElements();
    void setDocumentation(String value);
 
    String getDocumentation();
@@ -242,17 +242,17 @@ public interface XsdAny extends ModelObject {
    String getTransitFrom();
    
    String formatName(boolean includeAlias);
-   void addDependency(ConstraintElement value);
+   void addDependency(Constraint2 value);
 
-   void removeDependency(ConstraintElement value);
+   void removeDependency(Constraint2 value);
 
-   ConstraintElement getDependency(int index);
+   Constraint2 getDependency(int index);
    void removeDependencyAt(int index);
 
    int getDependencyCount();
    Iterator dependencyIterator();
    
-   ConstraintElement[] getDependencies();
+   Constraint2[] getDependencies();
    void addRelationship(Dependency value);
 
    void removeRelationship(Dependency value);
@@ -274,9 +274,9 @@ public interface XsdAny extends ModelObject {
 
    PmStatusValue getOwner();
 
-   void setMetaType(PmDifficultyValue value);
+   void setDifficulty(PmDifficultyValue value);
 
-   PmDifficultyValue getMetaType();
+   PmDifficultyValue getDifficulty();
    
    void setSupplier(ModelElementHolder value);
 
@@ -293,9 +293,9 @@ public interface XsdAny extends ModelObject {
 
    PmPhaseValue getParentElement();
 
-   void setElementType(Package value);
+   void setElementType(AssociationElement value);
 
-   Package getElementType();
+   AssociationElement getElementType();
 
    void setNote(String value);
 

@@ -7,18 +7,18 @@ import java.util.Iterator;
  * children of a single kind name, such as "XMLModelElement" or "XSDAnnotation". Add and remove
  * pass the node itself to the binding.
  */
-public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
+public class XsdFractionDigitsWrapper extends ModelElement48 implements ModelObject {
 
 	protected final RdBinding model;
 
-	public XsdFractionDigitsWrapper(ModelNode element) {
+	public XsdFractionDigitsWrapper(ModelNode2 element) {
 		// The cast runs at construction, so a node that is not an RdBinding fails here rather than
 		// on first use.
 		this.model = (RdBinding) element;
 	}
 
 	@Override
-	public ModelNode getModelNode() {
+	public ModelNode2 getModel2() {
 		return model;
 	}
 
@@ -28,12 +28,12 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void addXmlModelElement(ProjectModel element) {
 		checkModifiable();
-		this.model.addChild(((ModelWrapper) element).getModelNode());
+		this.model.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeXmlModelElement(ProjectModel element) {
 		checkModifiable();
-		this.model.removeChild(((ModelWrapper) element).getModelNode());
+		this.model.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
@@ -61,10 +61,10 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 		checkModifiable();
 		// The list is fully built before setChildren is called. A cast failure part way through
 		// leaves the node's children untouched.
-		ElementList list = new ElementList();
+		ElementList3 list = new ElementList3();
 		int length = elements == null ? 0 : elements.length;
 		for (int i = 0; i < length; i++) {
-			list.add(((ModelWrapper) elements[i]).getModelNode());
+			list.add(((ModelElement48) elements[i]).getModel2());
 		}
 		this.model.setChildren(list);
 	}
@@ -82,7 +82,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * children().
 	 */
 	public ProjectModel[] getXmlModelElements() {
-		ModelNode[] nodes = this.model.children("XMLModelElement");
+		ModelNode2[] nodes = this.model.getChildArrayOfType("XMLModelElement");
 		if (nodes == null) {
 			return null;
 		}
@@ -115,12 +115,12 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void addXmlModelAttribute(XmlModelAttribute element) {
 		checkModifiable();
-		this.model.addChild(((ModelWrapper) element).getModelNode());
+		this.model.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeXmlModelAttribute(XmlModelAttribute element) {
 		checkModifiable();
-		this.model.removeChild(((ModelWrapper) element).getModelNode());
+		this.model.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public XmlModelAttribute getXmlModelAttribute(int index) {
@@ -138,10 +138,10 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void setXmlModelAttributes(XmlModelAttribute[] elements) {
 		checkModifiable();
-		ElementList list = new ElementList();
+		ElementList3 list = new ElementList3();
 		int length = elements == null ? 0 : elements.length;
 		for (int i = 0; i < length; i++) {
-			list.add(((ModelWrapper) elements[i]).getModelNode());
+			list.add(((ModelElement48) elements[i]).getModel2());
 		}
 		this.model.setChildren(list);
 	}
@@ -159,7 +159,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * Returns null when children() returns null.
 	 */
 	public XmlModelAttribute[] getXmlModelAttributes() {
-		ModelNode[] nodes = this.model.children("XMLModelAttribute");
+		ModelNode2[] nodes = this.model.getChildArrayOfType("XMLModelAttribute");
 		if (nodes == null) {
 			return null;
 		}
@@ -190,12 +190,12 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void addXmlModelText(XmlModelText element) {
 		checkModifiable();
-		this.model.addChild(((ModelWrapper) element).getModelNode());
+		this.model.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeXmlModelText(XmlModelText element) {
 		checkModifiable();
-		this.model.removeChild(((ModelWrapper) element).getModelNode());
+		this.model.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public XmlModelText getXmlModelText(int index) {
@@ -212,10 +212,10 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void setXmlModelTexts(XmlModelText[] elements) {
 		checkModifiable();
-		ElementList list = new ElementList();
+		ElementList3 list = new ElementList3();
 		int length = elements == null ? 0 : elements.length;
 		for (int i = 0; i < length; i++) {
-			list.add(((ModelWrapper) elements[i]).getModelNode());
+			list.add(((ModelElement48) elements[i]).getModel2());
 		}
 		this.model.setChildren(list);
 	}
@@ -229,7 +229,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public XmlModelText[] getXmlModelTexts() {
-		ModelNode[] nodes = this.model.children("XMLModelText");
+		ModelNode2[] nodes = this.model.getChildArrayOfType("XMLModelText");
 		if (nodes == null) {
 			return null;
 		}
@@ -258,12 +258,12 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void addXmlNamespaceAttribute(XmlNamespaceAttribute element) {
 		checkModifiable();
-		this.model.addChild(((ModelWrapper) element).getModelNode());
+		this.model.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeXmlNamespaceAttribute(XmlNamespaceAttribute element) {
 		checkModifiable();
-		this.model.removeChild(((ModelWrapper) element).getModelNode());
+		this.model.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public XmlNamespaceAttribute getXmlNamespaceAttribute(int index) {
@@ -281,10 +281,10 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void setXmlNamespaceAttributes(XmlNamespaceAttribute[] elements) {
 		checkModifiable();
-		ElementList list = new ElementList();
+		ElementList3 list = new ElementList3();
 		int length = elements == null ? 0 : elements.length;
 		for (int i = 0; i < length; i++) {
-			list.add(((ModelWrapper) elements[i]).getModelNode());
+			list.add(((ModelElement48) elements[i]).getModel2());
 		}
 		this.model.setChildren(list);
 	}
@@ -299,7 +299,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public XmlNamespaceAttribute[] getXmlNamespaceAttributes() {
-		ModelNode[] nodes = this.model.children("XMLNamespaceAttribute");
+		ModelNode2[] nodes = this.model.getChildArrayOfType("XMLNamespaceAttribute");
 		if (nodes == null) {
 			return null;
 		}
@@ -330,12 +330,12 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void addValueSpecification(ValueSpecification element) {
 		checkModifiable();
-		this.model.addChild(((ModelWrapper) element).getModelNode());
+		this.model.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeValueSpecification(ValueSpecification element) {
 		checkModifiable();
-		this.model.removeChild(((ModelWrapper) element).getModelNode());
+		this.model.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public ValueSpecification getValueSpecification(int index) {
@@ -353,10 +353,10 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void setValueSpecifications(ValueSpecification[] elements) {
 		checkModifiable();
-		ElementList list = new ElementList();
+		ElementList3 list = new ElementList3();
 		int length = elements == null ? 0 : elements.length;
 		for (int i = 0; i < length; i++) {
-			list.add(((ModelWrapper) elements[i]).getModelNode());
+			list.add(((ModelElement48) elements[i]).getModel2());
 		}
 		this.model.setChildren(list);
 	}
@@ -370,7 +370,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public ValueSpecification[] getValueSpecifications() {
-		ModelNode[] nodes = this.model.children("ValueSpecification");
+		ModelNode2[] nodes = this.model.getChildArrayOfType("ValueSpecification");
 		if (nodes == null) {
 			return null;
 		}
@@ -401,12 +401,12 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void addXsdAnnotation(XsdAnnotation element) {
 		checkModifiable();
-		this.model.addChild(((ModelWrapper) element).getModelNode());
+		this.model.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeXsdAnnotation(XsdAnnotation element) {
 		checkModifiable();
-		this.model.removeChild(((ModelWrapper) element).getModelNode());
+		this.model.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public XsdAnnotation getXsdAnnotation(int index) {
@@ -423,10 +423,10 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void setXsdAnnotations(XsdAnnotation[] elements) {
 		checkModifiable();
-		ElementList list = new ElementList();
+		ElementList3 list = new ElementList3();
 		int length = elements == null ? 0 : elements.length;
 		for (int i = 0; i < length; i++) {
-			list.add(((ModelWrapper) elements[i]).getModelNode());
+			list.add(((ModelElement48) elements[i]).getModel2());
 		}
 		this.model.setChildren(list);
 	}
@@ -440,7 +440,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public XsdAnnotation[] getXsdAnnotations() {
-		ModelNode[] nodes = this.model.children("XSDAnnotation");
+		ModelNode2[] nodes = this.model.getChildArrayOfType("XSDAnnotation");
 		if (nodes == null) {
 			return null;
 		}
@@ -469,20 +469,20 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public void setReadOnly(boolean readOnly) {
 		checkModifiable();
-		this.model.setReadOnly(readOnly);
+		this.model.setImported(readOnly);
 	}
 
 	public boolean isReadOnly() {
-		return this.model.isReadOnly();
+		return this.model.isImported();
 	}
 
 	public void setXmlName(String name) {
 		checkModifiable();
-		this.model.setXmlName(name);
+		this.model.setImportLocation(name);
 	}
 
 	public String getXmlName() {
-		return this.model.getXmlName();
+		return this.model.getImportLocation();
 	}
 
 	/**
@@ -494,8 +494,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public void addEffect(String name) {
 		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			this.model.getStereotypes().add(name,
-					this.model.getListenerRef());
+			new StereotypeTask(this, name).actionPerformed(null);
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this, name);
@@ -503,12 +502,11 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 		// change tracker comes from that element's diagram document settings.
 		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
 				.getView();
-		ChangeTracker changeTracker = represent.getDiagram().getDocument()
-				.getSettings().getChangeTracker();
+		ChangeTracker changeTracker = getModel2().getRepository();
 		// The "stereotypes" property must be a ProxyValueHolder for this cast.
 		ProxyValueHolder proxy = (ProxyValueHolder) this.model
 				.getProperty("stereotypes");
-		StereotypeService.getInstance().dispatch(command, represent, proxy,
+		StereotypeService.getInstance().execute(command, represent, proxy,
 				changeTracker);
 	}
 
@@ -517,7 +515,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 		StereotypeList stereotypes = this.model.getStereotypes();
 		// When there is no stereotype list, removal does nothing.
 		if (stereotypes != null)
-			stereotypes.remove(name);
+			stereotypes.removeByName(name);
 	}
 
 	@Override
@@ -528,7 +526,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 		}
 		// The stereotype's caption must equal this node's base type name under String.equals,
 		// which is case-sensitive. For example, "Class" does not match "class".
-		if (!this.model.getBaseTypeName().equals(stereotype.getCaption())) {
+		if (!this.model.getModelType().equals(stereotype.getCaption())) {
 			throw new IllegalArgumentException(
 					"This model type does not match with the base type of the stereotype.");
 		}
@@ -536,18 +534,17 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 		if (subscriptions == null || subscriptions.length == 0) {
 			// Same direct-or-dispatched split as the name variant, but the stereotype's node is
 			// added here.
-			this.model.getStereotypes().add(((ModelWrapper) stereotype).getModelNode());
+			this.model.getStereotypes().add(((ModelElement48) stereotype).getModel2());
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this,
 				stereotype);
 		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
 				.getView();
-		ChangeTracker changeTracker = represent.getDiagram().getDocument()
-				.getSettings().getChangeTracker();
+		ChangeTracker changeTracker = getModel2().getRepository();
 		ProxyValueHolder proxy = (ProxyValueHolder) this.model
 				.getProperty("stereotypes");
-		StereotypeService.getInstance().dispatch(command, represent, proxy,
+		StereotypeService.getInstance().execute(command, represent, proxy,
 				changeTracker);
 	}
 
@@ -555,13 +552,13 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public void removeRelatedElement(ClassifierDescriptor element) {
 		StereotypeList stereotypes = this.model.getStereotypes();
 		if (stereotypes != null)
-			stereotypes.remove(((ModelWrapper) element).getModelNode());
+			stereotypes.remove(((ModelElement48) element).getModel2());
 	}
 
 	@Override
 	public boolean hasEffect(String name) {
 		StereotypeList stereotypes = this.model.getStereotypes();
-		return stereotypes != null ? stereotypes.contains(name) : false;
+		return stereotypes != null ? stereotypes.containsName(name) : false;
 	}
 
 	@Override
@@ -577,7 +574,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypes = this.model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode[] array = stereotypes.getElements();
+			ModelNode2[] array = stereotypes.getElements();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -604,7 +601,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
 		// Relies on the list existing as well. Returns null when toArray() returns null.
-		ModelNode[] nodes = this.model.getStereotypes().toArray();
+		ModelNode2[] nodes = this.model.getStereotypes().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -623,31 +620,29 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public void addStereotypeName(String element) {
 		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			this.model.getStereotypes().add(element,
-					this.model.getListenerRef());
+			new StereotypeTask(this, element).actionPerformed(null);
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this,
 				element);
 		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
 				.getView();
-		ChangeTracker changeTracker = represent.getDiagram().getDocument()
-				.getSettings().getChangeTracker();
+		ChangeTracker changeTracker = getModel2().getRepository();
 		ProxyValueHolder proxy = (ProxyValueHolder) this.model
 				.getProperty("stereotypes");
-		StereotypeService.getInstance().dispatch(command, represent, proxy,
+		StereotypeService.getInstance().execute(command, represent, proxy,
 				changeTracker);
 	}
 
 	public void removeStereotypeName(String stereotypeName) {
 		StereotypeList stereotypes = this.model.getStereotypes();
 		if (stereotypes != null)
-			stereotypes.remove(stereotypeName);
+			stereotypes.removeByName(stereotypeName);
 	}
 
 	public boolean hasStereotype(String stereotypeName) {
 		StereotypeList stereotypes = this.model.getStereotypes();
-		return stereotypes != null ? stereotypes.contains(stereotypeName)
+		return stereotypes != null ? stereotypes.containsName(stereotypeName)
 				: false;
 	}
 
@@ -662,7 +657,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public String[] getStereotypeNamesArray() {
 		StereotypeList stereotypes = this.model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode[] array = stereotypes.getElements();
+			ModelNode2[] array = stereotypes.getElements();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -688,7 +683,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * null.
 	 */
 	public Stereotype[] getTaggedValues() {
-		ModelNode[] nodes = this.model.getStereotypes().toArray();
+		ModelNode2[] nodes = this.model.getStereotypes().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -701,7 +696,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	@Override
-	public void setTaggedValues(NamespaceElement namespace) {
+	public void setDiagram(Namespace2 namespace) {
 		checkModifiable();
 		// Null clears the tagged values. Any other namespace must be an OwnerWrapper, and its
 		// element is what gets stored.
@@ -713,13 +708,13 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	@Override
-	public NamespaceElement getOwnerNamespace() {
-		return (NamespaceElement) create(this.model.getNamespace());
+	public Namespace2 getDiagram() {
+		return (Namespace2) create(this.model.getTaggedValues());
 	}
 
 	public void setOrdinal(int element) {
 		checkModifiable();
-		this.model.setOrdinal(element);
+		this.model.setQualityScore(element);
 	}
 
 	@Override
@@ -729,7 +724,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 
 	public void setPrefix(String prefix) {
 		checkModifiable();
-		this.model.setPrefix(prefix);
+		this.model.setQualityReason(prefix);
 	}
 
 	@Override
@@ -742,11 +737,11 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * checkModifiable.
 	 */
 	public void addComment(Comment element) {
-		this.model.getComments().add(((ModelWrapper) element).getModelNode());
+		this.model.getComments().add(((ModelElement48) element).getModel2());
 	}
 
 	public void removeComment(Comment element) {
-		this.model.getComments().remove(((ModelWrapper) element).getModelNode());
+		this.model.getComments().remove(((ModelElement48) element).getModel2());
 	}
 
 	/**
@@ -775,7 +770,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * Wraps the comments as Comment objects. Returns null when toArray() returns null.
 	 */
 	public Comment[] getTaggedValueArray() {
-		ModelNode[] nodes = this.model.getComments().getElements();
+		ModelNode2[] nodes = this.model.getComments().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -818,12 +813,12 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * Dependencies are kept in the node's references list.
 	 */
 	public void addDependency(Dependency element) {
-		this.model.getReferences().add(((ModelWrapper) element).getModelNode());
+		this.model.getReferences().add(((ModelElement48) element).getModel2());
 	}
 
 	public void removeDependency(Dependency element) {
 		this.model.getReferences().remove(
-				((ModelWrapper) element).getModelNode());
+				((ModelElement48) element).getModel2());
 	}
 
 	public Dependency getDependency(int index) {
@@ -843,7 +838,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Dependency[] getDependencies() {
-		ModelNode[] nodes = this.model.getReferences().getElements();
+		ModelNode2[] nodes = this.model.getReferences().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -856,16 +851,16 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public void addLinkedElement(LinkedElement element) {
-		this.model.getLinkedElements().add(((ModelWrapper) element).getModelNode());
+		this.model.getVoices().add(((ModelElement48) element).getModel2());
 	}
 
 	public void removeLinkedElement(LinkedElement element) {
-		this.model.getLinkedElements().remove(
-				((ModelWrapper) element).getModelNode());
+		this.model.getVoices().remove(
+				((ModelElement48) element).getModel2());
 	}
 
 	public LinkedElement getLinkedElement(int index) {
-		return (LinkedElement) create(this.model.getLinkedElements().get(index));
+		return (LinkedElement) create(this.model.getVoices().get(index));
 	}
 
 	public void removeLinkedElement(int index) {
@@ -873,15 +868,15 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public int linkedElementCount() {
-		return this.model.getLinkedElements().size();
+		return this.model.getVoices().size();
 	}
 
 	public Iterator linkedElementIterator() {
-		return new ElementIterator(this.model.getLinkedElements().iterator());
+		return new ElementIterator(this.model.getVoices().iterator());
 	}
 
 	public LinkedElement[] getLinkedElements() {
-		ModelNode[] nodes = this.model.getLinkedElements().toArray();
+		ModelNode2[] nodes = this.model.getVoices().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -916,7 +911,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * element is stored. The setters below follow the same null-clears rule, each with its own
 	 * wrapper cast.
 	 */
-	public void setClassifier(PmStatusElement element) {
+	public void setClassifier(Classifier3 element) {
 		checkModifiable();
 		if (element != null)
 			this.model.setPmStatus(((ModelElementWrapper6) element).element);
@@ -927,14 +922,14 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	/**
 	 * Reads back the status stored by setClassifier.
 	 */
-	public PmStatusElement getCompartment() {
-		return (PmStatusElement) create(this.model.getPmStatus());
+	public Classifier3 getCompartment() {
+		return (Classifier3) create(this.model.getPmStatus());
 	}
 
 	/**
 	 * Stores a PmDifficulty, so the argument must be a TriggerImpl.
 	 */
-	public void setFillStyle(PmDifficultyElement element) {
+	public void setFillStyle(Classifier2 element) {
 		checkModifiable();
 		if (element != null)
 			this.model.setPmDifficulty(((TriggerImpl) element).element);
@@ -942,14 +937,14 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 			this.model.setPmDifficulty((PmDifficulty) null);
 	}
 
-	public PmDifficultyElement getFillStyle() {
-		return (PmDifficultyElement) create(this.model.getPmDifficulty());
+	public Classifier2 getFillStyle() {
+		return (Classifier2) create(this.model.getPmDifficulty());
 	}
 
 	/**
 	 * Stores a PmPriority, so the argument must be a ClassifierReferenceImpl.
 	 */
-	public void setLineStyle(ClassifierReference element) {
+	public void setLineStyle(ModelElementHolder element) {
 		checkModifiable();
 		if (element != null)
 			this.model.setPmPriority(((AssociationImpl) element).element);
@@ -957,14 +952,14 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 			this.model.setPmPriority((PmPriority) null);
 	}
 
-	public ClassifierReference getLineStyle() {
-		return (ClassifierReference) create(this.model.getPmPriority());
+	public ModelElementHolder getLineStyle() {
+		return (ModelElementHolder) create(this.model.getPmPriority());
 	}
 
 	/**
 	 * Stores a PmVersion, so the argument must be a BehaviorAdapter.
 	 */
-	public void setTextStyle(PmVersionElement element) {
+	public void setTextStyle(Behavior2 element) {
 		checkModifiable();
 		if (element != null)
 			this.model.setPmVersion(((BehaviorAdapter) element).element);
@@ -972,14 +967,14 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 			this.model.setPmVersion((PmVersion) null);
 	}
 
-	public PmVersionElement getTextStyle() {
-		return (PmVersionElement) create(this.model.getPmVersion());
+	public Behavior2 getTextStyle() {
+		return (Behavior2) create(this.model.getPmVersion());
 	}
 
 	/**
 	 * Stores a PmIteration, so the argument must be an ElementWrapper.
 	 */
-	public void setShadowStyle(PmIterationElement element) {
+	public void setShadowStyle(Association4 element) {
 		checkModifiable();
 		if (element != null)
 			this.model.setPmIteration(((ElementWrapper) element).element);
@@ -987,14 +982,14 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 			this.model.setPmIteration((PmIteration) null);
 	}
 
-	public PmIterationElement getShadowStyle() {
-		return (PmIterationElement) create(this.model.getPmIteration());
+	public Association4 getShadowStyle() {
+		return (Association4) create(this.model.getPmIteration());
 	}
 
 	/**
 	 * Stores a PmPhase, so the argument must be an AssociationWrapper.
 	 */
-	public void setBorderStyle(PmPhaseElement element) {
+	public void setBorderStyle(Operation2 element) {
 		checkModifiable();
 		if (element != null)
 			this.model.setPmPhase(((AssociationWrapper) element).element);
@@ -1002,8 +997,8 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 			this.model.setPmPhase((PmPhase) null);
 	}
 
-	public PmPhaseElement getBorderStyle() {
-		return (PmPhaseElement) create(this.model.getPmPhase());
+	public Operation2 getBorderStyle() {
+		return (Operation2) create(this.model.getPmPhase());
 	}
 
 	/**
@@ -1023,74 +1018,74 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 
 	public void setAlias(String element) {
 		checkModifiable();
-		this.model.setAlias(element);
+		this.model.setPmAuthor(element);
 	}
 
 	public String getAlias() {
-		return this.model.getAlias();
+		return this.model.getPmAuthor();
 	}
 
 	public void setOwner(String element) {
 		checkModifiable();
-		this.model.setOwner(element);
+		this.model.setPmCreateDateTime(element);
 	}
 
 	public String getOwner() {
-		return this.model.getOwner();
+		return this.model.getPmCreateDateTime();
 	}
 
 	public void setDescription(String element) {
 		checkModifiable();
-		this.model.setDescription(element);
+		this.model.setPmLastModified(element);
 	}
 
 	public String getDescription() {
-		return this.model.getDescription();
+		return this.model.getPmLastModified();
 	}
 
 	public void setLabel(String element) {
 		checkModifiable();
-		this.model.setLabel(element);
+		this.model.setUserId(element);
 	}
 
 	public String getLabel() {
-		return this.model.getLabel();
+		return this.model.getUserId();
 	}
 
 	public void setLevel(int element) {
 		checkModifiable();
-		this.model.setLevel(element);
+		this.model.setUserIdLastNumericValue(element);
 	}
 
 	public int getLevel() {
-		return this.model.getLevel();
+		return this.model.getUserIdLastNumericValue();
 	}
 
 	public void setWeight(int element) {
 		checkModifiable();
-		this.model.setWeight(element);
+		this.model.setFixed(element);
 	}
 
 	public int getWeight() {
-		return this.model.getWeight();
+		return this.model.getFixed();
 	}
 
 	public void setAuthor(String element) {
 		checkModifiable();
-		this.model.setAuthor(element);
+		this.model.setXsdId(element);
 	}
 
 	public String getAuthor() {
-		return this.model.getAuthor();
+		return this.model.getXsdId();
 	}
 
 	public void setPriority(int element) {
 		checkModifiable();
-		this.model.setPriority(element);
+		this.model.setValue(element);
 	}
 
 	public int getPriority() {
-		return this.model.getPriority();
+		return this.model.getIntValue();
 	}
 
 }

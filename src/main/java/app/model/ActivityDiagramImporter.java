@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The importer of activity diagrams.
+ */
+public class ActivityDiagramImporter implements DiagramImporter {
+}

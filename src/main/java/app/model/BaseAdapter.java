@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the member-less EmptyBaseAdapter.
+ */
+public abstract class BaseAdapter {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The importer of grid diagrams.
+ */
+public class GridDiagramImporter implements DiagramImporter {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The importer of interaction diagrams.
+ */
+public class InteractionDiagramImporter implements DiagramImporter {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Where a new child shape goes (DialogSupport.addChild).
+ */
+class ParentContext {
+}

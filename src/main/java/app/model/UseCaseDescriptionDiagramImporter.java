@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The importer of use case description diagrams.
+ */
+public class UseCaseDescriptionDiagramImporter implements DiagramImporter {
+}

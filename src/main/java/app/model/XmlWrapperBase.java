@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Base of the member-less DefaultXmlWrapper.
+ */
+public abstract class XmlWrapperBase
+{
+}

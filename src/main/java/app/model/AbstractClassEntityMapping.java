@@ -13,11 +13,10 @@ public abstract class AbstractClassEntityMapping extends ConnectorModelSerialize
 	}
 
 	@Override
-	protected DataNode appendProperties(DataNode parent, DiagramElement2 diagramNode, Collection referenced) {
-		DataNode node = super.appendProperties(parent, diagramNode, referenced);
-        // Every element written here must be a NamedDiagramElement, or this cast throws
-        // ClassCastException.
-        node.putString("name", ((NamedDiagramElement) diagramNode).getName());
+	protected DataNode writeProperties(DataNode parent, DiagramElement2 diagramNode, Collection referenced) {
+		DataNode node = super.writeProperties(parent, diagramNode, referenced);
+        // The mapping is written under the name it is shown with.
+        node.setAttribute("name", diagramNode.getDisplayName());
 		return node;
 	}
 

@@ -6,35 +6,35 @@ public abstract class AbstractDatabaseModelFactory
         extends DelegatingStrategy {
 
    @Override
-   protected DataNode createDiagramData(DataNode elementData, DiagramElement4 rootDiagram,
+   protected DataNode buildNode(DataNode elementData, DiagramElement4 rootDiagram,
            DiagramElement2[] elements, Collection presentationElements) {
       // Copies the root diagram's database display settings onto the node built by the superclass.
       DataNode mm =
-              super.createDiagramData(elementData, rootDiagram, elements, presentationElements);
+              super.buildNode(elementData, rootDiagram, elements, presentationElements);
 
       // rootDiagram must be a DatabaseDiagram, otherwise ClassCastException.
-      DatabaseDiagram model =
-              ((DatabaseDiagram) rootDiagram);
+      DiagramOptions2 model =
+              ((DiagramOptions2) rootDiagram);
       mm.setAttribute("defaultSchema", model.getDefaultSchema());
 
-      mm.setAttribute("showDBTableColumns", model.isShowDBTableColumns());
-      mm.setAttribute("showColumnStereotypes", model.isShowColumnStereotypes());
+      mm.setBoolean("showDBTableColumns", model.isShowDBTableColumns());
+      mm.setBoolean("showColumnStereotypes", model.isShowColumnStereotypes());
 
-      mm.setAttribute("showProcedureStereotypes", model.isShowProcedureStereotypes());
-      mm.setAttribute("showTriggerStereotypes", model.isShowTriggerStereotypes());
+      mm.setBoolean("showProcedureStereotypes", model.isShowProcedureStereotypes());
+      mm.setBoolean("showTriggerStereotypes", model.isShowTriggerStereotypes());
 
-      mm.setAttribute("showDBViewColumns", model.isShowDBViewColumns());
-      mm.setAttribute("showStoredProcedureResultSetColumns", model.isShowStoredProcedureResultSetColumns());
+      mm.setBoolean("showDBViewColumns", model.isShowDBViewColumns());
+      mm.setBoolean("showStoredProcedureResultSetColumns", model.isShowStoredProcedureResultSetColumns());
 
-      mm.setAttribute("showTriggers", model.isShowTriggers());
-      mm.setAttribute("showStoredProcedures", model.isShowStoredProcedures());
+      mm.setBoolean("showTriggers", model.isShowTriggers());
+      mm.setBoolean("showStoredProcedures", model.isShowStoredProcedures());
 
       // Only dataModel and foreignKeyArrowHeadSize are stored with setIntAttribute; the rest use
       // setAttribute.
-      mm.setIntAttribute("dataModel", model.getDataModel());
-      mm.setIntAttribute("foreignKeyArrowHeadSize", model.getForeignKeyArrowHeadSize());
+      mm.setInt("dataModel", model.getDataModelType());
+      mm.setInt("foreignKeyArrowHeadSize", model.getForeignKeyArrowHeadSize());
 
-      mm.setAttribute("showSchemaName", model.isShowSchemaName());
+      mm.setBoolean("showSchemaName", model.isShowSchemaName());
 
       return (mm);
    }

@@ -1,6 +1,6 @@
 package app.model;
 
-public abstract class AbstractFolderModelElementFactory extends FolderShapeFactory
+public abstract class AbstractFolderModelElementFactory extends LinkPersistence
 {
   @Override
   protected DiagramElement2 createShape(DataNode node)
@@ -14,7 +14,7 @@ public abstract class AbstractFolderModelElementFactory extends FolderShapeFacto
   protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 paramUreFactory, ImportContext paramImportContext)
   {
     super.configureShape(node, element, paramUreFactory, paramImportContext);
-    // The element must be a FolderShape, or the cast throws ClassCastException.
-    FolderShape folderShape = (FolderShape)element;
+    // The element must be a FolderNode, or the cast throws ClassCastException.
+    FolderNode folderShape = (FolderNode)element;
   }
 }

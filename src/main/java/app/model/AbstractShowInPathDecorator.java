@@ -13,13 +13,13 @@ public abstract class AbstractShowInPathDecorator extends ShapeUiModelWriter
      * Writes the showInPathnameDotNotation property into the UI model
      */
     @Override
-    protected ElementParams writeProperties(ElementParams params, Element2 element, Collection collection)
+    protected DataNode writeProperties(DataNode params, DiagramElement2 element, Collection collection)
     {
         // The base properties are written first, then this one is added to the same params.
         params = super.writeProperties(params, element, collection);
 
-        // The element must be a ModelNode2, or the cast throws ClassCastException.
-        params.set("showInPathnameDotNotation", ((ModelNode2) element).isShowInPathnameDotNotation());
+        // The element must be a PathnameNotationShape, or the cast throws ClassCastException.
+        params.setBoolean("showInPathnameDotNotation", ((PathnameNotationShape) element).isShowInPathnameDotNotation());
 
         return params;
     }

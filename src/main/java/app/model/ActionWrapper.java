@@ -1,6 +1,6 @@
 package app.model;
 
-public class ActionWrapper extends ActionBase implements ActionHolder {
+public class ActionWrapper extends ElementWrapperBase implements ActionHolder {
     protected final AnalysisCompositionElement action;
 
     /**
@@ -12,7 +12,7 @@ public class ActionWrapper extends ActionBase implements ActionHolder {
     }
 
     @Override
-    public DiagramElement2 getAction() {
+    public DiagramElement2 getElement() {
         return action;
     }
 }

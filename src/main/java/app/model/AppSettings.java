@@ -17,6 +17,7 @@ public class AppSettings {
 	private final UserIdSettings userIdSettings = new UserIdSettings();
 	private final LayoutPerspectiveList layoutPerspectives = new LayoutPerspectiveList();
 	private final ModelQualitySettings recentHistory = new ModelQualitySettings();
+	private final OrthogonalSettings orthogonalSettings = new OrthogonalSettings();
 
 	private AppSettings() {
 	}
@@ -93,6 +94,11 @@ public class AppSettings {
 	/** The project options group the import/export and model quality pages edit. */
 	public ModelQualitySettings getRecentHistory() {
 		return recentHistory;
+	}
+
+	/** The orthogonal edge router's settings, which OrthogonalEdgeLayoutReader fills. */
+	public OrthogonalSettings getOrthogonalSettings() {
+		return orthogonalSettings;
 	}
 
 	/** The on/off preferences by key. */

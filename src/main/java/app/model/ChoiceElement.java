@@ -37,4 +37,15 @@ public class ChoiceElement extends DiagramElement3 {
 	public int getConnectionPointType() {
 		return connectionPointType;
 	}
+
+	/** How the choice is placed among the diagram's layers. */
+	private int layerSetting;
+
+	public int getLayerSetting() {
+		return layerSetting;
+	}
+
+	public void setLayerSetting(int layerSetting) {
+		this.layerSetting = layerSetting;
+	}
 }

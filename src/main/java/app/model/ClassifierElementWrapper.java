@@ -8,11 +8,11 @@ import java.util.Iterator;
  */
 public class ClassifierElementWrapper extends ModelElement48 implements ClassifierModel {
 
-	protected final ClassifierNode model;
+	protected final BpCallActivity model;
 
 	public ClassifierElementWrapper(ModelNode2 model) {
 		// Throws ClassCastException unless the node is a ClassifierNode.
-		this.model = (ClassifierNode) model;
+		this.model = (BpCallActivity) model;
 	}
 
 
@@ -32,7 +32,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	public Attribute3[] getComments3() {
 		// A null comment array is returned as null, not as an empty array, so callers must handle
 		// both cases.
-		ChildItem[] children = model.getComments();
+		ChildItem[] children = model.getFromRelationships();
 
 		if (children == null) {
 			return null;
@@ -57,13 +57,13 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public int getAttributeCount() {
+	public int getVoiceCount() {
 		return model.getAttributeCount();
 	}
 
 
 	@Override
-	public Attribute3[] getAttributes() {
+	public Attribute3[] getVoices() {
 		ChildItem[] children = model.getAttributes();
 
 		if (children == null) {
@@ -82,19 +82,19 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public Iterator getAttributeIterator() {
+	public Iterator getVoiceIterator() {
 		return new ElementIterator(model.getAttributeIterator());
 	}
 
 
 	@Override
-	public int getElementCount() {
+	public int getLinkCount() {
 		return model.getElementCount();
 	}
 
 
 	@Override
-	public Association2[] getConnectorEnds() {
+	public Association2[] getLinks() {
 		ConnectorEnd[] children = model.getConnectorEnds();
 
 		if (children == null) {
@@ -114,19 +114,19 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public Iterator getElementIterator() {
+	public Iterator getLinkIterator() {
 		return new ElementIterator(model.getElementIterator());
 	}
 
 
 	@Override
-	public int getLinkCount() {
+	public int getRelationCount() {
 		return model.getConnectorEndCount();
 	}
 
 
 	@Override
-	public Association2[] getLinks() {
+	public Association2[] getRelations() {
 		ConnectorEnd[] children = model.getConnectorEndArray();
 
 		if (children == null) {
@@ -145,7 +145,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public Iterator getLinkIterator() {
+	public Iterator getRelationIterator() {
 		return new ElementIterator(model.getConnectorEndIterator());
 	}
 
@@ -156,7 +156,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		if (abstraction != null) {
 			// Unwraps through OwnerElementBase, so any other OwnerElementWrapper implementation
 			// throws ClassCastException. Passing null clears the abstraction.
-			model.setAbstraction(((OwnerElementBase) abstraction).model);
+			model.setAbstraction((CheckListItemContainer) ((ModelElement48) abstraction).getModel2());
 		} else {
 		    // The typed null selects the setAbstraction overload that takes a
 		    // CheckListItemContainer.
@@ -175,7 +175,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
         // With no change records, the stereotype is added at once. Otherwise the edit goes to
         // StereotypeService, tied to the first record's diagram element and its project's change
         // tracker.
-        ChangeRecord[] cr = model.getChangeRecords();
+        Subscription[] cr = model.getChangeRecords();
 
         if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
@@ -186,13 +186,13 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
             StereotypeTask ta = new StereotypeTask(this, somethingStr);
 
             // Only the first change record is used, and its source must be a DiagramElement2.
-            DiagramElement2 d = (DiagramElement2) cr[0].getSource();
+            DiagramElement2 d = cr[0].getView();
             ChangeTracker t = getModel2().getRepository();
 
             ProxyValueHolder pvh = (ProxyValueHolder) model.getProperty("stereotypes");
 
             StereotypeService ss = StereotypeService.getInstance();
-            ss.scheduleEdit(ta, d, pvh, t);
+            ss.execute(ta, d, pvh, t);
         }
     }
 
@@ -222,7 +222,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
 
-		ChangeRecord[] cr = model.getChangeRecords();
+		Subscription[] cr = model.getChangeRecords();
 
 		if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
@@ -233,13 +233,13 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 			// defer edit using TypeAction2
             StereotypeTask ta = new StereotypeTask(this, item);
 
-            DiagramElement2 d = (DiagramElement2) cr[0].getSource();
+            DiagramElement2 d = cr[0].getView();
             ChangeTracker t = getModel2().getRepository();
 
             ProxyValueHolder pvh = (ProxyValueHolder) model.getProperty("stereotypes");
 
             StereotypeService ss = StereotypeService.getInstance();
-            ss.scheduleEdit(ta, d, pvh, t);
+            ss.execute(ta, d, pvh, t);
         }
     }
 
@@ -347,7 +347,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	 * Same immediate-or-deferred rule as addEffect, using TypeAction3.
 	 */
 	public void addStereotypeName(String name) {
-        ChangeRecord[] cr = model.getChangeRecords();
+        Subscription[] cr = model.getChangeRecords();
 
         if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
@@ -357,13 +357,13 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	        // defer edit using TypeAction3
             StereotypeTask ta = new StereotypeTask(this, name);
 
-            DiagramElement2 d = (DiagramElement2) cr[0].getSource();
+            DiagramElement2 d = cr[0].getView();
             ChangeTracker t = getModel2().getRepository();
 
             ProxyValueHolder pvh = (ProxyValueHolder) model.getProperty("stereotypes");
 
             StereotypeService ss = StereotypeService.getInstance();
-            ss.scheduleEdit(ta, d, pvh, t);
+            ss.execute(ta, d, pvh, t);
         }
     }
 
@@ -461,7 +461,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public void setNamespace(Namespace2 ns) {
+	public void setDiagram(Namespace2 ns) {
 		checkModifiable();
 
 		if (ns != null) {
@@ -475,7 +475,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public Namespace2 getNamespace() {
+	public Namespace2 getDiagram() {
 		return (Namespace2) create(model.getNamespace());
 	}
 
@@ -487,7 +487,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public int getVisibility() {
+	public int getQualityScore() {
 		return model.getVisibility();
 	}
 
@@ -499,7 +499,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public String getAliasName() {
+	public String getQualityReason() {
 		return model.getAliasName();
 	}
 
@@ -540,7 +540,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	public Comment[] getProperties6() {
-		ModelNode2[] array = model.getCommentList().toArray();
+		ModelNode2[] array = model.getCommentList().getElements();
 
 		// A null array from the comment list is passed on as null.
 		if (array == null) {
@@ -622,7 +622,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	public Constraint2[] getReferencesArray() {
-		ModelNode2[] array = model.getReferenceList().toArray();
+		ModelNode2[] array = model.getReferenceList().getElements();
 
 		if (array == null) {
 			return null;
@@ -671,7 +671,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	public Dependency[] getTransitFromArray() {
-		ModelNode2[] array = model.getTransitFromList().toArray();
+		ModelNode2[] array = model.getTransitFromList().getElements();
 
 		if (array == null) {
 			return null;
@@ -718,116 +718,116 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		// Each PM setter unwraps through one specific implementation class; other implementations
 		// throw ClassCastException. Null is passed as a typed null to pick the setter overload.
 		if (item != null) {
-			model.setPmDifficulty(((TriggerImpl) item).element);
+			model.setPmStatus(((ModelElementWrapper6) item).element);
 		} else {
-			model.setPmDifficulty((VersionNode) null);
+			model.setPmStatus((PmStatus) null);
 		}
 	}
 
 
 	public Classifier3 getPmDifficulty() {
-		return (Classifier3) create(model.getPmDifficulty());
+		return (Classifier3) create(model.getPmStatus());
 	}
 
 
-	public void setPmPriority(Association item) {
+	public void setPmPriority(Classifier2 item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmPriority(((AssociationImpl) item).element);
+			model.setPmDifficulty(((TriggerImpl) item).element);
 		} else {
-			model.setPmPriority((PmDifficulty) null);
+			model.setPmDifficulty((PmDifficulty) null);
 		}
 	}
 
 
-	public Association getPmPriority() {
-		return (Association) create(model.getPmPriority());
+	public Classifier2 getPmPriority() {
+		return (Classifier2) create(model.getPmDifficulty());
 	}
 
 
 	public void setPmVersion(ClassifierReference item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmVersion(((BehaviorAdapter) item).element);
+			model.setPmPriority(((AssociationImpl) item).element);
 		} else {
-			model.setPmVersion((PmPriority) null);
+			model.setPmPriority((PmPriority) null);
 		}
 	}
 
 
 	public ClassifierReference getPmVersion() {
-		return (ClassifierReference) create(model.getPmVersion());
+		return (ClassifierReference) create(model.getPmPriority());
 	}
 
 
 	public void setPmIteration(Classifier item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmIteration(((ElementWrapper) item).element);
+			model.setPmVersion(((BehaviorAdapter) item).element);
 		} else {
-			model.setPmIteration((PmVersion) null);
+			model.setPmVersion((PmVersion) null);
 		}
 	}
 
 
 	public Classifier getPmIteration() {
-		return (Classifier) create(model.getPmIteration());
+		return (Classifier) create(model.getPmVersion());
 	}
 
 
 	public void setPmPhase(Association4 item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmPhase(((AssociationWrapper) item).element);
+			model.setPmIteration(((ElementWrapper) item).element);
 		} else {
-			model.setPmPhase((PmIteration) null);
+			model.setPmIteration((PmIteration) null);
 		}
 	}
 
 
 	public Association4 getPmPhase() {
-		return (Association4) create(model.getPmPhase());
+		return (Association4) create(model.getPmIteration());
 	}
 
 
 	public void setPmDiscipline(Operation2 item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmDiscipline(((AssociationElementProxy) item).element);
+			model.setPmPhase(((AssociationWrapper) item).element);
 		} else {
-			model.setPmDiscipline((PmPhase) null);
+			model.setPmPhase((PmPhase) null);
 		}
 	}
 
 
 	public Operation2 getPmDiscipline() {
-		return (Operation2) create(model.getPmDiscipline());
+		return (Operation2) create(model.getPmPhase());
 	}
 
 
 	public void setPmAuthor(AssociationElement item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmAuthor(((AssociationElementProxy) item).element);
+			model.setPmDiscipline(((AssociationElementProxy) item).element);
 		} else {
-			model.setPmAuthor((PmDiscipline) null);
+			model.setPmDiscipline((PmDiscipline) null);
 		}
 	}
 
 
 	public AssociationElement getPmAuthor() {
-		return (AssociationElement) create(model.getPmAuthor());
+		return (AssociationElement) create(model.getPmDiscipline());
 	}
 
 
 	public void setPmCreateDateTime(String pmCreateDateTime) {
 		checkModifiable();
-		model.setPmCreateDateTime(pmCreateDateTime);
+		model.setPmAuthor(pmCreateDateTime);
 	}
 
 
 	public String getPmCreateDateTime() {
-		return model.getPmCreateDateTime();
+		return model.getPmAuthor();
 	}
 
 
@@ -844,23 +844,23 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 	public void setUserId(String uuid) {
 		checkModifiable();
-		model.setUserId(uuid);
+		model.setPmLastModified(uuid);
 	}
 
 
 	public String getUserId() {
-		return model.getUserId();
+		return model.getPmLastModified();
 	}
 
 
 	public void setUserIdLastNumericValue(String userIDLastNumericValue) {
 		checkModifiable();
-		model.setUserIdLastNumericValue(userIDLastNumericValue);
+		model.setUserID(userIDLastNumericValue);
 	}
 
 
 	public String getUserIdLastNumericValue() {
-		return model.getUserIdLastNumericValue();
+		return model.getUserID();
 	}
 
 

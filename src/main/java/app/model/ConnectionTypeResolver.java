@@ -11,7 +11,7 @@ public class ConnectionTypeResolver extends DiagramSettingResolver {
 
         // 1 means "use the diagram's default"
         if (mode == 1) {
-            Diagram element = getDiagram();
+            DiagramElement4 element = getDiagram();
 
             if (element instanceof ConnectionTypeSource) {
                 mode = ((ConnectionTypeSource) element).getDefaultConnectionType();

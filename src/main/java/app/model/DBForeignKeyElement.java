@@ -1,6 +1,6 @@
 package app.model;
 
-public class DBForeignKeyElement extends Connector {
+public class DBForeignKeyElement extends BoundedElement {
 
 	public DBForeignKeyElement() {
 		super(ModelElementTypes.dbForeignKey);

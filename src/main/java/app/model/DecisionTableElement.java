@@ -1,13 +1,13 @@
 package app.model;
 
-public class DecisionTableElement extends ImportableElement2 {
+public class DecisionTableElement extends ModelElement {
 
 	public DecisionTableElement(ElementType type) {
 		super(type);
 	}
 
 	@Override
-	protected ElementPathRef createState() {
+	protected ElementPathRef createTransit() {
 		return new DecisionTableState();
 	}
 
@@ -16,16 +16,16 @@ public class DecisionTableElement extends ImportableElement2 {
 	 * inherited attach runs.
 	 */
 	@Override
-	protected void attachTo(ChangeListener3 parentModel) {
+	protected void prepareSave(ChangeListener3 parentModel) {
 		((DecisionTableState) getTransit()).attach(this);
-		super.attachTo(parentModel);
+		super.prepareSave(parentModel);
 	}
 
 	@Override
-	protected void applyState(ElementPathRef state, ChangeListener3 parentModel) {
+	protected void restoreFromTransit(ElementPathRef state, ChangeListener3 parentModel) {
 		// The parent is looked up before the state is applied, and is told to update only after.
 		DecisionTableState decisionTable = (DecisionTableState) getTransit();
-		super.applyState(state, parentModel);
+		super.restoreFromTransit(state, parentModel);
 		decisionTable.detach(this);
 
 	}

@@ -6,9 +6,9 @@ package app.model;
 class DeferredFireTask implements Runnable {
     final boolean immediate;
     final boolean notifyChanges;
-    final KEY_PM_ITERATION owner;
+    final FireTaskOwner owner;
 
-    DeferredFireTask(KEY_PM_ITERATION owner, boolean immediate, boolean notifyChanges) {
+    DeferredFireTask(FireTaskOwner owner, boolean immediate, boolean notifyChanges) {
         this.owner = owner;
         this.immediate = immediate;
         this.notifyChanges = notifyChanges;

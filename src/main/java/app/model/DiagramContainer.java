@@ -24,6 +24,9 @@ public class DiagramContainer {
 	private SecondaryRoot secondaryRoot;
 	private ThirdRoot thirdRoot;
 	private final LogicalView logicalView = new LogicalView();
+	/** The project's bitmap and SVG shape definitions, in the order they were created. */
+	private final List<BitmapShapeData> bitmapShapeDatas = new ArrayList<BitmapShapeData>();
+	private final List<SvgShapeData> svgShapeDatas = new ArrayList<SvgShapeData>();
 
 	public DiagramContainer(UmlProject project) {
 		this.project = project;
@@ -118,6 +121,20 @@ public class DiagramContainer {
 		if (diagram != null)
 			addDiagram(diagram);
 		return diagram;
+	}
+
+	/** Adds a new, empty bitmap shape definition and returns it. */
+	public BitmapShapeData createBitmapShapeData() {
+		BitmapShapeData data = new BitmapShapeData();
+		bitmapShapeDatas.add(data);
+		return data;
+	}
+
+	/** Adds a new, empty SVG shape definition and returns it. */
+	public SvgShapeData createSvgShapeData() {
+		SvgShapeData data = new SvgShapeData();
+		svgShapeDatas.add(data);
+		return data;
 	}
 
 	public DiagramElement4[] getDiagrams() {

@@ -12,7 +12,7 @@ public class ElementBinding extends BaseBinding {
     protected void setElement(ElementOwner element) {
         this.bindElement(element);
 
-        this.setElements(element.getNodes());
+        this.setElements(element.getChildArray());
     }
 
     protected void bindElement(ElementOwner element) {
@@ -40,10 +40,10 @@ public class ElementBinding extends BaseBinding {
 
         this.setElement(element);
 
-        ElementReference list = new ElementList3();
+        ElementList3 list = new ElementList3();
 
         for (int index = 0; index < elements.length; index++)
-            list.addElement(elements[index]);
+            list.add(elements[index]);
 
         element.setChildren(list);
     }

@@ -3,7 +3,7 @@ package app.model;
 /**
 * Binding that remembers an element and its name at bind time...
 */
-public class ElementBinding2 extends ElementBinding {
+public class ElementBinding2 extends BaseBinding {
 	/**
 	 * The element that the bindings are to occur with.
 	 */

@@ -5,9 +5,9 @@ package app.model;
  */
 public class ElementCopier5 extends DiagramCopier {
     @Override
-    public void copyProperties(DiagramElement2 in, DiagramElement2 out, CopyContext context, ProjectMerger copier) {
+    public void copyFrom(DiagramElement2 in, DiagramElement2 out, SyncContext context, ProjectMerger copier) {
         // The inherited copy runs first, before the choice-specific layer setting.
-        super.copyProperties(in, out, context, copier);
+        super.copyFrom(in, out, context, copier);
         ChoiceElement choiceIn = (ChoiceElement) in;
         ChoiceElement choiceOut = (ChoiceElement) out;
         choiceIn.setLayerSetting(choiceOut.getLayerSetting());

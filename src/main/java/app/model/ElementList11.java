@@ -23,7 +23,7 @@ public class ElementList11 extends ElementList3
 	
 	public boolean hasElementAt(ElementItem el, int idx)
 	{
-		return super.add(el, idx);
+		return super.insert(el, idx);
 	}
 	
 	public ElementItem getElement(int idx)
@@ -38,7 +38,7 @@ public class ElementList11 extends ElementList3
 	
 	public ElementItem getElementByKey(String elementKey)
 	{
-		return (ElementItem) super.getByKey(elementKey);
+		return (ElementItem) super.find(elementKey);
 	}
 	
 	public int indexOfElement(ElementItem el)
@@ -58,7 +58,7 @@ public class ElementList11 extends ElementList3
 	 */
 	public ElementItem[] getElements()
 	{
-		ModelNode2[] elements = toArray();
+		ModelNode2[] elements = super.getElements();
 		
 		if(elements != null)
 		{
@@ -74,6 +74,6 @@ public class ElementList11 extends ElementList3
 	
 	public Iterator iterator()
 	{
-		return elementIterator();
+		return super.iterator();
 	}
 }

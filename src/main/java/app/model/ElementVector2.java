@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * Backed by a Vector, so each single call is synchronized.
  */
-class ElementVector2 implements ItemCollection
+class ElementVector2 implements ElementItemCollection
 {
 	private Vector items;
 

@@ -9,14 +9,14 @@ import java.util.Iterator;
  */
 public class ElementWrapper38 extends ModelElement48 implements ElementContainer2 {
 
-    protected final ModelElement4 model;
+    protected final ConversationContainerElement model;
 
     /**
      * The node must be a ModelElement4, or the cast fails here at construction with
      * ClassCastException. A null node is stored as is.
      */
     public ElementWrapper38(ModelNode2 paramModelNode) {
-        model = (ModelElement4) paramModelNode;
+        model = (ConversationContainerElement) paramModelNode;
     }
 
     /**
@@ -657,7 +657,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setOwnerElement(OwnerElementWrapper paramOwnerElementWrapper) {
         checkModifiable();
         if (paramOwnerElementWrapper != null)
-            model.setCheckListItemContainer(((OwnerElementBase) paramOwnerElementWrapper).model);
+            model.setCheckListItemContainer((CheckListItemContainer) ((ModelElement48) paramOwnerElementWrapper).getModel2());
         else
             model.setCheckListItemContainer((CheckListItemContainer) null);
     }
@@ -929,7 +929,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
 
     public void setName(String paramString) {
         checkModifiable();
-        model.setName(paramString);
+        model.setQualityReason(paramString);
     }
 
     @Override
@@ -971,7 +971,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
      * Null from toArray is returned as null.
      */
     public Comment[] getItems() {
-        ModelNode2[] arrayOfModelNode = model.getItemList().toArray();
+        ModelNode2[] arrayOfModelNode = model.getItemList().getElements();
         if (arrayOfModelNode == null)
             return null;
         int i = arrayOfModelNode.length;
@@ -1042,7 +1042,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
      * Null from toArray is returned as null.
      */
     public Constraint2[] getSlots() {
-        ModelNode2[] arrayOfModelNode = model.getSlotList().toArray();
+        ModelNode2[] arrayOfModelNode = model.getSlotList().getElements();
         if (arrayOfModelNode == null)
             return null;
         int i = arrayOfModelNode.length;
@@ -1083,7 +1083,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     }
 
     public Dependency[] getTags() {
-        ModelNode2[] arrayOfModelNode = model.getTagList().toArray();
+        ModelNode2[] arrayOfModelNode = model.getTagList().getElements();
         if (arrayOfModelNode == null)
             return null;
         int i = arrayOfModelNode.length;

@@ -14,13 +14,13 @@ public class ExportableDocument extends DocumentExportBase {
 
     @Override
     protected void writeContent(ModelSupport modelSupport) {
-        boolean isExported = node.getBooleanAttribute("exported");
+        boolean isExported = node.getBoolean("exported");
         // The exported flag is set before the base writes the content. The change set is added
         // afterwards, and only when the flag is set.
         project.setExported(isExported);
         super.writeContent(modelSupport);
         if (isExported) {
-            ChangeSet changeSet = project.getChangeSet();
+            ChangeTracker changeSet = project.getChangeTracker();
             project.getExportedChangeSets().add(changeSet);
         }
     }

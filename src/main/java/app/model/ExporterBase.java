@@ -13,4 +13,6 @@ public abstract class ExporterBase {
 		if (value != null)
 			node.setAttribute(key, value);
 	}
+
+	protected void putValue(DataNode node, String key, String value) { addProperty(node, key, value); }
 }

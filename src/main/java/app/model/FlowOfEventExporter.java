@@ -6,13 +6,13 @@ public class FlowOfEventExporter extends ExporterBase{
 	 * same pair for each testing procedure. One contents map is shared by every build call.
 	 */
 	public DataNode buildFlowOfEvent(StepContainerElement foe, ExportSession session, DataNode parent, ExportContext exportContext) {
-		DataNode result = parent.createChild("FlowOfEvent");
-		putValue(result, "Id", foe.getId());
+		DataNode result = parent.addChild("FlowOfEvent");
+		putValue(result, "Id", foe.getElementId());
 		putValue(result, "Name", foe.getName());
-		Project project = exportContext.getModel().project;
+		UmlProject project = exportContext.owner;
 		ExportFormatter formatter = new ExportFormatter(project.getExportOptions());
-		ContentOptions options = new ContentOptions(true, true);
-		MapPair contents = MapPairs.create();
+		ExportSettings options = new ExportSettings(true, true);
+		MapPair contents = ExportDefaults.create();
 		FileExporter fileExporter = new FileExporter(foe);
 		// A null procedure means the content is built for the flow itself, not for any one testing
 		// procedure.
@@ -27,14 +27,14 @@ public class FlowOfEventExporter extends ExporterBase{
 		// all.
 		int procedures = procedureArray == null ? 0 : procedureArray.length;
 		if (procedures > 0) {
-			DataNode proceduresNode = result.createChild("TestingProcedures");
+			DataNode proceduresNode = result.addChild("TestingProcedures");
 			for (int i = 0;i < procedures;i++) {
 				TestingProcedure2 procedure = procedureArray[i];
-				DataNode procedureNode = proceduresNode.createChild("TestingProcedure");
+				DataNode procedureNode = proceduresNode.addChild("TestingProcedure");
 				// Each procedure gets a fresh FileExporter and a wrapper bound to that procedure.
 				fileExporter = new FileExporter(foe);
 				foeWrapper = new FlowOfEventWrapper(foe, procedure);
-				putValue(procedureNode, "Id", procedure.getId());
+				putValue(procedureNode, "Id", procedure.getElementId());
 				putValue(procedureNode, "Name", procedure.getName());
 				putValue(procedureNode, "ProcedureCombinedContent", CombinedContentBuilder.build(foeWrapper, project, exportContext, formatter, session, options, fileExporter, contents));
 				putValue(procedureNode, "ExtensionProcedureCombinedContent", CombinedContentBuilder.buildExtension(foeWrapper, project, exportContext, formatter, session, options, fileExporter, contents, procedure));

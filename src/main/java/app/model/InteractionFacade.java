@@ -594,7 +594,7 @@ public class InteractionFacade
         Subscription[] subscriptions = this.model.getSubscriptions();
         // with subscriptions present, the change goes through the stereotype service
         if (subscriptions != null && subscriptions.length != 0) {
-            OpenNamedAction action = new OpenNamedAction(this, name);
+            StereotypeTask action = new StereotypeTask(this, name);
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
@@ -603,7 +603,7 @@ public class InteractionFacade
             // Without subscriptions the name is added directly to the list, without going through
             // the change tracker.
             StereotypeList stereotypes = this.model.getStereotypeList();
-            stereotypes.addStereotype(name, this.model.getProject());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -625,12 +625,12 @@ public class InteractionFacade
                 throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
             } else {
                 Subscription[] subscriptions = this.model.getSubscriptions();
-                ClearSelectionAction action;
+                StereotypeTask action;
                 DiagramElement2 element;
                 ProxyValueHolder holder;
                 // with subscriptions present, the change goes through the stereotype service
                 if (subscriptions != null && subscriptions.length != 0) {
-                    action = new ClearSelectionAction(this, stereotype);
+                    action = new StereotypeTask(this, stereotype);
                     element = (DiagramElement2) subscriptions[0].getView();
                     ChangeTracker tracker = getModel2().getRepository();
                     holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
@@ -709,7 +709,7 @@ public class InteractionFacade
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] nodes = this.model.getStereotypeList().toArray();
+        ModelNode2[] nodes = this.model.getStereotypeList().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -785,7 +785,7 @@ public class InteractionFacade
     }
 
     public ClassifierDescriptor[] getOwnedStereotypes() {
-        ModelNode2[] nodes = this.model.getStereotypeList().toArray();
+        ModelNode2[] nodes = this.model.getStereotypeList().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -803,7 +803,7 @@ public class InteractionFacade
      * which getDiagram wraps back. Null clears the value.
      */
     @Override
-    public void addListener(Namespace2 visitor) {
+    public void setDiagram(Namespace2 visitor) {
         this.checkModifiable();
         if (visitor != null) {
             this.model.setTaggedValueList(((OwnerWrapper) visitor).element);
@@ -870,7 +870,7 @@ public class InteractionFacade
      * A null toArray result is returned as null, not as an empty array.
      */
     public Comment[] getConstraints() {
-        ModelNode2[] nodes = this.model.getCommentList().toArray();
+        ModelNode2[] nodes = this.model.getCommentList().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -941,7 +941,7 @@ public class InteractionFacade
     }
 
     public Constraint2[] getAttributes() {
-        ModelNode2[] nodes = this.model.getConstraintList().toArray();
+        ModelNode2[] nodes = this.model.getConstraintList().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -982,7 +982,7 @@ public class InteractionFacade
     }
 
     public Dependency[] getOperations() {
-        ModelNode2[] nodes = this.model.getDependencyList().toArray();
+        ModelNode2[] nodes = this.model.getDependencyList().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -997,11 +997,11 @@ public class InteractionFacade
 
     public void setPath(String path) {
         this.checkModifiable();
-        this.model.setPath(path);
+        this.model.setPlainDocumentation(path);
     }
 
     public String getPath() {
-        return this.model.getPath();
+        return this.model.getPlainDocumentation();
     }
 
     public void setHint(String hint) {
@@ -1077,7 +1077,7 @@ public class InteractionFacade
     public void setLayout(Association4 value) {
         this.checkModifiable();
         if (value != null) {
-            this.model.setIteration(((AssociationElementProxy) value).element);
+            this.model.setIteration(((ElementWrapper) value).element);
         } else {
             this.model.setIteration((PmIteration) null);
         }
@@ -1105,7 +1105,7 @@ public class InteractionFacade
     public void setShadow(AssociationElement value) {
         this.checkModifiable();
         if (value != null) {
-            this.model.setDiscipline(((DisciplineElementProxy) value).element);
+            this.model.setDiscipline(((AssociationElementProxy) value).element);
         } else {
             this.model.setDiscipline((PmDiscipline) null);
         }

@@ -11,7 +11,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * The wrapped handle; every read and write in this class goes through it, and getModel2 returns
    * it so other proxies can unwrap this one.
    */
-  protected final ModelElementHandle element;
+  protected final XsdAttributeElement element;
 
   /**
    * The base node must be a ModelElementHandle, or the cast below throws ClassCastException.
@@ -20,7 +20,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   {
     super();
 
-    element = (ModelElementHandle) base;
+    element = (XsdAttributeElement) base;
   }
 
   @Override
@@ -680,7 +680,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * subscriptions the change is handed to the stereotype service together with the change tracker.
    */
   @Override
-  public void addStereotype(String stereotypeName)
+  public void addEffect(String stereotypeName)
   {
     Subscription[] records = element.getSubscriptions();
 
@@ -699,7 +699,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
       DiagramModel model = element.getDiagram();
       // The change tracker is reached through the diagram's owner context, so the diagram must
       // have an owner at this point.
-      ChangeTracker tracker = model.getOwner().getContext().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       // The service gets the holder of the "stereotypes" property; the property value must be a
       // ProxyValueHolder.
       ProxyValueHolder modelHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
@@ -713,7 +713,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * stereotype service, even when subscriptions exist.
    */
   @Override
-  public void removeStereotype(String stereotypeName)
+  public void removeEffect(String stereotypeName)
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
 
@@ -727,7 +727,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * Both checks run before any change, so a rejected stereotype leaves the list untouched.
    */
   @Override
-  public void applyStereotype(ClassifierDescriptor definition)
+  public void addRelatedElement(ClassifierDescriptor definition)
   {
     if (definition == null)
     {
@@ -771,7 +771,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * there is no stereotype list.
    */
   @Override
-  public void unapplyStereotype(ClassifierDescriptor definition)
+  public void removeRelatedElement(ClassifierDescriptor definition)
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
 
@@ -782,7 +782,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   }
 
   @Override
-  public boolean hasStereotype(String name)
+  public boolean hasEffect(String name)
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
 
@@ -797,7 +797,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   }
 
   @Override
-  public int stereotypeCount()
+  public int getEffectCount()
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
 
@@ -861,7 +861,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * here with a NullPointerException.
    */
   @Override
-  public Iterator appliedStereotypeIterator()
+  public Iterator getRelatedElementIterator()
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
 
@@ -872,7 +872,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * Also expects a stereotype list to be present. It returns null only when toArray returns null.
    */
   @Override
-  public ClassifierDescriptor[] getAppliedStereotypes()
+  public ClassifierDescriptor[] getRelatedElements()
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
     ModelNode2[] models = stereotypeElements.getElements();
@@ -1028,7 +1028,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * the parameter type for the null argument.
    */
   @Override
-  public void setNamespace(Namespace2 namespace) {
+  public void setDiagram(Namespace2 namespace) {
     checkModifiable();
 
     if (namespace != null)
@@ -1042,7 +1042,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   }
 
   @Override
-  public Namespace2 getNamespace() {
+  public Namespace2 getDiagram() {
     return (Namespace2) create(element.getNamespace());
   }
 
@@ -1101,7 +1101,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * Returns null when the edge list gives no array, matching the child getters.
    */
   public Comment[] getOwnedEdges() {
-    ModelNode2[] array = element.getEdgeList().toArray();
+    ModelNode2[] array = element.getEdgeList().getElements();
 
     if (array == null)
     {
@@ -1136,12 +1136,12 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   @Override
   public void setTransitFrom2(String transitFrom) {
     checkModifiable();
-    element.setTransitFrom(transitFrom);
+    element.setPlainDocumentation(transitFrom);
   }
 
   @Override
   public String getTransitFrom() {
-    return element.getTransitFrom();
+    return element.getPlainDocumentation();
   }
 
   @Override
@@ -1177,7 +1177,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   }
 
   public Constraint2[] getOwnedLinks() {
-    ModelNode2[] array = element.getLinkList().toArray();
+    ModelNode2[] array = element.getLinkList().getElements();
 
     if (array == null)
     {
@@ -1226,7 +1226,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   }
 
   public Dependency[] getOwnedConnectors() {
-    ModelNode2[] array = element.getConnectorList().toArray();
+    ModelNode2[] array = element.getConnectorList().getElements();
 
     if (array == null)
     {
@@ -1481,7 +1481,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
     }
     else
     {
-      element.setDefaultSimpleType((SimpleTypeNode) null);
+      element.setDefaultSimpleType((ModelElementRef) null);
     }
   }
 
@@ -1501,7 +1501,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
     }
     else
     {
-      element.setDeclaredSimpleType((SimpleTypeNode) null);
+      element.setDeclaredSimpleType((ModelElementRef) null);
     }
   }
 

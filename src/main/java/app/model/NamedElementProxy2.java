@@ -22,7 +22,7 @@ public class NamedElementProxy2 extends BoundsWrapper
 
   public void setReference(MessageFlowReference paramMessageFlowReference)
   {
-    checkWritable();
+    checkModifiable();
     // Null clears the reference. Any other value must be a DiagramElementWrapper whose element is
     // a BPMessageFlowElement.
     element.setReference(paramMessageFlowReference == null ? null : (BPMessageFlowElement)(BPMessageFlowElement)((DiagramElementWrapper)paramMessageFlowReference).getElement());
@@ -31,12 +31,12 @@ public class NamedElementProxy2 extends BoundsWrapper
   public MessageFlowReference getReference()
   {
     // The stored reference is wrapped again on every read.
-    return (MessageFlowReference)wrap(element.getReference());
+    return (MessageFlowReference)create(element.getReference());
   }
 
   public void setName(String paramString)
   {
-    checkWritable();
+    checkModifiable();
     element.setName(paramString);
   }
 

@@ -22,7 +22,7 @@ public class ObjectMergeRegistry {
 		}
 		return instance;
 	}
-	public void merge(DiagramElement2 mergedElement, DiagramElement2 element, MergeContext mergeContext, ProjectMerger merger) {
+	public void merge(DiagramElement2 mergedElement, DiagramElement2 element, SyncContext mergeContext, ProjectMerger merger) {
 		// Nothing is merged if either element is null or their runtime classes are not exactly
 		// equal. A subclass instance does not match its superclass here.
 		if (mergedElement != null && element != null) {
@@ -75,7 +75,7 @@ public class ObjectMergeRegistry {
 		DFDataCopier reused2 = new DFDataCopier();
 		handlers.put(DFDataStoreElement.class, reused2);
 		handlers.put(DFExternalEntityElement.class, reused2);
-		handlers.put(ClassifierElement.class, new ClassifierCopier());
+		handlers.put(ClassNode.class, new ClassifierCopier());
 		handlers.put(State2Element.class, new State2Copier());
 		handlers.put(ElementContainer.class, new ElementContainerCopier());
 		handlers.put(SubmachineState2Element.class, new SubmachineCopier());
@@ -83,7 +83,7 @@ public class ObjectMergeRegistry {
 		handlers.put(BPSubProcessElement.class, new SubProcessCopier());
 		BPEventCopier reused3 = new BPEventCopier();
 		handlers.put(BPDataObjectElement.class, reused3);
-		handlers.put(BPEndEventElement.class, reused3);
+		handlers.put(BusinessProcessEndEvent.class, reused3);
 		handlers.put(BPIntermediateEventElement.class, reused3);
 		handlers.put(BPStartEventElement.class, reused3);
 		handlers.put(ModelInstanceFactory.class, reused3);
@@ -128,7 +128,7 @@ public class ObjectMergeRegistry {
 		handlers.put(DBForeignKeyElement.class, new ShapeCopier());
 
 		NodeCopier reused4 = new NodeCopier();
-		handlers.put(ActivityNodeElement.class, reused4);
+		handlers.put(ObjectNodeElement.class, reused4);
 		handlers.put(CentralBufferNodeElement.class, reused4);
 		handlers.put(DataStoreNodeElement.class, reused4);
 
@@ -137,7 +137,7 @@ public class ObjectMergeRegistry {
 		handlers.put(CollaborationLinkElement.class, reused5);
 
 		handlers.put(GenericConnectorElement.class, new GenericConnectorCopier());
-		handlers.put(ShowNameProperty.class, new ShowNameCopier());
+		handlers.put(Association5.class, new ShowNameCopier());
 		handlers.put(SequenceCreateMessageDeprecatedElement.class, new CreateMessageCopier());
 		handlers.put(SequenceDurationMessageStyle.class, new SequenceDurationCopier());
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Copies the children of an "OrthogonalEdgeLayout" property node into the orthogonal settings.
  */
-public class OrthogonalEdgeLayoutReader extends PropertyReaderBase {
+public class OrthogonalEdgeLayoutReader extends SettingsLoader {
 	public static final String ORTHOGONAL_EDGE_LAYOUT = "OrthogonalEdgeLayout";
 
 	public static final String BAD_ORTHOGONAL = "BadOrthogonal";
@@ -27,7 +27,7 @@ public class OrthogonalEdgeLayoutReader extends PropertyReaderBase {
 	public static final String SPHERE_OF_ACTION = "SphereOfAction";
 
     @Override
-    public boolean applyProperties(DataNode dataNode, AppSettings settings) {
+    public boolean load(DataNode dataNode, AppSettings settings) {
     	// Any other node name returns false with the settings untouched.
     	Object s = dataNode.getAttribute("name");
 		if (!ORTHOGONAL_EDGE_LAYOUT.equals(s))
@@ -36,7 +36,7 @@ public class OrthogonalEdgeLayoutReader extends PropertyReaderBase {
 		// The array relies on the iterator yielding exactly getChildCount() nodes; fewer leave
 		// null slots, and more would overrun it. A null iterator leaves every slot null.
 		DataNode[] children = new DataNode[dataNode.getChildCount()];
-		Iterator iter = dataNode.getChildIterator();
+		Iterator iter = dataNode.getChildren();
 	    if (iter != null) {
 	    	int i = 0;
 	    	while (iter.hasNext()) {

@@ -8,7 +8,7 @@ package app.model;
 public class ParameterSetMetaclass extends ClassDescriptor {
 	
 	public ParameterSetMetaclass() {
-		super(ParameterSet.class, "ParameterSet", false, 1, new String[] {}, 0, false, new String[] {}, new String[] {}, false, false, true, false);
+		super(ParameterSetModel.class, "ParameterSet", false, 1, new String[] {}, 0, false, new String[] {}, new String[] {}, false, false, true, false);
 		setDisplayName("ParameterSet");
 		addAttribute(new EnumPropertyDef("visibility", 18, Visibility.VALUES));
 		// Stereotypes get a null type list, unlike every other reference here.

@@ -54,7 +54,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public Comment getComment(int indx) {
 		// The result of create is cast to Comment, so every node in this list must wrap to a
 		// Comment.
-		return (Comment)create(delegate.getComments().getItem(indx));
+		return (Comment)create(delegate.getComments().get(indx));
 	}
 
 	public void removeCommentAt(int indx) {
@@ -67,7 +67,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	public Iterator iterateComments() {
-		return (new ElementIterator(delegate.getComments().getIterator()));
+		return (new ElementIterator(delegate.getComments().iterator()));
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	public Constraint2 getVoice(int indx) {
-		return (Constraint2)create(delegate.getVoices().getItem(indx));
+		return (Constraint2)create(delegate.getVoices().get(indx));
 	}
 
 	public void removeVoiceAt(int indx) {
@@ -136,7 +136,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	public Iterator iterateVoices() {
-		return (new ElementIterator(delegate.getVoices().getIterator()));
+		return (new ElementIterator(delegate.getVoices().iterator()));
 	}
 
 	public Constraint2[] getVoices() {
@@ -162,7 +162,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	public Dependency getReference(int indx) {
-		return (Dependency)create(delegate.getReferences().getItem(indx));
+		return (Dependency)create(delegate.getReferences().get(indx));
 	}
 
 	public void removeReferenceAt(int indx) {
@@ -174,7 +174,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	public Iterator iterateReferences() {
-		return (new ElementIterator(delegate.getReferences().getIterator()));
+		return (new ElementIterator(delegate.getReferences().iterator()));
 	}
 
 	public Dependency[] getReferences() {

@@ -6,7 +6,7 @@ package app.model;
  */
 
 public class ProjectElementWrapper
-    extends ModelElementBase4 
+    extends ElementBase
     implements ElementHolder4
 {
     /**
@@ -21,7 +21,7 @@ public class ProjectElementWrapper
      * @param node the represented diagram element
      */
 
-    public ProjectElementWrapper( DiagramElement4 node )
+    public ProjectElementWrapper( DiagramElement2 node )
     {
         super(node);
         // Only NodeFigure nodes can be wrapped. Any other DiagramElement4 throws
@@ -36,7 +36,7 @@ public class ProjectElementWrapper
      */
 
     @Override
-    public DiagramElement4 getElement()
+    public DiagramElement2 getElement()
     {
         return element;
     }
@@ -50,8 +50,8 @@ public class ProjectElementWrapper
     public void setReadOnly( boolean readOnly )
     {
         // prepareChange runs before the state is written. setHidden keeps the same order.
-        prepareChange();
-        element.setReadOnly(readOnly);
+        checkModifiable();
+        element.setLocked(readOnly);
     }
 
     /**
@@ -62,7 +62,7 @@ public class ProjectElementWrapper
 
     public boolean isReadOnly()
     {
-        return element.isReadOnly();
+        return element.isLocked();
     }
 
     /**
@@ -73,8 +73,8 @@ public class ProjectElementWrapper
 
     public void setHidden( boolean hidden )
     {
-        prepareChange();
-        element.setHidden(hidden);
+        checkModifiable();
+        element.setVisible(!hidden);
     }
 
     /**
@@ -85,6 +85,6 @@ public class ProjectElementWrapper
 
     public boolean isHidden()
     {
-        return element.isHidden();
+        return !element.isVisible();
     }
 }

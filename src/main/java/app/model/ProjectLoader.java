@@ -16,6 +16,12 @@ public class ProjectLoader extends ProjectPersistence
         super(rootNode, umlProject, elementContext, "20021109");
     }
 
+    /** For loaders of the same layout saved under another format version. */
+    protected ProjectLoader(DataNode rootNode, UmlProject umlProject, ElementContext elementContext, String formatVersion)
+    {
+        super(rootNode, umlProject, elementContext, formatVersion);
+    }
+
     /**
      * Counts VPModel's direct children plus the children of every UIModel child, and both nodes
      * must exist. Example: 10 model children and diagrams with 3 and 4 children give 17.

@@ -1670,7 +1670,7 @@ public class ProjectMerger {
         Enumeration keys = sourceDiagramElements.keys();
         if (keys != null) {
             SyncContext context = new SyncContext(targetDiagrams, targetDiagramElements, targetModelElements, elementAttacher, sourceDiagramElements);
-            ShapeSyncer syncer = ShapeSyncer.getInstance();
+            ObjectMergeRegistry syncer = ObjectMergeRegistry.getInstance();
 
             while (keys.hasMoreElements()) {
                 String key = (String) keys.nextElement();
@@ -1684,7 +1684,7 @@ public class ProjectMerger {
                     } else if (existingElement.getDiagram().isEditable()) {
                         // Synced against the existing target element; the source element itself is
                         // not added.
-                        syncer.sync(existingElement, sourceElement, context, this);
+                        syncer.merge(existingElement, sourceElement, context, this);
                     }
 
                     // Resources are copied even when the target diagram is not editable.

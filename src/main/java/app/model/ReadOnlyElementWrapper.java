@@ -12,7 +12,7 @@ public class ReadOnlyElementWrapper extends ElementBase implements Flaggable3
   }
 
   @Override
-  public DiagramElement2 getModel()
+  public DiagramElement2 getElement()
   {
     return this.model;
   }

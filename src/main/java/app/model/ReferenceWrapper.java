@@ -1,16 +1,16 @@
 package app.model;
 
-public class ReferenceWrapper extends ModelWrapper implements ReferenceHolder {
+public class ReferenceWrapper extends ModelElement48 implements ReferenceHolder {
 
 	protected final ActivityBase activityBase;
 
-	public ReferenceWrapper(ModelNode node) {
+	public ReferenceWrapper(ModelNode2 node) {
 		super();
 		activityBase = (ActivityBase) node;
 	}
 
 	@Override
-	public ModelNode getModelNode() {
+	public ModelNode2 getModel2() {
 		return activityBase;
 	}
 
@@ -19,9 +19,9 @@ public class ReferenceWrapper extends ModelWrapper implements ReferenceHolder {
 		// Null clears the target. Any other object must be a ModelWrapper, and its underlying node
 		// is stored.
 		if (object != null)
-			activityBase.setTarget(((ModelWrapper) object).getModelNode());
+			activityBase.setTarget(((ModelElement48) object).getModel2());
 		else
-			activityBase.setTarget((ModelNode) null);
+			activityBase.setTarget((ModelNode2) null);
 	}
 
 	public ModelObject getReference() {

@@ -9,15 +9,15 @@ public class RestrictedLinkFilter extends ConnectionRule
     @Override
     public boolean isLinkable()
     {
-        return super.isLinkable() && !( getFromElement() instanceof ShowNameProperty) &&
-            !( getToElement() instanceof ShowNameProperty);
+        return super.isLinkable() && !( getFromElement() instanceof Association5) &&
+            !( getToElement() instanceof Association5);
     }
 
     @Override
     public boolean isConnectable()
     {
-        return super.isConnectable() && !( getFromElement() instanceof ShowNameProperty) &&
-            !( getToElement() instanceof ShowNameProperty);
+        return super.isConnectable() && !( getFromElement() instanceof Association5) &&
+            !( getToElement() instanceof Association5);
     }
 
 }

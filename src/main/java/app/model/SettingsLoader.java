@@ -24,12 +24,16 @@ public abstract class SettingsLoader {
 		return null;
 	}
 
+	protected DataNode findChild(String key, DataNode[] children) { return findNode(key, children); }
+
 	/**
 	 * Whether the value of the last read was present and well formed.
 	 */
 	protected boolean isValueValid() {
 		return valueValid;
 	}
+
+	protected boolean isApplicable() { return isValueValid(); }
 
 	protected String readString(DataNode node) {
 		String value = node.getAttribute("value");
@@ -41,6 +45,34 @@ public abstract class SettingsLoader {
 		String value = readString(node);
 		valueValid = "true".equals(value) || "false".equals(value);
 		return "true".equals(value);
+	}
+
+	protected double readDouble(DataNode node) {
+		String value = readString(node);
+		if (!valueValid)
+			return 0;
+		try {
+			return Double.parseDouble(value.trim());
+		} catch (NumberFormatException e) {
+			valueValid = false;
+			return 0;
+		}
+	}
+
+	/** A point kept as "x,y"; null when the value is not one. */
+	protected java.awt.Point readPoint(DataNode node) {
+		String value = readString(node);
+		int comma = valueValid ? value.indexOf(',') : -1;
+		valueValid = comma > 0;
+		if (!valueValid)
+			return null;
+		try {
+			return new java.awt.Point(Integer.parseInt(value.substring(0, comma).trim()),
+					Integer.parseInt(value.substring(comma + 1).trim()));
+		} catch (NumberFormatException e) {
+			valueValid = false;
+			return null;
+		}
 	}
 
 	protected int readInt(DataNode node) {

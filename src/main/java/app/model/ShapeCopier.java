@@ -9,7 +9,7 @@ public class ShapeCopier extends ElementCopier
      * diagramElement2. Both arguments must be BoundedElement.
      */
     @Override
-    public void copyFrom(final PresentationElement diagramElement2, final PresentationElement diagramElement3, final CopyContext copyContext, final ProjectMerger projectMerger) {
+    public void copyFrom(final DiagramElement2 diagramElement2, final DiagramElement2 diagramElement3, final SyncContext copyContext, final ProjectMerger projectMerger) {
         super.copyFrom(diagramElement2, diagramElement3, copyContext, projectMerger);
         final BoundedElement scalableModel = (BoundedElement)diagramElement2;
         final BoundedElement scalableModel2 = (BoundedElement)diagramElement3;

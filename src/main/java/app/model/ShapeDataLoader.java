@@ -6,6 +6,15 @@ import java.util.Iterator;
 public class ShapeDataLoader extends DiagramLoader implements ShapeDataProvider {
     private DiagramView shapeDataCache;
     private DiagramOptions3 svgShapeCache;
+    /** Sends the progress messages to the element context of the load. */
+    private final StatusReporter statusReporter = new StatusReporter();
+
+    private class StatusReporter {
+        void report(String text) {
+            if (config != null)
+                config.setStatusMessage(text);
+        }
+    }
 
     public ShapeDataLoader(DataNode dataNode, ElementContext elementContext) {
         super(dataNode, elementContext);
@@ -25,7 +34,7 @@ public class ShapeDataLoader extends DiagramLoader implements ShapeDataProvider 
 
     private void loadBitmapShapes(DiagramContainer diagram) {
         Iterator iterator;
-        DataNode node = this.dataRoot.getChild("BitmapShapeDatas", 0);
+        DataNode node = this.context.getChild("BitmapShapeDatas", 0);
         // Bitmap loading is skipped when the container, its child list or the project's bitmap
         // shape folder is missing. SVG loading has no folder condition.
         if (node != null && (iterator = node.getChildren("BitmapShapeData")) != null && diagram.getProject().getBitmapShapeFolder() != null) {
@@ -38,9 +47,9 @@ public class ShapeDataLoader extends DiagramLoader implements ShapeDataProvider 
                 // Each child node produces a new entry from the diagram and passes on its id and
                 // name attributes.
                 DataNode shapeDataNode = (DataNode) iterator.next();
-                ElementChangeListener shapeDataObserver = diagram.createBitmapShapeData();
-                shapeDataObserver.handleAdded(shapeDataNode.getAttribute("id"));
-                shapeDataObserver.handleRemoved(shapeDataNode.getAttribute("name"));
+                BitmapShapeData shapeDataObserver = diagram.createBitmapShapeData();
+                shapeDataObserver.setId(shapeDataNode.getAttribute("id"));
+                shapeDataObserver.setName(shapeDataNode.getAttribute("name"));
             }
             if (this.statusReporter != null) {
                 this.statusReporter.report("Finished loading bitmap shape data.");
@@ -49,7 +58,7 @@ public class ShapeDataLoader extends DiagramLoader implements ShapeDataProvider 
     }
 
     private void loadSvgShapes(DiagramContainer diagram) {
-        DataNode node = this.dataRoot.getChild("SVGShapeDatas", 0);
+        DataNode node = this.context.getChild("SVGShapeDatas", 0);
         if (node != null) {
             Iterator iterator = node.getChildren("SVGShapeData");
             // A container with no child list is skipped without any progress messages.

@@ -9,11 +9,11 @@ public class ShapeNodeCopier
      * Copy node state.
      */
     @Override
-    public void copyNodeState(DiagramElement2 targetObject, DiagramElement2 originalObject,
-        CopyContext context, ProjectMerger merger)
+    public void copyFrom(DiagramElement2 targetObject, DiagramElement2 originalObject,
+        SyncContext context, ProjectMerger merger)
     {
         // Base state is copied first; the timing data below is copied on top of it.
-        super.copyNodeState(targetObject, originalObject, context, merger);
+        super.copyFrom(targetObject, originalObject, context, merger);
 
         // Both objects must be TimingFrameElement, or these casts throw ClassCastException.
         TimingFrameElement originalElement = (TimingFrameElement) originalObject;

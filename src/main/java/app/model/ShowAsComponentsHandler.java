@@ -14,7 +14,7 @@ public class ShowAsComponentsHandler extends HiddenElementsSupport
 
     public ShowAsComponentsHandler()
     {
-        super("ComponentDiagram");
+        super(ModelElementTypes.componentDiagram);
     }
 
     /**

@@ -4,27 +4,27 @@ package app.model;
  * Merges a concurrent state's slots. The base keeps its own slots unless they differ from the
  * incoming ones in count or in position.
  */
-public class SlotMerger extends ElementMerger {
+public class SlotMerger extends DiagramCopier {
     @Override
-    public void merge(DiagramElement2 base, DiagramElement2 incoming, MergeOperation op, ProjectMerger merger) {
-        super.merge(base, incoming, op, merger);
+    public void copyFrom(DiagramElement2 base, DiagramElement2 incoming, SyncContext op, ProjectMerger merger) {
+        super.copyFrom(base, incoming, op, merger);
         ConcurrentStateElement baseStateNode = (ConcurrentStateElement)base;
         ConcurrentStateElement incomingStateNode = (ConcurrentStateElement)incoming;
         // Both elements must be ConcurrentStateElement or the casts above throw. Replacement is
         // all-or-nothing.
         if (!this.slotsMatch(baseStateNode, incomingStateNode)) {
-            Slot[] baseSlots = baseStateNode.getSlots();
+            RegionPartition[] baseSlots = baseStateNode.getRegions();
             if (baseSlots != null) {
                 for (int i = 0; i < baseSlots.length; ++i) {
                     // The base is emptied first so that no old slot survives beside the incoming
                     // ones.
-                    baseStateNode.removeSlot(baseSlots[i]);
+                    baseStateNode.removeRegion(baseSlots[i]);
                 }
             }
-            Slot[] incomingSlots = incomingStateNode.getSlots();
+            RegionPartition[] incomingSlots = incomingStateNode.getRegions();
             if (incomingSlots != null) {
                 for (int j = 0; j < incomingSlots.length; ++j) {
-                    baseStateNode.addSlot(incomingSlots[j]);
+                    baseStateNode.addRegion(incomingSlots[j]);
                 }
             }
         }
@@ -34,12 +34,12 @@ public class SlotMerger extends ElementMerger {
     private boolean slotsMatch(ConcurrentStateElement baseStateNode, ConcurrentStateElement incomingStateNode) {
         boolean match = false;
         int baseCount = 0;
-        Slot[] baseSlots = baseStateNode.getSlots();
+        RegionPartition[] baseSlots = baseStateNode.getRegions();
         if (baseSlots != null) {
             baseCount = baseSlots.length;
         }
         int incomingCount = 0;
-        Slot[] incomingSlots = incomingStateNode.getSlots();
+        RegionPartition[] incomingSlots = incomingStateNode.getRegions();
         if (incomingSlots != null) {
             incomingCount = incomingSlots.length;
         }
@@ -53,7 +53,7 @@ public class SlotMerger extends ElementMerger {
                 while (!different && i < baseCount) {
                     // Slots are compared by index. For example, positions 10 and 12 match, but 10
                     // and 13 do not.
-                    int d = baseSlots[i].getPosition() - incomingSlots[i].getPosition();
+                    int d = baseSlots[i].getOffset() - incomingSlots[i].getOffset();
                     d = Math.abs(d);
                     different = d > 2;
                     ++i;

@@ -1,6 +1,6 @@
 package app.model;
 
-public class SqlModelElementWrapper extends ModelElementSupport implements ElementWrapper {
+public class SqlModelElementWrapper extends ModelElement48 implements ModelObject {
     protected final SqlElement sqlElement;
 
     public SqlModelElementWrapper(ModelNode2 modelNode) {
@@ -9,7 +9,7 @@ public class SqlModelElementWrapper extends ModelElementSupport implements Eleme
     }
 
     @Override
-    public ModelNode2 getModel() {
+    public ModelNode2 getModel2() {
         return this.sqlElement;
     }
 

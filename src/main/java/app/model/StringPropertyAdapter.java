@@ -5,12 +5,12 @@ package app.model;
  * checkModifiable before writing.
  */
 public class StringPropertyAdapter extends ElementBase implements StringProperties {
-  protected final PassThroughElement properties;
+  protected final TextFieldsElement properties;
 
   public StringPropertyAdapter(DiagramElement2 element) {
     super(element);
     // The cast fails at construction unless the element is a PassThroughElement.
-    this.properties = (PassThroughElement) element;
+    this.properties = (TextFieldsElement) element;
   }
 
   @Override

@@ -11,21 +11,20 @@ public class TransitLinkHandler
 		DataNode proxy, ExportContext context)
 	{
 		ModelNode2 aRelationship =
-			behavior.getOwner()
-			.getModelNode();
+			(ModelNode2) behavior.getOwner();
 
-		String backRefID = behavior.getBackReference();
+		String backRefID = (String) behavior.getValue();
 		if(backRefID != null)
 		{
-			proxy.putString(propertyName, backRefID);
+			proxy.setAttribute(propertyName, backRefID);
 		}
 		
 		ElementLink [] links;
 		// Any property name other than "transitFrom" reads the transit-to links.
 		if("transitFrom".equals(behavior.getName()))
-			links = ElementLinks.getTransitFrom(aRelationship);
+			links = ElementLinks.getLinksOf(aRelationship);
 		else
-			links = ElementLinks.getTransitTo(aRelationship);
+			links = ElementLinks.getLinks(aRelationship);
 			
 		// The child node is created lazily, so no empty child is written when no link has an
 		// element or connector.
@@ -39,18 +38,18 @@ public class TransitLinkHandler
 			if(assoc.getElement() != null)
 			{
 				if(backLinkProxy == null)
-					backLinkProxy = proxy.createChild(propertyName);
+					backLinkProxy = proxy.addChild(propertyName);
 				
-				context.elementWriter.write(
-					assoc.getElement(), backLinkProxy, context);
+				backLinkProxy.addChild("ModelRef").setAttribute("id",
+					assoc.getElement().getElementId());
 			}
-			else if(assoc.getConnector() != null)
+			else if(assoc.getDiagramElement() != null)
 			{
 				if(backLinkProxy == null)
-					backLinkProxy = proxy.createChild(propertyName);
+					backLinkProxy = proxy.addChild(propertyName);
 
-				context.connectorWriter.write(
-					assoc.getConnector(), backLinkProxy, context);
+				backLinkProxy.addChild("DiagramElementRef").setAttribute("id",
+					assoc.getDiagramElement().getElementName());
 			}
 		}
 		
@@ -63,7 +62,7 @@ public class TransitLinkHandler
 	 */
 	public boolean canHandle(String tag,
 		PropertyDescriptor behavior, DataNode proxy,
-		ReportSink context)
+		ImportContext context)
 	{
 		return false;
 	}

@@ -22,6 +22,10 @@ public class UmlProject {
 	/** Set by the command-line conversion (ProjectConverter); null otherwise. */
 	private static ConversionHandler conversionHandler;
 	private ChangeTracker repository = new ChangeTracker(this);
+	/** The change trackers of the exported projects this one was read from. */
+	private final ArrayList exportedChangeSets = new ArrayList();
+	/** The user's export options for this project. */
+	private final ExportOptions exportOptions = new ExportOptions();
 	private final SearchIndex searchIndex = new SearchIndex();
 	private final Workspace workspace = new Workspace(this);
 	private DiagramContainer diagramContainer = new DiagramContainer(this);
@@ -127,6 +131,14 @@ public class UmlProject {
 
 	public ChangeTracker getRepository() {
 		return repository;
+	}
+
+	public ExportOptions getExportOptions() {
+		return exportOptions;
+	}
+
+	public java.util.List getExportedChangeSets() {
+		return exportedChangeSets;
 	}
 
 	public ChangeTracker getChangeTracker() {
@@ -630,6 +642,11 @@ public class UmlProject {
 
 	public void setPatchNo(int patchNo) {
 		this.patchNo = patchNo;
+	}
+
+	/** The folder the project's bitmap shape files sit in: the project file's folder; null before the project has a file. */
+	public File getBitmapShapeFolder() {
+		return activeFile == null ? null : activeFile.getParentFile();
 	}
 
 	public File getActiveFile() {

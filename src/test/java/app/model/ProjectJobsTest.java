@@ -3,6 +3,7 @@ package app.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -172,5 +173,43 @@ class ProjectJobsTest
         {
             project.dispose();
         }
+    }
+
+    @Test
+    void mergedShapeTakesTheSourceShapeStateThroughItsMerger(@TempDir Path dir) throws Exception
+    {
+        UmlProject source = new UmlProject();
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        diagram.setTitle("Orders");
+        source.getDiagramContainer().addDiagram(diagram);
+        CollaborationObjectElement object = new CollaborationObjectElement();
+        diagram.addElement(object);
+        object.setBounds(10, 20, 120, 60);
+        object.setAttributesCompartmentVisible(false);
+        File file = dir.resolve("source.vpp").toFile();
+        assertTrue(source.save(file, null));
+
+        UmlProject target = new UmlProject();
+        assertTrue(target.open(file, false));
+        DiagramElement4 targetDiagram = target.getDiagramContainer().getDiagrams()[0];
+        CollaborationObjectElement existing = (CollaborationObjectElement) targetDiagram.findById(object.getUniqueId());
+        existing.setBounds(0, 0, 5, 5);
+        existing.setAttributesCompartmentVisible(true);
+
+        MergeProgress quiet = new MergeProgress()
+        {
+            public void start(DiagramElement4[] diagrams)
+            {
+            }
+
+            public void finish()
+            {
+            }
+        };
+        new ProjectMerger().mergeProject(target, file.getPath(), quiet, new JPanel());
+
+        assertSame(existing, targetDiagram.findById(object.getUniqueId()));
+        assertEquals(new java.awt.Rectangle(10, 20, 120, 60), new java.awt.Rectangle(existing.getX(), existing.getY(), existing.getWidth(), existing.getHeight()));
+        assertFalse(existing.isAttributesCompartmentVisible());
     }
 }

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of business process pools.
+ */
+public class BPPoolCopier extends DiagramCopier {
+}

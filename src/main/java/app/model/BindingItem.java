@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * One item of a BindingItemGroup.
+ */
+public interface BindingItem
+{
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of CRC cards.
+ */
+public class CRCCardCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of callouts.
+ */
+public class CalloutCopier extends DiagramCopier {
+}

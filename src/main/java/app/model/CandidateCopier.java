@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of textual analysis candidates.
+ */
+public class CandidateCopier extends DiagramCopier {
+}

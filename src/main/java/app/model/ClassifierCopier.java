@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of classifier shapes.
+ */
+public class ClassifierCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of collaboration objects.
+ */
+public class CollaborationObjectCopier extends DiagramCopier {
+}

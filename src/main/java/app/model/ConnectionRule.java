@@ -1,0 +1,31 @@
+package app.model;
+
+/**
+ * Tells whether a link may be drawn between two diagram elements: both ends must be there, and
+ * for a connection both must accept one.
+ */
+public abstract class ConnectionRule {
+	private DiagramElement2 fromElement;
+	private DiagramElement2 toElement;
+
+	public void setEnds(DiagramElement2 fromElement, DiagramElement2 toElement) {
+		this.fromElement = fromElement;
+		this.toElement = toElement;
+	}
+
+	public DiagramElement2 getFromElement() {
+		return fromElement;
+	}
+
+	public DiagramElement2 getToElement() {
+		return toElement;
+	}
+
+	public boolean isLinkable() {
+		return fromElement != null && toElement != null;
+	}
+
+	public boolean isConnectable() {
+		return isLinkable() && fromElement.isConnectable() && toElement.isConnectable();
+	}
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * A diagram that names its own default connection type.
+ */
+public interface ConnectionTypeSource
+{
+	int getDefaultConnectionType();
+}

@@ -1,0 +1,34 @@
+package app.model;
+
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+import javax.swing.JPanel;
+
+/**
+ * A panel whose view is dragged with the mouse: the drag moves the view by the distance from
+ * the last press point.
+ */
+public class DiagramCanvas extends JPanel
+{
+	/** Where the mouse was last pressed or dragged to. */
+	Point pressPoint;
+
+	private final Point offset = new Point();
+
+	public DiagramCanvas()
+	{
+		addMouseListener(new CanvasPressHandler(this));
+		addMouseMotionListener(new CanvasDragHandler(this));
+	}
+
+	void handleDrag(MouseEvent event)
+	{
+		Point point = event.getPoint();
+		if (pressPoint != null)
+		{
+			offset.translate(point.x - pressPoint.x, point.y - pressPoint.y);
+			repaint();
+		}
+		pressPoint = point;
+	}
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of diagram info tables.
+ */
+public class DiagramInfoCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of duration constraints.
+ */
+public class DurationCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Holds element items in order.
+ */
+interface ElementContainer6 {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of requirement containers.
+ */
+public class ElementContainerCopier extends DiagramCopier {
+}

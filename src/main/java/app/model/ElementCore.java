@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Root of the plain element classes; holds nothing of its own.
+ */
+public class ElementCore
+{
+}

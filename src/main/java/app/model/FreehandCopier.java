@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of freehand shapes.
+ */
+public class FreehandCopier extends DiagramCopier {
+}

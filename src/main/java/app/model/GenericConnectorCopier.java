@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of generic connectors.
+ */
+public class GenericConnectorCopier extends ElementCopier {
+}

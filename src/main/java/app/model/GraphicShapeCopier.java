@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of graphic shapes.
+ */
+public class GraphicShapeCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of joins and forks.
+ */
+public class JoinCopier extends DiagramCopier {
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * The model context that ContextHolder shares.
+ */
+public interface ModelContext
+{
+}

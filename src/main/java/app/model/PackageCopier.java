@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of packages.
+ */
+public class PackageCopier extends DiagramCopier {
+}

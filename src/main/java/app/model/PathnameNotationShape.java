@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * A shape that can show its name in pathname dot notation.
+ */
+public interface PathnameNotationShape
+{
+	boolean isShowInPathnameDotNotation();
+}

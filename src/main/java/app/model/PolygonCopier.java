@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of polygons.
+ */
+public class PolygonCopier extends DiagramCopier {
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Base of the profile types; holds nothing of its own.
+ */
+public class ProfileBase
+{
+}

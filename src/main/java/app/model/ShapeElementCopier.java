@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of generic shapes.
+ */
+public class ShapeElementCopier extends DiagramCopier {
+}

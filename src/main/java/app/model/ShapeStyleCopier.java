@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of shape styles.
+ */
+public class ShapeStyleCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of associations.
+ */
+public class ShowNameCopier extends ElementCopier {
+}

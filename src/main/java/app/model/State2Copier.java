@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of states with regions.
+ */
+public class State2Copier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of states.
+ */
+public class StateCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of submachine states.
+ */
+public class SubmachineCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of subsystems.
+ */
+public class SubsystemCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of the older swimlanes.
+ */
+public class SwimlaneCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of text boxes.
+ */
+public class TextBoxCopier extends DiagramCopier {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A node placed on a timing frame shape.
+ */
+public class TimingNode {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Merger of use cases.
+ */
+public class UseCaseCopier extends DiagramCopier {
+}

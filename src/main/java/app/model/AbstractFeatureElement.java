@@ -11,9 +11,9 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 
 	// Also adds the model's ports and redefined ports that no shape owned by this element subscribes to
 	@Override
-	protected ModelNode2 resolveChildren(ElementCache elementcache, ModelNode2 modelnode, DiagramElement2 diagramelement2,
+	protected ModelNode2 copyModel(ElementCache elementcache, ModelNode2 modelnode, DiagramElement2 diagramelement2,
 			DiagramElement4 diagramelement) {
-		ModelNode2 modelnode1 = super.resolveChildren(elementcache, modelnode, diagramelement2, diagramelement);
+		ModelNode2 modelnode1 = super.copyModel(elementcache, modelnode, diagramelement2, diagramelement);
 		ModelNode2 modelnode2 = getElementModel();
 		// Ports are added only when super returned a separate non-null node, not the element model
 		// itself.
@@ -41,10 +41,10 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 						if (flag) {
 							// Reuses the cached copy so one port is not copied twice, and creates
 							// a copy only when none exists.
-							ModelNode2 modelnode4 = elementcache.findCopy(modelnode3);
+							ModelNode2 modelnode4 = elementcache.getReplacement(modelnode3);
 							if (modelnode4 == null)
-								modelnode4 = elementcache.createCopy(modelnode3, false, false);
-							modelnode1.add(modelnode4);
+								modelnode4 = elementcache.resolveElement(modelnode3, false, false);
+							modelnode1.addChild(modelnode4);
 						}
 					}
 				}
@@ -54,7 +54,7 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 
 	// An unset value (0) falls back to the diagram's setting: 1 when enabled there, otherwise 2
 	public int resolveVisibility() {
-		int i = getVisibility();
+		int i = getShowOperations();
 		if (i == 0) {
 			// A diagram that is not a FeatureDiagram, including null, yields 1.
 			DiagramElement4 diagramelement = getDiagram();
@@ -71,7 +71,7 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 	 * diagram gives 1.
 	 */
 	public int resolveIsStatic() {
-		int i = getIsStatic();
+		int i = getShowFlowProperties();
 		if (i == 0) {
 			DiagramElement4 diagramelement = getDiagram();
 			if (diagramelement instanceof FeatureDiagram)
@@ -83,7 +83,7 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 	}
 
 	public int resolveIsFinal() {
-		int i = getIsFinal();
+		int i = getShowParticipantProperties();
 		if (i == 0) {
 			DiagramElement4 diagramelement = getDiagram();
 			if (diagramelement instanceof FeatureDiagram)
@@ -95,7 +95,7 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 	}
 
 	public int resolveIsPersistent() {
-		int i = getIsPersistent();
+		int i = getShowStandardPorts();
 		if (i == 0) {
 			DiagramElement4 diagramelement = getDiagram();
 			if (diagramelement instanceof FeatureDiagram)
@@ -107,7 +107,7 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 	}
 
 	public int resolveIsAbstract() {
-		int i = getIsAbstract();
+		int i = getShowFlowPorts();
 		if (i == 0) {
 			DiagramElement4 diagramelement = getDiagram();
 			if (diagramelement instanceof FeatureDiagram)

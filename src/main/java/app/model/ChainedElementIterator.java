@@ -11,11 +11,11 @@ public class ChainedElementIterator implements java.util.Iterator {
     private final java.util.List iterators = new java.util.ArrayList();
     private java.util.Iterator currentIterator;
     
-    public ChainedElementIterator(String name, app.model.ElementReference elementReference) {
+    public ChainedElementIterator(String name, app.model.ModelNode2 elementReference) {
         this(new String[]{name}, elementReference);
     }
 
-    public ChainedElementIterator(String[] names, app.model.ElementReference elementReference) {
+    public ChainedElementIterator(String[] names, app.model.ModelNode2 elementReference) {
         super();
         this.names = names;
         // With null or no names, the reference's unnamed iterator is used.
@@ -23,10 +23,10 @@ public class ChainedElementIterator implements java.util.Iterator {
         collectIterators(elementReference);
     }
     
-    private void collectIterators(app.model.ElementReference elementReference) {
+    private void collectIterators(app.model.ModelNode2 elementReference) {
         java.util.Iterator iterator;
         if (nameCount == 0) {
-            iterator = elementReference.iterator();
+            iterator = elementReference.childIterator();
             // Only non-empty iterators are kept, so hasNext never sees an exhausted one at the
             // start.
             if (iterator != null && iterator.hasNext()) {
@@ -38,7 +38,7 @@ public class ChainedElementIterator implements java.util.Iterator {
         }
         else {
             for (int i = 0; i < nameCount; i++) {
-                iterator = elementReference.iterator(names[i]);
+                iterator = elementReference.childIteratorOfType(names[i]);
                 if (iterator != null && iterator.hasNext()) {
                     iterators.add(iterator);
                     if (currentIterator == null) {

@@ -7,9 +7,9 @@ import javax.swing.ImageIcon;
 
 /**
  * Collects the DBColumn children of a node that belong to one attribute, using an icon loaded once
- * by loadIcon.
+ * by reset.
  */
-class DbColumnCollector implements ElementCollector {
+class DbColumnCollector implements SearchFilter {
 
     private ImageIcon icon;
     final ColumnContext column;
@@ -19,16 +19,16 @@ class DbColumnCollector implements ElementCollector {
     }
 
     @Override
-    public boolean collectDbColumns(final ModelNode2 node, final ArrayList entries, final DescriptorFactory descriptorFactory) {
+    public boolean accepts(final ModelNode2 node, final ArrayList entries, final FilterContext descriptorFactory) {
         // A null iterator means no DBColumn children, and nothing is added.
-        final Iterator children = node.iterateChildren("DBColumn");
+        final Iterator children = node.childIteratorOfType("DBColumn");
         if (children != null) {
             while (children.hasNext()) {
                 final DBColumnElement dbColumn = (DBColumnElement) children.next();
                 // This is a reference comparison, so only the same attribute instance matches, not
                 // an equal copy.
                 if (this.column.attribute == dbColumn.getAttributeModel()) {
-                    // The icon stays null until loadIcon has run, so entries created earlier carry
+                    // The icon stays null until reset has run, so entries created earlier carry
                     // a null icon.
                     entries.add(new ColumnEntry(dbColumn, descriptorFactory.describe(dbColumn), this.icon));
                 }
@@ -39,12 +39,12 @@ class DbColumnCollector implements ElementCollector {
     }
 
     @Override
-    public Object createPayload(final ModelNode2 node, final UmlProject project) {
+    public Object createResult(final ModelNode2 node, final UmlProject project) {
         return null;
     }
 
     @Override
-    public void loadIcon() {
-        this.icon = ProjectRegistry.getInstance().getIcon("DBColumn");
+    public void reset() {
+        this.icon = DiagramResources.getInstance().getIcon("DBColumn");
     }
 }

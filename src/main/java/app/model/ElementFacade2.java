@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Facade to hide the presence and use of the model from users of it.
  */
-public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeApi
+public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
 {
     /**
      * Every call delegates to this Association3. Setters of plain values call checkModifiable()
@@ -32,13 +32,19 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         return element;
     }
 
+    /** Wraps a raw node of this element for the plugin side. */
+    private ModelObject wrap(ModelNode2 node)
+    {
+        return create(node);
+    }
+
     /**
      * Returns index of this element.
      */
     @Override
-    public int getIndex()
+    public int getRelationCount()
     {
-        return element.getIndex();
+        return element.getToRelationshipEndCount();
     }
 
     /**
@@ -46,7 +52,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
      * object.
      */
     @Override
-    public Attribute3[] getAttributes()
+    public Attribute3[] getComments3()
     {
         // A null item array is passed through as null, not turned into an empty array. Otherwise
         // each item is wrapped in place, so length and order match: three items give a
@@ -66,7 +72,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
      * Returns iterator of the attributes that belong to this object.
      */
     @Override
-    public Iterator getAttributeIterator()
+    public Iterator getCommentIterator3()
     {
         return new ElementIterator(element.iterateAttributeItems());
     }
@@ -75,7 +81,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
      * Returns attribute count.
      */
     @Override
-    public int getAttributeTotal()
+    public int getCommentCount2()
     {
         return element.getAttributeItemCount();
     }
@@ -85,7 +91,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
      * that belong to this object.
      */
     @Override
-    public Attribute3[] getOperationAttributes()
+    public Attribute3[] getVoices()
     {
         // Same null passing and one-to-one wrapping as getAttributes(), applied to the operation
         // items.
@@ -105,7 +111,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
      * attributes that belong to this object.
      */
     @Override
-    public Iterator iterateOperationAttributes()
+    public Iterator getVoiceIterator()
     {
         return new ElementIterator(element.iterateOperationItems());
     }
@@ -114,13 +120,13 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
      * Returns status field that represent the state or status of this object.
      */
     @Override
-    public int getStatus()
+    public int getVoiceCount()
     {
         return element.getStatus();
     }
 
     @Override
-    public Association2[] getEnds()
+    public Association2[] getLinks()
     {
         // Null stays null; each end is wrapped and must come back as an Association2.
         ConnectorEnd[] itemArray = element.getEndItems();
@@ -135,19 +141,19 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public Iterator iterateEnds()
+    public Iterator getLinkIterator()
     {
         return new ElementIterator(element.iterateEndItems());
     }
 
     @Override
-    public int getEndTotal()
+    public int getLinkCount()
     {
         return element.getEndItemCount();
     }
 
     @Override
-    public Association2[] getOtherEnds()
+    public Association2[] getRelations()
     {
         // Same rule as getEnds(), applied to the other ends.
         ConnectorEnd[] itemArray = element.getOtherEndItems();
@@ -162,7 +168,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public Iterator iterateOtherEnds()
+    public Iterator getRelationIterator()
     {
         return new ElementIterator(element.iterateOtherEndItems());
     }
@@ -204,7 +210,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public void setName(String caption)
+    public void addEffect(String caption)
     {
         // With no subscriptions, the caption goes straight into the stereotype list in the owner
         // namespace. Otherwise only the first subscription is used. Its subject must be a
@@ -226,7 +232,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         diagram = view.getDiagram();
 
         ChangeTracker context;
-        context = diagram.getEditor().getProject().getChangeTracker();
+        context = getModel2().getRepository();
 
         ProxyValueHolder holder;
         // The "stereotypes" property must hold a ProxyValueHolder; anything else throws
@@ -236,7 +242,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public void removeName(String stereotype)
+    public void removeEffect(String stereotype)
     {
         StereotypeList list;
         list = element.getStereotypeList();
@@ -246,7 +252,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public void addStereotype(Stereotype item)
+    public void addRelatedElement(ClassifierDescriptor item)
     {
         // This check comes first, so the base-type comparison below never dereferences a null
         // item.
@@ -269,7 +275,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         }
 
         // Apply through the stereotype service, using the view of the first subscription
-        StereotypeAddAction action;
+        StereotypeTask action;
         action = new StereotypeTask(this, item);
 
         DiagramElement2 view;
@@ -279,7 +285,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         diagram = view.getDiagram();
 
         ChangeTracker context;
-        context = diagram.getEditor().getProject().getChangeTracker();
+        context = getModel2().getRepository();
 
         ProxyValueHolder holder;
         holder = (ProxyValueHolder)element.getProperty("stereotypes");
@@ -287,7 +293,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public void removeStereotype(Stereotype item)
+    public void removeRelatedElement(ClassifierDescriptor item)
     {
         StereotypeList list;
         list = element.getStereotypeList();
@@ -297,7 +303,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public boolean hasStereotype(String name)
+    public boolean hasEffect(String name)
     {
         StereotypeList list;
         list = element.getStereotypeList();
@@ -306,7 +312,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public int getStereotypeSize()
+    public int getEffectCount()
     {
         StereotypeList list;
         list = element.getStereotypeList();
@@ -342,28 +348,28 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         }
         else {
             // A missing list yields the shared empty iterator, so callers can always iterate.
-            return EmptyIterator.instance;
+            return EmptyIterator.INSTANCE;
         }
     }
 
     @Override
-    public Iterator iterateStereotypeItems()
+    public Iterator getRelatedElementIterator()
     {
         // Unlike iterateStereotypes(), this expects getStereotypeList() to be non-null.
         return new ElementIterator(element.getStereotypeList().iterate());
     }
 
     @Override
-    public Stereotype[] getStereotypeItems()
+    public ClassifierDescriptor[] getRelatedElements()
     {
         // Also expects a stereotype list; a null item array is returned as null.
         ModelNode2[] itemArray = element.getStereotypeList().getItems();
         if(itemArray == null) return null;
         int length = itemArray.length;
-        Stereotype[] array = new Stereotype[length];
+        ClassifierDescriptor[] array = new ClassifierDescriptor[length];
 
         for(int i=0;i<length;i++) {
-            array[i] = (Stereotype)wrap(itemArray[i]);
+            array[i] = (ClassifierDescriptor)wrap(itemArray[i]);
         }
         return array;
     }
@@ -387,7 +393,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         diagram = view.getDiagram();
 
         ChangeTracker context;
-        context = diagram.getEditor().getProject().getChangeTracker();
+        context = getModel2().getRepository();
 
         ProxyValueHolder holder;
         holder = (ProxyValueHolder)element.getProperty("stereotypes");
@@ -444,7 +450,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
             return new StereotypeIterator(list.iterator());
         }
         else {
-            return EmptyIterator.instance;
+            return EmptyIterator.INSTANCE;
         }
     }
 
@@ -468,7 +474,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public void setOwnerLink(Namespace2 link)
+    public void setDiagram(Namespace2 link)
     {
         checkModifiable();
         // A non-null link must be an OwnerWrapper, whose element becomes the owner; null clears
@@ -478,15 +484,15 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
             element.setOwner(wrapper.element);
         }
         else {
-            element.setOwner((OwnerElement)null);
+            element.setOwner((TaggedValueList)null);
         }
     }
 
     @Override
-    public Namespace2 getOwnerLink()
+    public Namespace2 getDiagram()
     {
         // The wrapped owner must be an Namespace2, or the cast throws.
-        return(Namespace2)wrap(element.getOwner());
+        return(Namespace2)wrap(element.getTaggedValues());
     }
 
     public void setIndex(int value)
@@ -496,7 +502,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public int getFlags()
+    public int getQualityScore()
     {
         return element.getFlags();
     }
@@ -509,9 +515,9 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
     /* inherits JavaDoc */
     @Override
-    public String getName()
+    public String getQualityReason()
     {
-        return element.getName();
+        return element.getQualityReason();
     }
 
     public void addPort(Comment value)
@@ -578,7 +584,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
     /* inherits JavaDoc */
     @Override
-    public void setQualifier(String value)
+    public void setTransitFrom2(String value)
     {
         checkModifiable();
         element.setQualifier(value);
@@ -586,13 +592,13 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
     /* inherits JavaDoc */
     @Override
-    public String getQualifier()
+    public String getTransitFrom()
     {
         return element.getQualifier();
     }
 
     @Override
-    public String describe(boolean longDescription)
+    public String getDocumentationValue(boolean longDescription)
     {
         return element.describe(longDescription);
     }
@@ -758,9 +764,9 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         // A non-null value must be an OrmPropertyImpl, and its properties object is handed to the
         // element. A typed null clears the behavior.
         if(value != null) {
-            OrmPropertyImpl itemValue;
-            itemValue = (OrmPropertyImpl)value;
-            element.setBehavior(itemValue.properties);
+            ModelElement48 itemValue;
+            itemValue = (ModelElement48)value;
+            element.setBehavior((OrmAssociationProperties) itemValue.getModel2());
         }
         else {
             element.setBehavior((OrmAssociationProperties)null);
@@ -855,8 +861,8 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         // Classifier3 fails with ClassCastException. The same rule holds for setContext,
         // setNamespace, setPresentation, setState, setPartner and setLink below.
         if(value != null) {
-            ClassifierReferenceImpl itemValue;
-            itemValue = (ClassifierReferenceImpl)value;
+            AssociationImpl itemValue;
+            itemValue = (AssociationImpl)value;
             element.setContainer(itemValue.element);
         }
         else {
@@ -866,7 +872,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
     public Classifier3 getContainer()
     {
-        return(Classifier3)wrap(element.getContainer());
+        return(Classifier3)wrap(element.getPmPriority());
     }
 
     public void setContext(Classifier2 value)

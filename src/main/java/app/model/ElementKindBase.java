@@ -18,8 +18,8 @@ public abstract class ElementKindBase extends ModelNodeBase {
     if (i == 0) {
       ImageElement pmimage = pmImage();
       boolean flag = false;
-      if (pmimage instanceof Flaggable) {
-        flag = ((Flaggable) pmimage).isFlagged();
+      if (pmimage instanceof Flaggable2) {
+        flag = ((Flaggable2) pmimage).isFlagged();
       }
       i = flag ? 1 : 2;
     }

@@ -163,6 +163,12 @@ public class ElementList3 implements ElementRef {
 
 	public ModelNode2[] getNodes() { return getElements(); }
 
+	public Iterator iterate() { return iterator(); }
+
+	public ModelNode2[] getItems() { return getElements(); }
+
+	public int count() { return size(); }
+
 	/**
 	 * Iterates over a copy, so the list may change while the iteration runs.
 	 */

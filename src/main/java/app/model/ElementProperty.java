@@ -19,7 +19,7 @@ public class ElementProperty extends ElementBase implements ElementOptions {
     public void setAutoBetween(final boolean autoBetween) {
         // Each setter calls beforeChange before writing, so that call still sees the element's
         // previous value.
-        beforeChange();
+        checkModifiable();
         element.setAutoBetween(autoBetween);
     }
 
@@ -30,7 +30,7 @@ public class ElementProperty extends ElementBase implements ElementOptions {
 
     @Override
     public void setStatusDisplay(final int statusDisplay) {
-        beforeChange();
+        checkModifiable();
         element.setStatusDisplay(statusDisplay);
     }
 

@@ -11,5 +11,5 @@ public interface ElementResolver {
 	 * @param coordinates The coordinates.
 	 * @return The resolved coordinates.
 	 */
-	public Coordinates resolve(Diagram element, Coordinates coordinates);
+	public Coordinates resolve(DiagramElement4 element, Coordinates coordinates);
 }

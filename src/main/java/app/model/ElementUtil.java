@@ -6,7 +6,7 @@ package app.model;
  */
 public class ElementUtil
 {
-    public static boolean isReferenceType(ModelItem element)
+    public static boolean isReferenceType(ModelNode2 element)
     {
         if (element instanceof TypeReference)
         {
@@ -20,7 +20,7 @@ public class ElementUtil
         return false;
     }
 
-    public static String getReferenceName(ModelItem element)
+    public static String getReferenceName(ModelNode2 element)
     {
         // Checks run in this order, so an object of several listed types gets the first matching
         // getName. Null and unlisted types yield null.

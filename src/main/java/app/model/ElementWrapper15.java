@@ -9,11 +9,11 @@ import java.util.Iterator;
 public class ElementWrapper15 extends ModelElement48 implements
 		PasswordField {
 
-	protected final ModelElementNode element;
+	protected final UIPasswordField element;
 	
 	public ElementWrapper15(ModelNode2 element) {
 		// Throws ClassCastException if element is not a ModelElementNode.
-		this.element=(ModelElementNode)element;
+		this.element=(UIPasswordField)element;
 	}
 
 	@Override
@@ -22,12 +22,12 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public int getAttributeCount() {
+	public int getCommentCount2() {
 		return element.getAttributeCount();
 	}
 
 	@Override
-	public Attribute3[] getAttributes() {
+	public Attribute3[] getComments3() {
 		ChildItem[] items = element.getAttributes();
 		// A null array from the node stays null; otherwise each item is wrapped in order. The
 		// other array getters follow the same rule.
@@ -41,17 +41,17 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public Iterator getAttributeIterator() {
+	public Iterator getCommentIterator3() {
 		return new ElementIterator(element.attributeIterator());
 	}
 
 	@Override
-	public int getOperationCount() {
+	public int getVoiceCount() {
 		return element.getOperationCount();
 	}
 
 	@Override
-	public Attribute3[] getOperations() {
+	public Attribute3[] getVoices() {
 		ChildItem[] items = element.getOperations();
 		if(items==null)
 			return null;
@@ -63,7 +63,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public Iterator getOperationIterator() {
+	public Iterator getVoiceIterator() {
 		return new ElementIterator(
 				element.operationIterator());
 	}
@@ -122,7 +122,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public int getRank() {
+	public int getQualityScore() {
 		return element.getRank();
 	}
 
@@ -135,7 +135,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public String getTag() {
+	public String getQualityReason() {
 		// getTag returns the tag value field. The separate field written by setTag is read through
 		// getTag2.
 		return element.getTagValue();
@@ -194,13 +194,13 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public void setSummary(String value) {
+	public void setTransitFrom2(String value) {
 		checkModifiable();
 		element.setSummary(value);
 	}
 
 	@Override
-	public String getSummary() {
+	public String getTransitFrom() {
 		return element.getSummary();
 	}
 
@@ -232,11 +232,11 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public Iterator getConstraintIterator() {
-		return new ElementIterator(element.getConstraintList().elements());
+		return new ElementIterator(element.getConstraintList().iterator());
 	}
 
 	public Constraint2[] getConstraints() {
-		ModelNode2[] nodes=element.getConstraintList().toArray();
+		ModelNode2[] nodes=element.getConstraintList().getElements();
 		if(nodes==null)
 			return null;
 		int length=nodes.length;
@@ -269,11 +269,11 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public Iterator getDependencyIterator() {
-		return new ElementIterator(element.getDependencyList().elements());
+		return new ElementIterator(element.getDependencyList().iterator());
 	}
 
 	public Dependency[] getDependencies() {
-		ModelNode2[] nodes=element.getDependencyList().toArray();
+		ModelNode2[] nodes=element.getDependencyList().getElements();
 		if(nodes==null)
 			return null;
 		int length=nodes.length;
@@ -317,7 +317,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	public Classifier3 getOwner() {
 		// Whatever the node returns goes through create and is cast to Classifier3, so a different
 		// wrapper type fails with ClassCastException.
-		return (Classifier3)create(element.getOwner());
+		return (Classifier3)create(element.getPmStatus());
 	}
 
 	public void setSource(Classifier2 value) {

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * every setter writes it, so two wrappers over the same node see the same data. Each child group
  * is selected by a type-name string that all methods of that group repeat.
  */
-public class ElementWrapper38 extends ModelElement48 implements ElementContainer2 {
+public class ElementWrapper38 extends ModelElement48 implements ModelObject {
 
     protected final ConversationContainerElement model;
 
@@ -800,7 +800,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] arrayOfModelNode = model.getStereotypeList().toArray();
+        ModelNode2[] arrayOfModelNode = model.getStereotypeList().getElements();
         if (arrayOfModelNode == null)
             return null;
         int i = arrayOfModelNode.length;
@@ -886,7 +886,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     }
 
     public ClassifierDescriptor[] getStereotypeAliases() {
-        ModelNode2[] arrayOfModelNode = model.getStereotypeList().toArray();
+        ModelNode2[] arrayOfModelNode = model.getStereotypeList().getElements();
         if (arrayOfModelNode == null)
             return null;
         int i = arrayOfModelNode.length;

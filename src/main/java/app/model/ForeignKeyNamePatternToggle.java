@@ -26,7 +26,7 @@ public class ForeignKeyNamePatternToggle extends Toggle
     this.indexModel = this.handler.getToColumn();
     
     // Captured once here, so every later toggle restores this value and not the current one.
-    this.originalPattern = this.node.getProperty("foreignKeyNamePattern");
+    this.originalPattern = this.node.getPropertyValue("foreignKeyNamePattern");
   }
   
   @Override
@@ -36,12 +36,12 @@ public class ForeignKeyNamePatternToggle extends Toggle
     // sets the property to null.
     if (this.enabled)
     {
-      this.node.setProperty("foreignKeyNamePattern", this.originalPattern);
+      this.node.setStringProperty("foreignKeyNamePattern", this.originalPattern);
       this.handler.removeListeners(this.keyModel, this.indexModel, this.originalPattern, this.node, this.columnModel, this.tableModel);
     }
     else
     {
-      this.node.setProperty("foreignKeyNamePattern", (String)null);
+      this.node.setStringProperty("foreignKeyNamePattern", (String)null);
     }
     
     this.enabled = (!this.enabled);

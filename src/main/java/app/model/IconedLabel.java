@@ -7,7 +7,7 @@ public class IconedLabel extends AbstractLabel {
   @Override
   public Icon getIcon() {
     // No icon is kept here; IconLoader is asked on every call.
-    return IconLoader.load(IconNames.LABEL_ICON);
+    return IconLoader.loadIcon(IconNames.LABEL_ICON);
   }
 
 }

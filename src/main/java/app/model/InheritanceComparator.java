@@ -17,9 +17,9 @@ class InheritanceComparator implements Comparator {
 
 	@Override
 	public int compare(Object first, Object second) {
-		// Both arguments must be ContentElement instances, or the casts throw.
-		ContentElement e1 = (ContentElement) first;
-		ContentElement e2 = (ContentElement) second;
+		// Both arguments must be ContainerElement instances, or the casts throw.
+		ContainerElement e1 = (ContainerElement) first;
+		ContainerElement e2 = (ContainerElement) second;
 
 		int ret = 0;
 		// e1 sorts first when e2 inherits from it; unrelated pairs compare as 0.
@@ -36,9 +36,9 @@ class InheritanceComparator implements Comparator {
 	 * Returns whether second generalizes or realizes first, directly or
 	 * through a chain of classes.
 	 */
-	private boolean inherits(ContentElement first, ContentElement second) {
+	private boolean inherits(ContainerElement first, ContainerElement second) {
 		boolean ok = false;
-		Iterator iter = second.relationshipIterator();
+		Iterator iter = relationships(second);
 
 		if (iter != null) {
 			while (!ok && iter.hasNext()) {
@@ -54,7 +54,7 @@ class InheritanceComparator implements Comparator {
 			// Only when no direct link exists are targets of model type "Class" searched
 			// recursively.
 			if (!ok) {
-				iter = second.relationshipIterator();
+				iter = relationships(second);
 
 				while (!ok && iter.hasNext()) {
 					ChildItem assoc = (ChildItem) iter.next();
@@ -62,7 +62,7 @@ class InheritanceComparator implements Comparator {
 					String type = assoc.getModelType();
 					if (("Generalization".equals(type) ||
 						 "Realization".equals(type))) {
-							 ContentElement view = assoc.getTarget();
+							 ContainerElement view = assoc.getTarget();
 							 if ("Class".equals(view.getModelType())) {
 								// A relationship pointing back at second itself is skipped, so the
 								// search does not recurse on the same element.
@@ -76,5 +76,11 @@ class InheritanceComparator implements Comparator {
 		}
 
 		return ok;
+	}
+
+	/** The relationships attached to the element, or null when there are none. */
+	private static Iterator relationships(ContainerElement element) {
+		ChildItem[] items = element.getChildItems();
+		return items == null ? null : java.util.Arrays.asList(items).iterator();
 	}
 }

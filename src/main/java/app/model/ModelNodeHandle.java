@@ -121,6 +121,10 @@ public class ModelNodeHandle extends ProjectElement3 implements v.IXMLModelEleme
 
 	public CommentList classifiers() { return getComments(); }
 
+	/** The documentation this element keeps (ProjectElement3's), not ModelElement's own field. */
+	@Override
+	public String getDocumentation() { return getDocumentationText(); }
+
 	public void setTransitFrom2(String value) { setTransitFrom(value); }
 
 	public String describe(boolean html) { return resolveDocumentation(html); }

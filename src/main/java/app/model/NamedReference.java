@@ -14,4 +14,10 @@ public class NamedReference
 		this.model = model;
 		this.key = key;
 	}
+
+	/** The reference's name: the key the model refers under. */
+	public String getName()
+	{
+		return key;
+	}
 }

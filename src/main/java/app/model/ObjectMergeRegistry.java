@@ -32,11 +32,12 @@ public class ObjectMergeRegistry {
 				// entry and falls through to the general mergers.
 				ObjectMerger copier = (ObjectMerger) handlers.get(clazz);
 				if (copier == null) {
-					// fall back to the general handlers for classes without a registered one
-					if (mergedElement instanceof DiagramElement3) {
-						copier = diagramElementMerger;
-					} else if (mergedElement instanceof Connector) {
+					// fall back to the general handlers for classes without a registered one; a Connector
+					// is a DiagramElement3 too, so it is tested first
+					if (mergedElement instanceof Connector) {
 						copier = connectorCopier;
+					} else if (mergedElement instanceof DiagramElement3) {
+						copier = diagramElementMerger;
 					}
 				}
 				if (copier != null) {

@@ -342,7 +342,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         // element has a subscription, the change is sent through StereotypeService as a command,
         // together with the change tracker and the "stereotypes" property holder, so it is
         // recorded rather than applied silently.
-        Subscription[] arrayOfSubscription = this.element.getSubscriptions();
+        Subscription[] arrayOfSubscription = this.element.getModelViewArray();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             new StereotypeTask(this, paramString).actionPerformed(null);
         } else {
@@ -351,7 +351,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             // tracker. Its target must be a DiagramElement2, or this cast throws.
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
+            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(localStereotypeApplyCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
@@ -373,18 +373,18 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             throw new IllegalArgumentException("Stereotype cannot be null.");
         // The element's base type must equal the stereotype's caption exactly. String.equals is
         // case-sensitive.
-        if (!this.element.getBaseType().equals(paramStereotype.getCaption()))
+        if (!this.element.getModelType().equals(paramStereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         // Same split as addEffect: a direct list update when there are no subscriptions, a
         // StereotypeApplyByTypeCommand through StereotypeService otherwise.
-        Subscription[] arrayOfSubscription = this.element.getSubscriptions();
+        Subscription[] arrayOfSubscription = this.element.getModelViewArray();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             new StereotypeTask(this, paramStereotype).actionPerformed(null);
         } else {
             StereotypeTask localStereotypeApplyByTypeCommand = new StereotypeTask(this, paramStereotype);
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
+            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(localStereotypeApplyByTypeCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
@@ -428,7 +428,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
             for (int j = 0; j < i; j++) {
-                arrayOfString[j] = arrayOfModelNode2[j].getNodeName();
+                arrayOfString[j] = arrayOfModelNode2[j].getName();
             }
             return arrayOfString;
         }
@@ -456,7 +456,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public ClassifierDescriptor[] getRelatedElements() {
         // Dereferences the stereotype list directly. Returns null, not an empty array, when
         // toArray gives null; otherwise one wrapper per node, in list order.
-        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().toArray();
+        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().getElements();
         if (arrayOfModelNode2 == null)
             return null;
         int i = arrayOfModelNode2.length;
@@ -470,14 +470,14 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public void assignStereotype(String paramString) {
         // Same flow as addEffect, but a subscribed element dispatches a StereotypeAssignCommand
         // instead.
-        Subscription[] arrayOfSubscription = this.element.getSubscriptions();
+        Subscription[] arrayOfSubscription = this.element.getModelViewArray();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             new StereotypeTask(this, paramString).actionPerformed(null);
         } else {
             StereotypeTask localStereotypeAssignCommand = new StereotypeTask(this, paramString);
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
+            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(localStereotypeAssignCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
@@ -511,7 +511,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
             for (int j = 0; j < i; j++) {
-                arrayOfString[j] = arrayOfModelNode2[j].getNodeName();
+                arrayOfString[j] = arrayOfModelNode2[j].getName();
             }
             return arrayOfString;
         }
@@ -532,7 +532,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public Stereotype[] getStereotypeArray() {
         // Same contract as getRelatedElements: the stereotype list must exist, and a null toArray
         // result comes back as null.
-        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().toArray();
+        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().getElements();
         if (arrayOfModelNode2 == null)
             return null;
         int i = arrayOfModelNode2.length;
@@ -584,15 +584,15 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public void addProperty(Comment paramComment) {
         // Comments go into the comment list, apart from the tagged child elements. This path does
         // not call checkModifiable.
-        this.element.getCommentList().addItem(((ModelElement48) paramComment).getModel2());
+        this.element.getCommentList().add(((ModelElement48) paramComment).getModel2());
     }
 
     public void removeProperty(Comment paramComment) {
-        this.element.getCommentList().removeItem(((ModelElement48) paramComment).getModel2());
+        this.element.getCommentList().remove(((ModelElement48) paramComment).getModel2());
     }
 
     public Comment getProperty(int paramInt) {
-        return (Comment) create(this.element.getCommentList().itemAt(paramInt));
+        return (Comment) create(this.element.getCommentList().get(paramInt));
     }
 
     public void removePropertyAt(int paramInt) {
@@ -601,11 +601,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public int getPropertyCount() {
-        return this.element.getCommentList().itemCount();
+        return this.element.getCommentList().size();
     }
 
     public Iterator propertyIterator() {
-        return new ElementIterator(this.element.getCommentList().itemIterator());
+        return new ElementIterator(this.element.getCommentList().iterator());
     }
 
     public Comment[] getProperties2() {
@@ -650,15 +650,15 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public void addConstraint(Constraint2 paramConstraint) {
         // Constraints are kept in their own list; the argument must be a ModelElement48 to be
         // unwrapped.
-        this.element.getConstraintList().addItem(((ModelElement48) paramConstraint).getModel2());
+        this.element.getConstraintList().add(((ModelElement48) paramConstraint).getModel2());
     }
 
     public void removeConstraint(Constraint2 paramConstraint) {
-        this.element.getConstraintList().removeItem(((ModelElement48) paramConstraint).getModel2());
+        this.element.getConstraintList().remove(((ModelElement48) paramConstraint).getModel2());
     }
 
     public Constraint2 getConstraint(int paramInt) {
-        return (Constraint2) create(this.element.getConstraintList().itemAt(paramInt));
+        return (Constraint2) create(this.element.getConstraintList().get(paramInt));
     }
 
     public void removeConstraintAt(int paramInt) {
@@ -667,11 +667,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public int getConstraintCount() {
-        return this.element.getConstraintList().itemCount();
+        return this.element.getConstraintList().size();
     }
 
     public Iterator constraintIterator() {
-        return new ElementIterator(this.element.getConstraintList().itemIterator());
+        return new ElementIterator(this.element.getConstraintList().iterator());
     }
 
     public Constraint2[] getConstraints() {
@@ -688,15 +688,15 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public void addDependency(Dependency paramDependency) {
         // Dependencies are kept in their own list; the argument must be a ModelElement48 to be
         // unwrapped.
-        this.element.getDependencyList().addItem(((ModelElement48) paramDependency).getModel2());
+        this.element.getDependencyList().add(((ModelElement48) paramDependency).getModel2());
     }
 
     public void removeDependency(Dependency paramDependency) {
-        this.element.getDependencyList().removeItem(((ModelElement48) paramDependency).getModel2());
+        this.element.getDependencyList().remove(((ModelElement48) paramDependency).getModel2());
     }
 
     public Dependency getDependency4(int paramInt) {
-        return (Dependency) create(this.element.getDependencyList().itemAt(paramInt));
+        return (Dependency) create(this.element.getDependencyList().get(paramInt));
     }
 
     public void removeDependencyAt(int paramInt) {
@@ -705,11 +705,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public int getDependencyCount3() {
-        return this.element.getDependencyList().itemCount();
+        return this.element.getDependencyList().size();
     }
 
     public Iterator dependencyIterator() {
-        return new ElementIterator(this.element.getDependencyList().itemIterator());
+        return new ElementIterator(this.element.getDependencyList().iterator());
     }
 
     public Dependency[] getDependencies4() {

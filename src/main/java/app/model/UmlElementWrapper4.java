@@ -406,18 +406,18 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		return (DocumentationFacade) create(delegate.findChild("WSDLDocumentation", title));
 	}
 
-	public void addPart(WsdlPart part) {
+	public void addPart(ModelObject part) {
 		checkModifiable();
 		delegate.addChild(((ModelElement48) part).getModel2());
 	}
 
-	public void removePart(WsdlPart part) {
+	public void removePart(ModelObject part) {
 		checkModifiable();
 		delegate.removeChild(((ModelElement48) part).getModel2());
 	}
 
-	public WsdlPart getPart(int index) {
-		return (WsdlPart) create(delegate.getChild("WSDLPart", index));
+	public ModelObject getPart(int index) {
+		return (ModelObject) create(delegate.getChild("WSDLPart", index));
 	}
 
 	public void removePartAt(int index) {
@@ -425,7 +425,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		this.removePart(this.getPart(index));
 	}
 
-	public void addParts(WsdlPart[] parts) {
+	public void addParts(ModelObject[] parts) {
 		checkModifiable();
 		ElementList3 list = new ElementList3();
 		int length = parts == null ? 0 : parts.length;
@@ -443,27 +443,27 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		return new ElementIterator(delegate.childIteratorOfType("WSDLPart"));
 	}
 
-	public WsdlPart[] getParts() {
+	public ModelObject[] getParts() {
 		ModelNode2[] nodes = delegate.getChildArrayOfType("WSDLPart");
 		if (nodes == null)
 			return null;
 
 		int length = nodes.length;
-		WsdlPart[] results = new WsdlPart[length];
+		ModelObject[] results = new ModelObject[length];
 		for (int i = 0; i < length; i++) {
-			results[i] = (WsdlPart) create(nodes[i]);
+			results[i] = (ModelObject) create(nodes[i]);
 		}
 
 		return results;
 	}
 
-	public WsdlPart createPart() {
+	public ModelObject createPart() {
 		checkModifiable();
-		return (WsdlPart) create(delegate.createChild("WSDLPart"));
+		return (ModelObject) create(delegate.createChild("WSDLPart"));
 	}
 
-	public WsdlPart findPart(String name) {
-		return (WsdlPart) create(delegate.findChild("WSDLPart", name));
+	public ModelObject findPart(String name) {
+		return (ModelObject) create(delegate.findChild("WSDLPart", name));
 	}
 
 	public void setAbstract(boolean value) {
@@ -493,7 +493,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 */
 	@Override
 	public void addEffect(String s) {
-		ElementView[] diagramElems = delegate.getViews();
+		Subscription[] diagramElems = delegate.getModelViewArray();
 		if (diagramElems == null || diagramElems.length == 0) {
 
 			new StereotypeTask(this, s).actionPerformed(null);
@@ -504,8 +504,8 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		StereotypeTask command = new StereotypeTask(this, s);
 		// Only the first view is used. Its diagram supplies the workspace whose change tracker
 		// records the change.
-		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getDiagramElement();
-		ChangeTracker changeTracker = diagramElement.getDiagram().getModel().getWorkspace().getChangeTracker();
+		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getView();
+		ChangeTracker changeTracker = getModel2().getRepository();
 
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(command, diagramElement, holder, changeTracker);
@@ -531,10 +531,10 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		if (descriptor == null) {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		}
-		if (!delegate.getModelType().equals(descriptor.getBaseType())) {
+		if (!delegate.getModelType().equals(descriptor.getCaption())) {
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
-		ElementView[] diagramElems = delegate.getViews();
+		Subscription[] diagramElems = delegate.getModelViewArray();
 		if (diagramElems == null || diagramElems.length == 0) {
 			// This branch assumes the stereotype list is non-null, unlike the remove and query
 			// methods.
@@ -542,8 +542,8 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this, descriptor);
-		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getDiagramElement();
-		ChangeTracker changeTracker = diagramElement.getDiagram().getModel().getWorkspace().getChangeTracker();
+		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getView();
+		ChangeTracker changeTracker = getModel2().getRepository();
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(command, diagramElement, holder, changeTracker);
 	}
@@ -583,7 +583,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 			int count = stereotypes == null ? 0 : stereotypes.length;
 			String[] names = new String[count];
 			for (int i = 0; i < count; i++) {
-				names[i] = stereotypes[i].getDisplayName();
+				names[i] = stereotypes[i].getName();
 			}
 			return names;
 		}
@@ -624,14 +624,14 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * of ApplyStereotypeNameCommand.
 	 */
 	public void setKind(String s) {
-		ElementView[] diagramElems = delegate.getViews();
+		Subscription[] diagramElems = delegate.getModelViewArray();
 		if (diagramElems == null || diagramElems.length == 0) {
 			new StereotypeTask(this, s).actionPerformed(null);
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this, s);
-		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getDiagramElement();
-		ChangeTracker changeTracker = diagramElement.getDiagram().getModel().getWorkspace().getChangeTracker();
+		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getView();
+		ChangeTracker changeTracker = getModel2().getRepository();
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(command, diagramElement, holder, changeTracker);
 	}
@@ -664,7 +664,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 			int count = stereotypes == null ? 0 : stereotypes.length;
 			String[] names = new String[count];
 			for (int i = 0; i < count; i++) {
-				names[i] = stereotypes[i].getDisplayName();
+				names[i] = stereotypes[i].getName();
 			}
 			return names;
 		}
@@ -765,7 +765,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public Comment[] getConstraints() {
-		ModelNode2[] nodes = delegate.getConstraintList().toArray();
+		ModelNode2[] nodes = delegate.getConstraintList().getElements();
 		if (nodes == null)
 			return null;
 		int length = nodes.length;
@@ -828,7 +828,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public Constraint2[] getOperations() {
-		ModelNode2[] nodes = delegate.getOperationList().toArray();
+		ModelNode2[] nodes = delegate.getOperationList().getElements();
 		if (nodes == null)
 			return null;
 		int length = nodes.length;
@@ -864,7 +864,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public Dependency[] getProperties4() {
-		ModelNode2[] nodes = delegate.getPropertyList().toArray();
+		ModelNode2[] nodes = delegate.getPropertyList().getElements();
 		if (nodes == null)
 			return null;
 		int length = nodes.length;
@@ -900,9 +900,9 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setNamespace(Classifier3 namespace) {
 		checkModifiable();
 		if (namespace != null)
-			delegate.setNamespace(((Classifier3Impl) namespace).delegate);
+			delegate.setNamespace(((ModelElementWrapper6) namespace).element);
 		else
-			delegate.setNamespace((Classifier3Model) null);
+			delegate.setNamespace((PmStatus) null);
 	}
 
 	public Classifier3 getNamespace() {
@@ -912,7 +912,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setClassifier(Classifier2 classifier) {
 		checkModifiable();
 		if (classifier != null)
-			delegate.setClassifier(((TriggerImpl) classifier).delegate);
+			delegate.setClassifier(((TriggerImpl) classifier).element);
 		else
 			delegate.setClassifier((PmDifficulty) null);
 	}
@@ -924,7 +924,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setType(ModelElementHolder type) {
 		checkModifiable();
 		if (type != null)
-			delegate.setType(((AssociationImpl) type).delegate);
+			delegate.setType(((AssociationImpl) type).element);
 		else
 			delegate.setType((PmPriority) null);
 	}
@@ -936,7 +936,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setPackage(Behavior2 pkg) {
 		checkModifiable();
 		if (pkg != null)
-			delegate.setPackage(((BehaviorAdapter) pkg).delegate);
+			delegate.setPackage(((BehaviorAdapter) pkg).element);
 		else
 			delegate.setPackage((PmVersion) null);
 	}
@@ -948,7 +948,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setOwningClass(Association4 owningClass) {
 		checkModifiable();
 		if (owningClass != null)
-			delegate.setOwningClass(((ElementWrapper) owningClass).delegate);
+			delegate.setOwningClass(((ElementWrapper) owningClass).element);
 		else
 			delegate.setOwningClass((PmIteration) null);
 	}
@@ -960,7 +960,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setSource(Operation2 source) {
 		checkModifiable();
 		if (source != null)
-			delegate.setSource(((AssociationWrapper) source).delegate);
+			delegate.setSource(((AssociationWrapper) source).element);
 		else
 			delegate.setSource((PmPhase) null);
 	}
@@ -972,7 +972,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setTarget(AssociationElement target) {
 		checkModifiable();
 		if (target != null)
-			delegate.setTarget(((AssociationElementProxy) target).delegate);
+			delegate.setTarget(((AssociationElementProxy) target).element);
 		else
 			delegate.setTarget((PmDiscipline) null);
 	}

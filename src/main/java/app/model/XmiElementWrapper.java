@@ -424,9 +424,9 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // If the element appears on no diagram, the stereotype is added by name straight to the
         // list. Otherwise the change goes through StereotypeService with the first diagram
         // element's change tracker, so it is recorded there. Only subs[0] is used.
-        Subscription[] subs = delegate.getSubscriptions();
+        Subscription[] subs = delegate.getModelViewArray();
         if (subs == null || subs.length == 0) {
-            delegate.getStereotypes().addByName(stereotypeName, delegate.getProject());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
             return;
         }
         StereotypeService service = StereotypeService.getInstance();
@@ -435,7 +435,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         ChangeTracker changeTracker = getModel2().getRepository();
         // The action targets the "stereotypes" property holder, and the cast requires that holder
         // to be a ProxyValueHolder.
-        ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyHolder("stereotypes");
+        ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
         service.execute(action, diagramElement, holder, changeTracker);
     }
 
@@ -461,7 +461,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         if (!sBaseName.equals(baseType)) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        Subscription[] subs = delegate.getSubscriptions();
+        Subscription[] subs = delegate.getModelViewArray();
         if (subs == null || subs.length == 0) {
             // The unwrapped stereotype node is added directly, with no change tracking, when no
             // diagram shows this element.
@@ -472,7 +472,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         StereotypeTask action = new StereotypeTask(this, stereotype);
         DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
         ChangeTracker changeTracker = getModel2().getRepository();
-        ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyHolder("stereotypes");
+        ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
         service.execute(action, diagramElement, holder, changeTracker);
     }
 
@@ -512,7 +512,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
             int n = nodes == null ? 0 : nodes.length;
             String[] result = new String[n];
             for (int i = 0; i < n; i++) {
-                result[i] = nodes[i].getNodeName();
+                result[i] = nodes[i].getName();
             }
             return result;
         }
@@ -553,19 +553,19 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     public void applyTag(String tagName) {
         // Both a null and an empty subscription array fall through to the direct addByName below.
         // Only a non-empty array goes through StereotypeService.
-        Subscription[] subs = delegate.getSubscriptions();
+        Subscription[] subs = delegate.getModelViewArray();
         if (subs != null) {
             if (subs.length != 0) {
                 StereotypeService service = StereotypeService.getInstance();
                 StereotypeTask action = new StereotypeTask(this, tagName);
                 DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
                 ChangeTracker changeTracker = getModel2().getRepository();
-                ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyHolder("stereotypes");
+                ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
                 service.execute(action, diagramElement, holder, changeTracker);
                 return;
             }
         }
-        delegate.getStereotypes().addByName(tagName, delegate.getProject());
+        new StereotypeTask(this, tagName).actionPerformed(null);
     }
 
     public void removeTag(String tagName) {
@@ -601,7 +601,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
             int n = nodes == null ? 0 : nodes.length;
             String[] result = new String[n];
             for (int i = 0; i < n; i++) {
-                result[i] = nodes[i].getNodeName();
+                result[i] = nodes[i].getName();
             }
             return result;
         }
@@ -641,7 +641,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The diagram's node is stored as this element's tagged-values reference, and the argument
         // must be an OwnerWrapper. Passing null clears the reference.
         if (diagram != null) {
-            delegate.setTaggedValues(((OwnerWrapper) diagram).delegate);
+            delegate.setTaggedValues(((OwnerWrapper) diagram).element);
         } else {
             delegate.setTaggedValues((TaggedValueList) null);
         }
@@ -703,7 +703,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         return new ElementIterator(delegate.getComments().iterator());
     }
 
-    public Comment[] getLinks() {
+    public Comment[] getLinkArray() {
         ModelNode2[] nodes = delegate.getComments().getElements();
         if (nodes == null) {
             return null;
@@ -807,7 +807,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     }
 
     public Dependency[] getSlots() {
-        ModelNode2[] nodes = delegate.getDependencies().toArray();
+        ModelNode2[] nodes = delegate.getDependencies().getElements();
         if (nodes == null) {
             return null;
         }

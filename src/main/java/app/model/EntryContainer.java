@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Holds list entries in order.
+ */
+interface EntryContainer
+{
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the extension elements that declare nothing of their own.
+ */
+public class ExtensionElementBase {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A view that lists files for the user to pick from.
+ */
+interface FileBrowser {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The editor whose font size list a FontSizeListModel fills.
+ */
+interface FontSizeOwner {
+}

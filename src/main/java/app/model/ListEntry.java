@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * An entry of a list.
+ */
+public class ListEntry
+{
+}

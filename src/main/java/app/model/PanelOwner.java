@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The window that holds an editor panel.
+ */
+interface PanelOwner {
+}

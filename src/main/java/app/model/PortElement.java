@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * A port of a model element.
+ */
+public interface PortElement extends ModelNode2
+{
+}

@@ -20,7 +20,7 @@ public abstract class AbstractEditorBase extends LinkPersistence
 	{
 		super.configureShape(from, target, globalSettings, loadContext);
 		
-		DiagramPanel realTarget = (DiagramPanel)target;
+		DiagramPanelShape realTarget = (DiagramPanelShape)target;
 	}
 
 

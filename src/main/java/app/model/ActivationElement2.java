@@ -28,7 +28,7 @@ public class ActivationElement2 extends AbstractConvertedElement {
 	 * Stays null if the parent is missing, is not an activation, or never had a connector set by
 	 * resolve.
 	 */
-	public DiagramElement3 getConnector(ElementRegistry plx) {
+	public DiagramElement3 getConnector(ConvertedElementRegistry plx) {
 		if (connector == null) {
 			ConvertedElement element = plx.find(parentId);
 
@@ -59,7 +59,7 @@ public class ActivationElement2 extends AbstractConvertedElement {
 
 
 	@Override
-	public void resolve(ElementRegistry plx) {
+	public void resolve(ConvertedElementRegistry plx) {
 		// The flag is set before any work, so a parent chain leading back here does not recurse. A
 		// failed resolve is also never retried.
 		if (resolved == false) {
@@ -102,7 +102,7 @@ public class ActivationElement2 extends AbstractConvertedElement {
 
 
 	@Override
-	public void convertModel(ChangeTracker project, ElementRegistry plx, DataNode objectDataNode,
+	public void convertModel(ChangeTracker project, ConvertedElementRegistry plx, DataNode objectDataNode,
 	               DiagramElement4 disiplayDataNode) {
 
 		try {
@@ -130,16 +130,16 @@ public class ActivationElement2 extends AbstractConvertedElement {
 		} catch (Exception e) {
 			Logger.error(e);
 
-			StatusMessage message = new StatusMessage();
-			message.setText("Error in converting the model of Activation");
-			message.setLevel(4);
+			ErrorReport message = new ErrorReport();
+			message.setMessage("Error in converting the model of Activation");
+			message.setSeverity(4);
 			MessageCenter.getInstance().post(message);
 		}
 	}
 
 
 	@Override
-	public void convertView(DiagramElement4 disiplayDataNode, ElementRegistry plx, DataNode objectDataNode) {
+	public void convertView(DiagramElement4 disiplayDataNode, ConvertedElementRegistry plx, DataNode objectDataNode) {
 	}
 
 }

@@ -1,5 +1,9 @@
 package app.model;
 
+import java.beans.PropertyChangeListener;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The program's running context, one instance for the whole program. It holds the diagram
  * settings in force, which start at DiagramSettings' own values.
@@ -12,6 +16,20 @@ public class AppContext {
 	private final NamingSettings namingSettings = new NamingSettings();
 
 	private AppContext() {
+	}
+
+	/** Listeners added to model elements, each with the element it was added to, in two groups. */
+	static final Map<PropertyChangeListener, ModelNode2> primaryListeners = new HashMap<PropertyChangeListener, ModelNode2>();
+	static final Map<PropertyChangeListener, ModelNode2> secondaryListeners = new HashMap<PropertyChangeListener, ModelNode2>();
+
+	/** Takes the listener off the element it was added to and forgets it. */
+	static void removeListener(PropertyChangeListener listener) {
+		ModelNode2 primary = primaryListeners.remove(listener);
+		ModelNode2 secondary = secondaryListeners.remove(listener);
+		if (primary != null)
+			primary.removeChangeListener(listener);
+		if (secondary != null)
+			secondary.removeChangeListener(listener);
 	}
 
 	public static AppContext getInstance() {

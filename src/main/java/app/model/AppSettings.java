@@ -18,6 +18,7 @@ public class AppSettings {
 	private final LayoutPerspectiveList layoutPerspectives = new LayoutPerspectiveList();
 	private final ModelQualitySettings recentHistory = new ModelQualitySettings();
 	private final OrthogonalSettings orthogonalSettings = new OrthogonalSettings();
+	private final ProviderList providerList = new ProviderList();
 
 	private AppSettings() {
 	}
@@ -99,6 +100,11 @@ public class AppSettings {
 	/** The orthogonal edge router's settings, which OrthogonalEdgeLayoutReader fills. */
 	public OrthogonalSettings getOrthogonalSettings() {
 		return orthogonalSettings;
+	}
+
+	/** The providers listed in the settings. */
+	public ProviderList getProviderList() {
+		return providerList;
 	}
 
 	/** The on/off preferences by key. */

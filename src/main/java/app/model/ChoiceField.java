@@ -1553,4 +1553,31 @@ public class ChoiceField extends AbstractModelElement2
     {
         return requiredField;
     }
+
+    // The wrapper's (ClassifierElement2) names for the template's relation slots, in the template's order.
+    public int getChildItemCount() { return getFromRelationshipCount(); }
+
+    public ChildItem[] getChildItems() { return getFromRelationships(); }
+
+    public Iterator childItemIterator() { return iterateFromRelationships(); }
+
+    public int getSecondaryItemCount() { return getToRelationshipCount(); }
+
+    public ChildItem[] getSecondaryItems() { return getToRelationships(); }
+
+    public Iterator secondaryItemIterator() { return iterateToRelationships(); }
+
+    public int getConnectorEndCount() { return getFromRelationshipEndCount(); }
+
+    public ConnectorEnd[] getConnectorEnds() { return getFromRelationshipEnds(); }
+
+    public Iterator connectorEndIterator() { return iterateFromRelationshipEnds(); }
+
+    public int getSecondaryConnectorEndCount() { return getToRelationshipEndCount(); }
+
+    public ConnectorEnd[] getSecondaryConnectorEnds() { return getToRelationshipEnds(); }
+
+    public Iterator secondaryConnectorEndIterator() { return iterateToRelationshipEnds(); }
+
+    public String resolveDocumentationText(boolean resolve) { return renderDocumentation(resolve); }
 }

@@ -17,12 +17,12 @@ class ClassSearchFilter implements SearchFilter {
     public boolean accepts(ModelNode2 element, ArrayList filterResults, FilterContext filterContext) {
         boolean match = false;
         // Any element that is not a ModelElement4 is always rejected.
-        if (element instanceof ModelElement4) {
-            ModelElement4 classifier = (ModelElement4) element;
-            if (searchContext.target == classifier.getName()) {
+        if (element instanceof UmlAttribute) {
+            UmlAttribute classifier = (UmlAttribute) element;
+            if (searchContext.target == classifier.getType()) {
                 match = true;
             } else {
-                TemplateTypeBinding templateTypeBinding = classifier.getTypeBinding();
+                TemplateTypeBinding templateTypeBinding = classifier.getTemplateTypeBindInfo();
                 // With no type binding and no name match, the element is rejected.
                 if (templateTypeBinding != null) {
                     // A new ReferenceFinder is created on every call.
@@ -41,9 +41,9 @@ class ClassSearchFilter implements SearchFilter {
                 element,
                 new StringBuffer(NameUtil.getDisplayName(element, false))
                         .append(" - ")
-                        .append(NameUtil.formatUserId(element.getUserId()))
+                        .append(NameUtil.formatUserId(element.getPropertyValue("userID")))
                         .toString(),
-                NameUtil.getTypeName((ModelElement4) element));
+                NameUtil.getTypeName((UmlAttribute) element));
     }
 
     /**

@@ -3,14 +3,14 @@ package app.model;
 import java.util.Iterator;
 
 /**
- * Wraps a ClassifierNode; setters call checkModifiable before changing it, while add and remove on
+ * Wraps a ChoiceField; setters call checkModifiable before changing it, while add and remove on
  * the lists below go straight to the node.
  */
 public class ClassifierElement2 extends ModelElement48 implements ProcessElementProperties2 {
 
     public ClassifierElement2(ModelNode2 element) {
         // Any other node type makes this cast throw ClassCastException.
-        this.element = (ClassifierNode)element;
+        this.element = (ChoiceField)element;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
     }
 
     /**
-     * Counts the connector ends that getIeeItems returns, not the references counted by
+     * Counts the connector ends that getAssociationItems returns, not the references counted by
      * getTransitTotal.
      */
     @Override
@@ -81,7 +81,7 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
     }
 
     @Override
-    public Association2[] getIeeItems() {
+    public Association2[] getAssociationItems() {
         ConnectorEnd[] items = element.getConnectorEnds();
         if (items == null) {
             return null;
@@ -95,20 +95,20 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
     }
 
     @Override
-    public Iterator iterateIeeItems() {
+    public Iterator iterateAssociationItems() {
         return new ElementIterator(element.connectorEndIterator());
     }
 
     /**
-     * Counts the secondary connector ends that getIeeArray returns.
+     * Counts the secondary connector ends that getSecondaryAssociations returns.
      */
     @Override
-    public int getIeeCount() {
+    public int getSecondaryAssociationCount() {
         return element.getSecondaryConnectorEndCount();
     }
 
     @Override
-    public Association2[] getIeeArray() {
+    public Association2[] getSecondaryAssociations() {
         ConnectorEnd[] items = element.getSecondaryConnectorEnds();
         if (items == null) {
             return null;
@@ -122,7 +122,7 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
     }
 
     @Override
-    public Iterator iterateIeeArray() {
+    public Iterator iterateSecondaryAssociations() {
         return new ElementIterator(element.secondaryConnectorEndIterator());
     }
 
@@ -175,7 +175,7 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
     }
 
     public Comment[] getCommentArray() {
-        ModelNode2[] items = element.getComments().toNodeArray();
+        ModelNode2[] items = element.getComments().getElements();
         if (items == null) {
             return null;
         }
@@ -254,7 +254,7 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
     }
 
     public Constraint2[] getReferenceArray() {
-        ModelNode2[] items = element.getVoices().toNodeArray();
+        ModelNode2[] items = element.getVoices().getElements();
         if (items == null) {
             return null;
         }
@@ -297,7 +297,7 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
     }
 
     public Dependency[] getTransitArray() {
-        ModelNode2[] items = element.getReferences().toNodeArray();
+        ModelNode2[] items = element.getReferences().getElements();
         if (items == null) {
             return null;
         }
@@ -495,7 +495,7 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
         element.setUserIdLastNumericValue(options);
     }
 
-    public int getUserIdLastNumericValue() {
+    public int getOptions() {
         return element.getUserIdLastNumericValue();
     }
 
@@ -539,7 +539,7 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
     }
 
     public WorkItem67[] getOptionArray() {
-        ModelNode2[] items = element.getOptions().toNodeArray();
+        ModelNode2[] items = element.getOptions().getElements();
         if (items == null) {
             return null;
         }
@@ -563,5 +563,5 @@ public class ClassifierElement2 extends ModelElement48 implements ProcessElement
         return element.isRequiredField();
     }
 
-    protected final ClassifierNode element;
+    protected final ChoiceField element;
 }

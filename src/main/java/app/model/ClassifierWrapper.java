@@ -27,59 +27,59 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	}
 
 	/** Sets the display index */
-	public void setSequenceIndex(int displayIndex)
+	public void setQualityScore(int displayIndex)
 	{
 		// The display index is stored as the node's quality score.
 		checkModifiable();
 		element.setQualityScore(displayIndex);
 	}
 
-	public int getSequenceIndex()
+	public int getQualityScore()
 	{
 		return element.getQualityScore();
 	}
 
 	/** Sets the display name */
-	public void setDisplayName(String name)
+	public void setQualityReason(String name)
 	{
 		// The display name is stored as the node's quality reason.
 		checkModifiable();
 		element.setQualityReason(name);
 	}
 
-	public String getDisplayName()
+	public String getQualityReason()
 	{
 		return element.getQualityReason();
 	}
 
-	public void removeItem(Comment chosenLeft)
+	public void removeComment(Comment chosenLeft)
 	{
 		element.getComments().add(((ModelElement48) chosenLeft).getModel2());
 	}
 
-	public void addItem(Comment obj)
+	public void addComment(Comment obj)
 	{
 		element.getComments().remove(((ModelElement48) obj).getModel2());
 	}
 
-	public Comment getItem(int i)
+	public Comment getComment(int i)
 	{
 		// i goes straight to getNode(), so the valid range is that of the comment list.
 		ModelNode2 node = element.getComments().get(i);
 		return (Comment) create(node);
 	}
 
-	public void removeItemAt(int i)
+	public void setCommentPosition(int i)
 	{
-		addItem(getItem(i));
+		addComment(getComment(i));
 	}
 
-	public int itemCount()
+	public int getCommentCount()
 	{
 		return element.getComments().size();
 	}
 
-	public Iterator iterateItems()
+	public Iterator getComments()
 	{
 		return new ElementIterator(element.getComments().iterator());
 	}
@@ -88,7 +88,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	 * Returns null when the comment list has no node array; otherwise returns one wrapper per
 	 * node, created through create().
 	 */
-	public Comment[] getItemArray()
+	public Comment[] getCommentsArray()
 	{
 		ModelNode2[] nodes = element.getComments().getElements();
 		if (nodes == null)
@@ -119,13 +119,13 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	/**
 	 * setTitle writes the documentation field, while getTitle reads getResolvedDocumentation().
 	 */
-	public void setTitle(String value)
+	public void setTransitFrom2(String value)
 	{
 		checkModifiable();
 		element.setDocumentation(value);
 	}
 
-	public String getTitle()
+	public String getTransitFrom()
 	{
 		return element.getResolvedDocumentation();
 	}
@@ -133,29 +133,29 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	/**
 	 * showSuper is passed unchanged to resolveDocumentation.
 	 */
-	public String getFormattedText(boolean showSuper)
+	public String formatReferences(boolean showSuper)
 	{
 		return element.resolveDocumentation(showSuper);
-	}
-
-	public void setTransitFrom(String paramValue)
-	{
-		checkModifiable();
-		element.setTransitFrom(paramValue);
-	}
-
-	public String getTransitFrom()
-	{
-		return element.getTransitFrom();
 	}
 
 	public void setTransitTo(String paramValue)
 	{
 		checkModifiable();
-		element.setTransitTo(paramValue);
+		element.setTransitFrom(paramValue);
 	}
 
 	public String getTransitTo()
+	{
+		return element.getTransitFrom();
+	}
+
+	public void setPmStatus(String paramValue)
+	{
+		checkModifiable();
+		element.setTransitTo(paramValue);
+	}
+
+	public String getPmStatus()
 	{
 		return element.getTransitTo();
 	}
@@ -164,31 +164,31 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	 * The PM and user-id setters check modifiability and then write straight through; their
 	 * getters read with no check.
 	 */
-	public void setPmAuthor(String paramValue)
+	public void setPmCreateDateTime(String paramValue)
 	{
 		checkModifiable();
 		element.setPmAuthor(paramValue);
 	}
 
-	public void setPmCreateDateTime(String paramValue)
+	public void setPmLastModified(String paramValue)
 	{
 		checkModifiable();
 		element.setPmCreateDateTime(paramValue);
 	}
 
-	public void setPmLastModified(String paramValue)
+	public void setUserId(String paramValue)
 	{
 		checkModifiable();
 		element.setPmLastModified(paramValue);
 	}
 
-	public void setUserId(String paramValue)
+	public void setUserIdLastNumericValue(String paramValue)
 	{
 		checkModifiable();
 		element.setUserId(paramValue);
 	}
 
-	public void setUserIdLastNumericValue(int paramValue)
+	public void setUserIdNumericSuffix(int paramValue)
 	{
 		checkModifiable();
 		element.setUserIdLastNumericValue(paramValue);
@@ -200,27 +200,27 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		element.setDiagramRefId(paramValue);
 	}
 
-	public String getPmAuthor()
+	public String getPmCreateDateTime()
 	{
 		return element.getPmAuthor();
 	}
 
-	public String getPmCreateDateTime()
+	public String getPmLastModified()
 	{
 		return element.getPmCreateDateTime();
 	}
 
-	public String getPmLastModified()
+	public String getUserId()
 	{
 		return element.getPmLastModified();
 	}
 
-	public String getUserId()
+	public String getUserIdLastNumericValue()
 	{
 		return element.getUserId();
 	}
 
-	public int getUserIdLastNumericValue()
+	public int getUserIdNumericSuffix()
 	{
 		return element.getUserIdLastNumericValue();
 	}
@@ -235,7 +235,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	 * setter below requires its own wrapper type (TriggerImpl, AssociationImpl, BehaviorAdapter,
 	 * ElementWrapper, AssociationWrapper, AssociationElementProxy, ProcessWrapper).
 	 */
-	public void setPmStatus(Classifier3 value)
+	public void setPmDifficulty(Classifier3 value)
 	{
 		checkModifiable();
 		if (value != null)
@@ -248,12 +248,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		}
 	}
 
-	public Classifier3 getPmStatus()
+	public Classifier3 getPmDifficulty()
 	{
 		return (Classifier3) create(element.getPmStatus());
 	}
 
-	public void setPmDifficulty(Classifier2 value)
+	public void setPmPriority(Classifier2 value)
 	{
 		checkModifiable();
 		if (value != null)
@@ -266,12 +266,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		}
 	}
 
-	public Classifier2 getPmDifficulty()
+	public Classifier2 getPmPriority()
 	{
 		return (Classifier2) create(element.getPmDifficulty());
 	}
 
-	public void setPmPriority(ModelElementHolder value)
+	public void setPmVersion(ModelElementHolder value)
 	{
 		checkModifiable();
 		if (value != null)
@@ -284,12 +284,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		}
 	}
 
-	public ModelElementHolder getPmPriority()
+	public ModelElementHolder getPmVersion()
 	{
 		return (ModelElementHolder) create(element.getPmPriority());
 	}
 
-	public void setPmVersion(Behavior2 value)
+	public void setPmIteration(Behavior2 value)
 	{
 		checkModifiable();
 		if (value != null)
@@ -302,12 +302,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		}
 	}
 
-	public Behavior2 getPmVersion()
+	public Behavior2 getPmIteration()
 	{
 		return (Behavior2) create(element.getPmVersion());
 	}
 
-	public void setPmIteration(Association4 value)
+	public void setPmPhase(Association4 value)
 	{
 		checkModifiable();
 		if (value != null)
@@ -320,12 +320,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		}
 	}
 
-	public Association4 getPmIteration()
+	public Association4 getPmPhase()
 	{
 		return (Association4) create(element.getPmIteration());
 	}
 
-	public void setPmPhase(Operation2 value)
+	public void setPmDiscipline(Operation2 value)
 	{
 		checkModifiable();
 		if (value != null)
@@ -338,12 +338,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		}
 	}
 
-	public Operation2 getPmPhase()
+	public Operation2 getPmDiscipline()
 	{
 		return (Operation2) create(element.getPmPhase());
 	}
 
-	public void setPmDiscipline(AssociationElement value)
+	public void setPmAuthor(AssociationElement value)
 	{
 		checkModifiable();
 		if (value != null)
@@ -356,46 +356,46 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		}
 	}
 
-	public AssociationElement getPmDiscipline()
+	public AssociationElement getPmAuthor()
 	{
 		return (AssociationElement) create(element.getPmDiscipline());
 	}
 
-	public void setProcessRef(ProcessModel value)
+	public void setProcessRef(ProcessReference value)
 	{
 		checkModifiable();
 		if (value != null)
 		{
-			element.setProcessRef(((ProcessWrapper) value).element);
+			element.setProcessRef((BPSubProcess) ((ModelElement48) value).getModel2());
 		}
 		else
 		{
-			element.setProcessRef((ProcessNode) null);
+			element.setProcessRef((BPSubProcess) null);
 		}
 	}
 
-	public ProcessModel getProcessRef()
+	public ProcessReference getProcessRef()
 	{
-		return (ProcessModel) create(element.getProcessRef());
+		return (ProcessReference) create(element.getProcessRef());
 	}
 
 	/**
 	 * The list edits below do not call checkModifiable(); arguments must be ModelElementBase2
 	 * instances.
 	 */
-	public void addInputProperty(DataProperty obj)
+	public void addInputProperty(ValueSpecification obj)
 	{
 		element.getInputProperties().add(((ModelElement48) obj).getModel2());
 	}
 
-	public void removeInputProperty(DataProperty chosenLeft)
+	public void removeInputProperty(ValueSpecification chosenLeft)
 	{
 		element.getInputProperties().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
-	public DataProperty getInputProperty(int i)
+	public ValueSpecification getInputProperty(int i)
 	{
-		return (DataProperty) create(element.getInputProperties().get(i));
+		return (ValueSpecification) create(element.getInputProperties().get(i));
 	}
 
 	public void removeInputPropertyAt(int i)
@@ -404,7 +404,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		removeInputProperty(getInputProperty(i));
 	}
 
-	public int inputPropertyCount()
+	public int countInputProperties()
 	{
 		return element.getInputProperties().size();
 	}
@@ -415,9 +415,9 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	}
 
 	/**
-	 * Returns null when there is no node array; otherwise returns one DataProperty per node.
+	 * Returns null when there is no node array; otherwise returns one ValueSpecification per node.
 	 */
-	public DataProperty[] getInputPropertyArray()
+	public ValueSpecification[] toInputPropertyArray()
 	{
 		ModelNode2[] nodes = element.getInputProperties().getElements();
 		if (nodes == null)
@@ -426,28 +426,28 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		}
 		// Here i holds the length and j is the loop index.
 		int i = nodes.length;
-		DataProperty[] as = new DataProperty[i];
+		ValueSpecification[] as = new ValueSpecification[i];
 		for (int j = 0; j < i; j++)
 		{
-			as[j] = (DataProperty) create(nodes[j]);
+			as[j] = (ValueSpecification) create(nodes[j]);
 		}
 
 		return as;
 	}
 
-	public void removeOutputProperty(DataProperty chosenLeft)
+	public void removeOutputProperty(ValueSpecification chosenLeft)
 	{
 		element.getOutputProperties().add(((ModelElement48) chosenLeft).getModel2());
 	}
 
-	public void addOutputProperty(DataProperty obj)
+	public void addOutputProperty(ValueSpecification obj)
 	{
 		element.getOutputProperties().remove(((ModelElement48) obj).getModel2());
 	}
 
-	public DataProperty getOutputProperty(int i)
+	public ValueSpecification getOutputProperty(int i)
 	{
-		return (DataProperty) create(element.getOutputProperties().get(i));
+		return (ValueSpecification) create(element.getOutputProperties().get(i));
 	}
 
 	public void removeOutputPropertyAt(int i)
@@ -455,7 +455,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		addOutputProperty(getOutputProperty(i));
 	}
 
-	public int outputPropertyCount()
+	public int countOutputProperties()
 	{
 		return element.getOutputProperties().size();
 	}
@@ -465,7 +465,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		return new ElementIterator(element.getOutputProperties().iterator());
 	}
 
-	public DataProperty[] getOutputPropertyArray()
+	public ValueSpecification[] toOutputPropertyArray()
 	{
 		ModelNode2[] nodes = element.getOutputProperties().getElements();
 		if (nodes == null)
@@ -473,10 +473,10 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 			return null;
 		}
 		int i = nodes.length;
-		DataProperty[] as = new DataProperty[i];
+		ValueSpecification[] as = new ValueSpecification[i];
 		for (int j = 0; j < i; j++)
 		{
-			as[j] = (DataProperty) create(nodes[j]);
+			as[j] = (ValueSpecification) create(nodes[j]);
 		}
 
 		return as;
@@ -485,37 +485,37 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	/**
 	 * Constraints are kept in the node's voices list.
 	 */
-	public void addConstraint(Constraint2 obj)
+	public void addReference(Constraint2 obj)
 	{
 		element.getVoices().add(((ModelElement48) obj).getModel2());
 	}
 
-	public void removeConstraint(Constraint2 chosenRight)
+	public void removeReference(Constraint2 chosenRight)
 	{
 		element.getVoices().remove(((ModelElement48) chosenRight).getModel2());
 	}
 
-	public Constraint2 getConstraint(int i)
+	public Constraint2 getReference(int i)
 	{
 		return (Constraint2) create(element.getVoices().get(i));
 	}
 
-	public void removeConstraintAt(int i)
+	public void setReferencePosition(int i)
 	{
-		removeConstraint(getConstraint(i));
+		removeReference(getReference(i));
 	}
 
-	public int constraintCount()
+	public int getReferenceCount()
 	{
 		return element.getVoices().size();
 	}
 
-	public Iterator iterateConstraints()
+	public Iterator iterateReferences()
 	{
 		return new ElementIterator(element.getVoices().iterator());
 	}
 
-	public Constraint2[] getConstraintArray()
+	public Constraint2[] toReferenceArray()
 	{
 		ModelNode2[] nodes = element.getVoices().getElements();
 		if (nodes == null)
@@ -535,37 +535,37 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	/**
 	 * Dependencies are kept in the node's references list.
 	 */
-	public void addDependency(Dependency dependency)
+	public void addTransitFrom(Dependency dependency)
 	{
 		element.getReferences().add(((ModelElement48) dependency).getModel2());
 	}
 
-	public void removeDependency(Dependency chosenLeft)
+	public void removeTransitFrom(Dependency chosenLeft)
 	{
 		element.getReferences().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
-	public Dependency getDependency(int i)
+	public Dependency getTransitFrom(int i)
 	{
 		return (Dependency) create(element.getReferences().get(i));
 	}
 
-	public void removeDependencyAt(int i)
+	public void setTransitFromPosition(int i)
 	{
-		removeDependency(getDependency(i));
+		removeTransitFrom(getTransitFrom(i));
 	}
 
-	public int dependencyCount()
+	public int countTransitFroms()
 	{
 		return element.getReferences().size();
 	}
 
-	public Iterator iterateDependencies()
+	public Iterator iterateTransitFroms()
 	{
 		return new ElementIterator(element.getReferences().iterator());
 	}
 
-	public Dependency[] getDependencyArray()
+	public Dependency[] getTransitFromArray()
 	{
 		ModelNode2[] nodes = element.getReferences().getElements();
 		if (nodes == null)

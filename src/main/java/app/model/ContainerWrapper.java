@@ -1231,23 +1231,23 @@ public class ContainerWrapper extends ModelElement48
 
 
    /**
-    * Transitions: children tagged "UITextField", typed as ArtifactProperties110.
+    * Transitions: children tagged "UITextField", typed as ArtifactProperties.
     */
-   public void addTransition(ArtifactProperties110 transition)
+   public void addTransition(ArtifactProperties transition)
    {
       checkModifiable();
       node.addChild(((ModelElement48)transition).getModel2());
    }
 
-   public void removeTransition(ArtifactProperties110 transition)
+   public void removeTransition(ArtifactProperties transition)
    {
       checkModifiable();
       node.removeChild(((ModelElement48)transition).getModel2());
    }
 
-   public ArtifactProperties110 getTransitionAt(int index)
+   public ArtifactProperties getTransitionAt(int index)
    {
-      return (ArtifactProperties110)create(node.getChildAt("UITextField",index));
+      return (ArtifactProperties)create(node.getChildAt("UITextField",index));
    }
 
    public void removeTransitionAt(int index)
@@ -1256,7 +1256,7 @@ public class ContainerWrapper extends ModelElement48
       removeTransition(getTransitionAt(index));
    }
 
-   public void setTransitions(ArtifactProperties110[] list)
+   public void setTransitions(ArtifactProperties[] list)
    {
       checkModifiable();
       ElementList3 newList = new ElementList3();
@@ -1277,29 +1277,29 @@ public class ContainerWrapper extends ModelElement48
       return new ElementIterator(node.iterateChildren("UITextField"));
    }
 
-   public ArtifactProperties110[] transitionArray()
+   public ArtifactProperties[] transitionArray()
    {
       ModelNode2[] list =
          node.childArray("UITextField");
       if (list == null)
          return null;
       int count = list.length;
-      ArtifactProperties110[] result = new ArtifactProperties110[count];
+      ArtifactProperties[] result = new ArtifactProperties[count];
       for (int i = 0; i < count; i++)
-         result[i] = (app.model.ArtifactProperties110)create(list[i]);
+         result[i] = (app.model.ArtifactProperties)create(list[i]);
       return result;
    }
 
-   public ArtifactProperties110 firstTransition()
+   public ArtifactProperties firstTransition()
    {
       checkModifiable();
-      return (app.model.ArtifactProperties110)
+      return (app.model.ArtifactProperties)
          create(node.firstChild("UITextField"));
    }
 
-   public ArtifactProperties110 findTransitionByName(String name)
+   public ArtifactProperties findTransitionByName(String name)
    {
-      return (app.model.ArtifactProperties110)
+      return (app.model.ArtifactProperties)
          create(node.findChildByName("UITextField", name));
    }
 
@@ -1528,18 +1528,18 @@ public class ContainerWrapper extends ModelElement48
 
 
    @Override
-   public int getChildCount()
+   public int getCommentCount2()
    {
-      return node.getChildCount();
+      return node.getFromRelationshipCount();
    }
 
    @Override
-   public Attribute3[] getChildArray()
+   public Attribute3[] getComments3()
    {
       // The node hands back ChildItem entries, which are wrapped one by one as Attribute3. A null
       // array stays null.
       ChildItem[] list =
-         node.getChildArray();
+         node.getFromRelationships();
       if (list == null)
          return null;
       int count = list.length;
@@ -1550,19 +1550,19 @@ public class ContainerWrapper extends ModelElement48
    }
 
    @Override
-   public Iterator iterateChildItems()
+   public Iterator getCommentIterator3()
    {
       return new ElementIterator(node.iterateComments());
    }
 
    @Override
-   public int getNoteCount()
+   public int countNotes()
    {
       return node.getNoteCount();
    }
 
    @Override
-   public Attribute3[] getNoteArray()
+   public Attribute3[] noteArray()
    {
       // Notes come back as ChildItem and are wrapped as Attribute3, the same as children. A null
       // array stays null.
@@ -1584,13 +1584,13 @@ public class ContainerWrapper extends ModelElement48
    }
 
    @Override
-   public int getDiagramCount()
+   public int countDiagrams()
    {
       return node.getDiagramCount();
    }
 
    @Override
-   public Association2[] getDiagramArray()
+   public Association2[] diagramArray()
    {
       // Diagrams come back as ConnectorEnd entries and are wrapped as Association2. A null array
       // stays null.
@@ -1612,13 +1612,13 @@ public class ContainerWrapper extends ModelElement48
    }
 
    @Override
-   public int getViewCount()
+   public int countViews()
    {
       return node.getViewCount();
    }
 
    @Override
-   public Association2[] getViewArray()
+   public Association2[] viewArray()
    {
       // Views are wrapped like diagrams, ConnectorEnd to Association2. A null array stays null.
       ConnectorEnd[] list =
@@ -1650,7 +1650,7 @@ public class ContainerWrapper extends ModelElement48
       return node.getQualityScoreValue();
    }
 
-   public void setLabelText(String reason)
+   public void setLabel(String reason)
    {
       checkModifiable();
       node.setLabelText(reason);
@@ -1702,7 +1702,7 @@ public class ContainerWrapper extends ModelElement48
    public Comment[] relationshipArray()
    {
       ModelNode2[] list =
-         node.getRelationshipList().toArray();
+         node.getRelationshipList().getElements();
       // A null from toArray is passed on as null rather than as an empty array.
       if (list == null)
          return null;
@@ -1729,7 +1729,7 @@ public class ContainerWrapper extends ModelElement48
    }
 
    @Override
-   public void setTransitFrom(String id)
+   public void setTransitFrom2(String id)
    {
       // The modifiability check runs before the node is written, so a read-only wrapper leaves the
       // value unchanged.
@@ -1786,7 +1786,7 @@ public class ContainerWrapper extends ModelElement48
    public Constraint2[] partitionArray()
    {
       ModelNode2[] list =
-         node.getPartitionList().toArray();
+         node.getPartitionList().getElements();
       // A null from toArray is passed on as null.
       if (list == null)
          return null;
@@ -1834,7 +1834,7 @@ public class ContainerWrapper extends ModelElement48
    public Dependency[] swimlaneArray()
    {
       ModelNode2[] list =
-         node.getSwimlaneList().toArray();
+         node.getSwimlaneList().getElements();
       // A null from toArray is passed on as null.
       if (list == null)
          return null;
@@ -1901,7 +1901,7 @@ public class ContainerWrapper extends ModelElement48
    {
       // The node's parent goes through create and is cast to Classifier2.
       return (Classifier2)
-         create(node.getParent());
+         create(node.getPmDifficulty());
    }
 
    public void setSource(ModelElementHolder source)

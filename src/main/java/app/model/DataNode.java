@@ -80,25 +80,6 @@ public class DataNode {
 			attributes.put(key, value.width + "," + value.height);
 	}
 
-	public void setAttribute(String key, int value) {
-		setInt(key, value);
-	}
-
-	public void setAttribute(String key, double value) {
-		setDouble(key, value);
-	}
-
-	/** Keeps a rectangle in a child of that name, as getRect reads it; nothing for null. */
-	public void setRectAttribute(String childName, java.awt.Rectangle value) {
-		if (value == null)
-			return;
-		DataNode rect = getOrCreateChild(childName);
-		rect.setInt("x", value.x);
-		rect.setInt("y", value.y);
-		rect.setInt("width", value.width);
-		rect.setInt("height", value.height);
-	}
-
 	/**
 	 * The names of the attributes set, in the order first set.
 	 */

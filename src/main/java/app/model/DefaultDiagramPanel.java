@@ -1,6 +1,6 @@
 package app.model;
 
-public class DefaultDiagramPanel extends DiagramPanel 
+public class DefaultDiagramPanel extends DiagramPanelShape
 {
 
 public DefaultDiagramPanel() 

@@ -4,11 +4,11 @@ package app.model;
  * Marks the diagram view dirty on every child add, remove or change. It also moves the node and
  * property listeners on or off the parent.
  */
-class DiagramListener2 implements ElementChangeListener {
+class DiagramListener2 implements ChildChangeListener {
 
-  final DiagramContainer diagram;
+  final DiagramViewHost diagram;
 
-  DiagramListener2(DiagramContainer diagram) {
+  DiagramListener2(DiagramViewHost diagram) {
     this.diagram = diagram;
   }
 

@@ -13,9 +13,9 @@ public class DurationConstraintWriter {
         {
             constraintDataNode = containingElement.addChild("DurationConstraint");
 
-            constraintDataNode.setAttribute("orientation", duration.getOrientation());
-            constraintDataNode.setAttribute("relativePosOnAxis", duration.getRelativePosOnAxis());
-            constraintDataNode.setRectAttribute("bounds", duration.getBounds());
+            constraintDataNode.setInt("orientation", duration.getOrientation());
+            constraintDataNode.setDouble("relativePosOnAxis", duration.getRelativePosOnAxis());
+            constraintDataNode.setRect("bounds", duration.getBounds());
         }
     }
 }

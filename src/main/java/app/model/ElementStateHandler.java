@@ -6,9 +6,9 @@ package app.model;
  */
 interface ElementStateHandler {
 
-  void applyElementState(ModelElement4 entity, boolean flag);
+  void applyElementState(ModelNode2 entity, boolean flag);
 
-  void clearElementState(ModelElement4 entity, boolean flag);
+  void clearElementState(ModelNode2 entity, boolean flag);
 
   void applyState(Operation3 operator_, boolean flag);
 

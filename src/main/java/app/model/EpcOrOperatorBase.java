@@ -6,12 +6,21 @@ import java.io.IOException;
  * Base for EPC OR operators, named "EPCOrOperator" unless a subclass passes another name.
  */
 public abstract class EpcOrOperatorBase extends DiagramElement3 {
+    private int levelCount;
+
     public EpcOrOperatorBase() {
         super("EPCOrOperator");
     }
 
     protected EpcOrOperatorBase(String name) {
         super(name);
+    }
+
+    /**
+     * Sets how many levels the operator spans.
+     */
+    public void setLevelCount(int levelCount) {
+        this.levelCount = levelCount;
     }
 
     @Override

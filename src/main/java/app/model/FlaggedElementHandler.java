@@ -22,21 +22,21 @@ public class FlaggedElementHandler extends FilterablePresentation
      * Extracts the flag property from the given element
      */
     @Override
-    public void configure(Canvas canvas, Element2 element)
+    public void updateFromPresentation(Canvas canvas, DiagramElement2 element)
     {
         // Base configuration runs first, so the flag is set on an already configured handler.
-        super.configure(canvas, element);
+        super.updateFromPresentation(canvas, element);
 
         // Extract the flag property
         if (element instanceof ElementPresentation) {
             // The presentation proxy is cast to ElementProxy. Any other proxy type throws
             // ClassCastException.
-            ModelElement3 model = ((ElementProxy) ((ElementPresentation) element).getPresentationProxy()).getModelElement();
+            ModelNode2 model = ((ElementProxy) ((ElementPresentation) element).getPresentationProxy()).getModel2();
 
             // For elements that are not flag bearers, the flag keeps its previous value rather
             // than resetting to false.
-            if (model instanceof FlagBearer) {
-                setFlag(((FlagBearer) model).isFlagged());
+            if (model instanceof Flaggable2) {
+                setFlag(((Flaggable2) model).isFlagged());
             }
         }
     }

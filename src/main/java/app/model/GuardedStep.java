@@ -28,10 +28,10 @@ abstract class GuardedStep {
 
   protected abstract boolean check(ClassifierElement item);
 
-  final void run(ClassifierElement item, ExecutionContext context, UserSession ctx) {
+  final void run(ClassifierElement item, UndoRecorder context, UserSession ctx) {
     if (enabled)
       execute(item, context, ctx);
   }
 
-  protected abstract void execute(ClassifierElement item, ExecutionContext context, UserSession ctx);
+  protected abstract void execute(ClassifierElement item, UndoRecorder context, UserSession ctx);
 }

@@ -9,9 +9,9 @@ import javax.swing.AbstractAction;
  */
 public class InvokeAction extends AbstractAction {
 
-	private final ActionDispatcher target;
+	private final DispatchTarget target;
 	
-	public InvokeAction(ActionDispatcher target) {
+	public InvokeAction(DispatchTarget target) {
 		this.target = target;
 	}
 	

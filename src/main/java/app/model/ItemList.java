@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-class ItemList implements ElementList7
+class ItemList implements NodeTreeList
 {
     private ArrayList items = new ArrayList();         // of NodeTree
 

@@ -3,7 +3,7 @@ package app.model;
 import java.util.Iterator;
 import java.util.Vector;
 
-class ItemList2 implements Versioned {
+class ItemList2 implements SubscriptionList {
     private Vector items = new Vector();
     private Subscription[] snapshot;
 
@@ -46,7 +46,7 @@ class ItemList2 implements Versioned {
         try {
             return (Subscription) items.get(index);
         } catch (Exception ex) {
-            Logger.report(ex);
+            Logger.error(ex);
             return null;
         }
     }

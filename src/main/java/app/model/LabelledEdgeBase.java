@@ -13,19 +13,19 @@ public abstract class LabelledEdgeBase extends ConnectorModelSerializer
 	}
 
 	@Override
-	protected ElementParams appendProperties(ElementParams into, DiagramElement2 element, Collection resources) 
+	protected DataNode writeProperties(DataNode into, DiagramElement2 element, Collection resources) 
 	{
 		// Superclass properties go in first, and these keys are added on top.
-		into = super.appendProperties(into, element, resources);
+		into = super.writeProperties(into, element, resources);
 		
 		// The element must be a LabelledEdge, or the cast throws ClassCastException.
-		LabelledEdge realElement = (LabelledEdge)element;
+		EdgeLabelAccessor realElement = (EdgeLabelAccessor)element;
 		
-		into.put("hasFromLabel", realElement.hasFromLabel());
-		into.put("hasToLabel", realElement.hasToLabel());
-		into.put("fromLabelBounds", realElement.getFromLabelBounds());
-		into.put("toLabelBounds", realElement.getToLabelBounds());
-		into.put("requestResetLabels", realElement.isRequestResetLabels());
+		into.setBoolean("hasFromLabel", realElement.isFromLabelVisible());
+		into.setBoolean("hasToLabel", realElement.isToLabelVisible());
+		into.setRect("fromLabelBounds", realElement.getFromLabelRect());
+		into.setRect("toLabelBounds", realElement.getToLabelRect());
+		into.setBoolean("requestResetLabels", realElement.isLabelsResettable());
 				
 		return into;
 	}

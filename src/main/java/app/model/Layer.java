@@ -9,6 +9,7 @@ import java.util.List;
 public class Layer {
 
 	private final String id;
+	private String name;
 	private final List<DiagramElement2> members = new ArrayList<DiagramElement2>();
 
 	public Layer(String id) {
@@ -17,6 +18,14 @@ public class Layer {
 
 	public String getId() {
 		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	/** The diagram the layer is drawn for; null, as nothing in this code base links a layer to one. */

@@ -2,7 +2,7 @@ package app.model;
 
 import java.beans.PropertyChangeListener;
 
-final class ListenerRemover extends ListenerBase {
+final class ListenerRemover extends NoOpModelListener {
 
 	/**
 	 * Removes every listener found in either AppContext map when a project closes. Both key sets

@@ -5,9 +5,9 @@ import java.beans.PropertyChangeListener;
 
 class LogicalNameListener implements PropertyChangeListener {
 
-  final DiagramContainer host;
+  final DiagramViewHost host;
 
-  LogicalNameListener(DiagramContainer host) {
+  LogicalNameListener(DiagramViewHost host) {
     this.host = host;
   }
 

@@ -17,12 +17,12 @@ class OperationSearchFilter implements SearchFilter {
     public boolean accepts(ModelNode2 element, ArrayList filterResults, FilterContext filterContext) {
         boolean match = false;
         // Any element that is not an Operation3 is always rejected.
-        if (element instanceof Operation) {
-            Operation operation = (Operation) element;
-            if (searchContext.target == operation.getName()) {
+        if (element instanceof OperationBase) {
+            OperationBase operation = (OperationBase) element;
+            if (searchContext.target == operation.getReturnTypeElement()) {
                 match = true;
             } else {
-                TemplateTypeBinding templateTypeBinding = operation.getTypeBinding();
+                TemplateTypeBinding templateTypeBinding = operation.getTemplateTypeBindInfo();
                 // With no type binding and no name match, the operation is rejected.
                 if (templateTypeBinding != null) {
                     ReferenceFinder referenceFinder = new ReferenceFinder();
@@ -40,9 +40,9 @@ class OperationSearchFilter implements SearchFilter {
                 element,
                 new StringBuffer(NameUtil.getFullDisplayName(element, false))
                         .append(" - ")
-                        .append(NameUtil.formatUserId(element.getUserId()))
+                        .append(NameUtil.formatUserId(element.getPropertyValue("userID")))
                         .toString(),
-                NameUtil.getTypeName((Operation) element, project));
+                NameUtil.getTypeName((OperationBase) element, project));
     }
 
     /**

@@ -2,12 +2,12 @@ package app.model;
 
 /** Base class with code common to all owner option panels.
 */
-public abstract class OwnerOptionPanelBase extends DiagramElementBase {
+public abstract class OwnerOptionPanelBase extends LinkPersistence {
 
     /** Create element.
     */
     @Override
-    protected DiagramElement2 createElement(final DataNode node) {
+    protected DiagramElement2 createShape(final DataNode node) {
         // The node is ignored, so every subclass gets a PackageElement2 unless it overrides this.
         return new PackageElement2();
     }
@@ -15,11 +15,11 @@ public abstract class OwnerOptionPanelBase extends DiagramElementBase {
     /** Initialize element.
     */
     @Override
-    protected void initialize(final DataNode node,
+    protected void configureShape(final DataNode node,
     final DiagramElement2 de,
     final DiagramOptions3 options,
     final ImportContext context) {
-        super.initialize(node, de, options, context);
+        super.configureShape(node, de, options, context);
         // This assumes the element is an OwnerOptionPanel. A createElement override that returns
         // anything else fails here with ClassCastException.
         final OwnerOptionPanel element = (OwnerOptionPanel)de;

@@ -21,8 +21,8 @@ final class PropertyChangeForwarder implements PropertyChangeListener {
 	 */
 	public void propertyChange(PropertyChangeEvent event) {
 		Object source = event.getSource();
-		if ((source instanceof ChangeEventSource)) {
-			ChangeEventSource sink = (ChangeEventSource) source;
+		if ((source instanceof ComponentValueSource)) {
+			ComponentValueSource sink = (ComponentValueSource) source;
 			JComponent component = sink.getComponent();
 			
 			if ((component instanceof ComponentSink)) {

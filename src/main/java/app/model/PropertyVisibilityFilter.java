@@ -7,7 +7,7 @@ package app.model;
 public class PropertyVisibilityFilter
 implements SelectionFilter
 {
-  private final FilterHandler filterState = new FilterHandler();
+  private final SelectionHandler filterState = new SelectionHandler() {};
 
   public boolean isEditable(ModelNode2 paramElement)
   {
@@ -20,7 +20,7 @@ implements SelectionFilter
    */
   public boolean isEditableWith(ModelNode2 paramElement, PropertyDescriptor paramPropertyDescriptor)
   {
-    String str = paramPropertyDescriptor.getPropertyName();
+    String str = paramPropertyDescriptor.getName();
     if ((str.equals("name")) || (str.equals("modelType")))
       return true;
     if ((str.equals("connectToCodeModel")) || (str.equals("codeSignature")) || (str.equals("javaDetail")) || (str.equals("ormDetail")) || (str.equals("xsDetail")) || (str.equals("dotnetCodeDetail")) || (str.equals("ejbCodeDetail")))
@@ -33,7 +33,7 @@ implements SelectionFilter
    */
   public boolean isMovableTo(DiagramElement4 paramTreeNode, RuleResultSink paramGroupNode)
   {
-    if (paramGroupNode.getKey().equals("name"))
+    if (paramGroupNode.getName().equals("name"))
       return true;
     return false;
   }
@@ -58,7 +58,7 @@ implements SelectionFilter
     return false;
   }
 
-  public FilterHandler getHandler()
+  public SelectionHandler getHandler()
   {
     return this.filterState;
   }

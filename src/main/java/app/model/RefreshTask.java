@@ -5,9 +5,9 @@ package app.model;
  */
 class RefreshTask
     implements Runnable {
-    final EditorBridge owner;
+    final AutoRefreshPanel owner;
 
-    RefreshTask(EditorBridge editorBridge) {
+    RefreshTask(AutoRefreshPanel editorBridge) {
         owner = editorBridge;
     }
 

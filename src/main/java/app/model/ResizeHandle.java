@@ -1,14 +1,15 @@
 package app.model;
 
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Point;
 import java.awt.Rectangle;
 
 public class ResizeHandle extends ResizeHandleBase {
 
-	final ElementView owner;
+	final Component owner;
 
-	public ResizeHandle(ElementView owner) {
+	public ResizeHandle(Component owner) {
 		super(owner, new Cursor(Cursor.SW_RESIZE_CURSOR));
 		this.owner = owner;
 	}

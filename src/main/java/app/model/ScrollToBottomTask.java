@@ -4,9 +4,9 @@ import javax.swing.JScrollBar;
 
 class ScrollToBottomTask
     implements Runnable {
-    final EditorBridge owner;
+    final AutoRefreshPanel owner;
 
-    ScrollToBottomTask(EditorBridge editorBridge) {
+    ScrollToBottomTask(AutoRefreshPanel editorBridge) {
         owner = editorBridge;
     }
 

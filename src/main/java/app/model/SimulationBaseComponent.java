@@ -3,6 +3,6 @@ package app.model;
 /**
  * Declares no members; instances behave exactly as BaseComponent does.
  */
-public class SimulationBaseComponent extends BaseComponent {
+public abstract class SimulationBaseComponent extends BaseComponent {
 	
 }

@@ -102,4 +102,24 @@ public class UmlElement4 extends AbstractFrame implements v.IFrame {
 	public String getUuid() { return getType(); }
 
 	public GateList getGateList() { return getGates(); }
+
+	/**
+	 * What its facade's menu tasks open a stereotype in: the frame itself, which applies the
+	 * stereotype to itself.
+	 */
+	public UmlElement4 getNavigator() { return this; }
+
+	/** The tracker stereotype names are looked up in: the frame's repository. */
+	public ChangeTracker getContext() { return getRepository(); }
+
+	/** Applies the stereotype node to the frame (once). */
+	public void open(ModelNode2 stereotype) {
+		if (stereotype != null && !getStereotypeList().contains(stereotype))
+			getStereotypeList().add(stereotype);
+	}
+
+	/** Applies the context's stereotype of the name; a name the context lacks adds nothing. */
+	public void open(String name, ChangeTracker context) {
+		open(context != null ? context.findElement(StereotypeListImpl.STEREOTYPE_TYPE, name) : null);
+	}
 }

@@ -11,13 +11,13 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    /**
     * Set once in the constructor. Every child list and property below reads and writes this node.
     */
-   protected final ElementNode element;
+   protected final XsdFieldElement element;
 
    /**
     * The cast throws ClassCastException unless the node is an ElementNode.
     */
    public UmlElementWrapper(ModelNode2 node) {
-      this.element = (ElementNode)node;
+      this.element = (XsdFieldElement)node;
    }
 
    @Override
@@ -596,7 +596,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     */
    @Override
    public Iterator getRelatedElementIterator() {
-      return new ElementIterator(this.element.getStereotypeList().elements());
+      return new ElementIterator(this.element.getStereotypeList().iterator());
    }
 
    /**
@@ -604,7 +604,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     */
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
-      ModelNode2[] nodes = this.element.getStereotypeList().toArray();
+      ModelNode2[] nodes = this.element.getStereotypeList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -681,11 +681,11 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    public Iterator iterateStereotypeElements() {
-      return new ElementIterator(this.element.getStereotypeList().elements());
+      return new ElementIterator(this.element.getStereotypeList().iterator());
    }
 
    public Stereotype[] getStereotypes() {
-      ModelNode2[] nodes = this.element.getStereotypeList().toArray();
+      ModelNode2[] nodes = this.element.getStereotypeList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -767,11 +767,11 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    public Iterator iterateComments() {
-      return new ElementIterator(this.element.getCommentList().elements());
+      return new ElementIterator(this.element.getCommentList().iterator());
    }
 
    public Comment[] getComments() {
-      ModelNode2[] nodes = this.element.getCommentList().toArray();
+      ModelNode2[] nodes = this.element.getCommentList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -837,11 +837,11 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    public Iterator iterateReferences() {
-      return new ElementIterator(this.element.getReferenceList().elements());
+      return new ElementIterator(this.element.getReferenceList().iterator());
    }
 
    public Constraint2[] getReferences() {
-      ModelNode2[] nodes = this.element.getReferenceList().toArray();
+      ModelNode2[] nodes = this.element.getReferenceList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -880,11 +880,11 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    public Iterator iterateTaggedValues() {
-      return new ElementIterator(this.element.getTaggedValueList().elements());
+      return new ElementIterator(this.element.getTaggedValueList().iterator());
    }
 
    public Dependency[] getTaggedValues() {
-      ModelNode2[] nodes = this.element.getTaggedValueList().toArray();
+      ModelNode2[] nodes = this.element.getTaggedValueList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -901,11 +901,11 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
 
    public void setPath(String path) {
       this.checkModifiable();
-      this.element.setPath(path);
+      this.element.setDocumentationPlain(path);
    }
 
    public String getPath() {
-      return this.element.getPath();
+      return this.element.getDocumentationPlain();
    }
 
    public void setUri(String uri) {
@@ -919,11 +919,11 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
 
    public void setLabel(String label) {
       this.checkModifiable();
-      this.element.setLabel(label);
+      this.element.setPmAuthor(label);
    }
 
    public String getLabel() {
-      return this.element.getLabel();
+      return this.element.getPmAuthor();
    }
 
    public void setDescription(String description) {
@@ -964,11 +964,11 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
 
    public void setKind(String kind) {
       this.checkModifiable();
-      this.element.setKind(kind);
+      this.element.setXsdId(kind);
    }
 
    public String getKind() {
-      return this.element.getKind();
+      return this.element.getXsdId();
    }
 
    public void setMetaclass(String metaclass) {

@@ -589,8 +589,7 @@ public class UmlElementWrapper11 extends ModelElement48
 			subscriptions[0].getView();
 
 		ChangeTracker tracker =
-			wrapper.getDiagram().getModel()
-				.getProject().getChangeTracker();
+			getModel2().getRepository();
 
 		// The "stereotypes" property must hold a ProxyValueHolder, or the cast throws.
 		ProxyValueHolder holder =
@@ -652,8 +651,7 @@ public class UmlElementWrapper11 extends ModelElement48
 			subscriptions[0].getView();
 
 		ChangeTracker tracker =
-			wrapper.getDiagram().getModel()
-				.getProject().getChangeTracker();
+			getModel2().getRepository();
 
 		ProxyValueHolder holder =
 			(ProxyValueHolder) this.element.getProperty("stereotypes");
@@ -679,7 +677,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		if( list != null )
 		{
-			return list.contains( name );
+			return list.containsName( name );
 		}
 		else
 		{
@@ -715,7 +713,7 @@ public class UmlElementWrapper11 extends ModelElement48
 			String[] captions = new String[ length ];
 			for( int i = 0; i < length; i++ )
 			{
-				captions[i] = stereotypes[i].getCaption();
+				captions[i] = stereotypes[i].getName();
 			}
 
 			return captions;
@@ -756,7 +754,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		// Only the result of toArray is checked for null; a missing list throws
 		// NullPointerException.
 		ModelNode2[] models =
-			this.element.getStereotypes().toArray();
+			this.element.getStereotypes().getElements();
 
 		if( models == null )
 		{
@@ -798,8 +796,7 @@ public class UmlElementWrapper11 extends ModelElement48
 			subscriptions[0].getView();
 
 		ChangeTracker tracker =
-			wrapper.getDiagram().getModel()
-				.getProject().getChangeTracker();
+			getModel2().getRepository();
 
 		ProxyValueHolder holder =
 			(ProxyValueHolder) this.element.getProperty("stereotypes");
@@ -823,7 +820,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		if( list != null )
 		{
-			return list.contains( name );
+			return list.containsName( name );
 		}
 		else
 		{
@@ -861,7 +858,7 @@ public class UmlElementWrapper11 extends ModelElement48
 			String[] captions = new String[ length ];
 			for( int i = 0; i < length; i++ )
 			{
-				captions[i] = stereotypes[i].getCaption();
+				captions[i] = stereotypes[i].getName();
 			}
 
 			return captions;
@@ -897,7 +894,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public Stereotype[] getStereotypeArray()
 	{
 		ModelNode2[] models =
-			this.element.getStereotypes().toArray();
+			this.element.getStereotypes().getElements();
 
 		if( models == null )
 		{
@@ -923,7 +920,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		{
 			// A non-null value must be an OwnerWrapper; its model field is what gets stored.
 			this.element.setDiagram(
-				((OwnerWrapper) value).model );
+				((OwnerWrapper) value).element );
 		}
 		else
 		{
@@ -956,7 +953,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public void setIdentifier( String identifier ) {
 		checkModifiable(); 
-		this.element.setIdentifier(identifier);
+		this.element.setQualityReason(identifier);
 	}
 
 	@Override
@@ -991,7 +988,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	}
 
 	public Comment[] getPropertyElements() {
-		ModelNode2[] allChildren =  this.element.getPropertyElementList().toArray();
+		ModelNode2[] allChildren =  this.element.getPropertyElementList().getElements();
 		// A null from toArray is returned as null; an empty array gives an empty result.
 		if(allChildren == null)
 			return null;
@@ -1058,7 +1055,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	}
 
 	public Constraint2[] getOperationElements() {
-		ModelNode2[] allChildren = this.element.getOperationElementList().toArray();
+		ModelNode2[] allChildren = this.element.getOperationElementList().getElements();
 		if (allChildren == null)
 			return null;
 		int num = allChildren.length;
@@ -1095,7 +1092,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	}
 
 	public Dependency[] getAssociationElements() {
-		ModelNode2[] allChildren = this.element.getAssociationElementList().toArray();
+		ModelNode2[] allChildren = this.element.getAssociationElementList().getElements();
 		if (allChildren == null)
 			return null;
 		int num = allChildren.length;
@@ -1132,7 +1129,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public void setNamespace(Classifier3 element) {
 		checkModifiable();  
 		if (element != null) {
-			this.element.setNamespace(((ModelElementWrapper6) element).model);
+			this.element.setNamespace(((ModelElementWrapper6) element).element);
 		} else {
 			this.element.setNamespace((PmStatus) null);
 		}
@@ -1145,7 +1142,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public void setPackage(Classifier2 element) {
 		checkModifiable();  
 		if (element != null) {
-			this.element.setPackage(((TriggerImpl) element).model);
+			this.element.setPackage(((TriggerImpl) element).element);
 		} else {
 			this.element.setPackage((PmDifficulty) null);
 		}
@@ -1158,7 +1155,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public void setClassifier(ModelElementHolder element) {
 		checkModifiable();  
 		if (element != null) {
-			this.element.setClassifier(((AssociationImpl) element).model);
+			this.element.setClassifier(((AssociationImpl) element).element);
 		} else {
 			this.element.setClassifier((PmPriority) null);
 		}
@@ -1171,7 +1168,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public void setGeneralization(Behavior2 element) {
 		checkModifiable();  
 		if (element != null) {
-			this.element.setGeneralization(((BehaviorAdapter) element).model);
+			this.element.setGeneralization(((BehaviorAdapter) element).element);
 		} else {
 			this.element.setGeneralization((PmVersion) null);
 		}
@@ -1184,7 +1181,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public void setConstraint(Association4 element) {
 		checkModifiable();  
 		if (element != null) {
-			this.element.setConstraint(((ElementWrapper) element).model);
+			this.element.setConstraint(((ElementWrapper) element).element);
 		} else {
 			this.element.setConstraint((PmIteration) null);
 		}
@@ -1197,7 +1194,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public void setDependency(Operation2 element) {
 		checkModifiable();  
 		if (element != null) {
-			this.element.setDependency(((AssociationWrapper) element).model);
+			this.element.setDependency(((AssociationWrapper) element).element);
 		} else {
 			this.element.setDependency((PmPhase) null);
 		}
@@ -1210,7 +1207,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public void setRealization(AssociationElement element) {
 		checkModifiable();  
 		if (element != null) {
-			this.element.setRealization(((AssociationElementProxy) element).model);
+			this.element.setRealization(((AssociationElementProxy) element).element);
 		} else {
 			this.element.setRealization((PmDiscipline) null);
 		}

@@ -26,6 +26,8 @@ public class UmlProject {
 	private final ArrayList exportedChangeSets = new ArrayList();
 	/** The user's export options for this project. */
 	private final ExportOptions exportOptions = new ExportOptions();
+	/** The element contexts registered on this project (ModelElementNotifier), innermost last. */
+	private final ElementContextStack contextStack = new ElementContextStack();
 	private final SearchIndex searchIndex = new SearchIndex();
 	private final Workspace workspace = new Workspace(this);
 	private DiagramContainer diagramContainer = new DiagramContainer(this);
@@ -139,6 +141,10 @@ public class UmlProject {
 
 	public java.util.List getExportedChangeSets() {
 		return exportedChangeSets;
+	}
+
+	public ElementContextStack getContextStack() {
+		return contextStack;
 	}
 
 	public ChangeTracker getChangeTracker() {

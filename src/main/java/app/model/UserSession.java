@@ -50,6 +50,12 @@ public class UserSession {
 		return 0;
 	}
 
+	/** Records the change as a step of this session (while recording) and hands it back. */
+	public UndoableChange createPropertyChange(UndoableChange change) {
+		record(change);
+		return change;
+	}
+
 	public void record(Object step) {
 		if (recording && !replaying)
 			steps.add(step);

@@ -452,11 +452,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
             StereotypeTask task = new StereotypeTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
 
-            Diagram2 diagram = diagramElement.getDiagram();
-            // The change tracker comes from the controller of the diagram returned by onSync(), so
-            // the task is recorded against that diagram.
-            DiagramController controller = diagram.onSync().getController();
-            ChangeTracker changeTracker = controller.createChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getNamedProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
             service.execute(task, diagramElement, propertyHolder, changeTracker);
@@ -496,9 +492,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
                 } else {
                     StereotypeTask task = new StereotypeTask(this, stereotype);
                     DiagramElement2 diagramElement1 = (DiagramElement2) diagramElement[0].getView();
-                    Diagram2 diagram = diagramElement1.getDiagram();
-                    DiagramController controller = diagram.onSync().getController();
-                    ChangeTracker changeTracker = controller.createChangeTracker();
+                    ChangeTracker changeTracker = getModel2().getRepository();
                     ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getNamedProperty("stereotypes");
                     StereotypeService service = StereotypeService.getInstance();
                     service.execute(task, diagramElement1, propertyHolder, changeTracker);
@@ -516,7 +510,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         StereotypeList stereotypes = model.getStereotypes();
         if(stereotypes != null) {
             ModelNode2 element = ((ModelElement48) stereotype).getModel2();
-            stereotypes.removeChild(element);
+            stereotypes.remove(element);
         }
     }
 
@@ -611,9 +605,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
             StereotypeTask task = new StereotypeTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
 
-            Diagram2 diagram = diagramElement.getDiagram();
-            DiagramController controller = diagram.onSync().getController();
-            ChangeTracker changeTracker = controller.createChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getNamedProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
             service.execute(task, diagramElement, propertyHolder, changeTracker);
@@ -751,12 +743,10 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         return model.getDocumentation();
     }
 
-    @Override
     public void setDocumentationPlain( String documentationplain){
         checkModifiable();
         model.setDocumentationPlain( documentationplain);
     }
-    @Override
     public String getDocumentationPlain(){
         return model.getDocumentationPlain();
     }
@@ -797,14 +787,14 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         return elements;
     }
 
-    public void addReference(ReferenceItem reference){
+    public void addReference(Dependency reference){
         model.getReferences().add(((ModelElement48) reference).getModel2());
     }
-    public void removeReference(ReferenceItem reference){
+    public void removeReference(Dependency reference){
         model.getReferences().remove(((ModelElement48) reference).getModel2());
     }
-    public ReferenceItem getReference( int index){
-        return (ReferenceItem) create( model.getReferences().get( index));
+    public Dependency getReference( int index){
+        return (Dependency) create( model.getReferences().get( index));
     }
     public void removeReferenceAt( int index){
         removeReference( getReference( index));
@@ -815,15 +805,15 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     public Iterator iteratorReferences(){
         return (new ElementIterator( model.getReferences().iterator()));
     }
-    public ReferenceItem[] getReferences(){
+    public Dependency[] getReferences(){
         ModelNode2[] nodes = model.getReferences().getElements();
         if ( nodes == null){
             return null;
         }
         int size = nodes.length;
-        ReferenceItem[] elements = new ReferenceItem[ size];
+        Dependency[] elements = new Dependency[ size];
         for ( int i = 0; i < size; i++){
-            elements[ i] = (ReferenceItem) create( nodes[ i]);
+            elements[ i] = (Dependency) create( nodes[ i]);
         }
         return elements;
     }

@@ -917,7 +917,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		// Null and empty presentation arrays both mean the element is not shown in any diagram, so
 		// the stereotype is added straight to the peer's list by name and looked up in the peer's
 		// project. Otherwise the change goes through StereotypeService.
-		ModelPresentation presentations[] = peer.getPresentations();
+		Subscription presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
 			new StereotypeTask(this, effect).actionPerformed(null);
 		} else {
@@ -926,8 +926,8 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 			// Only the first presentation is passed to the service. Its element must be a
 			// DiagramElement2, and the change tracker comes from that diagram's project rather
 			// than from the peer's project.
-			DiagramElement2 element = (DiagramElement2)presentations[0].getElement();
-			ChangeTracker changeTracker = element.getDiagram().getModel().getProject().getChangeTracker();
+			DiagramElement2 element = (DiagramElement2)presentations[0].getView();
+			ChangeTracker changeTracker = getModel2().getRepository();
 			// The "stereotypes" property holder must be a ProxyValueHolder, or this cast throws
 			// ClassCastException before the service runs.
 			ProxyValueHolder boundValue = (ProxyValueHolder) peer.getPropertyHolder("stereotypes");
@@ -961,14 +961,14 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		}
 		// From here on this follows the same two paths as addEffect, but it adds the stereotype
 		// node itself instead of looking it up by name.
-		ModelPresentation presentations[] = peer.getPresentations();
+		Subscription presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
 			// The stereotype must be a ModelElement48 subclass so that its node can be unwrapped.
 			new StereotypeTask(this, stereotype).actionPerformed(null);
 		} else {
 			StereotypeTask task = new StereotypeTask(this, stereotype);
-			DiagramElement2 element = (DiagramElement2)presentations[0].getElement();
-			ChangeTracker changeTracker = element.getDiagram().getModel().getProject().getChangeTracker();
+			DiagramElement2 element = (DiagramElement2)presentations[0].getView();
+			ChangeTracker changeTracker = getModel2().getRepository();
 			ProxyValueHolder boundValue = (ProxyValueHolder) peer.getPropertyHolder("stereotypes");
 			StereotypeService ss = StereotypeService.getInstance();
 			ss.execute(task, element, boundValue, changeTracker);
@@ -1047,13 +1047,13 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	 * passed to the service.
 	 */
 	public void applyKeywordStereotype(String name) {
-		ModelPresentation presentations[] = peer.getPresentations();
+		Subscription presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
 			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
 			StereotypeTask task = new StereotypeTask(this, name);
-			DiagramElement2 element = (DiagramElement2)presentations[0].getElement();
-			ChangeTracker changeTracker = element.getDiagram().getModel().getProject().getChangeTracker();
+			DiagramElement2 element = (DiagramElement2)presentations[0].getView();
+			ChangeTracker changeTracker = getModel2().getRepository();
 			ProxyValueHolder boundValue = (ProxyValueHolder) peer.getPropertyHolder("stereotypes");
 			StereotypeService ss = StereotypeService.getInstance();
 			ss.execute(task, element, boundValue, changeTracker);
@@ -1120,7 +1120,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		if (diagram != null) {
 			// A non-null diagram must be an OwnerWrapper, whose peer field is passed to the model
 			// directly.
-			peer.setDiagram(((OwnerWrapper)diagram).peer);
+			peer.setDiagram(((OwnerWrapper)diagram).element);
 		} else {
 			// The cast sets the parameter type the null is passed as, which decides the setDiagram
 			// overload if more than one exists.
@@ -1185,7 +1185,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 
 	public Comment[] getSlots() {
 		// A null from toArray is passed on as null, as in the other array getters.
-		ModelNode2 t[] = peer.getSlotList().toArray();
+		ModelNode2 t[] = peer.getSlotList().getElements();
 		if (t == null) {
 			return null;
 		}
@@ -1226,17 +1226,17 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		return peer.getLabel(unformat);
 	}
 
-	public void addTag(app.model.Constraint tag) {
+	public void addTag(Constraint2 tag) {
 		// Tags are Constraint objects, named with the full package name.
 		peer.getTagList().add(((ModelElement48)tag).getModel2());
 	}
 
-	public void removeTag(app.model.Constraint tag) {
+	public void removeTag(Constraint2 tag) {
 		peer.getTagList().remove(((ModelElement48)tag).getModel2());
 	}
 
-	public app.model.Constraint getTagAt(int index) {
-		return (app.model.Constraint)create(peer.getTagList().get(index));
+	public Constraint2 getTagAt(int index) {
+		return (Constraint2)create(peer.getTagList().get(index));
 	}
 
 	public void removeTagAt(int index) {
@@ -1251,15 +1251,15 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		return new ElementIterator(peer.getTagList().iterator());
 	}
 
-	public app.model.Constraint[] getTags() {
-		ModelNode2 t[] = peer.getTagList().toArray();
+	public Constraint2[] getTags() {
+		ModelNode2 t[] = peer.getTagList().getElements();
 		if (t == null) {
 			return null;
 		}
 		int n = t.length;
-		app.model.Constraint res[] = new app.model.Constraint[n];
+		Constraint2 res[] = new Constraint2[n];
 		for (int i = 0; i < n; i++) {
-			res[i] = (app.model.Constraint)create(t[i]);
+			res[i] = (Constraint2)create(t[i]);
 		}
 		return res;
 	}
@@ -1290,7 +1290,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	}
 
 	public Dependency[] getConstraints() {
-		ModelNode2 t[] = peer.getConstraintList().toArray();
+		ModelNode2 t[] = peer.getConstraintList().getElements();
 		if (t == null) {
 			return null;
 		}
@@ -1325,11 +1325,11 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		if (value != null) {
 			// The concrete class to unwrap differs for each setter below. A value of any other
 			// class throws ClassCastException here.
-			peer.setOwner(((ClassifierWrapper)value).peer);
+			peer.setOwner(((ModelElementWrapper6)value).element);
 		} else {
 			// A null owner clears the peer's owner. The cast sets the parameter type the null is
 			// passed as.
-			peer.setOwner((OwnerModel)null);
+			peer.setOwner((PmStatus)null);
 		}
 	}
 
@@ -1341,9 +1341,9 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		checkModifiable();
 		if (value != null) {
 			// A non-null namespace must be a TriggerImpl.
-			peer.setNamespace(((TriggerImpl)value).peer);
+			peer.setNamespace(((TriggerImpl)value).element);
 		} else {
-			peer.setNamespace((PmPhase)null);
+			peer.setNamespace((PmDifficulty)null);
 		}
 	}
 
@@ -1355,7 +1355,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		checkModifiable();
 		if (value != null) {
 			// A non-null classifier must be an AssociationImpl.
-			peer.setClassifier(((AssociationImpl)value).peer);
+			peer.setClassifier(((AssociationImpl)value).element);
 		} else {
 			peer.setClassifier((PmPriority)null);
 		}
@@ -1369,7 +1369,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		checkModifiable();
 		if (value != null) {
 			// A non-null package must be a BehaviorAdapter.
-			peer.setPackage(((BehaviorAdapter)value).peer);
+			peer.setPackage(((BehaviorAdapter)value).element);
 		} else {
 			peer.setPackage((PmVersion)null);
 		}
@@ -1397,9 +1397,9 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		checkModifiable();
 		if (value != null) {
 			// A non-null multiplicity must be an AssociationWrapper.
-			peer.setMultiplicity(((AssociationWrapper)value).peer);
+			peer.setMultiplicity(((AssociationWrapper)value).element);
 		} else {
-			peer.setMultiplicity((MultiplicityModel)null);
+			peer.setMultiplicity((PmPhase)null);
 		}
 	}
 
@@ -1411,7 +1411,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		checkModifiable();
 		if (value != null) {
 			// A non-null expression must be an AssociationElementProxy.
-			peer.setExpression(((AssociationElementProxy)value).peer);
+			peer.setExpression(((AssociationElementProxy)value).element);
 		} else {
 			peer.setExpression((PmDiscipline)null);
 		}
@@ -1505,7 +1505,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	}
 
 	public ValueSpecification[] getMembers() {
-		ModelNode2 t[] = peer.getMemberList().toArray();
+		ModelNode2 t[] = peer.getMemberList().getElements();
 		if (t == null) {
 			return null;
 		}
@@ -1542,7 +1542,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	}
 
 	public ValueSpecification[] getArguments() {
-		ModelNode2 t[] = peer.getArgumentList().toArray();
+		ModelNode2 t[] = peer.getArgumentList().getElements();
 		if (t == null) {
 			return null;
 		}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The binding of a named element.
+ */
+public interface Binding {
+}

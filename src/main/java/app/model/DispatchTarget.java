@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * What an InvokeAction forwards its activations to.
+ */
+public interface DispatchTarget {
+
+	void dispatch();
+}

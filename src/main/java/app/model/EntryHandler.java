@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Holds named handler entries.
+ */
+public interface EntryHandler {
+}

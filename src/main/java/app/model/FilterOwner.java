@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The owner a NameFilter is made for.
+ */
+interface FilterOwner {
+}

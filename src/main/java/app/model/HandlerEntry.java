@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One named entry of an EntryHandler.
+ */
+public interface HandlerEntry {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The owner a value holder keeps its value for.
+ */
+interface HolderOwner {
+}

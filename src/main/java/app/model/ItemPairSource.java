@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Holds a primary and a secondary array of items.
+ */
+public interface ItemPairSource {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A module shape, as ModuleElementFactory reads it.
+ */
+public interface ModuleElement {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The options page an OptionSet belongs to.
+ */
+class OptionsContext {
+}

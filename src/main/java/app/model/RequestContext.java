@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The context requests are made in.
+ */
+class RequestContext {
+}

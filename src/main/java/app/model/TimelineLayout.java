@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The timeline layout an ObjectUsageCounter counts for.
+ */
+public interface TimelineLayout {
+}

@@ -7,13 +7,13 @@ import java.awt.Component;
  * selectable. Subclasses only supply setText.
  */
 abstract class AbstractPropertyEditor implements PropertyEditor {
-    private final ChangeEntry delegate;
+    private final PropertyText delegate;
 
-    public AbstractPropertyEditor(ChangeEntry delegate) {
+    public AbstractPropertyEditor(PropertyText delegate) {
         this.delegate = delegate;
     }
 
-    protected ChangeEntry getDelegate() {
+    protected PropertyText getDelegate() {
         return delegate;
     }
 

@@ -23,6 +23,13 @@ public abstract class AddressUtil {
 	}
 
 	/**
+	 * The text of a key written in URL-encoded form (UTF-8): "A%2FB+C" gives "A/B C".
+	 */
+	public static String decode(String key) {
+		return java.net.URLDecoder.decode(key, java.nio.charset.StandardCharsets.UTF_8);
+	}
+
+	/**
 	 * The ids of an address path: "a/b/c" gives {"a", "b", "c"}.
 	 */
 	public static String[] splitPath(String path) {

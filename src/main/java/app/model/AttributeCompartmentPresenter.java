@@ -71,14 +71,14 @@ public class AttributeCompartmentPresenter extends CompartmentBase
    }
 
    @Override
-   protected void populate(Element2 element, ChangeSet changes, UserSession session)
+   protected void populate(Element2 element, UndoRecorder changes, UserSession session)
    {
       boolean showAttributes = element instanceof ClassifierElement;
 
       if (showAttributes)
       {
          // The showAttributes binding is always added before any handler's changes.
-         changes.add(session.wrap(new PropertyBinding2(element,
+         changes.add(session.createPropertyChange(new PropertyBinding2((ClassifierElement) element,
             "showAttributes", int.class)));
 
          ClassifierElement c = (ClassifierElement)element;

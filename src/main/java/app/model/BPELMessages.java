@@ -1,12 +1,21 @@
 package app.model;
 
+import java.util.HashMap;
+import java.util.function.Supplier;
+
 /**
  * The registries a command-line tool loads before it opens a project.
  */
 public class BPELMessages {
 	private static final BPELMessages instance = new BPELMessages();
 
+	/**
+	 * Shape makers by shape type: the converters get the shapes they build from here.
+	 */
+	private final HashMap<String, Supplier<DiagramElement2>> shapes = new HashMap<>();
+
 	private BPELMessages() {
+		shapes.put(ModelElementTypes.deployment, DeploymentElement::new);
 	}
 
 	public static BPELMessages getInstance() {
@@ -19,5 +28,13 @@ public class BPELMessages {
 	 */
 	public void load() {
 		ElementType.forName("Model");
+	}
+
+	/**
+	 * A new shape of the shape type, or null when no maker is registered for it.
+	 */
+	public DiagramElement2 create(String shapeType) {
+		Supplier<DiagramElement2> maker = shapes.get(shapeType);
+		return maker == null ? null : maker.get();
 	}
 }

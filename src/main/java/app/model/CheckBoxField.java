@@ -4,7 +4,7 @@ import java.awt.Component;
 
 import javax.swing.JCheckBox;
 
-public abstract class CheckBoxField extends ToolPanel {
+public abstract class CheckBoxField extends FormField {
 
 	/**
 	 * This field must have no initializer. createComponent assigns it inside the superclass
@@ -31,7 +31,7 @@ public abstract class CheckBoxField extends ToolPanel {
 
 	
 	public CheckBoxField(String name, String label, String checkBoxText, boolean checkBoxSelected,
-	                     String[] effectorMethodNames, char[] initialValueLinkInfos, InitialValue[] initialValues,
+	                     String[] effectorMethodNames, char[] initialValueLinkInfos, FieldInitialValue[] initialValues,
 	                     int containerType, int labelType) {
 		super(name, label, effectorMethodNames, initialValueLinkInfos, initialValues, containerType, labelType);
 		checkBox.setText(checkBoxText);

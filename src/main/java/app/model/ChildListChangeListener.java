@@ -4,9 +4,9 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 class ChildListChangeListener implements PropertyChangeListener {
-   final TableElement owner;
+   final DbTableRef owner;
 
-   ChildListChangeListener(TableElement table) {
+   ChildListChangeListener(DbTableRef table) {
       super();
       this.owner = table;
    }
@@ -18,7 +18,7 @@ class ChildListChangeListener implements PropertyChangeListener {
    public void propertyChange(PropertyChangeEvent event) {
       String propertyName = event.getPropertyName();
       if ("name".equals(propertyName)) {
-         if (TableElement.isListening()) {
+         if (DbTableRef.isListening()) {
             this.owner.syncColumns();
          }
       } else {
@@ -26,7 +26,7 @@ class ChildListChangeListener implements PropertyChangeListener {
          if ("childAdded".equals(propertyName)) {
             value = event.getNewValue();
             if (value instanceof DBColumnElement) {
-               if (TableElement.isListening()) {
+               if (DbTableRef.isListening()) {
                   this.owner.syncColumns();
                }
 
@@ -35,7 +35,7 @@ class ChildListChangeListener implements PropertyChangeListener {
          } else if ("childRemoved".equals(propertyName)) {
             value = event.getOldValue();
             if (value instanceof DBColumnElement) {
-               if (TableElement.isListening()) {
+               if (DbTableRef.isListening()) {
                   this.owner.syncColumns();
                }
 

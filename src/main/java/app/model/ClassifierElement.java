@@ -1,6 +1,8 @@
 package app.model;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A classifier shape (a class and its kin) with the display options of its attribute and
@@ -19,6 +21,17 @@ public class ClassifierElement extends DiagramElement3 {
 	private boolean showInitialAttributeValue;
 	private boolean showOperationSignature;
 
+	/**
+	 * The other compartment options AttributeCompartmentPresenter's handlers copy, each an int
+	 * (a flag is 0/1) kept under its key.
+	 */
+	static final String[] COMPARTMENT_OPTIONS = { "showAttributes", DiagramPreferences.SHOW_ATTRIBUTE_TYPE,
+			"attributeVisibility", "attributeStatic", "attributeDerived", "operationVisibility", "operationStatic",
+			"operationAbstract", "operationLeaf", "operationParam", "operationReturn", "operationDefault",
+			"parameterName", "parameterType", "parameterDirection", "parameterDefault", "classifierStereotype" };
+
+	private final Map<String, Integer> compartmentOptions = new HashMap<String, Integer>();
+
 	public ClassifierElement(String key) {
 		super(key);
 		attributeSortType = intDefault(key, DiagramPreferences.ATTRIBUTE_SORT_TYPE);
@@ -29,6 +42,8 @@ public class ClassifierElement extends DiagramElement3 {
 		flagOption = booleanDefault(key, DiagramPreferences.SH_CM_ML);
 		showInitialAttributeValue = booleanDefault(key, DiagramPreferences.SHOW_INITIAL_ATTRIBUTE_VALUE);
 		showOperationSignature = booleanDefault(key, DiagramPreferences.SHOW_OPERATION_SIGNATURE);
+		for (String option : COMPARTMENT_OPTIONS)
+			compartmentOptions.put(option, intDefault(key, option));
 	}
 
 	private static int intDefault(String key, String name) {
@@ -51,6 +66,8 @@ public class ClassifierElement extends DiagramElement3 {
 		ElementIdentity.writeBoolean(elem, DiagramPreferences.SH_CM_ML, flagOption);
 		ElementIdentity.writeBoolean(elem, DiagramPreferences.SHOW_INITIAL_ATTRIBUTE_VALUE, showInitialAttributeValue);
 		ElementIdentity.writeBoolean(elem, DiagramPreferences.SHOW_OPERATION_SIGNATURE, showOperationSignature);
+		for (String option : COMPARTMENT_OPTIONS)
+			ElementIdentity.writeInt(elem, option, compartmentOptions.get(option));
 		return elem;
 	}
 
@@ -65,6 +82,8 @@ public class ClassifierElement extends DiagramElement3 {
 		flagOption = ElementIdentity.readBoolean(elem, DiagramPreferences.SH_CM_ML, flagOption);
 		showInitialAttributeValue = ElementIdentity.readBoolean(elem, DiagramPreferences.SHOW_INITIAL_ATTRIBUTE_VALUE, showInitialAttributeValue);
 		showOperationSignature = ElementIdentity.readBoolean(elem, DiagramPreferences.SHOW_OPERATION_SIGNATURE, showOperationSignature);
+		for (String option : COMPARTMENT_OPTIONS)
+			compartmentOptions.put(option, ElementIdentity.readInt(elem, option, compartmentOptions.get(option)));
 	}
 
 	@Override
@@ -79,6 +98,8 @@ public class ClassifierElement extends DiagramElement3 {
 			return showTypeOption;
 		if (DiagramPreferences.VISIBILITY_STYLE.equals(key))
 			return visibilityStyle;
+		if (compartmentOptions.containsKey(key))
+			return compartmentOptions.get(key);
 		return super.getIntProperty(key);
 	}
 
@@ -94,7 +115,10 @@ public class ClassifierElement extends DiagramElement3 {
 			setShowTypeOption(value);
 		else if (DiagramPreferences.VISIBILITY_STYLE.equals(key))
 			setVisibilityStyle(value);
-		else
+		else if (compartmentOptions.containsKey(key)) {
+			if (compartmentOptions.put(key, value) != value)
+				changed(key);
+		} else
 			super.setIntProperty(key, value);
 	}
 

@@ -30,6 +30,26 @@ public class Connector extends DiagramElement3 {
 	private boolean useFromShapeCenter;
 	private boolean useToShapeCenter;
 	private String modelId;
+	private Point fromConnectionPoint;
+	private Point toConnectionPoint;
+	private int connectorStyle;
+	private int lineJumps;
+	private boolean showName;
+	private int textOrientation;
+	private boolean showStereotypes;
+	private boolean roundedCorners;
+	private boolean showFromMultiplicity;
+	private boolean showToMultiplicity;
+	private Point fromLabelOffset;
+	private Point toLabelOffset;
+	private boolean showDirection;
+	private boolean showConstraints;
+	private boolean showTaggedValues;
+	private int labelWrapMode;
+	private int labelWidth;
+	private int labelHeight;
+	private int captionPosition;
+	private final DefaultLineStyle fillModel = new DefaultLineStyle(null);
 
 	public Connector(String key) {
 		super(key);
@@ -359,5 +379,178 @@ public class Connector extends DiagramElement3 {
 
 	public void setLineColor(Color color) {
 		getLineModel().setLineColor(color, true);
+	}
+
+	/** The point on the from shape where the line starts, or null for the shape's choice. */
+	public Point getFromConnectionPoint() {
+		return fromConnectionPoint;
+	}
+
+	public void setFromConnectionPoint(Point fromConnectionPoint) {
+		this.fromConnectionPoint = fromConnectionPoint;
+	}
+
+	/** The point on the to shape where the line ends, or null for the shape's choice. */
+	public Point getToConnectionPoint() {
+		return toConnectionPoint;
+	}
+
+	public void setToConnectionPoint(Point toConnectionPoint) {
+		this.toConnectionPoint = toConnectionPoint;
+	}
+
+	public int getConnectorStyle() {
+		return connectorStyle;
+	}
+
+	public void setConnectorStyle(int connectorStyle) {
+		this.connectorStyle = connectorStyle;
+	}
+
+	public int getLineJumps() {
+		return lineJumps;
+	}
+
+	public void setLineJumps(int lineJumps) {
+		this.lineJumps = lineJumps;
+	}
+
+	public int getCaptionPosition() {
+		return captionPosition;
+	}
+
+	/** Sets where the caption sits; with notify the shape is drawn again. */
+	public void setCaptionPosition(int captionPosition, boolean notify) {
+		this.captionPosition = captionPosition;
+		if (notify)
+			refresh();
+	}
+
+	public boolean getShowName() {
+		return showName;
+	}
+
+	public void setShowName(boolean showName) {
+		this.showName = showName;
+	}
+
+	public int getTextOrientation() {
+		return textOrientation;
+	}
+
+	public void setTextOrientation(int textOrientation) {
+		this.textOrientation = textOrientation;
+	}
+
+	public boolean getShowStereotypes() {
+		return showStereotypes;
+	}
+
+	public void setShowStereotypes(boolean showStereotypes) {
+		this.showStereotypes = showStereotypes;
+	}
+
+	public boolean getRoundedCorners() {
+		return roundedCorners;
+	}
+
+	public void setRoundedCorners(boolean roundedCorners) {
+		this.roundedCorners = roundedCorners;
+	}
+
+	public boolean getShowFromMultiplicity() {
+		return showFromMultiplicity;
+	}
+
+	public void setShowFromMultiplicity(boolean showFromMultiplicity) {
+		this.showFromMultiplicity = showFromMultiplicity;
+	}
+
+	public boolean getShowToMultiplicity() {
+		return showToMultiplicity;
+	}
+
+	public void setShowToMultiplicity(boolean showToMultiplicity) {
+		this.showToMultiplicity = showToMultiplicity;
+	}
+
+	/** Where the from end's label sits, relative to the end. */
+	public Point getFromLabelOffset() {
+		return fromLabelOffset;
+	}
+
+	public void setFromLabelOffset(Point fromLabelOffset) {
+		this.fromLabelOffset = fromLabelOffset;
+	}
+
+	/** Where the to end's label sits, relative to the end. */
+	public Point getToLabelOffset() {
+		return toLabelOffset;
+	}
+
+	public void setToLabelOffset(Point toLabelOffset) {
+		this.toLabelOffset = toLabelOffset;
+	}
+
+	public boolean getShowDirection() {
+		return showDirection;
+	}
+
+	public void setShowDirection(boolean showDirection) {
+		this.showDirection = showDirection;
+	}
+
+	public boolean getShowConstraints() {
+		return showConstraints;
+	}
+
+	public void setShowConstraints(boolean showConstraints) {
+		this.showConstraints = showConstraints;
+	}
+
+	public boolean getShowTaggedValues() {
+		return showTaggedValues;
+	}
+
+	public void setShowTaggedValues(boolean showTaggedValues) {
+		this.showTaggedValues = showTaggedValues;
+	}
+
+	public int getLabelWrapMode() {
+		return labelWrapMode;
+	}
+
+	public void setLabelWrapMode(int labelWrapMode) {
+		this.labelWrapMode = labelWrapMode;
+	}
+
+	public int getLabelWidth() {
+		return labelWidth;
+	}
+
+	public void setLabelWidth(int labelWidth) {
+		this.labelWidth = labelWidth;
+	}
+
+	public int getLabelHeight() {
+		return labelHeight;
+	}
+
+	public void setLabelHeight(int labelHeight) {
+		this.labelHeight = labelHeight;
+	}
+
+	/** The line's weight, kept by its line model. */
+	public float getLineWeight() {
+		return getLineModel().getWidth();
+	}
+
+	public void setLineWeight(float weight) {
+		getLineModel().setLineWidth(weight, true);
+	}
+
+	@Override
+	public DefaultLineStyle getFillModel() {
+		return fillModel;
 	}
 }

@@ -32,4 +32,28 @@ public class DBColumnUserTypeElement extends AbstractDocument implements v.IDBCo
 	public void handlePropertyChange(java.beans.PropertyChangeEvent e) {
 		updateType(getDbType(), getType());
 	}
+
+	/**
+	 * Whether every column that uses this user type already has its database type code and type
+	 * name.
+	 */
+	public boolean isSynchronized() {
+		ChangeTracker tracker = getRepository();
+		ModelNode2[] columns = tracker == null ? null : tracker.getElements("DBColumn");
+		for (int i = 0; columns != null && i < columns.length; i++) {
+			if (!(columns[i] instanceof ColumnBase))
+				continue;
+			ColumnBase column = (ColumnBase) columns[i];
+			UserTypeList types = column.getUserTypesOrCreate(false);
+			if (types != null && types.contains(this)
+					&& (column.getType() != getDbType() || !java.util.Objects.equals(column.getTypeName(), getType())))
+				return false;
+		}
+		return true;
+	}
+
+	/** The listener each comment of this user type is referenced by. */
+	public ChangeListener2 getCommentsAdapter() {
+		return getReferenceProperty(COMMENTS);
+	}
 }

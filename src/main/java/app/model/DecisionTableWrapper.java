@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Exposes a ProcessElement3 model node through the TableSettings API. Every call reads or writes
  * that node directly, so changes take effect at once.
  */
-public class DecisionTableWrapper extends ModelElement48 implements TableSettings {
+public class DecisionTableWrapper extends ModelElement48 implements ModelObject {
 
 	protected final ProcessElement3 table;
 
@@ -87,7 +87,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	 * list's length.
 	 */
 	public Comment[] getComments() {
-		ModelNode2[] childs = table.getComments().toArray();
+		ModelNode2[] childs = table.getComments().getElements();
 		if (childs == null)
 			return null;
 		Comment[] ret = new Comment[childs.length];
@@ -114,13 +114,13 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	@Override
-	public String getMyNumber() {
+	public String getTransitFrom() {
 		return table.getDocumentationText();
 	}
 
 
 	@Override
-	public String getFormattedName(boolean real) {
+	public String getDocumentationValue(boolean real) {
 		return table.getDocumentationText(real);
 	}
 	
@@ -152,7 +152,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	public Constraint2[] getVoices() {
-		ModelNode2[] childs = table.getVoices().toArray();
+		ModelNode2[] childs = table.getVoices().getElements();
 		if (childs == null)
 			return null;
 		Constraint2[] ret = new Constraint2[childs.length];
@@ -186,7 +186,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	public Dependency[] getReferences() {
-		ModelNode2[] childs = table.getReferences().toArray();
+		ModelNode2[] childs = table.getReferences().getElements();
 		if (childs == null)
 			return null;
 		Dependency[] ret = new Dependency[childs.length];
@@ -312,7 +312,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	public String getPmLastModified() {
-		return table.getPmAuthorText();
+		return table.getPmAuthor();
 	}
 
 	public void setUserID(String value) {
@@ -321,7 +321,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	public String getUserID() {
-		return table.getPmCreateDateTimeText();
+		return table.getPmCreateDateTime();
 	}
 
 	public void setUserIDText(String value) {
@@ -330,7 +330,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	public String getUserIDText() {
-		return table.getPmLastModifiedText();
+		return table.getPmLastModified();
 	}
 
 	public void setPmNote(String value) {
@@ -339,7 +339,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	public String getPmNote() {
-		return table.getUserIdText();
+		return table.getUserId();
 	}
 
 	public void setUserIDLastNumericValue(int value) {
@@ -351,7 +351,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	 * The table's ...Text accessor already yields an int here, so no parsing is done.
 	 */
 	public int getUserIDLastNumericValue() {
-		return table.getUserIdLastNumericValueText();
+		return table.getUserIdLastNumericValue();
 	}
 
 	/**
@@ -389,7 +389,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	public void setRule(QualityElement value) {
 		checkModifiable();
 		if (value != null)
-			table.setInputVariable(((DTRuleImpl) value).variable);
+			table.setInputVariable((Variable) ((ModelElement48) value).getModel2());
 		else
 			table.setInputVariable((Variable) null);
 	}
@@ -401,7 +401,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	public void setAlternateRule(QualityElement value) {
 		checkModifiable();
 		if (value != null)
-			table.setOutputVariable(((DTRuleImpl) value).variable);
+			table.setOutputVariable((Variable) ((ModelElement48) value).getModel2());
 		else
 			table.setOutputVariable((Variable) null);
 	}
@@ -439,7 +439,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	public ElementProperties14[] getConditions() {
-		ModelNode2[] childs = table.getCorrelations().toArray();
+		ModelNode2[] childs = table.getCorrelations().getElements();
 		if (childs == null)
 			return null;
 		ElementProperties14[] ret = new ElementProperties14[childs.length];
@@ -473,7 +473,7 @@ public class DecisionTableWrapper extends ModelElement48 implements TableSetting
 	}
 
 	public ValueSpecification[] getActions() {
-		ModelNode2[] childs = table.getPerformer().toArray();
+		ModelNode2[] childs = table.getPerformer().getElements();
 		if (childs == null)
 			return null;
 		ValueSpecification[] ret = new ValueSpecification[childs.length];

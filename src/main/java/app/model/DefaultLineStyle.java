@@ -61,4 +61,15 @@ public class DefaultLineStyle {
 	public void setTransparency(int transparency) {
 		this.transparency = transparency;
 	}
+
+	/**
+	 * Gives the target this style's dash pattern, weight, cap, color and transparency.
+	 */
+	public void copyTo(DefaultLineStyle target) {
+		target.dashValues = dashValues == null ? null : (float[]) dashValues.clone();
+		target.weight = weight;
+		target.cap = cap;
+		target.color = color;
+		target.transparency = transparency;
+	}
 }

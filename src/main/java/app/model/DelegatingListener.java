@@ -5,7 +5,7 @@ package app.model;
  * expanded and blurred call instance methods.
  */
 class DelegatingListener
-    implements ChangeListener {
+    implements EditorChangeListener {
     final EditorBridge owner;
 
     DelegatingListener(EditorBridge editorBridge) {

@@ -16,7 +16,7 @@ class DeploymentConverter
     void convertDependencies( UmlProject project)
     {
         ChangeTracker tracker = project.getChangeTracker();
-        ModelNode2[] dependencies = tracker.getModelElements( "Dependency");
+        ModelNode2[] dependencies = tracker.getElements( "Dependency");
         // A null array means there is nothing to convert.
         if( dependencies != null)
         {
@@ -25,17 +25,17 @@ class DeploymentConverter
             // These helpers are created on the first valid dependency only, so a project with none
             // never builds them.
             DeploymentFactory deploymentFactory = null;
-            ConnectorListener connectorListener = null;
-            ElementListener elementListener = null;
+            ElementPropertyAccessor connectorListener = null;
+            DiagramPropertyAccessor elementListener = null;
             BPELMessages messages = null;
             for( int i=0; i<endI0; i++)
             {
                 ModelElementProperties11 dependency0 = (ModelElementProperties11) dependencies[ i];
                 StereotypeList list0 = dependency0.getStereotypes();
-                if( list0 != null && list0.contains( stereotypeKey))
+                if( list0 != null && list0.containsName( stereotypeKey))
                 {
-                    ContainerElement source = dependency0.getFrom();
-                    ContainerElement target = dependency0.getTo();
+                    ContainerElement source = ((ChildItem) dependency0).getSource();
+                    ContainerElement target = ((ChildItem) dependency0).getTarget();
                     // Valid ends are an Artifact, DeploymentSpecification or InstanceSpecification
                     // pointing at a Node, or two InstanceSpecifications. Any other dependency, or
                     // one with a missing end, is left untouched.
@@ -62,17 +62,17 @@ class DeploymentConverter
                     if( isValid)
                     {
                         boolean firstView = true;
-                        ElementAttributes attributes = (ElementAttributes) tracker.createModelElement( "Deployment", true);
+                        ElementAttributes attributes = (ElementAttributes) tracker.createElement( "Deployment", true);
                         // The ends are swapped: an Artifact-to-Node dependency becomes a
                         // Node-to-Artifact deployment.
-                        attributes.setFrom( target);
-                        attributes.setTo( source);
+                        ((ChildItem) attributes).setSource( target);
+                        ((ChildItem) attributes).setTarget( source);
                         if( deploymentFactory == null)
                         {
                             messages = BPELMessages.getInstance();
                             deploymentFactory = new DeploymentFactory();
-                            connectorListener = new ConnectorListener( this);
-                            elementListener = new ElementListener( this);
+                            connectorListener = new ElementPropertyAccessor( this);
+                            elementListener = new DiagramPropertyAccessor( this);
                         }
                         deploymentFactory.copyProperties( dependency0,
                             attributes, connectorListener, elementListener, tracker);
@@ -80,24 +80,24 @@ class DeploymentConverter
                         TransactionManager mgr = TransactionManager.getInstance();
                         // begin and end use the same identity of the new element, so every created
                         // and removed view below falls in one transaction.
-                        mgr.begin( new TypeRef( ElementIdentity.of( attributes)));
-                        Subscription[] subscriptions = dependency0.getViews();
+                        mgr.begin( new TypeRef( ElementIdentity.getIdentity( attributes)));
+                        Subscription[] subscriptions = dependency0.getModelViewArray();
                         if( subscriptions != null)
                         {
                             for( Subscription p : subscriptions)
                             {
-                                DependencyElement dependencyElement = (DependencyElement) p.getDiagramElement();
+                                Connector dependencyElement = (Connector) p.getView();
                                 // Listeners hear of the replacement once, on the first view. A
                                 // dependency with no views never notifies them.
                                 if( firstView)
                                 {
                                     firstView = false;
-                                    ChangeListener2[] connectorListeners = dependency0.getChangeListeners();
+                                    ChangeListener2[] connectorListeners = dependency0.getReferenceArray();
                                     if( connectorListeners != null)
                                     {
                                         for( ChangeListener2 connectorListener2 : connectorListeners)
                                         {
-                                            connectorListener2.elementReplaced( attributes);
+                                            connectorListener2.onElementReplaced( dependency0, attributes);
                                         }
                                     }
                                 }
@@ -105,13 +105,13 @@ class DeploymentConverter
                                     messages.create( "Deployment");
                                 // The new view reuses the old view's id, so the master view id set
                                 // below keeps the value it had.
-                                deploymentElement.setId( dependencyElement.getId());
+                                deploymentElement.setUniqueId( dependencyElement.getUniqueId());
                                 dependencyElement.getLineModel().copyTo( deploymentElement.getLineModel());
-                                deploymentElement.setModelElement( attributes);
+                                deploymentElement.setElementModel( attributes);
                                 DiagramElement4 diagramElement = dependencyElement.getDiagram();
                                 // The new view is added to the diagram that holds the old one
                                 // before its geometry is set.
-                                diagramElement.addShape( ((DiagramElement2)deploymentElement));
+                                ((DiagramBase2) diagramElement).addElement( ((DiagramElement2)deploymentElement));
                                 deploymentElement.setBounds( dependencyElement.getX(),
                                     dependencyElement.getY(), dependencyElement.getWidth(),
                                     dependencyElement.getHeight());
@@ -122,14 +122,14 @@ class DeploymentConverter
                                     // copies each point, so the two views share no Point objects.
                                     deploymentElement.addPoint( new Point( dependencyElement.getPoint( j)));
                                 }
-                                if( dependencyElement.isMasterView())
+                                if( dependencyElement.isPrimaryElement())
                                 {
-                                    attributes.setMasterViewId( deploymentElement.getId());
+                                    attributes.setMasterViewId( deploymentElement.getUniqueId());
                                 }
                                 deploymentElement.setFromConnectionPoint( dependencyElement.getFromConnectionPoint());
                                 deploymentElement.setToConnectionPoint( dependencyElement.getToConnectionPoint());
                                 dependencyElement.getFillModel().copyTo( deploymentElement.getFillModel());
-                                dependencyElement.getFontModel().copyTo( deploymentElement.getFontModel());
+                                dependencyElement.getElementFontModel().copyTo( deploymentElement.getElementFontModel());
                                 deploymentElement.setConnectorStyle( dependencyElement.getConnectorStyle());
                                 deploymentElement.setCaptionPosition( dependencyElement.getCaptionPosition(), false);
                                 deploymentElement.setLineJumps( dependencyElement.getLineJumps());
@@ -137,8 +137,8 @@ class DeploymentConverter
                                 deploymentElement.setShowName( dependencyElement.getShowName());
                                 deploymentElement.setTextOrientation( dependencyElement.getTextOrientation());
                                 deploymentElement.setShowStereotypes( dependencyElement.getShowStereotypes());
-                                deploymentElement.setFromArrowHead( dependencyElement.getFromArrowHead());
-                                deploymentElement.setToArrowHead( dependencyElement.getToArrowHead());
+                                deploymentElement.setFromEndStyle( dependencyElement.getFromEndStyle());
+                                deploymentElement.setToEndStyle( dependencyElement.getToEndStyle());
                                 deploymentElement.setRoundedCorners( dependencyElement.getRoundedCorners());
                                 deploymentElement.setShowFromMultiplicity( dependencyElement.getShowFromMultiplicity());
                                 deploymentElement.setShowToMultiplicity( dependencyElement.getShowToMultiplicity());
@@ -158,8 +158,8 @@ class DeploymentConverter
                             }
                         }
                         // The dependency is deleted only after every view has been replaced.
-                        dependency0.delete( (DeleteContext) null);
-                        mgr.end( new TypeRef( ElementIdentity.of( attributes)));
+                        dependency0.deleteElement( (ChangeListener3) null);
+                        mgr.end( new TypeRef( ElementIdentity.getIdentity( attributes)));
                     }
                 }
             }

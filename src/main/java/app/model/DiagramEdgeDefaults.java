@@ -5,22 +5,25 @@ package app.model;
  */
 public class DiagramEdgeDefaults extends SwimlaneBase
 {
+  /** The name of the parent the settings were last read under. */
+  private String parentName;
+
   public DiagramEdgeDefaults()
   {
     super();
   }
 
   @Override
-  public void restoreContents(DiagramElement2 element, DataNode source,
+  public void writeAttributes(DiagramElement2 element, DataNode source,
     SelectionFilter filter)
   {
     // Intentionally empty.
   }
 
   @Override
-  public void restore(DataNode source, String parentName, StringPair objectPrefix, ReportSink reportSink)
+  public void readParameters(DataNode source, String parentName, StringPair objectPrefix, ImportContext reportSink)
   {
-    super.restore(source, parentName, objectPrefix, reportSink);
+    super.readParameters(source, parentName, objectPrefix, reportSink);
 
     // The parent name is set after the base restore, so it replaces any value the base restore
     // wrote.
@@ -28,8 +31,13 @@ public class DiagramEdgeDefaults extends SwimlaneBase
   }
 
   @Override
-  public void restoreElement(DataNode parent, DiagramElement2 element, DiagramInstance instance, ReportSink reportSink)
+  public void configureShape(DataNode parent, DiagramElement2 element, DiagramOptions3 instance, ImportContext reportSink)
   {
     // Intentionally empty.
+  }
+
+  public void setParentName(String parentName)
+  {
+    this.parentName = parentName;
   }
 }

@@ -647,6 +647,17 @@ public abstract class DiagramElementWrapper implements Linkable
 		return getElement().isSelected();
 	}
 
+	/**
+	 * Marks the element as edited or not, which isEditable reports: selects or deselects it.
+	 */
+	public void setEditable(boolean editable)
+	{
+		if (editable)
+			getElement().select();
+		else
+			getElement().deselect();
+	}
+
 	/*
 	 * The presentation properties (ElementPresentationProperties) of the wrapped element.
 	 */

@@ -1,29 +1,29 @@
 package app.model;
 
 class DiagramEventAdapter implements ReferenceHandler {
-	final KeyColumn diagram;
+	final DBColumnUserTypeElement diagram;
 
-	DiagramEventAdapter(KeyColumn diagram)  {
+	DiagramEventAdapter(DBColumnUserTypeElement diagram)  {
 		this.diagram = diagram;
 	}
 
 	@Override
-	public void handleReference(ElementReference node) {
+	public void elementReset(ElementReference node) {
 	}
 
 	@Override
-	public void handleEnd(ElementReference node, ModelNode2 event) {
+	public void elementRemoved(ElementReference node, ModelNode2 event) {
 		// At the end the type is refreshed only when the diagram is not synchronized, while
 		// handleBegin always refreshes it. The detach here pairs with the attach in handleBegin.
 		if(!diagram.isSynchronized())
 			diagram.updateType(diagram.getDbType(),diagram.getType());
-		event.detach(diagram.commentsAdapter);
+		((ModelElement35) event).removeReferencedBy(diagram.getCommentsAdapter());
 	}
 
 	@Override
-	public void handleBegin(ElementReference node, ModelNode2 child) {
+	public void elementAdded(ElementReference node, ModelNode2 child) {
 		diagram.updateType(diagram.getDbType(),diagram.getType());
-		child.attach(diagram.getCommentsAdapter());
+		((ModelElement35) child).addReferencedBy(diagram.getCommentsAdapter());
 	}
 
 }

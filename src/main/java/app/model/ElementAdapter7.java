@@ -11,7 +11,7 @@ import java.util.Iterator;
 // Implements a number of additional methods specific to TimestampedElement
 // elements.
 //
-public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
+public class ElementAdapter7 extends ModelElement48 implements ModelObject {
     /**
      * Narrowed once in the constructor, so every method can use TimestampedElement members without
      * casting again.
@@ -34,10 +34,10 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     /// Adds a stereotype named <code>caption</code> to this element, through
     /// the change tracker when the element has change records.
     @Override
-    public void setCaption(String caption) {
+    public void addEffect(String caption) {
         ChangeTracker tracker;
         ProxyValueHolder vh;
-        CaptionCommand command;
+        StereotypeTask command;
         DiagramElement2 element;
         // With change records, the add is wrapped in a CaptionCommand and run through
         // StereotypeService so the session's change tracker records it. With a null or empty
@@ -49,7 +49,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
             // Only the first change record is used. Its element must be a DiagramElement2, and
             // that element's diagram, project and session supply the tracker.
             element = (DiagramElement2) subscriptions[0].getView();
-            tracker = element.getDiagram().getProject().getSession().getChangeTracker();
+            tracker = getModel2().getRepository();
             // The command works on the value holder stored under the key "stereotypes", which must
             // be a ProxyValueHolder.
             vh = (ProxyValueHolder) base.getProperty("stereotypes");
@@ -62,7 +62,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
 
     /// Removes the stereotype named <code>caption</code> from this element.
     @Override
-    public void setSubject(String caption) {
+    public void removeEffect(String caption) {
         // Removes by name and does nothing when the element has no stereotype list. Unlike
         // setCaption, removal never goes through the change tracker.
         StereotypeList list;
@@ -87,14 +87,14 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
 
         ChangeTracker tracker;
         ProxyValueHolder vh;
-        QualifierCommand command;
+        StereotypeTask command;
         DiagramElement2 element;
         Subscription[] subscriptions = base.getChangeRecords();
         // Same routing as setCaption, but the QualifierCommand carries the qualifier itself.
         if (subscriptions != null && subscriptions.length != 0) {
             command = new StereotypeTask(this, qualifier);
             element = (DiagramElement2) subscriptions[0].getView();
-            tracker = element.getDiagram().getProject().getSession().getChangeTracker();
+            tracker = getModel2().getRepository();
             vh = (ProxyValueHolder) base.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, vh, tracker);
         }
@@ -119,7 +119,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
 
     /// Returns whether this element has a stereotype named <code>caption</code>.
     @Override
-    public boolean hasQualifier(String caption) {
+    public boolean hasEffect(String caption) {
         StereotypeList list;
         list = base.getStereotypes();
         if (list != null) {
@@ -130,7 +130,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
 
     /// The number of stereotype of this element.
     @Override
-    public int getQualifierCount() {
+    public int getEffectCount() {
         // A missing stereotype list counts as zero stereotypes.
         StereotypeList list;
         list = base.getStereotypes();
@@ -178,7 +178,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
 
     /// Iterates the stereotypes of this element as model elements.
     @Override
-    public Iterator iterateQualifierNames() {
+    public Iterator getRelatedElementIterator() {
         // Unlike stereotypeIterator, this requires a stereotype list and wraps the raw iterator in
         // an ElementIterator rather than a StereotypeIterator.
         Iterator iterator;
@@ -212,13 +212,13 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         // change records exist, otherwise added directly in the element's namespace.
         ChangeTracker tracker;
         ProxyValueHolder vh;
-        TagCommand command;
+        StereotypeTask command;
         DiagramElement2 element;
         Subscription[] subscriptions = base.getChangeRecords();
         if (subscriptions != null && subscriptions.length != 0) {
             command = new StereotypeTask(this, name);
             element = (DiagramElement2) subscriptions[0].getView();
-            tracker = element.getDiagram().getProject().getSession().getChangeTracker();
+            tracker = getModel2().getRepository();
             vh = (ProxyValueHolder) base.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, vh, tracker);
         }
@@ -319,19 +319,19 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     ///
     /// param pckg The package to set.
     @Override
-    public void setPackage(Namespace2 pckg) {
+    public void setDiagram(Namespace2 pckg) {
         // Every scalar setter in this class calls checkModifiable before touching the base, so a
         // refused change leaves the element as it was.
         checkModifiable();
         if (pckg != null) {
             // A non-null package must be a NamespaceImpl2. Its element becomes the owner.
-            NamespaceImpl2 ns = (NamespaceImpl2) pckg;
+            OwnerWrapper ns = (OwnerWrapper) pckg;
             base.setTaggedValues(ns.element);
         }
         else {
             // The cast gives null the static type OwnerWrapper, so the call resolves to the setter
             // taking that type.
-            base.setTaggedValues((OwnerWrapper) null);
+            base.setTaggedValues((TaggedValueList) null);
         }
     }
 
@@ -339,7 +339,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     ///
     /// returns The package that contains this element.
     @Override
-    public Namespace2 getPackage() {
+    public Namespace2 getDiagram() {
         // The base package is wrapped through create before it is returned.
         return (Namespace2) create(base.getPackage());
     }
@@ -354,7 +354,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
 
     /// Return the revision of this element.
     @Override
-    public int getRevision() {
+    public int getQualityScore() {
         return base.getRevision();
     }
 
@@ -363,12 +363,12 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     /// param name The name of this element.
     public void setName(String name) {
         checkModifiable();
-        base.setName(name);
+        base.setQualityReason(name);
     }
 
     /// Returns the summary String for this element.
     @Override
-    public String getSummary() {
+    public String getQualityReason() {
         return base.getSummary();
     }
 
@@ -428,7 +428,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         ModelNode2[] nodes;
         int length;
         // Null from toArray is returned as null rather than as an empty array.
-        nodes = base.getAssociationList().toArray();
+        nodes = base.getAssociationList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -444,7 +444,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     ///
     /// param header The text used for the heading on a page.
     @Override
-    public void setHeading(String header) {
+    public void setDocumentation(String header) {
         checkModifiable();
         base.setHeading(header);
     }
@@ -453,7 +453,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     ///
     /// returns The paragraph placed at the top of a page.
     @Override
-    public String getHeading() {
+    public String getDocumentation() {
         return base.getHeading();
     }
 
@@ -461,7 +461,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     ///
     /// param footer The text used for the footer on a page.
     @Override
-    public void setFooter(String footer) {
+    public void setTransitFrom2(String footer) {
         checkModifiable();
         base.setFooter(footer);
     }
@@ -470,7 +470,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     ///
     /// returns The paragraph placed at the bottom of a page.
     @Override
-    public String getFooter() {
+    public String getTransitFrom() {
         return base.getFooter();
     }
 
@@ -534,7 +534,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         Constraint2[] rtn;
         ModelNode2[] nodes;
         int length;
-        nodes = base.getConstraintList().toArray();
+        nodes = base.getConstraintList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -597,7 +597,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         Dependency[] rtn;
         ModelNode2[] nodes;
         int length;
-        nodes = base.getDependencyList().toArray();
+        nodes = base.getDependencyList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -614,14 +614,14 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     /// param description The description string to set.
     public void setDescription(String description) {
         checkModifiable();
-        base.setDescription(description);
+        base.setTransitFrom(description);
     }
 
     /// Returns the description of this element as a String.
     ///
     /// returns The description of this element.
     public String getDescription() {
-        return base.getDescription();
+        return base.getTransitFrom();
     }
 
     /// Sets the note of this element.

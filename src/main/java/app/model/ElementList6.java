@@ -3,53 +3,53 @@ package app.model;
 import java.util.Iterator;
 
 /**
- * Typed view over ElementList: each method delegates to the base and casts results to ModelItem.
+ * View over ElementList3 under other names: each method delegates to the base.
  */
-public class ElementList6 extends ElementList {
+public class ElementList6 extends ElementList3 {
 
 	public ElementList6() {
 	}
 
-	public ElementList6(ElementList elementlist) {
+	public ElementList6(ElementList3 elementlist) {
 		super(elementlist);
 	}
 
-	public boolean contains(ModelItem item) {
-		return super.containsElement(item);
+	public boolean contains(ModelNode2 item) {
+		return super.contains(item);
 	}
 
-	public boolean containsAtIndex(ModelItem item, int i) {
-		return super.containsElementAt(item, i);
+	public boolean containsAtIndex(ModelNode2 item, int i) {
+		return i >= 0 && i < size() && super.get(i) == item;
 	}
 
-	public ModelItem getElementAt(int i) {
-		return (ModelItem) super.elementAt(i);
+	public ModelNode2 getElementAt(int i) {
+		return super.get(i);
 	}
 
-	public ModelItem getElementByName(String s) {
-		return (ModelItem) super.findElementByName(s);
+	public ModelNode2 getElementByName(String s) {
+		return super.getByName(s);
 	}
 
-	public ModelItem getElementByKey(String s) {
-		return (ModelItem) super.findElementByKey(s);
+	public ModelNode2 getElementByKey(String s) {
+		return super.find(s);
 	}
 
-	public int indexOf(ModelItem item) {
-		return super.indexOfElement(item);
+	public int indexOf(ModelNode2 item) {
+		return super.indexOf(item);
 	}
 
-	public boolean insertAt(ModelItem item, int i) {
-		return super.insertElementAt(item, i);
+	public boolean insertAt(ModelNode2 item, int i) {
+		return super.insert(item, i);
 	}
 
 	/**
-	 * Copies into a new ModelItem array. System.arraycopy throws ArrayStoreException if an element
-	 * is not a ModelItem, and a null array from the base stays null.
+	 * Copies into a new array, so changing it leaves the list untouched; a null array from the
+	 * base stays null.
 	 */
-	public ModelItem[] toArray() {
-		ModelNode2 aobj[] = super.toElementArray();
+	public ModelNode2[] toArray() {
+		ModelNode2 aobj[] = super.getElements();
 		if (aobj != null) {
-			ModelItem aitem[] = new ModelItem[aobj.length];
+			ModelNode2 aitem[] = new ModelNode2[aobj.length];
 			System.arraycopy(aobj, 0, aitem, 0, aobj.length);
 			return aitem;
 		} else {
@@ -58,7 +58,7 @@ public class ElementList6 extends ElementList {
 	}
 
 	public Iterator iterator() {
-		return super.elementIterator();
+		return super.iterator();
 	}
 
 }

@@ -7,12 +7,12 @@ import java.util.Iterator;
  * node it returns is turned back into a model object through create.
  */
 public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
-    protected final ModelContainer2 element;
+    protected final EntityRecordContainer element;
 
     public ElementWrapper6(ModelNode2 node) {
         // The cast throws ClassCastException unless the given node is a ModelContainer2. There is
         // no fallback.
-        this.element = (ModelContainer2) node;
+        this.element = (EntityRecordContainer) node;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         return this.element;
     }
 
-    public void addEntityRecord(EntityRecord entityRecord) {
+    public void addVoice(Voice entityRecord) {
         this.checkModifiable();
 
         // Only the record's backing node is stored, so the record must be a ModelElement48 or the
@@ -28,28 +28,28 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         this.element.addChild(((ModelElement48) entityRecord).getModel2());
     }
 
-    public void removeEntityRecord(EntityRecord entityRecord) {
+    public void removeVoice(Voice entityRecord) {
         this.checkModifiable();
 
         this.element.removeChild(
                 ((ModelElement48) entityRecord).getModel2());
     }
 
-    public EntityRecord getEntityRecord(int index) {
-        // Looks up the index among elements fetched under the EntityRecord name, then wraps that
+    public Voice getVoice(int index) {
+        // Looks up the index among elements fetched under the Voice name, then wraps that
         // node with create.
-        return (EntityRecord) this.create(
+        return (Voice) this.create(
                 this.element.getElement("EntityRecord", index));
     }
 
-    public void removeEntityRecordAt(int index) {
+    public void removeVoiceAt(int index) {
         this.checkModifiable();
 
         // Resolves the index to a record, then removes that record through removeEntityRecord.
-        this.removeEntityRecord(this.getEntityRecord(index));
+        this.removeVoice(this.getVoice(index));
     }
 
-    public void setEntityRecords(EntityRecord[] entityRecords) {
+    public void setVoices(Voice[] entityRecords) {
         this.checkModifiable();
 
         // Builds a new list from the records' backing nodes and hands it to the node as a whole. A
@@ -63,16 +63,16 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         this.element.setChildren(list);
     }
 
-    public int getEntityRecordCount() {
+    public int getVoiceCount() {
         return this.element.getElementCount("EntityRecord");
     }
 
-    public Iterator entityRecordIterator() {
+    public Iterator voiceIterator() {
         return new ElementIterator(this.element.getElementIterator(
                                                                    "EntityRecord"));
     }
 
-    public EntityRecord[] getEntityRecords() {
+    public Voice[] getVoiceArray() {
         ModelNode2[] nodes = this.element.getChildArrayOfType("EntityRecord");
 
         // A null node array is passed on as null, not as an empty array, so callers must check for
@@ -83,62 +83,62 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         int length = nodes.length;
         // The result matches the node order one for one. Three nodes give a three-slot array, with
         // each slot wrapped by create.
-        EntityRecord[] entityRecords = new EntityRecord[length];
+        Voice[] entityRecords = new Voice[length];
 
         for (int index = 0; index < length; index++)
-            entityRecords[index] = (EntityRecord) this.create(nodes[index]);
+            entityRecords[index] = (Voice) this.create(nodes[index]);
 
         return entityRecords;
     }
 
-    public EntityRecord getLastEntityRecord() {
+    public Voice getFirstVoice() {
         this.checkModifiable();
 
-        return (EntityRecord) this.create(this.element.getLastElement(
+        return (Voice) this.create(this.element.getLastElement(
                                                                       "EntityRecord"));
     }
 
-    public EntityRecord getEntityRecordByName(String name) {
-        // Finds the record by name among EntityRecord elements, then wraps it through create.
-        return (EntityRecord) this.create(this.element.findChild(
+    public Voice getVoiceNamed(String name) {
+        // Finds the record by name among Voice elements, then wraps it through create.
+        return (Voice) this.create(this.element.findChild(
                                                                         "EntityRecord", name));
     }
 
-    public void setEntityRecordCount(int count) {
+    public void setVoicePosition(int count) {
         this.checkModifiable();
 
         this.element.setElementCount(count);
     }
 
     @Override
-    public int getQualityScore() {
+    public int getVoiceIndex() {
         return this.element.getQualityScore();
     }
 
-    public void setVersion(String versionId) {
+    public void setVoiceText(String versionId) {
         this.checkModifiable();
 
         this.element.setVersion(versionId);
     }
 
     @Override
-    public String getQualityReason() {
+    public String getVoiceText() {
         return this.element.getQualityReason();
     }
 
     public void addComment(Comment comment) {
         // The comment is stored as its backing node, so it must be a ModelElement48.
-        this.element.getCommentList().addElement(
+        this.element.getCommentList().add(
                                                  ((ModelElement48) comment).getModel2());
     }
 
     public void removeComment(Comment comment) {
-        this.element.getCommentList().removeElement(
+        this.element.getCommentList().remove(
                                                     ((ModelElement48) comment).getModel2());
     }
 
     public Comment getComment(int index) {
-        return (Comment) this.create(this.element.getCommentList().getElement(
+        return (Comment) this.create(this.element.getCommentList().get(
                                                                               index));
     }
 
@@ -148,14 +148,14 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     public int getCommentCount() {
-        return this.element.getCommentList().getElementCount();
+        return this.element.getCommentList().size();
     }
 
-    public Iterator getCommentIterator() {
-        return new ElementIterator(this.element.getCommentList().getElementIterator());
+    public Iterator commentIterator() {
+        return new ElementIterator(this.element.getCommentList().iterator());
     }
 
-    public Comment[] getComments() {
+    public Comment[] getCommentsArray() {
         ModelNode2[] nodes = this.element.getCommentList().getElements();
 
         if (nodes == null)
@@ -183,48 +183,48 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     @Override
-    public void setTransitFrom2(String transitFrom) {
+    public void setDocumentationPlain(String transitFrom) {
         this.checkModifiable();
 
         this.element.setTransitFrom2(transitFrom);
     }
 
     @Override
-    public String getTransitFrom() {
-        return this.element.getTransitFrom();
+    public String getDocumentationPlain() {
+        return this.element.getDocumentationPlain();
     }
 
     @Override
-    public String getDocumentationValue(boolean ids) {
+    public String formatDocumentation(boolean ids) {
         return this.element.formatReferences(ids);
     }
 
-    public void addReference(Constraint2 constraint) {
-        this.element.getReferenceList().addElement(((ModelElement48) constraint).getModel2());
+    public void addConstraint(Constraint2 constraint) {
+        this.element.getReferenceList().add(((ModelElement48) constraint).getModel2());
     }
 
-    public void removeReference(Constraint2 constraint) {
-        this.element.getReferenceList().removeElement(((ModelElement48) constraint).getModel2());
+    public void removeConstraint(Constraint2 constraint) {
+        this.element.getReferenceList().remove(((ModelElement48) constraint).getModel2());
     }
 
-    public Constraint2 getReference(int index) {
-        return (Constraint2) this.create(this.element.getReferenceList().getElement(
+    public Constraint2 getConstraint(int index) {
+        return (Constraint2) this.create(this.element.getReferenceList().get(
                                                                                     index));
     }
 
-    public void removeReferenceAt(int index) {
-        this.removeReference(this.getReference(index));
+    public void removeConstraintAt(int index) {
+        this.removeConstraint(this.getConstraint(index));
     }
 
-    public int getReferenceCount() {
-        return this.element.getReferenceList().getElementCount();
+    public int getConstraintCount() {
+        return this.element.getReferenceList().size();
     }
 
-    public Iterator getReferenceIterator() {
-        return new ElementIterator(this.element.getReferenceList().getElementIterator());
+    public Iterator constraintIterator() {
+        return new ElementIterator(this.element.getReferenceList().iterator());
     }
 
-    public Constraint2[] getReferences() {
+    public Constraint2[] getConstraints() {
         ModelNode2[] nodes = this.element.getReferenceList().getElements();
 
         if (nodes == null)
@@ -239,32 +239,32 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         return references;
     }
 
-    public void addTransitFrom(Dependency dependency) {
-        this.element.getTransitFromList().addElement(((ModelElement48) dependency).getModel2());
+    public void addDependency(Dependency dependency) {
+        this.element.getTransitFromList().add(((ModelElement48) dependency).getModel2());
     }
 
-    public void removeTransitFrom(Dependency dependency) {
-        this.element.getTransitFromList().removeElement(((ModelElement48) dependency).getModel2());
+    public void removeDependency(Dependency dependency) {
+        this.element.getTransitFromList().remove(((ModelElement48) dependency).getModel2());
     }
 
-    public Dependency getTransitFrom(int index) {
-        return (Dependency) this.create(this.element.getTransitFromList().getElement(
+    public Dependency getDependency(int index) {
+        return (Dependency) this.create(this.element.getTransitFromList().get(
                                                                                      index));
     }
 
-    public void removeTransitFromAt(int index) {
-        this.removeTransitFrom(this.getTransitFrom(index));
+    public void removeDependencyAt(int index) {
+        this.removeDependency(this.getDependency(index));
     }
 
-    public int getTransitFromCount() {
-        return this.element.getTransitFromList().getElementCount();
+    public int getDependencyCount() {
+        return this.element.getTransitFromList().size();
     }
 
-    public Iterator getTransitFromIterator() {
-        return new ElementIterator(this.element.getTransitFromList().getElementIterator());
+    public Iterator dependencyIterator() {
+        return new ElementIterator(this.element.getTransitFromList().iterator());
     }
 
-    public Dependency[] getTransitFromArray() {
+    public Dependency[] getDependencies() {
         ModelNode2[] nodes = this.element.getTransitFromList().getElements();
 
         if (nodes == null)
@@ -279,161 +279,161 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         return transitFroms;
     }
 
-    public void setTransitTo(String transitTo) {
+    public void setDependencyLabel(String transitTo) {
         this.checkModifiable();
 
-        this.element.setTransitTo(transitTo);
+        this.element.setTransitFrom(transitTo);
     }
 
-    public String getTransitTo() {
+    public String getDependencyLabel() {
+        return this.element.getTransitFrom();
+    }
+
+    public void setDependencyKind(String pmStatus) {
+        this.checkModifiable();
+
+        this.element.setTransitTo(pmStatus);
+    }
+
+    public String getDependencyKind() {
         return this.element.getTransitTo();
     }
 
-    public void setPmStatus(String pmStatus) {
-        this.checkModifiable();
-
-        this.element.setPmStatus(pmStatus);
-    }
-
-    public String getPmStatus() {
-        return this.element.getPmStatus();
-    }
-
-    public void setPmDifficulty(Classifier3 pmDifficulty) {
+    public void setPmStatus(Classifier3 pmDifficulty) {
         this.checkModifiable();
 
         // A non-null value must be a ModelElementWrapper6, and its element field is what the node
         // stores. Null is sent as a typed null so the setPmDifficulty signature being called is
         // fixed.
         if (pmDifficulty != null)
-            this.element.setPmDifficulty(((ModelElementWrapper6) pmDifficulty).element);
+            this.element.setPmStatus(((ModelElementWrapper6) pmDifficulty).element);
         else
-            this.element.setPmDifficulty((PmStatus) null);
+            this.element.setPmStatus((PmStatus) null);
     }
 
-    public Classifier3 getPmDifficulty() {
+    public Classifier3 getPmStatusElement() {
         // Whatever node getPmDifficulty returns is wrapped by create and cast to Classifier3.
-        return (Classifier3) this.create(this.element.getPmDifficulty());
+        return (Classifier3) this.create(this.element.getPmStatus());
     }
 
-    public void setPmPriority(Classifier2 pmPriority) {
+    public void setPmDifficulty(Classifier2 pmPriority) {
         this.checkModifiable();
 
         // Same pattern: a non-null value must be an AssociationWrapper, and the typed null fixes
         // the setPmPriority signature.
         if (pmPriority != null)
-            this.element.setPmPriority(((AssociationWrapper) pmPriority).element);
+            this.element.setPmDifficulty(((TriggerImpl) pmPriority).element);
         else
-            this.element.setPmPriority((PmDifficulty) null);
+            this.element.setPmDifficulty((PmDifficulty) null);
     }
 
-    public Classifier2 getPmPriority() {
-        return (Classifier2) this.create(this.element.getPmPriority());
+    public Classifier2 getPmDifficultyElement() {
+        return (Classifier2) this.create(this.element.getPmDifficulty());
     }
 
-    public void setPmVersion(ModelElementHolder pmVersion) {
+    public void setPmPriority(ModelElementHolder pmVersion) {
         this.checkModifiable();
 
         // A non-null value must be an AssociationImpl. The typed null fixes the setPmVersion
         // signature.
         if (pmVersion != null)
-            this.element.setPmVersion(((AssociationImpl) pmVersion).element);
+            this.element.setPmPriority(((AssociationImpl) pmVersion).element);
         else
-            this.element.setPmVersion((PmPriority) null);
+            this.element.setPmPriority((PmPriority) null);
     }
 
-    public ModelElementHolder getPmVersion() {
-        return (ModelElementHolder) this.create(this.element.getPmVersion());
+    public ModelElementHolder getPmPriorityElement() {
+        return (ModelElementHolder) this.create(this.element.getPmPriority());
     }
 
-    public void setPmIteration(Behavior2 pmIteration) {
+    public void setPmVersion(Behavior2 pmIteration) {
         this.checkModifiable();
 
         // A non-null value must be a BehaviorAdapter. The typed null fixes the signature called.
         if (pmIteration != null)
-            this.element.setPmIteration(((BehaviorAdapter) pmIteration).element);
+            this.element.setPmVersion(((BehaviorAdapter) pmIteration).element);
         else
-            this.element.setPmIteration((PmVersion) null);
+            this.element.setPmVersion((PmVersion) null);
     }
 
-    public Behavior2 getPmIteration() {
-        return (Behavior2) this.create(this.element.getPmIteration());
+    public Behavior2 getPmVersionElement() {
+        return (Behavior2) this.create(this.element.getPmVersion());
     }
 
-    public void setPmPhase(Association4 pmPhase) {
+    public void setPmIteration(Association4 pmPhase) {
         this.checkModifiable();
 
         // A non-null value must be an ElementWrapper. The typed null fixes the signature called.
         if (pmPhase != null)
-            this.element.setPmPhase(((ElementWrapper) pmPhase).element);
+            this.element.setPmIteration(((ElementWrapper) pmPhase).element);
         else
-            this.element.setPmPhase((PmIteration) null);
+            this.element.setPmIteration((PmIteration) null);
     }
 
-    public Association4 getPmPhase() {
-        return (Association4) this.create(this.element.getPmPhase());
+    public Association4 getPmIterationElement() {
+        return (Association4) this.create(this.element.getPmIteration());
     }
 
-    public void setPmDiscipline(Operation2 pmDiscipline) {
+    public void setPmPhase(Operation2 pmDiscipline) {
         this.checkModifiable();
 
         // A non-null value must be a ClassifierWrapper. The typed null fixes the signature called.
         if (pmDiscipline != null)
-            this.element.setPmDiscipline(((ClassifierWrapper) pmDiscipline).element);
+            this.element.setPmPhase(((AssociationWrapper) pmDiscipline).element);
         else
-            this.element.setPmDiscipline((PmPhase) null);
+            this.element.setPmPhase((PmPhase) null);
     }
 
-    public Operation2 getPmDiscipline() {
-        return (Operation2) this.create(this.element.getPmDiscipline());
+    public Operation2 getPmPhaseElement() {
+        return (Operation2) this.create(this.element.getPmPhase());
     }
 
-    public void setPmAuthor(AssociationElement pmAuthor) {
+    public void setPmDiscipline(AssociationElement pmAuthor) {
         this.checkModifiable();
 
         // A non-null value must be an AssociationElementProxy. The typed null fixes the signature
         // called.
         if (pmAuthor != null)
-            this.element.setPmAuthor(((AssociationElementProxy) pmAuthor).element);
+            this.element.setPmDiscipline(((AssociationElementProxy) pmAuthor).element);
         else
-            this.element.setPmAuthor((PmDiscipline) null);
+            this.element.setPmDiscipline((PmDiscipline) null);
     }
 
-    public AssociationElement getPmAuthor() {
-        return (AssociationElement) this.create(this.element.getPmAuthor());
+    public AssociationElement getPmDisciplineElement() {
+        return (AssociationElement) this.create(this.element.getPmDiscipline());
     }
 
-    public void setPmLastModified(String pmLastModified) {
+    public void setPmAuthor(String pmLastModified) {
         this.checkModifiable();
 
-        this.element.setPmLastModified(pmLastModified);
+        this.element.setPmAuthor(pmLastModified);
+    }
+
+    public String getPmAuthor() {
+        return this.element.getPmAuthor();
+    }
+
+    public void setPmCreateDateTime(String userId) {
+        this.checkModifiable();
+
+        this.element.setPmCreateDateTime(userId);
+    }
+
+    public String getPmCreateDateTime() {
+        return this.element.getPmCreateDateTime();
+    }
+
+    public void setPmLastModified(String userIdLastNumericValue) {
+        this.checkModifiable();
+
+        this.element.setPmLastModified(userIdLastNumericValue);
     }
 
     public String getPmLastModified() {
         return this.element.getPmLastModified();
     }
 
-    public void setUserId(String userId) {
-        this.checkModifiable();
-
-        this.element.setUserId(userId);
-    }
-
-    public String getUserId() {
-        return this.element.getUserId();
-    }
-
-    public void setUserIdLastNumericValue(String userIdLastNumericValue) {
-        this.checkModifiable();
-
-        this.element.setUserIdLastNumericValue(userIdLastNumericValue);
-    }
-
-    public String getUserIdLastNumericValue() {
-        return this.element.getUserIdLastNumericValue();
-    }
-
-    public void setUserIdNumeric(String userIdNumeric) {
+    public void setUserId(String userIdNumeric) {
         this.checkModifiable();
 
         // This String form sits beside the int numeric suffix below. Each is set through its own
@@ -441,41 +441,41 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         this.element.setUserIdNumeric(userIdNumeric);
     }
 
-    public String getUserIdNumeric() {
+    public String getUserId() {
         return this.element.getUserIdNumeric();
     }
 
-    public void setUserIdNumericSuffix(int userIdNumericSuffix) {
+    public void setUserIdLastNumericValue(int userIdNumericSuffix) {
         this.checkModifiable();
 
         this.element.setUserIdNumericSuffix(userIdNumericSuffix);
     }
 
-    public int getUserIdNumericSuffix() {
+    public int getUserIdLastNumericValue() {
         return this.element.getUserIdNumericSuffix();
     }
 
-    public void setUserIdLastNumericSuffix(int userIdLastNumericSuffix) {
+    public void setFontSize(int userIdLastNumericSuffix) {
         this.checkModifiable();
 
         this.element.setUserIdLastNumericSuffix(userIdLastNumericSuffix);
     }
 
-    public int getUserIdLastNumericSuffix() {
+    public int getFontSize() {
         return this.element.getUserIdLastNumericSuffix();
     }
 
     public void addProperty(IElementProperties property) {
         // Properties are stored as backing nodes too, so each one must be a ModelElement48.
-        this.element.getPropertyList().addElement(((ModelElement48) property).getModel2());
+        this.element.getPropertyList().add(((ModelElement48) property).getModel2());
     }
 
     public void removeProperty(IElementProperties property) {
-        this.element.getPropertyList().removeElement(((ModelElement48) property).getModel2());
+        this.element.getPropertyList().remove(((ModelElement48) property).getModel2());
     }
 
     public IElementProperties getProperty(int index) {
-        return (IElementProperties) this.create(this.element.getPropertyList().getElement(
+        return (IElementProperties) this.create(this.element.getPropertyList().get(
                                                                                           index));
     }
 
@@ -484,14 +484,14 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     public int getPropertyCount() {
-        return this.element.getPropertyList().getElementCount();
+        return this.element.getPropertyList().size();
     }
 
-    public Iterator getPropertyIterator() {
-        return new ElementIterator(this.element.getPropertyList().getElementIterator());
+    public Iterator propertyIterator() {
+        return new ElementIterator(this.element.getPropertyList().iterator());
     }
 
-    public IElementProperties[] getProperties() {
+    public IElementProperties[] getPropertyArray() {
         ModelNode2[] nodes = this.element.getPropertyList().getElements();
 
         if (nodes == null)

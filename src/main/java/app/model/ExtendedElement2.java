@@ -166,7 +166,7 @@ public interface ExtendedElement2 extends ModelObject
 
    Iterator voiceIterator();
 
-   Comment[] getVoices();
+   Comment[] getVoiceArray();
 
    void setDocumentation(String documentation);
 

@@ -32,16 +32,16 @@ public class ForegroundColorAction extends ElementStyleAction {
         StrokeStyler styler = element.getLineModel();
         // Snapshots are queued before each change, so they hold the state as it was before the
         // write.
-        commands.add(session.wrap(new StyleSnapshot(styler)));
+        commands.add(session.createPropertyChange(new StyleSnapshot(styler)));
         styler.setStrokeDetails(
             styleSet.getStroke(),
             styleSet.getWidth(),
             styleSet.getColor(),
-            styleSet.getStyle(),
+            styleSet.getLineStyle(),
             styleSet.getEndStyle(),
             true
         );
-        commands.add(session.wrap(new PropertyBinding2(element, "foreground", Color.class)));
+        commands.add(session.createPropertyChange(new PropertyBinding2(element, "foreground", Color.class)));
         element.setForeground(styleSet.getColor());
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import javax.swing.Icon;
 
-public class IconElement extends IconProvider {
+public class IconElement extends ElementDescriptor {
 
     /**
      * Returns referenced icon.
@@ -12,6 +12,6 @@ public class IconElement extends IconProvider {
     @Override
     public Icon getIcon () {
         // Looked up by key on every call.
-        return Icons.get (IconKeys.IMAGE);
+        return IconCache.getIcon (IconKeys.IMAGE);
     }
 }

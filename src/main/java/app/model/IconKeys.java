@@ -5,4 +5,5 @@ package app.model;
  */
 public interface IconKeys {
     String SE_RECTANGLE_SHAPE = "icons/shape/SERectangleShape.png";
+    String IMAGE = "icons/shape/Image.png";
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import javax.swing.Icon;
 
-public class IconedLabel extends AbstractLabel {
+public class IconedLabel extends ElementDescriptor {
 
   @Override
   public Icon getIcon() {

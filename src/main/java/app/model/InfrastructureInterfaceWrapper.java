@@ -110,13 +110,13 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public int getStereotypeItemCount()
+    public int getCommentCount2()
     {
         return model.getStereotypeItemCount();
     }
 
     @Override
-    public Attribute3[] getStereotypeItems()
+    public Attribute3[] getComments3()
     {
         // Keeps the model's null, and wraps each item as an Attribute3.
         ChildItem[] source = model.getStereotypeItems();
@@ -135,19 +135,19 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public Iterator stereotypeItemIterator()
+    public Iterator getCommentIterator3()
     {
         return new ElementIterator(model.stereotypeItemIterator());
     }
 
     @Override
-    public int getTaggedValueItemCount()
+    public int getPortCount()
     {
         return model.getTaggedValueItemCount();
     }
 
     @Override
-    public Attribute3[] getTaggedValueItems()
+    public Attribute3[] getPortArray()
     {
         ChildItem[] source = model.getTaggedValueItems();
         if (source == null)
@@ -165,7 +165,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public Iterator taggedValueItemIterator()
+    public Iterator supplierIterator()
     {
         return new ElementIterator(model.taggedValueItemIterator());
     }
@@ -196,7 +196,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public Iterator supplierIterator()
+    public Iterator clientIterator()
     {
         return new ElementIterator(model.supplierIterator());
     }
@@ -226,7 +226,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public Iterator clientIterator()
+    public Iterator ownedIterator()
     {
         return new ElementIterator(model.clientIterator());
     }
@@ -304,12 +304,12 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            list.removeChild(((ModelElement48) stereotype).getModel2());
+            list.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 
     @Override
-    public boolean hasStereotype(String caption)
+    public boolean hasEffect(String caption)
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
@@ -321,7 +321,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public int getStereotypeCount()
+    public int getEffectCount()
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
@@ -332,7 +332,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return 0;
     }
 
-    public String[] getStereotypeNames()
+    public String[] getStereotypes()
     {
         // Returns null when there is no stereotype list. Returns an empty array when the list
         // exists but has no items.
@@ -352,7 +352,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return null;
     }
 
-    public Iterator stereotypeNameIterator()
+    public Iterator stereotypeIterator()
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
@@ -365,7 +365,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public Iterator stereotypeElementIterator()
+    public Iterator getRelatedElementIterator()
     {
         // Unlike the name iterator, this reads the stereotype list without a null check, so the
         // list must exist.
@@ -373,7 +373,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public ClassifierDescriptor[] getStereotypeElements()
+    public ClassifierDescriptor[] getRelatedElements()
     {
         ModelNode2[] source = model.getStereotypes().getElements();
         if (source == null)
@@ -393,7 +393,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     /**
      * Same flow as addRelatedElement(String), with the name carried by a ProxyAddStereotypeName.
      */
-    public void addStereotypeByName(String stereotypeName)
+    public void setQualityScore(String stereotypeName)
     {
         Subscription[] array = model.getModelViewArray();
         if ((array == null) || (array.length == 0))
@@ -414,7 +414,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     /**
      * Same behavior as removeRelatedElement(String).
      */
-    public void removeStereotypeByName(String name)
+    public void setQualityReason(String name)
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
@@ -426,7 +426,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     /**
      * Same behavior as hasStereotype.
      */
-    public boolean containsStereotype(String caption)
+    public boolean hasTaggedValue(String caption)
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
@@ -440,7 +440,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     /**
      * Same behavior as getStereotypeCount.
      */
-    public int countStereotypes()
+    public int getCommentCount()
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
@@ -454,7 +454,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     /**
      * Same behavior as getStereotypeNames, including null when there is no list.
      */
-    public String[] toStereotypeNameArray()
+    public String[] getComments()
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
@@ -472,7 +472,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return null;
     }
 
-    public Iterator iterateStereotypeNames()
+    public Iterator commentIterator()
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
@@ -483,7 +483,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return EmptyIterator.INSTANCE;
     }
 
-    public Iterator iterateStereotypeElements()
+    public Iterator referenceIterator()
     {
         return new ElementIterator(model.getStereotypes().iterator());
     }
@@ -491,7 +491,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     /**
      * Same behavior as getStereotypeElements.
      */
-    public ClassifierDescriptor[] toStereotypeElementArray()
+    public ClassifierDescriptor[] getReferences()
     {
         ModelNode2[] source = model.getStereotypes().getElements();
         if (source == null)
@@ -509,7 +509,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public void setTaggedValues(Namespace2 space)
+    public void setDiagram(Namespace2 space)
     {
         // Setters call checkModifiable before writing to the model.
         checkModifiable();
@@ -526,12 +526,12 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public Namespace2 getTaggedValues()
+    public Namespace2 getDiagram()
     {
         return (Namespace2) create(model.getTaggedValues());
     }
 
-    public void setQualityScore(int value)
+    public void setQualityFlag(int value)
     {
         checkModifiable();
         model.setQualityScore(value);
@@ -543,7 +543,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return model.getQualityScore();
     }
 
-    public void setQualityReason(String reason)
+    public void setDocumentationText(String reason)
     {
         checkModifiable();
         model.setQualityReason(reason);
@@ -555,39 +555,39 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return model.getQualityReason();
     }
 
-    public void addComment(Comment comment)
+    public void addVoice(Comment comment)
     {
         // The comment must be a ModelElement48 wrapper. Its model node is what gets stored.
-        model.getComments().addItem(((ModelElement48) comment).getModel2());
+        model.getComments().add(((ModelElement48) comment).getModel2());
     }
 
-    public void removeComment(Comment comment)
+    public void removeVoice(Comment comment)
     {
         model.getComments().remove(((ModelElement48) comment).getModel2());
     }
 
-    public Comment getCommentAt(int index)
+    public Comment getVoiceAt(int index)
     {
-        return (Comment) create(model.getComments().getItem(index));
+        return (Comment) create(model.getComments().get(index));
     }
 
-    public void removeCommentAt(int index)
+    public void removeVoiceAt(int index)
     {
         // Removes by node identity after resolving the index.
-        removeComment(getCommentAt(index));
+        removeVoice(getVoiceAt(index));
     }
 
-    public int getCommentTotal()
+    public int getVoiceCount()
     {
         return model.getComments().size();
     }
 
-    public Iterator commentListIterator()
+    public Iterator voiceIterator()
     {
         return new ElementIterator(model.getComments().iterator());
     }
 
-    public Comment[] getCommentArray()
+    public Comment[] getVoiceArray()
     {
         // Returns null, not an empty array, when the list has no item array.
         ModelNode2[] source = model.getComments().getElements();
@@ -606,69 +606,69 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public void setPlainDocumentation(String text)
+    public void setDocumentation(String text)
     {
         checkModifiable();
         model.setPlainDocumentation(text);
     }
 
     @Override
-    public String getPlainDocumentation()
+    public String getDocumentation()
     {
         return model.getPlainDocumentation();
     }
 
     @Override
-    public void setDocumentation(String documentation)
+    public void setTransitFrom2(String documentation)
     {
         checkModifiable();
         model.setDocumentation(documentation);
     }
 
     @Override
-    public String getDocumentationValue()
+    public String getTransitFrom()
     {
         return model.getDocumentation();
     }
 
     @Override
-    public String getDocumentationValue(boolean includeCommentBlock)
+    public String getPmStatusText(boolean includeCommentBlock)
     {
         return model.getDocumentation(includeCommentBlock);
     }
 
-    public void addVoice(Constraint2 constraint)
+    public void addReference(Constraint2 constraint)
     {
         // Voices are stored as model nodes, like comments.
-        model.getVoices().addItem(((ModelElement48) constraint).getModel2());
+        model.getVoices().add(((ModelElement48) constraint).getModel2());
     }
 
-    public void removeVoice(Constraint2 constraint)
+    public void removeReference(Constraint2 constraint)
     {
         model.getVoices().remove(((ModelElement48) constraint).getModel2());
     }
 
-    public Constraint2 getVoiceAt(int index)
+    public Constraint2 getReferenceAt(int index)
     {
-        return (Constraint2) create(model.getVoices().getItem(index));
+        return (Constraint2) create(model.getVoices().get(index));
     }
 
-    public void removeVoiceAt(int index)
+    public void removeReferenceAt(int index)
     {
-        removeVoice(getVoiceAt(index));
+        removeReference(getReferenceAt(index));
     }
 
-    public int getVoiceTotal()
+    public int getReferenceCount()
     {
         return model.getVoices().size();
     }
 
-    public Iterator voiceListIterator()
+    public Iterator referenceIterator2()
     {
         return new ElementIterator(model.getVoices().iterator());
     }
 
-    public Constraint2[] getVoiceArray()
+    public Constraint2[] getReferenceArray()
     {
         ModelNode2[] source = model.getVoices().getElements();
         if (source == null)
@@ -685,38 +685,38 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return array;
     }
 
-    public void addReference(Dependency item)
+    public void addPmItem(Dependency item)
     {
         // References are stored as model nodes, like comments.
-        model.getReferences().addItem(((ModelElement48) item).getModel2());
+        model.getReferences().add(((ModelElement48) item).getModel2());
     }
 
-    public void removeReference(Dependency item)
+    public void removePmItem(Dependency item)
     {
         model.getReferences().remove(((ModelElement48) item).getModel2());
     }
 
-    public Dependency getReferenceAt(int index)
+    public Dependency getPmItemAt(int index)
     {
-        return (Dependency) create(model.getReferences().getItem(index));
+        return (Dependency) create(model.getReferences().get(index));
     }
 
-    public void removeReferenceAt(int index)
+    public void removePmItemAt(int index)
     {
-        removeReference(getReferenceAt(index));
+        removePmItem(getPmItemAt(index));
     }
 
-    public int getReferenceTotal()
+    public int getPmItemCount()
     {
         return model.getReferences().size();
     }
 
-    public Iterator referenceListIterator()
+    public Iterator pmItemIterator()
     {
         return new ElementIterator(model.getReferences().iterator());
     }
 
-    public Dependency[] getReferenceArray()
+    public Dependency[] getPmItems()
     {
         ModelNode2[] source = model.getReferences().getElements();
         if (source == null)
@@ -733,29 +733,29 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return array;
     }
 
-    public void setTransitFrom(String transitFrom)
+    public void setPmStatus(String transitFrom)
     {
         checkModifiable();
         model.setTransitFrom(transitFrom);
     }
 
-    public String getTransitFrom()
+    public String getPmStatus()
     {
         return model.getTransitFrom();
     }
 
-    public void setTransitTo(String transitTo)
+    public void setPmDifficulty(String transitTo)
     {
         checkModifiable();
         model.setTransitTo(transitTo);
     }
 
-    public String getTransitTo()
+    public String getPmDifficulty()
     {
         return model.getTransitTo();
     }
 
-    public void setPmStatus(Classifier3 status)
+    public void setPmPriority(Classifier3 status)
     {
         checkModifiable();
         if (status != null)
@@ -770,12 +770,12 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         }
     }
 
-    public Classifier3 getPmStatus()
+    public Classifier3 getPmPriority()
     {
         return (Classifier3) create(model.getPmStatus());
     }
 
-    public void setPmDifficulty(Classifier2 difficulty)
+    public void setPmVersion(Classifier2 difficulty)
     {
         checkModifiable();
         if (difficulty != null)
@@ -790,12 +790,12 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         }
     }
 
-    public Classifier2 getPmDifficulty()
+    public Classifier2 getPmVersion()
     {
         return (Classifier2) create(model.getPmDifficulty());
     }
 
-    public void setPmPriority(ModelElementHolder priority)
+    public void setPmIteration(ModelElementHolder priority)
     {
         checkModifiable();
         if (priority != null)
@@ -809,12 +809,12 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         }
     }
 
-    public ModelElementHolder getPmPriority()
+    public ModelElementHolder getPmIteration()
     {
         return (ModelElementHolder) create(model.getPmPriority());
     }
 
-    public void setPmVersion(Behavior2 version)
+    public void setPmPhase(Behavior2 version)
     {
         checkModifiable();
         if (version != null)
@@ -828,12 +828,12 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         }
     }
 
-    public Behavior2 getPmVersion()
+    public Behavior2 getPmPhase()
     {
         return (Behavior2) create(model.getPmVersion());
     }
 
-    public void setPmIteration(Association4 iteration)
+    public void setPmDiscipline(Association4 iteration)
     {
         checkModifiable();
         if (iteration != null)
@@ -847,12 +847,12 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         }
     }
 
-    public Association4 getPmIteration()
+    public Association4 getPmDiscipline()
     {
         return (Association4) create(model.getPmIteration());
     }
 
-    public void setPmPhase(Operation2 phase)
+    public void setPmAuthor(Operation2 phase)
     {
         checkModifiable();
         if (phase != null)
@@ -866,12 +866,12 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         }
     }
 
-    public Operation2 getPmPhase()
+    public Operation2 getPmAuthor()
     {
         return (Operation2) create(model.getPmPhase());
     }
 
-    public void setPmDiscipline(AssociationElement discipline)
+    public void setPmCreateDate(AssociationElement discipline)
     {
         checkModifiable();
         if (discipline != null)
@@ -885,18 +885,18 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         }
     }
 
-    public AssociationElement getPmDiscipline()
+    public AssociationElement getPmCreateDate()
     {
         return (AssociationElement) create(model.getPmDiscipline());
     }
 
-    public void setPmAuthor(String author)
+    public void setPmLastModified(String author)
     {
         checkModifiable();
         model.setPmAuthor(author);
     }
 
-    public String getPmAuthor()
+    public String getPmLastModified()
     {
         return model.getPmAuthor();
     }
@@ -904,35 +904,35 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     /**
      * The string is passed through unchanged. Its format is not checked here.
      */
-    public void setPmCreateDateTime(String dateTime)
+    public void setUserId(String dateTime)
     {
         checkModifiable();
         model.setPmCreateDateTime(dateTime);
     }
 
-    public String getPmCreateDateTime()
+    public String getUserId()
     {
         return model.getPmCreateDateTime();
     }
 
-    public void setPmLastModified(String dateTime)
+    public void setUserIdValue(String dateTime)
     {
         checkModifiable();
         model.setPmLastModified(dateTime);
     }
 
-    public String getPmLastModified()
+    public String getUserIdValue()
     {
         return model.getPmLastModified();
     }
 
-    public void setUserID(String id)
+    public void setUserIdText(String id)
     {
         checkModifiable();
         model.setUserID(id);
     }
 
-    public String getUserID()
+    public String getUserIdText()
     {
         return model.getUserID();
     }
@@ -940,13 +940,13 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     /**
      * Stored as given. No range check is done here.
      */
-    public void setUserIDLastNumericValue(int numeric)
+    public void setUserIdNumeric(int numeric)
     {
         checkModifiable();
         model.setUserIDLastNumericValue(numeric);
     }
 
-    public int getUserIDLastNumericValue()
+    public int getUserIdNumeric()
     {
         return model.getUserIDLastNumericValue();
     }

@@ -28,7 +28,7 @@ class LifelineItemFactory extends BrowserItemFactory {
      * @param treeModel
      */
     @Override
-    protected BrowserItem[] createItems(UmlProject project, Diagram diagram, ModelNode2 parent, Component treeModel) {
+    protected BrowserItem[] createItems(UmlProject project, DiagramElement4 diagram, ModelNode2 parent, Component treeModel) {
     	// Builds items only for the type "InteractionLifeLine". The string must match the model's
     	// type name exactly, including its capitalisation.
     	return buildItems(new LifelineItemBuilder(this), project, diagram, parent, "InteractionLifeLine", treeModel);

@@ -2,25 +2,25 @@ package app.model;
 
 import java.util.Hashtable;
 
-public class LinkedTreeNode extends ElementNode implements LinkHolder {
+public class LinkedTreeNode extends ContextNode implements LinkHolder {
 
-    private ElementNode parent;
+    private ContextNode parent;
     
-    public LinkedTreeNode(ElementNode parent, ElementContext ctxt) {
+    public LinkedTreeNode(ContextNode parent, ElementContext ctxt) {
         super(null, ctxt);
         setParent(parent);
     }
 
-    public LinkedTreeNode(ElementNode parent, ElementContext ctxt, ElementNode link) {
+    public LinkedTreeNode(ContextNode parent, ElementContext ctxt, ContextNode link) {
         super(null, ctxt, link);
         setParent(parent);
     }
 
-    private void setParent(ElementNode parent) {
+    private void setParent(ContextNode parent) {
         this.parent = parent;
     }
 
-    public ElementNode getParent() {
+    public ContextNode getParent() {
         return parent;
     }
 
@@ -31,7 +31,7 @@ public class LinkedTreeNode extends ElementNode implements LinkHolder {
      * element
      */
     @Override
-    ElementNode copy(Hashtable table) {
+    ContextNode copy(Hashtable table) {
         // The table maps originals to copies, so a node reached twice is copied only once.
         LinkedTreeNode elmCopy = (LinkedTreeNode) table.get(this);
         if (elmCopy == null) {
@@ -39,7 +39,7 @@ public class LinkedTreeNode extends ElementNode implements LinkHolder {
             // Registered before the parent is copied, so a cycle leading back here finds this copy
             // and stops.
             table.put(this, elmCopy);
-            ElementNode node = getParent();
+            ContextNode node = getParent();
             if (node != null) {
                 elmCopy.setParent(node.copy(table));
             }

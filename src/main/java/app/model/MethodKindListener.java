@@ -4,9 +4,9 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 class MethodKindListener implements PropertyChangeListener {
-  final Operation3 owner;
+  final OperationBase owner;
 
-  MethodKindListener(Operation3 referer) {
+  MethodKindListener(OperationBase referer) {
     owner = referer;
   }
 
@@ -21,15 +21,15 @@ class MethodKindListener implements PropertyChangeListener {
         int methodKind = (Integer) e.getNewValue();
         if (methodKind == 1 ||
             methodKind == 2) {
-          ModelNode2 p = owner.getOwnerModel();
+          ModelNode2 p = owner.getParent();
           if (p != null &&
               "Class".equals(p.getModelType())) {
             UserSession session =
                 UserSession.getInstance();
             // This must run before setName, because the lookup uses the operation's current name.
             if (session != null &&
-                session.isActive() &&
-                !session.isLocked()) {
+                session.isRecording() &&
+                !session.isReplaying()) {
               session.setTracked(
                   session.lookup(owner.getPropertyValue("name")),
                   false);

@@ -3,7 +3,7 @@ package app.model;
 /**
  * A ModelBinding2 uses a DecisionTableState as its state and notifies it when the state is entered and exited.
  */
-public class ModelBinding2 extends ModelElement38
+public class ModelBinding2 extends ModelElement
 {
    /**
     * Constructs a ModelBinding2 for the ElementType.
@@ -20,7 +20,7 @@ public class ModelBinding2 extends ModelElement38
     * @return a DecisionTableState
     */
    @Override
-   protected ElementPathRef createState()
+   protected ElementPathRef createTransit()
    {
       // The casts in enterState and exitState rely on the state always being a DecisionTableState.
       return (new DecisionTableState());
@@ -31,12 +31,12 @@ public class ModelBinding2 extends ModelElement38
     * @param fhp the ChangeListener
     */
    @Override
-   protected void enterState(ChangeListener3 fhp)
+   protected void prepareSave(ChangeListener3 fhp)
    {
       ((DecisionTableState)getTransit()).attach(this);
       // The binding is registered before super.enterState, so the state already knows it during
       // entry.
-      super.enterState(fhp);
+      super.prepareSave(fhp);
    }
    /**
     * Overrides exitState() to also notify the DecisionTableState.
@@ -45,12 +45,12 @@ public class ModelBinding2 extends ModelElement38
     * @param fhp the ChangeListener
     */
    @Override
-   protected void exitState(ElementPathRef cts, ChangeListener3 fhp)
+   protected void restoreFromTransit(ElementPathRef cts, ChangeListener3 fhp)
    {
       // The state is taken before super.exitState, so the same object is unregistered even if
       // exiting changes what getState returns.
       DecisionTableState state = (DecisionTableState)getTransit();
-      super.exitState(cts, fhp);
+      super.restoreFromTransit(cts, fhp);
       state.detach(this);
    }
 }

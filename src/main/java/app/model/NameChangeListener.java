@@ -4,9 +4,9 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 class NameChangeListener implements PropertyChangeListener {
-   final TableElement owner;
+   final DbTableRef owner;
 
-   NameChangeListener(TableElement table) {
+   NameChangeListener(DbTableRef table) {
       super();
       this.owner = table;
    }
@@ -16,7 +16,7 @@ class NameChangeListener implements PropertyChangeListener {
     */
    public void propertyChange(PropertyChangeEvent event) {
       if ("name".equals(event.getPropertyName()) &&
-              TableElement.isListening()) {
+              DbTableRef.isListening()) {
          this.owner.syncColumns();
       }
 

@@ -22,18 +22,18 @@ public class NameMatchRule implements ElementRule {
 	 * Accepts only when the candidate's type is targetType and the parent's type is not ownName. A
 	 * null targetType throws rather than returning false.
 	 */
-	public boolean accepts(XmlElement parent, XmlElement potential, DiagramModel diagramModel) {
-		if (targetType.equals(potential.getTypeName())) 
-			return !ownName.equals(parent.getTypeName());
+	public boolean accepts(XmlElement parent, XmlElement potential, NodeModel diagramModel) {
+		if (targetType.equals(potential.getType())) 
+			return !ownName.equals(parent.getType());
 		else
 			return false;
 	}
 
-	public boolean accepts(XmlElement parent, TypeRef typeRef, DiagramModel diagramModel) {
+	public boolean accepts(XmlElement parent, TypeRef typeRef, NodeModel diagramModel) {
 		// A type id with no descriptor is rejected instead of being dereferenced.
-		ElementDescriptor ed = diagramModel.findDescriptor(typeRef.getTypeId());
-		if (ed != null && targetType.equals(ed.typeName)) 
-			return !ownName.equals(parent.getTypeName());
+		ElementDescriptor ed = diagramModel.getDescriptor(typeRef.getElementId());
+		if (ed != null && targetType.equals(ed.element.getType())) 
+			return !ownName.equals(parent.getType());
 		else
 			return false;
 	}

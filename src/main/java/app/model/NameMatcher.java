@@ -1,6 +1,6 @@
 package app.model;
 
-public final class NameMatcher implements ElementMatcher {
+public final class NameMatcher implements ElementRule {
 
     private final String name;
 
@@ -28,7 +28,7 @@ public final class NameMatcher implements ElementMatcher {
      * A type name the model does not know yields false rather than an exception.
      */
     public boolean matches(XmlElement source, TypeRef type, NodeModel model) {
-        ElementDescriptor elementType = model.getDescriptor(type.getTypeName());
+        ElementDescriptor elementType = model.getDescriptor(type.getElementId());
         return elementType != null && name.equals(elementType.name);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public abstract class NamedBase extends NamedElementBase {
+public abstract class NamedBase extends NamedNodeBase {
     public NamedBase(final String s) {
         super(s);
     }

@@ -75,7 +75,7 @@ public class NamedElementCellRenderer implements TableCellRenderer
 				// without the owner.
 				if (node instanceof SelectedItem)
 				{
-					label.setText(label.getText()+" - "+((SelectedItem)node).entry.owner.name);
+					label.setText(label.getText()+" - "+((SelectedItem)node).getOwnerName());
 				}
 			}
 			if (node.getForeground()!=null)

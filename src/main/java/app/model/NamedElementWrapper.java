@@ -7,13 +7,13 @@ import java.util.Iterator;
  * only the children of that kind. Child wrappers are produced by create() over the underlying
  * nodes.
  */
-public class NamedElementWrapper extends ModelElement48 implements ModelElementFacade {
-    protected final ModelElement element;
+public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
+    protected final WsdlFaultModel element;
 
     public NamedElementWrapper(ModelNode2 object) {
         // An argument that is not a ModelElement fails here with ClassCastException. Null passes
         // the cast and is stored.
-        element = (ModelElement)object;
+        element = (WsdlFaultModel)object;
     }
 
     @Override
@@ -399,7 +399,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
         // change tracker.
         Subscription[] subs = element.getModelViewArray();
         if (subs == null || subs.length == 0) {
-            element.getStereotypes().add(effect, element.getVersion());
+            new StereotypeTask(this, effect).actionPerformed(null);
             return;
         }
         StereotypeTask task = new StereotypeTask(this, effect);
@@ -407,11 +407,11 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
         // ClassCastException.
         DiagramElement2 diagramElement = (DiagramElement2)subs[0].getView();
         ChangeTracker changeTracker =
-            diagramElement.getDiagram().getProjectView().getModel().getChangeTracker();
+            getModel2().getRepository();
         // The "stereotypes" property must be a ProxyValueHolder, or the cast throws
         // ClassCastException.
         ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
-        StereotypeService.getInstance().apply(task, diagramElement, holder, changeTracker);
+        StereotypeService.getInstance().execute(task, diagramElement, holder, changeTracker);
     }
 
     @Override
@@ -511,9 +511,9 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
         StereotypeTask task = new StereotypeTask(this, stereotype);
         DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
         ChangeTracker changeTracker =
-                diagramElement.getDiagram().getProjectView().getModel().getChangeTracker();
+                getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
-        StereotypeService.getInstance().apply(task, diagramElement, holder, changeTracker);
+        StereotypeService.getInstance().execute(task, diagramElement, holder, changeTracker);
     }
 
     @Override
@@ -532,15 +532,15 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public void applyStereotype(String name) {
         Subscription[] subs = element.getModelViewArray();
         if (subs == null || subs.length == 0) {
-            element.getStereotypes().add(name, element.getVersion());
+            new StereotypeTask(this, name).actionPerformed(null);
             return;
         }
         StereotypeTask task = new StereotypeTask(this, name);
         DiagramElement2 diagramElement = (DiagramElement2)subs[0].getView();
         ChangeTracker changeTracker =
-            diagramElement.getDiagram().getProjectView().getModel().getChangeTracker();
+            getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
-        StereotypeService.getInstance().apply(task, diagramElement, holder, changeTracker);
+        StereotypeService.getInstance().execute(task, diagramElement, holder, changeTracker);
     }
 
     public void removeStereotypeNamed(String str) {
@@ -615,7 +615,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public void setDiagram(Namespace2 link) {
         checkModifiable();
         if (link != null)
-            element.setDiagram(((OwnerWrapper)link).owner);
+            element.setDiagram(((OwnerWrapper)link).element);
         else
             element.setDiagram((TaggedValueList)null);
     }
@@ -670,7 +670,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public int countGeneralizations() {
-        return element.getGeneralizationList().count();
+        return element.getGeneralizationList().size();
     }
 
     public Iterator iteratorGeneralizations() {
@@ -737,7 +737,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public int countPorts() {
-        return element.getPortList().count();
+        return element.getPortList().size();
     }
 
     public Iterator iteratorPorts() {
@@ -773,7 +773,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public int countRelationships() {
-        return element.getRelationshipList().count();
+        return element.getRelationshipList().size();
     }
 
     public Iterator iteratorRelationships() {
@@ -828,7 +828,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public void setOwnerClassifier(Classifier2 classifier) {
         checkModifiable();
         if (classifier != null)
-            element.setOwnerClassifier(((TriggerImpl)classifier).trigger);
+            element.setOwnerClassifier(((TriggerImpl)classifier).element);
         else
             element.setOwnerClassifier((PmDifficulty)null);
     }
@@ -840,7 +840,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public void setOwnerPackage(ModelElementHolder holder) {
         checkModifiable();
         if (holder != null)
-            element.setOwnerPackage(((AssociationImpl)holder).association);
+            element.setOwnerPackage(((AssociationImpl)holder).element);
         else
             element.setOwnerPackage((PmPriority)null);
     }
@@ -852,7 +852,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public void setOwnerState(Behavior2 behavior) {
         checkModifiable();
         if (behavior != null)
-            element.setOwnerState(((BehaviorAdapter)behavior).behavior);
+            element.setOwnerState(((BehaviorAdapter)behavior).element);
         else
             element.setOwnerState((PmVersion)null);
     }
@@ -876,7 +876,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public void setOwnerActivity(Operation2 operation) {
         checkModifiable();
         if (operation != null)
-            element.setOwnerActivity(((AssociationWrapper)operation).association);
+            element.setOwnerActivity(((AssociationWrapper)operation).element);
         else
             element.setOwnerActivity((PmPhase)null);
     }
@@ -888,7 +888,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public void setOwnerNode(AssociationElement activityNode) {
         checkModifiable();
         if (activityNode != null)
-            element.setOwnerNode(((AssociationElementProxy)activityNode).association);
+            element.setOwnerNode(((AssociationElementProxy)activityNode).element);
         else
             element.setOwnerNode((PmDiscipline)null);
     }
@@ -946,7 +946,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
         return element.getOrdering();
     }
 
-    public void setOwnerStateMachine(StateMachine stateMachine) {
+    public void setOwnerStateMachine(StereotypedElement stateMachine) {
         checkModifiable();
         if (stateMachine != null) {
             element.setOwnerStateMachine(((UmlElementWrapper4) stateMachine).delegate);
@@ -955,7 +955,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
         }
     }
 
-    public StateMachine getOwnerStateMachine() {
-        return (StateMachine) create(element.getOwnerStateMachine());
+    public StereotypedElement getOwnerStateMachine() {
+        return (StereotypedElement) create(element.getOwnerStateMachine());
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  *
  *
  */
-public class NodeModelWrapper extends ModelWrapper implements Node {
+public class NodeModelWrapper extends ModelElement48 implements Node {
 
   /**
    * Construct
@@ -18,7 +18,7 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
   	super();
     // The cast means the constructor accepts only a NodeModel; any other ModelNode2 throws
     // ClassCastException here.
-    target = (NodeModel)m;
+    target = (NodeModelElement)m;
   }
 
   /**
@@ -28,7 +28,7 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
    *
    */
   @Override
-  public ModelNode2 getNative() {
+  public ModelNode2 getModel2() {
   	return target;
   }
 
@@ -36,7 +36,7 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
 	 * Target model node.
 	 *
 	 */
-  protected final NodeModel target;
+  protected final NodeModelElement target;
     
   //
   // model node interface delegation methods
@@ -44,37 +44,35 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
   public void setIndex(final int newvalue) {
     // Each setter runs checkModifiable before it changes anything on the target.
     checkModifiable();
-    target.setIndex(newvalue);
+    target.setQualityScore(newvalue);
   }
 
-  @Override
   public int getOrder() {
-    return target.getOrder();
+    return target.getQualityScore();
   }
 
   public void setLabel(final String newvalue) {
     checkModifiable();
-    target.setLabel(newvalue);
+    target.setQualityReason(newvalue);
   }
 
-  @Override
   public String getValue() {
-    return target.getValue();
+    return target.getQualityReason();
   }
 
   public void addComment(final Comment element) {
     // The list holds underlying model nodes, not wrappers, so the element must be a ModelElement48
     // and its getModel2 node is what gets stored.
-    target.getCommentList().add(((ModelElement48) element).getModel2());
+    target.getComments().add(((ModelElement48) element).getModel2());
   }
 
   public void removeComment(final Comment element) {
-    target.getCommentList().remove(((ModelElement48) element).getModel2());
+    target.getComments().remove(((ModelElement48) element).getModel2());
   }
 
   public Comment getComment(final int index) {
     // Elements are wrapped on each read, and the index range is that of the underlying list.
-    return (Comment) wrap(target.getCommentList().get(index));
+    return (Comment) create(target.getComments().get(index));
   }
 
   public void removeCommentAt(final int index) {
@@ -84,16 +82,16 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
   }
 
   public int getCommentCount() {
-    return target.getCommentList().size();
+    return target.getComments().size();
   }
 
   public Iterator getCommentIterator() {
     // Each element is wrapped as the iteration reaches it.
-    return new ElementIterator(target.getCommentList().iterator());
+    return new ElementIterator(target.getComments().iterator());
   }
 
   public Comment[] getComments() {
-    final ModelNode2[] m = target.getCommentList().toArray();
+    final ModelNode2[] m = target.getComments().getElements();
     // A null from toArray is passed on as null, not as an empty array, so callers must handle
     // both.
     if (m == null) {
@@ -104,7 +102,7 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
     final Comment[] a = new Comment[len];
     for (int i = 0; i < len; ++i) {
       // Each model node is wrapped on its own into a new Comment array.
-      a[i] = (Comment) wrap(m[i]);
+      a[i] = (Comment) create(m[i]);
     }
 
     return a;
@@ -113,43 +111,38 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
   //
   // node interface delegation methods
   //
-  @Override
   public void setKind(final String newvalue) {
     checkModifiable();
-    target.setKind(newvalue);
+    target.setDocumentation(newvalue);
   }
 
-  @Override
   public String getKind() {
-    return target.getKind();
+    return target.getDocumentation();
   }
 
-  @Override
   public void setCaption(final String newvalue) {
     checkModifiable();
-    target.setCaption(newvalue);
+    target.setDocumentationPlain(newvalue);
   }
 
-  @Override
   public String getCaption() {
-    return target.getCaption();
+    return target.getDocumentationPlain();
   }
 
-  @Override
    public String getName(final boolean bPathName) {
-    return target.getName(bPathName);
+    return target.getResolvedDocumentation(bPathName);
   }
 
   public void addConstraint(final Constraint2 element) {
-    target.getConstraintList().add(((ModelElement48) element).getModel2());
+    target.getVoices().add(((ModelElement48) element).getModel2());
   }
 
   public void removeConstraint(final Constraint2 element) {
-    target.getConstraintList().remove(((ModelElement48) element).getModel2());
+    target.getVoices().remove(((ModelElement48) element).getModel2());
   }
 
   public Constraint2 getConstraint(final int index) {
-    return (Constraint2) wrap(target.getConstraintList().get(index));
+    return (Constraint2) create(target.getVoices().get(index));
   }
 
   public void removeConstraintAt(final int index) {
@@ -157,15 +150,15 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
   }
 
   public int getConstraintCount() {
-    return target.getConstraintList().size();
+    return target.getVoices().size();
   }
 
   public Iterator getConstraintIterator() {
-    return new ElementIterator(target.getConstraintList().iterator());
+    return new ElementIterator(target.getVoices().iterator());
   }
 
   public Constraint2[] getConstraints() {
-    final ModelNode2[] m = target.getConstraintList().toArray();
+    final ModelNode2[] m = target.getVoices().getElements();
     if (m == null) {
       return null;
     }
@@ -173,22 +166,22 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
     final int len = m.length;
     final Constraint2[] a = new Constraint2[len];
     for (int i = 0; i < len; ++i) {
-      a[i] = (Constraint2) wrap(m[i]);
+      a[i] = (Constraint2) create(m[i]);
     }
 
     return a;
   }
 
   public void addDependency(final Dependency element) {
-    target.getDependencyList().add(((ModelElement48) element).getModel2());
+    target.getReferences().add(((ModelElement48) element).getModel2());
   }
 
   public void removeDependency(final Dependency element) {
-    target.getDependencyList().remove(((ModelElement48) element).getModel2());
+    target.getReferences().remove(((ModelElement48) element).getModel2());
   }
 
   public Dependency getDependency(final int index) {
-    return (Dependency) wrap(target.getDependencyList().get(index));
+    return (Dependency) create(target.getReferences().get(index));
   }
 
   public void removeDependencyAt(final int index) {
@@ -196,15 +189,15 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
   }
 
   public int getDependencyCount() {
-    return target.getDependencyList().size();
+    return target.getReferences().size();
   }
 
   public Iterator getDependencyIterator() {
-    return new ElementIterator(target.getDependencyList().iterator());
+    return new ElementIterator(target.getReferences().iterator());
   }
 
   public Dependency[] getDependencies() {
-    final ModelNode2[] m = target.getDependencyList().toArray();
+    final ModelNode2[] m = target.getReferences().getElements();
     if (m == null) {
       return null;
     }
@@ -212,7 +205,7 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
     final int len = m.length;
     final Dependency[] a = new Dependency[len];
     for (int i = 0; i < len; ++i) {
-      a[i] = (Dependency) wrap(m[i]);
+      a[i] = (Dependency) create(m[i]);
     }
 
     return a;
@@ -220,20 +213,20 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
 
   public void setTag(final String newvalue) {
     checkModifiable();
-    target.setTag(newvalue);
+    target.setTransitFrom(newvalue);
   }
 
   public String getTag() {
-    return target.getTag();
+    return target.getTransitFrom();
   }
 
   public void setNote(final String newvalue) {
     checkModifiable();
-    target.setNote(newvalue);
+    target.setTransitTo(newvalue);
   }
 
   public String getNote() {
-    return target.getNote();
+    return target.getTransitTo();
   }
 
   public void setClassifier(final Classifier3 element) {
@@ -241,141 +234,141 @@ public class NodeModelWrapper extends ModelWrapper implements Node {
     if (element != null) {
       // A non-null classifier must be a ModelElementWrapper6, and its element field is what the
       // target stores.
-      target.setClassifier(((ModelElementWrapper6) element).element);
+      target.setPmStatus(((ModelElementWrapper6) element).element);
     } else {
       // The typed null picks the PmStatus overload of setClassifier and clears the value. The
       // other reference setters below follow the same pattern, each with its own wrapper class.
-      target.setClassifier((PmStatus)null);
+      target.setPmStatus((PmStatus)null);
     }
   }
 
   public Classifier3 getClassifier() {
     // The getter wraps whatever the target holds, so it does not return the object passed to the
     // setter.
-    return (Classifier3) wrap(target.getClassifier());
+    return (Classifier3) create(target.getPmStatus());
   }
 
   public void setTemplate(final Classifier2 element) {
     checkModifiable();
     if (element != null) {
-      target.setTemplate(((TriggerImpl) element).element);
+      target.setPmDifficulty(((TriggerImpl) element).element);
     } else {
-      target.setTemplate((PmDifficulty)null);
+      target.setPmDifficulty((PmDifficulty)null);
     }
   }
 
   public Classifier2 getTemplate() {
-    return (Classifier2) wrap(target.getTemplate());
+    return (Classifier2) create(target.getPmDifficulty());
   }
 
   public void setState(final ModelElementHolder element) {
     checkModifiable();
     if (element != null) {
-      target.setState(((AssociationImpl) element).element);
+      target.setPmPriority(((AssociationImpl) element).element);
     } else {
-      target.setState((PmPriority)null);
+      target.setPmPriority((PmPriority)null);
     }
   }
 
   public ModelElementHolder getState() {
-    return (ModelElementHolder) wrap(target.getState());
+    return (ModelElementHolder) create(target.getPmPriority());
   }
 
   public void setCreator(final Behavior2 element) {
     checkModifiable();
     if (element != null) {
-      target.setCreator(((BehaviorAdapter) element).element);
+      target.setPmVersion(((BehaviorAdapter) element).element);
     } else {
-      target.setCreator((PmVersion)null);
+      target.setPmVersion((PmVersion)null);
     }
   }
 
   public Behavior2 getCreator() {
-    return (Behavior2) wrap(target.getCreator());
+    return (Behavior2) create(target.getPmVersion());
   }
 
   public void setNotation(final Association4 element) {
     checkModifiable();
     if (element != null) {
-      target.setNotation(((ElementWrapper) element).element);
+      target.setPmIteration(((ElementWrapper) element).element);
     } else {
-      target.setNotation((PmIteration)null);
+      target.setPmIteration((PmIteration)null);
     }
   }
 
   public Association4 getNotation() {
-    return (Association4) wrap(target.getNotation());
+    return (Association4) create(target.getPmIteration());
   }
 
   public void setStyle(final Operation2 element) {
     checkModifiable();
     if (element != null) {
-      target.setStyle(((AssociationWrapper) element).element);
+      target.setPmPhase(((AssociationWrapper) element).element);
     } else {
-      target.setStyle((PmPhase)null);
+      target.setPmPhase((PmPhase)null);
     }
   }
 
   public Operation2 getStyle() {
-    return (Operation2) wrap(target.getStyle());
+    return (Operation2) create(target.getPmPhase());
   }
 
   public void setLayout(final AssociationElement element) {
     checkModifiable();
     if (element != null) {
-      target.setLayout(((AssociationElementProxy) element).element);
+      target.setPmDiscipline(((AssociationElementProxy) element).element);
     } else {
-      target.setLayout((PmDiscipline)null);
+      target.setPmDiscipline((PmDiscipline)null);
     }
   }
 
   public AssociationElement getLayout() {
-    return (AssociationElement) wrap(target.getLayout());
+    return (AssociationElement) create(target.getPmDiscipline());
   }
 
   public void setDescription(final String newvalue) {
     checkModifiable();
-    target.setDescription(newvalue);
+    target.setPmAuthor(newvalue);
   }
 
   public String getDescription() {
-    return target.getDescription();
+    return target.getPmAuthor();
   }
 
   public void setHint(final String newvalue) {
     checkModifiable();
-    target.setHint(newvalue);
+    target.setPmCreateDateTime(newvalue);
   }
 
   public String getHint() {
-    return target.getHint();
+    return target.getPmCreateDateTime();
   }
 
   public void setUrl(final String newvalue) {
     checkModifiable();
-    target.setUrl(newvalue);
+    target.setPmLastModified(newvalue);
   }
 
   public String getUrl() {
-    return target.getUrl();
+    return target.getPmLastModified();
   }
 
   public void setAlias(final String newvalue) {
     checkModifiable();
-    target.setAlias(newvalue);
+    target.setUserId(newvalue);
   }
 
   public String getAlias() {
-    return target.getAlias();
+    return target.getUserId();
   }
 
   public void setOrder(final int newvalue) {
     checkModifiable();
-    target.setOrder(newvalue);
+    target.setUserIdLastNumericValue(newvalue);
   }
 
   public int getRank() {
-    return target.getRank();
+    return target.getUserIdLastNumericValue();
   }
 
 }

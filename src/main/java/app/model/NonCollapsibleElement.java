@@ -1,6 +1,6 @@
 package app.model;
 
-public class NonCollapsibleElement extends DiagramElementBase implements Collapsible {
+public class NonCollapsibleElement extends SelectableElementBase implements Collapsible {
 
     /**
      * Never selectable; getSideCount is fixed at four.

@@ -28,22 +28,22 @@ public class ObjectPool {
       return this.pool;
    }
 
-   public ActionDispatcher acquire() {
+   public PooledActionDispatcher acquire() {
       synchronized(this) {
          HashMap map = this.getPool();
          Iterator iterator = map.keySet().iterator();
 
-         ActionDispatcher dispatcher;
+         PooledActionDispatcher dispatcher;
          // Returns the first free dispatcher found. When none is free, a new one is created and
          // marked in use.
          do {
             if(!iterator.hasNext()) {
-               dispatcher = new ActionDispatcher(new ActionQueue(), new DispatcherReleaser(this));
+               dispatcher = new PooledActionDispatcher(new ActionQueue(), new DispatcherReleaser(this));
                map.put(dispatcher, new Boolean(true));
                return dispatcher;
             }
 
-            dispatcher = (ActionDispatcher)iterator.next();
+            dispatcher = (PooledActionDispatcher)iterator.next();
          } while(((Boolean)map.get(dispatcher)).booleanValue());
 
          map.put(dispatcher, new Boolean(true));
@@ -51,7 +51,7 @@ public class ObjectPool {
       }
    }
 
-   public void release(ActionDispatcher dispatcher) {
+   public void release(PooledActionDispatcher dispatcher) {
       this.getPool().put(dispatcher, new Boolean(false));
    }
 }

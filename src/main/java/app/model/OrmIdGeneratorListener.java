@@ -24,7 +24,7 @@ class OrmIdGeneratorListener implements PropertyChangeListener {
 				&& (workspace == null || !workspace.isLoading());
 
 			ProxyValueHolder holder = (ProxyValueHolder) owner.getProperty("stereotypes");
-			final boolean hasorm = holder.contains("ORM ID Generator");
+			final boolean hasorm = holder.isEnabledFor("ORM ID Generator");
 
 			// Only the transition from absent to present triggers generation, because the flag
 			// remembers the previous state.
@@ -37,14 +37,14 @@ class OrmIdGeneratorListener implements PropertyChangeListener {
 				String paramType2 = "Object";
 
 				boolean foundGenerateOperation = false;
-				Iterator ops = owner.childIterator("Operation");
+				Iterator ops = owner.childIteratorOfType("Operation");
 				if (ops != null) {
 					while (!foundGenerateOperation && ops.hasNext()) {
 						ModelNode2 op = (ModelNode2) ops.next();
 						// A match needs the name "generate", exactly two parameters, and their
 						// types in order. A referenced type is compared by its model name.
 						if (methodName.equals(op.getName())
-							&& op.childCount("Parameter") == 2) {
+							&& op.countChildren("Parameter") == 2) {
 
 							ValueAttribute paramAttr = (ValueAttribute) op.getChild("Parameter", 0).getProperty("type");
 							Object valueAttr = paramAttr.isModelReference()
@@ -65,7 +65,7 @@ class OrmIdGeneratorListener implements PropertyChangeListener {
 										? returnTypeAttr.getModelReference().getName()
 										: returnTypeAttr.getTypeName();
 
-									if (returnType.equals(returnAttr) && !"public".equals(op.getStringProperty("visibility"))) {
+									if (returnType.equals(returnAttr) && !"public".equals(op.getPropertyValue("visibility"))) {
 										// Set visibility correctly, but no reason
 										// to create a new one
 										op.setStringProperty("visibility", "public");
@@ -81,7 +81,7 @@ class OrmIdGeneratorListener implements PropertyChangeListener {
 					// are filled in.
 					ModelNode2 gop = owner.createChild("Operation");
 
-					workspace.addEdit(new CreateModelEdit(gop, true));
+					workspace.recordEdit(new CreateModelEdit(gop, true));
 
 					gop.setName(methodName);
 					gop.setStringProperty("visibility", "public");

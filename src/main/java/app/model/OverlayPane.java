@@ -1,9 +1,9 @@
 package app.model;
 
 class OverlayPane extends DiagramPane {
-    final Diagram diagram;
+    final DiagramElement4 diagram;
 
-    OverlayPane(Diagram diagram) {
+    OverlayPane(DiagramElement4 diagram) {
         super(diagram);
         this.diagram = diagram;
     }

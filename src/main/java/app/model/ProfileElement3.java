@@ -2073,4 +2073,41 @@ extends ModelElement {
       return this.userIDLastNumericValue;
 
    }
+
+   // The properties and relationships under the names its plugin wrapper
+   // (InfrastructureInterfaceWrapper) calls, mapped by the template's order.
+
+   public int getStereotypeItemCount() { return getFromRelationshipCount(); }
+
+   public ChildItem[] getStereotypeItems() { return getFromRelationships(); }
+
+   public Iterator stereotypeItemIterator() { return iterateFromRelationships(); }
+
+   public int getTaggedValueItemCount() { return getToRelationshipCount(); }
+
+   public ChildItem[] getTaggedValueItems() { return getToRelationships(); }
+
+   public Iterator taggedValueItemIterator() { return iterateToRelationships(); }
+
+   public int getSupplierCount() { return getFromRelationshipEndCount(); }
+
+   public ConnectorEnd[] getSupplierItems() { return getFromRelationshipEnds(); }
+
+   public Iterator supplierIterator() { return iterateFromRelationshipEnds(); }
+
+   public int getClientCount() { return getToRelationshipEndCount(); }
+
+   public ConnectorEnd[] getClientItems() { return getToRelationshipEnds(); }
+
+   public Iterator clientIterator() { return iterateToRelationshipEnds(); }
+
+   public PropertyDescriptor createProperty(String key) { return getProperty(key); }
+
+   public String getBaseTypeName() { return getModelType(); }
+
+   /** The owner of this element when it is of the given kind, else null. */
+   public ModelNode2 getParent(String kind) {
+      ElementOwner owner = getParent();
+      return owner != null && kind.equals(owner.getModelType()) ? owner : null;
+   }
 }

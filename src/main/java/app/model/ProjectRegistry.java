@@ -41,6 +41,11 @@ public class ProjectRegistry {
 		return icon != null ? icon : BLANK_ICON;
 	}
 
+	/** The icon the resources hold for the type name, or null for a null or unknown type. */
+	public Icon getIcon(String type) {
+		return type == null ? null : DiagramResources.getInstance().getIcon(type);
+	}
+
 	/** The icon shown for a model element: the one the resources hold for its type, else a blank placeholder. */
 	public Icon getIcon(ModelNode2 element) {
 		Icon icon = element != null && element.getModelType() != null ? DiagramResources.getInstance().getIcon(element.getModelType()) : null;

@@ -12,4 +12,10 @@ public class SelectedItem extends ModelTreeNode
 		super(type, key, label);
 		this.path = path;
 	}
+
+	/** The type of the element that holds the flagged value (the path's last step), or null at the root. */
+	public String getOwnerName()
+	{
+		return path == null || path.steps == null || path.steps.length == 0 ? null : path.steps[path.steps.length - 1].className;
+	}
 }

@@ -20,7 +20,7 @@ class SelectionCollector implements CollectorSink {
     this.dataSource = dataSource;
     
     // Cache all model items by key for fast lookup
-    Iterator iter = this.dataSource.getCurrentModel().elements();
+    Iterator iter = this.dataSource.getChangeTracker().treeElements();
     if (iter != null) {
       while (iter.hasNext()) {
         ModelItem3 item = (ModelItem3) iter.next();
@@ -62,7 +62,7 @@ class SelectionCollector implements CollectorSink {
     } else if (key.startsWith("D ")) {
       // Diagram element
       String smIDKey = key.substring("D ".length());
-      DiagramElement4 smIDObj = dataSource.getCurrentDiagramModel().findByName(smIDKey);
+      DiagramElement2 smIDObj = dataSource.getDiagramContainer().findElement(smIDKey);
       if (smIDObj != null) {
         pendingItems.add(smIDObj);
       }

@@ -50,4 +50,54 @@ public class TextualNode extends AnnotationElement
 	TextHelper.setRawText(createTextHolder(),value);
     }
 
+    /**
+     * The kind of a node's text: the node id with the text suffix.
+     */
+    public static String kindOf(String id)
+    {
+	return appendTextSuffix(id);
+    }
+
+    public String getId()
+    {
+	return getElementId();
+    }
+
+    /**
+     * Sets the shown text as it is given: the plain name.
+     */
+    public void setDisplayName(String displayName)
+    {
+	setName(displayName);
+    }
+
+    /**
+     * The label, qualified by the owners' names when detailed.
+     */
+    public String formatLabel(boolean detailed)
+    {
+	return NameUtil.getDisplayName(this, detailed);
+    }
+
+    public void firePropertyChange(String propertyName, Object oldValue, Object newValue)
+    {
+	fireChange(propertyName, oldValue, newValue);
+    }
+
+    /**
+     * Puts the label back to the plain name.
+     */
+    public void resetLabel()
+    {
+	setLabel(getName());
+    }
+
+    /**
+     * Registers the node as changed so that its views are drawn again.
+     */
+    public void fireChanged()
+    {
+	refresh();
+    }
+
 }

@@ -16,17 +16,17 @@ class TransitionTranslator extends TranslatorBase {
 		// TaggedValuesProperty, and a trigger's target as ColumnsProperty.
 		String key = property.getName();
 		if ("trigger".equals(key)) {
-			ModelNode2 node = ((TaggedValuesProperty)property).getElement();
+			ModelNode2 node = ((TaggedValuesDescriptor)property).getValue();
 			if (node != null) {
-				((ColumnsProperty)targetProperty).getElements().add(expressionFactory.translate(node, this.bindings, this.context));
+				((ClassifierFeature)targetProperty).getReference().add(expressionFactory.translate(node, this.bindings, this.context));
 			}
 		}else if ("effect".equals(key)) {
 			// effects are not carried over
 		}else if ("guard".equals(key)) {
-			ModelNode2 node = ((TaggedValuesProperty)property).getElement();
+			ModelNode2 node = ((TaggedValuesDescriptor)property).getValue();
 			if (node != null) {
 				// Only the expression is copied, not the guard node.
-				target.setProperty("guard", node.getProperty("expression"));
+				target.setStringProperty("guard", node.getPropertyValue("expression"));
 			}
 		}else {
 			super.translateTransition(property, targetProperty, model, element, target);

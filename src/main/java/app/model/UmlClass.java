@@ -11,6 +11,9 @@ import java.util.Iterator;
  */
 public class UmlClass extends ModelElement implements v.IStructuredClass {
 
+	/** Whether "ORM ID Generator" was applied at the last stereotypes change (OrmIdGeneratorListener). */
+	boolean hadOrmIdGenerator;
+
 	public static final String ormQualifiersKey = "ormQualifiers";
 	
 	public static final String codeSignatureKey = "codeSignature";

@@ -726,7 +726,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    @Override
-   public int getRank() {
+   public int getQualityScore() {
       return this.element.getRank();
    }
 
@@ -736,7 +736,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    @Override
-   public String getAlias10() {
+   public String getQualityReason() {
       return this.element.getAlias();
    }
 

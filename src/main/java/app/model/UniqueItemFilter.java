@@ -20,7 +20,7 @@ class UniqueItemFilter implements ElementFilter
      * accept does not record the item. Callers must call add, and add itself does not check for
      * duplicates.
      */
-    public boolean accept(Relatable item)
+    public boolean accept(Object item)
     {
         return !items.contains(item);
     }

@@ -17,7 +17,7 @@ class UseCaseStepsTextFormatter extends TextFormatterBase {
 	@Override
 	protected void appendSteps(StringBuffer target, ModelNode2 element) {
 		String name = element.getName();
-		Iterator children = element.iterateSteps();
+		Iterator children = element.childIteratorOfType("FlowOfEventItem");
 
 		if (!(name == null || name.trim().length() <= 0) || (children != null && children.hasNext())) {
 			if (name != null) {
@@ -35,13 +35,13 @@ class UseCaseStepsTextFormatter extends TextFormatterBase {
 					// eventType 1 adds "[Actor input] " and 2 adds "[System response] "; any other
 					// value adds no label. The label follows the step name with no space, as in
 					// "1: Login[Actor input] enters password".
-					int value = usecaseStep.getIntegerProperty("eventType");
+					int value = usecaseStep.getIntProperty("eventType");
 					if (value == 1) {
 						target.append("[Actor input] ");
 					} else if (value == 2) {
 						target.append("[System response] ");
 					}
-					String text = usecaseStep.getStringProperty("value");
+					String text = usecaseStep.getPropertyValue("value");
 					if (text != null) {
 						target.append(text);
 					}

@@ -1,7 +1,9 @@
 package app.model;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Records the user's steps so they can be replayed. While recording, changes are appended; while
@@ -63,5 +65,22 @@ public class UserSession {
 
 	public Object[] getSteps() {
 		return steps.toArray();
+	}
+
+	/** Elements the session follows by their name, so a replayed step finds its element again. */
+	private final Map<String, ModelNode2> tracked = new HashMap<String, ModelNode2>();
+
+	/** The element the session follows under the name, or null. */
+	public ModelNode2 lookup(String name) {
+		return tracked.get(name);
+	}
+
+	/** Follows the element under its current name, or stops following it. */
+	public void setTracked(ModelNode2 element, boolean follow) {
+		if (element == null)
+			return;
+		tracked.values().remove(element);
+		if (follow)
+			tracked.put(element.getName(), element);
 	}
 }

@@ -14,7 +14,7 @@ public class ValueBindingManager
    // A non-zero value creates or updates the slot for the key; zero removes it.
    public void bindSlot(SlotKey slotKey, int value, ChangeTracker tracker)
    {
-      ValueSlot slot = null;
+      KeyedValueSlot slot = null;
       // getSlotList(false) may give null. The list is created only when a non-zero value needs a
       // new slot.
       ElementReference list = store.getSlotList(false);
@@ -22,7 +22,7 @@ public class ValueBindingManager
       {
          for (Iterator slotItr = list.iterator(); slot == null && slotItr != null && slotItr.hasNext();)
          {
-            ValueSlot nextSlot = (ValueSlot) slotItr.next();
+            KeyedValueSlot nextSlot = (KeyedValueSlot) slotItr.next();
             // Keys match by identity, so two equal but distinct SlotKey objects address different
             // slots.
             if (slotKey == nextSlot.getKey())
@@ -40,8 +40,8 @@ public class ValueBindingManager
                list = store.createSlotList();
                store.setSlotList(list);
             }
-            slot = (ValueSlot) tracker.createElement(store.getSlotType(), true);
-            list.addElement((ModelNode2) slot);
+            slot = (KeyedValueSlot) tracker.createElement(store.getSlotType(), true);
+            list.add((ModelNode2) slot);
             slot.setKey(slotKey);
 
          }
@@ -49,7 +49,7 @@ public class ValueBindingManager
       }
       else if (slot != null)
       {
-         list.removeElement((ModelNode2) slot);
+         list.remove((ModelNode2) slot);
          ((ModelNode2) slot).setChangeListener((ChangeListener3) null);
          if (list.isEmpty())
          {
@@ -72,7 +72,7 @@ public class ValueBindingManager
       {
          for (Iterator slotItr = list.iterator(); !found && slotItr != null && slotItr.hasNext();)
          {
-            ValueSlot nextSlot = (ValueSlot) slotItr.next();
+            KeyedValueSlot nextSlot = (KeyedValueSlot) slotItr.next();
             if (slotKey == nextSlot.getKey())
             {
                found = true;

@@ -3,7 +3,7 @@ package app.model;
 import java.util.Collection;
 
 public abstract class ValuePinElement
-   extends AbstractNamedItem
+   extends AbstractNamedType
 {
    protected ValuePinElement(final String name)
    {
@@ -16,9 +16,9 @@ public abstract class ValuePinElement
    }
 
    @Override
-   protected ElementParams resolvePin(ElementParams params, DiagramElement2 element, Collection record)
+   protected DataNode writeProperties(DataNode params, DiagramElement2 element, Collection record)
    {
-      final ElementParams pin = super.resolvePin(params, element, record);
+      final DataNode pin = super.writeProperties(params, element, record);
       // the element is required to be a pin owner
       final PinOwner block = (PinOwner)element;
       return pin;

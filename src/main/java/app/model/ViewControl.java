@@ -1,6 +1,6 @@
 package app.model;
 
-public interface ViewControl extends ViewElement {
+public interface ViewControl extends ViewObject {
 
     void show();
 

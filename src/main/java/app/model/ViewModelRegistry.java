@@ -8,7 +8,7 @@ import java.util.Iterator;
  * A list of IntegrationViewModels used in this model, change notification
  * for the list, and capability to read and write the list.
  */
-public class ViewModelRegistry extends pmDisciplineListener {
+public class ViewModelRegistry extends PropertyGroupBase {
     /**
      * Event names: the viewModel is the new value on an add and the old value on a removal.
      */
@@ -196,7 +196,7 @@ public class ViewModelRegistry extends pmDisciplineListener {
 				viewModelNode.setAttribute("ID",viewModel.getId());
 				viewModelNode.setAttribute("ViewLocation",viewModel.getViewLocation());
                 viewModelNode.setAttribute("ViewMode",viewModel.getViewMode());
-				viewModelNode.setAttribute("Open",viewModel.isOpen());
+				viewModelNode.setBoolean("Open",viewModel.isOpen());
                 viewModelNode.setAttribute("Version",viewModel.getVersion());
 				viewModelNode.setAttribute("Name",viewModel.getName());
 			}

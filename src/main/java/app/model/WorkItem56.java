@@ -75,7 +75,7 @@ public interface WorkItem56 extends ModelObject {
   
   public Iterator voiceIterator();
   
-  public Voice[] getVoices();
+  public Voice[] getVoiceArray();
   
   public Voice getFirstVoice();
   
@@ -224,5 +224,5 @@ public interface WorkItem56 extends ModelObject {
   
   public Iterator propertyIterator();
   
-  public IElementProperties[] getProperties();
+  public IElementProperties[] getPropertyArray();
 }

@@ -16,11 +16,11 @@ public abstract class WorkItemAwareProcessor extends AbstractNamedType {
 	}
 
 	@Override
-	protected DataNode process(DataNode viewNode, DiagramElement2 spec, Collection c) {
+	protected DataNode writeProperties(DataNode viewNode, DiagramElement2 spec, Collection c) {
 		// The superclass runs first, so its work is already done if the cast below throws.
-		DataNode node = super.process(viewNode, spec, c);
+		DataNode node = super.writeProperties(viewNode, spec, c);
 		// The cast requires the element to be a work item element.
-	    WorkItemElement namedElement = (WorkItemElement) spec;
+	    WorkItemShape namedElement = (WorkItemShape) spec;
 	    return node;
     }
 }

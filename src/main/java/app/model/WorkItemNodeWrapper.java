@@ -439,7 +439,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
     return (QualityElement)(create(node.getVariable()));
   }
   
-  public void setProcessMessage(ProcessElement var_element) {
+  public void setProcessMessage(ProcessElementApi var_element) {
     checkModifiable();
     if(var_element != null) {
       node.setFault((ProcessMessage)((ModelElement48)var_element).getModel2());
@@ -449,8 +449,8 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
     }
   }
   
-  public ProcessElement getProcessMessage() {
-    return (ProcessElement)(create(node.getFault()));
+  public ProcessElementApi getProcessMessage() {
+    return (ProcessElementApi)(create(node.getFault()));
   }
   
   public void addProperty(NodeProperty var_element) {

@@ -1,16 +1,16 @@
 package app.model;
 
 public class WrappedModelElement extends ElementBase implements ElementProvider {
-    protected final StereotypeElement element;
+    protected final DiagramElement2 element;
 
-    public WrappedModelElement(final Element2 element) {
+    public WrappedModelElement(final DiagramElement2 element) {
         super(element);
         // Construction throws ClassCastException when element is not a StereotypeElement.
-        this.element = (StereotypeElement) element;
+        this.element = (DiagramElement2) element;
     }
 
     @Override
-    public Element2 getElement() {
+    public DiagramElement2 getElement() {
         return element;
     }
 }

@@ -13,7 +13,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    * elements by a role-name string, while comments, features, parameters and stereotypes go
    * through lists obtained from the element.
    */
-  protected final ModelElementRef element;
+  protected final XmlClassElement element;
 
   /**
    * Creates model element.
@@ -22,7 +22,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public XmlClassWrapper(ModelNode2 node) {
     // The cast throws ClassCastException for any node that is not a ModelElementRef. Every
     // accessor below relies on this typed field.
-    this.element = (ModelElementRef)node;
+    this.element = (XmlClassElement)node;
   }
 
   /**

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 {
-	protected final XmlModelNode model;
+	protected final KeyedLinkElement model;
 
 	@Override
 	public ModelNode2 getModel2()
@@ -14,7 +14,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public XmlModelWrapper(ModelNode2 n)
 	{
-		model = (XmlModelNode) n;
+		model = (KeyedLinkElement) n;
 	}
 	
 	public void addElement(ProjectModel value)
@@ -500,7 +500,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		{
 			StereotypeTask change = new StereotypeTask(this, value);
 			DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
-			ChangeTracker ct = de.getDiagram().getView().getEditor().getChangeTracker();
+			ChangeTracker ct = getModel2().getRepository();
 			ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 			
 			StereotypeService.getInstance().execute(change, de, pvm, ct);
@@ -534,7 +534,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 				{
 					StereotypeTask change = new StereotypeTask(this, value);
 					DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
-					ChangeTracker ct = de.getDiagram().getView().getEditor().getChangeTracker();
+					ChangeTracker ct = getModel2().getRepository();
 					ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 					
 					StereotypeService.getInstance().execute(change, de, pvm, ct);
@@ -571,7 +571,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
-			return list.contains(value);
+			return list.containsName(value);
 		}
 		else
 		{
@@ -663,7 +663,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		{
 			StereotypeTask change = new StereotypeTask(this, value);
 			DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
-			ChangeTracker ct = de.getDiagram().getView().getEditor().getChangeTracker();
+			ChangeTracker ct = getModel2().getRepository();
 			ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 			
 			StereotypeService.getInstance().execute(change, de, pvm, ct);
@@ -688,7 +688,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
-			return list.contains(value);
+			return list.containsName(value);
 		}
 		else
 		{
@@ -803,7 +803,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	public void setName(String value)
 	{
 		checkModifiable();
-		model.setName(value);
+		model.setQualityReason(value);
 	}
 	
 	@Override
@@ -839,12 +839,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator linkIterator()
 	{
-		return new ElementIterator(model.getLinkList().elements());
+		return new ElementIterator(model.getLinkList().iterator());
 	}
 	
-	public Comment[] getLinks()
+	public Comment[] getLinkArray()
 	{
-		ModelNode2[] n = model.getLinkList().toArray();
+		ModelNode2[] n = model.getLinkList().getElements();
 		if(n == null)
 		{
 			return null;
@@ -920,12 +920,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator portIterator()
 	{
-		return new ElementIterator(model.getPortList().elements());
+		return new ElementIterator(model.getPortList().iterator());
 	}
 	
 	public Constraint2[] getPorts()
 	{
-		ModelNode2[] n = model.getPortList().toArray();
+		ModelNode2[] n = model.getPortList().getElements();
 		if(n == null)
 		{
 			return null;
@@ -969,12 +969,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator fragmentIterator()
 	{
-		return new ElementIterator(model.getFragmentList().elements());
+		return new ElementIterator(model.getFragmentList().iterator());
 	}
 	
 	public Dependency[] getFragments()
 	{
-		ModelNode2[] n = model.getFragmentList().toArray();
+		ModelNode2[] n = model.getFragmentList().getElements();
 		if(n == null)
 		{
 			return null;
@@ -1142,12 +1142,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	public void setLabel(String value)
 	{
 		checkModifiable();
-		model.setLabel(value);
+		model.setPmAuthor(value);
 	}
 	
 	public String getLabel()
 	{
-		return model.getLabel();
+		return model.getPmAuthor();
 	}
 	
 	public void setAlias(String value)

@@ -12,7 +12,7 @@ public class XmlModelWrapper4 extends ModelElement48
      * The only backing node. Every getter and setter reads or writes it, and child wrappers are
      * added by their own backing nodes.
      */
-    protected final XmlNode element;
+    protected final ComplexContentElement element;
 
     /**
      * 构造函数。
@@ -22,7 +22,7 @@ public class XmlModelWrapper4 extends ModelElement48
         super();
         // The cast throws ClassCastException unless the node is an XmlNode, so a wrong node kind
         // is caught at construction rather than on first use.
-        this.element = (XmlNode)node;
+        this.element = (ComplexContentElement)node;
     }
 
     /**
@@ -583,7 +583,7 @@ public class XmlModelWrapper4 extends ModelElement48
             ChangeTracker tracker = getModel2().getRepository();
             // The holder is the node's "stereotypes" property value and must be a
             // ProxyValueHolder.
-            ProxyValueHolder holder = (ProxyValueHolder) element.getPropertyValue("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(addCommand, elemet2, holder, tracker);
         }
     }
@@ -625,7 +625,7 @@ public class XmlModelWrapper4 extends ModelElement48
             StereotypeTask addCommand = new StereotypeTask(this, proxy);
             DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
-            ProxyValueHolder holder = (ProxyValueHolder) element.getPropertyValue("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(addCommand, elemet2, holder, tracker);
         }
     }
@@ -653,7 +653,7 @@ public class XmlModelWrapper4 extends ModelElement48
         StereotypeList list = this.element.getStereotypeList();
         // A missing list means no stereotypes, so the result is false rather than an exception.
         if (list != null)
-            return list.contains(name);
+            return list.containsName(name);
         else
             return false;
     }
@@ -704,7 +704,7 @@ public class XmlModelWrapper4 extends ModelElement48
     public Iterator getRelatedElementIterator() {
         // Calls iterate on the list directly, so a missing stereotype list throws
         // NullPointerException.
-        return new ElementIterator(this.element.getStereotypeList().iterate());
+        return new ElementIterator(this.element.getStereotypeList().iterator());
     }
 
     /**
@@ -737,9 +737,8 @@ public class XmlModelWrapper4 extends ModelElement48
         } else {
             StereotypeTask removeCommand = new StereotypeTask(this, name);
             DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
-            ChangeTracker tracker = elemet2.getDiagram().getOwnerProject()
-                    .getRoot().getChangeTracker();
-            ProxyValueHolder holder = (ProxyValueHolder) element.getPropertyValue("stereotypes");
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(removeCommand, elemet2, holder, tracker);
         }
     }
@@ -763,7 +762,7 @@ public class XmlModelWrapper4 extends ModelElement48
         StereotypeList list = this.element.getStereotypeList();
         // A missing list gives false.
         if (list != null)
-            return list.contains(name);
+            return list.containsName(name);
         else
             return false;
     }
@@ -816,7 +815,7 @@ public class XmlModelWrapper4 extends ModelElement48
      */
     public Iterator appliedStereotypeElementIterator() {
         // There is no null check on the list here, unlike getAppliedStereotypeIterator.
-        return new ElementIterator(this.element.getStereotypeList().iterate());
+        return new ElementIterator(this.element.getStereotypeList().iterator());
     }
 
     /**
@@ -876,7 +875,7 @@ public class XmlModelWrapper4 extends ModelElement48
      */
     public void setLabel(String label) {
         this.checkModifiable();
-        this.element.setLabel(label);
+        this.element.setQualityReason(label);
     }
 
     @Override
@@ -902,7 +901,7 @@ public class XmlModelWrapper4 extends ModelElement48
 
     public Comment getConstraint(int i){
         // Index i is passed straight to getAt on the constraint node list.
-        return (Comment)this.create( this.element.getConstraintNodes().getAt(i) );
+        return (Comment)this.create( this.element.getConstraintNodes().get(i) );
     }
 
     public void removeConstraint(int i){
@@ -911,16 +910,16 @@ public class XmlModelWrapper4 extends ModelElement48
     }
 
     public int getConstraintCount(){
-        return this.element.getConstraintNodes().count();
+        return this.element.getConstraintNodes().size();
     }
 
     public Iterator constraintIterator(){
-        return new ElementIterator( this.element.getConstraintNodes().iterate() );
+        return new ElementIterator( this.element.getConstraintNodes().iterator() );
     }
 
     public Comment[] getConstraints(){
         // A null from getAll is returned as is.
-        ModelNode2[] array = this.element.getConstraintNodes().getAll();
+        ModelNode2[] array = this.element.getConstraintNodes().getElements();
         if ( array==null ) return null;
         int count = array.length;
         Comment[] result = new Comment[ count ];
@@ -949,7 +948,7 @@ public class XmlModelWrapper4 extends ModelElement48
 
     public Constraint2 getProperty(int i){
         // Index i is passed straight to getAt on the property node list.
-        return (Constraint2)this.create( this.element.getPropertyNodes().getAt(i) );
+        return (Constraint2)this.create( this.element.getPropertyNodes().get(i) );
     }
 
     public void removeProperty(int i){
@@ -957,16 +956,16 @@ public class XmlModelWrapper4 extends ModelElement48
     }
 
     public int getPropertyCount(){
-        return this.element.getPropertyNodes().count();
+        return this.element.getPropertyNodes().size();
     }
 
     public Iterator propertyIterator(){
-        return new ElementIterator( this.element.getPropertyNodes().iterate() );
+        return new ElementIterator( this.element.getPropertyNodes().iterator() );
     }
 
     public Constraint2[] getProperties7(){
         // A null from getAll is returned as null.
-        ModelNode2[] array = this.element.getPropertyNodes().getAll();
+        ModelNode2[] array = this.element.getPropertyNodes().getElements();
         if ( array==null ) return null;
         int count = array.length;
         Constraint2[] result = new Constraint2[ count ];
@@ -993,7 +992,7 @@ public class XmlModelWrapper4 extends ModelElement48
     }
 
     public Dependency getOperation(int i){
-        return (Dependency)this.create( this.element.getOperationNodes().getAt(i) );
+        return (Dependency)this.create( this.element.getOperationNodes().get(i) );
     }
 
     public void removeOperation(int i){
@@ -1001,16 +1000,16 @@ public class XmlModelWrapper4 extends ModelElement48
     }
 
     public int getOperationCount14(){
-        return this.element.getOperationNodes().count();
+        return this.element.getOperationNodes().size();
     }
 
     public Iterator operationIterator(){
-        return new ElementIterator( this.element.getOperationNodes().iterate() );
+        return new ElementIterator( this.element.getOperationNodes().iterator() );
     }
 
     public Dependency[]  getOperations(){
         // A null from getAll is returned as null.
-        ModelNode2[] array = this.element.getOperationNodes().getAll();
+        ModelNode2[] array = this.element.getOperationNodes().getElements();
         if ( array==null ) return null;
         int count = array.length;
         Dependency[] result = new Dependency[ count ];
@@ -1032,18 +1031,18 @@ public class XmlModelWrapper4 extends ModelElement48
      * 设置 owner，传入null时清空。
      * @param owner
      */
-    public void setOwner(OwnerDescriptor owner) {
+    public void setOwner(Classifier3 owner) {
         this.checkModifiable();
         // A non-null owner must be an OwnerDescriptorImpl. The null branch casts to PmStatus to
         // pick the right setOwner overload.
         if (owner != null)
-            this.element.setOwner(((OwnerDescriptorImpl) owner).element);
+            this.element.setOwner(((ModelElementWrapper6) owner).element);
         else
             this.element.setOwner((PmStatus) null);
     }
 
-    public OwnerDescriptor getOwner() {
-        return (OwnerDescriptor) this.create(this.element.getOwner());
+    public Classifier3 getOwner() {
+        return (Classifier3) this.create(this.element.getOwner());
     }
 
     public void setNamespace(Classifier2 namespace) {
@@ -1166,7 +1165,7 @@ public class XmlModelWrapper4 extends ModelElement48
     }
 
     @Override
-    public String getStereotypeDisplay(boolean plural){
+    public String getDocumentationValue(boolean plural){
         return this.element.getStereotypeDisplay( plural );
     }
 

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The queue of actions one pooled dispatcher runs.
+ */
+public class ActionQueue {
+}

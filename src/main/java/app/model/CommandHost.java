@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The owner of commands.
+ */
+public interface CommandHost {
+}

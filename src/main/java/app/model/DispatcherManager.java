@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Owns a pool of action dispatchers.
+ */
+public interface DispatcherManager {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Where a form field takes its first value from.
+ */
+public interface FieldInitialValue {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * What a view control is matched against (ViewControl.matches).
+ */
+public interface Matchable {
+}

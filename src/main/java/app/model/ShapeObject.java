@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The plugin side of a shape model element (ShapeWrapper3).
+ */
+public interface ShapeObject {
+}

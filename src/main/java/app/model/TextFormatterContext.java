@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Where a text formatter is used (the owner a formatter is built for).
+ */
+interface TextFormatterContext {
+}

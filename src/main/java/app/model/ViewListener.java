@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Listens to a view control.
+ */
+public interface ViewListener {
+}

@@ -1,0 +1,77 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/** Issue 10's owners (diagram view host, check box form field), driven through their listeners. Needs a display (CI runs under xvfb-run). */
+class ListenerOwners7Test
+{
+    @Test
+    void logicalNameChangesAndChildChangesMarkTheDiagramViewDirty()
+    {
+        DiagramViewHost host = new DiagramViewHost(new DirtyView(new JLabel("diagram")));
+        Node diagram = new Node();
+        host.observe(diagram);
+        diagram.fire("name");
+        assertFalse(host.diagramView.isDirty());
+        diagram.fire("logicalViewElementName");
+        assertTrue(host.diagramView.isDirty());
+
+        DiagramViewHost other = new DiagramViewHost(new DirtyView(null));
+        Node parent = new Node();
+        other.nodeListener.childAdded(parent, 0);
+        assertTrue(other.diagramView.isDirty());
+        assertEquals(List.of(other.nodeListener), parent.childListeners);
+        assertEquals(List.of(other.propertyListener), parent.propertyListeners);
+        other.nodeListener.childRemoved(parent, 0);
+        assertTrue(parent.childListeners.isEmpty() && parent.propertyListeners.isEmpty());
+    }
+
+    @Test
+    void checkBoxFieldShowsItsLabelAndReportsTheBox() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            CheckBoxField field = new CheckBoxField("visible", "Visible", "Show", true, new Effector[0]) { };
+            assertEquals("visible", field.getName());
+            assertEquals("Visible", ((JLabel) field.getComponent(0)).getText());
+            JCheckBox box = (JCheckBox) field.getComponent(1);
+            assertEquals("Show", box.getText());
+            assertTrue(field.isChecked());
+            box.doClick(0);
+            assertFalse(field.isChecked());
+        });
+    }
+
+    /** An element whose listeners the test fires. */
+    static class Node implements ObservableElement
+    {
+        final List<ChildChangeListener> childListeners = new ArrayList<>();
+        final List<PropertyChangeListener> propertyListeners = new ArrayList<>();
+
+        public void addListener(ChildChangeListener listener) { childListeners.add(listener); }
+
+        public void removeListener(ChildChangeListener listener) { childListeners.remove(listener); }
+
+        public void addListener(PropertyChangeListener listener) { propertyListeners.add(listener); }
+
+        public void removeListener(PropertyChangeListener listener) { propertyListeners.remove(listener); }
+
+        void fire(String property)
+        {
+            for (PropertyChangeListener listener : propertyListeners)
+                listener.propertyChange(new PropertyChangeEvent(this, property, null, "x"));
+        }
+    }
+}

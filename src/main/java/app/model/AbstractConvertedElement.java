@@ -18,4 +18,15 @@ public abstract class AbstractConvertedElement implements ConvertedElement
 			DiagramElement4 diagram);
 
 	public abstract void convertView(DiagramElement4 diagram, ConvertedElementRegistry registry, DataNode node);
+
+	/**
+	 * Reads the view's position and size from the old data's x, y, width and height; a missing
+	 * value keeps the view's own.
+	 */
+	protected void readViewProperties(DiagramElement3 view, DataNode node)
+	{
+		view.setX(node.getInt("x", view.getX()));
+		view.setY(node.getInt("y", view.getY()));
+		view.setSize(node.getInt("width", view.getWidth()), node.getInt("height", view.getHeight()));
+	}
 }

@@ -9,41 +9,41 @@ public class BusinessRuleDiagramResolver extends BusinessRuleNode {
      * there is none, a new one is created and registered only when createIfMissing is set and the
      * project is not read-only; otherwise the result is null.
      */
-    public static Diagram findOrCreateDiagram(DiagramContainer container, DiagramEditorPane activeEditor,
+    public static BusinessRuleEditorDiagram findOrCreateDiagram(DiagramContainer container, DiagramEditorPane activeEditor,
         boolean createIfMissing)
     {
-        Iterator iter = container.getDiagrams("BusinessRuleEditorDiagram").iterator();
+        ElementCollection diagrams = container.getCollection("BusinessRuleEditorDiagram"); Iterator iter = diagrams == null ? null : java.util.Arrays.asList(diagrams.toArray()).iterator();
         String name = activeEditor.getName();
 
         DiagramElement4 result = null;
         if (iter != null) {
             while (result == null && iter.hasNext()) {
-                Diagram diags = (Diagram)iter.next();
+                BusinessRuleEditorDiagram diags = (BusinessRuleEditorDiagram)iter.next();
                 if (name.equals(diags.getOwnerName())) {
                     result = diags;
                 }
             }
         }
 
-        if (result == null && createIfMissing && !activeEditor.getProject().getOptions().isReadOnly())
+        if (result == null && createIfMissing && !activeEditor.getProject().isReadOnly())
         {
-            result = BPELMessages.getInstance().createElement("BusinessRuleEditorDiagram");
-            ((Diagram)result).setTitle(activeEditor.getTitle());
-            ((Diagram)result).setOwnerName(name);
+            result = new BusinessRuleEditorDiagram();
+            ((BusinessRuleEditorDiagram)result).setTitle(activeEditor.getTitle());
+            ((BusinessRuleEditorDiagram)result).setOwnerName(name);
             container.addDiagram(result);
         }
 
 
-        return (Diagram)result;
+        return (BusinessRuleEditorDiagram)result;
     }
 
 @Override
-protected ModelNode2 adjustNode( ElementCache cache,
+protected ModelNode2 copyModel( ElementCache cache,
     ModelNode2     node,
     DiagramElement2         diagramElement,
     DiagramElement4   parent ) {
 // preferSecond always returns its second argument, so the superclass result is returned unchanged.
-return preferSecond(node, super.adjustNode(cache, node, diagramElement, parent));
+return preferSecond(node, super.copyModel(cache, node, diagramElement, parent));
 }
 
 

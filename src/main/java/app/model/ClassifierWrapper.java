@@ -54,12 +54,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public void removeComment(Comment chosenLeft)
 	{
-		element.getComments().add(((ModelElement48) chosenLeft).getModel2());
+		element.getComments().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public void addComment(Comment obj)
 	{
-		element.getComments().remove(((ModelElement48) obj).getModel2());
+		element.getComments().add(((ModelElement48) obj).getModel2());
 	}
 
 	public Comment getComment(int i)
@@ -437,12 +437,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public void removeOutputProperty(ValueSpecification chosenLeft)
 	{
-		element.getOutputProperties().add(((ModelElement48) chosenLeft).getModel2());
+		element.getOutputProperties().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public void addOutputProperty(ValueSpecification obj)
 	{
-		element.getOutputProperties().remove(((ModelElement48) obj).getModel2());
+		element.getOutputProperties().add(((ModelElement48) obj).getModel2());
 	}
 
 	public ValueSpecification getOutputProperty(int i)

@@ -1,11 +1,12 @@
 package app.model;
 
+import java.awt.Point;
 import java.util.Iterator;
 
 /**
  * Shared reading and end-resolution steps for connector codecs.
  */
-public abstract class ConnectorCodec extends CodecBase {
+public abstract class ConnectorCodec extends AbstractConvertedElement {
 	protected static final String FROM_SHAPE_X_DIFF="fromShapeXDiff";
 	protected static final String FROM_SHAPE_Y_DIFF="fromShapeYDiff";
 	protected static final String FROM_SHAPE_ID="fromShapeId";
@@ -19,7 +20,7 @@ public abstract class ConnectorCodec extends CodecBase {
 	protected static final String POINT="Point";
 
 	protected void readConnector(Connector connector, DataNode node) {
-		readElement((DiagramElement2)connector,node);
+		readViewProperties(connector,node);
 		connector.setFromShapeXDiff(node.getInt(FROM_SHAPE_X_DIFF));
 		connector.setFromShapeYDiff(node.getInt(FROM_SHAPE_Y_DIFF));
 		connector.setToShapeXDiff(node.getInt(TO_SHAPE_X_DIFF));
@@ -28,9 +29,9 @@ public abstract class ConnectorCodec extends CodecBase {
 		connector.setUseToShapeCenter(node.getBoolean(USE_TO_SHAPE_CENTER));
 		// stored points are relative to the connector's position
 		int x=connector.getX(), y=connector.getY();
-		for (Iterator i=node.childIterator(POINT);i.hasNext();) {
+		for (Iterator i=node.getChildren(POINT);i.hasNext();) {
 			DataNode point=(DataNode)(i.next());
-			connector.addPoint(point.getInt("x")+x,point.getInt("y")+y);
+			connector.addPoint(new Point(point.getInt("x")+x,point.getInt("y")+y));
 		}
 	}
 
@@ -39,30 +40,30 @@ public abstract class ConnectorCodec extends CodecBase {
 	 * as it was. A codec that is not yet resolved is resolved first, so its model and diagram
 	 * objects are in place before the casts.
 	 */
-	protected static void resolveEnds(ElementLookup lookup, ChildItem
+	protected static void resolveEnds(ConvertedElementRegistry lookup, ChildItem
 			element, Connector con, String fromId, String toId) {
 		if(fromId!=null) {
-			CodecBase fromCodec=lookup.getCodec(fromId);
+			ConvertedElement fromCodec=lookup.find(fromId);
 			if(fromCodec!=null) {
 				if(!fromCodec.isResolved()) {
 					fromCodec.resolve(lookup);
 				}
-				element.setFrom(
-						(ContainerElement)fromCodec.getModelObject());
+				element.setSource(
+						(ContainerElement)fromCodec.getModel());
 				con.setFromShape(
-						(DiagramElement3)fromCodec.getDiagramObject());
+						(DiagramElement3)fromCodec.getView());
 			}
 		}
 		if(toId!=null) {
-			CodecBase toCodec=lookup.getCodec(toId);
+			ConvertedElement toCodec=lookup.find(toId);
 			if(toCodec!=null) {
 				if(!toCodec.isResolved()) {
 					toCodec.resolve(lookup);
 				}
-				element.setTo(
-						(ContainerElement)toCodec.getModelObject());
+				element.setTarget(
+						(ContainerElement)toCodec.getModel());
 				con.setToShape(
-						(DiagramElement3)toCodec.getDiagramObject());
+						(DiagramElement3)toCodec.getView());
 			}
 		}
 	}
@@ -71,30 +72,30 @@ public abstract class ConnectorCodec extends CodecBase {
 	 * Same steps as the overload above, but the model side goes to the participants of fromEnd and
 	 * toEnd instead of to a single element.
 	 */
-	protected static void resolveEnds(ElementLookup lookup, ConnectorEnd
+	protected static void resolveEnds(ConvertedElementRegistry lookup, ConnectorEnd
 			fromEnd, ConnectorEnd toEnd, Connector con, String fromId, String toId) {
 		if(fromId!=null) {
-			CodecBase fromCodec=lookup.getCodec(fromId);
+			ConvertedElement fromCodec=lookup.find(fromId);
 			if(fromCodec!=null) {
 				if(!fromCodec.isResolved()) {
 					fromCodec.resolve(lookup);
 				}
-				fromEnd.setParticipant(
-						(ContainerElement)fromCodec.getModelObject());
+				fromEnd.setContainer(
+						(ContainerElement)fromCodec.getModel());
 				con.setFromShape(
-						(DiagramElement3)fromCodec.getDiagramObject());
+						(DiagramElement3)fromCodec.getView());
 			}
 		}
 		if(toId!=null) {
-			CodecBase toCodec=lookup.getCodec(toId);
+			ConvertedElement toCodec=lookup.find(toId);
 			if(toCodec!=null) {
 				if(!toCodec.isResolved()) {
 					toCodec.resolve(lookup);
 				}
-				toEnd.setParticipant(
-						(ContainerElement)toCodec.getModelObject());
+				toEnd.setContainer(
+						(ContainerElement)toCodec.getModel());
 				con.setToShape(
-						(DiagramElement3)toCodec.getDiagramObject());
+						(DiagramElement3)toCodec.getView());
 			}
 		}
 	}

@@ -10,22 +10,22 @@ public class CopyQualifierValidator extends CopyValidator {
       if (super.checkCopy(element, selection, tracker, reporter)) {
          return true;
       } else {
-         ModelNode2 model = element.getModelElement();
-         if (model instanceof ProjectElement17) {
+         ModelNode2 model = element.getElementModel();
+         if (model instanceof Qualifier) {
             Association3 owner = null;
             // Finds the owning association through a relationship named "qualifier" that targets
             // an association end, and the first match wins.
-            ChangeListener2[] relationships = model.getRelationships();
+            ChangeListener2[] relationships = ((ModelElement35) model).getReferenceArray();
             int relationshipCount = relationships == null ? 0 : relationships.length;
 
             for(int i = 0; i < relationshipCount; ++i) {
-               if (relationships[i] instanceof ModelPropertyLink) {
-                  ModelPropertyLink link = (ModelPropertyLink)relationships[i];
-                  ModelNode2 target = link.getTarget();
-                  if ("qualifier".equals(link.getName()) && target instanceof AssociationEnd) {
+               if (relationships[i] instanceof TaggedValueListener) {
+                  TaggedValueListener link = (TaggedValueListener)relationships[i];
+                  ModelNode2 target = link.getOwner();
+                  if ("qualifier".equals(link.getPropertyName()) && target instanceof AssociationEnd) {
                      AssociationEnd end = (AssociationEnd)target;
-                     if (end.getOwnerElement() instanceof Association3) {
-                        owner = (Association3)end.getOwnerElement();
+                     if (end.getParent() instanceof Association3) {
+                        owner = (Association3)end.getParent();
                         break;
                      }
                   }
@@ -37,12 +37,12 @@ public class CopyQualifierValidator extends CopyValidator {
                if (!ownerSelected) {
                   // The owner counts as selected if a connector in either direction shows the
                   // owner and is itself in the selection.
-                  Connector[] fromConnectors = element.getFromConnectors();
+                  Connector[] fromConnectors = element.fromConnectors();
                   int fromCount = fromConnectors == null ? 0 : fromConnectors.length;
 
                   for(int i = 0; i < fromCount; ++i) {
                      Connector connector = fromConnectors[i];
-                     if (connector.getModelElement() == owner && selection.contains(connector)) {
+                     if (connector.getElementModel() == owner && selection.contains(connector)) {
                         ownerSelected = true;
                         break;
                      }
@@ -50,12 +50,12 @@ public class CopyQualifierValidator extends CopyValidator {
                }
 
                if (!ownerSelected) {
-                  Connector[] toConnectors = element.getToConnectors();
+                  Connector[] toConnectors = element.toConnectors();
                   int toCount = toConnectors == null ? 0 : toConnectors.length;
 
                   for(int i = 0; i < toCount; ++i) {
                      Connector connector = toConnectors[i];
-                     if (connector.getModelElement() == owner && selection.contains(connector)) {
+                     if (connector.getElementModel() == owner && selection.contains(connector)) {
                         ownerSelected = true;
                         break;
                      }
@@ -71,7 +71,7 @@ public class CopyQualifierValidator extends CopyValidator {
                   message.append(" is not copied, because its owner ");
                   message.append(this.describe(owner));
                   message.append(" is not selected.");
-                  reporter.report(new ValidationMessage(element, tracker, 2, message.toString(), null));
+                  reporter.report(new ElementIssue(element, 2, message.toString(), null));
                   selection.remove(element);
                   return true;
                }

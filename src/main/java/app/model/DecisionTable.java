@@ -8,7 +8,7 @@ import java.util.Iterator;
  * add/remove methods for those three groups call checkModifiable before touching the delegate. The
  * comment, slot, port, guard, effect and transition list methods further down do not.
  */
-public class DecisionTable extends ModelElement48 implements DecisionTableContract {
+public class DecisionTable extends ModelElement48 implements ModelObject {
 
     protected final TableElement3 delegate;
 
@@ -222,7 +222,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
 
     @Override
     public int getCommentCount2(){
-        return delegate.getCommentCount();
+        return delegate.getFromRelationshipCount();
     }
 
     /**
@@ -231,7 +231,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      */
     @Override
     public Attribute3[] getComments3(){
-        ChildItem[] items = delegate.getCommentArray();
+        ChildItem[] items = delegate.getFromRelationships();
         if (items == null) return null;
         Attribute3[] wrapped = new Attribute3[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -242,17 +242,17 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
 
     @Override
     public Iterator getCommentIterator3(){
-        return new ElementIterator(delegate.iterateComments());
+        return new ElementIterator(delegate.iterateFromRelationships());
     }
 
     @Override
-    public int getAttributeCount(){
-        return delegate.getAttributeCount();
+    public int getVoiceCount(){
+        return delegate.getToRelationshipCount();
     }
 
     @Override
-    public Attribute3[] getAttributes(){
-        ChildItem[] items = delegate.getAttributeArray();
+    public Attribute3[] getVoices(){
+        ChildItem[] items = delegate.getToRelationships();
         if (items == null) return null;
         Attribute3[] wrapped = new Attribute3[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -262,8 +262,8 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     @Override
-    public Iterator getAttributeIterator(){
-        return new ElementIterator(delegate.iterateAttributes());
+    public Iterator getVoiceIterator(){
+        return new ElementIterator(delegate.iterateToRelationships());
     }
 
     /**
@@ -271,8 +271,8 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * iterator from iterateEnds.
      */
     @Override
-    public Association2[] getAssociationEnds(){
-        ConnectorEnd[] items = delegate.getAssociationEndArray();
+    public Association2[] getLinks(){
+        ConnectorEnd[] items = delegate.getFromRelationshipEnds();
         if (items == null) return null;
         Association2[] wrapped = new Association2[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -282,13 +282,13 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     @Override
-    public int getAssociationEndCount(){
-        return delegate.getEndCount();
+    public int getLinkCount(){
+        return delegate.getFromRelationshipEndCount();
     }
 
     @Override
-    public Association2[] getRelatedEnds(){
-        ConnectorEnd[] items = delegate.getRelatedEndArray();
+    public Association2[] getRelations(){
+        ConnectorEnd[] items = delegate.getToRelationshipEnds();
         if (items == null) return null;
         Association2[] wrapped = new Association2[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -298,18 +298,18 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     @Override
-    public Iterator getRelatedEndIterator(){
-        return new ElementIterator(delegate.iterateRelatedEnds());
+    public Iterator getRelationIterator(){
+        return new ElementIterator(delegate.iterateToRelationshipEnds());
     }
 
     @Override
-    public int getRelatedEndCount(){
-        return delegate.getRelatedEndCount();
+    public int getRelationCount(){
+        return delegate.getToRelationshipEndCount();
     }
 
     @Override
-    public Iterator getEndIterator(){
-        return new ElementIterator(delegate.iterateEnds());
+    public Iterator getLinkIterator(){
+        return new ElementIterator(delegate.iterateFromRelationshipEnds());
     }
 
     /**
@@ -319,7 +319,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * tracker of that subject's diagram session. Any further subscriptions are not consulted.
      */
     @Override
-    public void addStereotype(String name){
+    public void addEffect(String name){
         Subscription[] subscriptions = delegate.getModelViewArray();
         if ((subscriptions == null) || (subscriptions.length == 0)){
             new StereotypeTask(this, name).actionPerformed(null);
@@ -329,8 +329,8 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         // The subject must be a DiagramElement2 and createFeature must return a ProxyValueHolder.
         // Otherwise a ClassCastException ends the call before invoke.
         DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
-        ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
-        ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
+        ChangeTracker tracker = getModel2().getRepository();
+        ProxyValueHolder holder = (ProxyValueHolder)delegate.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, element, holder, tracker);
     }
 
@@ -338,10 +338,10 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * A missing stereotype list makes this a no-op rather than an error.
      */
     @Override
-    public void removeStereotype(String name){
+    public void removeEffect(String name){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return;
-        list.removeName(name);
+        list.removeByName(name);
     }
 
     /**
@@ -349,9 +349,9 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * must equal the base type name exactly, compared with case-sensitive String.equals.
      */
     @Override
-    public void addStereotype(Stereotype item){
+    public void addRelatedElement(ClassifierDescriptor item){
         if (item == null) throw new IllegalArgumentException("Stereotype cannot be null.");
-        if (!delegate.getBaseTypeName().equals(item.getCaption())) throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
+        if (!delegate.getModelType().equals(item.getCaption())) throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         Subscription[] subscriptions = delegate.getModelViewArray();
         if ((subscriptions == null) || (subscriptions.length == 0)){
             new StereotypeTask(this, item).actionPerformed(null);
@@ -361,27 +361,27 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         // StereotypeElementTask.
         StereotypeTask task = new StereotypeTask(this, item);
         DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
-        ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
-        ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
+        ChangeTracker tracker = getModel2().getRepository();
+        ProxyValueHolder holder = (ProxyValueHolder)delegate.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, element, holder, tracker);
     }
 
     @Override
-    public void removeStereotype(Stereotype item){
+    public void removeRelatedElement(ClassifierDescriptor item){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return;
-        list.removeChild(((ModelElement48)item).getModel2());
+        list.remove(((ModelElement48)item).getModel2());
     }
 
     @Override
-    public boolean hasStereotype(String name){
+    public boolean hasEffect(String name){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return false;
         return list.containsName(name);
     }
 
     @Override
-    public int getStereotypeCount(){
+    public int getEffectCount(){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return 0;
         return list.count();
@@ -407,19 +407,19 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * NullPointerException.
      */
     @Override
-    public Iterator getStereotypeIterator(){
+    public Iterator getRelatedElementIterator(){
         return new ElementIterator(delegate.getStereotypes().iterator());
     }
 
     @Override
-    public Stereotype[] getStereotypes(){
+    public ClassifierDescriptor[] getRelatedElements(){
         // getStereotypes() must be non-null here; only a null toArray result becomes a null
         // return.
         ModelNode2[] items = delegate.getStereotypes().getElements();
         if (items == null) return null;
-        Stereotype[] wrapped = new Stereotype[items.length];
+        ClassifierDescriptor[] wrapped = new ClassifierDescriptor[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
-            wrapped[i] = (Stereotype)create(items[i]);
+            wrapped[i] = (ClassifierDescriptor)create(items[i]);
         }
         return wrapped;
     }
@@ -436,15 +436,15 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         }
         StereotypeTask task = new StereotypeTask(this, name);
         DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
-        ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
-        ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
+        ChangeTracker tracker = getModel2().getRepository();
+        ProxyValueHolder holder = (ProxyValueHolder)delegate.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, element, holder, tracker);
     }
 
     public void removeStereotypeName(String name){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return;
-        list.removeName(name);
+        list.removeByName(name);
     }
 
     public boolean hasStereotypeName(String name){
@@ -503,7 +503,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * tagged-values field, which getPackage wraps back. Null clears the field.
      */
     @Override
-    public void setPackage(Namespace2 item){
+    public void setDiagram(Namespace2 item){
         checkModifiable();
         if (item != null){
             delegate.setTaggedValues(((OwnerWrapper)item).element);
@@ -513,7 +513,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     @Override
-    public Namespace2 getPackage(){
+    public Namespace2 getDiagram(){
         return (Namespace2)create(delegate.getTaggedValues());
     }
 
@@ -526,7 +526,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     @Override
-    public int getSequence(){
+    public int getQualityScore(){
         return delegate.getQualityScore();
     }
 
@@ -536,7 +536,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     @Override
-    public String getAliasName(){
+    public String getQualityReason(){
         return delegate.getQualityReason();
     }
 
@@ -549,7 +549,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public Comment getComment(int idx){
-        return (Comment)create(delegate.getComments().getAt(idx));
+        return (Comment)create(delegate.getComments().get(idx));
     }
 
     /**
@@ -578,13 +578,13 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     @Override
-    public void setPlainDocumentation(String doc){
+    public void setTransitFrom2(String doc){
         checkModifiable();
         delegate.setPlainDocumentation(doc);
     }
 
     @Override
-    public String getPlainDocumentation(){
+    public String getTransitFrom(){
         return delegate.getPlainDocumentation();
     }
 
@@ -600,7 +600,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     @Override
-    public String getDocumentation(boolean plainText){
+    public String getDocumentationValue(boolean plainText){
         return delegate.getDocumentation(plainText);
     }
 
@@ -613,7 +613,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public Constraint2 getSlot(int idx){
-        return (Constraint2)create(delegate.getVoices().getAt(idx));
+        return (Constraint2)create(delegate.getVoices().get(idx));
     }
 
     public void removeSlot(int idx){
@@ -647,7 +647,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public Dependency getPort(int idx){
-        return (Dependency)create(delegate.getReferences().getAt(idx));
+        return (Dependency)create(delegate.getReferences().get(idx));
     }
 
     public void removePort(int idx){
@@ -872,7 +872,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public DecisionCondition getGuard(int idx){
-        return (DecisionCondition)create(delegate.getConditions().getAt(idx));
+        return (DecisionCondition)create(delegate.getConditions().get(idx));
     }
 
     public void removeGuard(int idx){
@@ -909,7 +909,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public ElementSummary getEffect(int idx){
-        return (ElementSummary)create(delegate.getActions().getAt(idx));
+        return (ElementSummary)create(delegate.getActions().get(idx));
     }
 
     public void removeEffect(int idx){
@@ -938,15 +938,15 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * The item must be a ModelElement48; a null item throws NullPointerException.
      */
     public void addTransition(ModelElementInterface item){
-        delegate.getTransitionsElements().add(((ModelElement48)item).getModel2());
+        delegate.getRules().add(((ModelElement48)item).getModel2());
     }
 
     public void removeTransition(ModelElementInterface item){
-        delegate.getTransitionsElements().remove(((ModelElement48)item).getModel2());
+        delegate.getRules().remove(((ModelElement48)item).getModel2());
     }
 
     public ModelElementInterface getTransition(int idx){
-        return (ModelElementInterface)create(delegate.getTransitionsElements().getAt(idx));
+        return (ModelElementInterface)create(delegate.getRules().get(idx));
     }
 
     public void removeTransition(int idx){
@@ -954,15 +954,15 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public int getTransitionCount(){
-        return delegate.getTransitionsElements().count();
+        return delegate.getRules().size();
     }
 
     public Iterator transitionIterator(){
-        return new ElementIterator(delegate.getTransitionsElements().iterator());
+        return new ElementIterator(delegate.getRules().iterator());
     }
 
     public ModelElementInterface[] getTransitions(){
-        ModelNode2[] items = delegate.getTransitionsElements().toArray();
+        ModelNode2[] items = delegate.getRules().getElements();
         if (items == null) return null;
         ModelElementInterface[] wrapped = new ModelElementInterface[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){

@@ -8,12 +8,27 @@ public class DiagramEditorPane extends BaseRule {
     super(elementtype);
   }
 
+  /**
+   * The project of the repository the editor element is in, or null.
+   */
+  public UmlProject getProject() {
+    ChangeTracker repository = getRepository();
+    return repository == null ? null : repository.getProject();
+  }
+
+  /**
+   * The title of the editor's diagram: the editor's name.
+   */
+  public String getTitle() {
+    return getName();
+  }
+
   @Override
   protected void prepareSave(ChangeListener3 editorcontext) {
-    Diagram workbenchdiagram = null;
+    BusinessRuleEditorDiagram workbenchdiagram = null;
     if (FeatureFlags.isEnabled()) {
       workbenchdiagram = BusinessRuleDiagramResolver
-                           .findOrCreateDiagram(getProject().getWorkspace(), this, false);
+                           .findOrCreateDiagram(getProject().getDiagramContainer(), this, false);
     }
     super.prepareSave(editorcontext);
     // The context is cleared only for a diagram found or created above, and then the diagram is
@@ -34,7 +49,7 @@ public class DiagramEditorPane extends BaseRule {
   protected void restoreFromTransit(ElementPathRef workbenchdiagramview,
                            ChangeListener3 editorcontext) {
     super.restoreFromTransit(workbenchdiagramview, editorcontext);
-    Diagram workbenchdiagram = ((DiagramEditorModel) getTransit()).getDiagram();
+    BusinessRuleEditorDiagram workbenchdiagram = ((DiagramEditorModel) getTransit()).getDiagram();
     // The model may hold no diagram, for example when the flag was off; binding is then skipped.
     if (workbenchdiagram != null) {
       workbenchdiagram.bind((DiagramContext) null,

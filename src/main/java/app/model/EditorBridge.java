@@ -14,8 +14,10 @@ import javax.swing.JList;
 import javax.swing.JToggleButton;
 
 /**
- * Runs a long task for the editor: the task runs at once on the calling thread while the
- * parent shows a wait cursor.
+ * The editor's side of its model's node events: the nodes it lists (names, selection, expanded
+ * and focused node, last description, comments toggle), told through its DelegatingListener. Also
+ * runs a long task for the editor: the task runs at once on the calling thread while the parent
+ * shows a wait cursor.
  */
 public class EditorBridge {
 

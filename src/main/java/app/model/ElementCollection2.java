@@ -569,15 +569,15 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         // A null array and an empty array both count as not subscribed.
         if (subscriptions == null || subscriptions.length == 0)
         {
-            model.getStereotypeList().addByName(name, model.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else
         {
             // Elements shown on a diagram route the change through the stereotype service
-            AddEffectAction action = new AddEffectAction(this, name);
+            StereotypeTask action = new StereotypeTask(this, name);
             // Only the first subscription is used, and its target must be a DiagramElement2.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getProject().getChangeTracker();
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder, or the cast throws.
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, changeTracker);
@@ -622,9 +622,9 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         }
         else
         {
-            AddRelatedElementAction action = new AddRelatedElementAction(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getProject().getChangeTracker();
+            StereotypeTask action = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, changeTracker);
         }
@@ -680,7 +680,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         StereotypeList stereotypes = model.getStereotypeList();
         if (stereotypes != null)
         {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
             for (int i=0; i<count; ++i)
@@ -721,7 +721,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
     @Override
     public ClassifierDescriptor[] getRelatedElements()
     {
-        ModelNode2[] models = model.getStereotypeList().toArray();
+        ModelNode2[] models = model.getStereotypeList().getElements();
         if (models == null)
         {
             return null;
@@ -735,20 +735,20 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
     }
 
     /**
-     * Same routing and behaviour as addEffect, but uses AddStereotypeNameAction.
+     * Same routing and behaviour as addEffect.
      */
     public void addStereotypeName(String name)
     {
         Subscription[] subscriptions = model.getSubscriptions();
         if (subscriptions == null || subscriptions.length == 0)
         {
-            model.getStereotypeList().addByName(name, model.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else
         {
-            AddStereotypeNameAction action = new AddStereotypeNameAction(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getProject().getChangeTracker();
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, changeTracker);
         }
@@ -795,7 +795,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         StereotypeList stereotypes = model.getStereotypeList();
         if (stereotypes != null)
         {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
             for (int i=0; i<count; ++i)
@@ -833,7 +833,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
      */
     public ClassifierDescriptor[] getStereotypes()
     {
-        ModelNode2[] models = model.getStereotypeList().toArray();
+        ModelNode2[] models = model.getStereotypeList().getElements();
         if (models == null)
         {
             return null;
@@ -924,7 +924,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
      */
     public Comment[] getOwned()
     {
-        ModelNode2[] models = model.getOwnedList().toArray();
+        ModelNode2[] models = model.getOwnedList().getElements();
         if (models == null)
         {
             return null;
@@ -964,7 +964,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
     }
 
     @Override
-    public String toString(boolean flag)
+    public String getDocumentationValue(boolean flag)
     {
         return model.toString(flag);
     }
@@ -1007,7 +1007,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
      */
     public Dependency[] getDependencies()
     {
-        ModelNode2[] models = model.getDependencyList().toArray();
+        ModelNode2[] models = model.getDependencyList().getElements();
         if (models == null)
         {
             return null;
@@ -1043,9 +1043,9 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
     /**
      * Returns null when the relation list's toArray() does.
      */
-    public Constraint2[] getRelations()
+    public Constraint2[] getRelationArray()
     {
-        ModelNode2[] models = model.getRelationList().toArray();
+        ModelNode2[] models = model.getRelationList().getElements();
         if (models == null)
         {
             return null;
@@ -1099,7 +1099,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
 
     public int getOrder()
     {
-        return model.getOrder();
+        return model.getUserIdLastNumericValue();
     }
 
     public void setSubtitle(String subtitle)
@@ -1312,7 +1312,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         checkModifiable();
         if (namespace != null)
         {
-            model.setTaggedValueList(((OwnerWrapper) namespace).owner);
+            model.setTaggedValueList(((OwnerWrapper) namespace).element);
         }
         else
         {

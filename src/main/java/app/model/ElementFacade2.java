@@ -522,12 +522,12 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
 
     public void addPort(Comment value)
     {
-        element.getPortList().remove(((ModelElement48)value).getModel2());
+        element.getPortList().add(((ModelElement48)value).getModel2());
     }
 
     public void removePort(Comment value)
     {
-        element.getPortList().add(((ModelElement48)value).getModel2());
+        element.getPortList().remove(((ModelElement48)value).getModel2());
     }
 
     public Comment getPort(int index)
@@ -605,12 +605,12 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
 
     public void addAttribute(Constraint2 value)
     {
-        element.getAttributeList().remove(((ModelElement48)value).getModel2());
+        element.getAttributeList().add(((ModelElement48)value).getModel2());
     }
 
     public void removeAttribute(Constraint2 value)
     {
-        element.getAttributeList().add(((ModelElement48)value).getModel2());
+        element.getAttributeList().remove(((ModelElement48)value).getModel2());
     }
 
     public Constraint2 getAttribute(int index)
@@ -651,12 +651,12 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
 
     public void addOperation(Dependency value)
     {
-        element.getOperationList().remove(((ModelElement48)value).getModel2());
+        element.getOperationList().add(((ModelElement48)value).getModel2());
     }
 
     public void removeOperation(Dependency value)
     {
-        element.getOperationList().add(((ModelElement48)value).getModel2());
+        element.getOperationList().remove(((ModelElement48)value).getModel2());
     }
 
     public Dependency getOperation(int index)
@@ -780,12 +780,12 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
 
     public void addTrigger(ModelElement7 value)
     {
-        element.getTriggerList().remove(((ModelElement48)value).getModel2());
+        element.getTriggerList().add(((ModelElement48)value).getModel2());
     }
 
     public void removeTrigger(ModelElement7 value)
     {
-        element.getTriggerList().add(((ModelElement48)value).getModel2());
+        element.getTriggerList().remove(((ModelElement48)value).getModel2());
     }
 
     public ModelElement7 getTrigger(int index)

@@ -52,14 +52,14 @@ public class ModelCopier2 {
 				// are added through the tracker.
 				StereotypeList targetStereotypes = targetContext.getStereotypes(target);
 				do {
-					targetStereotypes.add(((ModelNode2) iterator.next()).getName(), tracker);
+					targetStereotypes.add(targetStereotypes.resolve(((ModelNode2) iterator.next()).getName(), tracker, null));
 				} while (iterator.hasNext());
 			}
 		}
-		DiagramElement4[] diagramElements = source.getDiagramElements();
+		DiagramElement4[] diagramElements = source.getSubdiagramArray();
 		if (diagramElements != null) {
 			for (DiagramElement4 diagramElement : diagramElements) {
-				target.addDiagramElement(diagramElement);
+				target.addSubdiagram(diagramElement);
 			}
 		}
 		TaggedValueList taggedValues = sourceContext.getTaggedValues(source);

@@ -3589,6 +3589,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * How many diagram elements show this element; retain and release move it.
     */
    private int useCount = 0;
+   /** Data a copy carries over from its original (ModelNode2.getExtraInfo); not saved. */
+   Object extraInfo;
 
    protected ModelNode2[] getChildElements() {
       return this.children == null?null:this.children.getElements();

@@ -121,6 +121,13 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     int indexOfSubdiagram(DiagramElement4 element);
     Iterator getSubdiagrams();
     DiagramElement4[] getSubdiagramArray();
+    /** Data a copy carries over from its original; kept by the element, not saved. */
+    default Object getExtraInfo() {
+        return ((ModelElement35) this).extraInfo;
+    }
+    default void setExtraInfo(Object extraInfo) {
+        ((ModelElement35) this).extraInfo = extraInfo;
+    }
     boolean isPersistent();
     boolean isAttached();
     boolean isActive();

@@ -389,12 +389,12 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public void removeItem(Comment chosenLeft)
 	{
-		element.getComments().add(((ModelElement48) chosenLeft).getModel2());
+		element.getComments().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public void addItem(Comment obj)
 	{
-		element.getComments().remove(((ModelElement48) obj).getModel2());
+		element.getComments().add(((ModelElement48) obj).getModel2());
 	}
 
 	/**
@@ -688,12 +688,12 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public void removePort(Dependency chosenLeft)
 	{
-		element.getReferences().add(((ModelElement48) chosenLeft).getModel2());
+		element.getReferences().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public void addPort(Dependency obj)
 	{
-		element.getReferences().remove(((ModelElement48) obj).getModel2());
+		element.getReferences().add(((ModelElement48) obj).getModel2());
 	}
 
 	public Dependency getPort(int i)

@@ -13,6 +13,14 @@ public class TryStatementModel extends StructuredNodeModel
   private ClauseRegionInfo[] clauseRegions;
   private ClauseRegionInfo elseClauseRegion;
 
+  /**
+   * A conditional node whose clauses are drawn as test and body regions.
+   */
+  public TryStatementModel()
+  {
+    super(ModelElementTypes.conditionalNodeWithRegions);
+  }
+
   public ClauseRegionInfo getElseClauseRegion()
   {
     return this.elseClauseRegion;
@@ -81,28 +89,32 @@ public class TryStatementModel extends StructuredNodeModel
     XmlElement element = super.writeAttributes(td);
     // This property is always written, with null children when there are no regions. The else
     // property is written only when an else region exists.
-    PropertyValue regionsProperty = element.addProperty("_clauseRegionsInfos");
-    PropertyValue[] data;
+    Object[] data;
     if (this.clauseRegions != null)
     {
       int count = this.clauseRegions.length;
-      data = new PropertyValue[count];
+      data = new XmlElement[count];
       for (int l = 0; l < count; l++)
       {
         ClauseRegionInfo region = this.clauseRegions[l];
-        PropertyValue valueProperty = new PropertyValue("value");
+        XmlElement valueProperty = new XmlElement();
         data[l] = valueProperty;
-        valueProperty.setChildren(new PropertyValue[] { new PropertyValue("testRegionId", region.getTestRegionId()), new PropertyValue("bodyRegionId", region.getBodyRegionId()), new PropertyValue("clauseModelId", region.getClauseModelId()) });
+        valueProperty.setProperty("testRegionId", region.getTestRegionId(), false);
+        valueProperty.setProperty("bodyRegionId", region.getBodyRegionId(), false);
+        valueProperty.setProperty("clauseModelId", region.getClauseModelId(), false);
       }
     }
     else
     {
       data = null;
     }
-    regionsProperty.setChildren(data);
+    element.setProperty("_clauseRegionsInfos", data, false);
     if (this.elseClauseRegion != null)
     {
-      element.addProperty("_elseClauseRegionInfo").setChildren(new PropertyValue[] { new PropertyValue("bodyRegionId", this.elseClauseRegion.getBodyRegionId()), new PropertyValue("clauseModelId", this.elseClauseRegion.getClauseModelId()) });
+      XmlElement elseRecord = new XmlElement();
+      elseRecord.setProperty("bodyRegionId", this.elseClauseRegion.getBodyRegionId(), false);
+      elseRecord.setProperty("clauseModelId", this.elseClauseRegion.getClauseModelId(), false);
+      element.setProperty("_elseClauseRegionInfo", elseRecord, false);
     }
     return element;
   }
@@ -114,30 +126,30 @@ public class TryStatementModel extends StructuredNodeModel
     super.readFields(element, ts);
     PropertyValue regionsProperty = element.getProperty("_clauseRegionsInfos");
     // If the property is absent or has no children, the current regions stay as they are.
-    if ((regionsProperty != null) && regionsProperty.hasChildren())
+    if ((regionsProperty != null) && regionsProperty.elementArray().length > 0)
     {
-      PropertyValue[] attribute = regionsProperty.getChildren();
+      XmlElement[] attribute = regionsProperty.elementArray();
       int count = attribute.length;
       ClauseRegionInfo[] regionInfo = new ClauseRegionInfo[count];
       setClauseRegions(regionInfo);
       for (int j = 0; j < count; j++)
       {
-        PropertyValue regionProperty = attribute[j];
+        XmlElement regionProperty = attribute[j];
         ClauseRegionInfo regionInfo2 = new ClauseRegionInfo();
         regionInfo[j] = regionInfo2;
         // Each entry is expected to carry all three children that writeAttributes writes. Lookup
         // is by name, so their order does not matter.
-        regionInfo2.setTestRegionId(regionProperty.getChild("testRegionId").getValue());
-        regionInfo2.setBodyRegionId(regionProperty.getChild("bodyRegionId").getValue());
-        regionInfo2.setClauseModelId(regionProperty.getChild("clauseModelId").getValue());
+        regionInfo2.setTestRegionId(regionProperty.getProperty("testRegionId").stringValue());
+        regionInfo2.setBodyRegionId(regionProperty.getProperty("bodyRegionId").stringValue());
+        regionInfo2.setClauseModelId(regionProperty.getProperty("clauseModelId").stringValue());
       }
     }
     PropertyValue elseProperty = element.getProperty("_elseClauseRegionInfo");
-    if ((elseProperty != null) && elseProperty.hasChildren())
+    if ((elseProperty != null) && elseProperty.elementArray().length > 0)
     {
       this.elseClauseRegion = new ClauseRegionInfo();
-      this.elseClauseRegion.setBodyRegionId(elseProperty.getChild("bodyRegionId").getValue());
-      this.elseClauseRegion.setClauseModelId(elseProperty.getChild("clauseModelId").getValue());
+      this.elseClauseRegion.setBodyRegionId(elseProperty.getChild("bodyRegionId").stringValue());
+      this.elseClauseRegion.setClauseModelId(elseProperty.getChild("clauseModelId").stringValue());
     }
   }
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * "XMLModelElement". Every index, count and lookup below counts only children of that one kind.
  */
 public class UmlElementWrapper11 extends ModelElement48
-	implements Stereotyped
+	implements PartnerLinkType
 {
 	final protected PartnerLinkTypeElement element;
 

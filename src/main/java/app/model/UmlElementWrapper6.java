@@ -9,12 +9,12 @@ import java.util.Iterator;
  * counts and lookups stop matching.
  */
 public class UmlElementWrapper6 extends ModelElement48 implements StereotypedElement {
-    protected final ModelElementHandle element;
+    protected final WsdlDefinitionsElement element;
     
     public UmlElementWrapper6(ModelNode2 me) {
         // The node must be a ModelElementHandle. Any other ModelNode2 fails here with
         // ClassCastException, so a constructed wrapper always holds a handle.
-        this.element = (ModelElementHandle)me;
+        this.element = (WsdlDefinitionsElement)me;
     }
     
     @Override
@@ -519,18 +519,18 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     /**
      * Messages follow the same pattern under the key "WSDLMessage".
      */
-    public void addWsdlMessage(WsdlMessage wsdlMessage) {
+    public void addWsdlMessage(StereotypedElement wsdlMessage) {
         checkModifiable();
         element.add(((ModelElement48)wsdlMessage).getModel2());
     }
     
-    public void removeWsdlMessage(WsdlMessage wsdlMessage) {
+    public void removeWsdlMessage(StereotypedElement wsdlMessage) {
         checkModifiable();
         element.remove(((ModelElement48)wsdlMessage).getModel2());
     }
     
-    public WsdlMessage getWsdlMessage(int index) {
-        return (WsdlMessage)create(element.getAt("WSDLMessage",index));
+    public StereotypedElement getWsdlMessage(int index) {
+        return (StereotypedElement)create(element.getAt("WSDLMessage",index));
     }
     
     public void removeWsdlMessageAt(int index) {
@@ -538,7 +538,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         removeWsdlMessage(getWsdlMessage(index));
     }
     
-    public void addWsdlMessages(WsdlMessage[] wsdlMessages) {
+    public void addWsdlMessages(StereotypedElement[] wsdlMessages) {
         checkModifiable();
         ElementList3 list = new ElementList3();
         int count = wsdlMessages == null ? 0 : wsdlMessages.length;
@@ -556,24 +556,24 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         return new ElementIterator(element.iterator("WSDLMessage"));
     }
     
-    public WsdlMessage[] getWsdlMessages() {
+    public StereotypedElement[] getWsdlMessages() {
         ModelNode2[] nodes = element.getArray("WSDLMessage");
         if (nodes == null) return null;
         int count = nodes.length;
-        WsdlMessage[] list = new WsdlMessage[count];
+        StereotypedElement[] list = new StereotypedElement[count];
         for (int i = 0; i < count; i++) {
-            list[i] = (WsdlMessage)create(nodes[i]);
+            list[i] = (StereotypedElement)create(nodes[i]);
         }
         return list;
     }
     
-    public WsdlMessage getFirstWsdlMessage() {
+    public StereotypedElement getFirstWsdlMessage() {
         checkModifiable();
-        return (WsdlMessage)create(element.getFirst("WSDLMessage"));
+        return (StereotypedElement)create(element.getFirst("WSDLMessage"));
     }
     
-    public WsdlMessage getWsdlMessageByName(String name) {
-        return (WsdlMessage)create(element.getByName("WSDLMessage",name));
+    public StereotypedElement getWsdlMessageByName(String name) {
+        return (StereotypedElement)create(element.getByName("WSDLMessage",name));
     }
     
     /**
@@ -821,18 +821,18 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
      * Properties are stored under "BPWSProperty". The bulk accessors are named addProperties and
      * getProperties8.
      */
-    public void addProperty(Property property) {
+    public void addProperty(ModelObject property) {
         checkModifiable();
         element.add(((ModelElement48)property).getModel2());
     }
     
-    public void removeProperty(Property property) {
+    public void removeProperty(ModelObject property) {
         checkModifiable();
         element.remove(((ModelElement48)property).getModel2());
     }
     
-    public Property getProperty(int index) {
-        return (Property)create(element.getAt("BPWSProperty",index));
+    public ModelObject getProperty(int index) {
+        return (ModelObject)create(element.getAt("BPWSProperty",index));
     }
     
     public void removePropertyAt(int index) {
@@ -840,7 +840,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         removeProperty(getProperty(index));
     }
     
-    public void addProperties(Property[] properties8) {
+    public void addProperties(ModelObject[] properties8) {
         checkModifiable();
         ElementList3 list = new ElementList3();
         int count = properties8 == null ? 0 : properties8.length;
@@ -858,24 +858,24 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         return new ElementIterator(element.iterator("BPWSProperty"));
     }
     
-    public Property[] getProperties8() {
+    public ModelObject[] getProperties8() {
         ModelNode2[] nodes = element.getArray("BPWSProperty");
         if (nodes == null) return null;
         int count = nodes.length;
-        Property[] list = new Property[count];
+        ModelObject[] list = new ModelObject[count];
         for (int i = 0; i < count; i++) {
-            list[i] = (Property)create(nodes[i]);
+            list[i] = (ModelObject)create(nodes[i]);
         }
         return list;
     }
     
-    public Property getFirstProperty() {
+    public ModelObject getFirstProperty() {
         checkModifiable();
-        return (Property)create(element.getFirst("BPWSProperty"));
+        return (ModelObject)create(element.getFirst("BPWSProperty"));
     }
     
-    public Property getPropertyByName(String name) {
-        return (Property)create(element.getByName("BPWSProperty",name));
+    public ModelObject getPropertyByName(String name) {
+        return (ModelObject)create(element.getByName("BPWSProperty",name));
     }
     
     /**
@@ -949,11 +949,11 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     
     public void setLabel(String value) {
         checkModifiable();
-        element.setLabel(value);
+        element.setImportLocation(value);
     }
     
     public String getLabel() {
-        return element.getLabel();
+        return element.getImportLocation();
     }
     
     @Override
@@ -1074,7 +1074,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // The stereotype list must exist. The result is null only when toArray returns null.
-        ModelNode2[] nodes = element.getStereotypeList().toArray();
+        ModelNode2[] nodes = element.getStereotypeList().getElements();
         if (nodes == null) return null;
         int count = nodes.length;
         ClassifierDescriptor[] list = new ClassifierDescriptor[count];
@@ -1153,7 +1153,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     
     public ClassifierDescriptor[] getStereotypeArray() {
         // Same precondition and null rule as getStereotypes.
-        ModelNode2[] nodes = element.getStereotypeList().toArray();
+        ModelNode2[] nodes = element.getStereotypeList().getElements();
         if (nodes == null) return null;
         int count = nodes.length;
         ClassifierDescriptor[] list = new ClassifierDescriptor[count];
@@ -1215,7 +1215,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     public Comment getConstraint(int index) {
-        return (Comment)create(element.constraints().getAt(index));
+        return (Comment)create(element.constraints().get(index));
     }
     
     public void removeConstraintAt(int index) {
@@ -1232,7 +1232,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     public Comment[] getConstraints() {
-        ModelNode2[] nodes = element.constraints().toArray();
+        ModelNode2[] nodes = element.constraints().getElements();
         // A null array from the constraint list is returned as null, not as an empty array.
         if (nodes == null) return null;
         int count = nodes.length;
@@ -1280,7 +1280,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     public Constraint2 getOperation(int index) {
-        return (Constraint2)create(element.operations().getAt(index));
+        return (Constraint2)create(element.operations().get(index));
     }
     
     public void removeOperationAt(int index) {
@@ -1296,7 +1296,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     public Constraint2[] getOperations() {
-        ModelNode2[] nodes = element.operations().toArray();
+        ModelNode2[] nodes = element.operations().getElements();
         if (nodes == null) return null;
         int count = nodes.length;
         Constraint2[] list = new Constraint2[count];
@@ -1316,7 +1316,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     public Dependency getParameter(int index) {
-        return (Dependency)create(element.parameters().getAt(index));
+        return (Dependency)create(element.parameters().get(index));
     }
     
     public void removeParameterAt(int index) {
@@ -1332,7 +1332,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     public Dependency[] getParameters() {
-        ModelNode2[] nodes = element.parameters().toArray();
+        ModelNode2[] nodes = element.parameters().getElements();
         if (nodes == null) return null;
         int count = nodes.length;
         Dependency[] list = new Dependency[count];
@@ -1369,7 +1369,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         }
         else {
             // The cast on null decides which setOwnerAttribute overload is called.
-            element.setOwnerAttribute((OwnerAttributeNode)null);
+            element.setOwnerAttribute((PmStatus)null);
         }
     }
     

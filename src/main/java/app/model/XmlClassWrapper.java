@@ -785,7 +785,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void setBooleanProperty(boolean value)
   {
     checkModifiable();
-    element.setBooleanProperty(value);
+    element.setImported(value);
   }
 
   /**
@@ -820,16 +820,16 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void addEffect(String effect) {
     // A views array that is empty is treated the same as a null one. The name then goes straight
     // into the stereotype list, with the model root passed along.
-    ModelView[] languages = element.getViews();
+    Subscription[] languages = element.getModelViewArray();
     // without views the name is added directly, otherwise the change goes through the stereotype service
     if (languages == null || languages.length == 0) {
-      element.getStereotypes().addByName(effect, element.getModelRoot());
+      new StereotypeTask(this, effect).actionPerformed(null);
     } else {
       StereotypeTask task = new StereotypeTask(this, effect);
       // The same lookup chain as in addRelatedElement: first view only, its container cast to
       // DiagramElement2, tracker from the workspace.
-      DiagramElement2 language = (DiagramElement2)languages[0].getContainer();
-      ChangeTracker changeTracker = language.getDiagram().getProject().getWorkspace().getChangeTracker();
+      DiagramElement2 language = (DiagramElement2)languages[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder property = (ProxyValueHolder)element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(task, language, property, changeTracker);
     }
@@ -857,7 +857,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     if (!element.getModelType().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
-    ModelView[] languages = element.getViews();
+    Subscription[] languages = element.getModelViewArray();
     // without views the stereotype is added directly, otherwise the change goes through the stereotype service
     if (languages == null || languages.length == 0) {
       // With no views, the stereotype is unwrapped and appended straight to the list. The argument
@@ -867,8 +867,8 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
       StereotypeTask task = new StereotypeTask(this, stereotype);
       // Only the first view is used. Its container must be a DiagramElement2, and the change
       // tracker is taken from that diagram's project workspace.
-      DiagramElement2 language = (DiagramElement2)languages[0].getContainer();
-      ChangeTracker changeTracker = language.getDiagram().getProject().getWorkspace().getChangeTracker();
+      DiagramElement2 language = (DiagramElement2)languages[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       // The stereotypes property must be a ProxyValueHolder. It is handed to the service together
       // with the task, the first view's container and the tracker.
       ProxyValueHolder property = (ProxyValueHolder)element.getProperty("stereotypes");
@@ -884,7 +884,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     {
       // This unwraps the argument only when a list exists. A null stereotype therefore throws
       // NullPointerException only in that case, and is ignored otherwise.
-      stereotypesList.removeChild(((ModelElement48)stereotype).getModel2());
+      stereotypesList.remove(((ModelElement48)stereotype).getModel2());
     }
   }
 
@@ -983,15 +983,15 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   }
 
   public void addStereotypeName(String name) {
-    ModelView[] languages = element.getViews();
+    Subscription[] languages = element.getModelViewArray();
     // without views the name is added directly, otherwise the change goes through the stereotype service
     if (languages == null || languages.length == 0) {
       // This follows the same two paths as addEffect; only the task type differs.
-      element.getStereotypes().addByName(name, element.getModelRoot());
+      new StereotypeTask(this, name).actionPerformed(null);
     } else {
       StereotypeTask task = new StereotypeTask(this, name);
-      DiagramElement2 language = (DiagramElement2)languages[0].getContainer();
-      ChangeTracker changeTracker = language.getDiagram().getProject().getWorkspace().getChangeTracker();
+      DiagramElement2 language = (DiagramElement2)languages[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder property = (ProxyValueHolder)element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(task, language, property, changeTracker);
     }
@@ -1329,7 +1329,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Constraint2 getFeatureAt(int index)
   {
-    return (Constraint2)create(element.getFeatures().getNodeAt(index));
+    return (Constraint2)create(element.getFeatures().get(index));
   }
 
   /**
@@ -1349,7 +1349,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countFeatures()
   {
-    return element.getFeatures().count();
+    return element.getFeatures().size();
   }
 
   /**
@@ -1409,7 +1409,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Dependency getParameterAt(int index)
   {
-    return (Dependency)create(element.getParameters().getNodeAt(index));
+    return (Dependency)create(element.getParameters().get(index));
   }
 
   /**
@@ -1429,7 +1429,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countParameters()
   {
-    return element.getParameters().count();
+    return element.getParameters().size();
   }
 
   /**
@@ -1624,10 +1624,10 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     {
       // Any ModelElement48 is accepted as parent, since it is unwrapped through getModel2. A null
       // argument clears the parent.
-      element.setParent(((ModelElement48)value).getModel2());
+      element.setLocation(((ModelElement48)value).getModel2());
     }
     else {
-      element.setParent((ModelNode2)null);
+      element.setLocation((ModelNode2)null);
     }
   }
 
@@ -1638,7 +1638,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public ModelObject getParent()
   {
     // create wraps whatever node the element reports as its parent.
-    return create(element.getParent());
+    return create(element.getLocation());
   }
 
   /**
@@ -1665,7 +1665,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Classifier3 getNamespace()
   {
-    return (Classifier3)create(element.getNamespace());
+    return (Classifier3)create(element.getPmStatus());
   }
 
   /**

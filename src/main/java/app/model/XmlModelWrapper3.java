@@ -7,7 +7,7 @@ import java.util.Iterator;
  * casting to ModelElement48 and calling getModel2(). Returned nodes are wrapped again through
  * create and cast to the declared type.
  */
-public class XmlModelWrapper3 extends ModelElement48 implements StereotypedElement{
+public class XmlModelWrapper3 extends ModelElement48 implements StereotypedElement, WsdlType{
 
     protected final UmlElementHandle model;
 

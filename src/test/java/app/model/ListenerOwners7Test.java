@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 10's owners (diagram view host, check box form field), driven through their listeners. Needs a display (CI runs under xvfb-run). */
+/** Issue 10's owners (diagram view host, check box form field, editor bridge), driven through their listeners. Needs a display (CI runs under xvfb-run). */
 class ListenerOwners7Test
 {
     @Test
@@ -51,6 +51,32 @@ class ListenerOwners7Test
             assertTrue(field.isChecked());
             box.doClick(0);
             assertFalse(field.isChecked());
+        });
+    }
+
+    @Test
+    void editorBridgeFollowsTheNodeEventsOfItsListener() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            EditorBridge bridge = new EditorBridge();
+            ModelChangeEvent order = new ModelChangeEvent("Order");
+            ModelChangeEvent invoice = new ModelChangeEvent("Invoice");
+            bridge.listener.onAdded(order);
+            bridge.listener.onAdded(invoice);
+            bridge.listener.onSelected(invoice);
+            assertEquals("Invoice", bridge.list.getSelectedValue());
+            bridge.listener.onRenamed(invoice, "Bill");
+            JLabel row = (JLabel) bridge.list.getCellRenderer().getListCellRendererComponent(bridge.list, "Invoice", 1, false, false);
+            assertEquals("Bill", row.getText());
+            bridge.listener.onDescribed(invoice, "sent monthly");
+            assertEquals("sent monthly", bridge.description.getText());
+            bridge.listener.onStateChanged(invoice, true);
+            assertTrue(bridge.commentsSource.isSelected());
+            bridge.listener.onStateChanged(invoice, true);
+            assertTrue(bridge.commentsSource.isSelected());
+            bridge.listener.onRemoved(order);
+            assertEquals(1, bridge.nodes.size());
+            assertEquals("Invoice", bridge.nodes.get(0));
         });
     }
 

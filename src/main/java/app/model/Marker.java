@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side marker interface of a shape.
+ */
+public interface Marker extends MarkerBase {
+}

@@ -16,7 +16,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * The wrapped container, fixed for the wrapper's lifetime; every read and write in this class
      * delegates to it.
      */
-    protected final ElementContainer3 model;
+    protected final ActivityPartitionModel model;
 
 
     /**
@@ -25,7 +25,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * then throws NullPointerException.
      */
     public ActivityNodeWrapper(ModelNode2 node) {
-        model = (ElementContainer3) node;
+        model = (ActivityPartitionModel) node;
     }
 
 
@@ -378,20 +378,20 @@ public class ActivityNodeWrapper extends ModelElement48
     }
 
 
-    public void addActivity(Activity activity) {
+    public void addActivity(ModelObject activity) {
         checkModifiable();
         model.addChild(((ModelElement48) activity).getModel2() );
     }
 
 
-    public void removeActivity(Activity activity) {
+    public void removeActivity(ModelObject activity) {
         checkModifiable();
         model.removeChild(((ModelElement48) activity).getModel2() );
     }
 
 
-    public Activity getActivity(int index) {
-        return (Activity) create(model.getChild("Activity", index));
+    public ModelObject getActivity(int index) {
+        return (ModelObject) create(model.getChild("Activity", index));
     }
 
 
@@ -408,7 +408,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null array clears the children through an empty list. A null or non-ModelElement48 entry
      * throws before setChildren runs.
      */
-    public void setActivities(Activity[] activities) {
+    public void setActivities(ModelObject[] activities) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (activities == null) ? 0 : activities.length;
@@ -434,30 +434,30 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null result from the container is passed through as null. Otherwise each child is wrapped
      * and cast to Activity.
      */
-    public Activity[] getActivities() {
+    public ModelObject[] getActivities() {
         ModelNode2[] children = model.getChildArrayOfType("Activity");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        Activity[] activities = new Activity[length];
+        ModelObject[] activities = new ModelObject[length];
 
         for (int i = 0; i < length; i++) {
-            activities[i] = (Activity) create(children[i]);
+            activities[i] = (ModelObject) create(children[i]);
         }
         return activities;
     }
 
 
-    public Activity createActivity() {
+    public ModelObject createActivity() {
         checkModifiable();
-        return (Activity) create(model.getFirstChild("Activity"));
+        return (ModelObject) create(model.getFirstChild("Activity"));
     }
 
 
-    public Activity getActivityNamed(String name) {
-        return (Activity) create(model.findChild("Activity", name));
+    public ModelObject getActivityNamed(String name) {
+        return (ModelObject) create(model.findChild("Activity", name));
     }
 
 
@@ -544,20 +544,20 @@ public class ActivityNodeWrapper extends ModelElement48
     }
 
 
-    public void addSendSignalAction(SendSignalAction sendSignalAction) {
+    public void addSendSignalAction(ModelObject sendSignalAction) {
         checkModifiable();
         model.addChild(((ModelElement48) sendSignalAction).getModel2() );
     }
 
 
-    public void removeSendSignalAction(SendSignalAction sendSignalAction) {
+    public void removeSendSignalAction(ModelObject sendSignalAction) {
         checkModifiable();
         model.removeChild(((ModelElement48) sendSignalAction).getModel2() );
     }
 
 
-    public SendSignalAction getSendSignalAction(int index) {
-        return (SendSignalAction) create(model.getChild("SendSignalAction", index));
+    public ModelObject getSendSignalAction(int index) {
+        return (ModelObject) create(model.getChild("SendSignalAction", index));
     }
 
 
@@ -574,7 +574,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null array clears the children through an empty list. A null or non-ModelElement48 entry
      * throws before setChildren runs.
      */
-    public void setSendSignalActions(SendSignalAction[] sendSignalActions) {
+    public void setSendSignalActions(ModelObject[] sendSignalActions) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (sendSignalActions == null) ? 0 : sendSignalActions.length;
@@ -600,30 +600,30 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null result from the container is passed through as null. Otherwise each child is wrapped
      * and cast to SendSignalAction.
      */
-    public SendSignalAction[] getSendSignalActions() {
+    public ModelObject[] getSendSignalActions() {
         ModelNode2[] children = model.getChildArrayOfType("SendSignalAction");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        SendSignalAction[] sendSignalActions = new SendSignalAction[length];
+        ModelObject[] sendSignalActions = new ModelObject[length];
 
         for (int i = 0; i < length; i++) {
-            sendSignalActions[i] = (SendSignalAction) create(children[i]);
+            sendSignalActions[i] = (ModelObject) create(children[i]);
         }
         return sendSignalActions;
     }
 
 
-    public SendSignalAction createSendSignalAction() {
+    public ModelObject createSendSignalAction() {
         checkModifiable();
-        return (SendSignalAction) create(model.getFirstChild("SendSignalAction"));
+        return (ModelObject) create(model.getFirstChild("SendSignalAction"));
     }
 
 
-    public SendSignalAction getSendSignalActionNamed(String name) {
-        return (SendSignalAction) create(model.findChild("SendSignalAction", name));
+    public ModelObject getSendSignalActionNamed(String name) {
+        return (ModelObject) create(model.findChild("SendSignalAction", name));
     }
 
 
@@ -1943,16 +1943,16 @@ public class ActivityNodeWrapper extends ModelElement48
         // Without a diagram presentation the stereotype goes straight into the model;
         // otherwise it is applied through the diagram so the change is tracked.
         if (subscriptions == null || subscriptions.length == 0) {
-            model.getStereotypes().addStereotypeWithValues(name, model.getDefaultValues());
+            new ApplyStereotypeNameTask(this, name).actionPerformed(null);
         } else {
             ApplyStereotypeNameTask nameTask = new ApplyStereotypeNameTask(this, name);
             // Only the first subscription is used. Its element supplies the diagram whose editor
             // model owns the change tracker, so the stereotype is applied once, not once per
             // diagram showing the element.
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-            DiagramEditor diagram = diagramElement.getDiagram();
-            ChangeTracker changeTracker = diagram.getEditor()
-                                                 .getModel()
+            DiagramElement4 diagram = diagramElement.getDiagram();
+            ChangeTracker changeTracker = diagram
+                                                 .getProject()
                                                  .getChangeTracker();
             // The "stereotypes" property must hold a ProxyValueHolder; any other value type throws
             // ClassCastException before the stereotype service is reached.
@@ -1968,7 +1968,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            stereotypeList.removeStereotypeName(name);
+            stereotypeList.removeByName(name);
         }
     }
 
@@ -1978,7 +1978,6 @@ public class ActivityNodeWrapper extends ModelElement48
      * base type name. After both checks pass, the same subscription split as addEffect chooses
      * between a direct list update and the tracked diagram path.
      */
-    @Override
     public void addStereotypeObject(Stereotype stereotype) {
         if (stereotype == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -2002,13 +2001,13 @@ public class ActivityNodeWrapper extends ModelElement48
             StereotypeList list = model.getStereotypes();
             // The stereotype must be a ModelElement48; its underlying node, not the wrapper, is
             // added to the list.
-            list.addStereotypeElement(((ModelElement48) stereotype).getModel2());
+            list.add(((ModelElement48) stereotype).getModel2());
         } else {
             ApplyStereotypeTask task = new ApplyStereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-            DiagramEditor diagram = diagramElement.getDiagram();
-            ChangeTracker changeTracker = diagram.getEditor()
-                                                 .getModel()
+            DiagramElement4 diagram = diagramElement.getDiagram();
+            ChangeTracker changeTracker = diagram
+                                                 .getProject()
                                                  .getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService stereotypeService = StereotypeService.getInstance();
@@ -2021,13 +2020,12 @@ public class ActivityNodeWrapper extends ModelElement48
      * Does nothing when the container has no stereotype list. The argument is only cast and
      * unwrapped when a list exists, so a null or foreign stereotype is only rejected in that case.
      */
-    @Override
     public void removeStereotypeObject(Stereotype stereotype) {
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             ModelNode2 stereotypeNode = ((ModelElement48) stereotype).getModel2();
-            stereotypeList.removeStereotypeElement(stereotypeNode);
+            stereotypeList.remove(stereotypeNode);
         }
     }
 
@@ -2040,7 +2038,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            return stereotypeList.hasStereotypeName(name);
+            return stereotypeList.containsName(name);
         }
         return false;
     }
@@ -2054,7 +2052,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            return stereotypeList.countStereotypes();
+            return stereotypeList.size();
         }
         return 0;
     }
@@ -2069,7 +2067,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
+            ModelNode2[] stereotypeNodes = stereotypeList.getElements();
             int count = (stereotypeNodes == null) ? 0 : stereotypeNodes.length;
             String[] names = new String[count];
 
@@ -2089,7 +2087,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            return new StereotypeIterator(stereotypeList.getStereotypeIterator());
+            return new StereotypeIterator(stereotypeList.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -2103,7 +2101,7 @@ public class ActivityNodeWrapper extends ModelElement48
     @Override
     public Iterator getRelatedElementIterator() {
         StereotypeList stereotypeList = model.getStereotypes();
-        Iterator stereotypeIterator = stereotypeList.getStereotypeIterator();
+        Iterator stereotypeIterator = stereotypeList.iterator();
         return new ElementIterator(stereotypeIterator);
     }
 
@@ -2114,19 +2112,19 @@ public class ActivityNodeWrapper extends ModelElement48
      * yield a Stereotype, else ClassCastException.
      */
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList stereotypeList = model.getStereotypes();
-        ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
+        ModelNode2[] stereotypeNodes = stereotypeList.getElements();
 
         if (stereotypeNodes == null) {
             return null;
         }
 
         int count = stereotypeNodes.length;
-        Stereotype[] stereotypes = new Stereotype[count];
+        ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[count];
 
         for (int i = 0; i < count; i++) {
-            stereotypes[i] = (Stereotype) create(stereotypeNodes[i]);
+            stereotypes[i] = (ClassifierDescriptor) create(stereotypeNodes[i]);
         }
         return stereotypes;
     }
@@ -2140,13 +2138,13 @@ public class ActivityNodeWrapper extends ModelElement48
         Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            model.getStereotypes().addStereotypeWithValues(name, model.getDefaultValues());
+            new ApplyStereotypeNameTask(this, name).actionPerformed(null);
         } else {
             ApplyStereotypeByNameTask nameTask = new ApplyStereotypeByNameTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-            DiagramEditor diagram = diagramElement.getDiagram();
-            ChangeTracker changeTracker = diagram.getEditor()
-                                                 .getModel()
+            DiagramElement4 diagram = diagramElement.getDiagram();
+            ChangeTracker changeTracker = diagram
+                                                 .getProject()
                                                  .getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService stereotypeService = StereotypeService.getInstance();
@@ -2162,7 +2160,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            stereotypeList.removeStereotypeName(name);
+            stereotypeList.removeByName(name);
         }
     }
 
@@ -2174,7 +2172,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            return stereotypeList.hasStereotypeName(name);
+            return stereotypeList.containsName(name);
         }
         return false;
     }
@@ -2187,7 +2185,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            return stereotypeList.countStereotypes();
+            return stereotypeList.size();
         }
         return 0;
     }
@@ -2202,7 +2200,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
+            ModelNode2[] stereotypeNodes = stereotypeList.getElements();
             int count = (stereotypeNodes == null) ? 0 : stereotypeNodes.length;
             String[] names = new String[count];
 
@@ -2223,7 +2221,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
-            return new StereotypeIterator(stereotypeList.getStereotypeIterator());
+            return new StereotypeIterator(stereotypeList.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -2235,7 +2233,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     public Iterator iterateStereotypesCopy() {
         StereotypeList stereotypeList = model.getStereotypes();
-        Iterator stereotypeIterator = stereotypeList.getStereotypeIterator();
+        Iterator stereotypeIterator = stereotypeList.iterator();
         return new ElementIterator(stereotypeIterator);
     }
 
@@ -2246,7 +2244,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     public Stereotype[] getStereotypesCopy() {
         StereotypeList stereotypeList = model.getStereotypes();
-        ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
+        ModelNode2[] stereotypeNodes = stereotypeList.getElements();
 
         if (stereotypeNodes == null) {
             return null;
@@ -2270,7 +2268,7 @@ public class ActivityNodeWrapper extends ModelElement48
     public void setDiagram(Namespace2 namespace2) {
         checkModifiable();
         if (namespace2 != null) {
-            model.setDiagram(((OwnerWrapper) namespace2).taggedValues);
+            model.setDiagram(((OwnerWrapper) namespace2).element);
         } else {
             // The cast selects the setDiagram overload that takes a TaggedValueList for the null
             // argument.
@@ -2388,7 +2386,6 @@ public class ActivityNodeWrapper extends ModelElement48
     }
 
 
-    @Override
     public String getQualifiedName(boolean fully) {
         return model.getQualifiedName(fully);
     }

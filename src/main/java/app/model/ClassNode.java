@@ -1,6 +1,6 @@
 package app.model;
 
-public class ClassNode extends DiagramElement3 {
+public class ClassNode extends ClassifierElement {
 
 	public ClassNode() {
 		super(ModelElementTypes.classElement);

@@ -2,6 +2,7 @@ package app.model;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics;
 
 import javax.swing.AbstractCellEditor;
 import javax.swing.JColorChooser;
@@ -17,7 +18,7 @@ import javax.swing.table.TableCellEditor;
  * edit; closing the chooser or the menu without a choice cancels it.
  */
 class ColorCellEditor extends AbstractCellEditor implements TableCellEditor {
-	final JLabel label = new JLabel();
+	final JLabel label = new PaintingLabel(this);
 	final JPopupMenu popup = new JPopupMenu();
 	/** Whether closing the popup menu ends the edit (cancelling the menu always cancels it). */
 	boolean stopOnPopupClose;
@@ -51,6 +52,16 @@ class ColorCellEditor extends AbstractCellEditor implements TableCellEditor {
 			setColor(chosen);
 		} else {
 			cancelCellEditing();
+		}
+	}
+
+	/**
+	 * Paints over the cell label: a cell with no color is crossed by a diagonal line.
+	 */
+	void paintLabel(Graphics g) {
+		if (color == null) {
+			g.setColor(label.getForeground());
+			g.drawLine(0, label.getHeight() - 1, label.getWidth() - 1, 0);
 		}
 	}
 

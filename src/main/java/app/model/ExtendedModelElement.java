@@ -113,25 +113,25 @@ public interface ExtendedModelElement extends ModelObject
     
     ExtendedModelElement findMemberByName(String s);
     
-    void addProperty(PropertyItem propertyItem);
+    void addProperty(SysmlBlock propertyItem);
     
-    void removeProperty(PropertyItem propertyItem);
+    void removeProperty(SysmlBlock propertyItem);
     
-    PropertyItem getPropertyAt(int index);
+    SysmlBlock getPropertyAt(int index);
     
     void removePropertyAt(int index);
     
-    void setProperties(PropertyItem[] array);
+    void setProperties(SysmlBlock[] array);
     
     int countProperties();
     
     Iterator iterateProperties();
     
-    PropertyItem[] propertyArray();
+    SysmlBlock[] propertyArray();
     
-    PropertyItem firstProperty();
+    SysmlBlock firstProperty();
     
-    PropertyItem findPropertyByName(String s);
+    SysmlBlock findPropertyByName(String s);
     
     void addSlot(ModelElementAccessors2 modelElementAccessors2);
     

@@ -1,5 +1,6 @@
 package app.model;
 
+import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JComponent;
@@ -21,6 +22,20 @@ class OwnerView extends JLabel
         addMouseListener(new OwnerMouseListener(this));
         registerKeyboardAction(new OwnerActionListener2(this),
             KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_FOCUSED);
+    }
+
+    /**
+     * Paints over a label showing this link: a focus frame while the link has the focus.
+     */
+    void paintOverlay(Graphics g)
+    {
+        if (hasFocus()) {
+            java.awt.Rectangle r = g.getClipBounds();
+            if (r != null) {
+                g.setColor(getForeground());
+                g.drawRect(r.x, r.y, r.width - 1, r.height - 1);
+            }
+        }
     }
 
     void performAction()

@@ -31,7 +31,7 @@ public class PropertyImporter   implements  ImportAction,   Importer   {
       propertyMap.put("risk",   "risk");
 
       // applyProperty accepts a null cleaner and then leaves the tag definitions unset.
-      StereotypeTaggedValueCleaner cleaner = (StereotypeTaggedValueCleaner)m.getStereotypeRegistry().findByName("requirement");
+      StereotypeTaggedValueCleaner cleaner = (StereotypeTaggedValueCleaner)m.getStereotypeRegistry().getChildByName("requirement");
 
       Iterator stringPropertyIt = modelPropertiesNode.getChildren("StringProperty");
       while (stringPropertyIt.hasNext()) {
@@ -50,26 +50,26 @@ public class PropertyImporter   implements  ImportAction,   Importer   {
 
   private void applyProperty(ModelEntity   m,   String name,   String   value,   ImportSession   context,   StereotypeTaggedValueCleaner cleaner)
   {
-    ElementContainer container = m.getTaggedValueContainer();
+    TaggedValueList container = m.getTaggedValueContainer();
     // The tagged value container is created the first time a property needs it.
     if (container == null) {
-      container = (ElementContainer)context.project.getElementFactory().createElement("TaggedValueContainer");
+      container = (TaggedValueList)context.project.getChangeTracker().createElement("TaggedValueContainer", true);
 
       m.setTaggedValueContainer(container);
     }
 
     // An existing tagged value with this name is reused, so a repeated import overwrites its
     // value.
-    TaggedValue tagValueElement = (TaggedValue)ModelLookup.findByName(container,   name);
+    TaggedValue tagValueElement = (TaggedValue)container.findChild("TaggedValue",   name);
     if (tagValueElement == null) {
-      tagValueElement = (TaggedValue)container.createChild("TaggedValue",
-        name);
+      tagValueElement = (TaggedValue)container.createChild("TaggedValue");
+      tagValueElement.setName(name);
     }
 
     // The definition and type are attached only when none is set yet; an existing definition is
     // kept.
-    if ((tagValueElement.getTagDefinition() == null) && (cleaner != null) && (cleaner.getTagDefinitions() != null)) {
-      TagDefinition tagDefinition = (TagDefinition)ModelLookup.findByName(cleaner.getTagDefinitions(),   name);
+    if ((tagValueElement.getTagDefinition() == null) && (cleaner != null)) {
+      TagDefinition tagDefinition = (TagDefinition)cleaner.findChild("TaggedValueDefinition",   name);
 
       if (tagDefinition != null) {
         tagValueElement.setTagDefinition(tagDefinition);
@@ -77,6 +77,6 @@ public class PropertyImporter   implements  ImportAction,   Importer   {
         tagValueElement.setType(tagDefinition.getType());
       }
     }
-    tagValueElement.setValue(value);
+    tagValueElement.setValueString(value);
   }
 }

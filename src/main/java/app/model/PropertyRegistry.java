@@ -24,8 +24,8 @@ public class PropertyRegistry
         this.addReplacement("ActionTypeCall", "recurrenceCondition", "guard");
         this.addHandlerForKey("BrainstormNoteTag", "realizeTo", new RealizeToHandler());
         this.addHandlerForKey("DBColumn", "type", new ColumnTypeHandler());
-        this.addHandler("transitFrom", new TransitHandler());
-        this.addHandler("transitTo", new TransitHandler());
+        this.addHandler("transitFrom", new TransitLinkHandler());
+        this.addHandler("transitTo", new TransitLinkHandler());
     }
     
     private void addHandler(final String key, final PropertyHandler value) {

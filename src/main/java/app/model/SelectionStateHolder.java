@@ -20,14 +20,14 @@ public class SelectionStateHolder extends AbstractSelectionState
     }
 
     @Override
-    public void configure(Canvas canvas, DiagramElement2 diagramElement)
+    public void updateFromPresentation(Canvas canvas, DiagramElement2 diagramElement)
     {
-        super.configure(canvas, diagramElement);
+        super.updateFromPresentation(canvas, diagramElement);
         if (diagramElement instanceof BPIntermediateEventElement) {
             BPIntermediateEventElement intermediateEventElement = (BPIntermediateEventElement)diagramElement;
             // Throws ClassCastException if the element model is not an ElementWrapper11.
             ElementWrapper11 elementWrapper = (ElementWrapper11)intermediateEventElement.getElementModel();
-            ModelNode2 element = elementWrapper.getElement();
+            ModelNode2 element = elementWrapper;
             // For any other model type, active and transition-enabled keep their previous values.
             if (element instanceof IntermediateEventModel) {
                 IntermediateEventModel eventModel = (IntermediateEventModel)element;

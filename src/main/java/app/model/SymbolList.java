@@ -1,7 +1,8 @@
 package app.model;
 
-public class SymbolList extends ItemList
+public class SymbolList extends ListBase
 {
+	protected boolean labelVariant;
 
 	public SymbolList()
 	{
@@ -26,36 +27,36 @@ public class SymbolList extends ItemList
 
 	protected void addDefaultSymbol()
 	{
-		float size = labelTemplate.getFont().getSize();
-		labelTemplate.setFont(FontCatalog.getFont("Symbol", size, 0)); //$NON-NLS-1$
+		float size = fontHolder.getFont().getSize();
+		fontHolder.setFont(FontProvider.getFont("Symbol", size, 0)); //$NON-NLS-1$
 	}
 
 	public boolean add(Object element)
 	{
-		if (element instanceof ListEntry)
+		if (element instanceof ListItemBase)
 		{
-			ListEntry e = (ListEntry) element;
-			TextChunk label = new TextChunk(labelPrefix, labelTemplate.getFont());
-			label.append(NumberLabelFactory.getLabel(firstNumber + entries.size(), labelVariant));
-			label.append(labelSuffix);
-			e.setLabel(label);
-			e.setIndent(labelIndent, autoIndent);
+			ListItemBase e = (ListItemBase) element;
+			ChunkBuilder label = new ChunkBuilder(writer, fontHolder.getFont());
+			label.append(NumberLabelFactory.getLabel(counter + items.size(), labelVariant));
+			label.append(separator);
+			e.setBullet(label);
+			e.setSpacing(suffix, leading);
 			e.setRightIndent(0.0F);
-			entries.add(e);
+			items.add(e);
 		}
-		else if (element instanceof ItemList)
+		else if (element instanceof ListBase)
 		{
-			ItemList child = (ItemList) element;
-			child.setIndent(child.getIndent() + labelIndent);
+			ListBase child = (ListBase) element;
+			child.setSuffix(child.getSuffix() + suffix);
 			// A nested list takes no number, so firstNumber drops to keep the sequence. Example:
 			// firstNumber 1 with entry a labelled 1; after a child, firstNumber is 0 and the next
 			// entry gets 0+2 = 2.
-			firstNumber--;
-			return entries.add(child);
+			counter--;
+			return items.add(child);
 		}
 		else if (element instanceof String)
 		{
-			return add(new ListEntry((String) element));
+			return add(new ListItemBase((String) element));
 		}
 		return false;
 	}

@@ -1137,7 +1137,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    public FlowTarget getFlowTarget(int i) {
-      return (FlowTarget)this.create(this.element.flowTargets().elementAt(i));
+      return (FlowTarget)this.create(this.element.flowTargets().get(i));
    }
 
    /**
@@ -1157,7 +1157,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
 
    public FlowTarget[] getFlowTargets() {
       // A null array gives null; otherwise there is one FlowTarget wrapper per node.
-      ModelNode2[] amodelnode2 = this.element.flowTargets().array();
+      ModelNode2[] amodelnode2 = this.element.flowTargets().getElements();
       if(amodelnode2 == null) {
          return null;
       } else {
@@ -1198,9 +1198,9 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public void setOwnerRef(OwnerElement ownerelement) {
       this.checkModifiable();
       if(ownerelement != null) {
-         this.element.setOwnerRef(((OwnerElementImpl)ownerelement).target);
+         this.element.setOwnerRef((JavaClassDetail)((ModelElement48)ownerelement).getModel2());
       } else {
-         this.element.setOwnerRef((OwnerElementModel)null);
+         this.element.setOwnerRef((JavaClassDetail)null);
       }
 
    }
@@ -1216,7 +1216,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public void setOwnerRefB(NamespaceElement namespaceelement) {
       this.checkModifiable();
       if(namespaceelement != null) {
-         this.element.setOwnerRefB(((NamespaceElementImpl)namespaceelement).namespace);
+         this.element.setOwnerRefB((DiagramClearer)((ModelElement48)namespaceelement).getModel2());
       } else {
          this.element.setOwnerRefB((DiagramClearer)null);
       }
@@ -1233,7 +1233,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public void setOwnerRefC(TypeInfo typeinfo) {
       this.checkModifiable();
       if(typeinfo != null) {
-         this.element.setOwnerRefC(((TypeInfoImpl)typeinfo).typeInfo);
+         this.element.setOwnerRefC((DotNetClassDetail)((ModelElement48)typeinfo).getModel2());
       } else {
          this.element.setOwnerRefC((DotNetClassDetail)null);
       }
@@ -1250,7 +1250,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public void setOwnerRefD(MetadataItem metadataitem) {
       this.checkModifiable();
       if(metadataitem != null) {
-         this.element.setOwnerRefD(((MetadataItemImpl)metadataitem).element);
+         this.element.setOwnerRefD((MetadataTaggedElement)((ModelElement48)metadataitem).getModel2());
       } else {
          this.element.setOwnerRefD((MetadataTaggedElement)null);
       }
@@ -1267,7 +1267,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public void setOwnerRefE(OwnerModel ownermodel) {
       this.checkModifiable();
       if(ownermodel != null) {
-         this.element.setOwnerRefE(((OwnerModelImpl)ownermodel).element);
+         this.element.setOwnerRefE((EjbClassDetail)((ModelElement48)ownermodel).getModel2());
       } else {
          this.element.setOwnerRefE((EjbClassDetail)null);
       }
@@ -1285,7 +1285,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public void setOwnerRefF(OwnerDiagram ownerdiagram) {
       this.checkModifiable();
       if(ownerdiagram != null) {
-         this.element.setOwnerRefF(((ClassifierWrapper2)ownerdiagram).delegate);
+         this.element.setOwnerRefF((XsClassDetail)((ModelElement48)ownerdiagram).getModel2());
       } else {
          this.element.setOwnerRefF((XsClassDetail)null);
       }
@@ -1309,7 +1309,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    public ExtendedModelElement7 getTargetEnd(int i) {
-      return (ExtendedModelElement7)this.create(this.element.targetEnds().elementAt(i));
+      return (ExtendedModelElement7)this.create(this.element.targetEnds().get(i));
    }
 
    /**
@@ -1328,7 +1328,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    public ExtendedModelElement7[] getTargetEnds() {
-      ModelNode2[] amodelnode2 = this.element.targetEnds().array();
+      ModelNode2[] amodelnode2 = this.element.targetEnds().getElements();
       if(amodelnode2 == null) {
          return null;
       } else {
@@ -1357,7 +1357,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
     */
    public void setVisibilityName(String s) {
       this.checkModifiable();
-      this.element.setVisibility(Visibility.fromString(s));
+      this.element.setVisibility(Visibility.fromName(s));
    }
 
    public String getVisibilityName() {
@@ -1412,11 +1412,11 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
          // be non-null for a subscribed element.
          ChangeTracker changetracker = getModel2().getRepository();
          ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
-         StereotypeService.getInstance().applyStereotype(setstereotypenametask, diagramelement2, proxyvalueholder, changetracker);
+         StereotypeService.getInstance().execute(setstereotypenametask, diagramelement2, proxyvalueholder, changetracker);
       } else {
          // With no subscriptions, the name is added with the element's default stereotype
          // arguments.
-         this.element.stereotypes().addByName(s, this.element.defaultStereotypeArgs());
+         new StereotypeTask(this, s).actionPerformed(null);
       }
 
    }
@@ -1438,7 +1438,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
       // unchanged.
       if(stereotype == null) {
          throw new IllegalArgumentException("Stereotype cannot be null.");
-      } else if(!this.element.getBaseTypeName().equals(stereotype.getBaseType())) {
+      } else if(!this.element.getBaseTypeName().equals(stereotype.getCaption())) {
          throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
       } else {
          Subscription[] asubscription = this.element.subscriptions();
@@ -1449,7 +1449,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
             DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getView();
             ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().applyStereotype(setstereotypetask, diagramelement2, proxyvalueholder, changetracker);
+            StereotypeService.getInstance().execute(setstereotypetask, diagramelement2, proxyvalueholder, changetracker);
          } else {
             // Without subscriptions the stereotype's own node is added, so the argument must be a
             // ModelElement48.
@@ -1474,7 +1474,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public boolean hasEffect(String s) {
       StereotypeList stereotypelist = this.element.stereotypes();
       // No list means no stereotypes, so the answer is false rather than an exception.
-      return stereotypelist != null?stereotypelist.contains(s):false;
+      return stereotypelist != null?stereotypelist.containsName(s):false;
    }
 
    @Override
@@ -1493,7 +1493,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public String[] getStereotypeNames() {
       StereotypeList stereotypelist = this.element.stereotypes();
       if(stereotypelist != null) {
-         ModelNode2[] amodelnode2 = stereotypelist.array();
+         ModelNode2[] amodelnode2 = stereotypelist.getElements();
          int i = amodelnode2 == null?0:amodelnode2.length;
          String[] astring = new String[i];
 
@@ -1514,17 +1514,15 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
       return stereotypelist != null?new StereotypeIterator(stereotypelist.iterator()):EmptyIterator.INSTANCE;
    }
 
-   @Override
    public Iterator getStereotypeIterator() {
       // Unlike getStereotypeNameIterator, there is no fallback when stereotypes() returns null.
       return new ElementIterator(this.element.stereotypes().iterator());
    }
 
-   @Override
    public Stereotype[] getStereotypes() {
       // This reads stereotypes() directly. A null array() result gives null, and otherwise there
       // is one Stereotype wrapper per node.
-      ModelNode2[] amodelnode2 = this.element.stereotypes().array();
+      ModelNode2[] amodelnode2 = this.element.stereotypes().getElements();
       if(amodelnode2 == null) {
          return null;
       } else {
@@ -1550,9 +1548,9 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
          DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getView();
          ChangeTracker changetracker = getModel2().getRepository();
          ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
-         StereotypeService.getInstance().applyStereotype(addstereotypenametask, diagramelement2, proxyvalueholder, changetracker);
+         StereotypeService.getInstance().execute(addstereotypenametask, diagramelement2, proxyvalueholder, changetracker);
       } else {
-         this.element.stereotypes().addByName(s, this.element.defaultStereotypeArgs());
+         new StereotypeTask(this, s).actionPerformed(null);
       }
 
    }
@@ -1573,7 +1571,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
     */
    public boolean hasStereotypeNameByKey(String s) {
       StereotypeList stereotypelist = this.element.stereotypes();
-      return stereotypelist != null?stereotypelist.contains(s):false;
+      return stereotypelist != null?stereotypelist.containsName(s):false;
    }
 
    /**
@@ -1590,7 +1588,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public String[] getStereotypeNameArrayByKey() {
       StereotypeList stereotypelist = this.element.stereotypes();
       if(stereotypelist != null) {
-         ModelNode2[] amodelnode2 = stereotypelist.array();
+         ModelNode2[] amodelnode2 = stereotypelist.getElements();
          int i = amodelnode2 == null?0:amodelnode2.length;
          String[] astring = new String[i];
 
@@ -1623,7 +1621,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
     * Same as getStereotypes: null when array() returns null.
     */
    public Stereotype[] getStereotypeArrayByKey() {
-      ModelNode2[] amodelnode2 = this.element.stereotypes().array();
+      ModelNode2[] amodelnode2 = this.element.stereotypes().getElements();
       if(amodelnode2 == null) {
          return null;
       } else {
@@ -1648,7 +1646,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
       if(namespace2 != null) {
          this.element.setDiagram(((OwnerWrapper) namespace2).element);
       } else {
-         this.element.setDiagram((NamespaceModel)null);
+         this.element.setDiagram((TaggedValueList)null);
       }
 
    }
@@ -1664,7 +1662,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public int getOrdinal() {
+   public int getQualityScore() {
       return this.element.getOrdinal();
    }
 
@@ -1690,7 +1688,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    public Relationship getOwnedRelationship(int index) {
-      return (Relationship) create(element.ownedRelationships().elementAt(index));
+      return (Relationship) create(element.ownedRelationships().get(index));
    }
 
    /**
@@ -1709,7 +1707,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    public Relationship[] getOwnedRelationships() {
-      ModelNode2[] amodelnode2 = this.element.ownedRelationships().array();
+      ModelNode2[] amodelnode2 = this.element.ownedRelationships().getElements();
       if(amodelnode2 == null) {
          return null;
       } else {
@@ -1764,7 +1762,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    public Comment getOwnedComment(int index) {
-      return (Comment) create(element.ownedComments().elementAt(index));
+      return (Comment) create(element.ownedComments().get(index));
    }
 
    /**
@@ -1783,7 +1781,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    public Comment[] getOwnedComments() {
-      ModelNode2[] amodelnode2 = this.element.ownedComments().array();
+      ModelNode2[] amodelnode2 = this.element.ownedComments().getElements();
       if(amodelnode2 == null) {
          return null;
       } else {
@@ -1811,7 +1809,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    public Dependency getRelatedElement(int index) {
-      return (Dependency) create(element.relatedElements().elementAt(index));
+      return (Dependency) create(element.relatedElements().get(index));
    }
 
    /**
@@ -1825,12 +1823,12 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
       return this.element.relatedElements().count();
    }
 
-   public Iterator getRelatedElementIterator() {
+   public Iterator relatedElementIterator() {
       return new ElementIterator(element.relatedElements().iterator());
    }
 
-   public Dependency[] getRelatedElements() {
-      ModelNode2[] amodelnode2 = this.element.relatedElements().array();
+   public Dependency[] getRelatedElementArray() {
+      ModelNode2[] amodelnode2 = this.element.relatedElements().getElements();
       if(amodelnode2 == null) {
          return null;
       } else {

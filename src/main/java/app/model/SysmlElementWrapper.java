@@ -31,7 +31,13 @@ public class SysmlElementWrapper extends ModelElement48
         return element;
     }
 
-    public void addAttribute(ModelOperation attribute)
+    /** The wrapper of a node, as create gives it. */
+    private static ModelObject wrap(ModelNode2 node)
+    {
+        return create(node);
+    }
+
+    public void addAttribute(AttributeItem attribute)
     {
         // Mutators call checkModifiable before touching the node, so the check runs before any
         // change is made.
@@ -41,17 +47,17 @@ public class SysmlElementWrapper extends ModelElement48
         element.addOwnedElement(((ModelElement48)attribute).getModel2());
     }
 
-    public void removeAttribute(ModelOperation attribute)
+    public void removeAttribute(AttributeItem attribute)
     {
         checkModifiable();
         element.removeOwnedElement(((ModelElement48)attribute).getModel2());
     }
 
-    public ModelOperation getAttributeAt(int index)
+    public AttributeItem getAttributeAt(int index)
     {
         // The index counts only owned elements with the type key "SysMLConstraintProperty". For
         // example, index 0 is the first such element even if other kinds come before it.
-        return (ModelOperation)wrap(element.getOwnedElementAt("SysMLConstraintProperty", index));
+        return (AttributeItem)wrap(element.getOwnedElementAt("SysMLConstraintProperty", index));
     }
 
     public void removeAttributeAt(int index)
@@ -62,7 +68,7 @@ public class SysmlElementWrapper extends ModelElement48
         removeAttribute(getAttributeAt(index));
     }
 
-    public void setAttributes(ModelOperation attributes[])
+    public void setAttributes(AttributeItem attributes[])
     {
         checkModifiable();
         ElementList3 list = new ElementList3();
@@ -90,7 +96,7 @@ public class SysmlElementWrapper extends ModelElement48
         return new ElementIterator(element.iterateOwnedElements("SysMLConstraintProperty"));
     }
 
-    public ModelOperation[] attributeArray()
+    public AttributeItem[] attributeArray()
     {
         // A null from the node is returned as null. Otherwise the result is a new array of
         // wrappers in the node's order.
@@ -98,24 +104,24 @@ public class SysmlElementWrapper extends ModelElement48
         if(models == null)
             return null;
         int length = models.length;
-        ModelOperation attributes[] = new ModelOperation[length];
+        AttributeItem attributes[] = new AttributeItem[length];
         for(int i = 0; i < length; i++)
-            attributes[i] = (ModelOperation)wrap(models[i]);
+            attributes[i] = (AttributeItem)wrap(models[i]);
 
         return attributes;
     }
 
-    public ModelOperation firstAttribute()
+    public AttributeItem firstAttribute()
     {
         checkModifiable();
-        return (ModelOperation)wrap(element.firstOwnedElement("SysMLConstraintProperty"));
+        return (AttributeItem)wrap(element.firstOwnedElement("SysMLConstraintProperty"));
     }
 
-    public ModelOperation findAttributeByName(String name)
+    public AttributeItem findAttributeByName(String name)
     {
         // The name lookup is limited to the same type key, so a same-named element of another kind
         // is not returned here.
-        return (ModelOperation)wrap(element.findOwnedElementByName("SysMLConstraintProperty", name));
+        return (AttributeItem)wrap(element.findOwnedElementByName("SysMLConstraintProperty", name));
     }
 
     public void addMember(ExtendedModelElement member)
@@ -396,22 +402,22 @@ public class SysmlElementWrapper extends ModelElement48
         return (ModelPropertyNames)wrap(element.findOwnedElementByName("Attribute", name));
     }
 
-    public void addTrigger(UmlClass trigger)
+    public void addTrigger(TriggerItem trigger)
     {
         checkModifiable();
         element.addOwnedElement(((ModelElement48)trigger).getModel2());
     }
 
-    public void removeTrigger(UmlClass trigger)
+    public void removeTrigger(TriggerItem trigger)
     {
         checkModifiable();
         element.removeOwnedElement(((ModelElement48)trigger).getModel2());
     }
 
-    public UmlClass getTriggerAt(int index)
+    public TriggerItem getTriggerAt(int index)
     {
         // The trigger group is keyed by "Class"; indexes count only those elements.
-        return (UmlClass)wrap(element.getOwnedElementAt("Class", index));
+        return (TriggerItem)wrap(element.getOwnedElementAt("Class", index));
     }
 
     public void removeTriggerAt(int index)
@@ -420,7 +426,7 @@ public class SysmlElementWrapper extends ModelElement48
         removeTrigger(getTriggerAt(index));
     }
 
-    public void setTriggers(UmlClass triggers[])
+    public void setTriggers(TriggerItem triggers[])
     {
         checkModifiable();
         ElementList3 list = new ElementList3();
@@ -441,46 +447,46 @@ public class SysmlElementWrapper extends ModelElement48
         return new ElementIterator(element.iterateOwnedElements("Class"));
     }
 
-    public UmlClass[] triggerArray()
+    public TriggerItem[] triggerArray()
     {
         ModelNode2 models[] = element.ownedElementArray("Class");
         if(models == null)
             return null;
         int length = models.length;
-        UmlClass triggers[] = new UmlClass[length];
+        TriggerItem triggers[] = new TriggerItem[length];
         for(int i = 0; i < length; i++)
-            triggers[i] = (UmlClass)wrap(models[i]);
+            triggers[i] = (TriggerItem)wrap(models[i]);
 
         return triggers;
     }
 
-    public UmlClass firstTrigger()
+    public TriggerItem firstTrigger()
     {
         checkModifiable();
-        return (UmlClass)wrap(element.firstOwnedElement("Class"));
+        return (TriggerItem)wrap(element.firstOwnedElement("Class"));
     }
 
-    public UmlClass findTriggerByName(String name)
+    public TriggerItem findTriggerByName(String name)
     {
-        return (UmlClass)wrap(element.findOwnedElementByName("Class", name));
+        return (TriggerItem)wrap(element.findOwnedElementByName("Class", name));
     }
 
-    public void addAction(SysmlFlowProperty action)
+    public void addAction(ActionItem action)
     {
         checkModifiable();
         element.addOwnedElement(((ModelElement48)action).getModel2());
     }
 
-    public void removeAction(SysmlFlowProperty action)
+    public void removeAction(ActionItem action)
     {
         checkModifiable();
         element.removeOwnedElement(((ModelElement48)action).getModel2());
     }
 
-    public SysmlFlowProperty getActionAt(int index)
+    public ActionItem getActionAt(int index)
     {
         // The action group is keyed by "SysMLFlowProperty"; indexes count only those elements.
-        return (SysmlFlowProperty)wrap(element.getOwnedElementAt("SysMLFlowProperty", index));
+        return (ActionItem)wrap(element.getOwnedElementAt("SysMLFlowProperty", index));
     }
 
     public void removeActionAt(int index)
@@ -489,7 +495,7 @@ public class SysmlElementWrapper extends ModelElement48
         removeAction(getActionAt(index));
     }
 
-    public void setActions(SysmlFlowProperty actions[])
+    public void setActions(ActionItem actions[])
     {
         checkModifiable();
         ElementList3 list = new ElementList3();
@@ -510,47 +516,47 @@ public class SysmlElementWrapper extends ModelElement48
         return new ElementIterator(element.iterateOwnedElements("SysMLFlowProperty"));
     }
 
-    public SysmlFlowProperty[] actionArray()
+    public ActionItem[] actionArray()
     {
         ModelNode2 models[] = element.ownedElementArray("SysMLFlowProperty");
         if(models == null)
             return null;
         int length = models.length;
-        SysmlFlowProperty actions[] = new SysmlFlowProperty[length];
+        ActionItem actions[] = new ActionItem[length];
         for(int i = 0; i < length; i++)
-            actions[i] = (SysmlFlowProperty)wrap(models[i]);
+            actions[i] = (ActionItem)wrap(models[i]);
 
         return actions;
     }
 
-    public SysmlFlowProperty firstAction()
+    public ActionItem firstAction()
     {
         checkModifiable();
-        return (SysmlFlowProperty)wrap(element.firstOwnedElement("SysMLFlowProperty"));
+        return (ActionItem)wrap(element.firstOwnedElement("SysMLFlowProperty"));
     }
 
-    public SysmlFlowProperty findActionByName(String name)
+    public ActionItem findActionByName(String name)
     {
-        return (SysmlFlowProperty)wrap(element.findOwnedElementByName("SysMLFlowProperty", name));
+        return (ActionItem)wrap(element.findOwnedElementByName("SysMLFlowProperty", name));
     }
 
-    public void addRelation(SysmlParticipantProperty relation)
+    public void addRelation(RelationItem relation)
     {
         checkModifiable();
         element.addOwnedElement(((ModelElement48)relation).getModel2());
     }
 
-    public void removeRelation(SysmlParticipantProperty relation)
+    public void removeRelation(RelationItem relation)
     {
         checkModifiable();
         element.removeOwnedElement(((ModelElement48)relation).getModel2());
     }
 
-    public SysmlParticipantProperty getRelationAt(int index)
+    public RelationItem getRelationAt(int index)
     {
         // The relation group is keyed by "SysMLParticipantProperty"; indexes count only those
         // elements.
-        return (SysmlParticipantProperty)wrap(element.getOwnedElementAt("SysMLParticipantProperty", index));
+        return (RelationItem)wrap(element.getOwnedElementAt("SysMLParticipantProperty", index));
     }
 
     public void removeRelationAt(int index)
@@ -559,7 +565,7 @@ public class SysmlElementWrapper extends ModelElement48
         removeRelation(getRelationAt(index));
     }
 
-    public void setRelations(SysmlParticipantProperty relations[])
+    public void setRelations(RelationItem relations[])
     {
         checkModifiable();
         ElementList3 list = new ElementList3();
@@ -580,46 +586,46 @@ public class SysmlElementWrapper extends ModelElement48
         return new ElementIterator(element.iterateOwnedElements("SysMLParticipantProperty"));
     }
 
-    public SysmlParticipantProperty[] relationArray()
+    public RelationItem[] relationArray()
     {
         ModelNode2 models[] = element.ownedElementArray("SysMLParticipantProperty");
         if(models == null)
             return null;
         int length = models.length;
-        SysmlParticipantProperty relations[] = new SysmlParticipantProperty[length];
+        RelationItem relations[] = new RelationItem[length];
         for(int i = 0; i < length; i++)
-            relations[i] = (SysmlParticipantProperty)wrap(models[i]);
+            relations[i] = (RelationItem)wrap(models[i]);
 
         return relations;
     }
 
-    public SysmlParticipantProperty firstRelation()
+    public RelationItem firstRelation()
     {
         checkModifiable();
-        return (SysmlParticipantProperty)wrap(element.firstOwnedElement("SysMLParticipantProperty"));
+        return (RelationItem)wrap(element.firstOwnedElement("SysMLParticipantProperty"));
     }
 
-    public SysmlParticipantProperty findRelationByName(String name)
+    public RelationItem findRelationByName(String name)
     {
-        return (SysmlParticipantProperty)wrap(element.findOwnedElementByName("SysMLParticipantProperty", name));
+        return (RelationItem)wrap(element.findOwnedElementByName("SysMLParticipantProperty", name));
     }
 
-    public void addAssertion(UmlStateMachine assertion)
+    public void addAssertion(AssertionItem assertion)
     {
         checkModifiable();
         element.addOwnedElement(((ModelElement48)assertion).getModel2());
     }
 
-    public void removeAssertion(UmlStateMachine assertion)
+    public void removeAssertion(AssertionItem assertion)
     {
         checkModifiable();
         element.removeOwnedElement(((ModelElement48)assertion).getModel2());
     }
 
-    public UmlStateMachine getAssertionAt(int index)
+    public AssertionItem getAssertionAt(int index)
     {
         // The assertion group is keyed by "StateMachine"; indexes count only those elements.
-        return (UmlStateMachine)wrap(element.getOwnedElementAt("StateMachine", index));
+        return (AssertionItem)wrap(element.getOwnedElementAt("StateMachine", index));
     }
 
     public void removeAssertionAt(int index)
@@ -628,7 +634,7 @@ public class SysmlElementWrapper extends ModelElement48
         removeAssertion(getAssertionAt(index));
     }
 
-    public void setAssertions(UmlStateMachine assertions[])
+    public void setAssertions(AssertionItem assertions[])
     {
         checkModifiable();
         ElementList3 list = new ElementList3();
@@ -649,28 +655,28 @@ public class SysmlElementWrapper extends ModelElement48
         return new ElementIterator(element.iterateOwnedElements("StateMachine"));
     }
 
-    public UmlStateMachine[] assertionArray()
+    public AssertionItem[] assertionArray()
     {
         ModelNode2 models[] = element.ownedElementArray("StateMachine");
         if(models == null)
             return null;
         int length = models.length;
-        UmlStateMachine assertions[] = new UmlStateMachine[length];
+        AssertionItem assertions[] = new AssertionItem[length];
         for(int i = 0; i < length; i++)
-            assertions[i] = (UmlStateMachine)wrap(models[i]);
+            assertions[i] = (AssertionItem)wrap(models[i]);
 
         return assertions;
     }
 
-    public UmlStateMachine firstAssertion()
+    public AssertionItem firstAssertion()
     {
         checkModifiable();
-        return (UmlStateMachine)wrap(element.firstOwnedElement("StateMachine"));
+        return (AssertionItem)wrap(element.firstOwnedElement("StateMachine"));
     }
 
-    public UmlStateMachine findAssertionByName(String name)
+    public AssertionItem findAssertionByName(String name)
     {
-        return (UmlStateMachine)wrap(element.findOwnedElementByName("StateMachine", name));
+        return (AssertionItem)wrap(element.findOwnedElementByName("StateMachine", name));
     }
 
     public void addInterface(Activity3 anInterface)
@@ -814,7 +820,7 @@ public class SysmlElementWrapper extends ModelElement48
     @Override
     public int getCommentCount2()
     {
-        return element.getCommentCount();
+        return element.getFromRelationshipCount();
     }
 
     @Override
@@ -822,7 +828,7 @@ public class SysmlElementWrapper extends ModelElement48
     {
         // Comments are wrapped as Attribute3. A null array from the node is passed on as null, not
         // turned into an empty array.
-        ChildItem models[] = element.getComments();
+        ChildItem models[] = element.getFromRelationships();
         if(models == null)
             return null;
         int length = models.length;
@@ -836,7 +842,7 @@ public class SysmlElementWrapper extends ModelElement48
     @Override
     public Iterator getCommentIterator3()
     {
-        return new ElementIterator(element.getCommentIterator());
+        return new ElementIterator(element.iterateFromRelationships());
     }
 
     @Override
@@ -932,23 +938,23 @@ public class SysmlElementWrapper extends ModelElement48
         return element.isAbstract();
     }
 
-    public void addTemplateParameter(TemplateParameter templateParameter)
+    public void addTemplateParameter(TemplateParameterItem templateParameter)
     {
         // This goes straight into the list returned by getTemplateParameters, with no
         // checkModifiable call first.
         element.getTemplateParameters().add(((ModelElement48)templateParameter).getModel2());
     }
 
-    public void removeTemplateParameter(TemplateParameter templateParameter)
+    public void removeTemplateParameter(TemplateParameterItem templateParameter)
     {
         element.getTemplateParameters().remove(((ModelElement48)templateParameter).getModel2());
     }
 
-    public TemplateParameter getTemplateParameterAt(int index)
+    public TemplateParameterItem getTemplateParameterAt(int index)
     {
         // The index is into the template parameter list itself, so its range is 0 to
         // countTemplateParameters() - 1.
-        return (TemplateParameter)wrap(element.getTemplateParameters().get(index));
+        return (TemplateParameterItem)wrap(element.getTemplateParameters().get(index));
     }
 
     public void removeTemplateParameterAt(int index)
@@ -966,16 +972,16 @@ public class SysmlElementWrapper extends ModelElement48
         return new ElementIterator(element.getTemplateParameters().iterator());
     }
 
-    public TemplateParameter[] templateParameterArray()
+    public TemplateParameterItem[] templateParameterArray()
     {
         // A null from toArray is passed on as null.
-        ModelNode2 models[] = element.getTemplateParameters().toArray();
+        ModelNode2 models[] = element.getTemplateParameters().getElements();
         if(models == null)
             return null;
         int length = models.length;
-        TemplateParameter templateParameters[] = new TemplateParameter[length];
+        TemplateParameterItem templateParameters[] = new TemplateParameterItem[length];
         for(int i = 0; i < length; i++)
-            templateParameters[i] = (TemplateParameter)wrap(models[i]);
+            templateParameters[i] = (TemplateParameterItem)wrap(models[i]);
 
         return templateParameters;
     }
@@ -1008,9 +1014,9 @@ public class SysmlElementWrapper extends ModelElement48
         // A null owner clears the link. A non-null owner must be a ModelOperationWrapper, and its
         // target node is what gets stored.
         if(ownerElement != null)
-            element.setOwnerElement(((ModelOperationWrapper)ownerElement).target);
+            element.setOwnerElement((JavaClassDetail)((ModelElement48)ownerElement).getModel2());
         else
-            element.setOwnerElement((DiagramClearer)null);
+            element.setOwnerElement((JavaClassDetail)null);
     }
 
     public OwnerElement getOwnerElement()
@@ -1024,9 +1030,9 @@ public class SysmlElementWrapper extends ModelElement48
         // A non-null namespace must be a NamespaceElementWrapper; null clears it through the
         // NamespaceDetail overload.
         if(namespaceElement != null)
-            element.setNamespaceElement(((NamespaceElementWrapper)namespaceElement).element);
+            element.setNamespaceElement((DiagramClearer)((ModelElement48)namespaceElement).getModel2());
         else
-            element.setNamespaceElement((NamespaceDetail)null);
+            element.setNamespaceElement((DiagramClearer)null);
     }
 
     public NamespaceElement getNamespaceElement()
@@ -1040,7 +1046,7 @@ public class SysmlElementWrapper extends ModelElement48
         // A non-null type must be a TypeInfoWrapper; null clears it through the DotNetClassDetail
         // overload.
         if(typeInfo != null)
-            element.setOwnerClassifier(((TypeInfoWrapper)typeInfo).element);
+            element.setOwnerClassifier((DotNetClassDetail)((ModelElement48)typeInfo).getModel2());
         else
             element.setOwnerClassifier((DotNetClassDetail)null);
     }
@@ -1056,7 +1062,7 @@ public class SysmlElementWrapper extends ModelElement48
         // A non-null package must be a MetadataItemWrapper; null clears it through the
         // MetadataTaggedElement overload.
         if(ownerPackage != null)
-            element.setOwnerPackage(((MetadataItemWrapper)ownerPackage).element);
+            element.setOwnerPackage((MetadataTaggedElement)((ModelElement48)ownerPackage).getModel2());
         else
             element.setOwnerPackage((MetadataTaggedElement)null);
     }
@@ -1072,7 +1078,7 @@ public class SysmlElementWrapper extends ModelElement48
         // A non-null model must be an OwnerModelWrapper; null clears it through the EjbClassDetail
         // overload.
         if(ownerModel != null)
-            element.setOwnerModel(((OwnerModelWrapper)ownerModel).element);
+            element.setOwnerModel((EjbClassDetail)((ModelElement48)ownerModel).getModel2());
         else
             element.setOwnerModel((EjbClassDetail)null);
     }
@@ -1088,7 +1094,7 @@ public class SysmlElementWrapper extends ModelElement48
         // A non-null diagram must be a ClassifierWrapper2, and its delegate node is stored; null
         // clears it through the XsClassDetail overload.
         if(ownerDiagram != null)
-            element.setOwnerDiagram(((ClassifierWrapper2)ownerDiagram).delegate);
+            element.setOwnerDiagram((XsClassDetail)((ModelElement48)ownerDiagram).getModel2());
         else
             element.setOwnerDiagram((XsClassDetail)null);
     }
@@ -1132,7 +1138,7 @@ public class SysmlElementWrapper extends ModelElement48
 
     public ExtendedModelElement7[] taggedValueEntryArray()
     {
-        ModelNode2 models[] = element.getTaggedValueEntries().toArray();
+        ModelNode2 models[] = element.getTaggedValueEntries().getElements();
         if(models == null)
             return null;
         int length = models.length;
@@ -1159,14 +1165,14 @@ public class SysmlElementWrapper extends ModelElement48
         checkModifiable();
         // The text is parsed into a Visibility before it is stored. What happens with null or
         // unparsable text is decided by Visibility.parse.
-        element.setSignature(Visibility.parse(text));
+        element.setSignature(Visibility.fromName(text));
     }
 
     public String getSignatureText()
     {
         Visibility visibility = element.getSignature();
         // With no stored signature, this reads back as null rather than an empty string.
-        return visibility != null ? visibility.getText() : null;
+        return visibility != null ? visibility.getName() : null;
     }
 
     public void setBusinessKeyMutable(boolean flag)
@@ -1217,7 +1223,7 @@ public class SysmlElementWrapper extends ModelElement48
             // through that element's diagram, model and context it supplies the change tracker the
             // service works with.
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property is handed to the service as a ProxyValueHolder, so on
             // this branch the list is not touched here directly.
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
@@ -1228,7 +1234,7 @@ public class SysmlElementWrapper extends ModelElement48
         {
             // With no subscriptions, the name is resolved against the model root and added at
             // once. This assumes getStereotypes() returns a list.
-            element.getStereotypes().addByName(name, element.getModelRoot());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -1261,7 +1267,7 @@ public class SysmlElementWrapper extends ModelElement48
             // through the service when the element has subscriptions.
             StereotypeTask listener = new StereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);
         } else
@@ -1341,7 +1347,7 @@ public class SysmlElementWrapper extends ModelElement48
     {
         // This also calls getStereotypes() without a null guard. A null from toArray is passed on
         // as null.
-        ModelNode2 models[] = element.getStereotypes().toArray();
+        ModelNode2 models[] = element.getStereotypes().getElements();
         if(models == null)
             return null;
         int length = models.length;
@@ -1361,12 +1367,12 @@ public class SysmlElementWrapper extends ModelElement48
         {
             StereotypeTask listener = new StereotypeTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);
         } else
         {
-            element.getStereotypes().addByName(name, element.getModelRoot());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -1427,7 +1433,7 @@ public class SysmlElementWrapper extends ModelElement48
     {
         // This builds the same wrappers as getRelatedElements, in the list's order, as a new array
         // on each call.
-        ModelNode2 models[] = element.getStereotypes().toArray();
+        ModelNode2 models[] = element.getStereotypes().getElements();
         if(models == null)
             return null;
         int length = models.length;
@@ -1469,7 +1475,7 @@ public class SysmlElementWrapper extends ModelElement48
         return element.getQualityScore();
     }
 
-    public void setSignatureValue(String signature)
+    public void setLabel(String signature)
     {
         checkModifiable();
         element.setSignatureValue(signature);
@@ -1515,7 +1521,7 @@ public class SysmlElementWrapper extends ModelElement48
 
     public Comment[] relationshipArray()
     {
-        ModelNode2 models[] = element.getRelationships().toArray();
+        ModelNode2 models[] = element.getRelationships().getElements();
         if(models == null)
             return null;
         int length = models.length;
@@ -1592,7 +1598,7 @@ public class SysmlElementWrapper extends ModelElement48
 
     public Constraint2[] partitionArray()
     {
-        ModelNode2 models[] = element.getPartitions().toArray();
+        ModelNode2 models[] = element.getPartitions().getElements();
         if(models == null)
             return null;
         int length = models.length;
@@ -1636,7 +1642,7 @@ public class SysmlElementWrapper extends ModelElement48
 
     public Dependency[] swimlaneArray()
     {
-        ModelNode2 models[] = element.getSwimlanes().toArray();
+        ModelNode2 models[] = element.getSwimlanes().getElements();
         if(models == null)
             return null;
         int length = models.length;
@@ -1691,14 +1697,14 @@ public class SysmlElementWrapper extends ModelElement48
         // A non-null parent must be a TriggerImpl; null clears it through the PmDifficulty
         // overload.
         if(parent != null)
-            element.setParent(((TriggerImpl)parent).element);
+            element.setPmDifficulty(((TriggerImpl)parent).element);
         else
-            element.setParent((PmDifficulty)null);
+            element.setPmDifficulty((PmDifficulty)null);
     }
 
     public Classifier2 getParent()
     {
-        return (Classifier2)wrap(element.getParent());
+        return (Classifier2)wrap(element.getPmDifficulty());
     }
 
     public void setSource(ModelElementHolder source)
@@ -1843,7 +1849,7 @@ public class SysmlElementWrapper extends ModelElement48
         // A non-null interface must be a ContainerWrapper even though the parameter type is
         // Activity3; its model node is stored. Null clears it through the Activity4 overload.
         if(defaultInterface != null)
-            element.setDefaultInterface(((ContainerWrapper)defaultInterface).model);
+            element.setDefaultInterface((ActivityNode)((ModelElement48)defaultInterface).getModel2());
         else
             element.setDefaultInterface((ActivityNode)null);
     }

@@ -8,10 +8,10 @@ import java.util.Iterator;
  * ClassCastException.
  */
 public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 {
-    protected final ModelElementImpl2 base;
+    protected final XmlModelNodeElement base;
 
     public UmlElementWrapper9(ModelNode2 node) {
-        this.base = (ModelElementImpl2)node;
+        this.base = (XmlModelNodeElement)node;
     }
 
     @Override
@@ -527,7 +527,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] nodes = this.base.getStereotypeList().toArray();
+        ModelNode2[] nodes = this.base.getStereotypeList().getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -608,7 +608,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     public Stereotype[] getStereotypeArray() {
-        ModelNode2[] nodes = this.base.getStereotypeList().toArray();
+        ModelNode2[] nodes = this.base.getStereotypeList().getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -650,7 +650,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     @Override
-    public int getLowerBound() {
+    public int getQualityScore() {
         return this.base.getLowerBound();
     }
 
@@ -660,7 +660,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     @Override
-    public String getDefaultValue() {
+    public String getQualityReason() {
         return this.base.getDefaultValue();
     }
 
@@ -695,7 +695,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     public Comment[] getComments() {
-        ModelNode2[] nodes = this.base.getCommentList().toArray();
+        ModelNode2[] nodes = this.base.getCommentList().getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -768,7 +768,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     public Constraint2[] getConstraints() {
-        ModelNode2[] nodes = this.base.getConstraintList().toArray();
+        ModelNode2[] nodes = this.base.getConstraintList().getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -814,7 +814,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
      * Null passes through when the property list's toArray returns null.
      */
     public Dependency[] getProperties12() {
-        ModelNode2[] nodes = this.base.getPropertyList().toArray();
+        ModelNode2[] nodes = this.base.getPropertyList().getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -857,15 +857,15 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     public void setParent(Classifier3 parent) {
         this.checkModifiable();
         if(parent != null) {
-            this.base.setParent(((ModelElementWrapper6)parent).element);
+            this.base.setPmStatus(((ModelElementWrapper6)parent).element);
         } else {
-            this.base.setParent((PmStatus)null);
+            this.base.setPmStatus((PmStatus)null);
         }
 
     }
 
     public Classifier3 getParent() {
-        return (Classifier3)this.create(this.base.getParent());
+        return (Classifier3)this.create(this.base.getPmStatus());
     }
 
     /**
@@ -960,11 +960,11 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
 
     public void setLabel(String label) {
         this.checkModifiable();
-        this.base.setLabel(label);
+        this.base.setPmAuthor(label);
     }
 
     public String getLabel() {
-        return this.base.getLabel();
+        return this.base.getPmAuthor();
     }
 
     public void setTag(String tag) {

@@ -20,14 +20,14 @@ public class ValueUpdater
     super.setStartTime(value);
     // Only when Environment is not enabled: a null start time clears this element's listener. A
     // start time that has a value has its own listener cleared instead.
-    if ( !Environment.isEnabled() )
+    if ( !FeatureFlags.isEnabled() )
     {
       BaseModelElement2 startTime = getStartTime();
       if ( startTime == null )
         setChangeListener((ChangeListener3)null);
       else
       {
-        if ( startTime.hasValue() )
+        if ( startTime.getParent() != null )
           startTime.setChangeListener((ChangeListener3)null);
       }
     } // not enabled
@@ -41,14 +41,14 @@ public class ValueUpdater
   {
     super.setEndTime(value);
     // Same handling as setStartTime, applied to the end time.
-    if ( !Environment.isEnabled() )
+    if ( !FeatureFlags.isEnabled() )
     {
       BaseModelElement2 endTime = getEndTime();
       if ( endTime == null )
         setChangeListener((ChangeListener3)null);
       else
       {
-        if ( endTime.hasValue() )
+        if ( endTime.getParent() != null )
           endTime.setChangeListener((ChangeListener3)null);
       }
     } // not enabled

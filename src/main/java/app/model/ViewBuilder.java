@@ -32,11 +32,11 @@ public class ViewBuilder {
 				DiagramElement2 element = elements[i];
 				// The type key is looked up first. A connector with no registered handler gets a
 				// new ConnectorHandler on every pass.
-				ElementHandler handler = (ElementHandler)handlers.get(element.getTypeKey());
+				CopyValidator handler = (CopyValidator)handlers.get(element.getName());
 				if (handler == null && element instanceof Connector)
 					handler = new ConnectorHandler();
 				if (handler != null) {
-					boolean flag = handler.process(element, work, tracker, reporter);
+					boolean flag = handler.checkCopy(element, work, tracker, reporter);
 					// A single true forces another full pass, so the loop ends only when every
 					// handler returns false in the same pass.
 					changed |= flag;
@@ -72,10 +72,10 @@ public class ViewBuilder {
 			if (!work.contains(element)) {
 				if (element instanceof Connector) {
 					Connector connector = (Connector)element;
-					DiagramElement2 model = connector.getSourceShape();
+					DiagramElement2 model = connector.getFromShape();
 					if (model != null && !work.contains(model))
 						work.add(model);
-					model = connector.getTargetShape();
+					model = connector.getToShape();
 					if (model != null && !work.contains(model))
 						work.add(model);
 				}
@@ -88,14 +88,14 @@ public class ViewBuilder {
 					addElementsRecursively(children, work);
 				// Operands are found through the interaction model and mapped back to their
 				// diagram elements; operands with no diagram element are dropped.
-				if (element instanceof CombinedFragmentElement && element.getElementModel() instanceof InteractionElement) {
-					InteractionElement iModel = (InteractionElement)element.getElementModel();
+				if (element instanceof CombinedFragmentElement && element.getElementModel() != null) {
+					ModelNode2 iModel = element.getElementModel();
 					DiagramElement4 diagram = element.getDiagram();
 					Collection temp = new ArrayList();
-					ModelNode2[] operands = iModel.getElementsNamed("InteractionOperand");
+					ModelNode2[] operands = iModel.getChildArrayOfType("InteractionOperand");
 					j = operands == null ? 0 : operands.length;
 					for (int k = 0; k < j; k++) {
-						DiagramElement2 operand = diagram.findElement(operands[k]);
+						DiagramElement2 operand = findShape(diagram, operands[k]);
 						if (operand != null)
 							temp.add(operand);
 					}
@@ -105,6 +105,18 @@ public class ViewBuilder {
 				}
 			}
 		}
+	}
+
+	/**
+	 * The shape on the diagram that shows the model element, or null.
+	 */
+	private static DiagramElement2 findShape(DiagramElement4 diagram, ModelNode2 model) {
+		DiagramElement2[] elements = diagram == null ? null : diagram.getElements();
+		for (int i = 0; elements != null && i < elements.length; i++) {
+			if (elements[i].getElementModel() == model)
+				return elements[i];
+		}
+		return null;
 	}
 
 	/**
@@ -128,9 +140,9 @@ public class ViewBuilder {
 				for (int k = 0; k < j; k++) {
 					Connector connector = shapes[k];
 					if (!work.contains(connector)) {
-						if (connector.getTargetShape() != null && work.contains(connector.getTargetShape()))
+						if (connector.getToShape() != null && work.contains(connector.getToShape()))
 							work.add(connector);
-						else if (connector.getSourceAnchor() != null && work.contains(connector.getSourceAnchor()))
+						else if (connector.getFromConnector() != null && work.contains(connector.getFromConnector()))
 							work.add(connector);
 					}
 				}
@@ -139,9 +151,9 @@ public class ViewBuilder {
 				for (int k = 0; k < j; k++) {
 					Connector connector = shapes[k];
 					if (!work.contains(connector)) {
-						if (connector.getSourceShape() != null && work.contains(connector.getSourceShape()))
+						if (connector.getFromShape() != null && work.contains(connector.getFromShape()))
 							work.add(connector);
-						else if (connector.getTargetAnchor() != null && work.contains(connector.getTargetAnchor()))
+						else if (connector.getToConnector() != null && work.contains(connector.getToConnector()))
 							work.add(connector);
 					}
 				}

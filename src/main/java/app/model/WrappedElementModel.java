@@ -14,7 +14,7 @@ public class WrappedElementModel extends ElementBase implements ModelProvider
 	/**
 	 * Constructor, saves a typed version of the element model
 	 */
-	public WrappedElementModel(ElementModel element)
+	public WrappedElementModel(DiagramElement2 element)
 	{
 		super(element);
 		// Throws ClassCastException if the element is not a SelectableItemContainer. The field
@@ -26,7 +26,7 @@ public class WrappedElementModel extends ElementBase implements ModelProvider
 	 * Returns the model that was wrapped by this object
 	 */
 	@Override
-	public ElementModel getModel()
+	public DiagramElement2 getElement()
 	{
 		return model;
 	}
@@ -34,7 +34,6 @@ public class WrappedElementModel extends ElementBase implements ModelProvider
 	/**
 	 * Returns whether the wrapped model is ready.
 	 */
-	@Override
 	public boolean isReady()
 	{
 		return model.isReady();

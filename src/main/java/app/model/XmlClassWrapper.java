@@ -1756,7 +1756,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     if (value != null)
     {
       // A non-null multiplicity must be an ElementWrapper2, or the cast throws ClassCastException.
-      element.setMultiplicity(((ElementWrapper2)value).element);
+      element.setMultiplicity(((ElementWrapper)value).element);
     }
     else {
       element.setMultiplicity((PmIteration)null);

@@ -9,9 +9,9 @@ import org.xml.sax.SAXException;
  */
 abstract class XmlElementHandler
 {
-  protected ModelXmlHandler handler;
+  protected ParseContext handler;
 
-  public XmlElementHandler(ModelXmlHandler handler)
+  public XmlElementHandler(ParseContext handler)
   {
     this.handler = handler;
   }

@@ -12,11 +12,11 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
      * Set once in the constructor; every getter and setter reads or changes the model through this
      * node.
      */
-    protected final XmlModelNode element;
+    protected final WsdlPortElement element;
 
     public XmlModelWrapper6(ModelNode2 nodo) {
         // The node must be an XmlModelNode, or construction fails with ClassCastException.
-        this.element = (XmlModelNode) nodo;
+        this.element = (WsdlPortElement) nodo;
     }
 
     @Override
@@ -449,7 +449,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
             // Shown in a diagram: the change goes through the stereotype service.
             StereotypeTask namedActionListener=new StereotypeTask(this,diagramId);
             DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
-            ChangeTracker changeTracker=ActorFacadeImpl.getDiagram().getProject().getSession().getChangeTracker();
+            ChangeTracker changeTracker=getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or the cast fails before the
             // service is called.
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
@@ -477,7 +477,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
             }
         // The value from ge_() must equal the stereotype's caption; a null ge_() value ends in
         // NullPointerException.
-        if(!this.element.ge_().equals(stereotipo.getCaption())) {
+        if(!this.element.getModelType().equals(stereotipo.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
         Subscription[] subscriptions=this.element.getModelViewArray();
@@ -485,7 +485,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
             // Shown in a diagram: the change goes through the stereotype service.
             StereotypeActionListener eaList=new StereotypeActionListener(this,stereotipo);
             DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
-            ChangeTracker changeTracker=ActorFacadeImpl.getDiagram().getProject().getSession().getChangeTracker();
+            ChangeTracker changeTracker=getModel2().getRepository();
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(eaList,ActorFacadeImpl,valueHolder,changeTracker);
         } else {
@@ -497,7 +497,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     public void removeRelatedElement(ClassifierDescriptor stereotipo) {
         StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
-            stereotypeList.removeChild(((ModelElement48)stereotipo).getModel2());
+            stereotypeList.remove(((ModelElement48)stereotipo).getModel2());
         }
     }
     @Override
@@ -514,7 +514,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             // 0 when there is no stereotype list.
-            return stereotypeList.countNodes();
+            return stereotypeList.size();
         }
         return 0;
     }
@@ -546,7 +546,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         }
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.element.getStereotypes().iterateNodes());
+        return new ElementIterator(this.element.getStereotypes().iterator());
     }
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
@@ -568,13 +568,13 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // check on the name.
         if(subscriptions!=null&&subscriptions.length!=0) {
             // Shown in a diagram: the change goes through the stereotype service.
-            StereotypeNameActionListener eaList=new StereotypeNameActionListener(this,name);
+            StereotypeTask eaList=new StereotypeTask(this,name);
             DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
-            ChangeTracker changeTracker=ActorFacadeImpl.getDiagram().getProject().getSession().getChangeTracker();
+            ChangeTracker changeTracker=getModel2().getRepository();
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(eaList,ActorFacadeImpl,valueHolder,changeTracker);
             } else {
-            this.element.getStereotypes().addByName(name,this.element.getModelContext());
+            new StereotypeTask(this, name).actionPerformed(null);
             }
         }
     public void removeStereotypeName(String name) {
@@ -596,7 +596,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         StereotypeList stereotypeList=this.element.getStereotypes();
         // Same result as getStereotypeCount.
         if(stereotypeList!=null) {
-            return stereotypeList.countNodes();
+            return stereotypeList.size();
             }
         return 0;
     }
@@ -626,7 +626,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return EmptyIterator.INSTANCE;
     }
     public Iterator iterateAllStereotypeElements() {
-        return new ElementIterator(this.element.getStereotypes().iterateNodes());
+        return new ElementIterator(this.element.getStereotypes().iterator());
         }
     public Stereotype[] getStereotypeArray() {
         ModelNode2[] nodos=this.element.getStereotypes().getNodes();
@@ -687,10 +687,10 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         this.removeNote(this.getNoteAt(index));
     }
     public int countNotes() {
-        return this.element.getCommentList().countNodes();
+        return this.element.getCommentList().size();
     }
     public Iterator iterateNotes() {
-        return new ElementIterator(this.element.getCommentList().iterateNodes());
+        return new ElementIterator(this.element.getCommentList().iterator());
     }
     public Comment[] getNotes() {
         ModelNode2[] nodos=this.element.getCommentList().getNodes();
@@ -742,10 +742,10 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         this.removeTag(this.getTagAt(index));
     }
     public int countTags() {
-        return this.element.getTagList().countNodes();
+        return this.element.getTagList().size();
     }
     public Iterator iterateTags() {
-        return new ElementIterator(this.element.getTagList().iterateNodes());
+        return new ElementIterator(this.element.getTagList().iterator());
     }
     public Constraint2[] getTags() {
         ModelNode2[] nodos=this.element.getTagList().getNodes();
@@ -775,10 +775,10 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         this.removeConstraint(this.getConstraintAt(index));
     }
     public int countConstraints() {
-        return this.element.getConstraintList().countNodes();
+        return this.element.getConstraintList().size();
     }
     public Iterator iterateConstraints() {
-        return new ElementIterator(this.element.getConstraintList().iterateNodes());
+        return new ElementIterator(this.element.getConstraintList().iterator());
     }
     public Dependency[] getConstraints() {
         ModelNode2[] nodos=this.element.getConstraintList().getNodes();
@@ -823,12 +823,12 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // A non-null parent must be a TriggerImpl; null is passed as PmDifficulty to pick the
         // overload.
         if(padre!=null)
-            this.element.setParent(((TriggerImpl)padre).element);
+            this.element.setPmDifficulty(((TriggerImpl)padre).element);
         else
-            this.element.setParent((PmDifficulty)null);
+            this.element.setPmDifficulty((PmDifficulty)null);
     }
     public Classifier2 getParent() {
-        return (Classifier2)this.create(this.element.getParent());
+        return (Classifier2)this.create(this.element.getPmDifficulty());
     }
     public void setContainer(ModelElementHolder contenedor) {
         this.checkModifiable();
@@ -925,9 +925,9 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // A non-null link must be a ModelElementWrapper17, and its model field is used rather than
         // an element field; null is passed as BindingValue.
         if(enlace!=null)
-            this.element.setLink(((ModelElementWrapper17)enlace).model);
+            this.element.setLink(((ModelElement48)enlace).getModel2());
         else
-            this.element.setLink((BindingValue)null);
+            this.element.setLink((ModelNode2)null);
     }
     public LinkedElement getLink() {
         // What create returns for the link node is cast to LinkedElement.

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a SysML constraint property.
+ */
+public interface ConstraintProperty extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A class that imports outside data into the model.
+ */
+public interface Importer {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The PropertyRegistry handler of a brainstorm note tag's "realizeTo" property.
+ */
+public class RealizeToHandler implements PropertyHandler {
+}

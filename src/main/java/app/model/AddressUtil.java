@@ -77,6 +77,13 @@ public abstract class AddressUtil {
 	}
 
 	/**
+	 * A kind in the form kinds are compared in: trimmed and lower case; null for none or a blank one.
+	 */
+	public static String normalize(String kind) {
+		return kind == null || kind.trim().isEmpty() ? null : kind.trim().toLowerCase(java.util.Locale.ROOT);
+	}
+
+	/**
 	 * The linked project an address names, or null for an address in this project: "L1#a/b"
 	 * gives "L1".
 	 */

@@ -2,7 +2,11 @@ package app.model;
 
 import java.awt.Color;
 
-public class ArchiMateDerivedElement extends DiagramShape    {
+public abstract class ArchiMateDerivedElement extends DiagramShape    {
+  protected ArchiMateDerivedElement(DiagramContext owner) {
+    super(owner);
+  }
+
   /**
    * Final, so text is always black for this shape and for every subclass.
    */

@@ -15,6 +15,9 @@ public class ColorPanel extends JPanel
 {
     private Color color;
 
+    /** The source whose component takes the focus when a FocusRequester runs. */
+    ComponentValueSource focusTarget;
+
     public ColorPanel(Color color)
     {
         this.color = color;

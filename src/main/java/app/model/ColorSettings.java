@@ -42,4 +42,17 @@ public interface ColorSettings {
 	public boolean setLineWidth(int lineWidth);
 	public boolean setLineWidth(int lineWidth, boolean forceChange);	
 	public boolean isLocked();
+
+	// the ColorStyle view of the settings (ColorSettingsAdapter)
+	public int getStyle();
+	public Color getColor();
+	public float getOpacity();
+	public boolean isStyleSupported(int style);
+	public boolean setStyleEnabled(int style, boolean enabled);
+	public boolean isColorSupported(Color color);
+	public boolean setColorEnabled(Color color, boolean enabled);
+	public boolean isWidthSupported(int width);
+	public boolean setWidthEnabled(int width, boolean enabled);
+	public boolean isOpacitySupported(float opacity);
+	public boolean setOpacityEnabled(float opacity, boolean enabled);
 }

@@ -137,6 +137,13 @@ public class DiagramContainer {
 		return data;
 	}
 
+	/** Refreshes the view of every diagram of the container. */
+	public void refreshView() {
+		for (DiagramElement4 diagram : getDiagrams()) {
+			diagram.refresh();
+		}
+	}
+
 	public DiagramElement4[] getDiagrams() {
 		return diagrams.toArray(new DiagramElement4[diagrams.size()]);
 	}

@@ -47,6 +47,16 @@ public abstract class DiagramElement3 extends DiagramElement2 {
 		return null;
 	}
 
+	/** True when the element takes edits: it is not locked. */
+	public boolean isEnabled() {
+		return !isLocked();
+	}
+
+	/** True when the element has the given name; a null name matches any element. */
+	public boolean matches(String name) {
+		return name == null || name.equals(getName());
+	}
+
 	/** True for elements drawn as lines between other elements. */
 	public boolean isEdge() {
 		return false;

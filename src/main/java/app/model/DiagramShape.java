@@ -1,5 +1,6 @@
 package app.model;
 
+import java.awt.Color;
 import java.awt.Rectangle;
 
 /**
@@ -37,4 +38,12 @@ public abstract class DiagramShape
   }
   
   public abstract Rectangle getBounds();
+
+  /**
+   * @return The color of this shape's text; null leaves it to the diagram's default.
+   */
+  protected Color getTextColor()
+  {
+    return null;
+  }
 }

@@ -11,5 +11,10 @@ class ElementFilterTwo implements ElementFilter {
         return element.matches(name);
     }
 
+    /** Accepts a diagram element as accept(element, null) does; anything else is refused. */
+    public boolean accept(Object e) {
+        return e instanceof DiagramElement3 && accept((DiagramElement3) e, null);
+    }
+
     final DiagramElement4 owner;
 }

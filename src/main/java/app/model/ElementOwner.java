@@ -22,4 +22,11 @@ public interface ElementOwner extends ModelNode2 {
 	boolean canMoveChild(ModelNode2 child, int newIndex);
 
 	void addSubdiagram(DiagramElement4 diagram);
+
+	/**
+	 * Updates one element of this owner: the tracker records it as changed.
+	 */
+	default void updateElement(ModelNode2 element, ChangeTracker tracker) {
+		tracker.elementChanged(element);
+	}
 }

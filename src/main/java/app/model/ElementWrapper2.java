@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper2 extends AbstractEditorItem implements StyleCodeHolder {
+public class ElementWrapper2 extends ItemWrapper implements StyleCodeHolder {
 
 	protected final StyledElement element;
 
@@ -8,12 +8,12 @@ public class ElementWrapper2 extends AbstractEditorItem implements StyleCodeHold
 	 * The element must also be a StyledElement, or construction fails.
 	 */
 	public ElementWrapper2(DiagramElement4 modelElement) {
-		super(modelElement);
+		super();
 		this.element = (StyledElement) modelElement;
 	}
 
 	@Override
-	public DiagramElement4 getElement() {
+	public DiagramElement4 getDelegate() {
 		return this.element;
 	}
 
@@ -21,7 +21,7 @@ public class ElementWrapper2 extends AbstractEditorItem implements StyleCodeHold
 	 * beforeChange runs before the style code is modified.
 	 */
 	public void setStyleCode(int styleCode) {
-		this.beforeChange();
+		this.checkWritable();
 		this.element.setStyleCode(styleCode);
 	}
 

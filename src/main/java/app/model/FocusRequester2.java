@@ -23,6 +23,6 @@ class FocusRequester2 implements Runnable
      */
     public void run()
     {
-        owner.getComponent().requestFocus();
+        owner.requestFocus();
     }    
 }

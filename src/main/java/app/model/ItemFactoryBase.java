@@ -8,7 +8,7 @@ public abstract class ItemFactoryBase extends LinkPersistence {
 	@Override
 	protected DiagramElement2 createShape(DataNode data) {
 		// Every item this factory creates is an ElementContainer2, whatever the data holds.
-		return new ElementContainer2();
+		return new DFExternalEntityElement();
 	}
 
 	@Override
@@ -16,6 +16,6 @@ public abstract class ItemFactoryBase extends LinkPersistence {
 								ImportContext ctx) {
 		super.configureShape(data, item, env, ctx);
 
-		LinkElement handler = (LinkElement)item;
+		DiagramElement3 handler = (DiagramElement3)item;
 	}
 }

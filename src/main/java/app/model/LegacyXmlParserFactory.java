@@ -6,22 +6,22 @@ import javax.xml.parsers.ParserConfigurationException;
 /*
  * Vends only the default parser; creating a document builder is not supported.
  */
-class LegacyXmlParserFactory extends XmlParserFactory {
+class LegacyXmlParserFactory extends XmlFactoryBase {
     
     LegacyXmlParserFactory() {
         super();
     }
 
     @Override
-    public XmlDocumentBuilder createDocumentBuilder(DocumentBuilderFactory factory) throws ParserConfigurationException {
+    public DocumentBuilderWrapper createDocumentBuilder(DocumentBuilderFactory factory) throws ParserConfigurationException {
         // Throws Error, not ParserConfigurationException, so callers catching that exception or
         // Exception will not catch it.
         throw new Error("This method is no longer available.");
     }
 
     @Override
-    public XmlParser createParser() {
-        return new DefaultXmlParser();
+    public DocumentParser createFactory() {
+        return new DefaultDocumentParser();
     }
 
 }

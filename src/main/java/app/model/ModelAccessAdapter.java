@@ -12,6 +12,6 @@ public class ModelAccessAdapter implements ElementProvider {
 	}
 
 	public ElementSource getElementSource() {
-		return source.getElementSource(true); 
+		return source.getSource(true); 
 	}
 }

@@ -280,6 +280,7 @@ class ModelChecks
 	{
 		NodeType type = new NodeType(address(e));
 		type.classifierNode = isModel(e);
+		type.kind = e.getType();
 		type.left = !type.classifierNode;
 		ModelTreeNode node = path == null ? new ModelTreeNode(type, e.getId(), where(e), children)
 		        : new SelectedItem(type, e.getId(), where(e), path);
@@ -573,6 +574,7 @@ class ModelChecks
 				}
 				NodeType nodeType = new NodeType(address(e));
 				nodeType.classifierNode = isModel(e);
+				nodeType.kind = e.getType();
 				DuplicateIdNode node = new DuplicateIdNode(nodeType, e.getId(), where(e), modelId, reference);
 				node.setColors(null, model == null ? Color.RED : Color.BLUE);
 				nodes.add(node);

@@ -17,8 +17,10 @@ public abstract class NamedElementModel extends Connector {
 	@Override
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		XmlElement elem = super.writeAttributes(context);
-		ElementIdentity.writeString(elem, "title", title);
-		ElementIdentity.writeString(elem, "alias", alias);
+		if (title != null)
+			ElementIdentity.writeString(elem, "title", title);
+		if (alias != null)
+			ElementIdentity.writeString(elem, "alias", alias);
 		return elem;
 	}
 

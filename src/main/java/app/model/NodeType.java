@@ -12,6 +12,8 @@ public class NodeType
 	public boolean left;
 	/** The node stands for a classifier (a model element of its own), not an element inside one. */
 	public boolean classifierNode;
+	/** The kind (type name) of the flagged element, when known. */
+	public String kind;
 
 	public NodeType(String id)
 	{

@@ -1,6 +1,10 @@
 package app.model;
 
-public class NonCollapsibleElement extends SelectableElementBase implements Collapsible {
+public class NonCollapsibleElement extends DiagramElement3 implements Collapsible {
+
+    public NonCollapsibleElement(String key) {
+        super(key);
+    }
 
     /**
      * Never selectable; getSideCount is fixed at four.

@@ -1773,7 +1773,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public int getCommentCount2() {
-        return activityElement.countChildItems();
+        return activityElement.getFromRelationshipCount();
     }
 
     /**
@@ -1782,7 +1782,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] members = activityElement.getChildItems();
+        ChildItem[] members = activityElement.getFromRelationships();
         if(members == null)
             return null;
         int length = members.length;
@@ -1795,7 +1795,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(activityElement.childItemIterator());
+        return new ElementIterator(activityElement.iterateFromRelationships());
     }
 
     /**
@@ -1804,7 +1804,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public int countGroup28() {
-        return activityElement.countOtherChildItems();
+        return activityElement.getToRelationshipCount();
     }
 
     /**
@@ -1812,7 +1812,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public Attribute3[] arrayGroup28() {
-        ChildItem[] members = activityElement.getOtherChildItems();
+        ChildItem[] members = activityElement.getToRelationships();
         if(members == null)
             return null;
         int length = members.length;
@@ -1825,7 +1825,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
 
     @Override
     public Iterator iteratorGroup28() {
-        return new ElementIterator(activityElement.otherChildItemIterator());
+        return new ElementIterator(activityElement.iterateToRelationships());
     }
 
     /**
@@ -1833,7 +1833,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public int countGroup29() {
-        return activityElement.countConnectorEnds();
+        return activityElement.getFromRelationshipEndCount();
     }
 
     /**
@@ -1842,7 +1842,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public Association2[] arrayGroup29() {
-        ConnectorEnd[] members = activityElement.getConnectorEnds();
+        ConnectorEnd[] members = activityElement.getFromRelationshipEnds();
         if(members == null)
             return null;
         int length = members.length;
@@ -1855,7 +1855,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
 
     @Override
     public Iterator iteratorGroup29() {
-        return new ElementIterator(activityElement.connectorEndIterator());
+        return new ElementIterator(activityElement.iterateFromRelationshipEnds());
     }
 
     /**
@@ -1863,7 +1863,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public int countGroup30() {
-        return activityElement.countOtherConnectorEnds();
+        return activityElement.getToRelationshipEndCount();
     }
 
     /**
@@ -1871,7 +1871,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public Association2[] arrayGroup30() {
-        ConnectorEnd[] members = activityElement.getOtherConnectorEnds();
+        ConnectorEnd[] members = activityElement.getToRelationshipEnds();
         if(members == null)
             return null;
         int length = members.length;
@@ -1884,7 +1884,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
 
     @Override
     public Iterator iteratorGroup30() {
-        return new ElementIterator(activityElement.otherConnectorEndIterator());
+        return new ElementIterator(activityElement.iterateToRelationshipEnds());
     }
 
     public void setFlagA(boolean value) {
@@ -1937,10 +1937,10 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
             // cast throws. The tracker is reached through diagram, owner and context, in that
             // order.
             final DiagramElement2 diagramElement = (DiagramElement2) holder[0].getView();
-            final ChangeTracker changes = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
+            final ChangeTracker changes = diagramElement.getDiagram().getProject().getChangeTracker();
             // The "stereotypes" property is created through the node and must come back as a
             // ProxyValueHolder for the service call.
-            final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.createProperty("stereotypes");
+            final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
         } else {
             final StereotypeList stereotypeList = activityElement.getStereotypes();
@@ -1969,22 +1969,22 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public void addRelatedElement(ClassifierDescriptor classifier) {
         if (classifier == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        if (!activityElement.getModelType().equals(classifier.getBaseType()))
+        if (!activityElement.getModelType().equals(classifier.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         Subscription[] diagrams = activityElement.getModelViewArray();
         if (diagrams != null && diagrams.length != 0) {
             // Unlike addEffect, the command carries the classifier object itself, not a name.
             final StereotypeTask command = new StereotypeTask(this, classifier);
             final DiagramElement2 diagramElement = (DiagramElement2) diagrams[0].getView();
-            final ChangeTracker changes = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
-            final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.createProperty("stereotypes");
+            final ChangeTracker changes = diagramElement.getDiagram().getProject().getChangeTracker();
+            final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
         } else {
             final StereotypeList stereotypeList = activityElement.getStereotypes();
             // The classifier must be a ModelElement48 so that its model node can go straight into
             // the stereotype list.
             ModelNode2 stereotype = ((ModelElement48) classifier).getModel2();
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            new StereotypeTask(this, classifier).actionPerformed(null);
         }
     }
 
@@ -1997,7 +1997,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null) {
             ModelNode2 stereotype = ((ModelElement48) classifier).getModel2();
-            stereotypeList.removeChild(stereotype);
+            stereotypeList.remove(stereotype);
         }
 
     }
@@ -2032,7 +2032,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public String[] tagNames() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereotypes = stereotypeList.toElementArray();
+            ModelNode2[] stereotypes = stereotypeList.getElements();
             int length = stereotypes == null ? 0 : stereotypes.length;
             String[] names = new String[length];
             for (int i = 0; i < length; i++)
@@ -2048,7 +2048,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public Iterator tagIterator() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null)
-            return new StereotypeIterator(stereotypeList.elements());
+            return new StereotypeIterator(stereotypeList.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -2058,7 +2058,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(activityElement.getStereotypes().elements());
+        return new ElementIterator(activityElement.getStereotypes().iterator());
     }
 
     /**
@@ -2068,7 +2068,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
-        ModelNode2[] stereotypes = stereotypeList.toElementArray();
+        ModelNode2[] stereotypes = stereotypeList.getElements();
         if (stereotypes == null)
             return null;
         int length = stereotypes.length;
@@ -2082,13 +2082,13 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * Same two-path logic as addEffect, with StereotypeNameCommandAlt as the command on the
      * diagram path.
      */
-    public void addLabel(String node) {
+    public void setLabelA(String node) {
         Subscription[] holder = activityElement.getModelViewArray();
         if (holder != null && holder.length != 0) {
             final StereotypeTask command = new StereotypeTask(this, node);
             final DiagramElement2 diagramElement = (DiagramElement2) holder[0].getView();
-            final ChangeTracker changes = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
-            final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.createProperty("stereotypes");
+            final ChangeTracker changes = diagramElement.getDiagram().getProject().getChangeTracker();
+            final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
         } else {
             final StereotypeList stereotypeList = activityElement.getStereotypes();
@@ -2099,7 +2099,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     /**
      * Mirrors removeEffect: no stereotype list means nothing happens.
      */
-    public void removeLabel(String name) {
+    public void setLabelB(String name) {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null)
             stereotypeList.removeByName(name);
@@ -2132,7 +2132,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public String[] labelNames() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereotypes = stereotypeList.toElementArray();
+            ModelNode2[] stereotypes = stereotypeList.getElements();
             int length = stereotypes == null ? 0 : stereotypes.length;
             String[] names = new String[length];
             for (int i = 0; i < length; i++)
@@ -2148,7 +2148,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public Iterator labelIterator() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null)
-            return new StereotypeIterator(stereotypeList.elements());
+            return new StereotypeIterator(stereotypeList.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -2157,7 +2157,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * same elements.
      */
     public Iterator labelNameIterator() {
-        return new ElementIterator(activityElement.getStereotypes().elements());
+        return new ElementIterator(activityElement.getStereotypes().iterator());
     }
 
     /**
@@ -2166,7 +2166,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ClassifierDescriptor[] labelArray() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
-        ModelNode2[] stereotypes = stereotypeList.toElementArray();
+        ModelNode2[] stereotypes = stereotypeList.getElements();
         if (stereotypes == null)
             return null;
         int length = stereotypes.length;
@@ -2228,18 +2228,18 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * Edits the list returned by getComments directly. The argument must be a ModelElement48.
      */
     public void addGroup31(Comment group) {
-        Attribute comments = activityElement.getComments();
-        comments.addChild(((ModelElement48) group).getModel2());
+        ElementList3 comments = activityElement.getComments();
+        comments.add(((ModelElement48) group).getModel2());
     }
 
     public void removeGroup31(Comment group) {
-        Attribute comments = activityElement.getComments();
-        comments.removeChild(((ModelElement48) group).getModel2());
+        ElementList3 comments = activityElement.getComments();
+        comments.remove(((ModelElement48) group).getModel2());
     }
 
     public Comment getGroup31At(int index) {
-        Attribute comments = activityElement.getComments();
-        return (Comment) create(comments.elementAt(index));
+        ElementList3 comments = activityElement.getComments();
+        return (Comment) create(comments.get(index));
     }
 
     /**
@@ -2251,13 +2251,13 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     }
 
     public int countGroup31() {
-        ItemList comments = activityElement.getComments();
+        ElementList3 comments = activityElement.getComments();
         return comments.count();
     }
 
     public Iterator iteratorGroup31() {
-        Attribute comments = activityElement.getComments();
-        return new ElementIterator(comments.elements());
+        ElementList3 comments = activityElement.getComments();
+        return new ElementIterator(comments.iterator());
     }
 
     /**
@@ -2265,8 +2265,8 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * element, in order.
      */
     public Comment[] arrayGroup31() {
-        Attribute comments = activityElement.getComments();
-        ModelNode2[] members = comments.toElementArray();
+        ElementList3 comments = activityElement.getComments();
+        ModelNode2[] members = comments.getElements();
         if(members == null)
             return null;
         int length = members.length;
@@ -2319,18 +2319,18 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * Edits the list returned by getVoices directly. The argument must be a ModelElement48.
      */
     public void addGroup32(Constraint2 group) {
-        Attribute voices = activityElement.getVoices();
-        voices.addChild(((ModelElement48) group).getModel2());
+        ElementList3 voices = activityElement.getVoices();
+        voices.add(((ModelElement48) group).getModel2());
     }
 
     public void removeGroup32(Constraint2 group) {
-        Attribute voices = activityElement.getVoices();
-        voices.removeChild(((ModelElement48) group).getModel2());
+        ElementList3 voices = activityElement.getVoices();
+        voices.remove(((ModelElement48) group).getModel2());
     }
 
     public Constraint2 getGroup32At(int index) {
-        Attribute voices = activityElement.getVoices();
-        return (Constraint2) create(voices.elementAt(index));
+        ElementList3 voices = activityElement.getVoices();
+        return (Constraint2) create(voices.get(index));
     }
 
     /**
@@ -2341,21 +2341,21 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     }
 
     public int countGroup32() {
-        ItemList voices = activityElement.getVoices();
+        ElementList3 voices = activityElement.getVoices();
         return voices.count();
     }
 
     public Iterator iteratorGroup32() {
-        Attribute voices = activityElement.getVoices();
-        return new ElementIterator(voices.elements());
+        ElementList3 voices = activityElement.getVoices();
+        return new ElementIterator(voices.iterator());
     }
 
     /**
      * Passes a null array through as null. Otherwise it returns one Constraint2 per element.
      */
     public Constraint2[] arrayGroup32() {
-        Attribute voices = activityElement.getVoices();
-        ModelNode2[] members = voices.toElementArray();
+        ElementList3 voices = activityElement.getVoices();
+        ModelNode2[] members = voices.getElements();
         if(members == null)
             return null;
         int length = members.length;
@@ -2370,18 +2370,18 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * Edits the list returned by getReferences directly. The argument must be a ModelElement48.
      */
     public void addGroup33(Dependency group) {
-        Attribute references = activityElement.getReferences();
-        references.addChild(((ModelElement48) group).getModel2());
+        ElementList3 references = activityElement.getReferences();
+        references.add(((ModelElement48) group).getModel2());
     }
 
     public void removeGroup33(Dependency group) {
-        Attribute references = activityElement.getReferences();
-        references.removeChild(((ModelElement48) group).getModel2());
+        ElementList3 references = activityElement.getReferences();
+        references.remove(((ModelElement48) group).getModel2());
     }
 
     public Dependency getGroup33At(int index) {
-        Attribute references = activityElement.getReferences();
-        return (Dependency) create(references.elementAt(index));
+        ElementList3 references = activityElement.getReferences();
+        return (Dependency) create(references.get(index));
     }
 
     /**
@@ -2392,21 +2392,21 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     }
 
     public int countGroup33() {
-        ItemList references = activityElement.getReferences();
+        ElementList3 references = activityElement.getReferences();
         return references.count();
     }
 
     public Iterator iteratorGroup33() {
-        Attribute references = activityElement.getReferences();
-        return new ElementIterator(references.elements());
+        ElementList3 references = activityElement.getReferences();
+        return new ElementIterator(references.iterator());
     }
 
     /**
      * Passes a null array through as null. Otherwise it returns one Dependency per element.
      */
     public Dependency[] arrayGroup33() {
-        Attribute references = activityElement.getReferences();
-        ModelNode2[] members = references.toElementArray();
+        ElementList3 references = activityElement.getReferences();
+        ModelNode2[] members = references.getElements();
         if(members == null)
             return null;
         int length = members.length;
@@ -2421,12 +2421,12 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * Writes the node's transit-from value. This is separate from setTransitFrom2, which writes
      * documentation.
      */
-    public void setTransitFromValue(String text) {
+    public void setNameA(String text) {
         checkModifiable();
         activityElement.setTransitFrom(text);
     }
 
-    public String getTransitFromValue() {
+    public String getNameA() {
         return activityElement.getTransitFrom();
     }
 
@@ -2450,7 +2450,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         checkModifiable();
         PmStatus pmStatus = null;
         if (slot34 != null)
-            pmStatus = ((CommentImpl) slot34).element;
+            pmStatus = ((ModelElementWrapper6) slot34).element;
         activityElement.setPmStatus(pmStatus);
     }
 
@@ -2609,18 +2609,18 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * Edits the list returned by getVariables directly. The argument must be a ModelElement48.
      */
     public void addGroup26(ActivityPartition2 group) {
-        Attribute variables = activityElement.getVariables();
-        variables.addChild(((ModelElement48) group).getModel2());
+        ElementList3 variables = activityElement.getVariables();
+        variables.add(((ModelElement48) group).getModel2());
     }
 
     public void removeGroup26(ActivityPartition2 group) {
-        Attribute variables = activityElement.getVariables();
-        variables.removeChild(((ModelElement48) group).getModel2());
+        ElementList3 variables = activityElement.getVariables();
+        variables.remove(((ModelElement48) group).getModel2());
     }
 
     public ActivityPartition2 getGroup26At(int index) {
-        Attribute variables = activityElement.getVariables();
-        return (ActivityPartition2) create(variables.elementAt(index));
+        ElementList3 variables = activityElement.getVariables();
+        return (ActivityPartition2) create(variables.get(index));
     }
 
     /**
@@ -2631,13 +2631,13 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     }
 
     public int countGroup26() {
-        ItemList variables = activityElement.getVariables();
+        ElementList3 variables = activityElement.getVariables();
         return variables.count();
     }
 
     public Iterator iteratorGroup26() {
-        Attribute variables = activityElement.getVariables();
-        return new ElementIterator(variables.elements());
+        ElementList3 variables = activityElement.getVariables();
+        return new ElementIterator(variables.iterator());
     }
 
     /**
@@ -2645,8 +2645,8 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * element.
      */
     public ActivityPartition2[] arrayGroup26() {
-        Attribute variables = activityElement.getVariables();
-        ModelNode2[] members = variables.toElementArray();
+        ElementList3 variables = activityElement.getVariables();
+        ModelNode2[] members = variables.getElements();
         if(members == null)
             return null;
         int length = members.length;

@@ -18,9 +18,12 @@ public abstract class TextFieldsElement extends DiagramElement3 {
 	@Override
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		XmlElement elem = super.writeAttributes(context);
-		ElementIdentity.writeString(elem, "first", first);
-		ElementIdentity.writeString(elem, "second", second);
-		ElementIdentity.writeString(elem, "third", third);
+		if (first != null)
+			ElementIdentity.writeString(elem, "first", first);
+		if (second != null)
+			ElementIdentity.writeString(elem, "second", second);
+		if (third != null)
+			ElementIdentity.writeString(elem, "third", third);
 		return elem;
 	}
 

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The factory an ObjectPool2 is made for.
+ */
+public class ElementFactory4 {
+}

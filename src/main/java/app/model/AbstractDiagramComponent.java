@@ -10,7 +10,7 @@ public abstract class AbstractDiagramComponent implements DiagramItem {
     private PooledObject owner;
     private Controller controller;
     private Graphics graphics;
-    private DiagramContext styleContext;
+    private DrawingStyleContext styleContext;
 
     /**
      * Constructs an abstract diagram component.
@@ -105,7 +105,7 @@ public abstract class AbstractDiagramComponent implements DiagramItem {
      * Sets the drawing style context.
      * @param styleContext the drawing style context.
      */
-    protected void setStyleContext(DiagramContext styleContext) {
+    protected void setStyleContext(DrawingStyleContext styleContext) {
         this.styleContext = styleContext;
     }
 
@@ -113,7 +113,7 @@ public abstract class AbstractDiagramComponent implements DiagramItem {
      * Gets the drawing style context.
      * @return the drawing style context.
      */
-    public DiagramContext getStyleContext() {
+    public DrawingStyleContext getStyleContext() {
         // Built lazily with a margin of 1 on each axis, no border or grid, and rounded corners.
         if (styleContext == null) {
             StyleSettings settings = new StyleSettings();
@@ -122,7 +122,7 @@ public abstract class AbstractDiagramComponent implements DiagramItem {
             settings.setBorderVisible(false);
             settings.setGridVisible(false);
             settings.setRounded(true);
-            setStyleContext(new DiagramContext(this, settings));
+            setStyleContext(new DrawingStyleContext(this, settings));
         }
         return styleContext;
     }

@@ -5,7 +5,7 @@ public abstract class AbstractDiagramView extends LinkPersistence
 	protected DiagramElement2 createShape( DataNode c )
 	{
 		// c is not used. Every call returns a new LockableView.
-		return new LockableView();
+		return new LockableViewElement();
 	}
 	               
 	protected void configureShape
@@ -19,6 +19,6 @@ public abstract class AbstractDiagramView extends LinkPersistence
 		super.configureShape( c, e, dr, r );
 		
 		// The cast requires e to be a ViewElement.
-		ViewElement ee = (ViewElement)e;        
+		LockableViewElement ee = (LockableViewElement)e;        
 	}           	
 }

@@ -181,4 +181,46 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 		}
 		return i;
 	}
+
+	// Layout integers (IntPropertyWrapper), each kept as the int property of its name.
+
+	public void setColumnWidth(int value) { setIntProperty("columnWidth", value); }
+
+	public int getColumnWidth() { return getIntProperty("columnWidth"); }
+
+	public void setRowHeight(int value) { setIntProperty("rowHeight", value); }
+
+	public int getRowHeight() { return getIntProperty("rowHeight"); }
+
+	public void setLeftMargin(int value) { setIntProperty("leftMargin", value); }
+
+	public int getLeftMargin() { return getIntProperty("leftMargin"); }
+
+	public void setRightMargin(int value) { setIntProperty("rightMargin", value); }
+
+	public int getRightMargin() { return getIntProperty("rightMargin"); }
+
+	public void setTopMargin(int value) { setIntProperty("topMargin", value); }
+
+	public int getTopMargin() { return getIntProperty("topMargin"); }
+
+	public void setBottomMargin(int value) { setIntProperty("bottomMargin", value); }
+
+	public int getBottomMargin() { return getIntProperty("bottomMargin"); }
+
+	public void setSpacing(int value) { setIntProperty("spacing", value); }
+
+	public int getSpacing() { return getIntProperty("spacing"); }
+
+	public void setPadding(int value) { setIntProperty("padding", value); }
+
+	public int getPadding() { return getIntProperty("padding"); }
+
+	public void setIndent(int value) { setIntProperty("indent", value); }
+
+	public int getIndent() { return getIntProperty("indent"); }
+
+	public void setBorderWidth(int value) { setIntProperty("borderWidth", value); }
+
+	public int getBorderWidth() { return getIntProperty("borderWidth"); }
 }

@@ -2948,4 +2948,15 @@ public abstract class AbstractProcedure
     }
 
 
+    /** The model element this procedure describes. */
+    private ModelNode modelElement;
+
+    public void setModelElement(ModelNode modelElement) {
+        this.modelElement = modelElement;
+    }
+
+    public ModelNode getModelElement() {
+        return modelElement;
+    }
+
 } // end AbstractProcedure

@@ -2577,4 +2577,130 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		return unmarshall;
 	}
 
+	// The members below are the names the PinContainer wrapper calls, over the fields above
+	// (matched by position and type).
+
+	public int getElementCount() { return getFromRelationshipCount(); }
+
+	public ChildItem[] getChildItems() { return getFromRelationships(); }
+
+	public Iterator commentIterator() { return iterateFromRelationships(); }
+
+	public int getChildItemCount() { return getToRelationshipCount(); }
+
+	public ChildItem[] getOwnedChildItems() { return getToRelationships(); }
+
+	public Iterator childItemIterator() { return iterateToRelationships(); }
+
+	public int getAttributeCount() { return getFromRelationshipEndCount(); }
+
+	public ConnectorEnd[] getConnectorEnds() { return getFromRelationshipEnds(); }
+
+	public Iterator attributeIterator() { return iterateFromRelationshipEnds(); }
+
+	public int getOperationCount() { return getToRelationshipEndCount(); }
+
+	public ConnectorEnd[] getOperations() { return getToRelationshipEnds(); }
+
+	public Iterator operationIterator() { return iterateToRelationshipEnds(); }
+
+	public String getEffectText() { return getEffect(); }
+
+	public boolean isLeafValue() { return isLeaf(); }
+
+	public Visibility getVisibilityValue() { return getVisibility(); }
+
+	public PropertyDescriptor getProxyValue(String name) { return getProperty(name); }
+
+	public String getBaseType() { return getModelType(); }
+
+	public void setHeading(String value) { setDocumentation(value); }
+
+	public String getHeadingText() { return getDocumentationOrDefault(); }
+
+	public void setFooter(String value) { setDocumentationPlain(value); }
+
+	public String getFooterText() { return getDocumentationPlain(); }
+
+	public String formatValue(boolean defaults) { return getDocumentationText(defaults); }
+
+	public CommentList getCommentList() { return getComments(); }
+
+	public VoiceList getParameterList() { return getVoiceList(); }
+
+	public ReferenceList getTriggerList() { return getReferenceList(); }
+
+	public EventElement2 getTriggerNode() { return getTrigger(); }
+
+	public void setOrdered(boolean value) { setUnmarshall(value); }
+
+	public boolean isOrdered() { return isUnmarshall(); }
+
+	public void setProvider(PmPriority value) { setPmPriority(value); }
+
+	public PmPriority getProviderNode() { return getPmPriority(); }
+
+	public void setSupplier(PmPhase value) { setPmPhase(value); }
+
+	public PmPhase getSupplierNode() { return getPmPhase(); }
+
+	public void setOwner(PmDifficulty value) { setPmDifficulty(value); }
+
+	public PmDifficulty getOwnerNode() { return getPmDifficulty(); }
+
+	public void setSender(PmIteration value) { setPmIteration(value); }
+
+	public PmIteration getSenderNode() { return getPmIteration(); }
+
+	public void setReceiver(PmVersion value) { setPmVersion(value); }
+
+	public PmVersion getReceiverNode() { return getPmVersion(); }
+
+	public void setClient(PmDiscipline value) { setPmDiscipline(value); }
+
+	public PmDiscipline getClientNode() { return getPmDiscipline(); }
+
+	public void setContext(PmStatus value) { setPmStatus(value); }
+
+	public PmStatus getContextNode() { return getPmStatus(); }
+
+	public void setTypeName(String value) { setQualityReason(value); }
+
+	public String getTypeNameText() { return getQualityReason(); }
+
+	public void setKind(String value) { setTransitFrom(value); }
+
+	public String getKindText() { return getTransitFrom(); }
+
+	public void setDefaultValue(String value) { setTransitTo(value); }
+
+	public String getSummaryText() { return getTransitTo(); }
+
+	public void setMinimum(int value) { setQualityScore(value); }
+
+	public int getMinimumValue() { return getQualityScore(); }
+
+	public void setSource(String value) { setPmAuthor(value); }
+
+	public String getSourceText() { return getPmAuthor(); }
+
+	public void setTarget(String value) { setPmCreateDateTime(value); }
+
+	public String getTargetText() { return getPmCreateDateTime(); }
+
+	public void setQualifier(String value) { setPmLastModified(value); }
+
+	public String getQualifierText() { return getPmLastModified(); }
+
+	public void setMultiplicityRange(String value) { setUserID(value); }
+
+	public String getMultiplicityRangeText() { return getUserID(); }
+
+	public void setIndex(int value) { setUserIDLastNumericValue(value); }
+
+	public int getIndexValue() { return getUserIDLastNumericValue(); }
+
+	public void setPackage(TaggedValueList value) { setTaggedValues(value); }
+
+	public TaggedValueList getPackageNode() { return getTaggedValues(); }
 }

@@ -107,6 +107,16 @@ public abstract class ActivationElement extends ModelElement35 {
   /**
    * Every subclass gets the type name "Activation", whatever element type it passes.
    */
+  /** True when other is owned by this activation: directly, or with deep at any depth. */
+  public boolean contains(ActivationElement other, boolean deep) {
+    for (ModelNode2 owner = other == null ? null : other.getParent(); owner != null; owner = deep ? owner.getParent() : null) {
+      if (owner == this) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   public ActivationElement(ElementType elementType_p) {
     super(elementType_p);
     setMetaValue("Activation");

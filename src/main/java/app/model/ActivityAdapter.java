@@ -1499,17 +1499,15 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     @Override
     public java.util.Iterator getCommentIterator3(){
-        return new ElementIterator(this.element.commentNodeIterator());
+        return new ElementIterator(this.element.iterateFromRelationships());
     }
-    @Override
     public int countSourceElements(){
-        return this.element.countSourceNodes();
+        return this.element.getToRelationshipCount();
     }
     
-    @Override
     public Attribute3[] getSourceElements(){
         // A null source array returns null. Entries keep their order and must wrap to Attribute3.
-        ChildItem[] nodes = this.element.getSourceNodes();
+        ChildItem[] nodes = this.element.getToRelationships();
         if( nodes == null ) return null;
         int count = nodes.length;
         Attribute3[] array  = new Attribute3[ count ];
@@ -1519,19 +1517,16 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         return array;
     }
     
-    @Override
     public java.util.Iterator sourceElementIterator(){
-        return new ElementIterator(this.element.sourceNodeIterator());
+        return new ElementIterator(this.element.iterateToRelationships());
     }
-    @Override
     public int countTargetElements(){
-        return this.element.countTargetNodes();
+        return this.element.getFromRelationshipEndCount();
     }
     
-    @Override
     public Association2[] getTargetElements(){
         // Target nodes are AbstractModelElement values, and each must wrap to an Association2.
-        AbstractModelElement[] nodes = this.element.getTargetNodes();
+        ConnectorEnd[] nodes = this.element.getFromRelationshipEnds();
         if( nodes == null ) return null;
         int count = nodes.length;
         Association2[] array  = new Association2[ count ];
@@ -1541,19 +1536,16 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         return array;
     }
     
-    @Override
     public java.util.Iterator targetElementIterator(){
-        return new ElementIterator(this.element.targetNodeIterator());
+        return new ElementIterator(this.element.iterateFromRelationshipEnds());
     }
-    @Override
     public int countClientElements(){
-        return this.element.countClientNodes();
+        return this.element.getToRelationshipEndCount();
     }
     
-    @Override
     public Association2[] getClientElements(){
         // Client nodes must each wrap to an Association2. A null array returns null.
-        AbstractModelElement[] nodes = this.element.getClientNodes();
+        ConnectorEnd[] nodes = this.element.getToRelationshipEnds();
         if( nodes == null ) return null;
         int count = nodes.length;
         Association2[] array  = new Association2[ count ];
@@ -1563,9 +1555,8 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         return array;
     }
     
-    @Override
     public java.util.Iterator clientElementIterator(){
-        return new ElementIterator(this.element.clientNodeIterator());
+        return new ElementIterator(this.element.iterateToRelationshipEnds());
     }
     
     /*--------------------------------- Members and properties for Edge element --------------------------------    */
@@ -1581,7 +1572,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ActivityPartition2 getEdge( int index ){
         // The index is positional within the edge collection only.
-        return (ActivityPartition2)create(this.element.getEdges().getAt(index));
+        return (ActivityPartition2)create(this.element.getEdges().get(index));
     }
     
     public void removeEdgeAt( int index ){
@@ -1600,7 +1591,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ActivityPartition2[] getEdges(){
         // A null array from toArray is passed on as null, not as an empty array.
-        ModelNode2[] nodes = this.element.getEdges().toArray();
+        ModelNode2[] nodes = this.element.getEdges().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ActivityPartition2[] array  = new ActivityPartition2[ count ];
@@ -1669,7 +1660,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             // The "stereotypes" feature must come back as a ProxyValueHolder. It is passed to the
             // service together with the diagram editor's change tracker, so this branch applies
             // the change through the tracker instead of writing the list directly.
-            ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
         }
     }
@@ -1712,7 +1703,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             // As in addEffect, only subs[0] is used and it must hold a DiagramElement2.
             DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
             ChangeTracker ct = getModel2().getRepository();
-            ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
         }
     }
@@ -1804,7 +1795,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             // Only the first subscription is used, and it must hold a DiagramElement2.
             DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
             ChangeTracker ct = getModel2().getRepository();
-            ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
         }
     }
@@ -2108,7 +2099,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public Classifier3 getOwner(){
         // Reads getOwnerNode, not the PmStatus value written by setOwner, so the two calls do not
         // necessarily round-trip.
-        return (Classifier3)create(this.element.getOwnerNode());
+        return (Classifier3)create(this.element.getPmStatus());
     }
     
     public void setType(Classifier2 pmItem){
@@ -2273,7 +2264,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public ModelObject getGeneralization( int index ){
         // There is no cast, so any wrapped node type can be returned.
-        return create(this.element.getSetupPart().getAt(index));
+        return create(this.element.getSetupPart().getElements()[index]);
     }
 
     public void removeGeneralizationAt( int index ){
@@ -2282,7 +2273,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public int countGeneralizations(){
-        return this.element.getSetupPart().count();
+        return this.element.getSetupPart().size();
     }
 
     public Iterator iterateGeneralizations(){
@@ -2311,7 +2302,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public ModelObject getRelationship( int index ){
-        return create(this.element.getBodyPart().getAt(index));
+        return create(this.element.getBodyPart().getElements()[index]);
     }
 
     public void removeRelationshipAt( int index ){
@@ -2320,7 +2311,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public int countRelationships(){
-        return this.element.getBodyPart().count();
+        return this.element.getBodyPart().size();
     }
 
     public Iterator iterateRelationships(){
@@ -2500,10 +2491,10 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         this.checkModifiable();
         if( classifier != null ){ 
             // The argument must be a DeciderWrapper; its ormDetailLink is stored, not its element.
-            this.element.setDecider( ((DeciderWrapper)classifier).ormDetailLink );
+            this.element.setDecider( (ModelElement35) ((ModelElement48)classifier).getModel2() );
         } else {
             // Passing null clears the decider.
-            this.element.setDecider( (Decider)null );
+            this.element.setDecider( (ModelElement35)null );
         }
 
     }
@@ -2523,7 +2514,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public ModelObject getDependency6( int index ){
-        return create(this.element.getTest().getAt(index));
+        return create(this.element.getTest().getElements()[index]);
     }
 
     public void removeDependencyAt( int index ){
@@ -2532,7 +2523,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public int countDependencies(){
-        return this.element.getTest().count();
+        return this.element.getTest().size();
     }
 
     public Iterator iterateDependencies(){
@@ -2551,5 +2542,673 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         return array;
     }
 
+    // ModelElement16's members by position, each delegating to this adapter's member in that slot (hB4)
 
+    public ConditionalNode getConditionalNodeAt(int p0) { return getConditionalNode(p0); }
+
+    public void setConditionalNodeArray(ConditionalNode[] p0) { setConditionalNodes(p0); }
+
+    public int conditionalNodeCount() { return countConditionalNodes(); }
+
+    public Iterator conditionalNodeIterator() { return iterateConditionalNodes(); }
+
+    public ConditionalNode[] toConditionalNodeArray() { return getConditionalNodes(); }
+
+    public ConditionalNode getFirstConditionalNode() { return createConditionalNode(); }
+
+    public void addModelElement16(ModelElement16 p0) { addLoopNode(p0); }
+
+    public void removeModelElement16(ModelElement16 p0) { removeLoopNode(p0); }
+
+    public ModelElement16 getModelElement16At(int p0) { return getLoopNode(p0); }
+
+    public void removeModelElement16At(int p0) { removeLoopNodeAt(p0); }
+
+    public void setModelElement16Array(ModelElement16[] p0) { setLoopNodes(p0); }
+
+    public int modelElement16Count() { return countLoopNodes(); }
+
+    public Iterator modelElement16Iterator() { return iterateLoopNodes(); }
+
+    public ModelElement16[] toModelElement16Array() { return getLoopNodes(); }
+
+    public ModelElement16 getFirstModelElement16() { return createLoopNode(); }
+
+    public ModelElement16 findModelElement16(String p0) { return findLoopNode(p0); }
+
+    public SequenceNode getSequenceNodeAt(int p0) { return getSequenceNode(p0); }
+
+    public void setSequenceNodeArray(SequenceNode[] p0) { setSequenceNodes(p0); }
+
+    public int sequenceNodeCount() { return countSequenceNodes(); }
+
+    public Iterator sequenceNodeIterator() { return iterateSequenceNodes(); }
+
+    public SequenceNode[] toSequenceNodeArray() { return getSequenceNodes(); }
+
+    public SequenceNode getFirstSequenceNode() { return createSequenceNode(); }
+
+    public void addModelElement9(ModelElement9 p0) { addStructuredActivityNode(p0); }
+
+    public void removeModelElement9(ModelElement9 p0) { removeStructuredActivityNode(p0); }
+
+    public ModelElement9 getModelElement9At(int p0) { return getStructuredActivityNode(p0); }
+
+    public void removeModelElement9At(int p0) { removeStructuredActivityNodeAt(p0); }
+
+    public void setModelElement9Array(ModelElement9[] p0) { setStructuredActivityNodes(p0); }
+
+    public int modelElement9Count() { return countStructuredActivityNodes(); }
+
+    public Iterator modelElement9Iterator() { return iterateStructuredActivityNodes(); }
+
+    public ModelElement9[] toModelElement9Array() { return getStructuredActivityNodes(); }
+
+    public ModelElement9 getFirstModelElement9() { return createStructuredActivityNode(); }
+
+    public ModelElement9 findModelElement9(String p0) { return findStructuredActivityNode(p0); }
+
+    public ActivityAction getActivityActionAt(int p0) { return getActivityAction(p0); }
+
+    public void setActivityActionArray(ActivityAction[] p0) { setActivityActions(p0); }
+
+    public int activityActionCount() { return countActivityActions(); }
+
+    public Iterator activityActionIterator() { return iterateActivityActions(); }
+
+    public ActivityAction[] toActivityActionArray() { return getActivityActions(); }
+
+    public ActivityAction getFirstActivityAction() { return createActivityAction(); }
+
+    public ActivityFinalNode getActivityFinalNodeAt(int p0) { return getActivityFinalNode(p0); }
+
+    public void setActivityFinalNodeArray(ActivityFinalNode[] p0) { setActivityFinalNodes(p0); }
+
+    public int activityFinalNodeCount() { return countActivityFinalNodes(); }
+
+    public Iterator activityFinalNodeIterator() { return iterateActivityFinalNodes(); }
+
+    public ActivityFinalNode[] toActivityFinalNodeArray() { return getActivityFinalNodes(); }
+
+    public ActivityFinalNode getFirstActivityFinalNode() { return createActivityFinalNode(); }
+
+    public DecisionNode getDecisionNodeAt(int p0) { return getDecisionNode(p0); }
+
+    public void setDecisionNodeArray(DecisionNode[] p0) { setDecisionNodes(p0); }
+
+    public int decisionNodeCount() { return countDecisionNodes(); }
+
+    public Iterator decisionNodeIterator() { return iterateDecisionNodes(); }
+
+    public DecisionNode[] toDecisionNodeArray() { return getDecisionNodes(); }
+
+    public DecisionNode getFirstDecisionNode() { return createDecisionNode(); }
+
+    public void addSignalResultProperties(SignalResultProperties p0) { addInitialNode(p0); }
+
+    public void removeSignalResultProperties(SignalResultProperties p0) { removeInitialNode(p0); }
+
+    public SignalResultProperties getSignalResultPropertiesAt(int p0) { return getInitialNode(p0); }
+
+    public void removeSignalResultPropertiesAt(int p0) { removeInitialNodeAt(p0); }
+
+    public void setSignalResultPropertiesArray(SignalResultProperties[] p0) { setInitialNodes(p0); }
+
+    public int signalResultPropertiesCount() { return countInitialNodes(); }
+
+    public Iterator signalResultPropertiesIterator() { return iterateInitialNodes(); }
+
+    public SignalResultProperties[] toSignalResultPropertiesArray() { return getInitialNodes(); }
+
+    public SignalResultProperties getFirstSignalResultProperties() { return createInitialNode(); }
+
+    public SignalResultProperties findSignalResultProperties(String p0) { return findInitialNode(p0); }
+
+    public void addElement2(Element2 p0) { addMergeNode(p0); }
+
+    public void removeElement2(Element2 p0) { removeMergeNode(p0); }
+
+    public Element2 getElement2At(int p0) { return getMergeNode(p0); }
+
+    public void removeElement2At(int p0) { removeMergeNodeAt(p0); }
+
+    public void setElement2Array(Element2[] p0) { setMergeNodes(p0); }
+
+    public int element2Count() { return countMergeNodes(); }
+
+    public Iterator element2Iterator() { return iterateMergeNodes(); }
+
+    public Element2[] toElement2Array() { return getMergeNodes(); }
+
+    public Element2 getFirstElement2() { return createMergeNode(); }
+
+    public Element2 findElement2(String p0) { return findMergeNode(p0); }
+
+    public ForkNode getForkNodeAt(int p0) { return getForkNode(p0); }
+
+    public void setForkNodeArray(ForkNode[] p0) { setForkNodes(p0); }
+
+    public int forkNodeCount() { return countForkNodes(); }
+
+    public Iterator forkNodeIterator() { return iterateForkNodes(); }
+
+    public ForkNode[] toForkNodeArray() { return getForkNodes(); }
+
+    public ForkNode getFirstForkNode() { return createForkNode(); }
+
+    public void addElementProperties11(ElementProperties11 p0) { addJoinNode(p0); }
+
+    public void removeElementProperties11(ElementProperties11 p0) { removeJoinNode(p0); }
+
+    public ElementProperties11 getElementProperties11At(int p0) { return getJoinNode(p0); }
+
+    public void removeElementProperties11At(int p0) { removeJoinNodeAt(p0); }
+
+    public void setElementProperties11Array(ElementProperties11[] p0) { setJoinNodes(p0); }
+
+    public int elementProperties11Count() { return countJoinNodes(); }
+
+    public Iterator elementProperties11Iterator() { return iterateJoinNodes(); }
+
+    public ElementProperties11[] toElementProperties11Array() { return getJoinNodes(); }
+
+    public ElementProperties11 getFirstElementProperties11() { return createJoinNode(); }
+
+    public ElementProperties11 findElementProperties11(String p0) { return findJoinNode(p0); }
+
+    public FlowFinalNode getFlowFinalNodeAt(int p0) { return getFlowFinalNode(p0); }
+
+    public void setFlowFinalNodeArray(FlowFinalNode[] p0) { setFlowFinalNodes(p0); }
+
+    public int flowFinalNodeCount() { return countFlowFinalNodes(); }
+
+    public Iterator flowFinalNodeIterator() { return iterateFlowFinalNodes(); }
+
+    public FlowFinalNode[] toFlowFinalNodeArray() { return getFlowFinalNodes(); }
+
+    public FlowFinalNode getFirstFlowFinalNode() { return createFlowFinalNode(); }
+
+    public void addModelElementProperties2(ModelElementProperties2 p0) { addSendSignalAction(p0); }
+
+    public void removeModelElementProperties2(ModelElementProperties2 p0) { removeSendSignalAction(p0); }
+
+    public ModelElementProperties2 getModelElementProperties2At(int p0) { return getSendSignalAction(p0); }
+
+    public void removeModelElementProperties2At(int p0) { removeSendSignalActionAt(p0); }
+
+    public void setModelElementProperties2Array(ModelElementProperties2[] p0) { setSendSignalActions(p0); }
+
+    public int modelElementProperties2Count() { return countSendSignalActions(); }
+
+    public Iterator modelElementProperties2Iterator() { return iterateSendSignalActions(); }
+
+    public ModelElementProperties2[] toModelElementProperties2Array() { return getSendSignalActions(); }
+
+    public ModelElementProperties2 getFirstModelElementProperties2() { return createSendSignalAction(); }
+
+    public ModelElementProperties2 findModelElementProperties2(String p0) { return findSendSignalAction(p0); }
+
+    public ExpansionRegion getExpansionRegionAt(int p0) { return getExpansionRegion(p0); }
+
+    public void setExpansionRegionArray(ExpansionRegion[] p0) { setExpansionRegions(p0); }
+
+    public int expansionRegionCount() { return countExpansionRegions(); }
+
+    public Iterator expansionRegionIterator() { return iterateExpansionRegions(); }
+
+    public ExpansionRegion[] toExpansionRegionArray() { return getExpansionRegions(); }
+
+    public ExpansionRegion getFirstExpansionRegion() { return createExpansionRegion(); }
+
+    public AcceptEventAction getAcceptEventActionAt(int p0) { return getAcceptEventAction(p0); }
+
+    public void setAcceptEventActionArray(AcceptEventAction[] p0) { setAcceptEventActions(p0); }
+
+    public int acceptEventActionCount() { return countAcceptEventActions(); }
+
+    public Iterator acceptEventActionIterator() { return iterateAcceptEventActions(); }
+
+    public AcceptEventAction[] toAcceptEventActionArray() { return getAcceptEventActions(); }
+
+    public AcceptEventAction getFirstAcceptEventAction() { return createAcceptEventAction(); }
+
+    public void addElementProperties2(ElementProperties2 p0) { addObjectNode(p0); }
+
+    public void removeElementProperties2(ElementProperties2 p0) { removeObjectNode(p0); }
+
+    public ElementProperties2 getElementProperties2At(int p0) { return getObjectNode(p0); }
+
+    public void removeElementProperties2At(int p0) { removeObjectNodeAt(p0); }
+
+    public void setElementProperties2Array(ElementProperties2[] p0) { setObjectNodes(p0); }
+
+    public int elementProperties2Count() { return countObjectNodes(); }
+
+    public Iterator elementProperties2Iterator() { return iterateObjectNodes(); }
+
+    public ElementProperties2[] toElementProperties2Array() { return getObjectNodes(); }
+
+    public ElementProperties2 getFirstElementProperties2() { return createObjectNode(); }
+
+    public ElementProperties2 findElementProperties2(String p0) { return findObjectNode(p0); }
+
+    public CentralBufferNode getCentralBufferNodeAt(int p0) { return getCentralBufferNode(p0); }
+
+    public void setCentralBufferNodeArray(CentralBufferNode[] p0) { setCentralBufferNodes(p0); }
+
+    public int centralBufferNodeCount() { return countCentralBufferNodes(); }
+
+    public Iterator centralBufferNodeIterator() { return iterateCentralBufferNodes(); }
+
+    public CentralBufferNode[] toCentralBufferNodeArray() { return getCentralBufferNodes(); }
+
+    public CentralBufferNode getFirstCentralBufferNode() { return createCentralBufferNode(); }
+
+    public DataStoreNode getDataStoreNodeAt(int p0) { return getDataStoreNode(p0); }
+
+    public void setDataStoreNodeArray(DataStoreNode[] p0) { setDataStoreNodes(p0); }
+
+    public int dataStoreNodeCount() { return countDataStoreNodes(); }
+
+    public Iterator dataStoreNodeIterator() { return iterateDataStoreNodes(); }
+
+    public DataStoreNode[] toDataStoreNodeArray() { return getDataStoreNodes(); }
+
+    public DataStoreNode getFirstDataStoreNode() { return createDataStoreNode(); }
+
+    public Note getNoteAt(int p0) { return getNote(p0); }
+
+    public void setNoteArray(Note[] p0) { setNotes(p0); }
+
+    public int noteCount() { return countNotes(); }
+
+    public Iterator noteIterator() { return iterateNotes(); }
+
+    public Note[] toNoteArray() { return getNotes(); }
+
+    public Note getFirstNote() { return createNote(); }
+
+    public ActivityEdgeConnector getActivityEdgeConnectorAt(int p0) { return getActivityEdgeConnector(p0); }
+
+    public void setActivityEdgeConnectorArray(ActivityEdgeConnector[] p0) { setActivityEdgeConnectors(p0); }
+
+    public int activityEdgeConnectorCount() { return countActivityEdgeConnectors(); }
+
+    public Iterator activityEdgeConnectorIterator() { return iterateActivityEdgeConnectors(); }
+
+    public ActivityEdgeConnector[] toActivityEdgeConnectorArray() { return getActivityEdgeConnectors(); }
+
+    public ActivityEdgeConnector getFirstActivityEdgeConnector() { return createActivityEdgeConnector(); }
+
+    public InputPin getInputPinAt(int p0) { return getInputPin(p0); }
+
+    public void setInputPinArray(InputPin[] p0) { setInputPins(p0); }
+
+    public int inputPinCount() { return countInputPins(); }
+
+    public Iterator inputPinIterator() { return iterateInputPins(); }
+
+    public InputPin[] toInputPinArray() { return getInputPins(); }
+
+    public InputPin getFirstInputPin() { return createInputPin(); }
+
+    public void addModelVocabulary(ModelVocabulary p0) { addOutputPin(p0); }
+
+    public void removeModelVocabulary(ModelVocabulary p0) { removeOutputPin(p0); }
+
+    public ModelVocabulary getModelVocabularyAt(int p0) { return getOutputPin(p0); }
+
+    public void removeModelVocabularyAt(int p0) { removeOutputPinAt(p0); }
+
+    public void setModelVocabularyArray(ModelVocabulary[] p0) { setOutputPins(p0); }
+
+    public int modelVocabularyCount() { return countOutputPins(); }
+
+    public Iterator modelVocabularyIterator() { return iterateOutputPins(); }
+
+    public ModelVocabulary[] toModelVocabularyArray() { return getOutputPins(); }
+
+    public ModelVocabulary getFirstModelVocabulary() { return createOutputPin(); }
+
+    public ModelVocabulary findModelVocabulary(String p0) { return findOutputPin(p0); }
+
+    public void addProcessElement9(ProcessElement9 p0) { addValuePin(p0); }
+
+    public void removeProcessElement9(ProcessElement9 p0) { removeValuePin(p0); }
+
+    public ProcessElement9 getProcessElement9At(int p0) { return getValuePin(p0); }
+
+    public void removeProcessElement9At(int p0) { removeValuePinAt(p0); }
+
+    public void setProcessElement9Array(ProcessElement9[] p0) { setValuePins(p0); }
+
+    public int processElement9Count() { return countValuePins(); }
+
+    public Iterator processElement9Iterator() { return iterateValuePins(); }
+
+    public ProcessElement9[] toProcessElement9Array() { return getValuePins(); }
+
+    public ProcessElement9 getFirstProcessElement9() { return createValuePin(); }
+
+    public ProcessElement9 findProcessElement9(String p0) { return findValuePin(p0); }
+
+    public int outgoingAttributeCount() { return getCommentCount2(); }
+
+    public Attribute3[] toOutgoingAttributeArray() { return getComments3(); }
+
+    public Iterator outgoingAttributeIterator() { return getCommentIterator3(); }
+
+    public int incomingAttributeCount() { return countSourceElements(); }
+
+    public Attribute3[] toIncomingAttributeArray() { return getSourceElements(); }
+
+    public Iterator incomingAttributeIterator() { return sourceElementIterator(); }
+
+    public int outgoingAssociationCount() { return countTargetElements(); }
+
+    public Association2[] toOutgoingAssociationArray() { return getTargetElements(); }
+
+    public Iterator outgoingAssociationIterator() { return targetElementIterator(); }
+
+    public int incomingAssociationCount() { return countClientElements(); }
+
+    public Association2[] toIncomingAssociationArray() { return getClientElements(); }
+
+    public Iterator incomingAssociationIterator() { return clientElementIterator(); }
+
+    public void addVariable(ActivityPartition2 p0) { addEdge(p0); }
+
+    public void removeVariable(ActivityPartition2 p0) { removeEdge(p0); }
+
+    public ActivityPartition2 getVariableAt(int p0) { return getEdge(p0); }
+
+    public void removeVariableAt(int p0) { removeEdgeAt(p0); }
+
+    public int variableCount() { return countEdges(); }
+
+    public Iterator variableIterator() { return iterateEdges(); }
+
+    public ActivityPartition2[] toVariableArray() { return getEdges(); }
+
+    public void setMustIsolate(boolean p0) { setAbstract(p0); }
+
+    public boolean isMustIsolate() { return isAbstract(); }
+
+    public void setVisibility(String p0) { setTypeName(p0); }
+
+    public String getVisibility() { return getTypeName(); }
+
+    public void addStereotype(String p0) { addEffect(p0); }
+
+    public void removeStereotype(String p0) { removeEffect(p0); }
+
+    public void addStereotypeModel(ClassifierDescriptor p0) { addRelatedElement(p0); }
+
+    public void removeStereotypeModel(ClassifierDescriptor p0) { removeRelatedElement(p0); }
+
+    public boolean hasStereotype(String p0) { return hasEffect(p0); }
+
+    public int stereotypeCount() { return getEffectCount(); }
+
+    public String[] toStereotypeArray() { return getStereotypeNames(); }
+
+    public Iterator stereotypeIterator() { return stereotypeEntryIterator(); }
+
+    public Iterator stereotypeModelIterator() { return getRelatedElementIterator(); }
+
+    public ClassifierDescriptor[] toStereotypeModelArray() { return getRelatedElements(); }
+
+    public void addAdditionalStereotype(String p0) { applyStereotypeName(p0); }
+
+    public void removeAdditionalStereotype(String p0) { removeStereotypeName(p0); }
+
+    public boolean hasAdditionalStereotype(String p0) { return hasStereotypeName(p0); }
+
+    public int additionalStereotypeCount() { return getStereotypeCount(); }
+
+    public String[] toAdditionalStereotypeArray() { return getStereotypeNameList(); }
+
+    public Iterator additionalStereotypeIterator() { return stereotypeNameIterator(); }
+
+    public Iterator additionalStereotypeModelIterator() { return iterateStereotypeEntries(); }
+
+    public ClassifierDescriptor[] toAdditionalStereotypeModelArray() { return getStereotypeArray(); }
+
+    public void setTaggedValues(Namespace2 p0) { setDiagram(p0); }
+
+    public Namespace2 getTaggedValues() { return getDiagram(); }
+
+    public void setQualityScore(int p0) { setLevel(p0); }
+
+    public void setQualityReason(String p0) { setLabel(p0); }
+
+    public void addComment(Comment p0) { addProperty(p0); }
+
+    public void removeComment(Comment p0) { removeProperty(p0); }
+
+    public Comment getCommentAt(int p0) { return getProperty(p0); }
+
+    public void removeCommentAt(int p0) { removePropertyAt(p0); }
+
+    public int commentCount() { return countProperties(); }
+
+    public Iterator commentIterator() { return iterateProperties(); }
+
+    public Comment[] toCommentArray() { return getProperties5(); }
+
+    public void setFormattedDocumentation(String p0) { setTransitFrom2(p0); }
+
+    public String getFormattedDocumentation() { return getTransitFrom(); }
+
+    public String getDocumentationText(boolean p0) { return getDocumentationValue(p0); }
+
+    public void addVoice(Constraint2 p0) { addOperation(p0); }
+
+    public void removeVoice(Constraint2 p0) { removeOperation(p0); }
+
+    public Constraint2 getVoiceAt(int p0) { return getOperation(p0); }
+
+    public void removeVoiceAt(int p0) { removeOperationAt(p0); }
+
+    public int voiceCount() { return countOperations(); }
+
+    public Iterator voiceIterator() { return iterateOperations(); }
+
+    public Constraint2[] toVoiceArray() { return getOperations(); }
+
+    public void addReference(Dependency p0) { addParameter(p0); }
+
+    public void removeReference(Dependency p0) { removeParameter(p0); }
+
+    public Dependency getReferenceAt(int p0) { return getParameter(p0); }
+
+    public void removeReferenceAt(int p0) { removeParameterAt(p0); }
+
+    public int referenceCount() { return countParameters(); }
+
+    public Iterator referenceIterator() { return iterateParameters(); }
+
+    public Dependency[] toReferenceArray() { return getParameters(); }
+
+    public void setTransitFrom(String p0) { setTitle(p0); }
+
+    public String getTransitFrom16() { return getTitle(); }
+
+    public void setTransitTo(String p0) { setAlias(p0); }
+
+    public String getTransitTo() { return getAlias(); }
+
+    public void setPmStatus(Classifier3 p0) { setOwner(p0); }
+
+    public Classifier3 getPmStatus() { return getOwner(); }
+
+    public void setPmDifficulty(Classifier2 p0) { setType(p0); }
+
+    public Classifier2 getPmDifficulty() { return getType(); }
+
+    public void setPmPriority(ModelElementHolder p0) { setMultiplicity(p0); }
+
+    public ModelElementHolder getPmPriority() { return getMultiplicity(); }
+
+    public void setPmVersion(Behavior2 p0) { setSpecification(p0); }
+
+    public Behavior2 getPmVersion() { return getSpecification(); }
+
+    public void setPmIteration(Association4 p0) { setRepresents(p0); }
+
+    public Association4 getPmIteration() { return getRepresents(); }
+
+    public void setPmPhase(Operation2 p0) { setSource(p0); }
+
+    public Operation2 getPmPhase() { return getSource(); }
+
+    public void setPmDiscipline(AssociationElement p0) { setTarget(p0); }
+
+    public AssociationElement getPmDiscipline() { return getTarget(); }
+
+    public void setPmAuthor(String p0) { setPrefix(p0); }
+
+    public String getPmAuthor() { return getPrefix(); }
+
+    public void setPmCreateDateTime(String p0) { setSuffix(p0); }
+
+    public String getPmCreateDateTime() { return getSuffix(); }
+
+    public void setPmLastModified(String p0) { setLanguage(p0); }
+
+    public String getPmLastModified() { return getLanguage(); }
+
+    public void setUserId(String p0) { setValue(p0); }
+
+    public String getUserId() { return getValue(); }
+
+    public void setUserIdLastNumericValue(int p0) { setPriority(p0); }
+
+    public int getUserIdLastNumericValue() { return getPriority(); }
+
+    public void setTestedFirst(boolean p0) { setStatic(p0); }
+
+    public boolean isTestedFirst() { return isStatic(); }
+
+    public void addSetupPart(ModelObject p0) { addGeneralization(p0); }
+
+    public void removeSetupPart(ModelObject p0) { removeGeneralization(p0); }
+
+    public ModelObject getSetupPartAt(int p0) { return getGeneralization(p0); }
+
+    public void removeSetupPartAt(int p0) { removeGeneralizationAt(p0); }
+
+    public int setupPartCount() { return countGeneralizations(); }
+
+    public Iterator setupPartIterator() { return iterateGeneralizations(); }
+
+    public ModelObject[] toSetupPartArray() { return getGeneralizations(); }
+
+    public void addBodyPart(ModelObject p0) { addRelationship(p0); }
+
+    public void removeBodyPart(ModelObject p0) { removeRelationship(p0); }
+
+    public ModelObject getBodyPartAt(int p0) { return getRelationship(p0); }
+
+    public void removeBodyPartAt(int p0) { removeRelationshipAt(p0); }
+
+    public int bodyPartCount() { return countRelationships(); }
+
+    public Iterator bodyPartIterator() { return iterateRelationships(); }
+
+    public ModelObject[] toBodyPartArray() { return getRelationships(); }
+
+    public void addResult(ModelVocabulary p0) { addAttribute(p0); }
+
+    public void removeResult(ModelVocabulary p0) { removeAttribute(p0); }
+
+    public ModelVocabulary getResultAt(int p0) { return getAttribute(p0); }
+
+    public void removeResultAt(int p0) { removeAttributeAt(p0); }
+
+    public int resultCount() { return countAttributes(); }
+
+    public Iterator resultIterator() { return iterateAttributes(); }
+
+    public ModelVocabulary[] toResultArray() { return getAttributes(); }
+
+    public void addLoopVariable(ModelVocabulary p0) { addLiteral(p0); }
+
+    public void removeLoopVariable(ModelVocabulary p0) { removeLiteral(p0); }
+
+    public ModelVocabulary getLoopVariableAt(int p0) { return getLiteral(p0); }
+
+    public void removeLoopVariableAt(int p0) { removeLiteralAt(p0); }
+
+    public int loopVariableCount() { return countLiterals(); }
+
+    public Iterator loopVariableIterator() { return iterateLiterals(); }
+
+    public ModelVocabulary[] toLoopVariableArray() { return getLiterals(); }
+
+    public void addBodyOutput(ModelVocabulary p0) { addArgument(p0); }
+
+    public void removeBodyOutput(ModelVocabulary p0) { removeArgument(p0); }
+
+    public ModelVocabulary getBodyOutputAt(int p0) { return getArgument(p0); }
+
+    public void removeBodyOutputAt(int p0) { removeArgumentAt(p0); }
+
+    public int bodyOutputCount() { return countArguments(); }
+
+    public Iterator bodyOutputIterator() { return iterateArguments(); }
+
+    public ModelVocabulary[] toBodyOutputArray() { return getArguments(); }
+
+    public void addLoopVariableInput(InputPin p0) { addPort(p0); }
+
+    public void removeLoopVariableInput(InputPin p0) { removePort(p0); }
+
+    public InputPin getLoopVariableInputAt(int p0) { return getPort(p0); }
+
+    public void removeLoopVariableInputAt(int p0) { removePortAt(p0); }
+
+    public int loopVariableInputCount() { return countPorts(); }
+
+    public Iterator loopVariableInputIterator() { return iteratePorts(); }
+
+    public InputPin[] toLoopVariableInputArray() { return getPorts(); }
+
+    public void setDecider(ModelVocabulary p0) { setClassifier(p0); }
+
+    public ModelVocabulary getDecider() { return getClassifier(); }
+
+    public void addTest(ModelObject p0) { addDependency(p0); }
+
+    public void removeTest(ModelObject p0) { removeDependency(p0); }
+
+    public ModelObject getTestAt(int p0) { return getDependency6(p0); }
+
+    public void removeTestAt(int p0) { removeDependencyAt(p0); }
+
+    public int testCount() { return countDependencies(); }
+
+    public Iterator testIterator() { return iterateDependencies(); }
+
+    public ModelObject[] toTestArray() { return getDependencies6(); }
+
+    // ME48's voice/link/relation triples, read by position from the source/target/client triples (hB4)
+
+    public int getVoiceCount() { return countSourceElements(); }
+
+    public Attribute3[] getVoices() { return getSourceElements(); }
+
+    public Iterator getVoiceIterator() { return sourceElementIterator(); }
+
+    public int getLinkCount() { return countTargetElements(); }
+
+    public Association2[] getLinks() { return getTargetElements(); }
+
+    public Iterator getLinkIterator() { return targetElementIterator(); }
+
+    public int getRelationCount() { return countClientElements(); }
+
+    public Association2[] getRelations() { return getClientElements(); }
+
+    public Iterator getRelationIterator() { return clientElementIterator(); }
 }

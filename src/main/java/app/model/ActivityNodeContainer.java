@@ -7,7 +7,7 @@ import java.util.Iterator;
  * key, such as "LoopNode" or "NOTE". Stereotype changes on a node that has diagram subscriptions
  * are routed through StereotypeService.
  */
-public class ActivityNodeContainer extends ModelElement48 implements ExpansionRegion {
+public class ActivityNodeContainer extends ModelElement48 implements ExpansionRegionApi {
   protected final UmlRegion node;
 
   public ActivityNodeContainer(ModelNode2 modelNode) {
@@ -864,18 +864,18 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return (FlowFinalNode) create(node.findChild("FlowFinalNode", value));
   }
 
-  public void addSendSignalAction(SendSignalAction action) {
+  public void addSendSignalAction(ModelObject action) {
     checkModifiable();
-    node.addElement(((ModelElement48) action).getModel2());
+    node.addChild(((ModelElement48) action).getModel2());
   }
 
-  public void removeSendSignalAction(SendSignalAction action) {
+  public void removeSendSignalAction(ModelObject action) {
     checkModifiable();
-    node.removeElement(((ModelElement48) action).getModel2());
+    node.removeChild(((ModelElement48) action).getModel2());
   }
 
-  public SendSignalAction getSendSignalAction(int index) {
-    return (SendSignalAction) create(node.getChild("SendSignalAction", index));
+  public ModelObject getSendSignalAction(int index) {
+    return (ModelObject) create(node.getChild("SendSignalAction", index));
   }
 
   public void removeSendSignalActionAt(int index) {
@@ -887,7 +887,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * Same rules as setStructuredActivityNodes. A null array yields an empty list, and a null entry
    * throws before setElements runs.
    */
-  public void setSendSignalActions(SendSignalAction[] actions) {
+  public void setSendSignalActions(ModelObject[] actions) {
     checkModifiable();
     ModelElementList list = new ModelElementList();
     int length = actions == null ? 0 : actions.length;
@@ -905,26 +905,26 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return new ElementIterator(node.childIteratorOfType("SendSignalAction"));
   }
 
-  public SendSignalAction[] getSendSignalActions() {
+  public ModelObject[] getSendSignalActions() {
     ModelNode2[] array = node.getChildArrayOfType("SendSignalAction");
     if (array == null) {
       return null;
     }
     int length = array.length;
-    SendSignalAction[] result = new SendSignalAction[length];
+    ModelObject[] result = new ModelObject[length];
     for (int i = 0; i < length; i++) {
-      result[i] = (SendSignalAction) create(array[i]);
+      result[i] = (ModelObject) create(array[i]);
     }
     return result;
   }
 
-  public SendSignalAction getFirstSendSignalAction() {
+  public ModelObject getFirstSendSignalAction() {
     checkModifiable();
-    return (SendSignalAction) create(node.getFirstChild("SendSignalAction"));
+    return (ModelObject) create(node.getFirstChild("SendSignalAction"));
   }
 
-  public SendSignalAction getSendSignalActionByName(String value) {
-    return (SendSignalAction) create(node.findChild("SendSignalAction", value));
+  public ModelObject getSendSignalActionByName(String value) {
+    return (ModelObject) create(node.findChild("SendSignalAction", value));
   }
 
   public void addExpansionRegion(ExpansionRegion region) {
@@ -1374,14 +1374,14 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
 
   @Override
   public int getCommentCount() {
-    return this.node.getCommentCount();
+    return this.node.getFromRelationshipCount();
   }
 
   @Override
   public LinkedElement[] getComments() {
     // A null array from the node is returned as null. Each entry is wrapped by create and must be
     // a LinkedElement.
-    LinkedElementModel[] array = this.node.getComments();
+    ChildItem[] array = this.node.getFromRelationships();
     if (array == null) {
       return null;
     }
@@ -1395,19 +1395,19 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
 
   @Override
   public Iterator getCommentIterator() {
-    return new ElementIterator(this.node.iterateComments());
+    return new ElementIterator(this.node.iterateFromRelationships());
   }
 
   @Override
   public int countEdges() {
-    return this.node.countEdges();
+    return this.node.getToRelationshipCount();
   }
 
   @Override
   public LinkedElement[] getEdges() {
     // A null array from the node is returned as null. Each entry is wrapped and must be a
     // LinkedElement.
-    LinkedElementModel[] array = this.node.getEdges();
+    ChildItem[] array = this.node.getToRelationships();
     if (array == null) {
       return null;
     }
@@ -1421,19 +1421,19 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
 
   @Override
   public Iterator iterateEdges() {
-    return new ElementIterator(this.node.iterateEdges());
+    return new ElementIterator(this.node.iterateToRelationships());
   }
 
   @Override
   public int countPartitions() {
-    return this.node.countPartitions();
+    return this.node.getFromRelationshipEndCount();
   }
 
   @Override
   public ActivityGroup[] getPartitions() {
     // A null array from the node is returned as null. Each partition is wrapped and must be an
     // ActivityGroup.
-    ActivityGroupModel[] array = this.node.getPartitions();
+    ConnectorEnd[] array = this.node.getFromRelationshipEnds();
     if (array == null) {
       return null;
     }
@@ -1447,19 +1447,19 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
 
   @Override
   public Iterator iteratePartitions() {
-    return new ElementIterator(this.node.iteratePartitions());
+    return new ElementIterator(this.node.iterateFromRelationshipEnds());
   }
 
   @Override
   public int countGroups() {
-    return this.node.countGroups();
+    return this.node.getToRelationshipEndCount();
   }
 
   @Override
   public ActivityGroup[] getGroups() {
     // A null array from the node is returned as null. Each group is wrapped and must be an
     // ActivityGroup.
-    ActivityGroupModel[] array = this.node.getGroups();
+    ConnectorEnd[] array = this.node.getToRelationshipEnds();
     if (array == null) {
       return null;
     }
@@ -1473,7 +1473,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
 
   @Override
   public Iterator iterateGroups() {
-    return new ElementIterator(this.node.iterateGroups());
+    return new ElementIterator(this.node.iterateToRelationshipEnds());
   }
 
   public void addActivityParameterNode(ActivityParameterNode activityParameterNode) {
@@ -1505,7 +1505,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
 
   public ActivityParameterNode[] getActivityParameterNodes() {
     // A null array from the list is returned as null; an empty list gives an empty array.
-    ModelNode2[] array = this.node.parameterNodeList().toArray();
+    ModelNode2[] array = this.node.parameterNodeList().getElements();
     if (array == null) {
       return null;
     }
@@ -1548,7 +1548,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   public String getVisibilityName() {
     Visibility visibility = this.node.getVisibility();
     // A node with no visibility set yields null, not a default name.
-    return visibility == null ? null : visibility.toName();
+    return visibility == null ? null : visibility.getName();
   }
 
   @Override
@@ -1563,13 +1563,13 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       StereotypeTask addEffectAction = new StereotypeTask(this, effectName);
       // Only the first subscription's target is used. It must be a DiagramShape, or the cast
       // throws ClassCastException before anything is dispatched.
-      DiagramShape diagramElement = (DiagramShape) array[0].getView();
+      DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
       // The change tracker is reached through diagram, session and layer in turn, so a null at any
       // step throws NullPointerException and no stereotype is added.
-      ChangeTracker changeTracker = diagramElement.getDiagram().getSession().getLayer().getChangeTracker();
+      ChangeTracker changeTracker = diagramElement.getDiagram().getProject().getChangeTracker();
       // The key "stereotypes" must match the feature name the model uses for its stereotype list;
       // the service receives that holder to change.
-      ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getFeatureDescriptor("stereotypes");
+      ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getProperty("stereotypes");
       StereotypeService.getInstance().execute(addEffectAction, diagramElement, proxyValueHolder, changeTracker);
     }
   }
@@ -1593,7 +1593,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     // The stereotype may only be applied when its caption equals the node's base type exactly,
     // since String.equals is case-sensitive. This check runs before the subscription check, so a
     // mismatch never reaches the diagram path.
-    if (!this.node.getBaseType().equals(effect.getCaption())) {
+    if (!this.node.getModelType().equals(effect.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
     // Applies the same split as addEffect(String). Unsubscribed nodes get the model object added
@@ -1604,9 +1604,9 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       new StereotypeTask(this, effect).actionPerformed(null);
     } else {
       StereotypeTask applyStereotypeAction = new StereotypeTask(this, effect);
-      DiagramShape diagramElement = (DiagramShape) array[0].getView();
-      ChangeTracker changeTracker = diagramElement.getDiagram().getSession().getLayer().getChangeTracker();
-      ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getFeatureDescriptor("stereotypes");
+      DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+      ChangeTracker changeTracker = diagramElement.getDiagram().getProject().getChangeTracker();
+      ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applyStereotypeAction, diagramElement, proxyValueHolder, changeTracker);
     }
   }
@@ -1626,7 +1626,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     StereotypeList stereotypes;
     // No stereotype list means no effect is applied, so the answer is false.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      return stereotypes.contains(effectName);
+      return stereotypes.containsName(effectName);
     }
     return false;
   }
@@ -1677,7 +1677,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   @Override
-  public Stereotype[] getRelatedElements() {
+  public ClassifierDescriptor[] getRelatedElements() {
     // Requires a non-null stereotype list. A null array from toArray is returned as null, and each
     // entry must wrap to a Stereotype.
     ModelNode2[] array = this.node.getStereotypes().getElements();
@@ -1685,9 +1685,9 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       return null;
     }
     int length = array.length;
-    Stereotype[] result = new Stereotype[length];
+    ClassifierDescriptor[] result = new ClassifierDescriptor[length];
     for (int i = 0; i < length; i++) {
-      result[i] = (Stereotype) create(array[i]);
+      result[i] = (ClassifierDescriptor) create(array[i]);
     }
     return result;
   }
@@ -1701,9 +1701,9 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       new StereotypeTask(this, effectName).actionPerformed(null);
     } else {
       StereotypeTask applyStereotypeNameAction = new StereotypeTask(this, effectName);
-      DiagramShape diagramElement = (DiagramShape) array[0].getView();
-      ChangeTracker changeTracker = diagramElement.getDiagram().getSession().getLayer().getChangeTracker();
-      ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getFeatureDescriptor("stereotypes");
+      DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+      ChangeTracker changeTracker = diagramElement.getDiagram().getProject().getChangeTracker();
+      ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applyStereotypeNameAction, diagramElement, proxyValueHolder, changeTracker);
     }
   }
@@ -1720,7 +1720,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     StereotypeList stereotypes;
     // No stereotype list means nothing is applied, so the answer is false.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      return stereotypes.contains(effectName);
+      return stereotypes.containsName(effectName);
     }
     return false;
   }
@@ -1781,20 +1781,20 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   @Override
-  public void setPmStatus(PmStatusElement status) {
+  public void setPmStatus(Classifier3 status) {
     checkModifiable();
-    // Null clears the status. A non-null status must be a PmStatusElementImpl, whose element field
+    // Null clears the status. A non-null status must be a ModelElementWrapper6, whose element field
     // is stored, or the cast throws ClassCastException.
     if (status != null) {
-      this.node.setPmStatus(((PmStatusElementImpl) status).element);
+      this.node.setPmStatus(((ModelElementWrapper6) status).element);
     } else {
       this.node.setPmStatus((PmStatus) null);
     }
   }
 
   @Override
-  public PmStatusElement getPmStatus() {
-    return (PmStatusElement) create(this.node.getPmStatus());
+  public Classifier3 getPmStatus() {
+    return (Classifier3) create(this.node.getPmStatus());
   }
 
   public void setQualityScore(int qualityScore) {
@@ -1846,7 +1846,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public Comment[] getOwnedComments() {
-    ModelNode2[] array = this.node.commentList().toArray();
+    ModelNode2[] array = this.node.commentList().getElements();
     if (array == null) {
       return null;
     }
@@ -1886,17 +1886,17 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return this.node.getDocumentationText(caption);
   }
 
-  public void addOwnedElement(ConstraintElement ownedElement) {
+  public void addOwnedElement(Constraint2 ownedElement) {
     // Owned elements here are constraints, kept in constraintList.
     this.node.constraintList().add(((ModelElement48) ownedElement).getModel2());
   }
 
-  public void removeOwnedElement(ConstraintElement ownedElement) {
+  public void removeOwnedElement(Constraint2 ownedElement) {
     this.node.constraintList().remove(((ModelElement48) ownedElement).getModel2());
   }
 
-  public ConstraintElement getOwnedElement(int index) {
-    return (ConstraintElement) create(this.node.constraintList().get(index));
+  public Constraint2 getOwnedElement(int index) {
+    return (Constraint2) create(this.node.constraintList().get(index));
   }
 
   public void removeOwnedElementAt(int index) {
@@ -1912,15 +1912,15 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return new ElementIterator(this.node.constraintList().iterate());
   }
 
-  public ConstraintElement[] getOwnedElements() {
-    ModelNode2[] array = this.node.constraintList().toArray();
+  public Constraint2[] getOwnedElements() {
+    ModelNode2[] array = this.node.constraintList().getElements();
     if (array == null) {
       return null;
     }
     int length = array.length;
-    ConstraintElement[] result = new ConstraintElement[length];
+    Constraint2[] result = new Constraint2[length];
     for (int i = 0; i < length; i++) {
-      result[i] = (ConstraintElement) create(array[i]);
+      result[i] = (Constraint2) create(array[i]);
     }
     return result;
   }
@@ -1952,7 +1952,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public Dependency[] getPackageImports() {
-    ModelNode2[] array = this.node.dependencyList().toArray();
+    ModelNode2[] array = this.node.dependencyList().getElements();
     if (array == null) {
       return null;
     }
@@ -1982,7 +1982,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return this.node.getTransitTo();
   }
 
-  public void setPmDifficulty(PmDifficultyElement difficulty) {
+  public void setPmDifficulty(Classifier2 difficulty) {
     checkModifiable();
     // Null clears the difficulty. A non-null value must be a TriggerImpl, or the cast throws
     // ClassCastException.
@@ -1993,8 +1993,8 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     }
   }
 
-  public PmDifficultyElement getPmDifficulty() {
-    return (PmDifficultyElement) create(this.node.getPmDifficulty());
+  public Classifier2 getPmDifficulty() {
+    return (Classifier2) create(this.node.getPmDifficulty());
   }
 
   public void setModelElementHolder(ModelElementHolder aModelableHolder) {
@@ -2010,10 +2010,10 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ModelElementHolder getModelElementHolder() {
-    return (ModelElementHolder) create(this.node.getModelElementHolder());
+    return (ModelElementHolder) create(this.node.getPmPriority());
   }
 
-  public void setPmVersion(PmVersionElement version) {
+  public void setPmVersion(Behavior2 version) {
     checkModifiable();
     // Null clears the version. A non-null value must be a BehaviorAdapter, or the cast throws
     // ClassCastException.
@@ -2024,11 +2024,11 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     }
   }
 
-  public PmVersionElement getPmVersion() {
-    return (PmVersionElement) this.create(this.node.getPmVersion());
+  public Behavior2 getPmVersion() {
+    return (Behavior2) this.create(this.node.getPmVersion());
   }
 
-  public void setPmIteration(PmIterationElement iteration) {
+  public void setPmIteration(Association4 iteration) {
     this.checkModifiable();
     // Null clears the iteration. A non-null value must be an ElementWrapper, or the cast throws
     // ClassCastException.
@@ -2040,11 +2040,11 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     }
   }
 
-  public PmIterationElement getPmIteration() {
-    return (PmIterationElement)this.create(this.node.getPmIteration());
+  public Association4 getPmIteration() {
+    return (Association4)this.create(this.node.getPmIteration());
   }
 
-  public void setPmPhase(PmPhaseElement phase) {
+  public void setPmPhase(Operation2 phase) {
     this.checkModifiable();
     // Null clears the phase. A non-null value must be an AssociationWrapper, or the cast throws
     // ClassCastException.
@@ -2056,8 +2056,8 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     }
   }
 
-  public PmPhaseElement getPmPhase() {
-    return (PmPhaseElement)this.create(this.node.getPmPhase());
+  public Operation2 getPmPhase() {
+    return (Operation2)this.create(this.node.getPmPhase());
   }
 
   public void setAssociationElement(AssociationElement association) {
@@ -2074,24 +2074,24 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public AssociationElement getAssociationElement() {
-    return (AssociationElement)this.create(this.node.getAssociationElement());
+    return (AssociationElement)this.create(this.node.getPmDiscipline());
   }
 
-  public void setDiagram(OwnerLink owner) {
+  public void setDiagram(Namespace2 owner) {
     this.checkModifiable();
     // The owner is stored as the node's owner link. Null clears it; a non-null value must be an
     // OwnerWrapper.
     if (owner != null) {
-      this.node.setOwnerLink(((OwnerWrapper)owner).element);
+      this.node.setTaggedValues(((OwnerWrapper)owner).element);
     }
     else {
-      this.node.setOwnerLink((OwnerLinkModel)null);
+      this.node.setTaggedValues((TaggedValueList)null);
     }
 
   }
 
-  public OwnerLink getDiagram() {
-    return (OwnerLink)this.create(this.node.getOwnerLink());
+  public Namespace2 getDiagram() {
+    return (Namespace2)this.create(this.node.getTaggedValues());
   }
 
   public void setPmAuthorText(String createdBy) {

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Plugin-side element interface.
  */
-public interface Association2 extends ModelObject {
+public interface Association2 extends Attribute3 {
 }

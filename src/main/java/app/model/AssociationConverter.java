@@ -28,14 +28,14 @@ public class AssociationConverter extends ConnectorCodec
     private String fromShapeKey;
     private String toShapeKey;
 
-    private ShowNameProperty associationView;
+    private Association5 associationView;
 
     /**
      * Fix the endpoints, because they may not have existed
      * when this object was created.
      */
     @Override
-    public void resolve( EndpointResolver resolver)
+    public void resolve( ConvertedElementRegistry resolver)
     {
         // The flag is set before any nested resolve call, so a chain of endpoints that leads back
         // here returns at once.
@@ -45,11 +45,11 @@ public class AssociationConverter extends ConnectorCodec
         {
             // readView must already have created associationView. Otherwise this throws and the
             // failure is only logged.
-            associationView.setModelElement( association);
-            ElementConverter endpoint1;
+            associationView.setElementModel( association);
+            ConvertedElement endpoint1;
             if( fromShapeKey != null)
             {
-                endpoint1 = resolver.lookup( fromShapeKey);
+                endpoint1 = resolver.find( fromShapeKey);
                 if( endpoint1 != null)
                 {
                     // The endpoint is resolved first so that its model and view exist.
@@ -59,36 +59,36 @@ public class AssociationConverter extends ConnectorCodec
                     // model and view instead of the endpoint's own.
                     if( endpoint1 instanceof QualifierConverter)
                     {
-                        QualifierPair qualifierPair =
-                            ((QualifierConverter)endpoint1).getQualifierPair();
+                        ConvertedElement qualifierPair =
+                            ((QualifierConverter)endpoint1).getQualifierTarget();
                         // The from shape fills role A, and the to shape below fills role B.
                         roleAEnd.setParticipant( (ContainerElement)qualifierPair.getModel());
-                        associationView.setFrom( (ConnectableShape)qualifierPair.getView());
+                        associationView.setFromShape( (DiagramElement3)qualifierPair.getView());
                     }
                     else
                     {
-                        associationView.setFrom( (ConnectableShape)endpoint1.getView());
+                        associationView.setFromShape( (DiagramElement3)endpoint1.getView());
                         roleAEnd.setParticipant( (ContainerElement)endpoint1.getModel());
                     }
                 }
             }
             if( toShapeKey != null)
             {
-                endpoint1 = resolver.lookup( toShapeKey);
+                endpoint1 = resolver.find( toShapeKey);
                 if( endpoint1 != null)
                 {
                     if( !endpoint1.isResolved())
                         endpoint1.resolve( resolver);
                     if( endpoint1 instanceof QualifierConverter)
                     {
-                        QualifierPair qualifierPair =
-                            ((QualifierConverter)endpoint1).getQualifierPair();
+                        ConvertedElement qualifierPair =
+                            ((QualifierConverter)endpoint1).getQualifierTarget();
                         roleBEnd.setParticipant( (ContainerElement)qualifierPair.getModel());
-                        associationView.setTo( (ConnectableShape)qualifierPair.getView());
+                        associationView.setToShape( (DiagramElement3)qualifierPair.getView());
                     }
                     else
                     {
-                        associationView.setTo( (ConnectableShape)endpoint1.getView());
+                        associationView.setToShape( (DiagramElement3)endpoint1.getView());
                         roleBEnd.setParticipant( (ContainerElement)endpoint1.getModel());
                     }
                 }
@@ -102,15 +102,15 @@ public class AssociationConverter extends ConnectorCodec
     }
 
     @Override
-    public void readModel( ChangeTracker tracker,
-        EndpointResolver resolver, DataNode m, DiagramElement4 d)
+    public void convertModel( ChangeTracker tracker,
+        ConvertedElementRegistry resolver, DataNode m, DiagramElement4 d)
     {
         try
         {
             association = (RelationEndpoints)
-                tracker.createModelElement( "Association", true);
+                tracker.createElement( "Association", true);
             String s = m.getString( "document");
-            association.setString( "document", s);
+            ((ModelElement35) association).setStringProperty( "document", s);
             fromShapeKey = m.getString( "fromShapeId");
             // Registered by id so other converters can find it while resolving.
             resolver.register( m.getString( "id"), this);
@@ -143,7 +143,7 @@ public class AssociationConverter extends ConnectorCodec
             roleBEnd.setName( s);
             navigable = m.getBoolean( roleBNavigableKey);
             roleBEnd.setBoolean( "navigable", navigable);
-            readConnector( m, association);
+            readCommonProperties( m, association);
             // Read last, so a failure earlier in this method leaves toShapeKey null and the to end
             // unset.
             toShapeKey = m.getString( "toShapeId");
@@ -156,7 +156,7 @@ public class AssociationConverter extends ConnectorCodec
             ErrorReport report = new ErrorReport();
             report.setMessage( "Error in converting the model of Association");
             report.setSeverity( 4);
-            ErrorLog.getInstance().log( report);
+            MessageCenter.getInstance().post( report);
         }
 
     }
@@ -168,13 +168,13 @@ public class AssociationConverter extends ConnectorCodec
     }
 
     @Override
-    public void readView( DiagramElement4 d, EndpointResolver resolver, DataNode m)
+    public void convertView( DiagramElement4 d, ConvertedElementRegistry resolver, DataNode m)
     {
         try
         {
-            associationView = (ShowNameProperty)
+            associationView = (Association5)
                 d.createShape( "Association", true);
-            readConnectorView( associationView, m);
+            readConnector( associationView, m);
         }
         catch( Exception e)
         {
@@ -182,7 +182,7 @@ public class AssociationConverter extends ConnectorCodec
             ErrorReport report = new ErrorReport();
             report.setMessage( "Error in converting the view of Association");
             report.setSeverity( 4);
-            ErrorLog.getInstance().log( report);
+            MessageCenter.getInstance().post( report);
         }
     }
 

@@ -5,7 +5,14 @@ package app.model;
  */
 public class CandidateItemElement extends DiagramElement3 {
 
+	private int rowHeight;
+
 	public CandidateItemElement() {
 		super(ModelElementTypes.candidateItem);
+	}
+
+	/** The height of the candidate's row in the analysis table. */
+	public void setRowHeight(int rowHeight) {
+		this.rowHeight = rowHeight;
 	}
 }

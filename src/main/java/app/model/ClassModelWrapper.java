@@ -234,31 +234,31 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     return (AnchorElement2) create(model.findChild("Anchor", name));
   }
 
-  public void addConstraint(ConstraintElement assoc)
+  public void addConstraintElement(Constraint2 assoc)
   {
     checkModifiable();
     model.addChild(((ModelElement48)assoc).getModel2());
   }
 
-  public void removeConstraint(ConstraintElement assoc)
+  public void removeConstraintElement(Constraint2 assoc)
   {
     checkModifiable();
     model.removeChild(((ModelElement48)assoc).getModel2());
   }
 
-  public ConstraintElement getConstraint(int index)
+  public Constraint2 getConstraintElement(int index)
   {
     // The constraint methods follow the Class rules, keyed on "Constraint".
-    return (ConstraintElement) create(model.getChild("Constraint", index));
+    return (Constraint2) create(model.getChild("Constraint", index));
   }
 
-  public void removeConstraintAt(int index)
+  public void removeConstraintElementAt(int index)
   {
     checkModifiable();
-    removeConstraint(getConstraint(index));
+    removeConstraintElement(getConstraintElement(index));
   }
 
-  public void addConstraints(ConstraintElement[] assocs)
+  public void addConstraints(Constraint2[] assocs)
   {
     checkModifiable();
     ElementList3 list = new ElementList3();
@@ -268,36 +268,36 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     model.addChildren(list);
   }
 
-  public int getConstraintCount()
+  public int getConstraintElementCount()
   {
     return model.countChildren("Constraint");
   }
 
-  public Iterator constraintIterator()
+  public Iterator constraintElementIterator()
   {
     return new ElementIterator(model.childIteratorOfType("Constraint"));
   }
 
-  public ConstraintElement[] getConstraints()
+  public Constraint2[] getConstraintElements()
   {
     ModelNode2[] array = model.getChildArrayOfType("Constraint");
     if(array == null) return null;
     int count = array.length;
-    ConstraintElement[] wrappers = new ConstraintElement[count];
+    Constraint2[] wrappers = new Constraint2[count];
     for(int i = 0; i < count; i++)
-      wrappers[i] = (ConstraintElement) create(array[i]);
+      wrappers[i] = (Constraint2) create(array[i]);
     return wrappers;
   }
 
-  public ConstraintElement getDefaultConstraint()
+  public Constraint2 getDefaultConstraint()
   {
     checkModifiable();
-    return (ConstraintElement) create(model.createChild("Constraint"));
+    return (Constraint2) create(model.createChild("Constraint"));
   }
 
-  public ConstraintElement getConstraintByName(String name)
+  public Constraint2 getConstraintElementByName(String name)
   {
-    return (ConstraintElement) create(model.findChild("Constraint", name));
+    return (Constraint2) create(model.findChild("Constraint", name));
   }
 
   public void addSubsystem(SubsystemElement assoc)
@@ -584,7 +584,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     return (ModelElementInfo8) create(model.getChild("Dependency", index));
   }
 
-  public void removeDependencyAt(int index)
+  public void removeModelElementInfoAt(int index)
   {
     checkModifiable();
     removeDependency(getDependency3(index));
@@ -712,12 +712,12 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   public void setActive(boolean value)
   {
     checkModifiable();
-    model.setActive(value);
+    model.setRoot(value);
   }
 
   public boolean isActive()
   {
-    return model.isActive();
+    return model.isRoot();
   }
 
   public void setLeaf(boolean value)
@@ -748,12 +748,11 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
       // Only the first subscription is used. Its target must be a DiagramElement2, or the cast
       // throws.
       DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getView();
-      ChangeTracker tracker = diagramElement
-        .getDiagram().getContainer().getContext().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" property holder is handed over with the command, and createProperty must
       // yield a ProxyValueHolder for that name.
       ProxyValueHolder holder
-        = (ProxyValueHolder)model.createProperty("stereotypes");
+        = (ProxyValueHolder)model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
     }
   }
@@ -786,10 +785,9 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     {
       StereotypeTask command = new StereotypeTask(this, stereotype);
       DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getView();
-      ChangeTracker tracker = diagramElement
-        .getDiagram().getContainer().getContext().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder
-        = (ProxyValueHolder)model.createProperty("stereotypes");
+        = (ProxyValueHolder)model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
     }
   }
@@ -822,7 +820,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
       return 0;
   }
 
-  public String[] getStereotypeNames()
+  public String[] getTaggedValueNames()
   {
     StereotypeList list = model.getStereotypes();
     if(list != null)
@@ -887,7 +885,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
       ChangeTracker tracker 
         = getModel2().getRepository();
       ProxyValueHolder holder
-        = (ProxyValueHolder)model.createProperty("stereotypes");
+        = (ProxyValueHolder)model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
     }
 
@@ -1079,7 +1077,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     return model.getRenderedDocumentation();
   }
 
-  public String getFlagValue(boolean includePreTag)
+  public String getDocumentationValue(boolean includePreTag)
   {
     // includePreTag is passed straight through to renderDocumentation.
     return model.renderDocumentation(includePreTag);
@@ -1228,7 +1226,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     return (Classifier2) create(model.getPmDifficulty());
   }
 
-  public void setKind(ClassifierReference classifier)
+  public void setKind(ModelElementHolder classifier)
   {
     checkModifiable();
     // Null clears the priority. A non-null classifier must be an AssociationImpl.
@@ -1238,10 +1236,10 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
       model.setPmPriority((app.model.PmPriority)null);
   }
 
-  public ClassifierReference getKind()
+  public ModelElementHolder getKind()
   {
 
-    return (ClassifierReference) create(model.getPmPriority());
+    return (ModelElementHolder) create(model.getPmPriority());
   }
 
   public void setOwner(Behavior2 classifier)
@@ -1276,36 +1274,36 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     return (Association4) create(model.getPmIteration());
   }
 
-  public void setPmSetting(PmSetting setting)
+  public void setPmSetting(Operation2 setting)
   {
     checkModifiable();
     // Null clears the setting. A non-null value must be a PmSettingWrapper.
     if(setting != null)
-      model.setPmSetting(((PmSettingWrapper) setting).element);
+      model.setPmPhase(((AssociationWrapper) setting).element);
     else
-      model.setPmSetting((app.model.PmSettingValue)null);
+      model.setPmPhase((app.model.PmPhase)null);
   }
 
-  public PmSetting getPmSetting()
+  public Operation2 getPmSetting()
   {
 
-    return (PmSetting) create(model.getPmSetting());
+    return (Operation2) create(model.getPmPhase());
   }
 
-  public void setPmOption(PmOption option)
+  public void setPmOption(AssociationElement option)
   {
     checkModifiable();
     // Null clears the option. A non-null value must be a PmOptionWrapper.
     if(option != null)
-      model.setPmOption(((PmOptionWrapper) option).element);
+      model.setPmDiscipline(((AssociationElementProxy) option).element);
     else
-      model.setPmOption((app.model.PmOptionValue)null);
+      model.setPmDiscipline((app.model.PmDiscipline)null);
   }
 
-  public PmOption getPmOption()
+  public AssociationElement getPmOption()
   {
 
-    return (PmOption) create(model.getPmOption());
+    return (AssociationElement) create(model.getPmDiscipline());
   }
 
   public void setVisibilityName(String name)
@@ -1376,14 +1374,339 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     checkModifiable();
     // The text is converted with Visibility.fromText before it is stored, and getValueText
     // converts it back with getText.
-    model.setVisibility(Visibility.fromText(text));
+    model.setVisibility(Visibility.fromName(text));
   }
 
   public String getValueText()
   {
     Visibility visibility = model.getVisibility();
     // With no visibility set, the result is null rather than an empty string.
-    return visibility == null ? null : visibility.getText();
+    return visibility == null ? null : visibility.getName();
   }
 
+    // ProfileAttributeNames' members by position, each delegating to this wrapper's member in that slot; root is the wrapper's active flag (hB4)
+
+    public void addRequirement(ClassElement p0) { addClass(p0); }
+
+    public void removeRequirement(ClassElement p0) { removeClass(p0); }
+
+    public ClassElement getRequirement(int p0) { return getClass(p0); }
+
+    public void removeRequirementAt(int p0) { removeClassAt(p0); }
+
+    public void setRequirements(ClassElement[] p0) { addClasses(p0); }
+
+    public int getRequirementCount() { return getClassCount(); }
+
+    public Iterator getRequirementIterator() { return classIterator(); }
+
+    public ClassElement[] getRequirements() { return getClasses(); }
+
+    public ClassElement getFirstRequirement() { return getDefaultClass(); }
+
+    public ClassElement getRequirementByName(String p0) { return getClassByName(p0); }
+
+    public void setNotes(Note[] p0) { addNotes(p0); }
+
+    public Iterator getNoteIterator() { return noteIterator(); }
+
+    public Note getFirstNote() { return getDefaultNote(); }
+
+    public void addAnchorElement(AnchorElement2 p0) { addAnchor(p0); }
+
+    public void removeAnchorElement(AnchorElement2 p0) { removeAnchor(p0); }
+
+    public AnchorElement2 getAnchorElement(int p0) { return getAnchor(p0); }
+
+    public void removeAnchorElementAt(int p0) { removeAnchorAt(p0); }
+
+    public void setAnchorElements(AnchorElement2[] p0) { addAnchors(p0); }
+
+    public int getAnchorElementCount() { return getAnchorCount(); }
+
+    public Iterator getAnchorElementIterator() { return anchorIterator(); }
+
+    public AnchorElement2[] getAnchorElements() { return getAnchors(); }
+
+    public AnchorElement2 getFirstAnchorElement() { return getDefaultAnchor(); }
+
+    public AnchorElement2 getAnchorElementByName(String p0) { return getAnchorByName(p0); }
+
+    public void setConstraintElements(Constraint2[] p0) { addConstraints(p0); }
+
+    public Iterator getConstraintElementIterator() { return constraintElementIterator(); }
+
+    public Constraint2 getFirstConstraintElement() { return getDefaultConstraint(); }
+
+    public void addSubsystemElement(SubsystemElement p0) { addSubsystem(p0); }
+
+    public void removeSubsystemElement(SubsystemElement p0) { removeSubsystem(p0); }
+
+    public SubsystemElement getSubsystemElement(int p0) { return getSubsystem(p0); }
+
+    public void removeSubsystemElementAt(int p0) { removeSubsystemAt(p0); }
+
+    public void setSubsystemElements(SubsystemElement[] p0) { addSubsystems(p0); }
+
+    public int getSubsystemElementCount() { return getSubsystemCount(); }
+
+    public Iterator getSubsystemElementIterator() { return subsystemIterator(); }
+
+    public SubsystemElement[] getSubsystemElements() { return getSubsystems(); }
+
+    public SubsystemElement getFirstSubsystemElement() { return getDefaultSubsystem(); }
+
+    public SubsystemElement getSubsystemElementByName(String p0) { return getSubsystemByName(p0); }
+
+    public void addPackageElement(PackageElement p0) { addPackage(p0); }
+
+    public void removePackageElement(PackageElement p0) { removePackage(p0); }
+
+    public PackageElement getPackageElement(int p0) { return getPackage(p0); }
+
+    public void removePackageElementAt(int p0) { removePackageAt(p0); }
+
+    public void setPackageElements(PackageElement[] p0) { addPackages(p0); }
+
+    public int getPackageElementCount() { return getPackageCount(); }
+
+    public Iterator getPackageElementIterator() { return packageIterator(); }
+
+    public PackageElement[] getPackageElements() { return getPackages(); }
+
+    public PackageElement getFirstPackageElement() { return getDefaultPackage(); }
+
+    public PackageElement getPackageElementByName(String p0) { return getPackageByName(p0); }
+
+    public void addModelElementPropertyAccess(ModelElementPropertyAccess p0) { addActor(p0); }
+
+    public void removeModelElementPropertyAccess(ModelElementPropertyAccess p0) { removeActor(p0); }
+
+    public ModelElementPropertyAccess getModelElementPropertyAccess(int p0) { return getActor(p0); }
+
+    public void removeModelElementPropertyAccessAt(int p0) { removeActorAt(p0); }
+
+    public void setModelElementPropertyAccesses(ModelElementPropertyAccess[] p0) { addActors(p0); }
+
+    public int getModelElementPropertyAccessCount() { return getActorCount(); }
+
+    public Iterator getModelElementPropertyAccessIterator() { return actorIterator(); }
+
+    public ModelElementPropertyAccess[] getModelElementPropertyAccesses() { return getActors(); }
+
+    public ModelElementPropertyAccess getFirstModelElementPropertyAccess() { return getDefaultActor(); }
+
+    public ModelElementPropertyAccess getModelElementPropertyAccessByName(String p0) { return getActorByName(p0); }
+
+    public void addUmlElementInfo(UmlElementInfo p0) { addGeneralization(p0); }
+
+    public void removeUmlElementInfo(UmlElementInfo p0) { removeGeneralization(p0); }
+
+    public UmlElementInfo getUmlElementInfo(int p0) { return getGeneralization(p0); }
+
+    public void removeUmlElementInfoAt(int p0) { removeGeneralizationAt(p0); }
+
+    public void setUmlElementInfos(UmlElementInfo[] p0) { addGeneralizations(p0); }
+
+    public int getUmlElementInfoCount() { return getGeneralizationCount(); }
+
+    public Iterator getUmlElementInfoIterator() { return generalizationIterator(); }
+
+    public UmlElementInfo[] getUmlElementInfos() { return getGeneralizations(); }
+
+    public UmlElementInfo getFirstUmlElementInfo() { return getDefaultGeneralization(); }
+
+    public UmlElementInfo getUmlElementInfoByName(String p0) { return getGeneralizationByName(p0); }
+
+    public void addModelElementInfo(ModelElementInfo8 p0) { addDependency(p0); }
+
+    public void removeModelElementInfo(ModelElementInfo8 p0) { removeDependency(p0); }
+
+    public ModelElementInfo8 getModelElementInfo(int p0) { return getDependency3(p0); }
+
+    public void setModelElementInfos(ModelElementInfo8[] p0) { addDependencies(p0); }
+
+    public int getModelElementInfoCount() { return getDependencyCount2(); }
+
+    public Iterator getModelElementInfoIterator() { return dependencyIterator(); }
+
+    public ModelElementInfo8[] getModelElementInfos() { return getDependencies3(); }
+
+    public ModelElementInfo8 getFirstModelElementInfo() { return getDefaultDependency(); }
+
+    public ModelElementInfo8 getModelElementInfoByName(String p0) { return getDependencyByName(p0); }
+
+    public void addObjectElement(ObjectElement p0) { addObject(p0); }
+
+    public void removeObjectElement(ObjectElement p0) { removeObject(p0); }
+
+    public ObjectElement getObjectElement(int p0) { return getObject(p0); }
+
+    public void removeObjectElementAt(int p0) { removeObjectAt(p0); }
+
+    public void setObjectElements(ObjectElement[] p0) { addObjects(p0); }
+
+    public int getObjectElementCount() { return getObjectCount(); }
+
+    public Iterator getObjectElementIterator() { return objectIterator(); }
+
+    public ObjectElement[] getObjectElements() { return getObjects(); }
+
+    public ObjectElement getFirstObjectElement() { return getDefaultObject(); }
+
+    public ObjectElement getObjectElementByName(String p0) { return getObjectByName(p0); }
+
+    public void setRoot(boolean p0) { setActive(p0); }
+
+    public boolean isRoot() { return isActive(); }
+
+    public void addTaggedValue(String p0) { addEffect(p0); }
+
+    public void removeTaggedValue(String p0) { removeEffect(p0); }
+
+    public void addGeneralization(ClassifierDescriptor p0) { addRelatedElement(p0); }
+
+    public void removeGeneralization(ClassifierDescriptor p0) { removeRelatedElement(p0); }
+
+    public boolean hasTaggedValue(String p0) { return hasEffect(p0); }
+
+    public int getSupertypeCount() { return getEffectCount(); }
+
+    public Iterator getTaggedValueNameIterator() { return stereotypeIterator(); }
+
+    public Iterator getSupertypeIterator() { return getRelatedElementIterator(); }
+
+    public ClassifierDescriptor[] getSupertypes() { return getRelatedElements(); }
+
+    public void addStereotype(String p0) { addStereotypeNameUndoable(p0); }
+
+    public void removeStereotype(String p0) { removeStereotypeNameUndoable(p0); }
+
+    public boolean hasStereotype(String p0) { return hasStereotypeNameUndoable(p0); }
+
+    public int getStereotypeCount() { return getStereotypeCountUndoable(); }
+
+    public String[] getStereotypeNames() { return getStereotypeNamesUndoable(); }
+
+    public Iterator getStereotypeNameIterator() { return stereotypeIteratorUndoable(); }
+
+    public Iterator getStereotypeIterator() { return taggedValueIteratorUndoable(); }
+
+    public ClassifierDescriptor[] getStereotypes() { return getStereotypesUndoable(); }
+
+    public void setPackage(Namespace2 p0) { setDiagram(p0); }
+
+    public Namespace2 getPackage() { return getDiagram(); }
+
+    public void setSortOrder(int p0) { setOrder(p0); }
+
+    public int getSortOrder() { return getOrder(); }
+
+    public void setAlias(String p0) { setQualifier(p0); }
+
+    public String getAlias() { return getQualifier(); }
+
+    public void addComment(Comment p0) { addSlot(p0); }
+
+    public void removeComment(Comment p0) { removeSlot(p0); }
+
+    public Comment getComment(int p0) { return getSlot(p0); }
+
+    public void removeCommentAt(int p0) { removeSlotAt(p0); }
+
+    public int getCommentCount() { return getSlotCount(); }
+
+    public Iterator getCommentIterator() { return slotIterator(); }
+
+    public Comment[] getComments() { return getSlots(); }
+
+    public void setDocumentationPlain(String p0) { setTransitFrom2(p0); }
+
+    public String getDocumentationPlain() { return getTransitFrom(); }
+
+    public void addConstraint(Constraint2 p0) { addPort(p0); }
+
+    public void removeConstraint(Constraint2 p0) { removePort(p0); }
+
+    public Constraint2 getConstraint(int p0) { return getPort(p0); }
+
+    public void removeConstraintAt(int p0) { removePortAt(p0); }
+
+    public int getConstraintCount() { return getPortCount(); }
+
+    public Iterator getConstraintIterator() { return portIterator(); }
+
+    public Constraint2[] getConstraints() { return getPorts(); }
+
+    public void addDependency(Dependency p0) { addFlow(p0); }
+
+    public void removeDependency(Dependency p0) { removeFlow(p0); }
+
+    public Dependency getDependency(int p0) { return getFlow(p0); }
+
+    public void removeDependencyAt(int p0) { removeFlowAt(p0); }
+
+    public int getDependencyCount() { return getFlowCount(); }
+
+    public Dependency[] getDependencies() { return getFlows(); }
+
+    public void setSourceName(String p0) { setName(p0); }
+
+    public String getSourceName() { return getName14(); }
+
+    public void setTargetName(String p0) { setDisplayName(p0); }
+
+    public String getTargetName() { return getDisplayName(); }
+
+    public void setClassifier(Classifier3 p0) { setNameHandle(p0); }
+
+    public Classifier3 getClassifier() { return getNameHandle(); }
+
+    public void setTemplate(Classifier2 p0) { setVisibility(p0); }
+
+    public Classifier2 getTemplate() { return getVisibility(); }
+
+    public void setState(ModelElementHolder p0) { setKind(p0); }
+
+    public ModelElementHolder getState() { return getKind(); }
+
+    public void setCreator(Behavior2 p0) { setOwner(p0); }
+
+    public Behavior2 getCreator() { return getOwner(); }
+
+    public void setNotation(Association4 p0) { setScope(p0); }
+
+    public Association4 getNotation() { return getScope(); }
+
+    public void setStyle(Operation2 p0) { setPmSetting(p0); }
+
+    public Operation2 getStyle() { return getPmSetting(); }
+
+    public void setLayout(AssociationElement p0) { setPmOption(p0); }
+
+    public AssociationElement getLayout() { return getPmOption(); }
+
+    public void setUuid(String p0) { setVisibilityName(p0); }
+
+    public String getUuid() { return getVisibilityName(); }
+
+    public void setSummary(String p0) { setKindName(p0); }
+
+    public String getSummary() { return getKindName(); }
+
+    public void setUrl(String p0) { setOwnerName(p0); }
+
+    public String getUrl() { return getOwnerName(); }
+
+    public void setLocation(String p0) { setScopeName(p0); }
+
+    public String getLocation() { return getScopeName(); }
+
+    public void setPriority(int p0) { setMultiplicity(p0); }
+
+    public int getPriority() { return getMultiplicity(); }
+
+    public void setFullName(String p0) { setValueText(p0); }
+
+    public String getFullName() { return getValueText(); }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * The String constants are property keys, spelled like the names registered in XsdFieldDefinition
  * and VerifyRequirementDefinition. Renaming one here means renaming it there as well.
  */
-public interface ClassifierDescriptor extends ModelObject {
+public interface ClassifierDescriptor extends ModelObject, Stereotype {
 	String ABSTRACT = "abstract";
 	String LEAF = "leaf";
 	String ROOT = "root";

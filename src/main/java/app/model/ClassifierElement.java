@@ -32,6 +32,15 @@ public class ClassifierElement extends DiagramElement3 {
 
 	private final Map<String, Integer> compartmentOptions = new HashMap<String, Integer>();
 
+	/** The string-list options NamesAccessor and ValuesAccessor read and write, saved when set. */
+	static final String NAMES = "names";
+	static final String VALUES = "values";
+	/** The string-list option ItemsAccessor reads and writes, saved when set. */
+	static final String ITEMS = "items";
+	private String[] names;
+	private String[] values;
+	private String[] items;
+
 	public ClassifierElement(String key) {
 		super(key);
 		attributeSortType = intDefault(key, DiagramPreferences.ATTRIBUTE_SORT_TYPE);
@@ -68,6 +77,12 @@ public class ClassifierElement extends DiagramElement3 {
 		ElementIdentity.writeBoolean(elem, DiagramPreferences.SHOW_OPERATION_SIGNATURE, showOperationSignature);
 		for (String option : COMPARTMENT_OPTIONS)
 			ElementIdentity.writeInt(elem, option, compartmentOptions.get(option));
+		if (names != null)
+			elem.setProperty(NAMES, names, false);
+		if (values != null)
+			elem.setProperty(VALUES, values, false);
+		if (items != null)
+			elem.setProperty(ITEMS, items, false);
 		return elem;
 	}
 
@@ -84,6 +99,64 @@ public class ClassifierElement extends DiagramElement3 {
 		showOperationSignature = ElementIdentity.readBoolean(elem, DiagramPreferences.SHOW_OPERATION_SIGNATURE, showOperationSignature);
 		for (String option : COMPARTMENT_OPTIONS)
 			compartmentOptions.put(option, ElementIdentity.readInt(elem, option, compartmentOptions.get(option)));
+		names = readStrings(elem, NAMES, names);
+		values = readStrings(elem, VALUES, values);
+		items = readStrings(elem, ITEMS, items);
+	}
+
+	private static String[] readStrings(XmlElement elem, String key, String[] current) {
+		PropertyValue property = elem.getProperty(key);
+		return property == null || property.getValue() == null ? current : property.stringArray();
+	}
+
+	@Override
+	public String[] getStringArrayProperty(String key) {
+		if (NAMES.equals(key))
+			return names;
+		if (VALUES.equals(key))
+			return values;
+		if (ITEMS.equals(key))
+			return items;
+		return super.getStringArrayProperty(key);
+	}
+
+	@Override
+	public void setStringArrayProperty(String key, String[] value) {
+		if (NAMES.equals(key))
+			setNames(value);
+		else if (VALUES.equals(key))
+			setValues(value);
+		else if (ITEMS.equals(key))
+			setItems(value);
+		else
+			super.setStringArrayProperty(key, value);
+	}
+
+	public String[] getNames() {
+		return names;
+	}
+
+	public void setNames(String[] value) {
+		names = value;
+		changed(NAMES);
+	}
+
+	public String[] getValues() {
+		return values;
+	}
+
+	public void setValues(String[] value) {
+		values = value;
+		changed(VALUES);
+	}
+
+	public String[] getItems() {
+		return items;
+	}
+
+	public void setItems(String[] value) {
+		items = value;
+		changed(ITEMS);
 	}
 
 	@Override

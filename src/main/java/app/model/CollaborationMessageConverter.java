@@ -4,9 +4,9 @@ package app.model;
  * Builds a "Message" model element in convertModel and a "CommunicationReverseMessage" shape in
  * convertView; bindElements links the two afterwards.
  */
-public class CollaborationMessageConverter extends ConverterBase {
+public class CollaborationMessageConverter extends AbstractConvertedElement {
 
-    private DiagramShape reverseMessage;
+    private ReverseMessageShape reverseMessage;
     private ModelNode message;
     private String parentConnectorId;
 
@@ -20,25 +20,25 @@ public class CollaborationMessageConverter extends ConverterBase {
     private static final int TYPE_DESTROY = 5;
 
     @Override
-    public DiagramElement2 getReverseMessage() {
+    public DiagramElement2 getView() {
         return reverseMessage;
     }
 
     @Override
-    public ModelNode getMessage() {
+    public ModelNode getModel() {
         return message;
     }
 
     @Override
-    public void bindElements(ElementMap elementTable) {
+    public void resolve(ConvertedElementRegistry elementTable) {
         // The flag is set before the try, so a failed bind is logged and never retried.
-        if (!bound) {
-            bound = true;
+        if (!resolved) {
+            resolved = true;
             try {
                 reverseMessage.setElementModel(message);
                 // Uses parentConnectorId captured in convertModel, so both convert methods must
                 // run before binding.
-                convertElement(elementTable, message, reverseMessage, parentConnectorId);
+                resolveParent(elementTable, message, reverseMessage, parentConnectorId);
             } catch (Exception e) {
                 Logger.error(e);
             }
@@ -49,38 +49,38 @@ public class CollaborationMessageConverter extends ConverterBase {
      * Hook method for converting model elements.
      */
     @Override
-    public void convertModel(ChangeTracker changeTracker, ElementMap identifierMap, DataNode params, Diagram diagram) {
+    public void convertModel(ChangeTracker changeTracker, ConvertedElementRegistry identifierMap, DataNode params, DiagramElement4 diagram) {
         try {
-            message = changeTracker.createElement("Message", true);
-            convertElement(changeTracker, message, params);
-            boolean asynchronous = params.getBooleanAttribute(asynchronousKey);
+            message = (ModelNode) changeTracker.createElement("Message", true);
+            readModelProperties(changeTracker, message, params);
+            boolean asynchronous = params.getBoolean(asynchronousKey);
             message.setProperty("asynchronous", asynchronous);
             String documentation = params.getAttribute("document");
             message.setProperty("documentation", documentation);
             // Registers this converter, not the model element, under the source id so the element
             // map can later reach bindElements.
-            identifierMap.put(params.getAttribute("id"), this);
+            identifierMap.register(params.getAttribute("id"), this);
             String name = params.getAttribute("name");
             message.setName(name);
             parentConnectorId = params.getAttribute(parentConnectorIdKey);
-            convertMessageLinks(params, message);
+            readCommonProperties(params, message);
             // TYPE_UNSET, the unused code 1 and any unknown code all fall through to
             // ActionTypeUninterpreted.
-            int messageType = params.getIntAttribute(messageTypeKey);
+            int messageType = params.getInt(messageTypeKey);
             if (messageType == TYPE_CALL) {
-                ModelNode callType = changeTracker.createElement("ActionTypeCall", true);
+                ModelNode2 callType = changeTracker.createElement("ActionTypeCall", true);
                 message.setProperty("actionType", callType);
             } else if (messageType == TYPE_CREATE) {
-                ModelNode callType = changeTracker.createElement("ActionTypeCreate", true);
+                ModelNode2 callType = changeTracker.createElement("ActionTypeCreate", true);
                 message.setProperty("actionType", callType);
             } else if (messageType == TYPE_DESTROY) {
-                ModelNode callType = changeTracker.createElement("ActionTypeDestroy", true);
+                ModelNode2 callType = changeTracker.createElement("ActionTypeDestroy", true);
                 message.setProperty("actionType", callType);
             } else if (messageType == TYPE_SEND) {
-                ModelNode callType = changeTracker.createElement("ActionTypeSend", true);
+                ModelNode2 callType = changeTracker.createElement("ActionTypeSend", true);
                 message.setProperty("actionType", callType);
             } else {
-                ModelNode callType = changeTracker.createElement("ActionTypeUninterpreted", true);
+                ModelNode2 callType = changeTracker.createElement("ActionTypeUninterpreted", true);
                 message.setProperty("actionType", callType);
             }
         } catch (Exception e) {
@@ -90,21 +90,21 @@ public class CollaborationMessageConverter extends ConverterBase {
             ErrorReport report = new ErrorReport();
             report.setMessage("Error in converting the model of Collaboration Message To");
             report.setSeverity(4);
-            Notifications.getInstance().report(report);
+            MessageCenter.getInstance().post(report);
         }
     }
 
     @Override
-    public void convertView(Diagram diagram, ElementMap identifierMap, DataNode params) {
+    public void convertView(DiagramElement4 diagram, ConvertedElementRegistry identifierMap, DataNode params) {
         try {
-            reverseMessage = (DiagramShape) diagram.getOrCreateChild("CommunicationReverseMessage", true);
-            convertProperties(reverseMessage, params);
+            reverseMessage = (ReverseMessageShape) diagram.createShape("CommunicationReverseMessage", true);
+            readViewProperties(reverseMessage, params);
         } catch (Exception e) {
             Logger.error(e);
             ErrorReport report = new ErrorReport();
             report.setMessage("Error in converting the view of Collaboration Message To");
             report.setSeverity(4);
-            Notifications.getInstance().report(report);
+            MessageCenter.getInstance().post(report);
         }
     }
 }

@@ -9,7 +9,7 @@ public class ComponentDependency extends ConnectorCodec
 
 	private String fromShapeId;
 	private String toShapeId;
-	private DependencyElement view;
+	private DependencyConnector view;
 	private ChildItem dependency;
 
 
@@ -28,18 +28,18 @@ public class ComponentDependency extends ConnectorCodec
 
 
 	@Override
-	public void resolve(ConversionContext converter)
+	public void resolve(ConvertedElementRegistry converter)
 	 {
 		// The flag makes the attach run only once, however often resolve is called.
-		if (!converted)
+		if (!resolved)
 		 {
-			converted = true;
+			resolved = true;
 			try
 			 {
-				view.setModelElement(dependency);
+				view.setElementModel(dependency);
 				// Uses the end ids stored by convertModel. Both convert methods must have run
 				// first; otherwise the exception is logged and nothing is attached.
-				attachConnector(converter, dependency, view, fromShapeId,
+				resolveEnds(converter, dependency, view, fromShapeId,
 					toShapeId);
 			} catch (Exception ex)
 			 {
@@ -50,7 +50,7 @@ public class ComponentDependency extends ConnectorCodec
 
 
 	@Override
-	public void convertModel(ChangeTracker changeBroker, ConversionContext converter,
+	public void convertModel(ChangeTracker changeBroker, ConvertedElementRegistry converter,
 			DataNode parent, DiagramElement4 diagram)
 	 {
 		try
@@ -64,7 +64,7 @@ public class ComponentDependency extends ConnectorCodec
 
 			// Document field
 			String doc = parent.getAttribute("document");
-			dependency.setProperty("documentation", doc);
+			((ModelElement35) dependency).setStringProperty("documentation", doc);
 			String name = parent.getAttribute("name");
 			dependency.setName(name);
 
@@ -72,13 +72,13 @@ public class ComponentDependency extends ConnectorCodec
 			fromShapeId = parent.getAttribute("fromShapeId");
 			toShapeId = parent.getAttribute("toShapeId");
 
-			applyModelProperties(parent, dependency);
+			readCommonProperties(parent, dependency);
 
 		} catch (Exception e)
 		 {
 			// Failures are logged and posted with severity 4, not rethrown.
 			Logger.error(e);
-			StatusMessage error = new StatusMessage();
+			ErrorReport error = new ErrorReport();
 			error.setText(
 				"Error in converting the model of Component Dependency");
 			error.setSeverity(4);
@@ -88,17 +88,17 @@ public class ComponentDependency extends ConnectorCodec
 
 
 	@Override
-	public void convertView(DiagramElement4 diagram, ConversionContext converter,
+	public void convertView(DiagramElement4 diagram, ConvertedElementRegistry converter,
 			DataNode parent)
 	 {
 		try
 		 {
-			view = (DependencyElement) diagram.createShape("Dependency", true);
-			applyViewProperties(view, parent);
+			view = (DependencyConnector) diagram.createShape("Dependency", true);
+			readViewProperties(view, parent);
 		} catch (Exception e)
 		 {
 			Logger.error(e);
-			StatusMessage error = new StatusMessage();
+			ErrorReport error = new ErrorReport();
 			error.setText(
 				"Error in converting the view of Component Dependency");
 			error.setSeverity(4);

@@ -3,7 +3,7 @@ package app.model;
 /**
  * readModel and readView each build one half; initialize later links them.
  */
-public class ComponentInstanceElement extends ComponentDiagramElement
+public class ComponentInstanceElement extends AbstractConvertedElement
 {
 	/**
 	 * Component instance element.
@@ -19,18 +19,18 @@ public class ComponentInstanceElement extends ComponentDiagramElement
 	
 	
 	@Override
-	public void initialize(ReferenceRegistry registry)
+	public void resolve(ConvertedElementRegistry registry)
 	{
 		// The flag is set before the work, so a failed initialization is logged and never retried.
-		if (initialized)
+		if (resolved)
 			return;
-		initialized = true;
+		resolved = true;
 		
 		try
 		{
 			// Needs both reads to have succeeded; a missing half fails here and is only logged.
 			instance.setElementModel(componentInstance);
-			linkElements(registry,componentInstance,instance,parentIdRef);
+			resolveParent(registry,componentInstance,instance,parentIdRef);
 		}
 		catch (Exception ex)
 		{
@@ -40,27 +40,27 @@ public class ComponentInstanceElement extends ComponentDiagramElement
 
 
 	@Override
-	public DiagramElement2 getElement()
+	public DiagramElement2 getView()
 	{
 		return instance;
 	}
 
 
 	@Override
-	public ModelNode2 getElementModel()
+	public ModelNode2 getModel()
 	{
 		return componentInstance;
 	}
 
 
 	@Override
-	public void readModel(ChangeTracker tracker, ReferenceRegistry registry,
+	public void convertModel(ChangeTracker tracker, ConvertedElementRegistry registry,
 						  DataNode node, DiagramElement4 diag)
 	{
 		try
 		{
 			componentInstance = (ComponentInstanceModel)
-				tracker.create("ComponentInstance", true);
+				tracker.createElement("ComponentInstance", true);
 			
 			String docString = node.getAttribute("document");
 			componentInstance.setProperty("documentation",docString);
@@ -74,9 +74,9 @@ public class ComponentInstanceElement extends ComponentDiagramElement
 			// Held until initialize, where linkElements resolves it.
 			parentIdRef = node.getAttribute("parentId");
 			
-			readModelFields(node, componentInstance);
+			readCommonProperties(node, componentInstance);
 			
-			readChildren(tracker, componentInstance, node);
+			readModelProperties(tracker, componentInstance, node);
 			
 		}
 		catch (Exception ex)
@@ -87,20 +87,20 @@ public class ComponentInstanceElement extends ComponentDiagramElement
 			ErrorReport error = new ErrorReport();
 			error.setMessage("Error in converting the model of Component Instance");
 			error.setSeverity(4);
-			ErrorService.getInstance().report(error);
+			MessageCenter.getInstance().post(error);
 		}
 	}
 
 
 	@Override
-	public void readView(DiagramElement4 diag, ReferenceRegistry registry,
+	public void convertView(DiagramElement4 diag, ConvertedElementRegistry registry,
 						 DataNode node)
 	{
 		try
 		{
 			instance = (ComponentInstanceElement2)
-				diag.create("ComponentInstance", true);
-			readElementAttributes(instance, node);
+				diag.createShape("ComponentInstance", true);
+			readViewProperties(instance, node);
 		}
 		catch (Exception ex)
 		{
@@ -109,7 +109,7 @@ public class ComponentInstanceElement extends ComponentDiagramElement
 			ErrorReport error = new ErrorReport();
 			error.setMessage("Error in converting the view of Component Instance");
 			error.setSeverity(4);
-			ErrorService.getInstance().report(error);
+			MessageCenter.getInstance().post(error);
 		}
 	}
 }

@@ -860,7 +860,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public Attribute3[] getComments3() {
         // A null from the entity comes back as null; each relationship node is wrapped with create
         // and cast to Attribute3.
-        ClassifierElement[] beans = entity.getFromRelationships();
+        ChildItem[] beans = entity.getFromRelationships();
         if (beans == null) return null;
         int length = beans.length;
         Attribute3[] childs = new Attribute3[ length ];
@@ -872,7 +872,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(entity.getFromRelationshipIterator());
+        return new ElementIterator(entity.iterateFromRelationships());
     }
 
     @Override
@@ -882,7 +882,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Attribute3[] getVoices() {
-        ClassifierElement[] beans = entity.getToRelationships();
+        ChildItem[] beans = entity.getToRelationships();
         if (beans == null) return null;
         int length = beans.length;
         Attribute3[] childs = new Attribute3[ length ];
@@ -894,7 +894,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(entity.getToRelationshipIterator());
+        return new ElementIterator(entity.iterateToRelationships());
     }
 
     @Override
@@ -918,7 +918,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(entity.getFromRelationshipEndIterator());
+        return new ElementIterator(entity.iterateFromRelationshipEnds());
     }
 
     @Override
@@ -940,7 +940,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(entity.getToRelationshipEndIterator());
+        return new ElementIterator(entity.iterateToRelationshipEnds());
     }
 
 /////////////////////////////////////////////////////////////////////
@@ -962,8 +962,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
             // Only subs[0] serves as the primary diagram; further subscriptions are not passed to
             // the service here.
             DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
-            SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
-            ChangeTracker tracker = man.getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or this cast throws
             // ClassCastException before the command runs.
             ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
@@ -1001,8 +1000,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
             DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
-            SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
-            ChangeTracker tracker = man.getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
             service.execute(cmd, primaryDiagram, holder, tracker);
@@ -1093,8 +1091,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
             DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
-            SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
-            ChangeTracker tracker = man.getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
             service.execute(cmd, primaryDiagram, holder, tracker);
@@ -1115,7 +1112,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
             return false;
     }
 
-    public int getTaggedValueCount() {
+    public int operationCount() {
         // Counts the stereotype list, so this equals getEffectCount for the same entity.
         StereotypeList sl = entity.getStereotypes();
         if (sl != null)
@@ -1188,7 +1185,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setKind(int value)
     {
         checkModifiable();
-        entity.setKind(value);
+        entity.setQualityScore(value);
     }
 
     @Override
@@ -1200,7 +1197,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setName(String value)
     {
         checkModifiable();
-        entity.setName(value);
+        entity.setQualityReason(value);
     }
 
     @Override
@@ -1215,17 +1212,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
      */
     public void addInternalTransition(Comment value)
     {
-        entity.getInternalTransitionList().add(((ModelElement48) value).getModel2());
+        entity.getComments().add(((ModelElement48) value).getModel2());
     }
 
     public void removeInternalTransition(Comment value)
     {
-        entity.getInternalTransitionList().remove(((ModelElement48) value).getModel2());
+        entity.getComments().remove(((ModelElement48) value).getModel2());
     }
 
     public Comment getInternalTransition(int index)
     {
-        return (Comment) create(entity.getInternalTransitionList().get(index));
+        return (Comment) create(entity.getComments().get(index));
     }
 
     /**
@@ -1239,19 +1236,19 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     public int getInternalTransitionCount()
     {
-        return entity.getInternalTransitionList().size();
+        return entity.getComments().size();
     }
 
     public Iterator getInternalTransitionIterator()
     {
-        EnumeredElementList childList = entity.getInternalTransitionList();
+        ElementList3 childList = entity.getComments();
         return new ElementIterator(childList.iterator());
     }
 
     public Comment[] getInternalTransitions()
     {
-        EnumeredElementList childList = entity.getInternalTransitionList();
-        ModelNode2[] beans = childList.toArray();
+        ElementList3 childList = entity.getComments();
+        ModelNode2[] beans = childList.getElements();
         // A null array from the internal transition list is returned as null.
         if (beans == null) return null;
         int length = beans.length;
@@ -1272,26 +1269,26 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     @Override
     public String getDocumentation()
     {
-        return entity.getDocumentation();
+        return entity.getDocumentationText();
     }
 
     @Override
     public void setTransitFrom2(String value)
     {
         checkModifiable();
-        entity.setTransitFrom(value);
+        entity.setDocumentationPlain(value);
     }
 
     @Override
     public String getTransitFrom()
     {
-        return entity.getTransitFrom();
+        return entity.getDocumentationPlain();
     }
 
     @Override
     public String getDocumentationValue(boolean condition)
     {
-        return entity.getDisplayName(condition);
+        return entity.getDocumentationOrPlain(condition);
     }
 
     /**
@@ -1300,17 +1297,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
      */
     public void addAttribute(Constraint2 value)
     {
-        entity.getAttributeList().add(((ModelElement48) value).getModel2());
+        entity.getVoices().add(((ModelElement48) value).getModel2());
     }
 
     public void removeAttribute(Constraint2 value)
     {
-        entity.getAttributeList().remove(((ModelElement48) value).getModel2());
+        entity.getVoices().remove(((ModelElement48) value).getModel2());
     }
 
     public Constraint2 getAttribute(int index)
     {
-        return (Constraint2) create(entity.getAttributeList().get(index));
+        return (Constraint2) create(entity.getVoices().get(index));
     }
 
     public void removeAttributeAt(int index)
@@ -1321,19 +1318,19 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     public int getAttributeCount23()
     {
-        return entity.getAttributeList().size();
+        return entity.getVoices().size();
     }
 
     public Iterator getAttributeIterator9()
     {
-        EnumeredElementList childList = entity.getAttributeList();
+        ElementList3 childList = entity.getVoices();
         return new ElementIterator(childList.iterator());
     }
 
-    public Constraint2[] getAttributes()
+    public Constraint2[] getConstraints()
     {
-        EnumeredElementList childList = entity.getAttributeList();
-        ModelNode2[] beans = childList.toArray();
+        ElementList3 childList = entity.getVoices();
+        ModelNode2[] beans = childList.getElements();
         if (beans == null) return null;
         int length = beans.length;
         Constraint2[] childs = new Constraint2[ length ];
@@ -1349,17 +1346,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
      */
     public void addOperation(Dependency value)
     {
-        entity.getOperationList().add(((ModelElement48) value).getModel2());
+        entity.getReferences().add(((ModelElement48) value).getModel2());
     }
 
     public void removeOperation(Dependency value)
     {
-        entity.getOperationList().remove(((ModelElement48) value).getModel2());
+        entity.getReferences().remove(((ModelElement48) value).getModel2());
     }
 
     public Dependency getOperation(int index)
     {
-        return (Dependency) create(entity.getOperationList().get(index));
+        return (Dependency) create(entity.getReferences().get(index));
     }
 
     public void removeOperationAt(int index)
@@ -1370,19 +1367,19 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     public int getOperationCount18()
     {
-        return entity.getOperationList().size();
+        return entity.getReferences().size();
     }
 
     public Iterator getOperationIterator7()
     {
-        EnumeredElementList childList = entity.getOperationList();
+        ElementList3 childList = entity.getReferences();
         return new ElementIterator(childList.iterator());
     }
 
-    public Dependency[] getOperations()
+    public Dependency[] getRelationArray()
     {
-        EnumeredElementList childList = entity.getOperationList();
-        ModelNode2[] beans = childList.toArray();
+        ElementList3 childList = entity.getReferences();
+        ModelNode2[] beans = childList.getElements();
         if (beans == null) return null;
         int length = beans.length;
         Dependency[] childs = new Dependency[ length ];
@@ -1395,23 +1392,23 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setDescription(String value)
     {
         checkModifiable();
-        entity.setDescription(value);
+        entity.setTransitFrom(value);
     }
 
     public String getDescription()
     {
-        return entity.getDescription();
+        return entity.getTransitFrom();
     }
 
     public void setTitle(String value)
     {
         checkModifiable();
-        entity.setTitle(value);
+        entity.setTransitTo(value);
     }
 
     public String getTitle()
     {
-        return entity.getTitle();
+        return entity.getTransitTo();
     }
 
     /**
@@ -1514,14 +1511,14 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
      * Stored as the entity's PmDiscipline, which getSource reads back. A non-null value must be an
      * AssociationElementProxy.
      */
-    public void setSource(AssociationElement value)
+    public void setCanvas(AssociationElement value)
     {
         checkModifiable();
         if (value != null) entity.setPmDiscipline(((AssociationElementProxy) value).element);
         else entity.setPmDiscipline((PmDiscipline) null);
     }
 
-    public AssociationElement getSource()
+    public AssociationElement getCanvas()
     {
         return (AssociationElement) create(entity.getPmDiscipline());
     }
@@ -1529,73 +1526,73 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setPath(String value)
     {
         checkModifiable();
-        entity.setPath(value);
+        entity.setPmAuthor(value);
     }
 
     public String getPath()
     {
-        return entity.getPath();
+        return entity.getPmAuthor();
     }
 
     public void setComment(String value)
     {
         checkModifiable();
-        entity.setComment(value);
+        entity.setPmCreateDateTime(value);
     }
 
     public String getComment()
     {
-        return entity.getComment();
+        return entity.getPmCreateDateTime();
     }
 
     public void setSignature(String value)
     {
         checkModifiable();
-        entity.setSignature(value);
+        entity.setPmLastModified(value);
     }
 
     public String getSignature()
     {
-        return entity.getSignature();
+        return entity.getPmLastModified();
     }
 
-    public void setVersion(String value)
+    public void setTarget(String value)
     {
         checkModifiable();
-        entity.setVersion(value);
+        entity.setUserID(value);
     }
 
-    public String getVersion()
+    public String getTarget()
     {
-        return entity.getVersion();
+        return entity.getUserID();
     }
 
     /**
      * The int goes to the entity unchanged; no range is checked here.
      */
-    public void setPriority(int value)
+    public void setWeight(int value)
     {
         checkModifiable();
-        entity.setPriority(value);
+        entity.setUserIDLastNumericValue(value);
     }
 
-    public int getPriority()
+    public int getWeight()
     {
-        return entity.getPriority();
+        return entity.getUserIDLastNumericValue();
     }
 
     /**
      * Stored as the entity's DeferrableEvents, which getTarget reads back. A non-null value must
      * be a TargetFacadeImpl.
      */
-    public void setTarget(TargetFacade value)
+    public void setMetadata(TargetFacade value)
     {
         checkModifiable();
-        if (value != null) entity.setDeferrableEvents(((TargetFacadeImpl) value).model);
-        else entity.setDeferrableEvents((DeferrableEvents) null);
+        if (value != null) entity.setDeferrableEvents((EventElement) ((ModelElement48) value).getModel2());
+        else entity.setDeferrableEvents((EventElement) null);
     }
 
-    public TargetFacade getTarget()
+    public TargetFacade getMetadata()
     {
         return (TargetFacade) create(entity.getDeferrableEvents());
     }
@@ -1607,7 +1604,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setOwnerRegion(OwnerRegionFacade value)
     {
         checkModifiable();
-        if (value != null) entity.setEntry(((ModelElementAdapter12) value).model);
+        if (value != null) entity.setEntry((ActionElement) ((ModelElement48) value).getModel2());
         else entity.setEntry((ActionElement) null);
     }
 
@@ -1620,49 +1617,500 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
      * Stored as the entity's MultiplicityDetail, which getContainer reads back. A non-null value
      * must be a SignalImpl.
      */
-    public void setContainer(ContainerFacade value)
+    public void setContainer(Namespace value)
     {
         checkModifiable();
-        if (value != null) entity.setMultiplicityDetail(((SignalImpl) value).model);
+        if (value != null) entity.setMultiplicityDetail((MultiplicityDetail) ((ModelElement48) value).getModel2());
         else entity.setMultiplicityDetail((MultiplicityDetail) null);
     }
 
-    public ContainerFacade getContainer()
+    public Namespace getContainer()
     {
-        return (ContainerFacade) create(entity.getMultiplicityDetail());
+        return (Namespace) create(entity.getMultiplicityDetail());
+    }
+
+    public void setVersion(String value)
+    {
+        checkModifiable();
+        entity.setMultiplicity(value);
+    }
+
+    public String getVersion()
+    {
+        return entity.getMultiplicity();
     }
 
     public void setAuthor(String value)
     {
         checkModifiable();
-        entity.setAuthor(value);
+        entity.setArguments(value);
     }
 
     public String getAuthor()
     {
-        return entity.getAuthor();
-    }
-
-    public void setLocation(String value)
-    {
-        checkModifiable();
-        entity.setLocation(value);
-    }
-
-    public String getLocation()
-    {
-        return entity.getLocation();
+        return entity.getArguments();
     }
 
     public void setActive(boolean value)
     {
         checkModifiable();
-        entity.setActive(value);
+        entity.setDynamic(value);
     }
 
     public boolean isActive()
     {
-        return entity.isActive();
+        return entity.isDynamic();
     }
 
+    // ModelElement52's members by position, each delegating to this facade's member in that slot (hB4)
+
+    public void addSubstate(State4 p0) { addState(p0); }
+
+    public void removeSubstate(State4 p0) { removeState(p0); }
+
+    public State4 getSubstate(int p0) { return getState(p0); }
+
+    public void removeSubstateAt(int p0) { removeStateAt(p0); }
+
+    public void setSubstates(State4[] p0) { setStates(p0); }
+
+    public int getSubstateCount() { return getStateCount(); }
+
+    public Iterator substateIterator() { return getStateIterator(); }
+
+    public State4[] getSubstates() { return getStates(); }
+
+    public State4 getFirstSubstate() { return getFirstState(); }
+
+    public State4 getSubstateByName(String p0) { return findState(p0); }
+
+    public void addChild(ElementModel5 p0) { addSubmachineState(p0); }
+
+    public void removeChild(ElementModel5 p0) { removeSubmachineState(p0); }
+
+    public ElementModel5 getChild(int p0) { return getSubmachineState(p0); }
+
+    public void removeChildAt(int p0) { removeSubmachineStateAt(p0); }
+
+    public void setChildren(ElementModel5[] p0) { setSubmachineStates(p0); }
+
+    public int getChildCount() { return getSubmachineStateCount(); }
+
+    public Iterator childIterator() { return getSubmachineStateIterator(); }
+
+    public ElementModel5[] getChildren() { return getSubmachineStates(); }
+
+    public ElementModel5 getFirstChild() { return getFirstSubmachineState(); }
+
+    public ElementModel5 getChildByName(String p0) { return findSubmachineState(p0); }
+
+    public void addAction(ConcurrentStateRegionFacade p0) { addConcurrentStateRegion(p0); }
+
+    public void removeAction(ConcurrentStateRegionFacade p0) { removeConcurrentStateRegion(p0); }
+
+    public ConcurrentStateRegionFacade getAction(int p0) { return getConcurrentStateRegion(p0); }
+
+    public void removeActionAt(int p0) { removeConcurrentStateRegionAt(p0); }
+
+    public void setActions(ConcurrentStateRegionFacade[] p0) { setConcurrentStateRegions(p0); }
+
+    public int getActionCount() { return getConcurrentStateRegionCount(); }
+
+    public Iterator actionIterator() { return getConcurrentStateRegionIterator(); }
+
+    public ConcurrentStateRegionFacade[] getActions() { return getConcurrentStateRegions(); }
+
+    public ConcurrentStateRegionFacade getFirstAction() { return getFirstConcurrentStateRegion(); }
+
+    public ConcurrentStateRegionFacade getActionByName(String p0) { return findConcurrentStateRegion(p0); }
+
+    public void addTransition(UmlElementCollections p0) { addConcurrentState(p0); }
+
+    public void removeTransition(UmlElementCollections p0) { removeConcurrentState(p0); }
+
+    public UmlElementCollections getTransition(int p0) { return getConcurrentState(p0); }
+
+    public void removeTransitionAt(int p0) { removeConcurrentStateAt(p0); }
+
+    public void setTransitions(UmlElementCollections[] p0) { setConcurrentStates(p0); }
+
+    public int getTransitionCount() { return getConcurrentStateCount(); }
+
+    public Iterator transitionIterator() { return getConcurrentStateIterator(); }
+
+    public UmlElementCollections[] getTransitions() { return getConcurrentStates(); }
+
+    public UmlElementCollections getFirstTransition() { return getFirstConcurrentState(); }
+
+    public UmlElementCollections getTransitionByName(String p0) { return findConcurrentState(p0); }
+
+    public void addSignal(ActionState p0) { addActionState(p0); }
+
+    public void removeSignal(ActionState p0) { removeActionState(p0); }
+
+    public ActionState getSignal(int p0) { return getActionState(p0); }
+
+    public void removeSignalAt(int p0) { removeActionStateAt(p0); }
+
+    public void setSignals(ActionState[] p0) { setActionStates(p0); }
+
+    public int getSignalCount() { return getActionStateCount(); }
+
+    public Iterator signalIterator() { return getActionStateIterator(); }
+
+    public ActionState[] getSignals() { return getActionStates(); }
+
+    public ActionState getFirstSignal() { return getFirstActionState(); }
+
+    public ActionState getSignalByName(String p0) { return findActionState(p0); }
+
+    public void addTag(StateModel p0) { addInitialState(p0); }
+
+    public void removeTag(StateModel p0) { removeInitialState(p0); }
+
+    public StateModel getTag(int p0) { return getInitialState(p0); }
+
+    public void removeTagAt(int p0) { removeInitialStateAt(p0); }
+
+    public void setTags(StateModel[] p0) { setInitialStates(p0); }
+
+    public int getTagCount() { return getInitialStateCount(); }
+
+    public Iterator tagIterator() { return getInitialStateIterator(); }
+
+    public StateModel[] getTags() { return getInitialStates(); }
+
+    public StateModel getFirstTag() { return getFirstInitialState(); }
+
+    public StateModel getTagByName(String p0) { return findInitialState(p0); }
+
+    public void addMessage(FinalState p0) { addFinalState(p0); }
+
+    public void removeMessage(FinalState p0) { removeFinalState(p0); }
+
+    public FinalState getMessage(int p0) { return getFinalState(p0); }
+
+    public void removeMessageAt(int p0) { removeFinalStateAt(p0); }
+
+    public void setMessages(FinalState[] p0) { setFinalStates(p0); }
+
+    public int getMessageCount() { return getFinalStateCount(); }
+
+    public Iterator messageIterator() { return getFinalStateIterator(); }
+
+    public FinalState[] getMessages() { return getFinalStates(); }
+
+    public FinalState getFirstMessage() { return getFirstFinalState(); }
+
+    public FinalState getMessageByName(String p0) { return findFinalState(p0); }
+
+    public void addDocument(PseudoStateVertex p0) { addHistoryState(p0); }
+
+    public void removeDocument(PseudoStateVertex p0) { removeHistoryState(p0); }
+
+    public PseudoStateVertex getDocument(int p0) { return getHistoryState(p0); }
+
+    public void removeDocumentAt(int p0) { removeHistoryStateAt(p0); }
+
+    public void setDocuments(PseudoStateVertex[] p0) { setHistoryStates(p0); }
+
+    public int getDocumentCount() { return getHistoryStateCount(); }
+
+    public Iterator documentIterator() { return getHistoryStateIterator(); }
+
+    public PseudoStateVertex[] getDocuments() { return getHistoryStates(); }
+
+    public PseudoStateVertex getFirstDocument() { return getFirstHistoryState(); }
+
+    public PseudoStateVertex getDocumentByName(String p0) { return findHistoryState(p0); }
+
+    public void addVoice(JunctionPointFacade p0) { addJunctionPoint(p0); }
+
+    public void removeVoice(JunctionPointFacade p0) { removeJunctionPoint(p0); }
+
+    public JunctionPointFacade getVoice(int p0) { return getJunctionPoint(p0); }
+
+    public void removeVoiceAt(int p0) { removeJunctionPointAt(p0); }
+
+    public void setVoices(JunctionPointFacade[] p0) { setJunctionPoints(p0); }
+
+    public int voiceCount() { return getJunctionPointCount(); }
+
+    public Iterator voiceIterator() { return getJunctionPointIterator(); }
+
+    public JunctionPointFacade[] getVoiceArray() { return getJunctionPoints(); }
+
+    public JunctionPointFacade getFirstVoice() { return getFirstJunctionPoint(); }
+
+    public JunctionPointFacade getVoiceByName(String p0) { return findJunctionPoint(p0); }
+
+    public void addReference(DynamicPointFacade p0) { addDynamicPoint(p0); }
+
+    public void removeReference(DynamicPointFacade p0) { removeDynamicPoint(p0); }
+
+    public DynamicPointFacade getReference(int p0) { return getDynamicPoint(p0); }
+
+    public void removeReferenceAt(int p0) { removeDynamicPointAt(p0); }
+
+    public void setReferences(DynamicPointFacade[] p0) { setDynamicPoints(p0); }
+
+    public int getReferenceCount() { return getDynamicPointCount(); }
+
+    public Iterator referenceIterator() { return getDynamicPointIterator(); }
+
+    public DynamicPointFacade[] getReferences() { return getDynamicPoints(); }
+
+    public DynamicPointFacade getFirstReference() { return getFirstDynamicPoint(); }
+
+    public DynamicPointFacade getReferenceByName(String p0) { return findDynamicPoint(p0); }
+
+    public void addDependency(ModelElement34 p0) { addSynchronizationBar(p0); }
+
+    public void removeDependency(ModelElement34 p0) { removeSynchronizationBar(p0); }
+
+    public ModelElement34 getDependency(int p0) { return getSynchronizationBar(p0); }
+
+    public void removeDependencyAt(int p0) { removeSynchronizationBarAt(p0); }
+
+    public void setDependencies(ModelElement34[] p0) { setSynchronizationBars(p0); }
+
+    public int getDependencyCount() { return getSynchronizationBarCount(); }
+
+    public Iterator dependencyIterator() { return getSynchronizationBarIterator(); }
+
+    public ModelElement34[] getDependencies() { return getSynchronizationBars(); }
+
+    public ModelElement34 getFirstDependency() { return getFirstSynchronizationBar(); }
+
+    public ModelElement34 getDependencyByName(String p0) { return findSynchronizationBar(p0); }
+
+    public void addLink(SubActivity p0) { addSubActivity(p0); }
+
+    public void removeLink(SubActivity p0) { removeSubActivity(p0); }
+
+    public SubActivity getLink(int p0) { return getSubActivity(p0); }
+
+    public void removeLinkAt(int p0) { removeSubActivityAt(p0); }
+
+    public void setLinks(SubActivity[] p0) { setSubActivities(p0); }
+
+    public int linkCount() { return getSubActivityCount(); }
+
+    public Iterator linkIterator() { return getSubActivityIterator(); }
+
+    public SubActivity[] getLinkArray() { return getSubActivities(); }
+
+    public SubActivity getFirstLink() { return getFirstSubActivity(); }
+
+    public SubActivity getLinkByName(String p0) { return findSubActivity(p0); }
+
+    public void addStereotype(DecisionPoint p0) { addDecisionPoint(p0); }
+
+    public void removeStereotype(DecisionPoint p0) { removeDecisionPoint(p0); }
+
+    public DecisionPoint getStereotype(int p0) { return getDecisionPoint(p0); }
+
+    public void removeStereotypeAt(int p0) { removeDecisionPointAt(p0); }
+
+    public void setStereotypes(DecisionPoint[] p0) { setDecisionPoints(p0); }
+
+    public int getStereotypeCount() { return getDecisionPointCount(); }
+
+    public Iterator stereotypeIterator() { return getDecisionPointIterator(); }
+
+    public DecisionPoint[] getStereotypes() { return getDecisionPoints(); }
+
+    public DecisionPoint getFirstStereotype() { return getFirstDecisionPoint(); }
+
+    public DecisionPoint getStereotypeByName(String p0) { return findDecisionPoint(p0); }
+
+    public void addTaggedValue(Note p0) { addNote(p0); }
+
+    public void removeTaggedValue(Note p0) { removeNote(p0); }
+
+    public Note getTaggedValue(int p0) { return getNote(p0); }
+
+    public void removeTaggedValueAt(int p0) { removeNoteAt(p0); }
+
+    public void setTaggedValues(Note[] p0) { setNotes(p0); }
+
+    public int getTaggedValueCount() { return getNoteCount(); }
+
+    public Iterator taggedValueIterator() { return getNoteIterator(); }
+
+    public Note[] getTaggedValues() { return getNotes(); }
+
+    public Note getFirstTaggedValue() { return getFirstNote(); }
+
+    public Note getTaggedValueByName(String p0) { return findNote(p0); }
+
+    public int getAttributeCount() { return getCommentCount2(); }
+
+    public Attribute3[] getAttributes() { return getComments3(); }
+
+    public Iterator attributeIterator() { return getCommentIterator3(); }
+
+    public int getOwnedAttributeCount() { return getVoiceCount(); }
+
+    public Attribute3[] getOwnedAttributes() { return getVoices(); }
+
+    public Iterator ownedAttributeIterator() { return getVoiceIterator(); }
+
+    public int getAssociationCount() { return getLinkCount(); }
+
+    public Association2[] getAssociations() { return getLinks(); }
+
+    public Iterator associationIterator() { return getLinkIterator(); }
+
+    public int getParentCount() { return getRelationCount(); }
+
+    public Association2[] getParents() { return getRelations(); }
+
+    public Iterator parentIterator() { return getRelationIterator(); }
+
+    public void addAlias(String p0) { addEffect(p0); }
+
+    public void removeAlias(String p0) { removeEffect(p0); }
+
+    public void addClassifier(ClassifierDescriptor p0) { addRelatedElement(p0); }
+
+    public void removeClassifier(ClassifierDescriptor p0) { removeRelatedElement(p0); }
+
+    public boolean hasClassifier(String p0) { return hasEffect(p0); }
+
+    public int getClassifierCount() { return getEffectCount(); }
+
+    public String[] getClassifierNames() { return getStereotypeNames(); }
+
+    public Iterator classifierNameIterator() { return getStereotypeIterator(); }
+
+    public Iterator classifierIterator() { return getRelatedElementIterator(); }
+
+    public ClassifierDescriptor[] getClassifiers() { return getRelatedElements(); }
+
+    public void addOperationName(String p0) { addTaggedValue(p0); }
+
+    public void removeOperationName(String p0) { removeTaggedValue(p0); }
+
+    public boolean hasOperation(String p0) { return hasTaggedValue(p0); }
+
+    public String[] getOperationNames() { return getTaggedValueNames(); }
+
+    public Iterator operationNameIterator() { return getTaggedValueIterator(); }
+
+    public Iterator operationIterator() { return getTaggedValueIteratorRaw(); }
+
+    public ClassifierDescriptor[] getOperations() { return getStereotypeArray(); }
+
+    public void setNamespace(Namespace2 p0) { setDiagram(p0); }
+
+    public Namespace2 getNamespace() { return getDiagram(); }
+
+    public void setPriority(int p0) { setKind(p0); }
+
+    public int getPriority() { return getQualityScore(); }
+
+    public void setSummary(String p0) { setName(p0); }
+
+    public String getSummary() { return getQualityReason(); }
+
+    public void addComment(Comment p0) { addInternalTransition(p0); }
+
+    public void removeComment(Comment p0) { removeInternalTransition(p0); }
+
+    public Comment getComment(int p0) { return getInternalTransition(p0); }
+
+    public void removeCommentAt(int p0) { removeInternalTransitionAt(p0); }
+
+    public int getCommentCount() { return getInternalTransitionCount(); }
+
+    public Iterator commentIterator() { return getInternalTransitionIterator(); }
+
+    public Comment[] getComments() { return getInternalTransitions(); }
+
+    public void setDisplayName(String p0) { setDocumentation(p0); }
+
+    public String getDisplayName() { return getDocumentation(); }
+
+    public void setCaption(String p0) { setTransitFrom2(p0); }
+
+    public String getCaption() { return getTransitFrom(); }
+
+    public String formatName(boolean p0) { return getDocumentationValue(p0); }
+
+    public void addConstraint(Constraint2 p0) { addAttribute(p0); }
+
+    public void removeConstraint(Constraint2 p0) { removeAttribute(p0); }
+
+    public Constraint2 getConstraint(int p0) { return getAttribute(p0); }
+
+    public void removeConstraintAt(int p0) { removeAttributeAt(p0); }
+
+    public int getConstraintCount() { return getAttributeCount23(); }
+
+    public Iterator constraintIterator() { return getAttributeIterator9(); }
+
+    public void addRelation(Dependency p0) { addOperation(p0); }
+
+    public void removeRelation(Dependency p0) { removeOperation(p0); }
+
+    public Dependency getRelation(int p0) { return getOperation(p0); }
+
+    public void removeRelationAt(int p0) { removeOperationAt(p0); }
+
+    public int relationCount() { return getOperationCount18(); }
+
+    public Iterator relationIterator() { return getOperationIterator7(); }
+
+    public void setHint(String p0) { setDescription(p0); }
+
+    public String getHint() { return getDescription(); }
+
+    public void setLocation(String p0) { setTitle(p0); }
+
+    public String getLocation() { return getTitle(); }
+
+    public void setClassifier(Classifier3 p0) { setEntryAction(p0); }
+
+    public Classifier3 getClassifier() { return getEntryAction(); }
+
+    public void setTemplate(Classifier2 p0) { setExitAction(p0); }
+
+    public Classifier2 getTemplate() { return getExitAction(); }
+
+    public void setFrame(ModelElementHolder p0) { setDoActivity(p0); }
+
+    public ModelElementHolder getFrame() { return getDoActivity(); }
+
+    public void setLayout(Behavior2 p0) { setTrigger(p0); }
+
+    public Behavior2 getLayout() { return getTrigger(); }
+
+    public void setStyle(Association4 p0) { setGuard(p0); }
+
+    public Association4 getStyle() { return getGuard(); }
+
+    public void setNotation(Operation2 p0) { setEffect(p0); }
+
+    public Operation2 getNotation() { return getEffect(); }
+
+    public void setUuid(String p0) { setPath(p0); }
+
+    public String getUuid() { return getPath(); }
+
+    public void setUrl(String p0) { setComment(p0); }
+
+    public String getUrl() { return getComment(); }
+
+    public void setSource(String p0) { setSignature(p0); }
+
+    public String getSource() { return getSignature(); }
+
+    public void setBehavior(OwnerRegionFacade p0) { setOwnerRegion(p0); }
+
+    public OwnerRegionFacade getBehavior() { return getOwnerRegion(); }
+
+    public void setOwner(Namespace p0) { setContainer(p0); }
+
+    public Namespace getOwner() { return getContainer(); }
 }

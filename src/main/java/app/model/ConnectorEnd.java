@@ -15,6 +15,15 @@ public abstract class ConnectorEnd extends ModelElement35 {
 		super(type);
 	}
 
+	/** One-liners under the old-format converters' names: participant = container, set* = the typed property setters. */
+	public void setParticipant(ContainerElement participant) { setContainer(participant); }
+
+	public void setString(String name, String value) { setStringProperty(name, value); }
+
+	public void setValue(String name, String value) { setStringProperty(name, value); }
+
+	public void setBoolean(String name, boolean value) { setBooleanProperty(name, value); }
+
 	public ContainerElement getContainer() {
 		return container;
 	}

@@ -19,4 +19,10 @@ public class ConvertedElementRegistry
 	{
 		return (ConvertedElement) elements.get(id);
 	}
+
+	/** Every converted element registered so far. */
+	public ConvertedElement[] getElements()
+	{
+		return (ConvertedElement[]) elements.values().toArray(new ConvertedElement[0]);
+	}
 }

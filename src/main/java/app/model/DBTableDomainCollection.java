@@ -19,19 +19,19 @@ public class DBTableDomainCollection extends ModelElement48 implements DBTableCo
       return (domainElement);
    }
 
-   public void addTable(DBTableElement table) {
+   public void addTable(DBTableDomainElement table) {
       checkModifiable();
       // Stores the table's underlying model node, so table must be a ModelElement48.
       domainElement.addDomainTable(((ModelElement48) table).getModel2());
    }
 
-   public void removeTable(DBTableElement table) {
+   public void removeTable(DBTableDomainElement table) {
       checkModifiable();
       domainElement.removeDomainTable(((ModelElement48) table).getModel2());
    }
 
-   public DBTableElement getTable(int index) {
-      return ((DBTableElement) create(domainElement.getReference("DBTableDomain", index)));
+   public DBTableDomainElement getTable(int index) {
+      return ((DBTableDomainElement) create(domainElement.getReference("DBTableDomain", index)));
    }
 
    public void removeTableAt(int index) {
@@ -40,7 +40,7 @@ public class DBTableDomainCollection extends ModelElement48 implements DBTableCo
       removeTable(getTable(index));
    }
 
-   public void setTables(DBTableElement[] tables) {
+   public void setTables(DBTableDomainElement[] tables) {
       checkModifiable();
       ElementList3 elements = new ElementList3();
       // A null array is treated as empty and clears every table.
@@ -61,30 +61,30 @@ public class DBTableDomainCollection extends ModelElement48 implements DBTableCo
       return new ElementIterator(domainElement.getReferenceIterator("DBTableDomain"));
    }
 
-   public DBTableElement[] toArray() {
+   public DBTableDomainElement[] toArray() {
       ModelNode2[] arr = domainElement.getReferences("DBTableDomain");
       // Returns null, not an empty array, when there are no references.
       if (arr == null) {
          return (null);
       } else {
          int count = arr.length;
-         DBTableElement[] columns = new DBTableElement[count];
+         DBTableDomainElement[] columns = new DBTableDomainElement[count];
          for (int i = 0; i < count; i++) {
-            columns[i] = (DBTableElement) create(arr[i]);
+            columns[i] = (DBTableDomainElement) create(arr[i]);
          }
          return (columns);
       }
    }
 
-   public DBTableElement getFirstTable() {
+   public DBTableDomainElement getFirstTable() {
       // Creates a new DBTableDomain reference and wraps it, so it needs a modifiable collection
       // like the other mutators.
       checkModifiable();
-      return ((DBTableElement) create(domainElement.createReference("DBTableDomain")));
+      return ((DBTableDomainElement) create(domainElement.createReference("DBTableDomain")));
    }
 
-   public DBTableElement getTableByName(String tableName) {
-      return ((DBTableElement) create(domainElement.findReference("DBTableDomain", tableName)));
+   public DBTableDomainElement getTableByName(String tableName) {
+      return ((DBTableDomainElement) create(domainElement.findReference("DBTableDomain", tableName)));
    }
 
    protected final DomainModelNode domainElement;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 	public class DBViewElementWrapper
-		extends AbstractElementWrapper
+		extends ElementWrapperBase
 		implements DBViewWrapper
 	{
 
@@ -38,7 +38,7 @@ import java.util.Collection;
 				Collection nodes = new ArrayList();
 				for (int count = 0; count < nbrNodes; count++)
 				{
-					ModelObject modelNode = getModelObject(modelNodes[count]);
+					ModelObject modelNode = wrapEntity(modelNodes[count]);
 											
 					if (modelNode instanceof HibernateColumnMetadata)
 					{
@@ -57,7 +57,7 @@ import java.util.Collection;
 
 		public void setNames(String[] tableNames)
 		{						
-			beforeChange();
+			checkModifiable();
 			
 			element.setTableNames(tableNames);
 		}
@@ -69,7 +69,7 @@ import java.util.Collection;
 
 		public void setCount(int nbrTables)
 		{						
-			beforeChange();
+			checkModifiable();
 			
 			element.setTableCount(nbrTables);
 		}

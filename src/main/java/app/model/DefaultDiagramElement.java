@@ -3,7 +3,7 @@ package app.model;
 /**
  * The kind is set once, at construction.
  */
-public class DefaultDiagramElement extends DiagramElementBase
+public class DefaultDiagramElement extends KindedElementBase
 {
     /**
      * Creates a new instance.

@@ -14,6 +14,7 @@ public class DefaultFill {
 	private int transparency;
 	private Color color1;
 	private Color color2;
+	private int borderWidth;
 
 	public DefaultFill() {
 		this(null);
@@ -25,6 +26,15 @@ public class DefaultFill {
 
 	public String getName() {
 		return name;
+	}
+
+	/** The width of the border drawn around the fill. */
+	public void setBorderWidth(int borderWidth) {
+		this.borderWidth = borderWidth;
+	}
+
+	public int getBorderWidth() {
+		return borderWidth;
 	}
 
 	public int getFillType() {

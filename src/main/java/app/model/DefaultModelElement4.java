@@ -26,7 +26,7 @@ public class DefaultModelElement4 extends app.model.DefaultModelElement3 {
     }
 
     @Override
-    protected boolean isDeletable() {
+    public boolean isDeletable() {
 	return false;
     }
 

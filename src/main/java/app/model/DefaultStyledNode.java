@@ -7,7 +7,6 @@ public class DefaultStyledNode extends ProcessMapDiagramBase{
         this.setKind(5);
     }
 
-    @Override
     public final boolean isDefaultVisible(){
         return AppSettings.defaultVisible;
     }

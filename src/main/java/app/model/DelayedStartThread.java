@@ -2,9 +2,9 @@ package app.model;
 
 class DelayedStartThread
     extends Thread {
-    final EditorBridge owner;
+    final AutoRefreshPanel owner;
 
-    DelayedStartThread(EditorBridge editorBridge) {
+    DelayedStartThread(AutoRefreshPanel editorBridge) {
         owner = editorBridge;
     }
 

@@ -44,6 +44,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	private Layer layer;
 	private boolean selected;
 	private boolean visible = true;
+	private int kind;
 	private boolean locked;
 	private int zOrder;
 	private int lineWidth;
@@ -569,6 +570,15 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 
 	public String[] getTags() {
 		return tags;
+	}
+
+	/** Sets the int kind of this diagram (its variant among diagrams of one type). */
+	public void setKind(int kind) {
+		this.kind = kind;
+	}
+
+	public int getKind() {
+		return kind;
 	}
 
 	public void setVisible(boolean visible) {

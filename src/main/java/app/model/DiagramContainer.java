@@ -14,6 +14,8 @@ public class DiagramContainer {
 	private final UmlProject project;
 	private String name;
 	private final List<DiagramElement4> diagrams = new ArrayList<DiagramElement4>();
+	/** The diagrams waiting to be initialized, in the order they came. */
+	private final List<DiagramElement4> deferred = new ArrayList<DiagramElement4>();
 	/** The diagrams by diagram type, in the order the types first came. */
 	private final Map<String, DiagramCollection> collections = new LinkedHashMap<String, DiagramCollection>();
 	/** Told of the diagrams added here. */
@@ -135,6 +137,26 @@ public class DiagramContainer {
 		SvgShapeData data = new SvgShapeData();
 		svgShapeDatas.add(data);
 		return data;
+	}
+
+	/** The image the source names in the project's archive, or null when it cannot be read. */
+	public java.awt.Image loadImage(ImageSource source) {
+		try {
+			return ((ModelLoader) project.getAddressUtil()).getStorage().loadImage(source.getPath());
+		} catch (java.io.IOException e) {
+			Logger.warn(e);
+			return null;
+		}
+	}
+
+	/** True when the diagram is one of the container's. */
+	public boolean contains(DiagramElement4 diagram) {
+		return diagrams.contains(diagram);
+	}
+
+	/** Keeps a diagram whose initialization waits until the container takes it. */
+	public void addDeferred(DiagramElement4 diagram) {
+		deferred.add(diagram);
 	}
 
 	/** Refreshes the view of every diagram of the container. */

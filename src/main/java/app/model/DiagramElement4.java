@@ -454,6 +454,16 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable
 		return false;
 	}
 
+	/** Sets a boolean setting, as setBooleanProperty does. */
+	default void setProperty(String name, Boolean value) {
+		setBooleanProperty(name, value.booleanValue());
+	}
+
+	/** True when the diagram's initialization can wait: it has not been filled from its record yet. */
+	default boolean isDeferrable() {
+		return !isLoaded();
+	}
+
 	/** The diagram's file name, kept as its "fileName" setting; null when none is set. */
 	default String getFileName() {
 		return getStringProperty("fileName");

@@ -26,12 +26,12 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 */
 	public void addColumn(HibernateColumnMetadata p_value) {
 		checkModifiable();
-		element.addColumnNode(((ModelElement48) p_value).getModel2());
+		element.addChild(((ModelElement48) p_value).getModel2());
 	}
 
 	public void removeColumn(HibernateColumnMetadata p_value) {
 		checkModifiable();
-		element.removeColumnNode(((ModelElement48) p_value).getModel2());
+		element.removeChild(((ModelElement48) p_value).getModel2());
 
 	}
 
@@ -61,7 +61,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 		int cnt = p_properties == null ? 0 : p_properties.length;
 		for (int i = 0; i < cnt; i++)
 			lst.add(((ModelElement48) p_properties[i]).getModel2());
-		element.setColumnNodes(lst);
+		element.setChildren(lst);
 	}
 
 	public int getColumnCount() {
@@ -107,7 +107,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * change tracker.
 	 */
 	@Override
-	public void setName(String p_value) {
+	public void addEffect(String p_value) {
 		Subscription[] traceIds = element.getModelViewArray();
 		if ( traceIds == null || traceIds.length == 0 ) {
 			new StereotypeTask(this, p_value).actionPerformed(null);
@@ -162,7 +162,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	@Override
-	public boolean hasStereotype(String p_name) {
+	public boolean hasEffect(String p_name) {
 		StereotypeList typeList = element.getStereotypes();
 		return (typeList != null && typeList.containsName(p_name));
 	}
@@ -183,7 +183,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	public String[] getStereotypeNames() {
 		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null) {
-			ModelNode2[] types = typeList.toNodeArray();
+			ModelNode2[] types = typeList.getElements();
 			int count = types == null ? 0 : types.length;
 			String[] result = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -215,7 +215,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 */
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] values = element.getStereotypes().toNodeArray();
+		ModelNode2[] values = element.getStereotypes().getElements();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -259,7 +259,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	public String[] getStereotypeNameList() {
 		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null) {
-			ModelNode2[] types = typeList.toNodeArray();
+			ModelNode2[] types = typeList.getElements();
 			int count = types == null ? 0 : types.length;
 			String[] result = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -282,7 +282,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public ClassifierDescriptor[] getStereotypeArray() {
-		ModelNode2[] values = element.getStereotypes().toNodeArray();
+		ModelNode2[] values = element.getStereotypes().getElements();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -297,22 +297,22 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * A non-null value must be an OwnerWrapper, whose node is stored. Null clears the namespace.
 	 */
 	@Override
-	public void setNamespace(Namespace2 p_value) {
+	public void setDiagram(Namespace2 p_value) {
 		checkModifiable();
 		if (p_value != null)
-			element.setNamespaceNode(((OwnerWrapper) p_value).element);
+			element.setTaggedValues(((OwnerWrapper) p_value).element);
 		else 
-			element.setNamespaceNode((TaggedValueList) null);
+			element.setTaggedValues((TaggedValueList) null);
 	}
 
 	@Override
-	public Namespace2 getNamespace() {
-		return (Namespace2) create(element.getNamespaceNode());
+	public Namespace2 getDiagram() {
+		return (Namespace2) create(element.getTaggedValues());
 	}
 
 	public void setPosition(int p_value) {
 		checkModifiable();
-		element.setPosition(p_value);
+		element.setQualityScore(p_value);
 	}
 
 	@Override
@@ -322,12 +322,12 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 
 	public void setAlias(String p_value) {
 		checkModifiable();
-		element.setAlias(p_value);
+		element.setQualityReason(p_value);
 	}
 
 	@Override
-	public String getAlias() {
-		return element.getAlias();
+	public String getQualityReason() {
+		return element.getQualityReason();
 	}
 
 	public void addOwnedElement(Comment p_value) {
@@ -358,7 +358,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public Comment[] getOwnedElements() {
-		ModelNode2[] values = element.getComments().toNodeArray();
+		ModelNode2[] values = element.getComments().getElements();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -383,29 +383,29 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	@Override
 	public void setTransitFrom2(String p_value) {
 		checkModifiable();
-		element.setTransitFrom(p_value);
+		element.setDocumentationPlain(p_value);
 	}
 
 	@Override
 	public String getTransitFrom() {
-		return element.getTransitFrom();
+		return element.getDocumentationPlain();
 	}
 
 	@Override
 	public String getDocumentationValue(boolean p_fullyQualified) {
-		return element.getQualifiedName(p_fullyQualified);
+		return element.getDocumentation(p_fullyQualified);
 	}
 
 	public void addRelation(Constraint2 p_value) {
-		element.getRelations().add(((ModelElement48) p_value).getModel2());
+		element.getVoices().add(((ModelElement48) p_value).getModel2());
 	}
 
 	public void removeRelation(Constraint2 p_value) {
-		element.getRelations().remove(((ModelElement48) p_value).getModel2());
+		element.getVoices().remove(((ModelElement48) p_value).getModel2());
 	}
 
 	public Constraint2 getRelation(int p_ind) {
-		return (Constraint2) create(element.getRelations().get(p_ind));
+		return (Constraint2) create(element.getVoices().get(p_ind));
 	}
 
 	/**
@@ -416,15 +416,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public int getRelationCount() {
-		return element.getRelations().size();
+		return element.getVoices().size();
 	}
 
 	public Iterator relationIterator() {
-		return new ElementIterator(element.getRelations().nodeIterator());
+		return new ElementIterator(element.getVoices().nodeIterator());
 	}
 
-	public Constraint2[] getRelations() {
-		ModelNode2[] values = element.getRelations().toNodeArray();
+	public Constraint2[] getRelationArray() {
+		ModelNode2[] values = element.getVoices().getElements();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -436,15 +436,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public void addFeature(Dependency p_value) {
-		element.getFeatures().add(((ModelElement48) p_value).getModel2());
+		element.getReferences().add(((ModelElement48) p_value).getModel2());
 	}
 
 	public void removeFeature(Dependency p_value) {
-		element.getFeatures().remove(((ModelElement48) p_value).getModel2());
+		element.getReferences().remove(((ModelElement48) p_value).getModel2());
 	}
 
 	public Dependency getFeature(int p_ind) {
-		return (Dependency) create(element.getFeatures().get(p_ind));
+		return (Dependency) create(element.getReferences().get(p_ind));
 	}
 
 	/**
@@ -455,15 +455,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public int getFeatureCount() {
-		return element.getFeatures().size();
+		return element.getReferences().size();
 	}
 
 	public Iterator featureIterator() {
-		return new ElementIterator(element.getFeatures().nodeIterator());
+		return new ElementIterator(element.getReferences().nodeIterator());
 	}
 
 	public Dependency[] getFeatures() {
-		ModelNode2[] values = element.getFeatures().toNodeArray();
+		ModelNode2[] values = element.getReferences().getElements();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -476,20 +476,20 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 
 	public void setAlias13(String p_value) {
 		checkModifiable();
-		element.setAliasValue(p_value);
+		element.setTransitFrom(p_value);
 	}
 
 	public String getAliasValue() {
-		return element.getAliasValue();
+		return element.getTransitFrom();
 	}
 
 	public void setOwnerName(String p_value) {
 		checkModifiable();
-		element.setOwnerName(p_value);
+		element.setTransitTo(p_value);
 	}
 
 	public String getOwnerName() {
-		return element.getOwnerName();
+		return element.getTransitTo();
 	}
 
 	/**
@@ -587,82 +587,82 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 
 	public void setVersion(String p_value) {
 		checkModifiable();
-		element.setVersion(p_value);
+		element.setPmAuthor(p_value);
 	}
 
 	public String getVersion() {
-		return element.getVersion();
+		return element.getPmAuthor();
 	}
 
 	public void setIteration(String p_value) {
 		checkModifiable();
-		element.setIteration(p_value);
+		element.setPmCreateDateTime(p_value);
 	}
 
 	public String getIteration() {
-		return element.getIteration();
+		return element.getPmCreateDateTime();
 	}
 
 	public void setPhase(String p_value) {
 		checkModifiable();
-		element.setPhase(p_value);
+		element.setPmLastModified(p_value);
 	}
 
 	public String getPhase() {
-		return element.getPhase();
+		return element.getPmLastModified();
 	}
 
 	public void setDiscipline(String p_value) {
 		checkModifiable();
-		element.setDiscipline(p_value);
+		element.setUserID(p_value);
 	}
 
 	public String getDiscipline() {
-		return element.getDiscipline();
+		return element.getUserID();
 	}
 
 	public void setPriority(int p_value) {
 		checkModifiable();
-		element.setPriority(p_value);
+		element.setUserIDLastNumericValue(p_value);
 	}
 
 	public int getPriority() {
-		return element.getPriority();
+		return element.getUserIDLastNumericValue();
 	}
 
 	public void setEnd(ModelPropertyNames p_value) {
 		checkModifiable();
 		if (p_value != null)
-			element.setEnd(((PropertyNamesWrapper) p_value).element);
+			element.setReturnClassAttribute((UmlAttribute) ((ModelElement48) p_value).getModel2());
 		else 
-			element.setEnd((ModelElement4) null);
+			element.setReturnClassAttribute((UmlAttribute) null);
 	}
 
 	public ModelPropertyNames getEnd() {
-		return (ModelPropertyNames) create(element.getEnd());
+		return (ModelPropertyNames) create(element.getReturnClassAttribute());
 	}
 
 	/**
 	 * Unlike the other reference setters, this one stores the wrapper's target field, not element.
 	 */
-	public void setDiagram(LinkedDiagram p_value) {
+	public void setDiagram(ClassModelElement p_value) {
 		checkModifiable();
 		if (p_value != null)
-			element.setDiagram(((ModelClassifierWrapper) p_value).target);
+			element.setClassModel((UmlClass) ((ModelElement48) p_value).getModel2());
 		else 
-			element.setDiagram((UmlClass) null);
+			element.setClassModel((UmlClass) null);
 	}
 
-	public LinkedDiagram getDiagram5() {
-		return (LinkedDiagram) create(element.getDiagram());
+	public ClassModelElement getDiagram5() {
+		return (ClassModelElement) create(element.getClassModel());
 	}
 
 	public void setRank(int p_value) {
 		checkModifiable();
-		element.setRank(p_value);
+		element.setDataModel(p_value);
 	}
 
 	public int getRank() {
-		return element.getRank();
+		return element.getDataModel();
 	}
 }

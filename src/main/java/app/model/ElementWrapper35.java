@@ -24,26 +24,18 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     }
     
     /**
-     * Type 1 selects the alternate format; every other type uses the default. Each call starts the
+     * The html documentation with its placeholders filled (NameUtil.formatText). Each call starts the
      * owner search with a new visited set.
      */
     public String getFormattedDocumentation() {
-        String s = DocumentFormatter.FORMAT_DEFAULT;
-        if (this.extension.getType() == 1) {
-            s = DocumentFormatter.FORMAT_ALTERNATE;
-        }
-        return DocumentFormatter.format(this.getFormatContext(), s, this.extension, this.findDiagramOwner(this.extension, new HashSet()));
+        return NameUtil.formatText(this.getDocumentationText(), this.extension, this.findDiagramOwner(this.extension, new HashSet()));
     }
     
     /**
-     * Same format choice as getFormattedDocumentation; the flag is passed on to the formatter.
+     * Same formatting as getFormattedDocumentation, over the documentation the flag selects.
      */
     public String getDocumentationFormatted(final boolean b) {
-        String s = DocumentFormatter.FORMAT_DEFAULT;
-        if (this.extension.getType() == 1) {
-            s = DocumentFormatter.FORMAT_ALTERNATE;
-        }
-        return DocumentFormatter.format(this.getFormatContext(), s, this.extension, this.findDiagramOwner(this.extension, new HashSet()), b);
+        return NameUtil.formatText(this.getDocumentationValue(b), this.extension, this.findDiagramOwner(this.extension, new HashSet()));
     }
     
     /**
@@ -121,13 +113,11 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
         return array2;
     }
     
-    @Override
 	public void setDocumentationPlain(final String documentationPlain) {
         this.checkModifiable();
         this.extension.setDocumentationPlain(documentationPlain);
     }
     
-    @Override
 	public String getDocumentationPlain() {
         return this.extension.getDocumentationPlain();
     }
@@ -138,7 +128,6 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
         this.extension.setDocumentation(documentation);
     }
     
-    @Override
 	public String getDocumentationText() {
         return this.extension.getDocumentationText();
     }
@@ -152,15 +141,15 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
      * References follow the same store-the-model-node pattern as comments.
      */
     public void addReference(final Constraint2 constraint2) {
-        this.extension.getReferences().add(((ModelElement48)constraint2).getModel2());
+        this.extension.getVoices().add(((ModelElement48)constraint2).getModel2());
     }
     
     public void removeReference(final Constraint2 constraint2) {
-        this.extension.getReferences().remove(((ModelElement48)constraint2).getModel2());
+        this.extension.getVoices().remove(((ModelElement48)constraint2).getModel2());
     }
     
     public Constraint2 getReference(final int n) {
-        return (Constraint2)this.create(this.extension.getReferences().get(n));
+        return (Constraint2)this.create(this.extension.getVoices().get(n));
     }
     
     public void removeReferenceAt(final int n) {
@@ -168,15 +157,15 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     }
     
     public int countReferences() {
-        return this.extension.getReferences().size();
+        return this.extension.getVoices().size();
     }
     
     public Iterator iterateReferences() {
-        return new ElementIterator(this.extension.getReferences().iterator());
+        return new ElementIterator(this.extension.getVoices().iterator());
     }
     
     public Constraint2[] getReferenceArray() {
-        final ModelNode2[] array = this.extension.getReferences().getElements();
+        final ModelNode2[] array = this.extension.getVoices().getElements();
         if (array == null) {
             return null;
         }
@@ -192,15 +181,15 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
      * List of Dependency nodes, kept apart from the string transitFrom property below.
      */
     public void addTransitFrom(final Dependency dependency) {
-        this.extension.getTransitFromElements().add(((ModelElement48)dependency).getModel2());
+        this.extension.getReferences().add(((ModelElement48)dependency).getModel2());
     }
     
     public void removeTransitFrom(final Dependency dependency) {
-        this.extension.getTransitFromElements().remove(((ModelElement48)dependency).getModel2());
+        this.extension.getReferences().remove(((ModelElement48)dependency).getModel2());
     }
     
     public Dependency getTransitFrom(final int n) {
-        return (Dependency)this.create(this.extension.getTransitFromElements().get(n));
+        return (Dependency)this.create(this.extension.getReferences().get(n));
     }
     
     public void removeTransitFromAt(final int n) {
@@ -208,15 +197,15 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     }
     
     public int countTransitFroms() {
-        return this.extension.getTransitFromElements().size();
+        return this.extension.getReferences().size();
     }
     
     public Iterator iterateTransitFroms() {
-        return new ElementIterator(this.extension.getTransitFromElements().iterator());
+        return new ElementIterator(this.extension.getReferences().iterator());
     }
     
     public Dependency[] getTransitFromArray() {
-        final ModelNode2[] array = this.extension.getTransitFromElements().toArray();
+        final ModelNode2[] array = this.extension.getReferences().getElements();
         if (array == null) {
             return null;
         }
@@ -270,7 +259,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     /**
      * Stored as pmDifficulty; null clears it. A non-null argument must be a TriggerImpl.
      */
-    public void setAssociation(final Association association) {
+    public void setAssociation(final Classifier2 association) {
         this.checkModifiable();
         if (association != null) {
             this.extension.setPmDifficulty(((TriggerImpl)association).element);
@@ -280,8 +269,8 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
         }
     }
     
-    public Association getAssociation() {
-        return (Association)this.create(this.extension.getPmDifficulty());
+    public Classifier2 getAssociation() {
+        return (Classifier2)this.create(this.extension.getPmDifficulty());
     }
     
     /**
@@ -458,16 +447,16 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
         return array2;
     }
     
-    public void addSubStep(final SubStep subStep) {
+    public void addSubStep(final Slot subStep) {
         this.extension.getSubSteps().add(((ModelElement48)subStep).getModel2());
     }
     
-    public void removeSubStep(final SubStep subStep) {
+    public void removeSubStep(final Slot subStep) {
         this.extension.getSubSteps().remove(((ModelElement48)subStep).getModel2());
     }
     
-    public SubStep getSubStep(final int n) {
-        return (SubStep)this.create(this.extension.getSubSteps().get(n));
+    public Slot getSubStep(final int n) {
+        return (Slot)this.create(this.extension.getSubSteps().get(n));
     }
     
     public void removeSubStepAt(final int n) {
@@ -482,15 +471,15 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
         return new ElementIterator(this.extension.getSubSteps().iterator());
     }
     
-    public SubStep[] getSubStepsArray() {
+    public Slot[] getSubStepsArray() {
         final ModelNode2[] array = this.extension.getSubSteps().getElements();
         if (array == null) {
             return null;
         }
         final int length = array.length;
-        final SubStep[] array2 = new SubStep[length];
+        final Slot[] array2 = new Slot[length];
         for (int i = 0; i < length; ++i) {
-            array2[i] = (SubStep)this.create(array[i]);
+            array2[i] = (Slot)this.create(array[i]);
         }
         return array2;
     }
@@ -502,7 +491,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     public void setExtensionPoint(final ElementModel4 elementModel4) {
         this.checkModifiable();
         if (elementModel4 != null) {
-            this.extension.setExtensionPoint(((ExtensionPointProxy)elementModel4).point);
+            this.extension.setExtensionPoint((ConnectorElement) ((ModelElement48)elementModel4).getModel2());
         }
         else {
             this.extension.setExtensionPoint((ConnectorElement)null);
@@ -514,7 +503,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     }
     
     /**
-     * Type 1 also switches the documentation methods to the alternate format.
+     * The extension's type code, kept on the node.
      */
     public void setType(final int type) {
         this.checkModifiable();
@@ -523,5 +512,10 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     
     public int getType() {
         return this.extension.getType();
+    }
+
+    /** ME48's documentation getter: the html documentation setDocumentation writes (hB4). */
+    public String getDocumentation() {
+        return getDocumentationText();
     }
 }

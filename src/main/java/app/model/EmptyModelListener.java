@@ -52,4 +52,52 @@ public class EmptyModelListener implements ModelLifecycleListener {
 	@Override
 	public void onFlagChanged(ModelChangeEvent event, boolean enabled) {
 	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelOpening(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelOpened(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelCreated(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelRenamed(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelChanged(ModelChangeEvent source, boolean synchronous) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelSaving(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelSaved(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelReloaded(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelClosing(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelClosed(ModelChangeEvent source) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelWarning(ModelChangeEvent source, String msg) {
+	}
+
+	/** Does nothing; see ModelListener. */
+	public void modelMessage(ModelChangeEvent source, String msg) {
+	}
 }

@@ -86,6 +86,11 @@ public final class Environment {
 		return false;
 	}
 
+	/** Whether model changes are being tracked for a team server; nothing in the tree sets it, so it reads false. */
+	public static boolean isTracking() {
+		return false;
+	}
+
 	/** Whether the program runs embedded in another; nothing in the tree sets it, so it reads false. */
 	public static boolean isEmbedded() {
 		return false;

@@ -17,6 +17,15 @@ public class ErrorReport {
 		this.severity = severity;
 	}
 
+	/** setText and setLevel are setMessage and setSeverity. */
+	public void setText(String message) {
+		setMessage(message);
+	}
+
+	public void setLevel(int severity) {
+		setSeverity(severity);
+	}
+
 	public int getSeverity() {
 		return severity;
 	}

@@ -5,4 +5,10 @@ package app.model;
  * pass it on unchanged.
  */
 public interface ExecutionFilter {
+
+	/** Whether a value a handler read passes the filter. */
+	boolean accept(Object value);
+
+	/** Takes a value the filter accepted. */
+	void keep(Object value);
 }

@@ -15,7 +15,7 @@ public class FactTypeDiagramFactory extends DiagramFactoryBase
 	{
 		DefaultFill document = new DefaultFill(null);
 		document.setBorderWidth(1);
-		document.setColor(java.awt.Color.BLACK);
+		document.setColor1(java.awt.Color.BLACK);
 		return document;
 	}
 	
@@ -29,16 +29,16 @@ public class FactTypeDiagramFactory extends DiagramFactoryBase
 
 	public static FactTypePart findOrCreateFactTypeDiagram(DiagramContainer container, NamedElement element, boolean create)
 	{
-		Iterator iter = container.getDiagrams("FactTypeEditorDiagram").elements();
+		ElementCollection diagrams = container.getCollection("FactTypeEditorDiagram"); Iterator iter = diagrams == null ? null : java.util.Arrays.asList(diagrams.toArray()).iterator();
 		DiagramElement4 diagram = null;
-		String name = element.getUniqueName();		
+		String name = element.getQualifiedName();		
 		
 		if (iter != null)
 		{
 			while (diagram == null && iter.hasNext())
 			{
 				FactTypePart d = (FactTypePart) iter.next();
-				String n = d.getSubjectName();
+				String n = d.getFactName();
 				if (name.equals(n))
 				{
 					diagram = d;
@@ -48,9 +48,9 @@ public class FactTypeDiagramFactory extends DiagramFactoryBase
 		
 		if (diagram == null && create)
 		{
-			diagram = BPELMessages.getInstance().createDiagram("FactTypeEditorDiagram");
+			diagram = container.createDiagram("FactTypeEditorDiagram");
 		
-			((FactTypePart) diagram).setSubjectName(name);
+			((FactTypePart) diagram).setFactName(name);
 			container.addDiagram(diagram);
 			
 		}

@@ -20,7 +20,7 @@ class ImageLoadTask2 implements Runnable
 
     public void run()
     {
-        image = DiagramContainer.access$2000(loader, resource);
+        image = loader.loadImage(resource);
     }
 
     public Image getImage()

@@ -1,6 +1,8 @@
 package app.model;
 
+import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.List;
 
 /**
  * What diagram readers share while a project's diagrams are imported: the project and the model
@@ -10,6 +12,8 @@ import java.util.Hashtable;
 public class ImportContext {
 	private final UmlProject project;
 	private final Hashtable registry;
+	/** The values the import's handlers reported. */
+	private final List collected = new ArrayList();
 
 	public ImportContext(UmlProject project, Hashtable registry, String version) {
 		this.project = project;
@@ -22,6 +26,11 @@ public class ImportContext {
 
 	public Hashtable getRegistry() {
 		return registry;
+	}
+
+	/** Takes a value a handler reported while reading. */
+	public void collect(Object value) {
+		collected.add(value);
 	}
 
 	/**

@@ -24,7 +24,7 @@ public class InitialStateElement2 extends AbstractConvertedElement {
 
 
 	@Override
-	public void resolve(ElementRegistry plx) {
+	public void resolve(ConvertedElementRegistry plx) {
 		// Marked resolved first, so a repeated or recursive call does nothing, even after a
 		// failure.
 		if (resolved == false) {
@@ -33,7 +33,7 @@ public class InitialStateElement2 extends AbstractConvertedElement {
 			try {
 				// Needs both convertModel and convertView to have run. A null view or model
 				// throws, and that is only logged.
-				view.setModel(model);
+				view.setElementModel(model);
 
 				resolveParent(plx, model, view, parentId);
 			} catch (Exception e) {
@@ -44,11 +44,11 @@ public class InitialStateElement2 extends AbstractConvertedElement {
 
 
 	@Override
-	public void convertModel(ChangeTracker project, ElementRegistry plx, DataNode objectDataNode,
+	public void convertModel(ChangeTracker project, ConvertedElementRegistry plx, DataNode objectDataNode,
 	               DiagramElement4 disiplayDataNode) {
 
 		try {
-			model = (InitialStateModel) project.createModel("InitialState", true);
+			model = (InitialStateModel) project.createElement("InitialState", true);
 
 			String documentation = objectDataNode.getString("document");
 			model.setProperty("documentation", documentation);
@@ -69,26 +69,26 @@ public class InitialStateElement2 extends AbstractConvertedElement {
 		} catch (Exception e) {
 			Logger.error(e);
 
-			StatusMessage message = new StatusMessage();
-			message.setText("Error in converting the model of Initial State");
-			message.setLevel(4);
+			ErrorReport message = new ErrorReport();
+			message.setMessage("Error in converting the model of Initial State");
+			message.setSeverity(4);
 			MessageCenter.getInstance().post(message);
 		}
 	}
 
 
 	@Override
-	public void convertView(DiagramElement4 disiplayDataNode, ElementRegistry plx, DataNode objectDataNode) {
+	public void convertView(DiagramElement4 disiplayDataNode, ConvertedElementRegistry plx, DataNode objectDataNode) {
 		try {
-			view = (InitialStateElement) disiplayDataNode.createElement("InitialState", true);
+			view = (InitialStateElement) disiplayDataNode.createShape("InitialState", true);
 
 			readViewProperties(view, objectDataNode);
 		} catch (Exception e) {
 			Logger.error(e);
 
-			StatusMessage message = new StatusMessage();
-			message.setText("Error in converting the view of Initial State");
-			message.setLevel(4);
+			ErrorReport message = new ErrorReport();
+			message.setMessage("Error in converting the view of Initial State");
+			message.setSeverity(4);
 			MessageCenter.getInstance().post(message);
 		}
 	}

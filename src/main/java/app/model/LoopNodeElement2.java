@@ -3758,4 +3758,7 @@ public class LoopNodeElement2 extends ModelElement
         }
         return test;
     }
+
+    /** The loop's variables, under the name its plugin wrapper (ActivityAdapter) reads them by. */
+    public VariableSet getEdges() { return getVariables(); }
 }

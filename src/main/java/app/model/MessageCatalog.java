@@ -25,6 +25,11 @@ public class MessageCatalog {
 		return getString(key);
 	}
 
+	/** The text shown for key; as getString. */
+	public String getText(String key) {
+		return getString(key);
+	}
+
 	/** The text of pattern with {0} replaced by arg. */
 	public String format(String pattern, String arg) {
 		return format(pattern, new Object[]{arg});

@@ -7,9 +7,9 @@ import java.awt.Component;
  */
 class MessageCategoryFactory extends MessageCategoryBase {
 
-	final ModelElement4 messageAction;
+	final ModelNode2 messageAction;
 
-	MessageCategoryFactory(ModelElement4 messageAction) {
+	MessageCategoryFactory(ModelNode2 messageAction) {
 		this.messageAction = messageAction;
 	}
 

@@ -23,9 +23,9 @@ public abstract class MindMapDiagramBase extends DiagramBase2 {
 		addPropertyChangeListener(listener);
 	}
 
-	/** The diagram, whose project new model nodes are made in. */
-	protected DiagramBase2 onSync() {
-		return this;
+	/** A diagram may be deleted. */
+	public boolean isDeletable() {
+		return true;
 	}
 
 	/** The diagram's model counts as detached when its owner model stands on its own. */

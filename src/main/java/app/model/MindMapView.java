@@ -40,12 +40,12 @@ public class MindMapView extends MindMapDiagramBase {
     }
 
     public void createMindMapModel() {
-        mindMapModel = onSync().getProject().getCurrentModel().createModel("MindMap");
+        mindMapModel = getProject().getChangeTracker().createElement("MindMap", true);
         ModelNode2 parentModel = getOwnerModel();
         if (parentModel != null)
             parentModel.addChild(mindMapModel);
         // The new model takes this view's detached state, so the two start out consistent.
-        mindMapModel.setDetached(isModelDetached());
+        mindMapModel.setRecursiveFlag(isModelDetached());
         attachModelListener();
     }
 
@@ -71,7 +71,7 @@ public class MindMapView extends MindMapDiagramBase {
         if (newModel == null) {
             createMindMapModel();
             if (mindMapModel.getParent() == null)
-                onSync().getProject().getCurrentModel().addModel(mindMapModel);
+                getProject().getChangeTracker().register(mindMapModel);
             newModel = mindMapModel;
         }
         return newModel;
@@ -98,7 +98,7 @@ public class MindMapView extends MindMapDiagramBase {
      * for the same model adds two.
      */
     private void attachModelListener() {
-        mindMapModel.addNameChangeListener(new NameChangeListener2(this));
+        mindMapModel.addChangeListener(new NameChangeListener2(this));
     }
 
     @Override

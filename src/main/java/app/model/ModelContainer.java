@@ -6,7 +6,7 @@ import java.util.Iterator;
  * <p>Represents model objects container.</p>
  *
  */
-public class ModelContainer extends ModelElementImpl implements ModelAccess {
+public class ModelContainer extends ModelElement48 {
 
     /**
      * <p>A <code>ContainerModelNode</code> providing underlying data object.</p>
@@ -19,7 +19,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
      *
      * @param model a <code>ModelEntity</code> providing underlying model node.
      */
-    public ModelContainer(ModelEntity model) {
+    public ModelContainer(ModelNode2 model) {
         // The constructor throws ClassCastException unless the entity is a ContainerModelNode;
         // that node backs every accessor below for the life of this wrapper.
         this.modelNode = (ContainerModelNode) model;
@@ -32,7 +32,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
      * @return a <code>ModelEntity</code> providing underlying model object.
      */
     @Override
-    public ModelEntity getNode() {
+    public ModelNode2 getModel2() {
         return this.modelNode;
     }
 
@@ -43,12 +43,12 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
      */
     public void addClass(ClassElement aClass) {
         checkModifiable();
-        this.modelNode.addNode(((ModelElementImpl) aClass).getNode());
+        this.modelNode.addNode(((ModelElement48) aClass).getModel2());
     }
 
     public void removeClass(ClassElement aClass) {
         checkModifiable();
-        this.modelNode.removeNode(((ModelElementImpl) aClass).getNode());
+        this.modelNode.removeNode(((ModelElement48) aClass).getModel2());
     }
 
     public ClassElement getClassAt(int ndx) {
@@ -69,10 +69,10 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
      */
     public void setClasses(ClassElement[] classes) {
         checkModifiable();
-        ModelNodeList l = new ModelNodeList();
+        ElementList3 l = new ElementList3();
         int cnt = classes == null ? 0 : classes.length;
         for (int i = 0; i < cnt; i++) {
-            l.add(((ModelElementImpl) classes[i]).getNode());
+            l.add(((ModelElement48) classes[i]).getModel2());
         }
         this.modelNode.setNodes(l);
     }
@@ -90,7 +90,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
      * wrapped through create.
      */
     public ClassElement[] getClasses() {
-        ModelEntity[] nodes = this.modelNode.getNodes("Class");
+        ModelNode2[] nodes = this.modelNode.getNodes("Class");
         if (nodes == null) return null;
 
         int cnt = nodes.length;
@@ -115,12 +115,12 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
 
     public void addTable(TableElement table) {
         checkModifiable();
-        this.modelNode.addNode(((ModelElementImpl) table).getNode());
+        this.modelNode.addNode(((ModelElement48) table).getModel2());
     }
 
     public void removeTable(TableElement table) {
         checkModifiable();
-        this.modelNode.removeNode(((ModelElementImpl) table).getNode());
+        this.modelNode.removeNode(((ModelElement48) table).getModel2());
     }
 
     public TableElement getTableAt(int ndx) {
@@ -134,10 +134,10 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
 
     public void setTables(TableElement[] tables) {
         checkModifiable();
-        ModelNodeList l = new ModelNodeList();
+        ElementList3 l = new ElementList3();
         int cnt = tables == null ? 0 : tables.length;
         for (int i = 0; i < cnt; i++) {
-            l.add(((ModelElementImpl) tables[i]).getNode());
+            l.add(((ModelElement48) tables[i]).getModel2());
         }
         this.modelNode.setNodes(l);
     }
@@ -151,7 +151,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     }
 
     public TableElement[] getTables() {
-        ModelEntity[] nodes = this.modelNode.getNodes("DBTable");
+        ModelNode2[] nodes = this.modelNode.getNodes("DBTable");
         if (nodes == null) return null;
 
         int cnt = nodes.length;
@@ -173,12 +173,12 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
 
     public void addPackage(PackageElement package_) {
         checkModifiable();
-        this.modelNode.addNode(((ModelElementImpl) package_).getNode());
+        this.modelNode.addNode(((ModelElement48) package_).getModel2());
     }
 
     public void removePackage(PackageElement package_) {
         checkModifiable();
-        this.modelNode.removeNode(((ModelElementImpl) package_).getNode());
+        this.modelNode.removeNode(((ModelElement48) package_).getModel2());
     }
 
     public PackageElement getPackageAt(int ndx) {
@@ -192,10 +192,10 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
 
     public void setPackages(PackageElement[] packages) {
         checkModifiable();
-        ModelNodeList l = new ModelNodeList();
+        ElementList3 l = new ElementList3();
         int cnt = packages == null ? 0 : packages.length;
         for (int i = 0; i < cnt; i++) {
-            l.add(((ModelElementImpl) packages[i]).getNode());
+            l.add(((ModelElement48) packages[i]).getModel2());
         }
         this.modelNode.setNodes(l);
     }
@@ -209,7 +209,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     }
 
     public PackageElement[] getPackages() {
-        ModelEntity[] nodes = this.modelNode.getNodes("Package");
+        ModelNode2[] nodes = this.modelNode.getNodes("Package");
         if (nodes == null) return null;
 
         int cnt = nodes.length;
@@ -231,12 +231,12 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
 
     public void addNote(Note note) {
         checkModifiable();
-        this.modelNode.addNode(((ModelElementImpl) note).getNode());
+        this.modelNode.addNode(((ModelElement48) note).getModel2());
     }
 
     public void removeNote(Note note) {
         checkModifiable();
-        this.modelNode.removeNode(((ModelElementImpl) note).getNode());
+        this.modelNode.removeNode(((ModelElement48) note).getModel2());
     }
 
     public Note getNoteAt(int ndx) {
@@ -250,10 +250,10 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
 
     public void setNotes(Note[] notes) {
         checkModifiable();
-        ModelNodeList l = new ModelNodeList();
+        ElementList3 l = new ElementList3();
         int cnt = notes == null ? 0 : notes.length;
         for (int i = 0; i < cnt; i++) {
-            l.add(((ModelElementImpl) notes[i]).getNode());
+            l.add(((ModelElement48) notes[i]).getModel2());
         }
         this.modelNode.setNodes(l);
     }
@@ -267,7 +267,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     }
 
     public Note[] getNotes() {
-        ModelEntity[] nodes = this.modelNode.getNodes("NOTE");
+        ModelNode2[] nodes = this.modelNode.getNodes("NOTE");
         if (nodes == null) return null;
 
         int cnt = nodes.length;
@@ -289,12 +289,12 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
 
     public void addDiagramOverview(DiagramOverview overview ) {
         checkModifiable();
-        this.modelNode.addNode(((ModelElementImpl) overview).getNode());
+        this.modelNode.addNode(((ModelElement48) overview).getModel2());
     }
 
     public void removeDiagramOverview(DiagramOverview overview ) {
         checkModifiable();
-        this.modelNode.removeNode(((ModelElementImpl) overview).getNode());
+        this.modelNode.removeNode(((ModelElement48) overview).getModel2());
     }
 
     public DiagramOverview getDiagramOverviewAt(int ndx) {
@@ -308,10 +308,10 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
 
     public void setDiagramOverviews(DiagramOverview[] overviews) {
         checkModifiable();
-        ModelNodeList l = new ModelNodeList();
+        ElementList3 l = new ElementList3();
         int cnt = overviews == null ? 0 : overviews.length;
         for (int i = 0; i < cnt; i++) {
-            l.add(((ModelElementImpl) overviews[i]).getNode());
+            l.add(((ModelElement48) overviews[i]).getModel2());
         }
         this.modelNode.setNodes(l);
     }
@@ -325,7 +325,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     }
 
     public DiagramOverview[] getDiagramOverviews() {
-        ModelEntity[] nodes = this.modelNode.getNodes("DiagramOverview");
+        ModelNode2[] nodes = this.modelNode.getNodes("DiagramOverview");
         if (nodes == null) return null;
 
         int cnt = nodes.length;
@@ -376,18 +376,18 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
      * checkModifiable. They change the comment, voice and reference lists directly.
      */
     public void addAttribute(Comment comment) {
-        this.modelNode.getComments().add(((ModelElementImpl) comment).getNode());
+        this.modelNode.getComments().add(((ModelElement48) comment).getModel2());
     }
 
     public void removeAttribute(Comment comment) {
-        this.modelNode.getComments().remove(((ModelElementImpl) comment).getNode());
+        this.modelNode.getComments().remove(((ModelElement48) comment).getModel2());
     }
 
     /**
      * Each entry in the comment list is wrapped as a Comment on every call.
      */
     public Comment getAttributeAt(int ndx) {
-        return (Comment) create(this.modelNode.getComments().getAt(ndx));
+        return (Comment) create(this.modelNode.getComments().get(ndx));
     }
 
     public void removeAttributeAt(int ndx) {
@@ -403,7 +403,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     }
 
     public Comment[] getAttributes() {
-        ModelEntity[] nodes = this.modelNode.getComments().toArray();
+        ModelNode2[] nodes = this.modelNode.getComments().getElements();
         if (nodes == null) return null;
 
         int cnt = nodes.length;
@@ -433,7 +433,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
      * value read may differ from the one written.
      */
     @Override
-    public void setTransitFrom(String transitFrom) {
+    public void setTransitFrom2(String transitFrom) {
         checkModifiable();
         this.modelNode.setDocumentation(transitFrom);
     }
@@ -444,7 +444,7 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     }
 
     @Override
-    public String describe(boolean processVars) {
+    public String getDocumentationValue(boolean processVars) {
         // processVars is passed straight to the node's resolution step.
         return this.modelNode.resolveDocumentation(processVars);
     }
@@ -452,16 +452,16 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     /**
      * Operations are kept in the node's voice list.
      */
-    public void addOperation(Constraint operation) {
-        this.modelNode.getVoices().add(((ModelElementImpl) operation).getNode());
+    public void addOperation(Constraint2 operation) {
+        this.modelNode.getVoices().add(((ModelElement48) operation).getModel2());
     }
 
-    public void removeOperation(Constraint operation) {
-        this.modelNode.getVoices().remove(((ModelElementImpl) operation).getNode());
+    public void removeOperation(Constraint2 operation) {
+        this.modelNode.getVoices().remove(((ModelElement48) operation).getModel2());
     }
 
-    public Constraint getOperationAt(int ndx) {
-        return (Constraint) create(this.modelNode.getVoices().getAt(ndx));
+    public Constraint2 getOperationAt(int ndx) {
+        return (Constraint2) create(this.modelNode.getVoices().get(ndx));
     }
 
     public void removeOperationAt(int ndx) {
@@ -476,14 +476,14 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
         return new ElementIterator(this.modelNode.getVoices().iterator());
     }
 
-    public Constraint[] getOperations() {
-        ModelEntity[] nodes = this.modelNode.getVoices().toArray();
+    public Constraint2[] getOperations() {
+        ModelNode2[] nodes = this.modelNode.getVoices().getElements();
         if (nodes == null) return null;
 
         int cnt = nodes.length;
-        Constraint[] s = new Constraint[cnt];
+        Constraint2[] s = new Constraint2[cnt];
         for (int i = 0; i < cnt; i++) {
-            s[i] = (Constraint) create(nodes[i]);
+            s[i] = (Constraint2) create(nodes[i]);
         }
         return s;
     }
@@ -492,15 +492,15 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
      * Properties are kept in the node's reference list.
      */
     public void addProperty(Dependency property) {
-        this.modelNode.getReferences().add(((ModelElementImpl) property).getNode());
+        this.modelNode.getReferences().add(((ModelElement48) property).getModel2());
     }
 
     public void removeProperty(Dependency property) {
-        this.modelNode.getReferences().remove(((ModelElementImpl) property).getNode());
+        this.modelNode.getReferences().remove(((ModelElement48) property).getModel2());
     }
 
     public Dependency getPropertyAt(int ndx) {
-        return (Dependency) create(this.modelNode.getReferences().getAt(ndx));
+        return (Dependency) create(this.modelNode.getReferences().get(ndx));
     }
 
     public void removePropertyAt(int ndx) {
@@ -515,8 +515,8 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
         return new ElementIterator(this.modelNode.getReferences().iterator());
     }
 
-    public Dependency[] getProperties() {
-        ModelEntity[] nodes = this.modelNode.getReferences().toArray();
+    public Dependency[] getPropertyArray() {
+        ModelNode2[] nodes = this.modelNode.getReferences().getElements();
         if (nodes == null) return null;
 
         int cnt = nodes.length;
@@ -549,30 +549,30 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     }
 
     /**
-     * A non-null owner must be a PmStatusElementImpl, whose element is stored; null clears it. The
+     * A non-null owner must be a ModelElementWrapper6, whose element is stored; null clears it. The
      * typed null cast selects the setPmStatus overload.
      */
-    public void setOwner(PmStatusElement element) {
+    public void setOwner(Classifier3 element) {
         checkModifiable();
-        if (element != null) this.modelNode.setPmStatus(((PmStatusElementImpl) element).element);
+        if (element != null) this.modelNode.setPmStatus(((ModelElementWrapper6) element).element);
         else this.modelNode.setPmStatus((PmStatus) null);
     }
 
-    public PmStatusElement getOwner() {
-        return (PmStatusElement) create(this.modelNode.getPmStatus());
+    public Classifier3 getOwner() {
+        return (Classifier3) create(this.modelNode.getPmStatus());
     }
 
     /**
      * A non-null classifier must be a TriggerImpl; null clears the difficulty.
      */
-    public void setParentClass(PmDifficultyElement classifier) {
+    public void setParentClass(Classifier2 classifier) {
         checkModifiable();
         if (classifier != null) this.modelNode.setPmDifficulty(((TriggerImpl) classifier).element);
         else this.modelNode.setPmDifficulty((PmDifficulty) null);
     }
 
-    public PmDifficultyElement getParentClass() {
-        return (PmDifficultyElement) create(this.modelNode.getPmDifficulty());
+    public Classifier2 getParentClass() {
+        return (Classifier2) create(this.modelNode.getPmDifficulty());
     }
 
     /**
@@ -591,40 +591,40 @@ public class ModelContainer extends ModelElementImpl implements ModelAccess {
     /**
      * A non-null behavior must be a BehaviorAdapter; null clears the version.
      */
-    public void setTarget(PmVersionElement behavior) {
+    public void setTarget(Behavior2 behavior) {
         checkModifiable();
         if (behavior != null) this.modelNode.setPmVersion(((BehaviorAdapter) behavior).element);
         else this.modelNode.setPmVersion((PmVersion) null);
     }
 
-    public PmVersionElement getTarget() {
-        return (PmVersionElement) create(this.modelNode.getPmVersion());
+    public Behavior2 getTarget() {
+        return (Behavior2) create(this.modelNode.getPmVersion());
     }
 
     /**
      * A non-null association must be an ElementWrapper; null clears the iteration.
      */
-    public void setRoot(PmIterationElement association) {
+    public void setRoot(Association4 association) {
         checkModifiable();
         if (association != null) this.modelNode.setPmIteration(((ElementWrapper) association).element);
         else this.modelNode.setPmIteration((PmIteration) null);
     }
 
-    public PmIterationElement getRoot() {
-        return (PmIterationElement) create(this.modelNode.getPmIteration());
+    public Association4 getRoot() {
+        return (Association4) create(this.modelNode.getPmIteration());
     }
 
     /**
      * A non-null layout must be an AssociationWrapper; null clears the phase.
      */
-    public void setLayout(PmPhaseElement layout) {
+    public void setLayout(Operation2 layout) {
         checkModifiable();
         if (layout != null) this.modelNode.setPmPhase(((AssociationWrapper) layout).element);
         else this.modelNode.setPmPhase((PmPhase) null);
     }
 
-    public PmPhaseElement getLayout() {
-        return (PmPhaseElement) create(this.modelNode.getPmPhase());
+    public Operation2 getLayout() {
+        return (Operation2) create(this.modelNode.getPmPhase());
     }
 
     /**

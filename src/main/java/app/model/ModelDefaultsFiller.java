@@ -18,15 +18,15 @@ class ModelDefaultsFiller implements DeferredAction {
 
 
 	public void run(ActionContext consumer) {
-		PropertyEntry[] properties = element.getPropertyEntries();
+		Subscription[] properties = element.getModelViewArray();
 		// A null property array is treated as empty.
 		int length = (properties == null) ? 0 : properties.length;
 		for (int i = 0; i < length; i++) {
-			if (properties[i].getValue() instanceof BPDataObjectElement) {
+			if (properties[i].getView() instanceof BPDataObjectElement) {
 				BPDataObjectElement dataElement =
-					(BPDataObjectElement) properties[i].getValue();
-				if (dataElement.getReference() == null) {
-					dataElement.setReference(context.getDefaultReference());
+					(BPDataObjectElement) properties[i].getView();
+				if (dataElement.getStateModelId() == null) {
+					dataElement.setStateModelId(context.getElementId());
 				}
 			}
 		}

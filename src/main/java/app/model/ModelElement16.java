@@ -722,7 +722,7 @@ public interface ModelElement16 extends ModelObject {
    */
   void setTransitFrom(String format);
 
-  String getTransitFrom();
+  String getTransitFrom16();
 
   void setTransitTo(String generalizable);
 

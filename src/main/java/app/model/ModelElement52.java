@@ -271,11 +271,11 @@ public interface ModelElement52 extends ModelObject {
 
     void setVoices(JunctionPointFacade[] items);
 
-    int getVoiceCount();
+    int voiceCount();
 
     Iterator voiceIterator();
 
-    JunctionPointFacade[] getVoices();
+    JunctionPointFacade[] getVoiceArray();
 
     JunctionPointFacade getFirstVoice();
 
@@ -331,11 +331,11 @@ public interface ModelElement52 extends ModelObject {
 
     void setLinks(SubActivity[] items);
 
-    int getLinkCount();
+    int linkCount();
 
     Iterator linkIterator();
 
-    SubActivity[] getLinks();
+    SubActivity[] getLinkArray();
 
     SubActivity getFirstLink();
 
@@ -449,7 +449,7 @@ public interface ModelElement52 extends ModelObject {
 
     boolean hasOperation(String name);
 
-    int getOperationCount();
+    int operationCount();
 
     String[] getOperationNames();
 
@@ -521,11 +521,11 @@ public interface ModelElement52 extends ModelObject {
 
     void removeRelationAt(int index);
 
-    int getRelationCount();
+    int relationCount();
 
     Iterator relationIterator();
 
-    Dependency[] getRelations();
+    Dependency[] getRelationArray();
 
     void setHint(String value);
 
@@ -543,9 +543,9 @@ public interface ModelElement52 extends ModelObject {
 
     Classifier2 getTemplate();
 
-    void setFrame(ClassifierReference value);
+    void setFrame(ModelElementHolder value);
 
-    ClassifierReference getFrame();
+    ModelElementHolder getFrame();
 
     void setLayout(Behavior2 value);
 

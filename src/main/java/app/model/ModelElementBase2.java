@@ -106,6 +106,19 @@ public abstract class ModelElementBase2 extends ModelElement35
 		setMetaValue("Trigger");
 	}
 
+	/** The model this element is based on. */
+	private ModelNode2 model;
+
+	public void setModel(ModelNode2 model)
+	{
+		this.model = model;
+	}
+
+	public ModelNode2 getModel()
+	{
+		return model;
+	}
+
 	public void setStereotypes(StereotypeList value)
 	{
 		setStereotypes(value, true);

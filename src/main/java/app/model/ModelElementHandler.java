@@ -10,6 +10,16 @@ import java.util.Map;
  */
 public class ModelElementHandler {
 
+	/** The model type of the elements the handler is for. */
+	private String typeName;
+
+	/**
+	 * Names the model type of the elements the handler is for (handlers call it in initialize).
+	 */
+	public void setTypeName(String typeName) {
+		this.typeName = typeName;
+	}
+
 	/**
 	 * Writes the element's own data into its node.
 	 */
@@ -38,5 +48,20 @@ public class ModelElementHandler {
 			ModelNode2 container, RelationEndpoints ends, PropertyDescriptor property,
 			DiagramOptions3 options, ImportContext context) {
 		return id == null ? null : (ModelNode2) context.getRegistry().get(id);
+	}
+
+	/**
+	 * Hands a value the handler read to the execution filter, which keeps it when it accepts it.
+	 */
+	protected void applyFilter(Object value, ExecutionFilter filter) {
+		if (filter.accept(value))
+			filter.keep(value);
+	}
+
+	/**
+	 * Hands a value the handler read to the import, which collects it.
+	 */
+	protected void applyReport(Object value, ImportContext context) {
+		context.collect(value);
 	}
 }

@@ -607,13 +607,13 @@ public class ModelElementWrapper20
         // With at least one view, the change goes through StereotypeService, using only the first
         // view's diagram element and that diagram's change tracker. With no view, the stereotype
         // list is changed directly. Neither path calls checkModifiable.
-        ViewFeature[] features = element.getFeatures();
+        Subscription[] features = element.getModelViewArray();
         // element has views: apply via the stereotype service
         if (features != null && features.length != 0) {
             StereotypeTask task = new StereotypeTask(this, eff);
             // Only features[0] is used; further views get no separate call here. Its diagram
             // element must be a DiagramElement2.
-            DiagramElement2 row = (DiagramElement2) features[0].getDiagramElement();
+            DiagramElement2 row = (DiagramElement2) features[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" value holder must be a ProxyValueHolder, or this cast throws.
             ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -648,11 +648,11 @@ public class ModelElementWrapper20
                 "This model type does not match with the base type of the stereotype.");
         // Same view-or-direct routing as addEffect, with ApplyStereotypeTask2 carrying the
         // stereotype object.
-        ViewFeature[] features = element.getFeatures();
+        Subscription[] features = element.getModelViewArray();
         // element has views: apply via the stereotype service
         if (features != null && features.length != 0) {
             StereotypeTask task = new StereotypeTask(this, stereotype);
-            DiagramElement2 row = (DiagramElement2) features[0].getDiagramElement();
+            DiagramElement2 row = (DiagramElement2) features[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
@@ -677,7 +677,7 @@ public class ModelElementWrapper20
     public boolean hasEffect(String eff) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.containsStereotype(eff);
+            return list.containsName(eff);
         // No list means no stereotypes, so the answer is false.
         return false;
     }
@@ -691,7 +691,7 @@ public class ModelElementWrapper20
         return 0;
     }
 
-    public String[] getStereotypeNames() {
+    public String[] getBaseTypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
             ModelNode2[] array = list.getElements();
@@ -707,7 +707,7 @@ public class ModelElementWrapper20
         return null;
     }
 
-    public Iterator getStereotypeIterator() {
+    public Iterator getSubtypeIterator() {
         StereotypeList list = element.getStereotypes();
         if (list != null)
             return new StereotypeIterator(
@@ -737,11 +737,11 @@ public class ModelElementWrapper20
 
     public void applyStereotypeNamed(String name) {
         // Same view-or-direct routing as addEffect, using ApplyStereotypeNamedTask.
-        ViewFeature[] features = element.getFeatures();
+        Subscription[] features = element.getModelViewArray();
         // element has views: apply via the stereotype service
         if (features != null && features.length != 0) {
             StereotypeTask task = new StereotypeTask(this, name);
-            DiagramElement2 row = (DiagramElement2) features[0].getDiagramElement();
+            DiagramElement2 row = (DiagramElement2) features[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
@@ -763,7 +763,7 @@ public class ModelElementWrapper20
     public boolean hasStereotypeNamed(String name) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.containsStereotype(name);
+            return list.containsName(name);
         return false;
     }
 
@@ -849,7 +849,7 @@ public class ModelElementWrapper20
 
     //--------------alias
 
-    public void setAlias(String alias) {
+    public void setQualityReason(String alias) {
         checkModifiable();
         element.setAlias(alias);
     }
@@ -920,19 +920,19 @@ public class ModelElementWrapper20
     @Override
     public void setTransitFrom2(String transitFrom) {
         checkModifiable();
-        element.setTransitFrom(transitFrom);
+        element.setDocumentationPlain(transitFrom);
     }
 
     @Override
     public String getTransitFrom() {
-        return element.getTransitFrom();
+        return element.getDocumentationPlain();
     }
 
     //--------------qualifiedName
 
     @Override
     public String getDocumentationValue(boolean concatArgs) {
-        return element.getQualifiedName(concatArgs);
+        return element.resolveDocumentation(concatArgs);
     }
 
     //--------------extensionElements
@@ -964,7 +964,7 @@ public class ModelElementWrapper20
     }
 
     public Constraint2[] getExtensionElements() {
-        ModelNode2[] array = element.getExtensionElements().toArray();
+        ModelNode2[] array = element.getExtensionElements().getElements();
         if (array == null)
             return null;
         Constraint2[] result = new Constraint2[array.length];
@@ -1002,7 +1002,7 @@ public class ModelElementWrapper20
     }
 
     public Dependency[] getAssociationElements() {
-        ModelNode2[] array = element.getAssociationElements().toArray();
+        ModelNode2[] array = element.getAssociationElements().getElements();
         if (array == null)
             return null;
         Dependency[] result = new Dependency[array.length];
@@ -1150,7 +1150,7 @@ public class ModelElementWrapper20
     }
 
     public String getKind() {
-        return element.getKind();
+        return element.getPmAuthor();
     }
 
     //--------------packageName
@@ -1207,4 +1207,276 @@ public class ModelElementWrapper20
     public String getUpdateDate() {
         return element.getUpdateDate();
     }
+
+    // NamespaceModel's members by position, each delegating to this wrapper's member in that slot (hB4)
+
+    public void addImport(ProjectModel p0) { addModelElement(p0); }
+
+    public void removeImport(ProjectModel p0) { removeModelElement(p0); }
+
+    public ProjectModel getImport(int p0) { return getModelElementAt(p0); }
+
+    public void removeImportAt(int p0) { removeModelElementAt(p0); }
+
+    public void setImports(ProjectModel[] p0) { setModelElements(p0); }
+
+    public int countImports() { return countModelElements(); }
+
+    public Iterator iterateImports() { return modelElementIterator(); }
+
+    public ProjectModel[] toImportArray() { return getModelElements(); }
+
+    public ProjectModel getFirstImport() { return getDefaultModelElement(); }
+
+    public ProjectModel getImportNamed(String p0) { return getModelElementByName(p0); }
+
+    public void addXmlModelAttribute(XmlModelAttribute p0) { addAttribute(p0); }
+
+    public void removeXmlModelAttribute(XmlModelAttribute p0) { removeAttribute(p0); }
+
+    public XmlModelAttribute getXmlModelAttribute(int p0) { return getAttributeAt(p0); }
+
+    public void removeXmlModelAttributeAt(int p0) { removeAttributeAt(p0); }
+
+    public int countXmlModelAttributes() { return countAttributes(); }
+
+    public void setXmlModelAttributes(XmlModelAttribute[] p0) { setAttributes(p0); }
+
+    public Iterator iterateXmlModelAttributes() { return attributeIterator(); }
+
+    public XmlModelAttribute[] toXmlModelAttributeArray() { return getAttributes(); }
+
+    public XmlModelAttribute getFirstXmlModelAttribute() { return getDefaultAttribute(); }
+
+    public XmlModelAttribute getXmlModelAttributeNamed(String p0) { return getAttributeByName(p0); }
+
+    public void addXmlText(XmlModelText p0) { addText(p0); }
+
+    public void removeXmlText(XmlModelText p0) { removeText(p0); }
+
+    public XmlModelText getXmlText(int p0) { return getTextAt(p0); }
+
+    public void removeXmlTextAt(int p0) { removeTextAt(p0); }
+
+    public void setXmlTexts(XmlModelText[] p0) { setTexts(p0); }
+
+    public int countXmlTexts() { return countTexts(); }
+
+    public Iterator iterateXmlTexts() { return textIterator(); }
+
+    public XmlModelText[] toXmlTextArray() { return getTexts(); }
+
+    public XmlModelText getFirstXmlText() { return getDefaultText(); }
+
+    public XmlModelText getXmlTextNamed(String p0) { return getTextByName(p0); }
+
+    public XmlNamespaceAttribute getNamespaceAttribute(int p0) { return getNamespaceAttributeAt(p0); }
+
+    public Iterator iterateNamespaceAttributes() { return namespaceAttributeIterator(); }
+
+    public XmlNamespaceAttribute[] toNamespaceAttributeArray() { return getNamespaceAttributes(); }
+
+    public XmlNamespaceAttribute getFirstNamespaceAttribute() { return getDefaultNamespaceAttribute(); }
+
+    public XmlNamespaceAttribute getNamespaceAttributeNamed(String p0) { return getNamespaceAttributeByName(p0); }
+
+    public ValueSpecification getValueSpecification(int p0) { return getValueSpecificationAt(p0); }
+
+    public Iterator iterateValueSpecifications() { return valueSpecificationIterator(); }
+
+    public ValueSpecification[] toValueSpecificationArray() { return getValueSpecifications(); }
+
+    public ValueSpecification getFirstValueSpecification() { return getDefaultValueSpecification(); }
+
+    public ValueSpecification getValueSpecificationNamed(String p0) { return getValueSpecificationByName(p0); }
+
+    public XsdAnnotation getXsdAnnotation(int p0) { return getXsdAnnotationAt(p0); }
+
+    public Iterator iterateXsdAnnotations() { return xsdAnnotationIterator(); }
+
+    public XsdAnnotation[] toXsdAnnotationArray() { return getXsdAnnotations(); }
+
+    public XsdAnnotation getFirstXsdAnnotation() { return getDefaultXsdAnnotation(); }
+
+    public XsdAnnotation getXsdAnnotationNamed(String p0) { return getXsdAnnotationByName(p0); }
+
+    public void addStereotypeHolder(StereotypeHolder p0) { addXsdSelector(p0); }
+
+    public void removeStereotypeHolder(StereotypeHolder p0) { removeXsdSelector(p0); }
+
+    public StereotypeHolder getStereotypeHolder(int p0) { return getXsdSelectorAt(p0); }
+
+    public void removeStereotypeHolderAt(int p0) { removeXsdSelectorAt(p0); }
+
+    public int countStereotypeHolders() { return countXsdSelectors(); }
+
+    public void setStereotypeHolders(StereotypeHolder[] p0) { setXsdSelectors(p0); }
+
+    public Iterator iterateStereotypeHolders() { return xsdSelectorIterator(); }
+
+    public StereotypeHolder[] toStereotypeHolderArray() { return getXsdSelectors(); }
+
+    public StereotypeHolder getFirstStereotypeHolder() { return getDefaultXsdSelector(); }
+
+    public StereotypeHolder getStereotypeHolderNamed(String p0) { return getXsdSelectorByName(p0); }
+
+    public XsdField getXsdField(int p0) { return getXsdFieldAt(p0); }
+
+    public Iterator iterateXsdFields() { return xsdFieldIterator(); }
+
+    public XsdField[] toXsdFieldArray() { return getXsdFields(); }
+
+    public XsdField getFirstXsdField() { return getDefaultXsdField(); }
+
+    public XsdField getXsdFieldNamed(String p0) { return getXsdFieldByName(p0); }
+
+    public void setExtensible(boolean p0) { setFlag(p0); }
+
+    public boolean isExtensible() { return isFlag(); }
+
+    public void setSummary(String p0) { setTextValue(p0); }
+
+    public String getSummary() { return getTextValue(); }
+
+    public void setName(String p0) { addEffect(p0); }
+
+    public void setAlias(String p0) { removeEffect(p0); }
+
+    public void addGeneralization(ClassifierDescriptor p0) { addRelatedElement(p0); }
+
+    public void removeGeneralization(ClassifierDescriptor p0) { removeRelatedElement(p0); }
+
+    public boolean hasTaggedValue(String p0) { return hasEffect(p0); }
+
+    public int getSupertypeCount() { return getEffectCount(); }
+
+    public Iterator getSupertypeIterator() { return getRelatedElementIterator(); }
+
+    public ClassifierDescriptor[] getSupertypes() { return getRelatedElements(); }
+
+    public void setNamespaceName(String p0) { applyStereotypeNamed(p0); }
+
+    public void setFullName(String p0) { removeStereotypeNamed(p0); }
+
+    public boolean hasStereotype(String p0) { return hasStereotypeNamed(p0); }
+
+    public int countStereotypes() { return stereotypeCount(); }
+
+    public String[] getStereotypeNames() { return listStereotypeNames(); }
+
+    public Iterator getStereotypeIterator() { return stereotypeNameIterator(); }
+
+    public Iterator getTaggedValueIterator() { return getAppliedStereotypeIteratorCopy(); }
+
+    public ClassifierDescriptor[] getSubtypes() { return getAppliedStereotypes(); }
+
+    public void setNamespace(Namespace2 p0) { setDiagram(p0); }
+
+    public Namespace2 getNamespace() { return getDiagram(); }
+
+    public void setQualityScore(int p0) { setLowerBound(p0); }
+
+    public void addComment(Comment p0) { addChildElement(p0); }
+
+    public void removeComment(Comment p0) { removeChildElement(p0); }
+
+    public Comment getComment(int p0) { return getChildElementAt(p0); }
+
+    public void setCommentPosition(int p0) { removeChildElementAt(p0); }
+
+    public int countComments() { return countChildElements(); }
+
+    public Iterator iterateComments() { return childElementIterator(); }
+
+    public Comment[] toCommentArray() { return getChildElements(); }
+
+    public String formatReferences(boolean p0) { return getDocumentationValue(p0); }
+
+    public void addReference(Constraint2 p0) { addExtensionElement(p0); }
+
+    public void removeReference(Constraint2 p0) { removeExtensionElement(p0); }
+
+    public Constraint2 getReference(int p0) { return getExtensionElementAt(p0); }
+
+    public void setReferencePosition(int p0) { removeExtensionElementAt(p0); }
+
+    public int countReferences() { return countExtensionElements(); }
+
+    public Iterator iterateReferences() { return extensionElementIterator(); }
+
+    public Constraint2[] toReferenceArray() { return getExtensionElements(); }
+
+    public void addTransitFrom(Dependency p0) { addAssociationElement(p0); }
+
+    public void removeTransitFrom(Dependency p0) { removeAssociationElement(p0); }
+
+    public Dependency getTransitFrom(int p0) { return getAssociationElementAt(p0); }
+
+    public void setTransitFromPosition(int p0) { removeAssociationElementAt(p0); }
+
+    public int countTransitFroms() { return countAssociationElements(); }
+
+    public Iterator iterateTransitFroms() { return associationElementIterator(); }
+
+    public Dependency[] getTransitFromArray() { return getAssociationElements(); }
+
+    public void setTransitTo(String p0) { setLanguage(p0); }
+
+    public String getTransitTo() { return getLanguage(); }
+
+    public void setPmStatus(String p0) { setBody(p0); }
+
+    public String getPmStatus() { return getBody(); }
+
+    public void setPmDifficulty(Classifier3 p0) { setOwnerContext(p0); }
+
+    public Classifier3 getPmDifficulty() { return getOwnerContext(); }
+
+    public void setPmPriority(Classifier2 p0) { setDefaultValue(p0); }
+
+    public Classifier2 getPmPriority() { return getDefaultValue(); }
+
+    public void setPmVersion(ModelElementHolder p0) { setSpecification(p0); }
+
+    public ModelElementHolder getPmVersion() { return getSpecification(); }
+
+    public void setPmIteration(Behavior2 p0) { setBehavior(p0); }
+
+    public Behavior2 getPmIteration() { return getBehavior(); }
+
+    public void setPmPhase(Association4 p0) { setTypeElement(p0); }
+
+    public Association4 getPmPhase() { return getTypeElement(); }
+
+    public void setPmDiscipline(Operation2 p0) { setScope(p0); }
+
+    public Operation2 getPmDiscipline() { return getScope(); }
+
+    public void setPmAuthor(AssociationElement p0) { setProperty(p0); }
+
+    public AssociationElement getPmAuthor() { return getProperty(); }
+
+    public void setPmCreateDateTime(String p0) { setKind(p0); }
+
+    public String getPmCreateDateTime() { return getKind(); }
+
+    public void setPmLastModified(String p0) { setPackageName(p0); }
+
+    public String getPmLastModified() { return getPackageName(); }
+
+    public void setUserId(String p0) { setVisibility(p0); }
+
+    public String getUserId() { return getVisibility(); }
+
+    public void setUserIdLastNumericValue(String p0) { setLabelText(p0); }
+
+    public String getUserIdLastNumericValue() { return getLabelText(); }
+
+    public void setUserIdNumericSuffix(int p0) { setPriority(p0); }
+
+    public int getUserIdNumericSuffix() { return getPriority(); }
+
+    public void setXsdId(String p0) { setUpdateDate(p0); }
+
+    public String getXsdId() { return getUpdateDate(); }
 }

@@ -15,7 +15,7 @@ public class ModelImporter {
      * ClassModel are skipped in importElements.
      */
     public void importClass(UmlProject project, int kind) {
-        ModelNode2[] classes = project.getChangeTracker().getElementsNamed("Class");
+        ModelNode2[] classes = project.getChangeTracker().getElements("Class");
         importElements(classes, kind);
     }
 
@@ -24,7 +24,7 @@ public class ModelImporter {
      * the class itself is imported first, then its attributes and operations in member order.
      */
     public void importElements(ModelNode2[] roots, int kind) {
-        Importer importer = createImporter(kind);
+        NameCaseStrategy importer = createImporter(kind);
 
         for (int i = 0; i < roots.length; i++) {
             if (roots[i] instanceof UmlClass) {
@@ -46,8 +46,8 @@ public class ModelImporter {
                         Iterator ps = cls.getMembers(parameterKinds);
                         while (ps.hasNext()) {
                             Object param = ps.next();
-                            if (param instanceof ParameterModel) {
-                                ParameterModel p = (ParameterModel)param;
+                            if (param instanceof ParameterEntity) {
+                                ParameterEntity p = (ParameterEntity)param;
                                 importer.importParameter(p);
                             }
                         }
@@ -61,7 +61,7 @@ public class ModelImporter {
      * KIND_PAIR and KIND_TRIPLE both produce a PairImporter. Any other value, including 0, falls
      * back to GenericImporter.
      */
-    private Importer createImporter(int kind) {
+    private NameCaseStrategy createImporter(int kind) {
         switch (kind) {
             case KIND_SIMPLE:
                 return new SimpleImporter();
@@ -94,7 +94,7 @@ public class ModelImporter {
      * whether the rename happened.
      */
     static boolean renameIfUnique(Operation op, String newName) {
-        ElementOwner parent = op.getOwner();
+        ElementOwner parent = op.getParent();
         if (parent != null) {
             String signature = NameUtil.getSignature(op, true);
             // The trailer runs from the first '(' to the end. Example: "size(int)" gives "(int)",
@@ -102,7 +102,7 @@ public class ModelImporter {
             // "(long)".
             String trailer = signature.substring(signature.indexOf('('));
 
-            ModelNode2[] sibs = parent.getElementsNamed("Operation");
+            ModelNode2[] sibs = parent.getChildArrayOfType("Operation");
             for (int i = 0; i < sibs.length; i++) {
                 // The operation itself is skipped, so renaming it to its current name succeeds.
                 if (sibs[i] == op)

@@ -37,6 +37,15 @@ public abstract class ModelNode extends ModelElement35
 	public static final String KEY_USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 	public static final String KEY_EXPAND_STATUS = "expandStatus";
 
+	/** Sets a boolean property, as setBooleanProperty does. */
+	public void setProperty(String name, boolean value) { setBooleanProperty(name, value); }
+
+	/** Sets a string property, as setStringProperty does. */
+	public void setProperty(String name, String value) { setStringProperty(name, value); }
+
+	/** Sets an element property, as setElementProperty does. */
+	public void setProperty(String name, ModelNode2 value) { setElementProperty(name, value); }
+
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesAdapter;
 	private TaggedValueList taggedValues = null;

@@ -128,6 +128,17 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     default void setExtraInfo(Object extraInfo) {
         ((ModelElement35) this).extraInfo = extraInfo;
     }
+    /** The names of the element's stereotypes as shown, "«a, b»"; empty when it has none. */
+    default String getStereotypeText() {
+        ElementReference list = this instanceof ModelElement35 ? ((ModelElement35) this).getCollectionProperty("stereotypes") : null;
+        ModelNode2[] stereotypes = list == null ? null : list.getElements();
+        if (stereotypes == null || stereotypes.length == 0)
+            return "";
+        StringBuilder text = new StringBuilder("\u00ab");
+        for (int i = 0; i < stereotypes.length; i++)
+            text.append(i > 0 ? ", " : "").append(stereotypes[i].getName());
+        return text.append('\u00bb').toString();
+    }
     boolean isPersistent();
     boolean isAttached();
     boolean isActive();

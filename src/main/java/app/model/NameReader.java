@@ -3,12 +3,12 @@ package app.model;
 import java.util.Collection;
 import java.util.Map;
 
-public class NameReader extends ElementHandler {
+public class NameReader extends ModelElementHandler {
 	
 	private String name;
 
 	@Override
-	public void execute(ModelNode2 element, DataNode node,
+	public void writeProperties(ModelNode2 element, DataNode node,
 			SelectionFilter selectionFilter, ExecutionFilter executionFilter,
 			Collection reachable, Map results) {
 		
@@ -24,11 +24,11 @@ public class NameReader extends ElementHandler {
 	}
 
 	@Override
-	public void initialize(DataNode node, DiagramInstance diagramInstance,
-			ReportSink reportSink) {
+	public void initialize(DataNode node, DiagramOptions3 diagramInstance,
+			ImportContext reportSink) {
 		
 		// name stays null until initialize reads the "name" attribute from the node.
-		this.name = this.getAttribute("name", node);
+		this.name = node.getAttribute("name");
 	}
 	
 	public String getName() {
@@ -36,8 +36,8 @@ public class NameReader extends ElementHandler {
 	}
 
 	@Override
-	public void render(DataNode node, ModelNode2 element,
-			DiagramInstance diagramInstance, ReportSink reportSink) {
+	public void configureElement(DataNode node, ModelNode2 element,
+			DiagramOptions3 diagramInstance, ImportContext reportSink) {
 
 		// Same cast and null rule as execute, but the value goes to the report sink.
 		String value =

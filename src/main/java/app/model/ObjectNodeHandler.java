@@ -3,16 +3,16 @@ package app.model;
 import java.util.Collection;
 import java.util.Map;
 
-public class ObjectNodeHandler extends ElementRef
+public class ObjectNodeHandler extends ModelElementHandler
 {
 	@Override
-	public void collect(ModelNode2 model, DataNode data, SelectionFilter selectionFilter, ExecutionFilter validator, Collection range, Map files)
+	public void writeProperties(ModelNode2 model, DataNode data, SelectionFilter selectionFilter, ExecutionFilter validator, Collection range, Map files)
 	{
 		// Do nothing.
 	}
 	
 	@Override
-	public void initialize(DataNode document, DiagramInstance diagram, RuleTarget parser)
+	public void initialize(DataNode document, DiagramOptions3 diagram, ImportContext parser)
 	{
 		setTypeName("ObjectNode");
 	}
@@ -22,15 +22,15 @@ public class ObjectNodeHandler extends ElementRef
 	 * parser. Other models and a missing value add nothing.
 	 */
 	@Override
-	public void initialize(DataNode document, ModelNode2 model, DiagramInstance diagram, RuleTarget parser)
+	public void configureElement(DataNode document, ModelNode2 model, DiagramOptions3 diagram, ImportContext parser)
 	{
 		if(model instanceof ClassifierNode)
 		{
 			ClassifierNode classifier = (ClassifierNode)model;
-			String baseClassifier = readString("baseClassifier", document);
+			String baseClassifier = document.getAttribute("baseClassifier");
 			if(baseClassifier != null)
 			{
-				parser.items.add(new BaseClassifierRule(classifier, baseClassifier));
+				diagram.addAction(new BaseClassifierRule(classifier, baseClassifier));
 			}
 		}
 	}

@@ -30,11 +30,8 @@ class OwnerView extends JLabel
     void paintOverlay(Graphics g)
     {
         if (hasFocus()) {
-            java.awt.Rectangle r = g.getClipBounds();
-            if (r != null) {
-                g.setColor(getForeground());
-                g.drawRect(r.x, r.y, r.width - 1, r.height - 1);
-            }
+            g.setColor(getForeground());
+            g.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
         }
     }
 

@@ -1260,7 +1260,7 @@ public abstract class ParameterBase
 	public void onModelLoaded(ModelNode2 element)
 	{
 		if (typeProxy != null &&
-			element.getElementId().equals(typeProxy.getElementId()))
+			element.getElementId().equals(typeProxy.getTargetId()))
 		{
 			fireChange
 				("modelPropertyProxyModelLoaded",
@@ -1270,7 +1270,7 @@ public abstract class ParameterBase
 			typeProxy = null;
 		}
 		else if (defaultValueProxy != null &&
-			element.getElementId().equals(defaultValueProxy.getElementId()))
+			element.getElementId().equals(defaultValueProxy.getTargetId()))
 		{
 			fireChange
 				("modelPropertyProxyModelLoaded",
@@ -2350,13 +2350,13 @@ public abstract class ParameterBase
 			try
 			{
 				ModelNode2 type =
-					resolveType
-						(typeProxy.getNamespace(),
-						 typeProxy.getTypeName(),
-						 typeProxy.getQualifier(),
-						 typeProxy.getScope(),
-						 typeProxy.getOwner(),
-						 typeProxy.getKey());
+					readChild
+						(typeProxy.getXmlElement(),
+						 typeProxy.getReadContext(),
+						 typeProxy.getKey(),
+						 typeProxy.getDefaultValue(),
+						 typeProxy.isBidirectional(),
+						 typeProxy.getReadOptions());
 				if (type != null)
 					setTypeElementInternal(type);	
 			}
@@ -2761,13 +2761,13 @@ public abstract class ParameterBase
 			try
 			{
 				ModelNode2 element =
-					resolveType
-						(defaultValueProxy.getNamespace(),
-						 defaultValueProxy.getTypeName(),
-						 defaultValueProxy.getQualifier(),
-						 defaultValueProxy.getScope(),
-						 defaultValueProxy.getOwner(),
-						 defaultValueProxy.getKey());
+					readChild
+						(defaultValueProxy.getXmlElement(),
+						 defaultValueProxy.getReadContext(),
+						 defaultValueProxy.getKey(),
+						 defaultValueProxy.getDefaultValue(),
+						 defaultValueProxy.isBidirectional(),
+						 defaultValueProxy.getReadOptions());
 				if (element != null)
 					setDefaultValueElementInternal(element);
 			}

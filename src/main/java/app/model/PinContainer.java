@@ -670,7 +670,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     public Constraint2[] getParameters() {
-        final ModelNode2[] array = this.node.getParameterList().toArray();
+        final ModelNode2[] array = this.node.getParameterList().getElements();
         if (array == null) {
             return null;
         }
@@ -707,7 +707,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     public Dependency[] getTriggers() {
-        final ModelNode2[] array = this.node.getTriggerList().toArray();
+        final ModelNode2[] array = this.node.getTriggerList().getElements();
         if (array == null) {
             return null;
         }
@@ -727,7 +727,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
             this.node.setTrigger(((TypeElementImpl)typeElement).node);
         }
         else {
-            this.node.setTrigger((TypeElementNode)null);
+            this.node.setTrigger((EventElement2)null);
         }
     }
     
@@ -751,10 +751,10 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void setProvider(final ModelElementHolder modelElement) {
         this.checkModifiable();
         if (modelElement != null) {
-            this.node.setProvider(((ModelElementHolderImpl)modelElement).node);
+            this.node.setProvider(((AssociationImpl)modelElement).element);
         }
         else {
-            this.node.setProvider((ModelElementHolderNode)null);
+            this.node.setProvider((PmPriority)null);
         }
     }
     
@@ -765,10 +765,10 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void setSupplier(final Operation2 operation2) {
         this.checkModifiable();
         if (operation2 != null) {
-            this.node.setSupplier(((Operation2Impl)operation2).node);
+            this.node.setSupplier(((AssociationWrapper)operation2).element);
         }
         else {
-            this.node.setSupplier((Operation2Node)null);
+            this.node.setSupplier((PmPhase)null);
         }
     }
     
@@ -779,10 +779,10 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void setOwner(final Classifier2 classifier2) {
         this.checkModifiable();
         if (classifier2 != null) {
-            this.node.setOwner(((Classifier2Impl)classifier2).node);
+            this.node.setOwner(((TriggerImpl)classifier2).element);
         }
         else {
-            this.node.setOwner((Classifier2Node)null);
+            this.node.setOwner((PmDifficulty)null);
         }
     }
     
@@ -793,10 +793,10 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void setSender(final Association4 association4) {
         this.checkModifiable();
         if (association4 != null) {
-            this.node.setSender(((Association4Impl)association4).node);
+            this.node.setSender(((ElementWrapper)association4).element);
         }
         else {
-            this.node.setSender((Association4Node)null);
+            this.node.setSender((PmIteration)null);
         }
     }
     
@@ -807,10 +807,10 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void setReceiver(final Behavior2 behavior2) {
         this.checkModifiable();
         if (behavior2 != null) {
-            this.node.setReceiver(((Behavior2Impl)behavior2).node);
+            this.node.setReceiver(((BehaviorAdapter)behavior2).element);
         }
         else {
-            this.node.setReceiver((Behavior2Node)null);
+            this.node.setReceiver((PmVersion)null);
         }
     }
     
@@ -821,10 +821,10 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void setClient(final AssociationElement associationElement) {
         this.checkModifiable();
         if (associationElement != null) {
-            this.node.setClient(((AssociationElementImpl)associationElement).node);
+            this.node.setClient(((AssociationElementProxy)associationElement).element);
         }
         else {
-            this.node.setClient((AssociationElementNode)null);
+            this.node.setClient((PmDiscipline)null);
         }
     }
     
@@ -835,10 +835,10 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void setContext(final Classifier3 classifier3) {
         this.checkModifiable();
         if (classifier3 != null) {
-            this.node.setContext(((Classifier3Impl)classifier3).node);
+            this.node.setContext(((ModelElementWrapper6)classifier3).element);
         }
         else {
-            this.node.setContext((Classifier3Node)null);
+            this.node.setContext((PmStatus)null);
         }
     }
     
@@ -926,25 +926,22 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         this.node.setIndex(n);
     }
     
-    @Override
     public int getIndex() {
         return this.node.getIndexValue();
     }
     
-    @Override
     public Namespace2 getPackage() {
         return (Namespace2)this.create(this.node.getPackageNode());
     }
     
-    @Override
     public void setPackage(final Namespace2 namespace2) {
         this.checkModifiable();
         if (namespace2 != null) {
             // The package must be a Namespace2Impl. Null detaches the node from its package.
-            this.node.setPackage(((Namespace2Impl)namespace2).node);
+            this.node.setPackage(((OwnerWrapper)namespace2).element);
         }
         else {
-            this.node.setPackage((Namespace2Node)null);
+            this.node.setPackage((TaggedValueList)null);
         }
     }
 }

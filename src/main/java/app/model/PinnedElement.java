@@ -323,7 +323,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
      */
     @Override
     public Association2[] getVoices() {
-        ConnectorEnd[] conEnds = this.model.getVoices();
+        ConnectorEnd[] conEnds = this.model.getFromRelationshipEnds();
         if (conEnds == null) {
             return null;
         } else {
@@ -350,7 +350,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
 
     @Override
     public Association2[] getReferences() {
-        ConnectorEnd[] conEnds = this.model.getReferences();
+        ConnectorEnd[] conEnds = this.model.getToRelationshipEnds();
         if (conEnds == null) {
             return null;
         } else {
@@ -446,12 +446,12 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
         Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             NamedActionListener13 listener = new NamedActionListener13(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
-            ChangeTracker key = diagramElement.getDiagram().getDiagramModel().getProject().getChangeTracker();
-            ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getPropertyValue("stereotypes");
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker key = getModel2().getRepository();
+            ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, proxyValueHolder, key);
         } else {
-            this.model.getStereotypes().addByName(stereotype, this.model.getModelContext());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
 
     }
@@ -476,21 +476,21 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
     public void addRelatedElement(Stereotype element) {
         if (element == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        } else if (!this.model.getBaseTypeName().equals(element.getAliasName())) {
+        } else if (!this.model.getBaseTypeName().equals(element.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         } else {
             // Same routing as addEffect: through StereotypeService when subscribed, directly to
             // the list otherwise.
             Subscription[] subscriptions = this.model.getSubscriptions();
             if (subscriptions != null && subscriptions.length != 0) {
-                DeleteItemListener2 listener = new DeleteItemListener2(this, element);
-                DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
-                ChangeTracker key = diagramElement.getDiagram().getDiagramModel().getProject().getChangeTracker();
-                ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getPropertyValue("stereotypes");
+                DeleteItemListener2 listener = new DeleteItemListener2(this, (ClassifierDescriptor) element);
+                DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+                ChangeTracker key = getModel2().getRepository();
+                ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(listener, diagramElement, proxyValueHolder, key);
             } else {
                 StereotypeList vals = this.model.getStereotypes();
-                vals.addElement(((ModelElement48) element).getModel2());
+                vals.add(((ModelElement48) element).getModel2());
             }
 
         }
@@ -500,7 +500,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
     public void removeRelatedElement(Stereotype element) {
         StereotypeList vals = this.model.getStereotypes();
         if (vals != null) {
-            vals.removeElement(((ModelElement48) element).getModel2());
+            vals.remove(((ModelElement48) element).getModel2());
         }
 
     }
@@ -520,7 +520,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
     @Override
     public int getEffectCount() {
         StereotypeList vals = this.model.getStereotypes();
-        return vals != null ? vals.getElementCount() : 0;
+        return vals != null ? vals.size() : 0;
     }
 
     /**
@@ -548,25 +548,25 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
      */
     public Iterator getEffectIterator() {
         StereotypeList vals = this.model.getStereotypes();
-        return vals != null ? new StereotypeIterator(vals.iterateElements()) : EmptyIterator.INSTANCE;
+        return vals != null ? new StereotypeIterator(vals.iterator()) : EmptyIterator.INSTANCE;
     }
 
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.model.getStereotypes().iterateElements());
+        return new ElementIterator(this.model.getStereotypes().iterator());
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         ModelNode2[] models = this.model.getStereotypes().getElements();
         if (models == null) {
             return null;
         } else {
             int length = models.length;
-            Stereotype[] elems = new Stereotype[length];
+            ClassifierDescriptor[] elems = new ClassifierDescriptor[length];
 
             for(int i = 0; i < length; ++i) {
-                elems[i] = (Stereotype) this.create(models[i]);
+                elems[i] = (ClassifierDescriptor) this.create(models[i]);
             }
 
             return elems;
@@ -581,12 +581,12 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
         Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             ItemActionListener8 listener = new ItemActionListener8(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
-            ChangeTracker key = diagramElement.getDiagram().getDiagramModel().getProject().getChangeTracker();
-            ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getPropertyValue("stereotypes");
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker key = getModel2().getRepository();
+            ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, proxyValueHolder, key);
         } else {
-            this.model.getStereotypes().addByName(stereotype, this.model.getModelContext());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
 
     }
@@ -606,7 +606,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
 
     public int getTagCount() {
         StereotypeList vals = this.model.getStereotypes();
-        return vals != null ? vals.getElementCount() : 0;
+        return vals != null ? vals.size() : 0;
     }
 
     /**
@@ -630,11 +630,19 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
 
     public Iterator getTagIterator() {
         StereotypeList vals = this.model.getStereotypes();
-        return vals != null ? new StereotypeIterator(vals.iterateElements()) : EmptyIterator.INSTANCE;
+        return vals != null ? new StereotypeIterator(vals.iterator()) : EmptyIterator.INSTANCE;
     }
 
     public Iterator getTaggedStereotypeIterator() {
-        return new ElementIterator(this.model.getStereotypes().iterateElements());
+        return new ElementIterator(this.model.getStereotypes().iterator());
+    }
+
+    public Iterator peerIterator() {
+        return getTaggedStereotypeIterator();
+    }
+
+    public Stereotype[] getPeers() {
+        return getTaggedStereotypes();
     }
 
     public Stereotype[] getTaggedStereotypes() {
@@ -661,7 +669,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
     public void setDiagram(Namespace2 element) {
         this.checkModifiable();
         if (element != null) {
-            this.model.setOwnerValue(((OwnerLinkImpl) element).element);
+            this.model.setOwnerValue(((OwnerWrapper) element).element);
         } else {
             this.model.setOwnerValue((TaggedValueList) null);
         }
@@ -903,7 +911,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
     public void setClassifier(Classifier2 element) {
         this.checkModifiable();
         if (element != null) {
-            this.model.setClassifierRef(((AssociationWrapper) element).element);
+            this.model.setClassifierRef(((TriggerImpl) element).element);
         } else {
             this.model.setClassifierRef((PmDifficulty) null);
         }
@@ -959,7 +967,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
     public void setContext(Operation2 element) {
         this.checkModifiable();
         if (element != null) {
-            this.model.setContextRef(((OperationAdapter) element).element);
+            this.model.setContextRef(((AssociationWrapper) element).element);
         } else {
             this.model.setContextRef((PmPhase) null);
         }

@@ -44,4 +44,12 @@ public class PmListener implements ChangeListener2 {
 		if (owner.getElementProperty(propertyName) == oldNode)
 			owner.setElementProperty(propertyName, newNode);
 	}
+
+	public String getKey() {
+		return propertyName;
+	}
+
+	public ModelNode2 getModelNode() {
+		return owner;
+	}
 }

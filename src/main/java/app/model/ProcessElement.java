@@ -136,9 +136,9 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         Subscription[] diagramSubs = this.element.getSubscriptions();
         // There is an embedding DiagramElement.
         if (diagramSubs != null && diagramSubs.length != 0) {
-            AddStereotypeCommand effect = new AddStereotypeCommand(this, name);
-            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getSource();
-            ChangeTracker ct = de.getDiagram().getProject().getSession().getChangeTracker();
+            StereotypeTask effect = new StereotypeTask(this, name);
+            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getView();
+            ChangeTracker ct = getModel2().getRepository();
             // The service receives the "stereotypes" property holder, which must be a
             // ProxyValueHolder, or the cast fails.
             ProxyValueHolder ph = (ProxyValueHolder) this.element.getProperty("stereotypes");
@@ -146,7 +146,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         }
         // There is no embedding DiagramElement.
         else {
-            this.element.getStereotypeList().addByName(name, this.element.getContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -183,9 +183,9 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         Subscription[] diagramSubs = this.element.getSubscriptions();
         // There is an embedding DiagramElement.
         if (diagramSubs != null && diagramSubs.length != 0) {
-            AddStereotypeInstanceCommand stCmd = new AddStereotypeInstanceCommand(this, stereotype);
-            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getSource();
-            ChangeTracker ct = de.getDiagram().getProject().getSession().getChangeTracker();
+            StereotypeTask stCmd = new StereotypeTask(this, stereotype);
+            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getView();
+            ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder ph = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(stCmd, de, ph, ct);
         }
@@ -298,15 +298,15 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         Subscription[] diagramSubs = this.element.getSubscriptions();
         // There is an embedding DiagramElement.
         if (diagramSubs != null && diagramSubs.length != 0) {
-            AddTaggedValueCommand tCmd = new AddTaggedValueCommand(this, name);
-            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getSource();
-            ChangeTracker ct = de.getDiagram().getProject().getSession().getChangeTracker();
+            StereotypeTask tCmd = new StereotypeTask(this, name);
+            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getView();
+            ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder ph = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(tCmd, de, ph, ct);
         }
         // There is no embedding DiagramElement.
         else {
-            this.element.getStereotypeList().addByName(name, this.element.getContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -482,7 +482,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
     /**
      * Returns null, not an empty array, when the voice list reports no nodes.
      */
-    public Comment[] getVoices()
+    public Comment[] getVoiceArray()
     {
         ModelNode2[] voices = this.element.getVoiceList().getNodes();
         if (voices == null) {
@@ -526,7 +526,6 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
      * Passes the consolidate flag through unchanged. This overload returns text, while
      * getComment(int) returns an element.
      */
-    @Override
     public String getComment(boolean consolidate)
     {
         return this.element.getComment(consolidate);
@@ -642,7 +641,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
 
     public String getPmStatus()
     {
-        return this.element.getPmStatus();
+        return this.element.getPmStatusText();
     }
 
     public void setPmDifficulty(String pmDifficulty)
@@ -653,7 +652,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
 
     public String getPmDifficulty()
     {
-        return this.element.getPmDifficulty();
+        return this.element.getPmDifficultyText();
     }
 
     /**

@@ -13,7 +13,7 @@ public class ProcessStatistics {
       ReportDialog.show(parent, report, format, callback);
    }
 
-   public static Report buildStatistics(NamedElement element)
+   public static Report buildStatistics(DiagramElement4 element)
    {
       ProcessStatisticsCollector collector = new ProcessStatisticsCollector(element);
       // Read once, so the collecting loop and the report rows always agree within one call.
@@ -31,7 +31,7 @@ public class ProcessStatistics {
       }
       if (costingEnabled)
       {
-         DiagramElement3[] shapes = element.getShapes();
+         DiagramElement3[] shapes = element.getNodes();
          int k = shapes == null ? 0 : shapes.length;
          for (int l = 0; l < k; ++l)
          {

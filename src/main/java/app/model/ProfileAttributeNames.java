@@ -97,25 +97,25 @@ public interface ProfileAttributeNames extends ModelObject {
      * replace all with an array, count, iterator, array, first, and lookup by name. Keep a new
      * group to this shape.
      */
-    public void addRequirement(Requirement element);
+    public void addRequirement(ClassElement element);
 
-    public void removeRequirement(Requirement element);
+    public void removeRequirement(ClassElement element);
 
-    public Requirement getRequirement(int index);
+    public ClassElement getRequirement(int index);
 
     public void removeRequirementAt(int index);
 
-    public void setRequirements(Requirement[] elements);
+    public void setRequirements(ClassElement[] elements);
 
     public int getRequirementCount();
 
     public Iterator getRequirementIterator();
 
-    public Requirement[] getRequirements();
+    public ClassElement[] getRequirements();
 
-    public Requirement getFirstRequirement();
+    public ClassElement getFirstRequirement();
 
-    public Requirement getRequirementByName(String name);
+    public ClassElement getRequirementByName(String name);
 
     public void addNote(Note element);
 
@@ -157,25 +157,25 @@ public interface ProfileAttributeNames extends ModelObject {
 
     public AnchorElement2 getAnchorElementByName(String name);
 
-    public void addConstraintElement(ConstraintElement cell);
+    public void addConstraintElement(Constraint2 cell);
 
-    public void removeConstraintElement(ConstraintElement cell);
+    public void removeConstraintElement(Constraint2 cell);
 
-    public ConstraintElement getConstraintElement(int index);
+    public Constraint2 getConstraintElement(int index);
 
     public void removeConstraintElementAt(int index);
 
-    public void setConstraintElements(ConstraintElement[] elements);
+    public void setConstraintElements(Constraint2[] elements);
 
     public int getConstraintElementCount();
 
     public Iterator getConstraintElementIterator();
 
-    public ConstraintElement[] getConstraintElements();
+    public Constraint2[] getConstraintElements();
 
-    public ConstraintElement getFirstConstraintElement();
+    public Constraint2 getFirstConstraintElement();
 
-    public ConstraintElement getConstraintElementByName(String name);
+    public Constraint2 getConstraintElementByName(String name);
 
     public void addSubsystemElement(SubsystemElement element);
 
@@ -447,9 +447,9 @@ public interface ProfileAttributeNames extends ModelObject {
 
     public Classifier3 getClassifier();
 
-    public void setTemplate(Association value);
+    public void setTemplate(Classifier2 value);
 
-    public Association getTemplate();
+    public Classifier2 getTemplate();
 
     public void setState(ModelElementHolder value);
 

@@ -123,7 +123,7 @@ public interface ProjectItem6 extends ModelObject {
 
   public Iterator voiceIterator();
 
-  public XmlNamespaceAttribute[] getVoices();
+  public XmlNamespaceAttribute[] getVoiceArray();
 
   public XmlNamespaceAttribute getFirstVoice();
 

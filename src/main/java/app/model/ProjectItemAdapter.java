@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 {
-	protected final ElementHandle element;
+	protected final BpwsPropertyAliasModel element;
 	
 	/**
 	 * The node must be an ElementHandle. Any other ModelNode2 throws ClassCastException here
@@ -17,7 +17,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	 */
 	public ProjectItemAdapter(ModelNode2 node)
 	{
-		element = (ElementHandle)node;
+		element = (BpwsPropertyAliasModel)node;
 	}
 	
 	@Override
@@ -281,7 +281,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		return new ElementIterator(element.nodeIterator("XMLNamespaceAttribute"));
 	}
 
-	public XmlNamespaceAttribute[] getVoices()
+	public XmlNamespaceAttribute[] getVoiceArray()
 	{
 		ModelNode2[] nodes = element.nodeArray("XMLNamespaceAttribute");
         if(nodes == null)
@@ -474,8 +474,8 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		{
 			StereotypeTask action = new StereotypeTask(this, name);
 			// Only the first subscription is used, and its element must be a Presentation2.
-			Presentation2 presentation = (Presentation2)subscriptions[0].getView();
-			ChangeTracker changeTracker = presentation.getDiagram().onSync().getController().getChangeTracker();
+			DiagramElement2 presentation = subscriptions[0].getView();
+			ChangeTracker changeTracker = getModel2().getRepository();
 	        // The "stereotypes" property must be a ProxyValueHolder for the service call.
 	        ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
 	        StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
@@ -488,7 +488,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// A missing stereotype list means there is nothing to remove, so the call does nothing.
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
-			stereotypes.remove(name);
+			stereotypes.removeByName(name);
 	}
 
 	@Override
@@ -509,8 +509,8 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		{
 			// Same routing as addEffect, but carrying the descriptor in an AddStereotypeAction.
 			StereotypeTask action = new StereotypeTask(this, stereotype);
-			Presentation2 presentation = (Presentation2)subscriptions[0].getView();
-			ChangeTracker changeTracker = presentation.getDiagram().onSync().getController().getChangeTracker();
+			DiagramElement2 presentation = subscriptions[0].getView();
+			ChangeTracker changeTracker = getModel2().getRepository();
 	        ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
 	        StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
 		}
@@ -530,7 +530,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// A null list reads as no effects. Effects, aliases and stereotype names all come from
 		// this one list.
 		StereotypeList stereotypes = element.getStereotypeList();
-		return stereotypes == null ? false : stereotypes.contains(name);
+		return stereotypes == null ? false : stereotypes.containsName(name);
 	}
 
 	@Override
@@ -575,7 +575,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	public ClassifierDescriptor[] getRelatedElements()
 	{
 		// Requires a non-null stereotype list. A null array from toArray is returned as null.
-		ModelNode2[] array = element.getStereotypeList().toArray();
+		ModelNode2[] array = element.getStereotypeList().getElements();
 		if(array == null)
 			return null;
         int length = array.length;
@@ -594,8 +594,8 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		else
 		{
 			StereotypeTask action = new StereotypeTask(this, alias);
-			Presentation2 presentation = (Presentation2)subscriptions[0].getView();
-			ChangeTracker changeTracker = presentation.getDiagram().onSync().getController().getChangeTracker();
+			DiagramElement2 presentation = subscriptions[0].getView();
+			ChangeTracker changeTracker = getModel2().getRepository();
 	        ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
 	        StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
 		}
@@ -605,13 +605,13 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	{
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
-			stereotypes.remove(alias);
+			stereotypes.removeByName(alias);
 	}
 
 	public boolean hasAlias(String alias)
 	{
 		StereotypeList stereotypes = element.getStereotypeList();
-		return stereotypes == null ? false : stereotypes.contains(alias);
+		return stereotypes == null ? false : stereotypes.containsName(alias);
 	}
 
 	public int getAliasCount()
@@ -652,7 +652,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	
 	public ClassifierDescriptor[] getAliasLinks()
 	{
-		ModelNode2[] array = element.getStereotypeList().toArray();
+		ModelNode2[] array = element.getStereotypeList().getElements();
 		if(array == null)
 			return null;
 		int count = array.length;
@@ -669,7 +669,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// Only OwnerWrapper diagrams are accepted. A null diagram clears the link, and the typed
 		// null selects the setDiagram overload taking a TaggedValueList.
 		if(diagram != null)
-			element.setDiagram(((OwnerWrapper)diagram).value);
+			element.setDiagram(((OwnerWrapper)diagram).element);
 		else
 			element.setDiagram((TaggedValueList)null);
 	}
@@ -773,7 +773,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 
 	public Comment[] getAttachments()
 	{
-		ModelNode2[] nodes = element.getAttachments().toArray();
+		ModelNode2[] nodes = element.getAttachments().getElements();
         if(nodes == null)
 			return null;
         int length = nodes.length;
@@ -815,7 +815,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 
 	public Constraint2[] getAnnotations()
 	{
-		ModelNode2[] nodes = element.getAnnotations().toArray();
+		ModelNode2[] nodes = element.getAnnotations().getElements();
         if(nodes == null)
 			return null;
         int length = nodes.length;
@@ -857,7 +857,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 
 	public Dependency[] getParts()
 	{
-		ModelNode2[] nodes = element.getParts().toArray();
+		ModelNode2[] nodes = element.getParts().getElements();
         if(nodes == null)
 			return null;
         int length = nodes.length;
@@ -955,35 +955,35 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		return element.getPhaseName();
 	}
 
-	public void setQuery(Query query)
+	public void setQuery(Classifier3 query)
 	{
 		checkModifiable();
 		// Each reference setter below follows one rule. A non-null value must be the exact
 		// implementation class in the cast, or ClassCastException is thrown. Null clears the link,
 		// with the typed null choosing the matching overload.
 		if(query != null)
-			element.setQuery(((DiagramElement2)query).element);
+			element.setPmStatus(((ModelElementWrapper6)query).element);
 		else
-			element.setQuery((PmStatus)null);
+			element.setPmStatus(null);
 	}
 
-	public Query getQuery()
+	public Classifier3 getQuery()
 	{
-		return (Query)create(element.getQuery());
+		return (Classifier3)create(element.getPmStatus());
 	}
 
-	public void setElement(Association2 elementValue)
+	public void setElement(Classifier2 elementValue)
 	{
 		checkModifiable();
 		if(elementValue != null)
-			element.setElement(((TriggerImpl)elementValue).element);
+			element.setPmDifficulty(((TriggerImpl)elementValue).element);
 		else
-			element.setElement((PmVersion)null);
+			element.setPmDifficulty(null);
 	}
 
-	public Association2 getElement()
+	public Classifier2 getElement()
 	{
-		return (Association2)create(element.getElement());
+		return (Classifier2)create(element.getPmDifficulty());
 	}
 
 	public void setKind(ModelElementHolder kind)
@@ -997,7 +997,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 
 	public ModelElementHolder getKind()
 	{
-		return (ModelElementHolder)create(element.getKind());
+		return (ModelElementHolder)create(element.getPmPriority());
 	}
 
 	public void setStatusValue(Behavior2 statusValue)
@@ -1006,7 +1006,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		if(statusValue != null)
 			element.setStatusValue(((BehaviorAdapter)statusValue).element);
 		else
-			element.setStatusValue((PmStatusValue)null);
+			element.setStatusValue((PmVersion)null);
 	}
 
 	public Behavior2 getStatusValue()
@@ -1060,9 +1060,9 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	{
 		checkModifiable();
 		if(owner != null)
-			element.setOwner(((OwnerImpl)owner).element);
+			element.setOwner((ModelElement35)((ModelElement48)owner).getModel2());
 		else
-			element.setOwner((RdBackedPresenter)null);
+			element.setOwner((ModelElement35)null);
 	}
 
 	public Owner getOwner()
@@ -1077,7 +1077,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		if(assignee != null)
 			element.setAssignee(((UmlElementWrapper4)assignee).delegate);
 		else
-			element.setAssignee((PmAssignee)null);
+			element.setAssignee((WsdlMessage)null);
 	}
 
 	public Assignee getAssignee()
@@ -1089,9 +1089,9 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	{
 		checkModifiable();
 		if(reviewer != null)
-			element.setReviewer(((ReviewerImpl)reviewer).element);
+			element.setReviewer((WsdlPart)((ModelElement48)reviewer).getModel2());
 		else
-			element.setReviewer((PmReviewer)null);
+			element.setReviewer((WsdlPart)null);
 	}
 
 	public Reviewer getReviewer()
@@ -1103,9 +1103,9 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	{
 		checkModifiable();
 		if(approver != null)
-			element.setApprover(((XsdElementImpl)approver).delegate);
+			element.setApprover(((ElementWrapper23)approver).delegate);
 		else
-			element.setApprover((PmApprover)null);
+			element.setApprover((AbstractSchemaElement)null);
 	}
 
 	public XsdElement getApprover()
@@ -1118,13 +1118,23 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		checkModifiable();
 		// A null parent is passed straight through, since there is no wrapper to unwrap.
 		if(parent != null)
-			element.setParent(((ModelElement48)parent).getModel2());
+			element.setType(((ModelElement48)parent).getModel2());
 		else
-			element.setParent(null);
+			element.setType(null);
 	}
 	
 	public ModelObject getParent()
 	{
-		return create(element.getParent());
+		return create(element.getType());
 	}
+
+	// ProjectItem6 names of members above.
+
+	public String[] getLinkNames() { return getStereotypeNames(); }
+
+	public Iterator linkIterator() { return stereotypeNameIterator(); }
+
+	public String getLabel(boolean selected) { return getDocumentationValue(selected); }
+
+	public Assignee getAssigneeName() { return getAssignee(); }
 }

@@ -287,9 +287,9 @@ public interface ProjectModel extends ModelObject {
 
 	public Classifier2 getAssociation();
 
-	public void setClassifierReference(ClassifierReference item);
+	public void setClassifierReference(ModelElementHolder item);
 
-	public ClassifierReference getClassifierReference();
+	public ModelElementHolder getClassifierReference();
 
 	public void setBehavior(Behavior2 item);
 

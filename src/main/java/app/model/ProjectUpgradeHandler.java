@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class ProjectUpgradeHandler extends DiagramElementBase {
+public class ProjectUpgradeHandler extends CollaborationDiagramElement {
    @Override
    protected void readAttributes(XmlElement xmlElement, ReadContext context, WriteOptions options) throws IOException, ParseException {
       super.readAttributes(xmlElement, context, options);
@@ -17,8 +17,8 @@ public class ProjectUpgradeHandler extends DiagramElementBase {
             while (children.hasNext()) {
                Object child = children.next();
                if (child instanceof CollaborationOccurrenceElement) {
-                  getElementModel().setComment(
-                          ((CollaborationOccurrenceElement) child).getCommentText());
+                  getElementModel().setDescription(
+                          ((CollaborationOccurrenceElement) child).getCaption());
                }
             }
          }

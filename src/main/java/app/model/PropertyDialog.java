@@ -33,6 +33,7 @@ class PropertyDialog extends JDialog {
 		buttons.add(close);
 		add(buttons, BorderLayout.SOUTH);
 		addTab(new ReferencesTab(this));
+		addTab(new TaggedValuesAction(this));
 		pack();
 	}
 

@@ -4,7 +4,7 @@ package app.model;
  * Reads a qualifier's name and parent id, then attaches a qualifier attribute with that name to
  * each association and association end of the parent once links are resolved.
  */
-public class QualifierConverter extends ModelConverter {
+public class QualifierConverter extends AbstractConvertedElement {
 
 
 	private String connectParentId;
@@ -13,7 +13,7 @@ public class QualifierConverter extends ModelConverter {
 	
 	private String elementName;
 	
-	private QualifierTarget qualifierTarget;
+	private ConvertedElement qualifierTarget;
 	
 	public QualifierConverter(){
 		super();
@@ -21,8 +21,8 @@ public class QualifierConverter extends ModelConverter {
 	}
 	
 	@Override
-	public void readModel(ChangeTracker tracker, LinkResolver linkResolver,
-			ElementParams modelData, DiagramElement4 element) {
+	public void convertModel(ChangeTracker tracker, ConvertedElementRegistry linkResolver,
+			DataNode modelData, DiagramElement4 element) {
 		try {
 			connectParentId = modelData.getAttribute(CONNECT_PARENT_ID_KEY);
 			elementName = modelData.getAttribute("name");
@@ -36,78 +36,78 @@ public class QualifierConverter extends ModelConverter {
 			ErrorReport errorReport = new ErrorReport();
 			errorReport.setMessage("Error in converting the model of Qualifier");
 			errorReport.setLevel(4);
-			ErrorManager.getInstance().report(errorReport);
+			MessageCenter.getInstance().post(errorReport);
 		}
 
 	}
 
 	@Override
-	public void writeModel(DiagramElement4 modelElement,
-			LinkResolver linkResolver, ElementParams resultElement) {
+	public void convertView(DiagramElement4 modelElement,
+			ConvertedElementRegistry linkResolver, DataNode resultElement) {
 	}
 
 	@Override
-	public DiagramElement2 createModel() {
+	public DiagramElement2 getView() {
 		return null;
 	}
 
 	@Override
-	public ModelElement3 createElement() {
+	public ModelNode2 getModel() {
 		return null;
 	}
 	
 	@Override
-	public void linkQualifier(LinkResolver resolver) {
-		if (!linked) {
+	public void resolve(ConvertedElementRegistry resolver) {
+		if (!resolved) {
 			// The flag is set before any work, so a repeated or re-entrant call returns at once,
 			// even if this attempt throws.
-			linked = true;
+			resolved = true;
 			try {
 				// With no parent id, linking does nothing and qualifierTarget stays null.
 				if (connectParentId != null) {
-					qualifierTarget = (QualifierTarget) resolver
-							.lookup(connectParentId);
+					qualifierTarget = resolver
+							.find(connectParentId);
 					if (qualifierTarget != null) {
 						// The target is resolved first so its element is available for the lookups
 						// below.
-						if (!qualifierTarget.isLinked()) {
-							qualifierTarget.resolveLinks(resolver);
+						if (!qualifierTarget.isResolved()) {
+							qualifierTarget.resolve(resolver);
 						}
-						NamedElement qualifierTargetModelElement = (NamedElement) qualifierTarget
-								.getElement();
+						ModelElement35 qualifierTargetModelElement = (ModelElement35) qualifierTarget
+								.getModel();
 						// Unlinked association converters are resolved before the target's
 						// associations are read, so the associations read below reflect them.
-						LinkConverter associations[] = resolver.getLinkConverters();
+						ConvertedElement associations[] = resolver.getElements();
 						if (associations != null) {
 							for (int i = 0; i < associations.length; i++)
-								if ((!associations[i].isLinked())
+								if ((!associations[i].isResolved())
 										&& (associations[i] instanceof AssociationConverter))
-									associations[i].resolveLinks(resolver);
+									associations[i].resolve(resolver);
 						}
-						AbstractModelElement[] associationArray = qualifierTargetModelElement
-								.getAssociations();
+						ModelNode2[] associationArray = qualifierTargetModelElement
+								.getFromRelationships();
 						if (associationArray != null) {
 							for (int i = 0; i < associationArray.length; i++) {
 								// Each association gets its own new attribute named elementName;
 								// the association-end loop below does the same for ends.
-								QualifierAttribute qualifierAttribute = (QualifierAttribute) associationArray[i]
-										.getProperty("qualifier");
-								QualifierAttribute qualifierAttr = (QualifierAttribute) qualifierTargetModelElement
-										.getModelFactory().create("Attribute", true);
+								Qualifier qualifierAttribute = (Qualifier) ((ModelElement35) associationArray[i])
+										.getElementProperty("qualifier");
+								ModelNode2 qualifierAttr = qualifierTargetModelElement
+										.getRepository().createElement("Attribute", true);
 								qualifierAttr.setName(elementName);
-								qualifierAttribute.addQualifier(qualifierAttr);
+								qualifierAttribute.addChild(qualifierAttr);
 							}
 						}
-						AbstractModelElement[] associationEndArray = qualifierTargetModelElement
-								.getAssociationEnds();
+						ModelNode2[] associationEndArray = qualifierTargetModelElement
+								.getFromRelationshipEnds();
 						if (associationEndArray != null) {
 							for (int i = 0; i < associationEndArray.length; i++) {
-								QualifierAttribute qualifierAttribute = (QualifierAttribute) associationEndArray[i]
-										.getProperty("qualifier");
-								QualifierAttribute qualifierAttr = (QualifierAttribute) qualifierTargetModelElement
-										.getModelFactory().create("Attribute", true);
+								Qualifier qualifierAttribute = (Qualifier) ((ModelElement35) associationEndArray[i])
+										.getElementProperty("qualifier");
+								ModelNode2 qualifierAttr = qualifierTargetModelElement
+										.getRepository().createElement("Attribute", true);
 								qualifierAttr.setName(elementName);
-								qualifierAttribute.addQualifier(qualifierAttr);
+								qualifierAttribute.addChild(qualifierAttr);
 							}
 						}
 					}
@@ -120,7 +120,7 @@ public class QualifierConverter extends ModelConverter {
 		}
 		
 	}
-	public QualifierTarget getQualifierTarget(){
+	public ConvertedElement getQualifierTarget(){
 		return qualifierTarget;
 	}
 

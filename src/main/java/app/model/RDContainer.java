@@ -871,7 +871,7 @@ public class RDContainer extends ModelElement48 implements Image2 {
         } else {
             // The cast gives null the static type ModelOwner, which fixes the setOwner signature
             // it binds to.
-            this.model.setOwner((ModelOwner)null);
+            this.model.setOwner((ElementOwner)null);
         }
     }
 

@@ -1878,4 +1878,113 @@ public class SendSignalAction extends ModelElement {
 	public int getUserIDLastNumericValue() {
 		return this.userIDLastNumericValue;
 	}
+
+	// The members below are the names the PinnedElement wrapper calls, over the fields above
+	// (matched by position and type).
+
+	public void addNode(ModelNode2 child) { addChild(child); }
+
+	public void removeNode(ModelNode2 child) { removeChild(child); }
+
+	public ModelNode2 getNodeAt(String kind, int index) { return getChild(kind, index); }
+
+	public void setNodes(ElementList3 list) { setChildren(list); }
+
+	public int countNodes(String kind) { return countChildren(kind); }
+
+	public Iterator iterateNodes(String kind) { return childIteratorOfType(kind); }
+
+	public ModelNode2[] getNodes(String kind) { return getChildArrayOfType(kind); }
+
+	public ModelNode2 getFirstNode(String kind) { return getFirstChild(kind); }
+
+	public ModelNode2 findNode(String kind, String name) { return findChild(kind, name); }
+
+	public int getCommentCount() { return getFromRelationshipCount(); }
+
+	public ChildItem[] getChildItems() { return getFromRelationships(); }
+
+	public Iterator iterateComments() { return iterateFromRelationships(); }
+
+	public int countAnnotations() { return getToRelationshipCount(); }
+
+	public ChildItem[] getAnnotationItems() { return getToRelationships(); }
+
+	public Iterator iterateAnnotations() { return iterateToRelationships(); }
+
+	public int countVoices() { return getFromRelationshipEndCount(); }
+
+	public Iterator iterateVoices() { return iterateFromRelationshipEnds(); }
+
+	public int countReferences() { return getToRelationshipEndCount(); }
+
+	public Iterator iterateReferences() { return iterateToRelationshipEnds(); }
+
+	public Subscription[] getSubscriptions() { return getModelViewArray(); }
+
+	public String getBaseTypeName() { return getModelType(); }
+
+	public void setOwnerValue(TaggedValueList value) { setTaggedValues(value); }
+
+	public NodeListView getConstraints() { return new NodeListView(getComments()); }
+
+	public NodeListView getDependencies() { return new NodeListView(getVoices()); }
+
+	public NodeListView getTags() { return new NodeListView(getReferences()); }
+
+	public void setSourceName(String value) { setTransitFrom(value); }
+
+	public String getSourceName() { return getTransitFrom(); }
+
+	public void setTargetName(String value) { setTransitTo(value); }
+
+	public String getTargetName() { return getTransitTo(); }
+
+	public void setNamespaceRef(PmStatus value) { setPmStatus(value); }
+
+	public PmStatus getNamespaceRef() { return getPmStatus(); }
+
+	public void setClassifierRef(PmDifficulty value) { setPmDifficulty(value); }
+
+	public PmDifficulty getClassifierRef() { return getPmDifficulty(); }
+
+	public void setModelRef(PmPriority value) { setPmPriority(value); }
+
+	public PmPriority getModelRef() { return getPmPriority(); }
+
+	public void setProfileRef(PmVersion value) { setPmVersion(value); }
+
+	public PmVersion getProfileRef() { return getPmVersion(); }
+
+	public void setBaseRef(PmIteration value) { setPmIteration(value); }
+
+	public PmIteration getBaseRef() { return getPmIteration(); }
+
+	public void setContextRef(PmPhase value) { setPmPhase(value); }
+
+	public PmPhase getContextRef() { return getPmPhase(); }
+
+	public void setScopeRef(PmDiscipline value) { setPmDiscipline(value); }
+
+	public PmDiscipline getScopeRef() { return getPmDiscipline(); }
+
+	public void setPathValue(String value) { setPmAuthor(value); }
+
+	public String getPathValue() { return getPmAuthor(); }
+
+	public void setUrlValue(String value) { setPmCreateDateTime(value); }
+
+	public String getUrlValue() { return getPmCreateDateTime(); }
+
+	public void setFileNameValue(String value) { setPmLastModified(value); }
+
+	public String getFileNameValue() { return getPmLastModified(); }
+
+	public void setFormatValue(String value) { setUserID(value); }
+
+	public String getFormatValue() { return getUserID(); }
+
+	public void setPosition(int value) { setUserIDLastNumericValue(value); }
+
+	public int getPositionValue() { return getUserIDLastNumericValue(); }
 }

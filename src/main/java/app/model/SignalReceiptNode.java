@@ -1,29 +1,29 @@
 package app.model;
 
-public class SignalReceiptNode extends ReceiptElementBase {
+public class SignalReceiptNode extends AbstractConvertedElement {
 
-    private SignalReceiptElement2 signalReceipt;
+    private DiagramElement3 signalReceipt;
     private String parentId;
-    private SignalReceiptModel receiptElement;
+    private SignalReceiptElement receiptElement;
 
     @Override
-    public DiagramElement2 getDiagramElement() {
+    public DiagramElement2 getView() {
         return signalReceipt;
     }
 
     @Override
-    public ModelNode2 getModelNode() {
+    public ModelNode2 getModel() {
         return receiptElement;
     }
 
     @Override
-    public void attach(ElementContext globalElementTable) {
+    public void resolve(ConvertedElementRegistry globalElementTable) {
         // done is set before the try, so attach runs at most once and a failure is not retried.
-        if (!done) {
-            done = true;
+        if (!resolved) {
+            resolved = true;
             try {
                 // The model is linked to the view before attachNode places it using parentId.
-                signalReceipt.linkElement(receiptElement);
+                signalReceipt.setElementModel(receiptElement);
                 attachNode(globalElementTable, receiptElement, signalReceipt, parentId);
             } catch (Exception e) {
                 Logger.error(e);
@@ -32,11 +32,11 @@ public class SignalReceiptNode extends ReceiptElementBase {
     }
 
     @Override
-    public void load(ChangeTracker tracker, ElementContext globalElementTable, DataNode node, DiagramElement4 diagram) {
+    public void convertModel(ChangeTracker tracker, ConvertedElementRegistry globalElementTable, DataNode node, DiagramElement4 diagram) {
         try {
-            receiptElement = (SignalReceiptModel) tracker.getOrCreate("SignalReceipt", true);
+            receiptElement = (SignalReceiptElement) tracker.createElement("SignalReceipt", true);
             String document = node.getAttribute("document");
-            receiptElement.setProperty("documentation", document);
+            receiptElement.setStringProperty("documentation", document);
             // Registered before the name and properties are set, so attach can still find this
             // node if a later step throws.
             globalElementTable.register(node.getAttribute("id"), this);
@@ -50,23 +50,23 @@ public class SignalReceiptNode extends ReceiptElementBase {
             ErrorReport report = new ErrorReport();
             report.setMessage("Error in converting the model of Signal Receipt");
             report.setSeverity(4);
-            ErrorReporter.getInstance().report(report);
+            MessageCenter.getInstance().post(report);
         }
     }
 
     @Override
-    public void loadView(DiagramElement4 diagram, ElementContext globalElementTable, DataNode node) {
+    public void convertView(DiagramElement4 diagram, ConvertedElementRegistry globalElementTable, DataNode node) {
         try {
             // The view loads separately from the model. If this fails, signalReceipt stays null
             // and the error in attach is caught and logged there.
-            signalReceipt = (SignalReceiptElement2) diagram.getOrCreate("SignalReceipt", true);
+            signalReceipt = (DiagramElement3) diagram.createShape("SignalReceipt", true);
             loadViewProperties(signalReceipt, node);
         } catch (Exception e) {
             Logger.error(e);
             ErrorReport report = new ErrorReport();
             report.setMessage("Error in converting the view of Signal Receipt");
             report.setSeverity(4);
-            ErrorReporter.getInstance().report(report);
+            MessageCenter.getInstance().post(report);
         }
     }
 }

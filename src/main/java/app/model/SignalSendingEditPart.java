@@ -5,32 +5,32 @@ package app.model;
  * activate therefore needs both conversions to have run first, since it uses the view, the model
  * and parentId.
  */
-public class SignalSendingEditPart extends EditPartBase
+public class SignalSendingEditPart extends AbstractConvertedElement
 {
     private SignalSendingView signalSendingView;
     private String parentId;//父元素Id，初始化时使用
     private SignalSendingElement signalSendingModel;
 
     @Override
-    public Element2 getView()
+    public DiagramElement2 getView()
     {
         return signalSendingView;
     }
 
     @Override
-    public ModelNode2 getModelElement()
+    public ModelNode2 getModel()
     {
         return signalSendingModel;
     }
 
     @Override
-    public void activate(EditPartRegistry registry)
+    public void resolve(ConvertedElementRegistry registry)
     {
         // The activated guard makes repeated calls do nothing. Because the flag is set before the
         // try, a bind that fails is not attempted again.
-        if (activated)
+        if (resolved)
             return;
-        activated = true;
+        resolved = true;
 
         try
         {
@@ -44,28 +44,28 @@ public class SignalSendingEditPart extends EditPartBase
     }
 
     @Override
-    public void convertModel(ChangeTracker tracker, EditPartRegistry registry, DataNode node, DiagramElement4 diagram)
+    public void convertModel(ChangeTracker tracker, ConvertedElementRegistry registry, DataNode node, DiagramElement4 diagram)
     {
         try
         {
             //创建SignalSending模型类
-            signalSendingModel = (SignalSendingElement) tracker.getOrCreate("SignalSending", true);
+            signalSendingModel = (SignalSendingElement) tracker.createElement("SignalSending", true);
             //设置SignalSending模型的基本属性：名称、描述
             //设置描述值，会设置为文档属性
-            String documentStr = node.getValue("document");
+            String documentStr = node.getAttribute("document");
             // The document text is stored as the documentation property under the shared
             // documentationKey.
-            signalSendingModel.setProperty(ElementModel5.documentationKey, documentStr);
+            signalSendingModel.setStringProperty(ElementModel5.documentationKey, documentStr);
             //注册id
-            String id = node.getValue("id");
+            String id = node.getAttribute("id");
             // The part is registered before the name and child data are applied, so it stays
             // registered even if a later step throws.
             registry.register(id, this);
             //设置名称
-            String name = node.getValue("name");
-            signalSendingModel.setElementName(name);
+            String name = node.getAttribute("name");
+            signalSendingModel.setName(name);
             //父元素
-            parentId = node.getValue("parentId");
+            parentId = node.getAttribute("parentId");
             //设置模型基本信息
             this.applyModelData(node, signalSendingModel);
             //设置子模型（SignalSending下的子元素）
@@ -75,29 +75,29 @@ public class SignalSendingEditPart extends EditPartBase
             // Failures are logged and reported but not rethrown, so the model may be left partly
             // filled.
             Logger.error(ex);
-            StatusMessage msg = new StatusMessage();
+            ErrorReport msg = new ErrorReport();
             msg.setMessage("Error in converting the model of Signal Sending");
             msg.setSeverity(4);
-            Diagnostics.getInstance().report(msg);
+            MessageCenter.getInstance().post(msg);
         }
     }
 
     @Override
-    public void convertView(DiagramElement4 diagram, EditPartRegistry registry, DataNode node)
+    public void convertView(DiagramElement4 diagram, ConvertedElementRegistry registry, DataNode node)
     {
         try
         {
             //创建SignalSending视图类
-            signalSendingView = (SignalSendingView) diagram.getOrCreate("SignalSending", true);
+            signalSendingView = (SignalSendingView) diagram.createShape("SignalSending", true);
             //设置SignalSending视图的属性
             this.applyViewData(signalSendingView, node);
         } catch (Exception ex)
         {
             Logger.error(ex);
-            StatusMessage msg = new StatusMessage();
+            ErrorReport msg = new ErrorReport();
             msg.setMessage("Error in converting the view of Signal Sending");
             msg.setSeverity(4);
-            Diagnostics.getInstance().report(msg);
+            MessageCenter.getInstance().post(msg);
         }
     }
 }

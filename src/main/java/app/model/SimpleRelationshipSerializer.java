@@ -7,7 +7,7 @@ import java.util.Vector;
  *
  */
 public class SimpleRelationshipSerializer
-        extends RelationshipSerializerBase {
+        extends RelationshipWriter {
 
 
     /**
@@ -23,22 +23,22 @@ public class SimpleRelationshipSerializer
      * specified data node.
      */
     @Override
-    public DataNode appendAttributes(DataNode node,
+    public DataNode write(DataNode node,
                               ModelNode2 model, Vector elements) {
-        ClassifierElement sa = (ClassifierElement) model;
+        ChildItem sa = (ChildItem) model;
         // The superclass may return null. In that case no end ids are written and null is
         // returned.
-        DataNode child = super.appendAttributes(node, model, elements);
+        DataNode child = super.write(node, model, elements);
         if (child != null) {
-            ElementRef from = sa.getFrom();
+            ContainerElement from = sa.getSource();
             // A missing end is left out rather than written as an empty attribute. Readers must
             // allow either id to be absent.
             if (from != null) {
-                child.setAttribute("fromElementId", from.getId());
+                child.setAttribute("fromElementId", from.getElementId());
             }
-            ElementRef to = sa.getTo();
+            ContainerElement to = sa.getTarget();
             if (to != null) {
-                child.setAttribute("toElementId", to.getId());
+                child.setAttribute("toElementId", to.getElementId());
             }
         }
         return child;

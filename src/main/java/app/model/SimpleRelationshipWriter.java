@@ -14,18 +14,18 @@ public class SimpleRelationshipWriter extends RelationshipWriter {
       DataNode var5 = super.write(var1, var2, var3);
       // When the base writer returns null, that null is passed through and no ids are written.
       if(var5 != null) {
-         IdentifiedElement var6 = var4.getFromElement();
+         ContainerElement var6 = var4.getSource();
          if(var6 != null) {
-            var5.setAttribute("fromElementId", var6.getId());
+            var5.setAttribute("fromElementId", var6.getElementId());
          } else {
             // A missing from-element is logged but the node is still returned. A missing
             // to-element is skipped without logging.
-            Logger.warn("No from: " + var2.getKind() + ": " + var2.getDisplayName());
+            Logger.warn("No from: " + var2.getKind() + ": " + var2.getName());
          }
 
-         IdentifiedElement var7 = var4.getToElement();
+         ContainerElement var7 = var4.getTarget();
          if(var7 != null) {
-            var5.setAttribute("toElementId", var7.getId());
+            var5.setAttribute("toElementId", var7.getElementId());
          }
       }
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Converts one source state node into a model state and its view. A node with ConcurrentArea
  * children becomes a concurrent state. Any other node becomes a plain state.
  */
-public class StateConverter extends ShapeCodec {
+public class StateConverter extends AbstractConvertedElement {
 
 	private DiagramElement3 container;
 	private StateNode state;
@@ -30,7 +30,7 @@ public class StateConverter extends ShapeCodec {
 
 
 	@Override
-	public void convertModel(ChangeTracker changeTracker, ConversionContext converter, DataNode sourceNode, DiagramElement4 diagram) {
+	public void convertModel(ChangeTracker changeTracker, ConvertedElementRegistry converter, DataNode sourceNode, DiagramElement4 diagram) {
 		try {
 
 			int concurrentArea = sourceNode.countChildren(concurrentAreaTag);
@@ -39,7 +39,7 @@ public class StateConverter extends ShapeCodec {
 			if (concurrentArea <= 0) {
 				state = (StateNode) changeTracker.createElement("State", true);
 			} else {
-				state = (StateNode) changeTracker.createCompositeElement("ConcurrentState");
+				state = (StateNode) changeTracker.createElement("ConcurrentState", true);
 				// There is one region more than there are areas, so 2 ConcurrentArea children give
 				// 3 region children.
 				for (int i = 0; i < concurrentArea + 1; i++) {
@@ -49,18 +49,18 @@ public class StateConverter extends ShapeCodec {
 			}
 
 			String doc = sourceNode.getAttribute("document");
-			state.setProperty("documentation", doc);
+			state.setStringProperty("documentation", doc);
 			// Registered under the source id so other codecs can look this one up while resolving.
 			converter.register(sourceNode.getAttribute("id"), this);
 
-			Iterator iter = sourceNode.childIterator(stateActionTag);
+			Iterator iter = sourceNode.getChildren(stateActionTag);
 			// The deferrable-event container is created only when at least one StateAction exists.
 			// An existing container is reused rather than replaced.
 			if (iter.hasNext()) {
-				ModelNode2 deferredEvent = state.getPropertyElement("deferrableEvents");
+				ModelNode2 deferredEvent = state.getElementProperty("deferrableEvents");
 				if (deferredEvent == null) {
 					deferredEvent = changeTracker.createElement("DeferrableEventContainer", true);
-					state.setPropertyElement("deferrableEvents", deferredEvent);
+					state.setElementProperty("deferrableEvents", deferredEvent);
 				}
 
 				while (iter.hasNext()) {
@@ -69,7 +69,7 @@ public class StateConverter extends ShapeCodec {
 					String actionType = node.getAttribute("type");
 
 					ModelNode2 ortalEvent = changeTracker.createElement("Event", true);
-					ortalEvent.setProperty("expression", actionName);
+					((ModelElement35) ortalEvent).setStringProperty("expression", actionName);
 					ortalEvent.setName(actionType);
 					deferredEvent.addChild(ortalEvent);
 
@@ -86,7 +86,7 @@ public class StateConverter extends ShapeCodec {
 			convertChildren(changeTracker, state, sourceNode);
 		} catch (Exception e) {
 			Logger.error(e);
-			StatusMessage error = new StatusMessage();
+			ErrorReport error = new ErrorReport();
 			error.setText("Error in converting the model of State");
 			error.setSeverity(4);
 			MessageCenter.getInstance().post(error);
@@ -96,7 +96,7 @@ public class StateConverter extends ShapeCodec {
 
 
 	@Override
-	public void convertView(DiagramElement4 diagram, ConversionContext converter, DataNode sourceNode) {
+	public void convertView(DiagramElement4 diagram, ConvertedElementRegistry converter, DataNode sourceNode) {
 
 		try {
 			int concurrentArea = sourceNode.countChildren(concurrentAreaTag);
@@ -106,7 +106,7 @@ public class StateConverter extends ShapeCodec {
 				applyViewProperties(container, sourceNode);
 			} else {
 				ConcurrentStateElement view =
-					(ConcurrentStateElement) diagram.createCompositeShape("ConcurrentState");
+					(ConcurrentStateElement) diagram.createShape("ConcurrentState", true);
 				container = view;
 				applyViewProperties(container, sourceNode);
 				int counter = 0;
@@ -119,11 +119,11 @@ public class StateConverter extends ShapeCodec {
 				view.addRegion(sub);
 				sub.setOffset(0);
 
-				Iterator iter = sourceNode.childIterator(concurrentAreaTag);
+				Iterator iter = sourceNode.getChildren(concurrentAreaTag);
 				while (iter.hasNext()) {
 					DataNode node = (DataNode) iter.next();
 					if (counter == 0) {
-						areaHeight = node.getIntAttribute(valueTag);
+						areaHeight = node.getInt(valueTag);
 						sub.setOffset(areaHeight - temp);
 						temp = areaHeight;
 					}
@@ -135,7 +135,7 @@ public class StateConverter extends ShapeCodec {
 			}
 		} catch (Exception e) {
 			Logger.error(e);
-			StatusMessage error = new StatusMessage();
+			ErrorReport error = new ErrorReport();
 			error.setText("Error in converting the view of State");
 			error.setSeverity(4);
 			MessageCenter.getInstance().post(error);
@@ -144,12 +144,12 @@ public class StateConverter extends ShapeCodec {
 
 
 	@Override
-	public void resolve(ConversionContext converter) {
+	public void resolve(ConvertedElementRegistry converter) {
 		// The flag makes the attach run only once, however often resolve is called.
-		if (! converted) {
-			converted = true;
+		if (! resolved) {
+			resolved = true;
 			try {
-				container.setModelElement(state);
+				container.setElementModel(state);
 				attachToParent(converter, state, container, parentId);
 			} catch (Exception e) {
 				Logger.error(e);
@@ -210,7 +210,7 @@ public class StateConverter extends ShapeCodec {
 					if (parentTop >= outerTop && parentTop < innerTop) {
 						// Region i of the view maps to model child i, so both lists must keep the
 						// same order.
-						substate = state.getChild(i);
+						substate = state.getChildAt(i);
 					} else {
 						outerTop = innerTop;
 					}

@@ -72,4 +72,22 @@ public class StereotypeListImpl extends StereotypeList {
 		}
 		return items;
 	}
+
+	/** Raised while stereotype lists are being changed, so tagged-value syncing runs even while tracking. */
+	public static boolean active;
+
+	/** The same stereotype: the same element, or two with the same qualified name. */
+	public static boolean isSameStereotype(ModelElement35 a, ModelElement35 b) {
+		return a == b || (a != null && b != null && a.getQualifiedName() != null
+				&& a.getQualifiedName().equals(b.getQualifiedName()));
+	}
+
+	/** Removes the tagged value from the list holding it when it is the value of the tag definition. */
+	public static void removeStereotypeValue(TaggedValueModel value, TagDefinition definition) {
+		ElementOwner list = value.getParent();
+		if (value.getTagDefinition() == definition && list instanceof ModelElement35) {
+			((ModelElement35) list).removeChild(value);
+			value.setParent(null);
+		}
+	}
 }

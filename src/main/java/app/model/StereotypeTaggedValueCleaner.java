@@ -60,6 +60,14 @@ public class StereotypeTaggedValueCleaner extends ModelElement23 implements v.IS
    }
 
    /**
+    * The stereotype as text: its name.
+    */
+   public String getTextValue()
+   {
+      return getName();
+   }
+
+   /**
     * The sweep is skipped when Environment is suppressed or restricted. Only an association end
     * whose far container is another cleaner starts it, and it begins at that far container.
     */

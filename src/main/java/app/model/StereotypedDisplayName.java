@@ -1,6 +1,6 @@
 package app.model;
 
-public class   StereotypedDisplayName extends   DiagramNodeElement    implements   ReadOnlyElement    {
+public class   StereotypedDisplayName extends   FramedDiagram    implements   ReadOnlyAware    {
   @Override
   public final boolean isReadOnly()
   {
@@ -10,7 +10,7 @@ public class   StereotypedDisplayName extends   DiagramNodeElement    implements
   }
 
   @Override
-  protected boolean isEditable() {
+  public boolean isEditable() {
     return false;
   }
 
@@ -22,12 +22,12 @@ public class   StereotypedDisplayName extends   DiagramNodeElement    implements
 
   public static String decorateName(String name, DiagramElement4 element)
   {
-    ModelNode2 model = element.getModelElement();
+    ModelNode2 model = element.getOwnerModel();
     // Without a model element the name is returned unchanged, possibly null. With label L,
     // stereotype S and name N the result is "[L] S [N]"; an empty stereotype drops "S ".
     if (model != null) {
       StringBuffer buf = new StringBuffer();
-      buf.append("[").append(ProjectRegistry.getInstance().getLabel(model.getModelType2(),   false)).append("] ");
+      buf.append("[").append(ProjectRegistry.getInstance().getDisplayName(model.getModelType2())).append("] ");
 
       String stereotype = model.getStereotypeText();
       if ((stereotype != null) && (stereotype.length() > 0)) {

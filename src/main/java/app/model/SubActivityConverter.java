@@ -1,8 +1,8 @@
 package app.model;
 
-public class SubActivityConverter extends AbstractConverter {
+public class SubActivityConverter extends AbstractConvertedElement {
 	private SubActivityElement subActivityView;
-	private SubActivityModel subActivityModel;
+	private SubActivityState subActivityModel;
 	private String parentId;
 
 	@Override
@@ -20,21 +20,21 @@ public class SubActivityConverter extends AbstractConverter {
 	 * is logged and a status message is posted, and the model may be left partly set or null.
 	 */
 	@Override
-	public void loadModel(ChangeTracker ct, ConversionContext builder, DataNode node, DiagramElement4 dest) {
+	public void convertModel(ChangeTracker ct, ConvertedElementRegistry builder, DataNode node, DiagramElement4 dest) {
 		try {
-			subActivityModel = (SubActivityModel) ct.createModelElement("SubActivity", true);
-			String doc = node.getValue("document");
-			subActivityModel.setProperty("documentation", doc);
-			builder.register(node.getValue("id"), this);
-			String cls = node.getValue("name");
+			subActivityModel = (SubActivityState) ct.createElement("SubActivity", true);
+			String doc = node.getAttribute("document");
+			subActivityModel.setStringProperty("documentation", doc);
+			builder.register(node.getAttribute("id"), this);
+			String cls = node.getAttribute("name");
 			subActivityModel.setName(cls);
 			// parentId is kept so finishLoading can attach the model and view to their parent.
-			parentId = node.getValue("parentId");
+			parentId = node.getAttribute("parentId");
 			applyModelAttributes(node, subActivityModel);
 			applyModelProperties(ct, subActivityModel, node);
 		} catch (Exception e) {
 			Logger.log(e);
-        	StatusMessage warn = new StatusMessage();
+        	ErrorReport warn = new ErrorReport();
         	warn.setText("Error in converting the model of Sub-Activity");
         	warn.setLevel(4);
             MessageCenter.getInstance().post(warn);
@@ -42,15 +42,15 @@ public class SubActivityConverter extends AbstractConverter {
 	}
 
 	@Override
-	public void loadView(
-        DiagramElement4 view, ConversionContext builder, DataNode node)
+	public void convertView(
+        DiagramElement4 view, ConvertedElementRegistry builder, DataNode node)
 	{
 		try {
-	        subActivityView = (SubActivityElement) view.createViewElement("SubActivity", true);
+	        subActivityView = (SubActivityElement) view.createShape("SubActivity", true);
 	        applyViewAttributes(subActivityView, node);
 		} catch (Exception e) {
 			Logger.log(e);
-        	StatusMessage warn = new StatusMessage();
+        	ErrorReport warn = new ErrorReport();
         	warn.setText("Error in converting the view of Sub-Activity");
         	warn.setLevel(4);
             MessageCenter.getInstance().post(warn);
@@ -62,11 +62,11 @@ public class SubActivityConverter extends AbstractConverter {
 	 * logged and not retried.
 	 */
 	@Override
-	public void finishLoading(ConversionContext builder) {
-		if (finished) return;
-		finished = true;
+	public void resolve(ConvertedElementRegistry builder) {
+		if (resolved) return;
+		resolved = true;
 	    try {
-	            subActivityView.setModel(subActivityModel);
+	            subActivityView.setElementModel(subActivityModel);
 	            attachToParent(builder, subActivityModel, subActivityView, parentId);
 	    } catch (Exception e) {
 	        Logger.log(e);

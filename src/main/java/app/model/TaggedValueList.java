@@ -9,4 +9,8 @@ public class TaggedValueList extends ModelElement35 implements v.ITaggedValueCon
 	public TaggedValueList(ElementType elementType) {
 		super(elementType);
 	}
+
+	public void addItem(ModelNode2 taggedValue) {
+		addChild(taggedValue);
+	}
 }

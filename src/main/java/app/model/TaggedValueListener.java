@@ -41,4 +41,14 @@ public class TaggedValueListener implements ChangeListener2 {
 	public String getPropertyName() {
 		return propertyName;
 	}
+
+	/** The property name the owner holds the list under. */
+	public String getKey() {
+		return propertyName;
+	}
+
+	/** The element holding the followed list. */
+	public ModelElement35 getValue() {
+		return owner;
+	}
 }

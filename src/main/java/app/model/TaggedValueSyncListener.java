@@ -42,7 +42,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 				((ModelNode2)value).setParent(context.getOwner());
 			}
 			boolean done = false;
-			Iterator iterator = ((ModelEventSource)propChange.getSource()).iterateChildren();      
+			Iterator iterator = ((ModelElement35)propChange.getSource()).getReferenceIterator();      
 			// Only the first TaggedValueListener keyed "taggedValueDefinitions" is used; later
 			// ones are skipped.
 			while (!done && iterator.hasNext()) {
@@ -66,7 +66,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 						}
 						if (valueOwner != null) {
 							boolean matchFound = false;
-							ElementReferenceImpl stereotypes = valueOwner.getReference("stereotypes");
+							ElementReference stereotypes = ((ModelElement35) valueOwner).getCollectionProperty("stereotypes");
 							// An identity match is tried first, then stereotypes that
 							// isSameStereotype treats as equal.
 							if (stereotypes != null && stereotypes.contains(cleaner)) {
@@ -98,7 +98,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 			Object item = propChange.getOldValue();
 			if (item instanceof app.model.TagDefinition) {
 				ModelNode2 child = (ModelNode2)item;
-				child.removeFromOwner(context.owner);
+				if (child.getParent() == context.owner) child.setParent(null);
 			}
 			// The removed value must be a TagDefinition, or this cast fails.
 			TagDefinition tagDefinition = (TagDefinition)propChange.getOldValue();
@@ -114,7 +114,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 							ModelNode2 parentNode = pmListener.getModelNode();
 							ElementOwner owner = parentNode.getParent();
 							if (owner != null) {
-								Iterator iterator = owner.childIterator();      
+								Iterator iterator = ((ModelElement35) owner).getReferenceIterator();      
 								if (iterator != null) {
 									boolean done2 = false;
 									while (!done2 && iterator.hasNext()) {
@@ -126,7 +126,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 											if ("taggedValues".equals(childListener.getKey())) {
 												done2 = true;
 												if (matchesElementName(childListener.getValue())) 
-													StereotypeListImpl.removeStereotypeValue((ElementType)parentNode, tagDefinition);
+													StereotypeListImpl.removeStereotypeValue((TaggedValueModel)parentNode, tagDefinition);
 											}
 										}
 									}
@@ -140,7 +140,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 	}
 }
 private void updateTaggedValue(app.model.TagDefinition tagDef, ModelNode2 valueOwner) {
-	TaggedValueList taggedValues = (TaggedValueList) valueOwner.getChildNamed("taggedValues");
+	TaggedValueList taggedValues = (TaggedValueList) ((ModelElement35) valueOwner).getElementRef("taggedValues");
 	ChangeTracker changeTracker = valueOwner.getChangeTracker();
 	// The container is created on first use, and its creation is recorded for undo before it is
 	// attached.
@@ -149,15 +149,15 @@ private void updateTaggedValue(app.model.TagDefinition tagDef, ModelNode2 valueO
 			(TaggedValueList) changeTracker.createElement("TaggedValueContainer", true);
 		UserSession session = UserSession.current();
 		if (session != null && session.isRecording() && !session.isClosed()) {
-			session.record(new UndoableChange (taggedValues, true));
+			session.record(new CreateModelEdit(taggedValues, true));
 		}
-		valueOwner.setChild("taggedValues", taggedValues);
+		((ModelElement35) valueOwner).setElementProperty("taggedValues", taggedValues);
 	}
 	boolean foundMatch = false;
-	ElementType taggedValueNode = null;
-	Iterator iterator = taggedValues.iterateNamed("TaggedValue");      
+	TaggedValue taggedValueNode = null;
+	Iterator iterator = taggedValues.childIteratorOfType("TaggedValue");      
 	while (iterator.hasNext()) {
-		ElementType node = (ElementType)iterator.next();
+		TaggedValue node = (TaggedValue)iterator.next();
 		if (tagDef == node.getTagDefinition()) {
 			taggedValueNode = node;
 			break;
@@ -167,11 +167,11 @@ private void updateTaggedValue(app.model.TagDefinition tagDef, ModelNode2 valueO
 	// setValue.
 	if (taggedValueNode == null) {
 		taggedValueNode =
-			(ElementType) changeTracker.createElement("TaggedValue", true);
+			(TaggedValue) changeTracker.createElement("TaggedValue", true);
 		foundMatch = true;
 		UserSession session = UserSession.current();
 		if (session != null && session.isRecording() && !session.isClosed()) {
-			session.record(new UndoableChange (taggedValueNode, true));
+			session.record(new CreateModelEdit(taggedValueNode, true));
 		}
 	}
 	taggedValueNode.setTagName(tagDef.getTagName());
@@ -182,10 +182,10 @@ private void updateTaggedValue(app.model.TagDefinition tagDef, ModelNode2 valueO
 	else {
 		taggedValueNode.setValue(tagDef.getValueText());
 	}
-	taggedValueNode.setKind(tagDef.getKind());
+	taggedValueNode.setType(tagDef.getType());
 	// For kind 3 the value reference is copied from the definition as well.
-	if (taggedValueNode.getKind() == 3) {
-		ElementType ref = tagDef.getValueRef(true);
+	if (taggedValueNode.getType() == 3) {
+		ModelNode2 ref = tagDef.getValueRef(true);
 		taggedValueNode.setValueRef(ref);
 	}
 	// Reached for both new and existing nodes.
@@ -197,15 +197,15 @@ private void updateTaggedValue(app.model.TagDefinition tagDef, ModelNode2 valueO
  */
 private ModelNode2 resolveTaggedValueHolder(app.model.StereotypeTaggedValueCleaner cleaner, ModelNode2 valueOwner, app.model.TagDefinition tagDef) {
 	// Returns the deepest holder that was updated, or valueOwner unchanged when nothing matched.
-	ModelNode2 taggedValues = valueOwner.getChildNamed("taggedValues");
+	ModelNode2 taggedValues = ((ModelElement35) valueOwner).getElementRef("taggedValues");
 	if (taggedValues != null) {
 		Iterator iterator = taggedValues.childIteratorOfType("TaggedValue");      
 		if (iterator != null) {
 			boolean keepSelf = false;
 			boolean matchFound = false;
-			ElementType taggedValue = null;
+			TaggedValue taggedValue = null;
 			while (iterator.hasNext()) {
-				taggedValue = (ElementType)iterator.next();
+				taggedValue = (TaggedValue)iterator.next();
 				// Every direct match is updated, not just the first. Matching is by identity with
 				// the stereotype.
 				if (taggedValue.getTagDefinition() == null && taggedValue.getElementRef() == cleaner) {
@@ -218,7 +218,7 @@ private ModelNode2 resolveTaggedValueHolder(app.model.StereotypeTaggedValueClean
 			if (!matchFound) {
 				iterator = taggedValues.childIteratorOfType("TaggedValue");      
 				while (iterator.hasNext()) {
-					taggedValue = (ElementType)iterator.next();
+					taggedValue = (TaggedValue)iterator.next();
 					if (taggedValue.getTagDefinition() == null && taggedValue.getElementRef() != null) {
 						ModelNode2 newValueOwner = resolveTaggedValueHolder(cleaner, taggedValue, tagDef);
 						if (newValueOwner != taggedValue) {
@@ -245,12 +245,12 @@ private boolean matchesElementName(ModelNode2 elementName)
 		if (this.elementName.equals(elementName.getName())) {
 			matchFound = true;
 		}
-		else if (elementName instanceof ElementType)
+		else if (elementName instanceof TaggedValue)
 		{
 			ElementOwner parent = elementName.getParent();
 			if (parent instanceof TaggedValueList)
 			{
-				Iterator iterator = parent.childIterator();      
+				Iterator iterator = ((ModelElement35) parent).getReferenceIterator();      
 				if (iterator != null)
 				{
 					boolean done2 = false;

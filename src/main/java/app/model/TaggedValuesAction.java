@@ -2,32 +2,32 @@ package app.model;
 
 import java.awt.Component;
 
-class TaggedValuesAction extends ModelElementAction {
+class TaggedValuesAction extends PanelTab {
    /**
     * Set at construction; perform does not read it.
     */
-   final UmlDrawing outerDrawing;
+   final PropertyDialog outerDrawing;
 
-   TaggedValuesAction(UmlDrawing paramUmlDrawing) {
+   TaggedValuesAction(PropertyDialog paramUmlDrawing) {
       this.outerDrawing = paramUmlDrawing;
    }
 
-   public String getName() {
+   public String getTitle() {
       // The name is looked up in MessageCatalog on every call, so it follows the catalog's current
       // messages.
-      return MessageCatalog.getInstance().getMessage("Tagged Values");
+      return MessageCatalog.getInstance().getString("Tagged Values");
    }
 
    @Override
-   protected EditCommand[] perform
+   protected PropertyPanel[] createPanels
    (UmlProject paramUmlProject,
-    EditView paramEditView,
+    PanelContext paramEditView,
     ModelNode2 paramModelElement,
     Component paramComponent)
    {
       // Editing is delegated to a new TaggedValuesHandler bound to this action. The fifth argument
       // is always null.
-      return performWith(
+      return buildPanels(
               new TaggedValuesHandler(this),
               paramUmlProject,
               paramEditView,

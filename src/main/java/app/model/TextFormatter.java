@@ -26,11 +26,11 @@ public class TextFormatter {
   /**
    * Each call returns a new ElementFactory4.
    */
-  public TextRenderer createRenderer() {
+  public ElementFactory4 createRenderer() {
     return new ElementFactory4();
   }
 
-  public StyledText renderText(String text, Font font, Color foreground) {
+  public RenderedText renderText(String text, Font font, Color foreground) {
     TextStyle2 ts = new TextStyle2(text, font, foreground);
     return this.renderStyled(ts);
   }
@@ -38,13 +38,13 @@ public class TextFormatter {
   /**
    * StyledText gets the styled text first, then the plain text, in that order.
    */
-  public StyledText renderStyled(TextStyle2 style1) {
+  public RenderedText renderStyled(TextStyle2 style1) {
     PooledObject doc = this.newDocument();
     doc.setText(style1.getName());
     doc.applyStyle(style1);
     String width1 = doc.getStyledText();
     String height1 = doc.getPlainText();
-    return new StyledText(width1, height1);
+    return new RenderedText(width1, height1);
   }
 
   /**

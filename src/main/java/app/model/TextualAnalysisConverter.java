@@ -28,9 +28,9 @@ public class TextualAnalysisConverter
      * Creates a textual analysis element from the project data,
      * or returns null if there is nothing to add.
      */
-	public TextualAnalysisElement createTextualAnalysis( ChangeTracker changeTracker, ProjectReader projectReader)
+	public TextualAnalysisDiagram createTextualAnalysis( ChangeTracker changeTracker, ProjectReader projectReader)
     {
-        TextualAnalysisElement result = null;
+        TextualAnalysisDiagram result = null;
         
         // A null reader, a missing TextualAnalysis node, or a node holding only blank Doc text all
         // yield null.
@@ -58,7 +58,7 @@ public class TextualAnalysisConverter
             		
             	if (doAdd)
             	{
-		            result = (TextualAnalysisElement)ElementFactory.getInstance().create("TextualAnalysis");
+		            result = new TextualAnalysisDiagram();
 		            
 		            result.setText(docString);
 		            // Each candidate is 120x50 and is offset 12 right and 12 down from the
@@ -74,23 +74,24 @@ public class TextualAnalysisConverter
 					{
 						DataNode classElementTag = (DataNode)classElements.next();
 						
-					    ModelNode2 newCandidate = changeTracker.createModel("CandidateItem", true);
-						CandidateItemElement newCandidateElement = (CandidateItemElement)result.createChild("CandidateItem");
+					    ModelElement35 newCandidate = (ModelElement35) changeTracker.createElement("CandidateItem", true);
+						CandidateItemElement newCandidateElement = new CandidateItemElement();
+						result.addElement(newCandidateElement);
 						
-						newCandidate.setProperty("candidateItemDescription", classElementTag.getAttribute(DESCRIPTION_TAG));
+						newCandidate.setStringProperty("candidateItemDescription", classElementTag.getAttribute(DESCRIPTION_TAG));
 						String name = classElementTag.getAttribute(NAME_TAG);
-						newCandidate.setProperty("candidateItemText", name);
+						newCandidate.setStringProperty("candidateItemText", name);
 						
 						newCandidate.setName(name);
-						newCandidate.setProperty("candidateItemType", 2);
+						newCandidate.setIntProperty("candidateItemType", 2);
 						newCandidateElement.setBounds(x,y,width,height);
 						x+=dx; y+=dy;
 						
-						newCandidateElement.setModelElement(newCandidate);
+						newCandidateElement.setElementModel(newCandidate);
 						// RowInfo entries pair with ClassElement entries by position. Fewer
 						// RowInfo than ClassElement nodes makes next() throw
 						// NoSuchElementException.
-						newCandidateElement.setRowHeight(((DataNode)rowInfos.next()).getIntAttribute(ROW_HEIGHT_TAG));
+						newCandidateElement.setRowHeight(((DataNode)rowInfos.next()).getInt(ROW_HEIGHT_TAG));
 					}
             	}
 			}

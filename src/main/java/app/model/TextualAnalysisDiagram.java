@@ -10,6 +10,11 @@ public class TextualAnalysisDiagram extends DiagramBase2 {
 		super("TextualAnalysis", null, true);
 	}
 
+	/** The analysed text, kept as the diagram's "text" setting. */
+	public void setText(String text) {
+		putSetting("text", text);
+	}
+
 	public int getMainSplitPaneDividerLocation() {
 		return getInt("mainSplitPaneDividerLocation", 0);
 	}

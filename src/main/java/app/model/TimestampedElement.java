@@ -17,6 +17,12 @@ public class TimestampedElement extends ModelElementBase2
     setTimestamp(((TimestampedNode)paramModelNode2).getTimestamp());
   }
 
+  private long timestamp;
+
+  public long getTimestamp() { return timestamp; }
+
+  public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+
   // The template's properties under the names its plugin wrapper (ElementAdapter7) calls, mapped
   // by the template's order.
 

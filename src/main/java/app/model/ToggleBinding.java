@@ -26,7 +26,7 @@ public class ToggleBinding
     protected void applyFlag(boolean flag) {
        // The descriptor's name is the flag key, so the flag is set on whichever property the
        // descriptor names.
-       element.setFlag(getDescriptor().getName(), flag);
+       element.setBooleanProperty(getDescriptor().getName(), flag);
     }
 
 }

@@ -21,15 +21,15 @@ public class TransitionController extends ConnectorCodec {
      * Links the view with the model and resolves the connector ends.
      */
     @Override
-    public void link(IdObjectMap id2Object) {
+    public void resolve(ConvertedElementRegistry id2Object) {
         // The flag is set before the work starts, so a failing link is logged once and never
         // retried.
-        if (!linked) {
-            linked = true;
+        if (!resolved) {
+            resolved = true;
             try {
                 // Both transitionView and transitionModel must already exist, so link only after
                 // convertModel and convertView have run.
-                transitionView.setModelElement(transitionModel);
+                transitionView.setElementModel(transitionModel);
 
                 // Uses the shape ids that convertModel stored from the node's attributes.
                 resolveEnds(id2Object, transitionModel,
@@ -43,21 +43,21 @@ public class TransitionController extends ConnectorCodec {
 
     @Override
     public void convertModel(
-            ChangeTracker transactionManager, IdObjectMap id2Object,
+            ChangeTracker transactionManager, ConvertedElementRegistry id2Object,
             DataNode node, DiagramElement4 parentView) {
         try {
             // memo to resolve the ends later
             fromShapeId = node.getAttribute("fromShapeId");
             toShapeId = node.getAttribute("toShapeId");
 
-            transitionModel = (ChildItem) transactionManager.createModelElement("Transition", true);
+            transitionModel = (ChildItem) transactionManager.createElement("Transition", true);
 
             String doc = node.getAttribute("document");
-            transitionModel.setProperty("documentation", doc);
+            ((ModelElement35) transitionModel).setStringProperty("documentation", doc);
 
             String id = node.getAttribute("id");
             // The id maps to this controller rather than to transitionModel.
-            id2Object.put(id, this);
+            id2Object.register(id, this);
 
             String name = node.getAttribute("name");
             transitionModel.setName(name);
@@ -67,27 +67,27 @@ public class TransitionController extends ConnectorCodec {
             // A failure leaves the fields assigned so far in place and the rest null. The error is
             // logged and shown at level 4.
             Logger.log(e);
-            Notification notification = new Notification();
+            ErrorReport notification = new ErrorReport();
             notification.setMessage("Error in converting the model of Transition");
             notification.setLevel(4);
-            NotificationService.getInstance().show(notification);
+            MessageCenter.getInstance().post(notification);
         }
     }
 
     @Override
-    public void convertView(DiagramElement4 parentView, IdObjectMap id2Object, DataNode node) {
+    public void convertView(DiagramElement4 parentView, ConvertedElementRegistry id2Object, DataNode node) {
         try {
             // If creation or the cast fails, transitionView stays null, and a later link fails
             // inside its own try.
-            transitionView = (TransitionElement) parentView.createDiagramElement("Transition", true);
+            transitionView = (TransitionElement) parentView.createShape("Transition", true);
 
-            convertViewProperties(transitionView, node);
+            readConnector(transitionView, node);
         } catch (Exception e) {
             Logger.log(e);
-            Notification notification = new Notification();
+            ErrorReport notification = new ErrorReport();
             notification.setMessage("Error in converting the view of Transition");
             notification.setLevel(4);
-            NotificationService.getInstance().show(notification);
+            MessageCenter.getInstance().post(notification);
         }
     }
 }

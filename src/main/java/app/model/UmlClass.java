@@ -2414,4 +2414,18 @@ public class UmlClass extends ModelElement implements v.IStructuredClass {
 		return this.userIDLastNumericValue;
 	}
 
+	/**
+	 * The class's children whose model type is one of kinds, in child order.
+	 */
+	public Iterator getMembers(String[] kinds) {
+		java.util.List members = new java.util.ArrayList();
+		java.util.List wanted = java.util.Arrays.asList(kinds);
+		ModelNode2[] children = getChildArray();
+		for (int i = 0; children != null && i < children.length; i++) {
+			if (wanted.contains(children[i].getTypeName()))
+				members.add(children[i]);
+		}
+		return members.iterator();
+	}
+
 }

@@ -351,16 +351,14 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         // through StereotypeService.
         Subscription[] subs = delegate.getSubscriptions();
         if (subs == null || subs.length == 0) {
-            StereotypeList list = delegate.getStereotypeList();
-            StereotypeContext ctx = delegate.getStereotypeContext();
-            list.addName(stereotypeName, ctx);
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
         else {
             StereotypeTask command = new StereotypeTask(this, stereotypeName);
             // Only the first subscription is consulted. Its subscriber must be a ModelElement3,
             // whose diagram supplies the change tracker for the command.
-            ModelElement3 element = (ModelElement3) subs[0].getView();
-            ChangeTracker tracker = element.getDiagram().onSync().getController().getChangeTracker();
+            DiagramElement2 element = subs[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             // The command is tied to the delegate's "stereotypes" value holder, which must be a
             // ProxyValueHolder.
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getValueHolder("stereotypes");
@@ -380,7 +378,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         if (stereotype == null) throw new IllegalArgumentException("Stereotype cannot be null.");
         // The delegate's base type name must equal the stereotype's base type exactly. The
         // comparison calls equals on the delegate's name.
-        if (!delegate.getBaseTypeName().equals(stereotype.getBaseType())) throw new IllegalArgumentException("This model type does not " +
+        if (!delegate.getBaseTypeName().equals(stereotype.getCaption())) throw new IllegalArgumentException("This model type does not " +
                 "match with the base type of the stereotype.");
 
         // Same two-path rule as addEffect. The stereotype's node is added directly when nothing
@@ -388,12 +386,12 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         Subscription[] subs = delegate.getSubscriptions();
         if (subs == null || subs.length == 0) {
             StereotypeList list = delegate.getStereotypeList();
-            list.addEntry(((ModelElement48) stereotype).getModel2());
+            list.add(((ModelElement48) stereotype).getModel2());
         }
         else {
             StereotypeTask command = new StereotypeTask(this, stereotype);
-            ModelElement3 element = (ModelElement3) subs[0].getView();
-            ChangeTracker tracker = element.getDiagram().onSync().getController().getChangeTracker();
+            DiagramElement2 element = subs[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command, element, holder, tracker);
         }
@@ -403,7 +401,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList list = delegate.getStereotypeList();
         // A missing list makes this a no-op. Otherwise the stereotype must extend ModelElement48.
-        if (list != null) list.removeEntry(((ModelElement48) stereotype).getModel2());
+        if (list != null) list.remove(((ModelElement48) stereotype).getModel2());
     }
 
     @Override
@@ -417,7 +415,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public int getEffectCount() {
         StereotypeList list = delegate.getStereotypeList();
         // Zero when there is no stereotype list.
-        return list == null ? 0 : list.entryCount();
+        return list == null ? 0 : list.size();
     }
 
     /**
@@ -427,7 +425,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public String[] getStereotypeNames() {
         StereotypeList list = delegate.getStereotypeList();
         if (list != null) {
-            ModelNode2[] entries = list.getEntryArray();
+            ModelNode2[] entries = list.getElements();
 
             int count = entries == null ? 0 : entries.length;
             String[] result = new String[count];
@@ -445,7 +443,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public Iterator getStereotypeIterator() {
         StereotypeList list = delegate.getStereotypeList();
         if (list != null) {
-            return new StereotypeIterator(list.entryIterator());
+            return new StereotypeIterator(list.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -454,14 +452,14 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public Iterator getRelatedElementIterator() {
         // There is no null check, so this dereferences the stereotype list directly, unlike
         // getStereotypeIterator.
-        return new ElementIterator(delegate.getStereotypeList().entryIterator());
+        return new ElementIterator(delegate.getStereotypeList().iterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // Also dereferences the stereotype list directly. A null entry array is returned as null,
         // not as an empty array.
-        ModelNode2[] entries = delegate.getStereotypeList().getEntryArray();
+        ModelNode2[] entries = delegate.getStereotypeList().getElements();
         if (entries == null) {
             return null;
         }
@@ -480,14 +478,12 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public void addStereotype(String stereotypeName) {
         Subscription[] subs = delegate.getSubscriptions();
         if (subs == null || subs.length == 0) {
-            StereotypeList list = delegate.getStereotypeList();
-            StereotypeContext ctx = delegate.getStereotypeContext();
-            list.addName(stereotypeName, ctx);
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
         else {
             StereotypeTask command = new StereotypeTask(this, stereotypeName);
-            ModelElement3 element = (ModelElement3) subs[0].getView();
-            ChangeTracker tracker = element.getDiagram().onSync().getController().getChangeTracker();
+            DiagramElement2 element = subs[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command, element, holder, tracker);
         }
@@ -505,7 +501,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
 
     public int stereotypeCount() {
         StereotypeList list = delegate.getStereotypeList();
-        return list == null ? 0 : list.entryCount();
+        return list == null ? 0 : list.size();
     }
 
     /**
@@ -514,7 +510,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public String[] getStereotypeNameArray() {
         StereotypeList list = delegate.getStereotypeList();
         if (list != null) {
-            ModelNode2[] entries = list.getEntryArray();
+            ModelNode2[] entries = list.getElements();
 
             int count = entries == null ? 0 : entries.length;
             String[] result = new String[count];
@@ -532,7 +528,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public Iterator getStereotypeIteratorOrEmpty() {
         StereotypeList list = delegate.getStereotypeList();
         if (list != null) {
-            return new StereotypeIterator(list.entryIterator());
+            return new StereotypeIterator(list.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -541,12 +537,12 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
      * Same as getRelatedElementIterator, with no null check on the list.
      */
     public Iterator getStereotypeIteratorUnchecked() {
-        return new ElementIterator(delegate.getStereotypeList().entryIterator());
+        return new ElementIterator(delegate.getStereotypeList().iterator());
     }
 
     public ClassifierDescriptor[] getStereotypes() {
         // Same as getRelatedElements: the list must exist, and a null entry array gives null.
-        ModelNode2[] entries = delegate.getStereotypeList().getEntryArray();
+        ModelNode2[] entries = delegate.getStereotypeList().getElements();
         if (entries == null) {
             return null;
         }
@@ -587,18 +583,18 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     @Override
     public int getQualityScore() {
         // Returns the value written by setOrder.
-        return delegate.getOrder();
+        return delegate.getQualityScore();
     }
 
     public void setAlias(String value) {
         checkModifiable();
-        delegate.setAlias(value);
+        delegate.setQualityReason(value);
     }
 
     @Override
     public String getQualityReason() {
         // Returns the value written by setAlias.
-        return delegate.getAlias();
+        return delegate.getQualityReason();
     }
 
     /**
@@ -614,7 +610,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     }
 
     public Comment getRelationAt(int index) {
-        return (Comment) create(delegate.getRelationList().getAt(index));
+        return (Comment) create(delegate.getRelationList().get(index));
     }
 
     public void removeRelationAt(int index) {
@@ -631,8 +627,8 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         return new ElementIterator(delegate.getRelationList().iterator());
     }
 
-    public Comment[] getRelations() {
-        ModelNode2[] elements = delegate.getRelationList().array();
+    public Comment[] commentArray() {
+        ModelNode2[] elements = delegate.getRelationList().getElements();
         // Null passes through rather than becoming an empty array.
         if (elements == null) {
             return null;
@@ -684,10 +680,10 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     }
 
     public Constraint2 getDependencyAt(int index) {
-        return (Constraint2) create(delegate.getDependencyList().getAt(index));
+        return (Constraint2) create(delegate.getDependencyList().get(index));
     }
 
-    public void removeDependencyAt(int index) {
+    public void removeConstraintAt(int index) {
         removeDependency(getDependencyAt(index));
     }
 
@@ -695,13 +691,13 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         return delegate.getDependencyList().count();
     }
 
-    public Iterator dependencyIterator() {
+    public Iterator constraintIterator() {
         return new ElementIterator(delegate.getDependencyList().iterator());
     }
 
     public Constraint2[] getDependencies() {
         // Null passes through rather than becoming an empty array.
-        ModelNode2[] elements = delegate.getDependencyList().array();
+        ModelNode2[] elements = delegate.getDependencyList().getElements();
         if (elements == null) {
             return null;
         }
@@ -724,7 +720,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     }
 
     public Dependency getRealizationAt(int index) {
-        return (Dependency) create(delegate.getRealizationList().getAt(index));
+        return (Dependency) create(delegate.getRealizationList().get(index));
     }
 
     public void removeRealizationAt(int index) {
@@ -740,7 +736,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     }
     public Dependency[] getRealizations() {
         // Null passes through rather than becoming an empty array.
-        ModelNode2[] elements = delegate.getRealizationList().array();
+        ModelNode2[] elements = delegate.getRealizationList().getElements();
         if (elements == null) {
             return null;
         }
@@ -758,7 +754,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     }
 
     public String getQualifiedName6() {
-        return delegate.getQualifiedName();
+        return delegate.getDocumentationPlain();
     }
 
     /**
@@ -797,7 +793,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         checkModifiable();
         if (value != null) {
             // A non-null type must be a TriggerImpl. Null goes through as a PmDifficulty.
-            delegate.setType(((TriggerImpl) value).delegate);
+            delegate.setType(((TriggerImpl) value).element);
         }
         else {
             delegate.setType((PmDifficulty) null);
@@ -812,7 +808,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         checkModifiable();
         if (value != null) {
             // A non-null scope must be an AssociationImpl. Null goes through as a PmPriority.
-            delegate.setScope(((AssociationImpl) value).delegate);
+            delegate.setScope(((AssociationImpl) value).element);
         }
         else {
             delegate.setScope((PmPriority) null);
@@ -827,14 +823,14 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         checkModifiable();
         if (value != null) {
             // A non-null namespace must be a BehaviorAdapter. Null goes through as a PmVersion.
-            delegate.setNamespace(((BehaviorAdapter) value).delegate);
+            delegate.setNamespace(((BehaviorAdapter) value).element);
         }
         else {
             delegate.setNamespace((PmVersion) null);
         }
     }
 
-    public Behavior2 getNamespace() {
+    public Behavior2 getBehavior() {
         return (Behavior2) create(delegate.getNamespaceElement());
     }
 
@@ -859,7 +855,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         if (value != null) {
             // A non-null default value must be an AssociationWrapper. Null goes through as a
             // PmPhase.
-            delegate.setDefaultValue(((AssociationWrapper) value).delegate);
+            delegate.setDefaultValue(((AssociationWrapper) value).element);
         }
         else {
             delegate.setDefaultValue((PmPhase) null);
@@ -875,14 +871,14 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         if (value != null) {
             // A non-null association must be an AssociationElementProxy. Null goes through as a
             // PmDiscipline.
-            delegate.setAssociation(((AssociationElementProxy) value).delegate);
+            delegate.setAssociation(((AssociationElementProxy) value).element);
         }
         else {
             delegate.setAssociation((PmDiscipline) null);
         }
     }
 
-    public AssociationElement getAssociation() {
+    public AssociationElement getPackage() {
         return (AssociationElement) create(delegate.getAssociationElement());
     }
 
@@ -895,31 +891,31 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         return delegate.getComment();
     }
 
-    public void setLocation(String value) {
+    public void setStatusName(String value) {
         checkModifiable();
-        delegate.setLocation(value);
+        delegate.setPmCreateDateTime(value);
     }
 
-    public String getLocation() {
-        return delegate.getLocation();
+    public String getStatusName() {
+        return delegate.getPmCreateDateTime();
     }
 
     public void setSource(String value) {
         checkModifiable();
-        delegate.setSource(value);
+        delegate.setPmLastModified(value);
     }
 
     public String getSource() {
-        return delegate.getSource();
+        return delegate.getPmLastModified();
     }
 
     public void setTarget(String value) {
         checkModifiable();
-        delegate.setTarget(value);
+        delegate.setUserId(value);
     }
 
     public String getTarget() {
-        return delegate.getTarget();
+        return delegate.getUserId();
     }
 
     public void setPriority(int value) {
@@ -949,4 +945,239 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         return delegate.getNotes();
     }
 
+    // ProjectModel names of the members above (same order).
+
+    public void addStereotype(ProjectModel item) { addElement(item); }
+
+    public void removeStereotype(ProjectModel item) { removeElement(item); }
+
+    public ProjectModel getStereotype(int index) { return getElementAt(index); }
+
+    public void removeStereotypeAt(int index) { removeElementAt(index); }
+
+    public void setStereotypes(ProjectModel[] values) { addElements(values); }
+
+    public int countStereotypes() { return elementCount(); }
+
+    public Iterator stereotypeIterator() { return elementIterator(); }
+
+    public ProjectModel[] stereotypeArray() { return getElements(); }
+
+    public ProjectModel firstStereotype() { return getFirstElement(); }
+
+    public ProjectModel getStereotypeByName(String name) { return getElementNamed(name); }
+
+    public void addTaggedValue(XmlModelAttribute item) { addAttribute(item); }
+
+    public void removeTaggedValue(XmlModelAttribute item) { removeAttribute(item); }
+
+    public XmlModelAttribute getTaggedValue(int index) { return getAttributeAt(index); }
+
+    public void removeTaggedValueAt(int index) { removeAttributeAt(index); }
+
+    public void setTaggedValues(XmlModelAttribute[] values) { addAttributes(values); }
+
+    public int countTaggedValues() { return attributeCount(); }
+
+    public Iterator taggedValueIterator() { return attributeIterator(); }
+
+    public XmlModelAttribute[] taggedValueArray() { return getAttributes(); }
+
+    public XmlModelAttribute firstTaggedValue() { return getFirstAttribute(); }
+
+    public XmlModelAttribute getTaggedValueByName(String name) { return getAttributeNamed(name); }
+
+    public void addQualityScore(XmlModelText item) { addText(item); }
+
+    public void removeQualityScore(XmlModelText item) { removeText(item); }
+
+    public XmlModelText getQualityScore(int index) { return getTextAt(index); }
+
+    public void removeQualityScoreAt(int index) { removeTextAt(index); }
+
+    public void setQualityScores(XmlModelText[] values) { addTexts(values); }
+
+    public int countQualityScores() { return textCount(); }
+
+    public Iterator qualityScoreIterator() { return textIterator(); }
+
+    public XmlModelText[] qualityScoreArray() { return getTexts(); }
+
+    public XmlModelText firstQualityScore() { return getFirstText(); }
+
+    public XmlModelText getQualityScoreByName(String name) { return getTextNamed(name); }
+
+    public void addQualityReason(XmlNamespaceAttribute item) { addNamespaceAttribute(item); }
+
+    public void removeQualityReason(XmlNamespaceAttribute item) { removeNamespaceAttribute(item); }
+
+    public XmlNamespaceAttribute getQualityReason(int index) { return getNamespaceAttributeAt(index); }
+
+    public void removeQualityReasonAt(int index) { removeNamespaceAttributeAt(index); }
+
+    public void setQualityReasons(XmlNamespaceAttribute[] values) { addNamespaceAttributes(values); }
+
+    public int countQualityReasons() { return namespaceAttributeCount(); }
+
+    public Iterator qualityReasonIterator() { return namespaceAttributeIterator(); }
+
+    public XmlNamespaceAttribute[] qualityReasonArray() { return getNamespaceAttributes(); }
+
+    public XmlNamespaceAttribute firstQualityReason() { return getFirstNamespaceAttribute(); }
+
+    public XmlNamespaceAttribute getQualityReasonByName(String name) { return getNamespaceAttributeNamed(name); }
+
+    public ValueSpecification getValueSpecification(int index) { return getValueSpecificationAt(index); }
+
+    public void setValueSpecifications(ValueSpecification[] values) { addValueSpecifications(values); }
+
+    public int countValueSpecifications() { return valueSpecificationCount(); }
+
+    public ValueSpecification[] valueSpecificationArray() { return getValueSpecifications(); }
+
+    public ValueSpecification firstValueSpecification() { return getFirstValueSpecification(); }
+
+    public ValueSpecification getValueSpecificationByName(String name) { return getValueSpecificationNamed(name); }
+
+    public void addImport(String namespaceName) { addEffect(namespaceName); }
+
+    public void removeImport(String namespaceName) { removeEffect(namespaceName); }
+
+    public void addStereotypeDefinition(ClassifierDescriptor item) { addRelatedElement(item); }
+
+    public void removeStereotypeDefinition(ClassifierDescriptor item) { removeRelatedElement(item); }
+
+    public boolean hasStereotypeDefinition(String name) { return hasEffect(name); }
+
+    public int countStereotypeDefinitions() { return getEffectCount(); }
+
+    public String[] stereotypeDefinitionNames() { return getStereotypeNames(); }
+
+    public Iterator stereotypeDefinitionIterator() { return getStereotypeIterator(); }
+
+    public Iterator iterateStereotypeDefinitionOwners() { return getRelatedElementIterator(); }
+
+    public ClassifierDescriptor[] stereotypeDefinitionArray() { return getRelatedElements(); }
+
+    public void setStereotypeDefinitionKey(String value) { addStereotype(value); }
+
+    public void setStereotypeDefinitionLabel(String value) { removeStereotype(value); }
+
+    public boolean hasImport(String name) { return hasStereotype(name); }
+
+    public int countImports() { return stereotypeCount(); }
+
+    public String[] importNames() { return getStereotypeNameArray(); }
+
+    public Iterator importIterator() { return getStereotypeIteratorOrEmpty(); }
+
+    public Iterator importOwnerIterator() { return getStereotypeIteratorUnchecked(); }
+
+    public ClassifierDescriptor[] ownedStereotypeDefinitionArray() { return getStereotypes(); }
+
+    public void setNamespace(Namespace2 item) { setDiagram(item); }
+
+    public Namespace2 getNamespace() { return getDiagram(); }
+
+    public void setOrdinal(int value) { setOrder(value); }
+
+    public int getOrdinal() { return getQualityScore(); }
+
+    public void setTitle(String value) { setAlias(value); }
+
+    public String getTitle() { return getQualityReason(); }
+
+    public void addComment(Comment item) { addRelation(item); }
+
+    public void removeComment(Comment item) { removeRelation(item); }
+
+    public Comment getComment(int index) { return getRelationAt(index); }
+
+    public void removeCommentAt(int index) { removeRelationAt(index); }
+
+    public int countComments() { return relationCount(); }
+
+    public Iterator commentIterator() { return relationIterator(); }
+
+    public void setSummary(String value) { setTransitFrom2(value); }
+
+    public String getSummary() { return getTransitFrom(); }
+
+    public String formatDocumentation(boolean html) { return getDocumentationEx(html); }
+
+    public void addConstraint(Constraint2 item) { addDependency(item); }
+
+    public void removeConstraint(Constraint2 item) { removeDependency(item); }
+
+    public Constraint2 getConstraint(int index) { return getDependencyAt(index); }
+
+    public int countConstraints() { return dependencyCount(); }
+
+    public Constraint2[] constraintArray() { return getDependencies(); }
+
+    public void addDependency(Dependency item) { addRealization(item); }
+
+    public void removeDependency(Dependency item) { removeRealization(item); }
+
+    public Dependency getDependency(int index) { return getRealizationAt(index); }
+
+    public void removeDependencyAt(int index) { removeRealizationAt(index); }
+
+    public int countDependencies() { return realizationCount(); }
+
+    public Iterator dependencyIterator() { return realizationIterator(); }
+
+    public Dependency[] dependencyArray() { return getRealizations(); }
+
+    public void setCaption(String value) { setQualifiedName(value); }
+
+    public String getCaption() { return getQualifiedName6(); }
+
+    public void setHint(String value) { setDocumentation23(value); }
+
+    public String getHint() { return getDocumentation17(); }
+
+    public void setClassifier(Classifier3 item) { setOwner(item); }
+
+    public Classifier3 getClassifier() { return getOwner(); }
+
+    public void setAssociation(Classifier2 item) { setType(item); }
+
+    public Classifier2 getAssociation() { return getType(); }
+
+    public void setClassifierReference(ModelElementHolder item) { setScope(item); }
+
+    public ModelElementHolder getClassifierReference() { return getScope(); }
+
+    public void setBehavior(Behavior2 item) { setNamespace(item); }
+
+    public void setDiscipline(Association4 item) { setMultiplicity(item); }
+
+    public Association4 getDiscipline() { return getMultiplicity(); }
+
+    public void setOperation(Operation2 item) { setDefaultValue(item); }
+
+    public Operation2 getOperation() { return getDefaultValue(); }
+
+    public void setPackage(AssociationElement item) { setAssociation(item); }
+
+    public void setPhaseName(String value) { setComment(value); }
+
+    public String getPhaseName() { return getComment(); }
+
+    public void setDisciplineName(String value) { setSource(value); }
+
+    public String getDisciplineName() { return getSource(); }
+
+    public void setAuthorName(String value) { setTarget(value); }
+
+    public String getAuthorName() { return getTarget(); }
+
+    public void setAbstract(boolean value) { setFlagged(value); }
+
+    public boolean isAbstract() { return isFlagged(); }
+
+    public void setLocation(String value) { setNotes(value); }
+
+    public String getLocation() { return getNotes(); }
 }

@@ -7,16 +7,16 @@ import java.util.Iterator;
  * type-name string such as "XMLModelElement". Within each group, every accessor must use the same
  * string, or counts and indexes stop matching.
  */
-public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
+public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
 
-    protected final ModelBinding2 element;
+    protected final XsdFieldElement element;
 
     /**
      * The node must be a ModelBinding2. Any other ModelNode2 fails the cast with
      * ClassCastException at construction.
      */
     public UmlElementWrapper5(ModelNode2 element) {
-        this.element = (ModelBinding2)element;
+        this.element = (XsdFieldElement)element;
     }
 
     @Override
@@ -29,12 +29,12 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * or attached. The value must be a ModelElementBase2, and null fails with
      * NullPointerException.
      */
-    public void addXmlModelElement(ProjectModel2 value) {
+    public void addXmlModelElement(ProjectModel value) {
         checkModifiable();
         element.addChild(((ModelElement48)value).getModel2());
     }
 
-    public void removeXmlModelElement(ProjectModel2 value) {
+    public void removeXmlModelElement(ProjectModel value) {
         checkModifiable();
         element.removeChild(((ModelElement48)value).getModel2());
     }
@@ -42,8 +42,8 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     /**
      * Reads only and calls no checkModifiable. The index goes to getNodeAt unchanged.
      */
-    public ProjectModel2 getXmlModelElement(int index) {
-        return (ProjectModel2)create(element.getChild("XMLModelElement", index));
+    public ProjectModel getXmlModelElement(int index) {
+        return (ProjectModel)create(element.getChild("XMLModelElement", index));
     }
 
     /**
@@ -60,7 +60,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * list is built before attaching, so a null or wrong-typed entry throws before any node is
      * attached.
      */
-    public void addXmlModelElements(ProjectModel2[] values) {
+    public void addXmlModelElements(ProjectModel[] values) {
         checkModifiable();
 
         ElementList3 list = new ElementList3();
@@ -83,39 +83,39 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * Passes null through when the binding returns no array. Otherwise the result holds one
      * wrapper per node, in the same order.
      */
-    public ProjectModel2[] getXmlModelElements() {
+    public ProjectModel[] getXmlModelElements() {
         ModelNode2[] elements = element.getChildArrayOfType("XMLModelElement");
         if(elements == null) {
             return null;
         }
-        ProjectModel2[] arr = new ProjectModel2[elements.length];
+        ProjectModel[] arr = new ProjectModel[elements.length];
         for(int i = 0; i < arr.length; i++) {
-            arr[i] = (ProjectModel2)create(elements[i]);
+            arr[i] = (ProjectModel)create(elements[i]);
         }
         return arr;
     }
 
-    public ProjectModel2 getFirstXmlModelElement() {
+    public ProjectModel getFirstXmlModelElement() {
         checkModifiable();
-        return (ProjectModel2)create(element.getFirstChild("XMLModelElement"));
+        return (ProjectModel)create(element.getFirstChild("XMLModelElement"));
     }
 
-    public ProjectModel2 getXmlModelElementByName(String name) {
-        return (ProjectModel2)create(element.findChild("XMLModelElement", name));
+    public ProjectModel getXmlModelElementByName(String name) {
+        return (ProjectModel)create(element.findChild("XMLModelElement", name));
     }
 
-    public void addXmlModelAttribute(XmlModelAttribute2 value) {
+    public void addXmlModelAttribute(XmlModelAttribute value) {
         checkModifiable();
         element.addChild(((ModelElement48)value).getModel2());
     }
 
-    public void removeXmlModelAttribute(XmlModelAttribute2 value) {
+    public void removeXmlModelAttribute(XmlModelAttribute value) {
         checkModifiable();
         element.removeChild(((ModelElement48)value).getModel2());
     }
 
-    public XmlModelAttribute2 getXmlModelAttribute(int index) {
-        return (XmlModelAttribute2)create(element.getChild("XMLModelAttribute", index));
+    public XmlModelAttribute getXmlModelAttribute(int index) {
+        return (XmlModelAttribute)create(element.getChild("XMLModelAttribute", index));
     }
 
     public void removeXmlModelAttributeAt(int index) {
@@ -127,7 +127,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * Same contract as addXmlModelElements: null means empty, and a bad entry throws before
      * anything is attached.
      */
-    public void addXmlModelAttributes(XmlModelAttribute2[] values) {
+    public void addXmlModelAttributes(XmlModelAttribute[] values) {
         checkModifiable();
 
         ElementList3 list = new ElementList3();
@@ -149,39 +149,39 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
-    public XmlModelAttribute2[] getXmlModelAttributes() {
+    public XmlModelAttribute[] getXmlModelAttributes() {
         ModelNode2[] elements = element.getChildArrayOfType("XMLModelAttribute");
         if(elements == null) {
             return null;
         }
-        XmlModelAttribute2[] arr = new XmlModelAttribute2[elements.length];
+        XmlModelAttribute[] arr = new XmlModelAttribute[elements.length];
         for(int i = 0; i < arr.length; i++) {
-            arr[i] = (XmlModelAttribute2)create(elements[i]);
+            arr[i] = (XmlModelAttribute)create(elements[i]);
         }
         return arr;
     }
 
-    public XmlModelAttribute2 getFirstXmlModelAttribute() {
+    public XmlModelAttribute getFirstXmlModelAttribute() {
         checkModifiable();
-        return (XmlModelAttribute2)create(element.getFirstChild("XMLModelAttribute"));
+        return (XmlModelAttribute)create(element.getFirstChild("XMLModelAttribute"));
     }
 
-    public XmlModelAttribute2 getXmlModelAttributeByName(String name) {
-        return (XmlModelAttribute2)create(element.findChild("XMLModelAttribute", name));
+    public XmlModelAttribute getXmlModelAttributeByName(String name) {
+        return (XmlModelAttribute)create(element.findChild("XMLModelAttribute", name));
     }
 
-    public void addXmlModelText(XmlModelText2 value) {
+    public void addXmlModelText(XmlModelText value) {
         checkModifiable();
         element.attachNode(((ModelElement48)value).getModel2());
     }
 
-    public void removeXmlModelText(XmlModelText2 value) {
+    public void removeXmlModelText(XmlModelText value) {
         checkModifiable();
         element.detachNode(((ModelElement48)value).getModel2());
     }
 
-    public XmlModelText2 getXmlModelText(int index) {
-        return (XmlModelText2)create(element.getChild("XMLModelText", index));
+    public XmlModelText getXmlModelText(int index) {
+        return (XmlModelText)create(element.getChild("XMLModelText", index));
     }
 
     public void removeXmlModelTextAt(int index) {
@@ -193,7 +193,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * Same contract as addXmlModelElements: null means empty, and a bad entry throws before
      * anything is attached.
      */
-    public void addXmlModelTexts(XmlModelText2[] values) {
+    public void addXmlModelTexts(XmlModelText[] values) {
         checkModifiable();
 
         ElementList3 list = new ElementList3();
@@ -215,39 +215,39 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
-    public XmlModelText2[] getXmlModelTexts() {
+    public XmlModelText[] getXmlModelTexts() {
         ModelNode2[] elements = element.getChildArrayOfType("XMLModelText");
         if(elements == null) {
             return null;
         }
-        XmlModelText2[] arr = new XmlModelText2[elements.length];
+        XmlModelText[] arr = new XmlModelText[elements.length];
         for(int i = 0; i < arr.length; i++) {
-            arr[i] = (XmlModelText2)create(elements[i]);
+            arr[i] = (XmlModelText)create(elements[i]);
         }
         return arr;
     }
 
-    public XmlModelText2 getFirstXmlModelText() {
+    public XmlModelText getFirstXmlModelText() {
         checkModifiable();
-        return (XmlModelText2)create(element.getFirstChild("XMLModelText"));
+        return (XmlModelText)create(element.getFirstChild("XMLModelText"));
     }
 
-    public XmlModelText2 getXmlModelTextByName(String name) {
-        return (XmlModelText2)create(element.findChild("XMLModelText", name));
+    public XmlModelText getXmlModelTextByName(String name) {
+        return (XmlModelText)create(element.findChild("XMLModelText", name));
     }
 
-    public void addNamespaceAttribute(XmlNamespaceAttribute2 value) {
+    public void addNamespaceAttribute(XmlNamespaceAttribute value) {
         checkModifiable();
         element.addChild(((ModelElement48)value).getModel2());
     }
 
-    public void removeNamespaceAttribute(XmlNamespaceAttribute2 value) {
+    public void removeNamespaceAttribute(XmlNamespaceAttribute value) {
         checkModifiable();
         element.removeChild(((ModelElement48)value).getModel2());
     }
 
-    public XmlNamespaceAttribute2 getNamespaceAttribute(int index) {
-        return (XmlNamespaceAttribute2)create(element.getChild("XMLNamespaceAttribute", index));
+    public XmlNamespaceAttribute getNamespaceAttribute(int index) {
+        return (XmlNamespaceAttribute)create(element.getChild("XMLNamespaceAttribute", index));
     }
 
     public void removeNamespaceAttributeAt(int index) {
@@ -259,7 +259,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * Same contract as addXmlModelElements: null means empty, and a bad entry throws before
      * anything is attached.
      */
-    public void addNamespaceAttributes(XmlNamespaceAttribute2[] values) {
+    public void addNamespaceAttributes(XmlNamespaceAttribute[] values) {
         checkModifiable();
 
         ElementList3 list = new ElementList3();
@@ -281,25 +281,25 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
-    public XmlNamespaceAttribute2[] getNamespaceAttributes() {
+    public XmlNamespaceAttribute[] getNamespaceAttributes() {
         ModelNode2[] elements = element.getChildArrayOfType("XMLNamespaceAttribute");
         if(elements == null) {
             return null;
         }
-        XmlNamespaceAttribute2[] arr = new XmlNamespaceAttribute2[elements.length];
+        XmlNamespaceAttribute[] arr = new XmlNamespaceAttribute[elements.length];
         for(int i = 0; i < arr.length; i++) {
-            arr[i] = (XmlNamespaceAttribute2)create(elements[i]);
+            arr[i] = (XmlNamespaceAttribute)create(elements[i]);
         }
         return arr;
     }
 
-    public XmlNamespaceAttribute2 getFirstNamespaceAttribute() {
+    public XmlNamespaceAttribute getFirstNamespaceAttribute() {
         checkModifiable();
-        return (XmlNamespaceAttribute2)create(element.getFirstChild("XMLNamespaceAttribute"));
+        return (XmlNamespaceAttribute)create(element.getFirstChild("XMLNamespaceAttribute"));
     }
 
-    public XmlNamespaceAttribute2 getNamespaceAttributeByName(String name) {
-        return (XmlNamespaceAttribute2)create(element.findChild("XMLNamespaceAttribute", name));
+    public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
+        return (XmlNamespaceAttribute)create(element.findChild("XMLNamespaceAttribute", name));
     }
 
     public void addValueSpecification(ValueSpecification value) {
@@ -368,18 +368,18 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
         return (ValueSpecification)create(element.findChild("ValueSpecification", name));
     }
 
-    public void addXsdAnnotation(XsdAnnotation2 value) {
+    public void addXsdAnnotation(XsdAnnotation value) {
         checkModifiable();
         element.addChild(((ModelElement48)value).getModel2());
     }
 
-    public void removeXsdAnnotation(XsdAnnotation2 value) {
+    public void removeXsdAnnotation(XsdAnnotation value) {
         checkModifiable();
         element.removeChild(((ModelElement48)value).getModel2());
     }
 
-    public XsdAnnotation2 getXsdAnnotation(int index) {
-        return (XsdAnnotation2)create(element.getChild("XSDAnnotation", index));
+    public XsdAnnotation getXsdAnnotation(int index) {
+        return (XsdAnnotation)create(element.getChild("XSDAnnotation", index));
     }
 
     public void removeXsdAnnotationAt(int index) {
@@ -391,7 +391,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * Same contract as addXmlModelElements: null means empty, and a bad entry throws before
      * anything is attached.
      */
-    public void addXsdAnnotations(XsdAnnotation2[] values) {
+    public void addXsdAnnotations(XsdAnnotation[] values) {
         checkModifiable();
 
         ElementList3 list = new ElementList3();
@@ -413,25 +413,25 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
-    public XsdAnnotation2[] getXsdAnnotations() {
+    public XsdAnnotation[] getXsdAnnotations() {
         ModelNode2[] elements = element.getChildArrayOfType("XSDAnnotation");
         if(elements == null) {
             return null;
         }
-        XsdAnnotation2[] arr = new XsdAnnotation2[elements.length];
+        XsdAnnotation[] arr = new XsdAnnotation[elements.length];
         for(int i = 0; i < arr.length; i++) {
-            arr[i] = (XsdAnnotation2)create(elements[i]);
+            arr[i] = (XsdAnnotation)create(elements[i]);
         }
         return arr;
     }
 
-    public XsdAnnotation2 getFirstXsdAnnotation() {
+    public XsdAnnotation getFirstXsdAnnotation() {
         checkModifiable();
-        return (XsdAnnotation2)create(element.getFirstChild("XSDAnnotation"));
+        return (XsdAnnotation)create(element.getFirstChild("XSDAnnotation"));
     }
 
-    public XsdAnnotation2 getXsdAnnotationByName(String name) {
-        return (XsdAnnotation2)create(element.findChild("XSDAnnotation", name));
+    public XsdAnnotation getXsdAnnotationByName(String name) {
+        return (XsdAnnotation)create(element.findChild("XSDAnnotation", name));
     }
 
     public void setAbstract(boolean value) {
@@ -546,7 +546,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public int getEffectCount() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return stereotypes.countStereotypes();
+            return stereotypes.size();
         }
         return 0;
     }
@@ -646,7 +646,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public int countAppliedStereotypes() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return stereotypes.countStereotypes();
+            return stereotypes.size();
         }
         return 0;
     }
@@ -779,15 +779,15 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public void setMetaclass(ModelElementHolder value) {
         checkModifiable();
         if(value != null) {
-            element.setMetaclass(((AssociationImpl)value).element);
+            element.setPmPriority(((AssociationImpl)value).element);
         }
         else {
-            element.setMetaclass((PmPriority)null);
+            element.setPmPriority(null);
         }
     }
 
     public ModelElementHolder getMetaclass() {
-        return (ModelElementHolder)create(element.getMetaclass());
+        return (ModelElementHolder)create(element.getPmPriority());
     }
 
     /**
@@ -869,29 +869,29 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     public void setLabel(String value) {
         checkModifiable();
-        element.setLabel(value);
+        element.setPmCreateDateTime(value);
     }
 
     public String getLabel() {
-        return element.getLabel();
+        return element.getPmCreateDateTime();
     }
 
     public void setKind(String value) {
         checkModifiable();
-        element.setKind(value);
+        element.setPmLastModified(value);
     }
 
     public String getKind() {
-        return element.getKind();
+        return element.getPmLastModified();
     }
 
     public void setSource(String value) {
         checkModifiable();
-        element.setSource(value);
+        element.setUserId(value);
     }
 
     public String getSource() {
-        return element.getSource();
+        return element.getUserId();
     }
 
     public void setPriority(int value) {
@@ -905,11 +905,11 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     public void setTarget(String value) {
         checkModifiable();
-        element.setTarget(value);
+        element.setXsdId(value);
     }
 
     public String getTarget() {
-        return element.getTarget();
+        return element.getXsdId();
     }
 
     public void setVersion(String value) {
@@ -933,7 +933,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     @Override
     public String getDocumentation() {
-        return element.getQualifiedName();
+        return element.getDocumentationHtml();
     }
 
     @Override
@@ -966,7 +966,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     }
 
     public Comment getOwnedComment(int index) {
-        return (Comment)create(this.element.ownedComments().getNodeAt(index));
+        return (Comment)create(this.element.ownedComments().get(index));
     }
 
     /**
@@ -977,11 +977,11 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     }
 
     public int countOwnedComments() {
-        return this.element.ownedComments().countNodes();
+        return this.element.ownedComments().size();
     }
 
     public Iterator iterateOwnedComments() {
-        return new ElementIterator(this.element.ownedComments().iterateNodes());
+        return new ElementIterator(this.element.ownedComments().iterator());
     }
 
     /**
@@ -1033,7 +1033,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     }
 
     public Constraint2 getOwnedRule(int index) {
-        return (Constraint2)create(this.element.ownedRules().getNodeAt(index));
+        return (Constraint2)create(this.element.ownedRules().get(index));
     }
 
     public void removeOwnedRuleAt(int index) {
@@ -1041,11 +1041,11 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     }
 
     public int countOwnedRules() {
-        return this.element.ownedRules().countNodes();
+        return this.element.ownedRules().size();
     }
 
     public Iterator iterateOwnedRules() {
-        return new ElementIterator(this.element.ownedRules().iterateNodes());
+        return new ElementIterator(this.element.ownedRules().iterator());
     }
 
     public Constraint2[] getOwnedRules() {
@@ -1073,7 +1073,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     }
 
     public Dependency getOwnedOperation(int index) {
-        return (Dependency)create(this.element.ownedOperations().getNodeAt(index));
+        return (Dependency)create(this.element.ownedOperations().get(index));
     }
 
     public void removeOwnedOperationAt(int index) {
@@ -1081,11 +1081,11 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     }
 
     public int countOwnedOperations() {
-        return this.element.ownedOperations().countNodes();
+        return this.element.ownedOperations().size();
     }
 
     public Iterator iterateOwnedOperations() {
-        return new ElementIterator(this.element.ownedOperations().iterateNodes());
+        return new ElementIterator(this.element.ownedOperations().iterator());
     }
 
     public Dependency[] getOwnedOperations() {

@@ -24,6 +24,8 @@ public class UmlProject {
 	private ChangeTracker repository = new ChangeTracker(this);
 	/** The change trackers of the exported projects this one was read from. */
 	private final ArrayList exportedChangeSets = new ArrayList();
+	/** The elements waiting for an update before the project is saved or closed, in order. */
+	private final ArrayList pendingElements = new ArrayList();
 	/** The user's export options for this project. */
 	private final ExportOptions exportOptions = new ExportOptions();
 	/** The element contexts registered on this project (ModelElementNotifier), innermost last. */
@@ -145,6 +147,11 @@ public class UmlProject {
 
 	public ElementContextStack getContextStack() {
 		return contextStack;
+	}
+
+	/** The elements waiting for an update, in the order they came. */
+	public java.util.List getPendingElements() {
+		return pendingElements;
 	}
 
 	public ChangeTracker getChangeTracker() {

@@ -1570,4 +1570,16 @@ public class UmlRegion extends ModelElement
 	{
 		return this.mode;
 	}
+
+	/** The comments as ActivityNodeContainer names them. */
+	public CommentList commentList() { return getComments(); }
+
+	/** The voices, ActivityNodeContainer's constraint list. */
+	public VoiceList constraintList() { return getVoices(); }
+
+	/** The references, ActivityNodeContainer's dependency list. */
+	public ReferenceList dependencyList() { return getReferences(); }
+
+	/** The variables, ActivityNodeContainer's parameter node list. */
+	public VariableSet parameterNodeList() { return getVariables(); }
 }

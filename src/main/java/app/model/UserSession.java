@@ -83,4 +83,50 @@ public class UserSession {
 		if (follow)
 			tracked.put(element.getName(), element);
 	}
+
+	/** The holder the session was made for (ContextRegistry), or null. */
+	private SessionOwner owner;
+
+	/** Set by dispose: the session takes no more steps. */
+	private boolean closed;
+
+	/** The session of the running program (getInstance). */
+	public static UserSession current() {
+		return getInstance();
+	}
+
+	public boolean isClosed() {
+		return closed;
+	}
+
+	public void setOwner(SessionOwner owner) {
+		this.owner = owner;
+	}
+
+	/** Starts (or continues) recording steps. */
+	public void begin() {
+		setRecording(true);
+	}
+
+	/** Stops recording; the steps recorded so far are kept. */
+	public void end() {
+		setRecording(false);
+	}
+
+	public boolean isRunning() {
+		return isRecording();
+	}
+
+	/** Stopped with steps recorded, which a further begin() continues. */
+	public boolean isPaused() {
+		return !recording && !steps.isEmpty();
+	}
+
+	/** Stops recording and drops the recorded steps and the followed elements. */
+	public void dispose() {
+		closed = true;
+		recording = false;
+		steps.clear();
+		tracked.clear();
+	}
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * groups call checkModifiable first, and child nodes are handed out wrapped through create.
  * Children are grouped by type-name strings such as "XMLModelElement" and "XSDGroup".
  */
-public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
+public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi {
 
 	protected final ModelNodeAccessor node;
 
@@ -862,20 +862,20 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 		// the stereotype service, never applied directly.
 		Subscription[] subscriptions = node.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
-			node.getStereotypes().addName(name, node.getStereotypeOwner());
+			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
 			// when shown in a diagram, the change goes through the stereotype service
 			ActionCommandListener command = new ActionCommandListener(this, name);
 			// Only the first subscription is used, and its element must be a DiagramElement2. That
 			// diagram's project supplies the change tracker passed with the command. Any further
 			// subscriptions are not consulted.
-			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getElement();
-			ProjectContext context = diagram.getDiagram().getProject().getContext();
+			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();
+			UmlProject context = diagram.getDiagram().getProject();
 			ChangeTracker tracker = context.getChangeTracker();
 			// The "stereotypes" property must hold a ProxyValueHolder. The service receives it
 			// together with the command, the diagram and the tracker.
 			ProxyValueHolder holder = (ProxyValueHolder) node.getProperty("stereotypes");
-			StereotypeService.getInstance().dispatch(command, diagram, holder, tracker);
+			StereotypeService.getInstance().execute(command, diagram, holder, tracker);
 		}
 	}
 
@@ -885,7 +885,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 		// dispatch. A node without a stereotype list makes this a no-op.
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return;
-		stereotypes.removeName(name);
+		stereotypes.removeByName(name);
 	}
 
 	@Override
@@ -907,12 +907,12 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 			// into the list.
 			node.getStereotypes().add(((ModelElement48) stereotype).getModel2());
 		} else {
-			AddStereotypeCommand command = new AddStereotypeCommand(this, stereotype);
-			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getElement();
-			ProjectContext context = diagram.getDiagram().getProject().getContext();
+			ActionListenerByElement command = new ActionListenerByElement(this, stereotype);
+			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();
+			UmlProject context = diagram.getDiagram().getProject();
 			ChangeTracker tracker = context.getChangeTracker();
 			ProxyValueHolder holder = (ProxyValueHolder) node.getProperty("stereotypes");
-			StereotypeService.getInstance().dispatch(command, diagram, holder, tracker);
+			StereotypeService.getInstance().execute(command, diagram, holder, tracker);
 		}
 	}
 
@@ -929,7 +929,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 		StereotypeList stereotypes = node.getStereotypes();
 		// A missing stereotype list reads as "not present" rather than failing.
 		if (stereotypes == null) return false;
-		return stereotypes.has(name);
+		return stereotypes.containsName(name);
 	}
 
 	@Override
@@ -944,7 +944,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 		// callers must handle both null and zero length.
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return null;
-		ModelNode2[] nodes = stereotypes.toArray();
+		ModelNode2[] nodes = stereotypes.getElements();
 		int length = (nodes == null) ? 0 : nodes.length;
 		String[] names = new String[length];
 		for (int i = 0; i < length; i++) {
@@ -956,7 +956,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 	public Iterator getStereotypeIterator() {
 		StereotypeList stereotypes = node.getStereotypes();
 		// Returns the shared empty iterator rather than null when the node has no stereotype list.
-		if (stereotypes == null) return EmptyIterator.EMPTY;
+		if (stereotypes == null) return EmptyIterator.INSTANCE;
 		return new StereotypeIterator(stereotypes.iterate());
 	}
 
@@ -969,7 +969,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 	public Stereotype[] getStereotypes() {
 		// A null array from toArray is passed on as null. Each node is wrapped through create and
 		// cast to Stereotype.
-		ModelNode2[] nodes = node.getStereotypes().toArray();
+		ModelNode2[] nodes = node.getStereotypes().getElements();
 		if (nodes == null) return null;
 		int length = nodes.length;
 		Stereotype[] elements = new Stereotype[length];
@@ -984,27 +984,27 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 		// AddStereotypeByNameCommand when the element is shown in a diagram.
 		Subscription[] subscriptions = node.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
-			node.getStereotypes().addName(name, node.getStereotypeOwner());
+			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
-			AddStereotypeByNameCommand command = new AddStereotypeByNameCommand(this, name);
-			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getElement();
-			ProjectContext context = diagram.getDiagram().getProject().getContext();
+			ActionListenerByName command = new ActionListenerByName(this, name);
+			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();
+			UmlProject context = diagram.getDiagram().getProject();
 			ChangeTracker tracker = context.getChangeTracker();
 			ProxyValueHolder holder = (ProxyValueHolder) node.getProperty("stereotypes");
-			StereotypeService.getInstance().dispatch(command, diagram, holder, tracker);
+			StereotypeService.getInstance().execute(command, diagram, holder, tracker);
 		}
 	}
 
 	public void removeStereotypeByName(String name) {
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return;
-		stereotypes.removeName(name);
+		stereotypes.removeByName(name);
 	}
 
 	public boolean hasStereotypeByName(String name) {
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return false;
-		return stereotypes.has(name);
+		return stereotypes.containsName(name);
 	}
 
 	public int countStereotypes() {
@@ -1018,7 +1018,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 		// list yields no array.
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return null;
-		ModelNode2[] nodes = stereotypes.toArray();
+		ModelNode2[] nodes = stereotypes.getElements();
 		int length = (nodes == null) ? 0 : nodes.length;
 		String[] names = new String[length];
 		for (int i = 0; i < length; i++) {
@@ -1030,7 +1030,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 	public Iterator getStereotypeEntries() {
 		StereotypeList stereotypes = node.getStereotypes();
 		// Same contract as getStereotypeIterator: the empty iterator stands in for a missing list.
-		if (stereotypes == null) return EmptyIterator.EMPTY;
+		if (stereotypes == null) return EmptyIterator.INSTANCE;
 		return new StereotypeIterator(stereotypes.iterate());
 	}
 
@@ -1039,7 +1039,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 	}
 
 	public Stereotype[] getStereotypeArray() {
-		ModelNode2[] nodes = node.getStereotypes().toArray();
+		ModelNode2[] nodes = node.getStereotypes().getElements();
 		if (nodes == null) return null;
 		int length = nodes.length;
 		Stereotype[] elements = new Stereotype[length];
@@ -1120,7 +1120,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 	}
 
 	public Comment[] getComments() {
-		ModelNode2[] nodes = node.getComments().toArray();
+		ModelNode2[] nodes = node.getComments().getElements();
 		// A null array from toArray returns null, not an empty array.
 		if (nodes == null) return null;
 		int length = nodes.length;
@@ -1150,7 +1150,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 
 	@Override
 	public String getTransitFrom() {
-		return node.getTransitFrom();
+		return node.getDocumentationPlain();
 	}
 
 	@Override
@@ -1186,7 +1186,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 	}
 
 	public Constraint2[] getOperations() {
-		ModelNode2[] nodes = node.getOperations().toArray();
+		ModelNode2[] nodes = node.getOperations().getElements();
 		if (nodes == null) return null;
 		int length = nodes.length;
 		Constraint2[] elements = new Constraint2[length];
@@ -1225,7 +1225,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 	}
 
 	public Dependency[] getParameters() {
-		ModelNode2[] nodes = node.getParameters().toArray();
+		ModelNode2[] nodes = node.getParameters().getElements();
 		// null is passed through, matching getOperations and getComments.
 		if (nodes == null) return null;
 		int length = nodes.length;
@@ -1237,12 +1237,12 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 	}
 
 	//QualityScore
-	public void setQualityScore(String qualityscore) {
+	public void setQualityScore(int qualityscore) {
 		checkModifiable();
 		node.setQualityScore(qualityscore);
 	}
 
-	public String getQualityScore() {
+	public int getQualityScore() {
 		return node.getQualityScore();
 	}
 
@@ -1418,9 +1418,9 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapper {
 		if (parent != null) {
 			// The parent is unwrapped through ModelElement48. A null parent detaches through the
 			// ModelNode2 overload.
-			node.setParent(((ModelElement48) parent).getModel2());
+			node.setParent((ElementOwner) ((ModelElement48) parent).getModel2());
 		} else {
-			node.setParent((ModelNode2) null);
+			node.setParent((ElementOwner) null);
 		}
 	}
 

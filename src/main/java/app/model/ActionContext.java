@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Where a menu action or a deferred action runs.
+ */
+interface ActionContext {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a database view shape (DBViewElementWrapper).
+ */
+public interface DBViewWrapper {
+}

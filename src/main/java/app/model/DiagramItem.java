@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An item drawn on a diagram.
+ */
+public interface DiagramItem {
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * An image kept in the project's archive, named by its entry path.
+ */
+interface ImageSource
+{
+	String getPath();
+}

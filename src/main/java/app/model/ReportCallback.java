@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Told about a Report shown in a ReportDialog.
+ */
+public interface ReportCallback {
+}

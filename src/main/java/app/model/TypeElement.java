@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side element interface of an event that triggers an action.
+ */
+public interface TypeElement extends ModelObject {
+}

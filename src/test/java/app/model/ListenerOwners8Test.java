@@ -1,0 +1,79 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/** Issue 10's owners (mind map diagram, tagged values tab, context registry), driven through their listeners. Needs a display (CI runs under xvfb-run). */
+class ListenerOwners8Test
+{
+    @Test
+    void mindMapViewAndItsModelKeepOneName()
+    {
+        UmlProject project = new UmlProject();
+        MindMapView view = new MindMapView();
+        view.setMindMapModel(project.getChangeTracker().createElement("BPEntity", true));
+        view.setTitle("Ideas");
+        assertEquals("Ideas", view.getMindMapModel().getName());
+        view.getMindMapModel().addChangeListener(new NameChangeListener2(view));
+        view.getMindMapModel().setName("Plans");
+        assertEquals("Plans", view.getTitle());
+        assertFalse(view.updating);
+    }
+
+    @Test
+    void propertyDialogListsTheTaggedValuesAndRefreshesThem() throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ChangeTracker tracker = project.getChangeTracker();
+        ModelElement35 element = (ModelElement35) tracker.createElement("AcceptEventAction", true);
+        TaggedValueList list = (TaggedValueList) tracker.createElement("TaggedValueContainer", true);
+        TaggedValue value = (TaggedValue) tracker.createElement("TaggedValue", true);
+        value.setTagName("priority");
+        value.initValue("high");
+        list.addItem(value);
+        element.setElementProperty("taggedValues", list);
+        SwingUtilities.invokeAndWait(() -> {
+            PropertyDialog dialog = new PropertyDialog(null, project, element);
+            int tab = dialog.tabs.indexOfTab(MessageCatalog.getInstance().getString("Tagged Values"));
+            TaggedValuesHandler handler = (TaggedValuesHandler) ((JPanel) dialog.tabs.getComponentAt(tab)).getComponent(0);
+            assertEquals(List.of("priority = high"), List.of(handler.values.toArray()));
+            value.setValue("low");
+            ((JButton) handler.getComponent(1)).doClick(0);
+            assertEquals("priority = low", handler.values.get(0));
+            dialog.dispose();
+        });
+    }
+
+    @Test
+    void contextRegistryTellsItsListenersWhenTheSessionStartsAndStops()
+    {
+        ContextRegistry registry = ContextRegistry.getInstance();
+        List<String> told = new ArrayList<>();
+        ItemListener listener = new ItemListener() {
+            public void itemAdded(ContextRegistry r) { told.add("added"); }
+            public void itemRemoved(ContextRegistry r) { told.add("removed"); }
+        };
+        registry.addListener(listener);
+        Object holder = new Object();
+        registry.getOrCreateContext(holder);
+        registry.activate(holder);
+        registry.begin();
+        assertTrue(registry.isRunning());
+        registry.getCurrent().record("step");
+        registry.end();
+        assertTrue(registry.isPaused());
+        registry.removeListener(listener);
+        registry.removeContext(holder);
+        assertEquals(List.of("removed", "added", "removed"), told);
+    }
+}

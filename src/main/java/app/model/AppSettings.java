@@ -10,9 +10,6 @@ public class AppSettings {
 	/** Whether new elements are shown by default. */
 	public static boolean defaultVisible = true;
 
-	/** Whether the program is in read-only mode. */
-	public static boolean readOnly;
-
 	private final GeneralSettings generalSettings = new GeneralSettings();
 	private final ConnectorOptions connectorOptions = new ConnectorOptions();
 	private final SimulationSettings environment = new SimulationSettings();

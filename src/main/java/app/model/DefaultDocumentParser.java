@@ -44,11 +44,14 @@ class DefaultDocumentParser implements DocumentParser {
 		}
 	}
 
-	/** The innermost element whose text holds the given line and column, or null. */
+	/**
+	 * The innermost element whose text holds the given line and column, or null. An element counts
+	 * from the start of the line its start tag is on (SAX reports where the start tag ends).
+	 */
 	public ParsedNode getNodeAt(int offset, int columns) {
 		Node found = null;
 		for (Node node : nodes) {
-			if (compare(node.startLine, node.startColumn, offset, columns) <= 0
+			if (compare(node.startLine, 0, offset, columns) <= 0
 				&& compare(offset, columns, node.endLine, node.endColumn) <= 0) {
 				found = node;
 			}

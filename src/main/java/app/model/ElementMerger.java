@@ -21,7 +21,7 @@ public class ElementMerger
      *            The filter that is used to exclude elements.
      */
     public void copyElementProperties(DiagramModelElement target, DiagramModelElement source,
-            ElementFilter filter)
+            MergeFilter filter)
     {
         String sourcename = source.getName();
         boolean setname = true;

@@ -11,7 +11,7 @@ public class ElementPropertyAdapter extends PresenterAdapter implements BpmnMode
     * Holds the same object the superclass receives, already cast, so the many delegating methods
     * below need no cast of their own.
     */
-   protected final NamedElement presenter;
+   protected final BusinessProcessDiagram presenter;
 
 
    /**
@@ -20,7 +20,7 @@ public class ElementPropertyAdapter extends PresenterAdapter implements BpmnMode
     */
    public ElementPropertyAdapter(DiagramElement4 presenter) {
       super(presenter);
-      this.presenter = (NamedElement)presenter;
+      this.presenter = (BusinessProcessDiagram)presenter;
    }
 
    /**
@@ -720,4 +720,22 @@ public class ElementPropertyAdapter extends PresenterAdapter implements BpmnMode
    public int getExpandedSubProcessDiagramContentOption() {
       return this.presenter.getExpandedSubProcessDiagramContentOption();
    }
+
+   // BpmnModelConstants' names for the simulation and workflow settings (hB4)
+
+   public boolean isSimulacianEnabled() { return isSimulationEnabled(); }
+
+   public void setSimulacianEnabled(boolean value) { setSimulationEnabled(value); }
+
+   public boolean isWorkflowmaticEnabled() { return isWorkflowEnabled(); }
+
+   public void setWorkflowmaticEnabled(boolean value) { setWorkflowEnabled(value); }
+
+   public void setSimulacianDetailsAddress(String value) { setSimulationDetailsAddress(value); }
+
+   public String getSimulacianDetailsAddress() { return getSimulationDetailsAddress(); }
+
+   public void setWorkflowmaticVariableContainerAddress(String value) { setWorkflowVariableContainerAddress(value); }
+
+   public String getWorkflowmaticVariableContainerAddress() { return getWorkflowVariableContainerAddress(); }
 }

@@ -38,7 +38,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public ModelElementAccessors2 getAttributeAt(int index) {
-    return (ModelElementAccessors2)create(element.getChildByName("Operation", index));
+    return (ModelElementAccessors2)create(element.getChild("Operation", index));
   }
 
   public void removeAttributeAt(int index) {
@@ -77,7 +77,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
    * The wrapped results keep the order of the child nodes.
    */
   public ModelElementAccessors2[] getAttributes() {
-    ModelNode2[] children = element.getChildArrayNamed("Operation");
+    ModelNode2[] children = element.getChildArrayOfType("Operation");
     if (children == null) {
       return null;
     }
@@ -92,11 +92,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public ModelElementAccessors2 getFirstAttribute() {
     checkModifiable();
 
-    return (ModelElementAccessors2)create(element.getFirstChildNamed("Operation"));
+    return (ModelElementAccessors2)create(element.getFirstChild("Operation"));
   }
 
   public ModelElementAccessors2 findAttribute(String name) {
-    return (ModelElementAccessors2)create(element.findChildNamed("Operation", name));
+    return (ModelElementAccessors2)create(element.findChild("Operation", name));
   }
 
   public void addOperation(ModelPropertyNames element) {
@@ -110,7 +110,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public ModelPropertyNames getOperationAt(int index) {
-    return (ModelPropertyNames)create(element.getChildByName("Attribute", index));
+    return (ModelPropertyNames)create(element.getChild("Attribute", index));
   }
 
   public void removeOperationAt(int index) {
@@ -145,7 +145,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
    * Same null handling as getAttributes: no child array gives null.
    */
   public ModelPropertyNames[] getOperations() {
-    ModelNode2[] children = element.getChildArrayNamed("Attribute");
+    ModelNode2[] children = element.getChildArrayOfType("Attribute");
     if (children == null) {
       return null;
     }
@@ -159,11 +159,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   public ModelPropertyNames getFirstOperation() {
     checkModifiable();
-    return (ModelPropertyNames)create(element.getFirstChildNamed("Attribute"));
+    return (ModelPropertyNames)create(element.getFirstChild("Attribute"));
   }
 
   public ModelPropertyNames findOperation(String name) {
-    return (ModelPropertyNames)create(element.findChildNamed("Attribute", name));
+    return (ModelPropertyNames)create(element.findChild("Attribute", name));
   }
 
   public void addAssociation(ArtifactElement element) {
@@ -177,7 +177,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public ArtifactElement getAssociationAt(int index) {
-    return (ArtifactElement)create(element.getChildByName("Artifact", index));
+    return (ArtifactElement)create(element.getChild("Artifact", index));
   }
 
   public void removeAssociationAt(int index) {
@@ -212,7 +212,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
    * Same null handling as getAttributes: no child array gives null.
    */
   public ArtifactElement[] getAssociations() {
-    ModelNode2[] children = element.getChildArrayNamed("Artifact");
+    ModelNode2[] children = element.getChildArrayOfType("Artifact");
     if (children == null) {
       return null;
     }
@@ -226,11 +226,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   public ArtifactElement getFirstAssociation() {
     checkModifiable();
-    return (ArtifactElement)create(element.getFirstChildNamed("Artifact"));
+    return (ArtifactElement)create(element.getFirstChild("Artifact"));
   }
 
   public ArtifactElement findAssociation(String name) {
-    return (ArtifactElement)create(element.findChildNamed("Artifact", name));
+    return (ArtifactElement)create(element.findChild("Artifact", name));
   }
 
   public void addParameter(Note element) {
@@ -244,7 +244,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Note getParameterAt(int index) {
-    return (Note)create(element.getChildByName("NOTE", index));
+    return (Note)create(element.getChild("NOTE", index));
   }
 
   public void removeParameterAt(int index) {
@@ -279,7 +279,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
    * Same null handling as getAttributes: no child array gives null.
    */
   public Note[] getParameters() {
-    ModelNode2[] children = element.getChildArrayNamed("NOTE");
+    ModelNode2[] children = element.getChildArrayOfType("NOTE");
     if (children == null) {
       return null;
     }
@@ -293,21 +293,21 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   public Note getFirstParameter() {
     checkModifiable();
-    return (Note)create(element.getFirstChildNamed("NOTE"));
+    return (Note)create(element.getFirstChild("NOTE"));
   }
 
   public Note findParameter(String name) {
-    return (Note)create(element.findChildNamed("NOTE", name));
+    return (Note)create(element.findChild("NOTE", name));
   }
 
   @Override
   public int getCommentCount2() {
-    return element.getCommentCount();
+    return element.getFromRelationshipCount();
   }
 
   @Override
   public Attribute3[] getComments3() {
-    ChildItem[] children = element.getChildItems();
+    ChildItem[] children = element.getFromRelationships();
     if (children == null) {
       return null;
     }
@@ -319,19 +319,18 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     return results;
   }
 
-  @Override
   public Iterator commentItemIterator() {
-    return new ElementIterator(element.getChildItems2());
+    return new ElementIterator(element.iterateFromRelationships());
   }
 
   @Override
   public int connectorCount() {
-    return element.childItemCount();
+    return element.getToRelationshipCount();
   }
 
   @Override
   public Attribute3[] getConnectors() {
-    ChildItem[] children = element.getChildItemsAlt();
+    ChildItem[] children = element.getToRelationships();
     if (children == null) {
       return null;
     }
@@ -345,19 +344,19 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator connectorIterator() {
-    return new ElementIterator(element.childItemIterator());
+    return new ElementIterator(element.iterateToRelationships());
   }
 
   @Override
   public int nodeCount() {
-    return element.nodeCount();
+    return element.getFromRelationshipEndCount();
   }
 
   @Override
   public Association2[] getNodes() {
     // Returns null when there are no connector ends. Otherwise each end is wrapped as an
     // Association2.
-    ConnectorEnd[] children = element.getConnectorEnds();
+    ConnectorEnd[] children = element.getFromRelationshipEnds();
     if (children == null) {
       return null;
     }
@@ -371,17 +370,17 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator nodeIterator() {
-    return new ElementIterator(element.connectorEndIterator());
+    return new ElementIterator(element.iterateFromRelationshipEnds());
   }
 
   @Override
   public int tagCount() {
-    return element.connectorEndCount();
+    return element.getToRelationshipEndCount();
   }
 
   @Override
   public Association2[] getTags() {
-    ConnectorEnd[] children = element.getConnectorEndsAlt();
+    ConnectorEnd[] children = element.getToRelationshipEnds();
     if (children == null) {
       return null;
     }
@@ -395,7 +394,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator tagIterator() {
-    return new ElementIterator(element.connectorEndIteratorAlt());
+    return new ElementIterator(element.iterateToRelationshipEnds());
   }
 
   /**
@@ -433,7 +432,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     checkModifiable();
     // The text is converted with Visibility.fromString before it is stored. What getVisibility
     // returns comes from asString on the stored value.
-    this.element.setVisibility(Visibility.fromString(visibility));
+    this.element.setVisibility(Visibility.fromName(visibility));
   }
 
   public String getVisibility() {
@@ -441,7 +440,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     // A missing visibility is reported as null, not as a default string.
     return (visibility == null)
       ? null
-      : visibility.asString();
+      : visibility.getName();
   }
 
   @Override
@@ -458,14 +457,13 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
       // Only the first subscription is used. Its target must be a DiagramElement2 or the cast
       // throws.
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-      Project project = diagramElement.getDiagram().onSync().getController();
 
-      ChangeTracker tracker = project.getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       // The holder for the "stereotypes" property goes to the service along with the command.
       ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
       StereotypeService service = StereotypeService.getInstance();
-      service.dispatch(command,diagramElement, holder, tracker);
+      service.execute(command,diagramElement, holder, tracker);
     }
   }
 
@@ -497,13 +495,12 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     } else {
       StereotypeTask command = new StereotypeTask(this,relatedElement);
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-      Project project = diagramElement.getDiagram().onSync().getController();
 
-      ChangeTracker tracker = project.getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
       StereotypeService service = StereotypeService.getInstance();
-      service.dispatch(command,diagramElement, holder, tracker);
+      service.execute(command,diagramElement, holder, tracker);
     }
   }
 
@@ -511,7 +508,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
    public void removeRelatedElement(app.model.ClassifierDescriptor relatedElement) {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      list.removeStereotypeNode(((ModelElement48)relatedElement).getModel2());
+      list.remove(((ModelElement48)relatedElement).getModel2());
     }
   }
 
@@ -537,7 +534,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public String[] getStereotypes() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      ModelNode2[] stereotypes = list.getStereotypeArray();
+      ModelNode2[] stereotypes = list.getElements();
       // No list at all gives null, but a list without a stereotype array gives an empty array.
       // Labels are copied in list order.
       int count = (stereotypes == null ? 0 : stereotypes.length);
@@ -566,7 +563,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public app.model.ClassifierDescriptor[] getRelatedElements() {
-    ModelNode2[] children = element.getStereotypes().getStereotypeArray();
+    ModelNode2[] children = element.getStereotypes().getElements();
     if (children == null) {
       return null;
     }
@@ -588,13 +585,12 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     } else {
       StereotypeTask command = new StereotypeTask(this, qualityScore);
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-      Project project = diagramElement.getDiagram().onSync().getController();
 
-      ChangeTracker tracker = project.getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
       StereotypeService service = StereotypeService.getInstance();
-      service.dispatch(command,diagramElement, holder, tracker);
+      service.execute(command,diagramElement, holder, tracker);
     }
   }
 
@@ -624,7 +620,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public String[] getQualityReasons() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      ModelNode2[] stereotypes = list.getStereotypeArray();
+      ModelNode2[] stereotypes = list.getElements();
       // No list gives null. A list without an array gives an empty array.
       int count = (stereotypes == null ? 0 : stereotypes.length);
       String[] result = new String[count];
@@ -649,7 +645,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public app.model.ClassifierDescriptor[] getComments2() {
-    ModelNode2[] children = element.getStereotypes().getStereotypeArray();
+    ModelNode2[] children = element.getStereotypes().getElements();
     if (children == null) {
       return null;
     }
@@ -678,9 +674,9 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     return (Namespace2)create(this.element.getTaggedValues());
   }
 
-  public void setPmRank(int userIDLastNumericValue) {
+  public void removeVoiceAt(int userIDLastNumericValue) {
     checkModifiable();
-    this.element.setUserIDLastNumericValue(userIDLastNumericValue);
+    this.element.setQualityScore(userIDLastNumericValue);
   }
 
   @Override
@@ -707,7 +703,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Comment getComment(int index) {
-    return (Comment)create(element.getComments().getNodeAt(index));
+    return (Comment)create(element.getComments().get(index));
   }
 
   public void removeCommentAt(int index) {
@@ -725,7 +721,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Comment[] getComments() {
-    ModelNode2[] children = element.getComments().getNodeArray();
+    ModelNode2[] children = element.getComments().getElements();
     if (children == null) {
       return null;
     }
@@ -745,7 +741,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public String getDocumentation() {
-    return element.getDocumentation();
+    return element.getDocumentationPlain();
   }
 
   @Override
@@ -756,24 +752,24 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public String getTransitFrom() {
-    return element.getTransitFrom();
+    return element.getDocumentation();
   }
 
   @Override
   public String getDocumentationValue(boolean indent) {
-    return element.getDocumentationPlain2(indent);
+    return element.getDocumentationText(indent);
   }
 
   public void addReference(Constraint2 attribute) {
-    element.getReferences().add(((ModelElement48)attribute).getModel2());
+    element.getVoices().add(((ModelElement48)attribute).getModel2());
   }
 
   public void removeReference(Constraint2 attribute) {
-    element.getReferences().remove(((ModelElement48)attribute).getModel2());
+    element.getVoices().remove(((ModelElement48)attribute).getModel2());
   }
 
   public Constraint2 getReferenceAt(int index) {
-    return (Constraint2)create(element.getReferences().getNodeAt(index));
+    return (Constraint2)create(element.getVoices().get(index));
   }
 
   public void removeReferenceAt(int index) {
@@ -783,15 +779,15 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int referenceCount() {
-     return element.getReferences().size();
+     return element.getVoices().size();
   }
 
   public Iterator referenceIterator() {
-    return new ElementIterator(element.getReferences().iterator());
+    return new ElementIterator(element.getVoices().iterator());
   }
 
   public Constraint2[] getReferences() {
-    ModelNode2[] children = element.getReferences().getNodeArray();
+    ModelNode2[] children = element.getVoices().getElements();
     if (children == null) {
       return null;
     }
@@ -803,34 +799,34 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     return results;
   }
 
-  public void addTransit(Dependency attribute) {
-    element.getTransits().addNode(((ModelElement48)attribute).getModel2());
+  public void addPmIteration(Dependency attribute) {
+    element.getReferences().addNode(((ModelElement48)attribute).getModel2());
   }
 
-  public void removeTransit(Dependency attribute) {
-    element.getTransits().removeNode(((ModelElement48)attribute).getModel2());
+  public void removePmIteration(Dependency attribute) {
+    element.getReferences().removeNode(((ModelElement48)attribute).getModel2());
   }
 
-  public Dependency getTransitAt(int index) {
-    return (Dependency)create(element.getTransits().getNodeAt(index));
+  public Dependency getPmIterationAt(int index) {
+    return (Dependency)create(element.getReferences().get(index));
   }
 
-  public void removeTransitAt(int index) {
+  public void removePmIterationAt(int index) {
     // The index is turned into a wrapper first, and that wrapper's node is then removed from the
     // transits.
-    removeTransit(getTransitAt(index));
+    removePmIteration(getPmIterationAt(index));
   }
 
-  public int transitCount() {
-     return element.getTransits().nodeCount();
+  public int pmIterationCount() {
+     return element.getReferences().size();
   }
 
-  public Iterator transitIterator() {
-    return new ElementIterator(element.getTransits().nodeIterator());
+  public Iterator pmIterationIterator() {
+    return new ElementIterator(element.getReferences().nodeIterator());
   }
 
-  public Dependency[] getTransits() {
-    ModelNode2[] children = element.getTransits().getNodeArray();
+  public Dependency[] getPmIterations() {
+    ModelNode2[] children = element.getReferences().getElements();
     if (children == null) {
       return null;
     }
@@ -844,20 +840,20 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   public void setDocumentationPlainHolder(String pmFlag) {
     checkModifiable();
-    this.element.setPmFlag(pmFlag);
+    this.element.setTransitFrom(pmFlag);
   }
 
   public String getPmPhase() {
-    return element.getPmPhase();
+    return element.getTransitFrom();
   }
 
-  public void setPmPhase(String pmFlag) {
+  public void setPmDiscipline(String pmFlag) {
     checkModifiable();
-    this.element.setPmPhase(pmFlag);
+    this.element.setTransitTo(pmFlag);
   }
 
   public String getPmDiscipline() {
-    return element.getPmDiscipline();
+    return element.getTransitTo();
   }
 
   public void setPmAuthor(Classifier3 element) {
@@ -872,24 +868,24 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Classifier3 getPmAuthor() {
-    return (Classifier3)create(this.element.getPmAuthor());
+    return (Classifier3)create(this.element.getPmStatus());
   }
 
   public void setPmCreateDateTime(Classifier2 element) {
     checkModifiable();
     // Null clears the value. A non-null argument must be an AssociationWrapper.
     if (element != null) {
-      this.element.setPmDifficulty(((AssociationWrapper)element).element);
+      this.element.setPmDifficulty(((TriggerImpl)element).element);
     } else {
       this.element.setPmDifficulty((PmDifficulty)null);
     }
   }
 
   public Classifier2 getPmCreateDateTime() {
-    return (Classifier2)create(this.element.getPmCreateDateTime());
+    return (Classifier2)create(this.element.getPmDifficulty());
   }
 
-  public void setPmLastModified(Association4 element) {
+  public void setPmLastModified(ModelElementHolder element) {
     checkModifiable();
     // Null clears the value. A non-null argument must be an AssociationImpl.
     if (element != null) {
@@ -899,8 +895,8 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     }
   }
 
-  public Association4 getPmLastModified() {
-    return (Association4)create(this.element.getPmLastModified());
+  public ModelElementHolder getPmLastModified() {
+    return (ModelElementHolder)create(this.element.getPmPriority());
   }
 
   public void setUserId(Behavior2 element) {
@@ -914,10 +910,10 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Behavior2 getUserId() {
-    return (Behavior2)create(this.element.getUserId());
+    return (Behavior2)create(this.element.getPmVersion());
   }
 
-  public void setUserIdLastNumericValue(IterationElement element) {
+  public void setUserIdLastNumericValue(Association4 element) {
     checkModifiable();
     // Null clears the value. A non-null argument must be an ElementWrapper.
     if (element != null) {
@@ -927,8 +923,8 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     }
   }
 
-  public IterationElement getUserIdLastNumericValue() {
-    return (IterationElement)create(this.element.getUserIdLastNumericValue());
+  public Association4 getUserIdLastNumericValue() {
+    return (Association4)create(this.element.getPmIteration());
   }
 
   public void setDeploymentLocation(Operation2 element) {
@@ -942,7 +938,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Operation2 getDeploymentLocation() {
-    return (Operation2)create(this.element.getDeploymentLocation());
+    return (Operation2)create(this.element.getPmPhase());
   }
 
   public void setExecutionLocation(AssociationElement element) {
@@ -956,70 +952,129 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public AssociationElement getExecutionLocation() {
-    return (AssociationElement)create(this.element.getExecutionLocation());
+    return (AssociationElement)create(this.element.getPmDiscipline());
   }
 
   public void setPmFlag(String pmFlag) {
     checkModifiable();
-    this.element.setDeploymentLocation(pmFlag);
+    this.element.setPmAuthor(pmFlag);
   }
 
   public String getPmFlag() {
-    return element.getPmAuthor2();
+    return element.getPmAuthor();
   }
 
   public void setPmNote(String pmNote) {
     checkModifiable();
-    this.element.setExecutionLocation(pmNote);
+    this.element.setPmCreateDateTime(pmNote);
   }
 
   public String getPmNote() {
-    return element.getPmAuthorNote();
+    return element.getPmCreateDateTime();
   }
 
   public void setPmRemark(String pmRemark) {
     checkModifiable();
-    this.element.setPmTag(pmRemark);
+    this.element.setPmLastModified(pmRemark);
   }
 
   public String getPmRemark() {
-    return element.getPmRemark();
+    return element.getPmLastModified();
   }
 
   public void setPmTag(String pmTag) {
     checkModifiable();
-    this.element.setPmCreateDateTime(pmTag);
+    this.element.setUserID(pmTag);
   }
 
   public String getPmTag() {
-    return element.getPmTag();
+    return element.getUserID();
   }
 
   public void setRank(int rank) {
     checkModifiable();
-    element.setPmRank(rank);
+    element.setUserIDLastNumericValue(rank);
   }
 
   public int getPmRank() {
-    return element.getPmRank();
+    return element.getUserIDLastNumericValue();
   }
 
   public  void setPmLabel(String pmLabel){
     checkModifiable();
-    element.setPmLabel(pmLabel);
+    element.setDeploymentLocation(pmLabel);
   }
 
   public  String getPmLabel(){
-    return element.getPmLabel();
+    return element.getDeploymentLocation();
   }
 
   public void setPmSummary(String pmSummary) {
     checkModifiable();
-    element.setPmSummary(pmSummary);
+    element.setExecutionLocation(pmSummary);
   }
 
   public String getPmSummary() {
-    return element.getPmSummary();
+    return element.getExecutionLocation();
   }
 
+    // ModelElementInfo5's members by position, each delegating to this proxy's member in that slot (hB4)
+
+    public int qualityReasonCount() { return stereotypeCount(); }
+
+    public void addTransit(Comment p0) { addComment(p0); }
+
+    public void removeTransit(Comment p0) { removeComment(p0); }
+
+    public Comment getTransitAt(int p0) { return getComment(p0); }
+
+    public void removeTransitAt(int p0) { removeCommentAt(p0); }
+
+    public int transitCount() { return commentCount2(); }
+
+    public Iterator transitIterator() { return commentIterator2(); }
+
+    public Comment[] getTransits() { return getComments(); }
+
+    public String getPmPriority(boolean p0) { return getDocumentationValue(p0); }
+
+    public void addPmVersion(Constraint2 p0) { addReference(p0); }
+
+    public void removePmVersion(Constraint2 p0) { removeReference(p0); }
+
+    public Constraint2 getPmVersionAt(int p0) { return getReferenceAt(p0); }
+
+    public void removePmVersionAt(int p0) { removeReferenceAt(p0); }
+
+    public int pmVersionCount() { return referenceCount(); }
+
+    public Iterator pmVersionIterator() { return referenceIterator(); }
+
+    public Constraint2[] getPmVersions() { return getReferences(); }
+
+    public void setPmPhase(String p0) { setDocumentationPlainHolder(p0); }
+
+    public void setPmRank(int p0) { setRank(p0); }
+
+    // ME48's relationship slots, read by position from this proxy's triples (hB4)
+
+    public Iterator getCommentIterator3() { return commentItemIterator(); }
+
+    public int getVoiceCount() { return connectorCount(); }
+
+    public Attribute3[] getVoices() { return getConnectors(); }
+
+    public Iterator getVoiceIterator() { return connectorIterator(); }
+
+    public int getLinkCount() { return nodeCount(); }
+
+    public Association2[] getLinks() { return getNodes(); }
+
+    public Iterator getLinkIterator() { return nodeIterator(); }
+
+    public int getRelationCount() { return tagCount(); }
+
+    public Association2[] getRelations() { return getTags(); }
+
+    public Iterator getRelationIterator() { return tagIterator(); }
 }

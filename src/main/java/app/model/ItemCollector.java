@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public class ItemCollector extends ElementBase implements InteractionOperand
+public class ItemCollector extends ElementBase
 {
 	protected final InteractionOperandElement element;
 
@@ -27,7 +27,7 @@ public class ItemCollector extends ElementBase implements InteractionOperand
 	public Iterator getSortedNodes()
 	{
 		ArrayList list = new ArrayList();
-		DiagramElement3[] children = element.getChildElements();
+		DiagramElement3[] children = element.getChildren();
 		int childCount = children == null ? 0 : children.length;
 		
 		for (int i = 0; i < childCount; i++)
@@ -37,11 +37,11 @@ public class ItemCollector extends ElementBase implements InteractionOperand
 				
 			list.add(children[i]);
 			// The event fires on each kept child before sorting, so it follows child-array order.
-			children[i].fireEvent("7UdFrDg2Pl");
+			children[i].firePropertyChanged("7UdFrDg2Pl", null);
 		} // end of for (int i = 0; i < childCount; i++)
 
-		Collections.sort(list, new ElementOrderComparator());
-		return new WrappedIterator(list.iterator());
+		Collections.sort(list, new VerticalOrderComparator());
+		return new WrappingIterator(list.iterator());
 	}
 	
 	/**
@@ -52,16 +52,16 @@ public class ItemCollector extends ElementBase implements InteractionOperand
 	{
 		ArrayList list = new ArrayList();
 
-		if (element.getElementModel() instanceof MessageOwner)
+		if (element.getElementModel() instanceof InteractionOperand)
 		{
 			ModelNode2[] nodes =
-				((MessageOwner)element.getElementModel()).getMessages().getNodes();
+				((InteractionOperand)element.getElementModel()).getMessages().getNodes();
 			int nodeCount = nodes == null ? 0 : nodes.length;
 			
 			if (nodeCount > 0)
 			{
 				Map map = new HashMap();
-				Connector[] connectors = element.getOwnerDiagram().getConnectors();
+				Connector[] connectors = element.getDiagram().getConnectors();
 				int connectorCount = connectors == null ? 0 : connectors.length;
 				
 				for (int i = 0; i < connectorCount; i++)
@@ -83,13 +83,13 @@ public class ItemCollector extends ElementBase implements InteractionOperand
 					  continue;
 					  
 					list.add(connector);
-					connector.fireEvent("7UdFrDg2Pl");
+					connector.firePropertyChanged("7UdFrDg2Pl", null);
 				} // end of for (int i = 0; i < nodeCount; i++)
 			} // end of if (nodeCount > 0)
 		} // end of if (element.getElementModel() instanceof MessageOwner)
 		
-		Collections.sort(list, new ElementOrderComparator());
-		return new WrappedIterator(list.iterator());
+		Collections.sort(list, new VerticalOrderComparator());
+		return new WrappingIterator(list.iterator());
 	}
 
 } // end of class ItemCollector

@@ -9,6 +9,11 @@ public class JavaDetail extends CodeDetailElement {
 		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
 	}
 
+	/** A final Java attribute is a constant, whose name is written in upper case. */
+	public boolean requiresUpperCase() {
+		return isBooleanFlag("javaFinal");
+	}
+
 	private static String[] keys(String kind) {
 		if ("JavaAttributeCodeDetail".equals(kind)) {
 			return new String[] { "indexer", "javaFinal", "javaTransient", "javaVolatile" };

@@ -6,10 +6,11 @@ import java.util.List;
 /**
  * A layer of a diagram: a set of elements shown or hidden together.
  */
-public class Layer {
+public class Layer implements OrderEntry {
 
 	private final String id;
 	private String name;
+	private LayerList owner;
 	private final List<DiagramElement2> members = new ArrayList<DiagramElement2>();
 
 	public Layer(String id) {
@@ -26,6 +27,20 @@ public class Layer {
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	/** Layers are matched by name when merged, so the name is the key they are ordered by. */
+	public String getKey() {
+		return name;
+	}
+
+	/** The layer list the layer belongs to. */
+	public LayerList getOwner() {
+		return owner;
+	}
+
+	public void setOwner(LayerList owner) {
+		this.owner = owner;
 	}
 
 	/** The diagram the layer is drawn for; null, as nothing in this code base links a layer to one. */

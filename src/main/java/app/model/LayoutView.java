@@ -7,12 +7,12 @@ import java.awt.event.ComponentListener;
  */
 public class LayoutView {
 
-	final LayoutHelper layoutHelper;
+	final LayoutRefresher layoutHelper;
 
 	/** The listener watching the component's size, while one is attached. */
 	ComponentListener resizeListener;
 
-	public LayoutView(LayoutHelper layoutHelper) {
+	public LayoutView(LayoutRefresher layoutHelper) {
 		this.layoutHelper = layoutHelper;
 	}
 }

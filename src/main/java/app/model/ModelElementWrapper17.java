@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a model node and gives typed access to its contents.
  */
 public class ModelElementWrapper17 extends ModelElement48
-    implements ModelElementAccessor {
+    implements ModelObject {
     
     
     /**
@@ -1009,9 +1009,7 @@ public class ModelElementWrapper17 extends ModelElement48
             DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
             // The tracker comes from the sync controller of the first target's diagram. A null
             // anywhere in this chain throws NullPointerException before the stereotypes change.
-            ChangeTracker target = node.getDiagram().onSync().
-                getController().
-                getChangeTracker();
+            ChangeTracker target = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder for this cast to succeed.
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.
             getProperty("stereotypes");
@@ -1067,9 +1065,7 @@ public class ModelElementWrapper17 extends ModelElement48
             new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
             DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
-            ChangeTracker target = node.getDiagram().onSync().
-                getController().
-                getChangeTracker();
+            ChangeTracker target = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
                 new StereotypeTask(this, stereotype),
@@ -1103,7 +1099,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return  <code>true</code> if a stereotype with the specified name, otherwise <code>false</code>
      */
     @Override
-    public boolean hasStereotype(String name) {
+    public boolean hasEffect(String name) {
         StereotypeList stereotypes = model.getStereotypeList();
         // With no list, no stereotype can match, so the result is false.
         if (stereotypes != null) {
@@ -1119,7 +1115,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return  the count
      */
     @Override
-    public int countStereotypes() {
+    public int getEffectCount() {
         StereotypeList stereotypes = model.getStereotypeList();
         // No list counts as zero stereotypes.
         if (stereotypes != null) {
@@ -1181,7 +1177,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return   an iterator containing all stereotype tagged values
      */
     @Override
-    public Iterator getStereotypeValueIterator() {
+    public Iterator getRelatedElementIterator() {
         // The list is used without a null check, so a node with no stereotype list throws
         // NullPointerException here. stereotypeIterator returns an empty iterator in that case
         // instead.
@@ -1194,7 +1190,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return  an array containing all stereotype tagged values
      */
     @Override
-    public ClassifierDescriptor[] getStereotypes() {
+    public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList modelStereotypes = model.getStereotypeList();
         // Same precondition: a null stereotype list throws NullPointerException. A null array from
         // toArray gives null, not an empty array.
@@ -1223,9 +1219,7 @@ public class ModelElementWrapper17 extends ModelElement48
             new StereotypeTask(this, name).actionPerformed(null);
         } else {
             DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
-            ChangeTracker target = node.getDiagram().onSync().
-                getController().
-                getChangeTracker();
+            ChangeTracker target = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.
             getProperty("stereotypes");
             StereotypeService.getInstance().execute(
@@ -1368,7 +1362,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @param link the owner link, or <code>null</code>
      */
     @Override
-    public void setOwner(Namespace2 link) {
+    public void setDiagram(Namespace2 link) {
         checkModifiable();
         // A link must be an OwnerWrapper, or ClassCastException is thrown. Its element, not the
         // link, is stored as the owner.
@@ -1387,7 +1381,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return the owner link
      */
     @Override
-    public Namespace2 getOwner() {
+    public Namespace2 getDiagram() {
         // The owner node is wrapped through create on every call.
         return (Namespace2) create(model.getOwner());
     }
@@ -1502,7 +1496,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return  the array
      */
     public Comment[] getPropertyModels() {
-        ModelNode2[] modelElements = model.getCommentList().toArray();
+        ModelNode2[] modelElements = model.getCommentList().getElements();
         // Null is passed through as null.
         if (modelElements == null) {
             return null;
@@ -1567,7 +1561,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return  the formatted set of references
      */
     @Override
-    public String formatReferences(boolean resources) {
+    public String getDocumentationValue(boolean resources) {
         // The flag is passed to the node unchanged, and the node does the formatting.
         return model.formatReferences(resources);
     }
@@ -1638,7 +1632,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return  the array
      */
     public Constraint2[] getOperationModels() {
-        ModelNode2[] modelElements = model.getConstraintList().toArray();
+        ModelNode2[] modelElements = model.getConstraintList().getElements();
         // Null is passed through as null.
         if (modelElements == null) {
             return null;
@@ -1717,7 +1711,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return  the array
      */
     public Dependency[] getPortModels() {
-        ModelNode2[] modelElements = model.getDependencyList().toArray();
+        ModelNode2[] modelElements = model.getDependencyList().getElements();
         // Null is passed through as null.
         if (modelElements == null) {
             return null;
@@ -2056,7 +2050,7 @@ public class ModelElementWrapper17 extends ModelElement48
         if (owner != null) {
             // The owner must be an XmlModelHolder. Its element becomes the node's port type, and
             // null clears the port type.
-            model.setPortType(((XmlModelHolder) owner).element);
+            model.setPortType((WsdlPortType) ((ModelElement48) owner).getModel2());
         } else {
             model.setPortType((WsdlPortType) null);
         }

@@ -22,7 +22,7 @@ public abstract class MultiplicityConstrainedElement extends MultiplicityElement
 		// Must convert old models
 		if ("20080912".compareTo(context.getVersion()) >= 0)
 		{
-			if (isShowMultiplicityConstraints() && element.getAttribute("showMultiplicityConstraints") == null)
+			if (isShowMultiplicityConstraints() && element.getProperty("showMultiplicityConstraints") == null)
 			{
 				setShowMultiplicityConstraints(false);
 			}

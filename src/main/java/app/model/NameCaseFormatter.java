@@ -11,17 +11,39 @@ public class NameCaseFormatter
 	public NameCaseFormatter()
 	{
 	}
+
+	// The NameCaseStrategy steps, each the rule below for its kind of element.
+
+	public void importClass(UmlClass element)
+	{
+		decapitalizeWord(element);
+	}
+
+	public void importAttribute(UmlAttribute element)
+	{
+		capitalizeWord(element);
+	}
+
+	public void importOperation(Operation element)
+	{
+		capitalizeFirstLetter(element);
+	}
+
+	public void importParameter(ParameterEntity element)
+	{
+		capitalizeText(element);
+	}
 	
 	/**
 	 * An action that requires upper case makes the whole name upper case. Otherwise a leading
 	 * capital is lowered. Null or empty names are left unchanged.
 	 */
-	public void capitalizeWord(ModelElement4 element)
+	public void capitalizeWord(UmlAttribute element)
 	{
 		String name = element.getName();
 		if(name != null && name.length() > 0)
 		{
-			MessageBase action = element.getAction();
+			JavaDetail action = element.getJavaDetail();
 			if(action != null && action.requiresUpperCase())
 			{
 				element.setName(name.toUpperCase());
@@ -62,7 +84,7 @@ public class NameCaseFormatter
 		}
 	}
 	
-	public void capitalizeText(NamedDescriptor descriptor)
+	public void capitalizeText(ParameterEntity descriptor)
 	{
 		// currentText keeps the last name read, even when it is null or empty.
 		currentText = descriptor.getName();

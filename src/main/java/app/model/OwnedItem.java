@@ -37,6 +37,45 @@ public class OwnedItem {
 		this.ownerList = ownerList;
 	}
 
+	/** The item's name: the key its content resource is named by. */
+	public String getName() {
+		return getKey();
+	}
+
+	// The item texts under the names ElementMerger uses (by position): value, type, kind, body.
+
+	public String getValue() {
+		return getCaption();
+	}
+
+	public void setValue(String value) {
+		setCaption(value);
+	}
+
+	public String getType() {
+		return getLabel();
+	}
+
+	public void setType(String type) {
+		setLabel(type);
+	}
+
+	public String getKind() {
+		return getTooltip();
+	}
+
+	public void setKind(String kind) {
+		setTooltip(kind);
+	}
+
+	public String getBody() {
+		return getAlias();
+	}
+
+	public void setBody(String body) {
+		setAlias(body);
+	}
+
 	public String getCaption() {
 		return caption;
 	}

@@ -48,6 +48,15 @@ public class OwnedItemList {
 		return items.get(index);
 	}
 
+	/** The item with the name (its key), or null. */
+	public OwnedItem findItemByName(String name) {
+		for (OwnedItem item : items) {
+			if (item.getName().equals(name))
+				return item;
+		}
+		return null;
+	}
+
 	public int indexOfItem(OwnedItem item) {
 		return items.indexOf(item);
 	}

@@ -61,11 +61,11 @@ public class PooledObject {
 		return getTextPane().getText();
 	}
 
-	/** The text without markup. */
+	/** The text without markup, without the line breaks around it. */
 	public String getPlainText() {
 		Document document = getTextPane().getDocument();
 		try {
-			return document.getText(0, document.getLength());
+			return document.getText(0, document.getLength()).trim();
 		} catch (BadLocationException e) {
 			return "";
 		}

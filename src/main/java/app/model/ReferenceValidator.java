@@ -21,13 +21,13 @@ public class ReferenceValidator {
         ElementReference columns = target.getColumns (false);
         if (columns != null) {
             ArrayList toCheck = null;
-            Iterator elements = columns.getElements ();
+            Iterator elements = columns.iterator ();
             if (elements != null) {
                 while (elements.hasNext ()) {
                     // Each column must be both a TableColumn and a ModelNode2.
                     ModelNode2 peer = (ModelNode2) ((TableColumn) elements.
                         next ());
-                    Iterator relationships = peer.getLinks ();
+                    Iterator relationships = ((ModelElement35) peer).getReferenceIterator ();
                     if (relationships != null) {
                         while (relationships.hasNext ()) {
                             Object link = relationships.next ();
@@ -37,9 +37,9 @@ public class ReferenceValidator {
                                 // ForeignKeyConstraint count.
                                 if ("refColumn".equals (listener.getRole ())) {
                                     ModelNode2 toTable =
-                                        listener.getTarget ();
+                                        listener.getNode ();
                                     if (toTable instanceof ForeignKeyConstraint) {
-                                        DbForeignKey column = ((ForeignKeyConstraint) toTable).getReferencedKey ();
+                                        DbForeignKey column = ((ForeignKeyConstraint) toTable).getForeignKey ();
                                         // Each referenced key is listed once. The list is created
                                         // only on the first match, so null means nothing refers to
                                         // these columns.
@@ -79,7 +79,7 @@ public class ReferenceValidator {
     public void attachTo (ChangeListener3 listener) {
         // The listener is attached only after confirmation, or when there is nothing to confirm.
         if (checkColumns (new AttachValidationMessage (this))) {
-            ((ModelNode2) target).addChangeListener (listener);
+            listener.add ((ModelNode2) target);
         }
     }
 
@@ -99,12 +99,12 @@ public class ReferenceValidator {
         String name =
             NameDialog.
             showDialog (target.
-            getDialogParent (), new NameValidator (listener, target));
+            getDialogParent (), new KeyNameValidator (listener, target));
         // A null name from the dialog leaves the target unchanged.
         if (name != null) {
             ModelNode2 peer = (ModelNode2) target;
             if (alias) {
-                peer.setAlias (name);
+                target.setAlias (name);
             } else {
                 peer.setName (name);
             }

@@ -4,9 +4,9 @@ public class   StereotypedDisplayName extends   FramedDiagram    implements   Re
   @Override
   public final boolean isReadOnly()
   {
-    // Follows the global AppSettings.readOnly flag. The method is final, so subclasses cannot
+    // Follows the global read-only mode (FeatureFlags). The method is final, so subclasses cannot
     // change this.
-    return   AppSettings.readOnly;
+    return   FeatureFlags.isReadOnly();
   }
 
   @Override

@@ -7,13 +7,13 @@ import java.util.Iterator;
  * checkModifiable first.
  */
 public class TaskWrapper extends ModelElement48 implements TaskHolder {
-  protected final Task task;
+  protected final MultipleTriggerElement task;
 
   public TaskWrapper(ModelNode2 node) {
     super();
     // A node that is not a Task fails here with ClassCastException. A null node is stored and
     // fails on first use.
-    task = (Task) node;
+    task = (MultipleTriggerElement) node;
   }
 
   @Override
@@ -73,7 +73,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
   public Comment[] getAttachments() {
     // A null array from toArray is passed on as null, while an empty list gives a zero-length
     // array.
-    ModelNode2[] nodes = task.getAttachmentList().toArray();
+    ModelNode2[] nodes = task.getAttachmentList().getElements();
     if (nodes == null)
       return (null);
     int n = nodes.length;
@@ -107,7 +107,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
 
   @Override
   public String getDocumentationValue(boolean display) {
-    return task.getLabel(display);
+    return task.resolveDocumentation(display);
   }
 
   public void addAnnotation(Constraint2 option) {
@@ -138,7 +138,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
 
   public Constraint2[] getAnnotations() {
     // Null handling is the same as in getAttachments.
-    ModelNode2[] nodes = task.getAnnotationList().toArray();
+    ModelNode2[] nodes = task.getAnnotationList().getElements();
     if (nodes == null)
       return (null);
     int n = nodes.length;
@@ -174,7 +174,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
 
   public Dependency[] getParts() {
     // Null handling is the same as in getAttachments.
-    ModelNode2[] nodes = task.getPartList().toArray();
+    ModelNode2[] nodes = task.getPartList().getElements();
     if (nodes == null)
       return (null);
     int n = nodes.length;
@@ -206,7 +206,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
     // A non-null query must be an EventWrapper, and its form is stored.
     checkModifiable();
     if (query != null)
-      task.setQuery(((EventWrapper)query).form);
+      task.setQuery(((ModelElementWrapper6)query).element);
     else
       task.setQuery((PmStatus)null);
   }
@@ -219,7 +219,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
     checkModifiable();
     // A non-null element must be a TriggerImpl; null clears the value through a typed null.
     if (element != null)
-      task.setElement(((TriggerImpl)element).model);
+      task.setElement(((TriggerImpl)element).element);
     else
       task.setElement((PmDifficulty)null);
   }
@@ -232,13 +232,13 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
     checkModifiable();
     // A non-null kind must be a DiagramObjectImpl; null clears the value through a typed null.
     if (kind != null)
-      task.setKind(((DiagramObjectImpl)kind).model);
+      task.setKind(((AssociationImpl)kind).element);
     else
       task.setKind((PmPriority)null);
   }
 
   public ModelElementHolder getKind() {
-    return (ModelElementHolder)create(task.getKind());
+    return (ModelElementHolder)create(task.getPmPriority());
   }
 
   public void setStatusValue(Behavior2 status) {
@@ -246,7 +246,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
     // A non-null status must be a FormOfExpressionImpl; null clears the value through a typed
     // null.
     if (status != null)
-      task.setStatusValue(((FormOfExpressionImpl)status).model);
+      task.setStatusValue(((BehaviorAdapter)status).element);
     else
       task.setStatusValue((PmVersion)null);
   }
@@ -259,7 +259,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
     checkModifiable();
     // A non-null priority must be an AnnotationWrapper, and its annotation field is stored.
     if (priority != null)
-      task.setPriorityValue(((AnnotationWrapper)priority).annotation);
+      task.setPriorityValue(((ElementWrapper)priority).element);
     else
       task.setPriorityValue((PmIteration)null);
   }
@@ -272,7 +272,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
     checkModifiable();
     // A non-null difficulty must be a LiteralImpl; null clears the value through a typed null.
     if (difficulty != null)
-      task.setDifficultyValue(((LiteralImpl)difficulty).model);
+      task.setDifficultyValue(((AssociationWrapper)difficulty).element);
     else
       task.setDifficultyValue((PmPhase)null);
   }
@@ -285,7 +285,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
     checkModifiable();
     // A non-null schedule must be a BindingImpl, and its binding field is stored.
     if (schedule != null)
-      task.setSchedule(((BindingImpl)schedule).binding);
+      task.setSchedule(((AssociationElementProxy)schedule).element);
     else
       task.setSchedule((PmDiscipline)null);
   }
@@ -349,7 +349,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
 
   public ModelObject getLink(int index) {
     // Links are plain ModelObject, so the result of create is returned without a cast.
-    return create(task.getLinkList().get(index));
+    return create(task.getLinkList().getElements()[index]);
   }
 
   public void removeLinkAt(int index) {
@@ -364,9 +364,9 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
     return new ElementIterator(task.getLinkList().iterator());
   }
 
-  public ModelObject[] getLinks() {
+  public ModelObject[] getLinkArray() {
     // Null handling is the same as in getAttachments.
-    ModelNode2[] nodes = task.getLinkList().toArray();
+    ModelNode2[] nodes = task.getLinkList().getElements();
     if (nodes == null)
       return (null);
     int n = nodes.length;

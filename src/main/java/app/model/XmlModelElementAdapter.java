@@ -3,24 +3,24 @@ package app.model;
 import java.util.Iterator;
 
 // Wrapper adapter for implementing wrapper interfaces over ElementModel
-public class XmlModelElementAdapter extends ElementAdapterBase implements ElementView {
+public class XmlModelElementAdapter extends ModelElement48 implements ModelObject {
 
     /**
      * Every accessor reads and writes through this node. This class adds no other field, so two
      * adapters over the same node see the same children and values.
      */
-    protected final ElementModel model;
+    protected final XsdMinExclusiveElement model;
 
     /**
      * The node must be an ElementModel. Any other ModelDataNode fails here with
      * ClassCastException, not on first use.
      */
-    public XmlModelElementAdapter(ModelDataNode element) {
-        this.model = (ElementModel) element;
+    public XmlModelElementAdapter(ModelNode2 element) {
+        this.model = (XsdMinExclusiveElement) element;
     }
 
     @Override
-    public ModelDataNode getModelNode() {
+    public ModelNode2 getModel2() {
         return model;
     }
 
@@ -28,16 +28,16 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         checkModifiable();
         // The argument must be an ElementAdapterBase. The model stores the wrapped node, not the
         // wrapper, so later reads go back through create.
-        model.addChild(((ElementAdapterBase) element).getModelNode());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeElement(ProjectModel element) {
         checkModifiable();
-        model.removeChild(((ElementAdapterBase) element).getModelNode());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public ProjectModel getElement(int index) {
-        ModelDataNode node = model.getChild("XMLModelElement", index);
+        ModelNode2 node = model.getChild("XMLModelElement", index);
         return (ProjectModel) create(node);
     }
 
@@ -50,13 +50,13 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public void setElements(ProjectModel[] elements) {
         checkModifiable();
-        ModelNodeList list = new ModelNodeList();
+        ElementList3 list = new ElementList3();
         // A null array counts as empty, so passing null hands setChildren an empty list.
         int length = elements == null ? 0 : elements.length;
         // The list is built completely before setChildren runs. A null or foreign entry therefore
         // throws before the model is touched, and the children stay as they were.
         for (int i = 0; i < length; i++) {
-            list.add(((ElementAdapterBase) elements[i]).getModelNode());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -70,7 +70,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public ProjectModel[] getElementArray() {
-        ModelDataNode[] nodes = model.getChildArrayOfType("XMLModelElement");
+        ModelNode2[] nodes = model.getChildArrayOfType("XMLModelElement");
         // A null result from the model is passed through as null, not as an empty array. Callers
         // must handle both.
         if (nodes == null) {
@@ -89,12 +89,12 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     public ProjectModel getLastElement() {
         // Unlike the other getters, this read also goes through checkModifiable first.
         checkModifiable();
-        ModelDataNode node = model.getLastChild("XMLModelElement");
+        ModelNode2 node = model.getLastChild("XMLModelElement");
         return (ProjectModel) create(node);
     }
 
     public ProjectModel getElementByName(String name) {
-        ModelDataNode node = model.findChild("XMLModelElement", name);
+        ModelNode2 node = model.findChild("XMLModelElement", name);
         return (ProjectModel) create(node);
     }
 
@@ -105,16 +105,16 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
      */
     public void addAttribute(XmlModelAttribute element) {
         checkModifiable();
-        model.addChild(((ElementAdapterBase) element).getModelNode());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeAttribute(XmlModelAttribute element) {
         checkModifiable();
-        model.removeChild(((ElementAdapterBase) element).getModelNode());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public XmlModelAttribute getAttribute(int index) {
-        ModelDataNode node = model.getChild("XMLModelAttribute", index);
+        ModelNode2 node = model.getChild("XMLModelAttribute", index);
         return (XmlModelAttribute) create(node);
     }
 
@@ -125,10 +125,10 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public void setAttributes(XmlModelAttribute[] elements) {
         checkModifiable();
-        ModelNodeList list = new ModelNodeList();
+        ElementList3 list = new ElementList3();
         int length = elements == null ? 0 : elements.length;
         for (int i = 0; i < length; i++) {
-            list.add(((ElementAdapterBase) elements[i]).getModelNode());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -142,7 +142,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlModelAttribute[] getAttributeArray() {
-        ModelDataNode[] nodes = model.getChildArrayOfType("XMLModelAttribute");
+        ModelNode2[] nodes = model.getChildArrayOfType("XMLModelAttribute");
         if (nodes == null) {
             return null;
         }
@@ -156,27 +156,27 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public XmlModelAttribute getLastAttribute() {
         checkModifiable();
-        ModelDataNode node = model.getLastChild("XMLModelAttribute");
+        ModelNode2 node = model.getLastChild("XMLModelAttribute");
         return (XmlModelAttribute) create(node);
     }
 
     public XmlModelAttribute getAttributeByName(String name) {
-        ModelDataNode node = model.findChild("XMLModelAttribute", name);
+        ModelNode2 node = model.findChild("XMLModelAttribute", name);
         return (XmlModelAttribute) create(node);
     }
 
     public void addText(XmlModelText element) {
         checkModifiable();
-        model.addChild(((ElementAdapterBase) element).getModelNode());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeText(XmlModelText element) {
         checkModifiable();
-        model.removeChild(((ElementAdapterBase) element).getModelNode());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public XmlModelText getText(int index) {
-        ModelDataNode node = model.getChild("XMLModelText", index);
+        ModelNode2 node = model.getChild("XMLModelText", index);
         return (XmlModelText) create(node);
     }
 
@@ -187,10 +187,10 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public void setTexts(XmlModelText[] elements) {
         checkModifiable();
-        ModelNodeList list = new ModelNodeList();
+        ElementList3 list = new ElementList3();
         int length = elements == null ? 0 : elements.length;
         for (int i = 0; i < length; i++) {
-            list.add(((ElementAdapterBase) elements[i]).getModelNode());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -204,7 +204,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlModelText[] getTextArray() {
-        ModelDataNode[] nodes = model.getChildArrayOfType("XMLModelText");
+        ModelNode2[] nodes = model.getChildArrayOfType("XMLModelText");
         if (nodes == null) {
             return null;
         }
@@ -218,27 +218,27 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public XmlModelText getLastText() {
         checkModifiable();
-        ModelDataNode node = model.getLastChild("XMLModelText");
+        ModelNode2 node = model.getLastChild("XMLModelText");
         return (XmlModelText) create(node);
     }
 
     public XmlModelText getTextByName(String name) {
-        ModelDataNode node = model.findChild("XMLModelText", name);
+        ModelNode2 node = model.findChild("XMLModelText", name);
         return (XmlModelText) create(node);
     }
 
     public void addNamespaceAttribute(XmlNamespaceAttribute element) {
         checkModifiable();
-        model.addChild(((ElementAdapterBase) element).getModelNode());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeNamespaceAttribute(XmlNamespaceAttribute element) {
         checkModifiable();
-        model.removeChild(((ElementAdapterBase) element).getModelNode());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public XmlNamespaceAttribute getNamespaceAttribute(int index) {
-        ModelDataNode node = model.getChild("XMLNamespaceAttribute", index);
+        ModelNode2 node = model.getChild("XMLNamespaceAttribute", index);
         return (XmlNamespaceAttribute) create(node);
     }
 
@@ -249,10 +249,10 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public void setNamespaceAttributes(XmlNamespaceAttribute[] elements) {
         checkModifiable();
-        ModelNodeList list = new ModelNodeList();
+        ElementList3 list = new ElementList3();
         int length = elements == null ? 0 : elements.length;
         for (int i = 0; i < length; i++) {
-            list.add(((ElementAdapterBase) elements[i]).getModelNode());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -266,7 +266,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributeArray() {
-        ModelDataNode[] nodes = model.getChildArrayOfType("XMLNamespaceAttribute");
+        ModelNode2[] nodes = model.getChildArrayOfType("XMLNamespaceAttribute");
         if (nodes == null) {
             return null;
         }
@@ -280,27 +280,27 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public XmlNamespaceAttribute getLastNamespaceAttribute() {
         checkModifiable();
-        ModelDataNode node = model.getLastChild("XMLNamespaceAttribute");
+        ModelNode2 node = model.getLastChild("XMLNamespaceAttribute");
         return (XmlNamespaceAttribute) create(node);
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
-        ModelDataNode node = model.findChild("XMLNamespaceAttribute", name);
+        ModelNode2 node = model.findChild("XMLNamespaceAttribute", name);
         return (XmlNamespaceAttribute) create(node);
     }
 
     public void addValueSpecification(ValueSpecification element) {
         checkModifiable();
-        model.addChild(((ElementAdapterBase) element).getModelNode());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification element) {
         checkModifiable();
-        model.removeChild(((ElementAdapterBase) element).getModelNode());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public ValueSpecification getValueSpecification(int index) {
-        ModelDataNode node = model.getChild("ValueSpecification", index);
+        ModelNode2 node = model.getChild("ValueSpecification", index);
         return (ValueSpecification) create(node);
     }
 
@@ -311,10 +311,10 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public void setValueSpecifications(ValueSpecification[] elements) {
         checkModifiable();
-        ModelNodeList list = new ModelNodeList();
+        ElementList3 list = new ElementList3();
         int length = elements == null ? 0 : elements.length;
         for (int i = 0; i < length; i++) {
-            list.add(((ElementAdapterBase) elements[i]).getModelNode());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -328,7 +328,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public ValueSpecification[] getValueSpecificationArray() {
-        ModelDataNode[] nodes = model.getChildArrayOfType("ValueSpecification");
+        ModelNode2[] nodes = model.getChildArrayOfType("ValueSpecification");
         if (nodes == null) {
             return null;
         }
@@ -342,27 +342,27 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public ValueSpecification getLastValueSpecification() {
         checkModifiable();
-        ModelDataNode node = model.getLastChild("ValueSpecification");
+        ModelNode2 node = model.getLastChild("ValueSpecification");
         return (ValueSpecification) create(node);
     }
 
     public ValueSpecification getValueSpecificationByName(String name) {
-        ModelDataNode node = model.findChild("ValueSpecification", name);
+        ModelNode2 node = model.findChild("ValueSpecification", name);
         return (ValueSpecification) create(node);
     }
 
     public void addAnnotation(XsdAnnotation element) {
         checkModifiable();
-        model.addChild(((ElementAdapterBase) element).getModelNode());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeAnnotation(XsdAnnotation element) {
         checkModifiable();
-        model.removeChild(((ElementAdapterBase) element).getModelNode());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public XsdAnnotation getAnnotation(int index) {
-        ModelDataNode node = model.getChild("XSDAnnotation", index);
+        ModelNode2 node = model.getChild("XSDAnnotation", index);
         return (XsdAnnotation) create(node);
     }
 
@@ -373,10 +373,10 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public void setAnnotations(XsdAnnotation[] elements) {
         checkModifiable();
-        ModelNodeList list = new ModelNodeList();
+        ElementList3 list = new ElementList3();
         int length = elements == null ? 0 : elements.length;
         for (int i = 0; i < length; i++) {
-            list.add(((ElementAdapterBase) elements[i]).getModelNode());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -390,7 +390,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XsdAnnotation[] getAnnotationArray() {
-        ModelDataNode[] nodes = model.getChildArrayOfType("XSDAnnotation");
+        ModelNode2[] nodes = model.getChildArrayOfType("XSDAnnotation");
         if (nodes == null) {
             return null;
         }
@@ -404,31 +404,31 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public XsdAnnotation getLastAnnotation() {
         checkModifiable();
-        ModelDataNode node = model.getLastChild("XSDAnnotation");
+        ModelNode2 node = model.getLastChild("XSDAnnotation");
         return (XsdAnnotation) create(node);
     }
 
     public XsdAnnotation getAnnotationByName(String name) {
-        ModelDataNode node = model.findChild("XSDAnnotation", name);
+        ModelNode2 node = model.findChild("XSDAnnotation", name);
         return (XsdAnnotation) create(node);
     }
 
     public void setReadOnly(boolean flag) {
         checkModifiable();
-        model.setReadOnly(flag);
+        model.setImport(flag);
     }
 
     public boolean isReadOnly() {
-        return model.isReadOnly();
+        return model.isImport();
     }
 
     public void setName(String name) {
         checkModifiable();
-        model.setName(name);
+        model.setImportLocation(name);
     }
 
     public String getName() {
-        return model.getName();
+        return model.getImportLocation();
     }
 
     @Override
@@ -436,23 +436,22 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         // With no subscriptions, the stereotype is added straight to the list with the owner
         // value. Otherwise the change goes through StereotypeService, so it is recorded by the
         // change tracker of the subscribed diagram.
-        ElementSubscription[] subscriptions = model.getModelViewArray();
+        Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             // This branch needs getStereotypeList to return a list. The remove and query methods
             // below also accept a missing list.
             StereotypeList list = model.getStereotypes();
-            list.addWithValue(stereotype, model.getOwnerValue());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
-            KeyActionListener listener = new KeyActionListener(this, stereotype);
+            StereotypeTask listener = new StereotypeTask(this, stereotype);
             // Only the first subscription is used, and its element must be a DiagramShape. Its
             // diagram supplies the change tracker that records the edit.
-            DiagramShape element = (DiagramShape) subscriptions[0].getElement();
-            ChangeTracker changeTracker = element.getDiagram().getController().getTrackerHolder()
-                    .getChangeTracker();
+            DiagramElement2 element = subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or the cast throws before
             // StereotypeService is called.
             ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getProperty("stereotypes");
-            StereotypeService.getInstance().apply(listener, element, propertyHolder, changeTracker);
+            StereotypeService.getInstance().execute(listener, element, propertyHolder, changeTracker);
         }
     }
 
@@ -477,20 +476,20 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         if (!model.getBaseType().equals(element.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        ElementSubscription[] subscriptions = model.getModelViewArray();
+        Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList list = model.getStereotypes();
             // The descriptor must also be an ElementAdapterBase. Its node, not the descriptor,
             // goes into the list.
-            list.addNode(((ElementAdapterBase) element).getModelNode());
+            list.addNode(((ModelElement48) element).getModel2());
         } else {
             // The routing is the same as in addEffect, but this listener carries the descriptor
             // instead of a stereotype name.
-            StereotypeItemListener listener = new StereotypeItemListener(this, element);
-            DiagramShape owner = (DiagramShape) subscriptions[0].getElement();
-            ChangeTracker changeTracker = owner.getDiagram().getController().getTrackerHolder().getChangeTracker();
+            StereotypeTask listener = new StereotypeTask(this, element);
+            DiagramElement2 owner = subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getProperty("stereotypes");
-            StereotypeService.getInstance().apply(listener, owner, propertyHolder, changeTracker);
+            StereotypeService.getInstance().execute(listener, owner, propertyHolder, changeTracker);
         }
     }
 
@@ -498,7 +497,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     public void removeRelatedElement(ClassifierDescriptor element) {
         StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
-            oldList.removeNode(((ElementAdapterBase) element).getModelNode());
+            oldList.removeNode(((ModelElement48) element).getModel2());
         }
     }
 
@@ -528,11 +527,11 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         // getNodes order.
         StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
-            ModelDataNode[] nodes = oldList.getElements();
+            ModelNode2[] nodes = oldList.getElements();
             int length = nodes == null ? 0 : nodes.length;
             String[] result = new String[length];
             for (int i = 0; i < length; i++) {
-                result[i] = nodes[i].getNameText();
+                result[i] = ((ModelElement35) nodes[i]).getNameText();
             }
             return result;
         }
@@ -545,7 +544,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
             return new StereotypeIterator(oldList.iterator());
         }
         // A missing list yields the shared EMPTY iterator, never null.
-        return EmptyIterator.EMPTY;
+        return EmptyIterator.INSTANCE;
     }
 
     @Override
@@ -559,7 +558,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList oldList = model.getStereotypes();
-        ModelDataNode[] nodes = oldList.getElements();
+        ModelNode2[] nodes = oldList.getElements();
         // A list whose getNodes returns null gives null here, not an empty array.
         if (nodes == null) {
             return null;
@@ -576,17 +575,16 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
      * This works like addEffect, with a NameActionListener carrying the name.
      */
     public void applyStereotypeByName(String stereotype) {
-        ElementSubscription[] subscriptions = model.getModelViewArray();
+        Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList list = model.getStereotypes();
-            list.addWithValue(stereotype, model.getOwnerValue());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
-            NameActionListener listener = new NameActionListener(this, stereotype);
-            DiagramShape element = (DiagramShape) subscriptions[0].getElement();
-            ChangeTracker changeTracker = element.getDiagram().getController().getTrackerHolder()
-                    .getChangeTracker();
+            StereotypeTask listener = new StereotypeTask(this, stereotype);
+            DiagramElement2 element = subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getProperty("stereotypes");
-            StereotypeService.getInstance().apply(listener, element, propertyHolder, changeTracker);
+            StereotypeService.getInstance().execute(listener, element, propertyHolder, changeTracker);
         }
     }
 
@@ -620,11 +618,11 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     public String[] getStereotypeNameArray() {
         StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
-            ModelDataNode[] nodes = oldList.getElements();
+            ModelNode2[] nodes = oldList.getElements();
             int length = nodes == null ? 0 : nodes.length;
             String[] result = new String[length];
             for (int i = 0; i < length; i++) {
-                result[i] = nodes[i].getNameText();
+                result[i] = ((ModelElement35) nodes[i]).getNameText();
             }
             return result;
         }
@@ -636,7 +634,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         if (oldList != null) {
             return new StereotypeIterator(oldList.iterator());
         }
-        return EmptyIterator.EMPTY;
+        return EmptyIterator.INSTANCE;
     }
 
     /**
@@ -649,7 +647,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public ClassifierDescriptor[] getStereotypeElements() {
         StereotypeList oldList = model.getStereotypes();
-        ModelDataNode[] nodes = oldList.getElements();
+        ModelNode2[] nodes = oldList.getElements();
         if (nodes == null) {
             return null;
         }
@@ -662,7 +660,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     @Override
-    public void setDiagram(DiagramHandle diagram) {
+    public void setDiagram(Namespace2 diagram) {
         checkModifiable();
         // A non-null handle must be an OwnerWrapper, and its element field is stored instead of
         // the handle. The null branch casts to TaggedValueList to pick that setDiagram overload.
@@ -674,8 +672,8 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     @Override
-    public DiagramHandle getDiagram() {
-        return (DiagramHandle) create(model.getDiagram());
+    public Namespace2 getDiagram() {
+        return (Namespace2) create(model.getDiagram());
     }
 
     public void setKind(int codeValue) {
@@ -703,18 +701,18 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
      * checkModifiable. The list must be non-null.
      */
     public void addRelationship(Comment element) {
-        RelationshipList list = model.getRelationshipList();
-        list.addNode(((ElementAdapterBase) element).getModelNode());
+        CommentList list = model.getRelationshipList();
+        list.addNode(((ModelElement48) element).getModel2());
     }
 
     public void removeRelationship(Comment element) {
-        RelationshipList list = model.getRelationshipList();
-        list.removeNode(((ElementAdapterBase) element).getModelNode());
+        CommentList list = model.getRelationshipList();
+        list.removeNode(((ModelElement48) element).getModel2());
     }
 
     public Comment getRelationship(int index) {
-        RelationshipList list = model.getRelationshipList();
-        return (Comment) create(list.getNodeAt(index));
+        CommentList list = model.getRelationshipList();
+        return (Comment) create(list.getNode(index));
     }
 
     public void removeRelationshipAt(int index) {
@@ -728,12 +726,12 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public Iterator getRelationshipIterator() {
-        return new ElementIterator(model.getRelationshipList().getIterator());
+        return new ElementIterator(model.getRelationshipList().nodeIterator());
     }
 
     public Comment[] getRelationshipArray() {
-        RelationshipList list = model.getRelationshipList();
-        ModelDataNode[] nodes = list.getNodes();
+        CommentList list = model.getRelationshipList();
+        ModelNode2[] nodes = list.getNodes();
         // A null node array is passed through as null.
         if (nodes == null) {
             return null;
@@ -773,21 +771,21 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         return model.toDisplayString(flag);
     }
 
-    public void addComment(ConstraintElement element) {
-        ConstraintList comments = model.getCommentList();
-        comments.addNode(((ElementAdapterBase) element).getModelNode());
+    public void addComment(Constraint2 element) {
+        VoiceList comments = model.getCommentList();
+        comments.addNode(((ModelElement48) element).getModel2());
     }
 
-    public void removeComment(ConstraintElement element) {
+    public void removeComment(Constraint2 element) {
         // The comment and constraint members follow the relationship pattern, each on its own list
         // from the model.
-        ConstraintList comments = model.getCommentList();
-        comments.removeNode(((ElementAdapterBase) element).getModelNode());
+        VoiceList comments = model.getCommentList();
+        comments.removeNode(((ModelElement48) element).getModel2());
     }
 
-    public ConstraintElement getComment(int index) {
-        ConstraintList comments = model.getCommentList();
-        return (ConstraintElement) create(comments.getNodeAt(index));
+    public Constraint2 getComment(int index) {
+        VoiceList comments = model.getCommentList();
+        return (Constraint2) create(comments.getNode(index));
     }
 
     public void removeCommentAt(int index) {
@@ -795,42 +793,42 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getCommentCount() {
-        ConstraintList comments = model.getCommentList();
+        VoiceList comments = model.getCommentList();
         return comments.size();
     }
 
     public Iterator getCommentIterator() {
-        ConstraintList comments = model.getCommentList();
-        return new ElementIterator(comments.getIterator());
+        VoiceList comments = model.getCommentList();
+        return new ElementIterator(comments.nodeIterator());
     }
 
-    public ConstraintElement[] getCommentArray() {
-        ConstraintList comments = model.getCommentList();
-        ModelDataNode[] nodes = comments.getNodes();
+    public Constraint2[] getCommentArray() {
+        VoiceList comments = model.getCommentList();
+        ModelNode2[] nodes = comments.getNodes();
         if (nodes == null) {
             return null;
         }
         int length = nodes.length;
-        ConstraintElement[] result = new ConstraintElement[length];
+        Constraint2[] result = new Constraint2[length];
         for (int i = 0; i < length; i++) {
-            result[i] = (ConstraintElement) create(nodes[i]);
+            result[i] = (Constraint2) create(nodes[i]);
         }
         return result;
     }
 
     public void addConstraint(Dependency element) {
-        DependencyList dependencies = model.getConstraintList();
-        dependencies.addNode(((ElementAdapterBase) element).getModelNode());
+        ReferenceList dependencies = model.getConstraintList();
+        dependencies.addNode(((ModelElement48) element).getModel2());
     }
 
     public void removeConstraint(Dependency element) {
-        DependencyList dependencies = model.getConstraintList();
-        dependencies.removeNode(((ElementAdapterBase) element).getModelNode());
+        ReferenceList dependencies = model.getConstraintList();
+        dependencies.removeNode(((ModelElement48) element).getModel2());
     }
 
     public Dependency getConstraint(int index) {
-        DependencyList dependencies = model.getConstraintList();
-        return (Dependency) create(dependencies.getNodeAt(index));
+        ReferenceList dependencies = model.getConstraintList();
+        return (Dependency) create(dependencies.getNode(index));
     }
 
     public void removeConstraintAt(int index) {
@@ -838,18 +836,18 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getConstraintCount() {
-        DependencyList dependencies = model.getConstraintList();
+        ReferenceList dependencies = model.getConstraintList();
         return dependencies.size();
     }
 
     public Iterator getConstraintIterator() {
-        DependencyList dependencies = model.getConstraintList();
-        return new ElementIterator(dependencies.getIterator());
+        ReferenceList dependencies = model.getConstraintList();
+        return new ElementIterator(dependencies.nodeIterator());
     }
 
     public Dependency[] getConstraintArray() {
-        DependencyList dependencies = model.getConstraintList();
-        ModelDataNode[] nodes = dependencies.getNodes();
+        ReferenceList dependencies = model.getConstraintList();
+        ModelNode2[] nodes = dependencies.getNodes();
         if (nodes == null) {
             return null;
         }
@@ -921,7 +919,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         return (ModelElementHolder) create(model.getClassifier());
     }
 
-    public void setParameter(BehaviorElement behavior) {
+    public void setParameter(Behavior2 behavior) {
         checkModifiable();
         if (behavior != null) {
             model.setParameter(((BehaviorAdapter) behavior).element);
@@ -930,11 +928,11 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         }
     }
 
-    public BehaviorElement getParameter() {
-        return (BehaviorElement) create(model.getParameter());
+    public Behavior2 getParameter() {
+        return (Behavior2) create(model.getParameter());
     }
 
-    public void setOperation(AssociationReference operation) {
+    public void setOperation(Association4 operation) {
         checkModifiable();
         if (operation != null) {
             model.setOperation(((ElementWrapper) operation).element);
@@ -943,21 +941,21 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         }
     }
 
-    public AssociationReference getOperation() {
-        return (AssociationReference) create(model.getOperation());
+    public Association4 getOperation() {
+        return (Association4) create(model.getOperation());
     }
 
     public void setProperty(OperationElement operation) {
         checkModifiable();
         if (operation != null) {
-            model.setProperty(((AssociationWrapper) operation).element);
+            model.setPmPhase(((AssociationWrapper) operation).element);
         } else {
-            model.setProperty((PmPhase) null);
+            model.setPmPhase(null);
         }
     }
 
     public OperationElement getProperty() {
-        return (OperationElement) create(model.getProperty());
+        return (OperationElement) create(model.getPmPhase());
     }
 
     public void setTemplate(AssociationElement element) {
@@ -1002,11 +1000,11 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     public void setLabel(String label) {
         checkModifiable();
-        model.setLabel(label);
+        model.setUserId(label);
     }
 
     public String getLabel() {
-        return model.getLabel();
+        return model.getUserId();
     }
 
     public void setPriority(int priority) {
@@ -1043,9 +1041,9 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     public void setOwnerElement(ModelObject element) {
         checkModifiable();
         if (element != null) {
-            model.setOwnerElement(((ElementAdapterBase) element).getModelNode());
+            model.setOwnerElement(((ModelElement48) element).getModel2());
         } else {
-            model.setOwnerElement((ModelDataNode) null);
+            model.setOwnerElement((ModelNode2) null);
         }
     }
 

@@ -527,18 +527,17 @@ public class XmlModelHolder
    * With no diagram view, the stereotype is added by name, resolved within this element's project.
    * With one or more views, the change goes through StereotypeService instead.
    */
-  @Override
   public void applyStereotype(String name) {
-    DiagramView[] data = element.getDiagramViews();
+    Subscription[] data = element.getModelViewArray();
     if ((data == null) || (data.length == 0)) {
-      element.getStereotypeList().addByName(name, element.getProject());
+      new StereotypeTask(this, name).actionPerformed(null);
     }
     else {
-      ApplyStereotypeAction r = new ApplyStereotypeAction(this, name);
+      StereotypeTask r = new StereotypeTask(this, name);
       // Only the first view's diagram element is used. Its diagram's workspace supplies the change
       // tracker for the service call.
-      DiagramElement2 diagramElement = (DiagramElement2) data[0].getDiagramElement();
-      ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getWorkspace().getChangeTracker();
+      DiagramElement2 diagramElement = (DiagramElement2) data[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       // The "stereotypes" property holder must be a ProxyValueHolder, or the cast throws.
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element.getPropertyHolder("stereotypes");
 
@@ -548,7 +547,6 @@ public class XmlModelHolder
 
   }
 
-  @Override
   public void unapplyStereotype(String name) {
     StereotypeList stack = element.getStereotypeList();
     if (stack != null) {
@@ -557,8 +555,7 @@ public class XmlModelHolder
 
   }
 
-  @Override
-  public void applyStereotypeElement(Stereotype elem) {
+  public void applyStereotypeElement(ClassifierDescriptor elem) {
     // A null stereotype is rejected before any model state is read.
     if(elem == null){
       throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -570,14 +567,14 @@ public class XmlModelHolder
     }
     // Uses the same two paths as applyStereotype: a direct add when there are no views, otherwise
     // the service call with the first view.
-    DiagramView[] data = element.getDiagramViews();
+    Subscription[] data = element.getModelViewArray();
     if ((data == null) || (data.length == 0)) {
       element.getStereotypeList().add(((ModelElement48) elem).getModel2());
     }
     else {
-      ApplyStereotypeElementAction r = new ApplyStereotypeElementAction(this, elem);
-      DiagramElement2 diagramElement = (DiagramElement2) data[0].getDiagramElement();
-      ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getWorkspace().getChangeTracker();
+      StereotypeTask r = new StereotypeTask(this, elem);
+      DiagramElement2 diagramElement = (DiagramElement2) data[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element.getPropertyHolder("stereotypes");
       StereotypeService.getInstance().execute(r, diagramElement, proxyValueHolder, changeTracker);
 
@@ -585,8 +582,7 @@ public class XmlModelHolder
 
   }
 
-  @Override
-  public void unapplyStereotypeElement(Stereotype elem) {
+  public void unapplyStereotypeElement(ClassifierDescriptor elem) {
     StereotypeList stack = element.getStereotypeList();
     if (stack != null) {
       stack.remove(((ModelElement48) elem).getModel2());
@@ -594,7 +590,6 @@ public class XmlModelHolder
 
   }
 
-  @Override
   public boolean isStereotypeApplied(String stereotype) {
     StereotypeList stack = element.getStereotypeList();
     if (stack != null) {
@@ -603,7 +598,6 @@ public class XmlModelHolder
     return false;
   }
 
-  @Override
   public int getAppliedStereotypeCount() {
     StereotypeList stack = element.getStereotypeList();
     if (stack != null) {
@@ -620,7 +614,7 @@ public class XmlModelHolder
   public String[] getEffectNames() {
     StereotypeList stack = element.getStereotypeList();
     if (stack != null) {
-      ModelNode2[] arr = stack.toArray();
+      ModelNode2[] arr = stack.getElements();
       int n = arr == null ? 0 : arr.length;
       String[] names = new String[n];
       for (int i = 0; i < n; i++) {
@@ -643,7 +637,6 @@ public class XmlModelHolder
     return EmptyIterator.INSTANCE;
   }
 
-  @Override
   public Iterator appliedStereotypeElementIterator() {
     StereotypeList stack = element.getStereotypeList();
     return new ElementIterator(stack.iterator());
@@ -652,16 +645,15 @@ public class XmlModelHolder
   /**
    * Returns null when toArray returns null. Otherwise each node is wrapped as a Stereotype.
    */
-  @Override
-  public Stereotype[] getAppliedStereotypes() {
+  public ClassifierDescriptor[] getAppliedStereotypes() {
     StereotypeList stack = element.getStereotypeList();
-    ModelNode2[] list = stack.toArray();
+    ModelNode2[] list = stack.getElements();
     if (list == null) {
       return null;
     }
-    Stereotype[] arr = new Stereotype[list.length];
+    ClassifierDescriptor[] arr = new ClassifierDescriptor[list.length];
     for (int i = 0; i < list.length; i++) {
-      arr[i] = (Stereotype) create(list[i]);
+      arr[i] = (ClassifierDescriptor) create(list[i]);
     }
     return arr;
 
@@ -671,14 +663,14 @@ public class XmlModelHolder
    * Same two paths as applyStereotype: a direct add by name, or the service call when views exist.
    */
   public void addStereotype(String stereotype) {
-    DiagramView[] data = element.getDiagramViews();
+    Subscription[] data = element.getModelViewArray();
     if ((data == null) || (data.length == 0)) {
-      element.getStereotypeList().addByName(stereotype, element.getProject());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     }
     else {
-      AddStereotypeAction r = new AddStereotypeAction(this, stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2) data[0].getDiagramElement();
-      ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getWorkspace().getChangeTracker();
+      StereotypeTask r = new StereotypeTask(this, stereotype);
+      DiagramElement2 diagramElement = (DiagramElement2) data[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element.getPropertyHolder("stereotypes");
       StereotypeService.getInstance().execute(r, diagramElement, proxyValueHolder, changeTracker);
     }
@@ -717,7 +709,7 @@ public class XmlModelHolder
   public String[] getStereotypeNames() {
     StereotypeList stack = element.getStereotypeList();
     if (stack != null) {
-      ModelNode2[] arr = stack.toArray();
+      ModelNode2[] arr = stack.getElements();
       int n = arr == null ? 0 : arr.length;
       String[] names = new String[n];
       for (int i = 0; i < n; i++) {
@@ -745,15 +737,15 @@ public class XmlModelHolder
 
   }
 
-  public Stereotype[] getStereotypeArray() {
+  public ClassifierDescriptor[] getStereotypeArray() {
     StereotypeList stack = element.getStereotypeList();
-    ModelNode2[] list = stack.toArray();
+    ModelNode2[] list = stack.getElements();
     if (list == null) {
       return null;
     }
-    Stereotype[] arr = new Stereotype[list.length];
+    ClassifierDescriptor[] arr = new ClassifierDescriptor[list.length];
     for (int i = 0; i < list.length; i++) {
-      arr[i] = (Stereotype) create(list[i]);
+      arr[i] = (ClassifierDescriptor) create(list[i]);
     }
     return arr;
   }
@@ -766,11 +758,11 @@ public class XmlModelHolder
   public void setNamespace(Namespace2 elem) {
     checkModifiable();
     if (elem != null) {
-      element.setOwnerNode(((OwnerWrapper) elem).node);
+      element.setOwnerNode(((OwnerWrapper) elem).element);
     }
     else {
-      // The cast picks the setOwnerNode overload that takes a DataNode.
-      element.setOwnerNode((DataNode) null);
+      // The cast picks the setOwnerNode overload that takes a TaggedValueList.
+      element.setOwnerNode((TaggedValueList) null);
     }
 
   }
@@ -836,7 +828,7 @@ public class XmlModelHolder
    * Null from toArray is passed on as null.
    */
   public Comment[] getComments() {
-    ModelNode2[] arr = element.getCommentList().toArray();
+    ModelNode2[] arr = element.getCommentList().getElements();
     if (arr == null) {
       return null;
     }
@@ -850,12 +842,12 @@ public class XmlModelHolder
   @Override
   public void setDescription(String description) {
     checkModifiable();
-    element.setDescription(description);
+    element.setDocumentation(description);
   }
 
   @Override
   public String getDescription() {
-    return element.getDescription();
+    return element.getDocumentation();
   }
 
   @Override
@@ -864,12 +856,10 @@ public class XmlModelHolder
     element.setAlias(alias);
   }
 
-  @Override
   public String getAlias() {
     return element.getAlias();
   }
 
-  @Override
   public String getDisplayName(boolean user) {
     return element.getDisplayName(user);
   }
@@ -902,7 +892,7 @@ public class XmlModelHolder
   }
 
   public Constraint2[] getConstraints() {
-    ModelNode2[] arr = element.getConstraintList().toArray();
+    ModelNode2[] arr = element.getConstraintList().getElements();
     if (arr == null) {
       return null;
     }
@@ -941,7 +931,7 @@ public class XmlModelHolder
   }
 
   public Dependency[] getDependencies() {
-    ModelNode2[] arr = element.getDependencyList().toArray();
+    ModelNode2[] arr = element.getDependencyList().getElements();
     if (arr == null) {
       return null;
     }
@@ -997,7 +987,7 @@ public class XmlModelHolder
   public void setTemplate(Classifier2 element) {
     checkModifiable();
     if (element != null) {
-      this.element.setTemplate(((TriggerImpl)element).node);
+      this.element.setTemplate(((TriggerImpl)element).element);
     }
     else {
       this.element.setTemplate( (PmDifficulty) null);
@@ -1015,7 +1005,7 @@ public class XmlModelHolder
   public void setState(ModelElementHolder element) {
     checkModifiable();
     if (element != null) {
-      this.element.setState(((AssociationImpl)element).node);
+      this.element.setState(((AssociationImpl)element).element);
     }
     else {
       this.element.setState( (PmPriority) null);
@@ -1034,7 +1024,7 @@ public class XmlModelHolder
     checkModifiable();
     if (element != null) {
       this.element.setCreator(((BehaviorAdapter)element).
-                                  node);
+                                  element);
     }
     else {
       this.element.setCreator( (PmVersion) null);
@@ -1072,7 +1062,7 @@ public class XmlModelHolder
     checkModifiable();
     if (element != null) {
       this.element.setStyle(((AssociationWrapper)element).
-                                  node);
+                                  element);
     }
     else {
       this.element.setStyle( (PmPhase) null);
@@ -1091,7 +1081,7 @@ public class XmlModelHolder
     checkModifiable();
     if (element != null) {
       this.element.setLayout(((AssociationElementProxy)
-                                 element).node);
+                                 element).element);
     }
     else {
       this.element.setLayout( (PmDiscipline) null);
@@ -1131,11 +1121,11 @@ public class XmlModelHolder
 
   public void setLabel(String value) {
     checkModifiable();
-    element.setLabel(value);
+    element.setUserID(value);
   }
 
   public String getLabel() {
-    return element.getLabel();
+    return element.getUserID();
   }
 
   public void setWeight(int value) {
@@ -1146,4 +1136,196 @@ public class XmlModelHolder
   public int getWeight() {
     return element.getWeight();
   }
+
+  // ImportingPackage's members, by position, over this wrapper's own ones.
+
+  public void addImport(ProjectModel elem) { addElement(elem); }
+
+  public void removeImport(ProjectModel elem) { removeElement(elem); }
+
+  public ProjectModel getImport(int index) { return getElement(index); }
+
+  public void removeImportAt(int index) { removeElementAt(index); }
+
+  public void setImports(ProjectModel[] elems) { setElements(elems); }
+
+  public int getImportCount() { return getElementCount(); }
+
+  public Iterator importIterator() { return elementIterator(); }
+
+  public ProjectModel[] getImports() { return getElements(); }
+
+  public ProjectModel getFirstImport() { return createElement(); }
+
+  public ProjectModel getImportByName(String name) { return getElementByName(name); }
+
+  public int getAttributeTotal() { return getAttributeCount(); }
+
+  public XmlModelAttribute getFirstAttribute() { return createAttribute(); }
+
+  public XmlModelText getFirstText() { return createText(); }
+
+  public void addNamespaceAttribute(XmlNamespaceAttribute elem) { addNamespace(elem); }
+
+  public void removeNamespaceAttribute(XmlNamespaceAttribute elem) { removeNamespace(elem); }
+
+  public XmlNamespaceAttribute getNamespaceAttribute(int index) { return getNamespace(index); }
+
+  public void removeNamespaceAttributeAt(int index) { removeNamespaceAt(index); }
+
+  public int getNamespaceAttributeCount() { return getNamespaceCount(); }
+
+  public Iterator namespaceAttributeIterator() { return namespaceIterator(); }
+
+  public XmlNamespaceAttribute[] getNamespaceAttributes() { return getNamespaces(); }
+
+  public XmlNamespaceAttribute getFirstNamespaceAttribute() { return createNamespace(); }
+
+  public XmlNamespaceAttribute getNamespaceAttributeByName(String name) { return getNamespaceByName(name); }
+
+  public void setNamespaceAttributes(XmlNamespaceAttribute[] elems) { setNamespaces(elems); }
+
+  public ValueSpecification getFirstValueSpecification() { return createValueSpecification(); }
+
+  public DocumentationFacade getDocumentationAt(int index) { return getDocumentation(index); }
+
+  public DocumentationFacade getFirstDocumentation() { return createDocumentation(); }
+
+  public void addTemplate(WsdlOperation elem) { addOperation(elem); }
+
+  public void removeTemplate(WsdlOperation elem) { removeOperation(elem); }
+
+  public WsdlOperation getTemplate(int index) { return getOperation(index); }
+
+  public void removeTemplateAt(int index) { removeOperationAt(index); }
+
+  public void setTemplates(WsdlOperation[] elems) { setOperations(elems); }
+
+  public int getTemplateCount() { return getOperationCount(); }
+
+  public Iterator templateIterator() { return operationIterator(); }
+
+  public WsdlOperation[] getTemplates() { return getOperations(); }
+
+  public WsdlOperation getFirstTemplate() { return createOperation(); }
+
+  public WsdlOperation getTemplateByName(String name) { return getOperationByName(name); }
+
+  public void setModified(boolean flag) { setEditable(flag); }
+
+  public boolean isModified() { return isEditable(); }
+
+  public void setUuid(String value) { setTitle(value); }
+
+  public void addStereotype(ClassifierDescriptor elem) { applyStereotypeElement(elem); }
+
+  public void removeStereotype(ClassifierDescriptor elem) { unapplyStereotypeElement(elem); }
+
+  public Iterator stereotypeIterator() { return appliedStereotypeIterator(); }
+
+  public Iterator stereotypeIterator2() { return appliedStereotypeElementIterator(); }
+
+  public ClassifierDescriptor[] getStereotypes() { return getAppliedStereotypes(); }
+
+  public void setSummary(String value) { addStereotype(value); }
+
+  public void setUrl(String value) { removeStereotype(value); }
+
+  public boolean hasTaggedValue(String name) { return hasStereotype(name); }
+
+  public int getTaggedValueCount() { return getStereotypeCount(); }
+
+  public String[] getTaggedValueNames() { return getStereotypeNames(); }
+
+  public Iterator taggedValueIterator() { return getStereotypeIterator(); }
+
+  public Iterator taggedValueIterator2() { return getStereotypeElementIterator(); }
+
+  public ClassifierDescriptor[] getTaggedValues() { return getStereotypeArray(); }
+
+  public void setVisibility(int value) { setQualityScore(value); }
+
+  public int getVisibility() { return getQualityScore(); }
+
+  public void setFileName(String value) { setQualityReason(value); }
+
+  public String getFileName() { return getQualityReason(); }
+
+  public Iterator commentIterator() { return getCommentIterator(); }
+
+  public void setTransitTo(String value) { setDescription(value); }
+
+  public String getTransitTo() { return getDescription(); }
+
+  public void setTransitFrom(String value) { setAlias(value); }
+
+  public String getTransitFrom() { return getAlias(); }
+
+  public String formatReferences(boolean user) { return getDisplayName(user); }
+
+  public void addReference(Constraint2 elem) { addConstraint(elem); }
+
+  public void removeReference(Constraint2 elem) { removeConstraint(elem); }
+
+  public Constraint2 getReference(int index) { return getConstraint(index); }
+
+  public void removeReferenceAt(int index) { removeConstraintAt(index); }
+
+  public int getReferenceCount() { return getConstraintCount(); }
+
+  public Iterator referenceIterator() { return constraintIterator(); }
+
+  public Constraint2[] getReferences() { return getConstraints(); }
+
+  public void setAuthor(String value) { setSubject(value); }
+
+  public String getAuthor() { return getSubject(); }
+
+  public void setCreateDate(String value) { setSource(value); }
+
+  public String getCreateDate() { return getSource(); }
+
+  public void setAssociation(Classifier2 value) { setTemplate(value); }
+
+  public Classifier2 getAssociation() { return getTemplate(); }
+
+  public void setElementHolder(ModelElementHolder value) { setState(value); }
+
+  public ModelElementHolder getElementHolder() { return getState(); }
+
+  public void setBehavior(Behavior2 value) { setCreator(value); }
+
+  public Behavior2 getBehavior() { return getCreator(); }
+
+  public void setAssociation2(Association4 value) { setNotation(value); }
+
+  public Association4 getAssociation2() { return getNotation(); }
+
+  public void setOperation(Operation2 value) { setStyle(value); }
+
+  public Operation2 getOperation() { return getStyle(); }
+
+  public void setAssociationElement(AssociationElement value) { setLayout(value); }
+
+  public AssociationElement getAssociationElement() { return getLayout(); }
+
+  public void setLastModified(String value) { setTarget(value); }
+
+  public String getLastModified() { return getTarget(); }
+
+  public void setVersion(String value) { setBody(value); }
+
+  public String getVersion() { return getBody(); }
+
+  public void setIteration(String value) { setNote(value); }
+
+  public String getIteration() { return getNote(); }
+
+  public void setPhase(String value) { setLabel(value); }
+
+  public String getPhase() { return getLabel(); }
+
+  public void setPhaseIndex(int value) { setWeight(value); }
+
+  public int getPhaseIndex() { return getWeight(); }
 }

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Redoes the layout of a view.
  */
-public interface LayoutHelper {
+public interface LayoutRefresher {
 
 	void refresh();
 }

@@ -1506,4 +1506,75 @@ public class ChartCode extends AbstractModelElement {
             setPmDiscipline(child5);
         }
     }
+
+	// Under the names its wrapper StateWrapper calls (template order); the four relationship
+	// readers are ModelElement35's.
+
+	public int getAttributeCount() { return getFromRelationshipCount(); }
+
+	public ChildItem[] getAttributes() { return getFromRelationships(); }
+
+	public Iterator attributeIterator() { return iterateFromRelationships(); }
+
+	public int getOwnedAttributeCount() { return getToRelationshipCount(); }
+
+	public ChildItem[] getOwnedAttributes() { return getToRelationships(); }
+
+	public Iterator ownedAttributeIterator() { return iterateToRelationships(); }
+
+	public int getEventCount() { return getFromRelationshipEndCount(); }
+
+	public ConnectorEnd[] getEvents() { return getFromRelationshipEnds(); }
+
+	public Iterator eventIterator() { return iterateFromRelationshipEnds(); }
+
+	public int getStateEventCount() { return getToRelationshipEndCount(); }
+
+	public ConnectorEnd[] getStateEvents() { return getToRelationshipEnds(); }
+
+	public Iterator stateEventIterator() { return iterateToRelationshipEnds(); }
+
+	public CommentList getCommentList() { return getComments(); }
+
+	public String formatDocumentation(boolean leaveHtml) { return getHtmlDocumentation(leaveHtml); }
+
+	public VoiceList getConstraintList() { return getVoices(); }
+
+	public ReferenceList getReferenceList() { return getReferences(); }
+
+	public void setComment2(PmStatus value) { setPmStatus(value); }
+
+	public PmStatus getComment2() { return getPmStatus(); }
+
+	public void setAssociation(PmDifficulty value) { setPmDifficulty(value); }
+
+	public PmDifficulty getAssociation() { return getPmDifficulty(); }
+
+	public void setClassifierReference(PmPriority value) { setPmPriority(value); }
+
+	public PmPriority getClassifierReference() { return getPmPriority(); }
+
+	public void setClassifier(PmVersion value) { setPmVersion(value); }
+
+	public PmVersion getClassifier() { return getPmVersion(); }
+
+	public void setDisciplineValue(PmIteration value) { setPmIteration(value); }
+
+	public PmIteration getDisciplineValue() { return getPmIteration(); }
+
+	public void setAuthorValue(PmPhase value) { setPmPhase(value); }
+
+	public PmPhase getAuthorValue() { return getPmPhase(); }
+
+	public void setPackage(PmDiscipline value) { setPmDiscipline(value); }
+
+	public PmDiscipline getPackage() { return getPmDiscipline(); }
+
+	public void setPriority(int value) { setUserIdLastNumericValue(value); }
+
+	public int getPriority() { return getUserIdLastNumericValue(); }
+
+	public void setRank(int value) { setColor(value); }
+
+	public int getRank() { return getColor(); }
 }

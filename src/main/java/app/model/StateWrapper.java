@@ -10,7 +10,7 @@ public class StateWrapper
    extends ModelElement48
    implements StateFacade
 {
-   protected final StateModel wrapped;
+   protected final ChartCode wrapped;
    
    /**
     * Any ModelElement3 that is not a StateModel throws ClassCastException here. A null passes the
@@ -18,12 +18,12 @@ public class StateWrapper
     */
    public StateWrapper(ModelNode2 modelElement)
    {
-      this.wrapped = (StateModel)modelElement;
+      this.wrapped = (ChartCode)modelElement;
       
    }
    
    @Override
-   public ModelElement3 getModel2()
+   public ModelNode2 getModel2()
    {
       return this.wrapped;
    }
@@ -43,7 +43,7 @@ public class StateWrapper
    {
       // A null from the model stays null, and an empty array gives an empty array. Each call
       // builds a new array, so changing it leaves the model as it is.
-      AttributeModel[] models = this.wrapped.getAttributes();
+      ChildItem[] models = this.wrapped.getAttributes();
       if (models == null)
          return null;
       int n = models.length;
@@ -71,7 +71,7 @@ public class StateWrapper
    @Override
    public Attribute3[] getVoices()
    {
-      AttributeModel[] models = this.wrapped.getOwnedAttributes();
+      ChildItem[] models = this.wrapped.getOwnedAttributes();
       if (models == null)
          return null;
       int n = models.length;
@@ -96,10 +96,9 @@ public class StateWrapper
       return this.wrapped.getEventCount();
    }
    
-   @Override
-   public EventFacade[] getLinks()
+   public EventFacade[] getLinkArray()
    {
-      EventModel[] models = this.wrapped.getEvents();
+      ConnectorEnd[] models = this.wrapped.getEvents();
       if (models == null)
          return null;
       int n = models.length;
@@ -125,10 +124,9 @@ public class StateWrapper
       return this.wrapped.getStateEventCount();
    }
    
-   @Override
-   public EventFacade[] getRelations()
+   public EventFacade[] getRelationArray()
    {
-      EventModel[] models = this.wrapped.getStateEvents();
+      ConnectorEnd[] models = this.wrapped.getStateEvents();
       if (models == null)
          return null;
       int n = models.length;
@@ -215,7 +213,7 @@ public class StateWrapper
    
    public Comment[] getTaggedValues()
    {
-      ModelElement3[] modelElements = this.wrapped.getCommentList().toArray();
+      ModelNode2[] modelElements = this.wrapped.getCommentList().getElements();
       if (modelElements == null)
          return null;
       int n = modelElements.length;
@@ -246,13 +244,13 @@ public class StateWrapper
    public void setTransitFrom2(String string)
    {
       this.checkModifiable();
-      this.wrapped.setVoices(string);
+      this.wrapped.setDocumentationPlain(string);
    }
    
    @Override
    public String getTransitFrom()
    {
-      return this.wrapped.getVoices();
+      return this.wrapped.getDocumentationPlain();
    }
    
    /**
@@ -264,19 +262,19 @@ public class StateWrapper
       return this.wrapped.formatDocumentation(bl);
    }
    
-   public void addConstraint(Constraint constraint)
+   public void addConstraint(Constraint2 constraint)
    {
       this.wrapped.getConstraintList().add(((ModelElement48)constraint).getModel2());
    }
    
-   public void removeConstraint(Constraint constraint)
+   public void removeConstraint(Constraint2 constraint)
    {
       this.wrapped.getConstraintList().remove(((ModelElement48)constraint).getModel2());
    }
    
-   public Constraint getConstraint(int n)
+   public Constraint2 getConstraint(int n)
    {
-      return (Constraint)wrap(this.wrapped.getConstraintList().get(n));
+      return (Constraint2)wrap(this.wrapped.getConstraintList().get(n));
    }
    
    public void removeConstraintAt(int n)
@@ -294,15 +292,15 @@ public class StateWrapper
       return new ElementIterator(this.wrapped.getConstraintList().iterator());
    }
    
-   public Constraint[] getConstraints()
+   public Constraint2[] getConstraints()
    {
-      ModelElement3[] modelElements = this.wrapped.getConstraintList().toArray();
+      ModelNode2[] modelElements = this.wrapped.getConstraintList().getElements();
       if (modelElements == null)
          return null;
       int n = modelElements.length;
-      Constraint[] constraints = new Constraint[n];
+      Constraint2[] constraints = new Constraint2[n];
       for (int i = 0; i < n; ++i)
-         constraints[i] = (Constraint)wrap(modelElements[i]);
+         constraints[i] = (Constraint2)wrap(modelElements[i]);
       return constraints;
    }
    
@@ -338,7 +336,7 @@ public class StateWrapper
    
    public Reference[] getReferences()
    {
-      ModelElement3[] modelElements = this.wrapped.getReferenceList().toArray();
+      ModelNode2[] modelElements = this.wrapped.getReferenceList().getElements();
       if (modelElements == null)
          return null;
       int n = modelElements.length;
@@ -378,9 +376,9 @@ public class StateWrapper
    {
       this.checkModifiable();
       if (comment != null)
-         this.wrapped.setComment2(((CommentImpl)comment).wrapped);
+         this.wrapped.setComment2((PmStatus) ((ModelElement48) comment).getModel2());
       else
-         this.wrapped.setComment2((Comment2Model)null);
+         this.wrapped.setComment2((PmStatus)null);
    }
    
    public Comment2 getComment2()
@@ -391,18 +389,18 @@ public class StateWrapper
    /**
     * Only an AssociationAdapter is accepted; null clears the value.
     */
-   public void setAssociation(Association association)
+   public void setAssociation(Classifier2 association)
    {
       this.checkModifiable();
       if (association != null)
-         this.wrapped.setAssociation(((AssociationAdapter)association).wrapped);
+         this.wrapped.setAssociation((PmDifficulty) ((ModelElement48) association).getModel2());
       else
-         this.wrapped.setAssociation((AssociationModel)null);
+         this.wrapped.setAssociation((PmDifficulty)null);
    }
    
-   public Association getAssociation()
+   public Classifier2 getAssociation()
    {
-      return (Association)wrap(this.wrapped.getAssociation());
+      return (Classifier2)wrap(this.wrapped.getAssociation());
    }
    
    /**
@@ -412,9 +410,9 @@ public class StateWrapper
    {
       this.checkModifiable();
       if (classifierReference != null)
-         this.wrapped.setClassifierReference(((ClassifierReferenceImpl)classifierReference).wrapped);
+         this.wrapped.setClassifierReference((PmPriority) ((ModelElement48) classifierReference).getModel2());
       else
-         this.wrapped.setClassifierReference((ClassifierReferenceModel)null);
+         this.wrapped.setClassifierReference((PmPriority)null);
    }
    
    public ClassifierReference getClassifierReference()
@@ -429,9 +427,9 @@ public class StateWrapper
    {
       this.checkModifiable();
       if (classifier != null)
-         this.wrapped.setClassifier(((ClassifierAdapter2)classifier).wrapped);
+         this.wrapped.setClassifier((PmVersion) ((ModelElement48) classifier).getModel2());
       else
-         this.wrapped.setClassifier((ClassifierModel)null);
+         this.wrapped.setClassifier((PmVersion)null);
    }
    
    public Classifier getClassifier()
@@ -446,9 +444,9 @@ public class StateWrapper
    {
       this.checkModifiable();
       if (disciplineValue != null)
-         this.wrapped.setDisciplineValue(((FeatureAdapter)disciplineValue).wrapped);
+         this.wrapped.setDisciplineValue((PmIteration) ((ModelElement48) disciplineValue).getModel2());
       else
-         this.wrapped.setDisciplineValue((DisciplineValueModel)null);
+         this.wrapped.setDisciplineValue((PmIteration)null);
    }
    
    public DisciplineValue getDisciplineValue()
@@ -463,9 +461,9 @@ public class StateWrapper
    {
       this.checkModifiable();
       if (authorValue != null)
-         this.wrapped.setAuthorValue(((ClassifierImpl)authorValue).wrapped);
+         this.wrapped.setAuthorValue((PmPhase) ((ModelElement48) authorValue).getModel2());
       else
-         this.wrapped.setAuthorValue((AuthorValueModel)null);
+         this.wrapped.setAuthorValue((PmPhase)null);
    }
    
    public AuthorValue getAuthorValue()
@@ -476,62 +474,62 @@ public class StateWrapper
    /**
     * Only a DefaultImpl is accepted as a Package; null clears the value.
     */
-   public void setPackage(Package package_)
+   public void setPackage(AssociationElement package_)
    {
       this.checkModifiable();
       if (package_ != null)
-         this.wrapped.setPackage(((DefaultImpl)package_).wrapped);
+         this.wrapped.setPackage((PmDiscipline) ((ModelElement48) package_).getModel2());
       else
-         this.wrapped.setPackage((PackageModel)null);
+         this.wrapped.setPackage((PmDiscipline)null);
    }
    
-   public Package getPackage()
+   public AssociationElement getPackage()
    {
-      return (Package)wrap(this.wrapped.getPackage());
+      return (AssociationElement)wrap(this.wrapped.getPackage());
    }
    
    public void setPmStatus(String string)
    {
       this.checkModifiable();
-      this.wrapped.setPmStatus(string);
+      this.wrapped.setPmAuthor(string);
    }
    
    public String getPmStatus()
    {
-      return this.wrapped.getPmStatus();
+      return this.wrapped.getPmAuthor();
    }
    
    public void setPmDifficulty(String string)
    {
       this.checkModifiable();
-      this.wrapped.setPmDifficulty(string);
+      this.wrapped.setPmCreateDateTime(string);
    }
    
    public String getPmDifficulty()
    {
-      return this.wrapped.getPmDifficulty();
+      return this.wrapped.getPmCreateDateTime();
    }
    
    public void setPmPriority(String string)
    {
       this.checkModifiable();
-      this.wrapped.setPmPriority(string);
+      this.wrapped.setPmLastModified(string);
    }
    
    public String getPmPriority()
    {
-      return this.wrapped.getPmPriority();
+      return this.wrapped.getPmLastModified();
    }
    
    public void setPmVersion(String string)
    {
       this.checkModifiable();
-      this.wrapped.setPmVersion(string);
+      this.wrapped.setUserId(string);
    }
    
    public String getPmVersion()
    {
-      return this.wrapped.getPmVersion();
+      return this.wrapped.getUserId();
    }
    
    public void setPriority(int n)
@@ -551,12 +549,12 @@ public class StateWrapper
    public void setPmIteration(String string)
    {
       this.checkModifiable();
-      this.wrapped.setPmIteration(string);
+      this.wrapped.setCode(string);
    }
    
    public String getPmIteration()
    {
-      return this.wrapped.getPmIteration();
+      return this.wrapped.getCode();
    }
    
    public void setRank(int n)
@@ -568,5 +566,11 @@ public class StateWrapper
    public int getRank()
    {
       return this.wrapped.getRank();
+   }
+
+   /** The wrapper of a node, as create gives it. */
+   private ModelObject wrap(ModelNode2 node)
+   {
+      return create(node);
    }
 }

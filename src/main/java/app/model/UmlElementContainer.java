@@ -8,7 +8,7 @@ import java.util.Iterator;
  */
 public class UmlElementContainer extends ModelElement48 implements XsdImport { 
 
-    protected final ModelHandle handle;
+    protected final XsdImportElement handle;
 
 	@Override
 	public ModelNode2 getModel2() {
@@ -18,23 +18,23 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     public UmlElementContainer( ModelNode2 node )   {
         // The node must be a ModelHandle, or the cast throws ClassCastException before any field
         // is set.
-        handle = ( ModelHandle ) node ;
+        handle = ( XsdImportElement ) node ;
     }
 
 
 //XMLModelElement
    public void addXmlModelElement( ProjectModel ele  )   {
         checkModifiable( );
-        handle.addElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.addChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
 	public void removeXmlModelElement( ProjectModel ele  )   {
         checkModifiable( );
-        handle.removeElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.removeChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
    public ProjectModel getXmlModelElement( int ix ) {
-        return ( ProjectModel ) create( handle.getElementAt( "XMLModelElement", ix )  );
+        return ( ProjectModel ) create( handle.getChild( "XMLModelElement", ix )  );
     }
 
 	public void removeXmlModelElementAt(int ix )  {
@@ -54,25 +54,25 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
-        handle.setElements( list );
+        handle.setChildren( list );
     }
 
 	public int countXmlModelElements( )   {
-        return handle.countElements( "XMLModelElement" );
+        return handle.countChildren( "XMLModelElement" );
     }
 
 	public Iterator iterateXmlModelElements( )   {
-        return new ElementIterator( handle.iterateElements( "XMLModelElement" )  );
+        return new ElementIterator( handle.childIteratorOfType( "XMLModelElement" )  );
     }
 
 	/**
 	 * Null from the handle is passed on as null; an empty result stays an empty array.
 	 */
 	public ProjectModel[ ] getXmlModelElements( )  {
-        final ModelNode2[ ] nodes = handle.getElementArray("XMLModelElement" );
+        final ModelNode2[ ] nodes = handle.getChildArrayOfType("XMLModelElement" );
 
         if( nodes == null)  {
             return null;
@@ -91,26 +91,26 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 	public ProjectModel createXmlModelElement( )  {
         checkModifiable( );
         // Only the read goes through getFirstElement; checkModifiable still guards the call.
-        return ( ProjectModel ) create( handle.getFirstElement( "XMLModelElement" )  );
+        return ( ProjectModel ) create( handle.getFirstChild( "XMLModelElement" )  );
     }
 
 	public ProjectModel getXmlModelElementByName( String name )   {
-        return ( ProjectModel ) create( handle.getElementByName( "XMLModelElement", name )  );
+        return ( ProjectModel ) create( handle.findChild( "XMLModelElement", name )  );
     }
     
 // XMLModelAttribute
     public void addXmlModelAttribute( XmlModelAttribute ele  )   {
         checkModifiable( );
-        handle.addElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.addChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
 	public void removeXmlModelAttribute( XmlModelAttribute ele  )   {
         checkModifiable( );
-        handle.removeElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.removeChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
    public XmlModelAttribute getXmlModelAttribute( int ix ) {
-        return ( XmlModelAttribute ) create( handle.getElementAt( "XMLModelAttribute", ix )  );
+        return ( XmlModelAttribute ) create( handle.getChild( "XMLModelAttribute", ix )  );
     }
 
 	public void removeXmlModelAttributeAt(int ix )  {
@@ -128,22 +128,22 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
-        handle.setElements( list );
+        handle.setChildren( list );
     }
 
 	public int countXmlModelAttributes( )   {
-        return handle.countElements( "XMLModelAttribute" );
+        return handle.countChildren( "XMLModelAttribute" );
     }
 
 	public Iterator iterateXmlModelAttributes( )   {
-        return new ElementIterator( handle.iterateElements( "XMLModelAttribute" )  );
+        return new ElementIterator( handle.childIteratorOfType( "XMLModelAttribute" )  );
     }
 
 	public XmlModelAttribute[ ] getXmlModelAttributes( )  {
-        final ModelNode2[ ] nodes = handle.getElementArray("XMLModelAttribute" );
+        final ModelNode2[ ] nodes = handle.getChildArrayOfType("XMLModelAttribute" );
 
         if( nodes == null)  {
             return null;
@@ -161,26 +161,26 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
 	public XmlModelAttribute createXmlModelAttribute( )  {
         checkModifiable( );
-        return ( XmlModelAttribute ) create( handle.getFirstElement( "XMLModelAttribute" )  );
+        return ( XmlModelAttribute ) create( handle.getFirstChild( "XMLModelAttribute" )  );
     }
 
 	public XmlModelAttribute getXmlModelAttributeByName( String name )   {
-        return ( XmlModelAttribute ) create( handle.getElementByName( "XMLModelAttribute", name )  );
+        return ( XmlModelAttribute ) create( handle.findChild( "XMLModelAttribute", name )  );
     }
     
 //XMLModelText
     public void addXmlModelText( XmlModelText ele  )   {
         checkModifiable( );
-        handle.addElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.addChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
 	public void removeXmlModelText( XmlModelText ele  )   {
         checkModifiable( );
-        handle.removeElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.removeChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
    public XmlModelText getXmlModelText( int ix ) {
-        return ( XmlModelText ) create( handle.getElementAt( "XMLModelText", ix )  );
+        return ( XmlModelText ) create( handle.getChild( "XMLModelText", ix )  );
     }
 
 	public void removeXmlModelTextAt(int ix )  {
@@ -197,22 +197,22 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
-        handle.setElements( list );
+        handle.setChildren( list );
     }
 
 	public int countXmlModelTexts( )   {
-        return handle.countElements( "XMLModelText" );
+        return handle.countChildren( "XMLModelText" );
     }
 
 	public Iterator iterateXmlModelTexts( )   {
-        return new ElementIterator( handle.iterateElements( "XMLModelText" )  );
+        return new ElementIterator( handle.childIteratorOfType( "XMLModelText" )  );
     }
 
 	public XmlModelText[ ] getXmlModelTexts( )  {
-        final ModelNode2[ ] nodes = handle.getElementArray("XMLModelText" );
+        final ModelNode2[ ] nodes = handle.getChildArrayOfType("XMLModelText" );
 
         if( nodes == null)  {
             return null;
@@ -230,26 +230,26 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
 	public XmlModelText createXmlModelText( )  {
         checkModifiable( );
-        return ( XmlModelText ) create( handle.getFirstElement( "XMLModelText" )  );
+        return ( XmlModelText ) create( handle.getFirstChild( "XMLModelText" )  );
     }
 
 	public XmlModelText getXmlModelTextByName( String name )   {
-        return ( XmlModelText ) create( handle.getElementByName( "XMLModelText", name )  );
+        return ( XmlModelText ) create( handle.findChild( "XMLModelText", name )  );
     }
 
 //XMLNamespaceAttribute
     public void addXmlNamespaceAttribute( XmlNamespaceAttribute ele  )   {
         checkModifiable( );
-        handle.addElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.addChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
 	public void removeXmlNamespaceAttribute( XmlNamespaceAttribute ele  )   {
         checkModifiable( );
-        handle.removeElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.removeChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
    public XmlNamespaceAttribute getXmlNamespaceAttribute( int ix ) {
-        return ( XmlNamespaceAttribute ) create( handle.getElementAt( "XMLNamespaceAttribute", ix )  );
+        return ( XmlNamespaceAttribute ) create( handle.getChild( "XMLNamespaceAttribute", ix )  );
     }
 
 	public void removeXmlNamespaceAttributeAt(int ix )  {
@@ -266,22 +266,22 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
-        handle.setElements( list );
+        handle.setChildren( list );
     }
 
 	public int countXmlNamespaceAttributes( )   {
-        return handle.countElements( "XMLNamespaceAttribute" );
+        return handle.countChildren( "XMLNamespaceAttribute" );
     }
 
 	public Iterator iterateXmlNamespaceAttributes( )   {
-        return new ElementIterator( handle.iterateElements( "XMLNamespaceAttribute" )  );
+        return new ElementIterator( handle.childIteratorOfType( "XMLNamespaceAttribute" )  );
     }
 
 	public XmlNamespaceAttribute[ ] getXmlNamespaceAttributes( )  {
-        final ModelNode2[ ] nodes = handle.getElementArray("XMLNamespaceAttribute" );
+        final ModelNode2[ ] nodes = handle.getChildArrayOfType("XMLNamespaceAttribute" );
 
         if( nodes == null)  {
             return null;
@@ -299,27 +299,27 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
 	public XmlNamespaceAttribute createXmlNamespaceAttribute( )  {
         checkModifiable( );
-        return ( XmlNamespaceAttribute ) create( handle.getFirstElement( "XMLNamespaceAttribute" )  );
+        return ( XmlNamespaceAttribute ) create( handle.getFirstChild( "XMLNamespaceAttribute" )  );
     }
 
 	public XmlNamespaceAttribute getXmlNamespaceAttributeByName( String name )   {
-        return ( XmlNamespaceAttribute ) create( handle.getElementByName( "XMLNamespaceAttribute", name )  );
+        return ( XmlNamespaceAttribute ) create( handle.findChild( "XMLNamespaceAttribute", name )  );
     }
 
 
 //ValueSpecification
     public void addValueSpecification( ValueSpecification ele  )   {
         checkModifiable( );
-        handle.addElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.addChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
 	public void removeValueSpecification( ValueSpecification ele  )   {
         checkModifiable( );
-        handle.removeElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.removeChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
    public ValueSpecification getValueSpecification( int ix ) {
-        return ( ValueSpecification ) create( handle.getElementAt( "ValueSpecification", ix )  );
+        return ( ValueSpecification ) create( handle.getChild( "ValueSpecification", ix )  );
     }
 
 	public void removeValueSpecificationAt(int ix )  {
@@ -336,22 +336,22 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
-        handle.setElements( list );
+        handle.setChildren( list );
     }
 
 	public int countValueSpecifications( )   {
-        return handle.countElements( "ValueSpecification" );
+        return handle.countChildren( "ValueSpecification" );
     }
 
 	public Iterator iterateValueSpecifications( )   {
-        return new ElementIterator( handle.iterateElements( "ValueSpecification" )  );
+        return new ElementIterator( handle.childIteratorOfType( "ValueSpecification" )  );
     }
 
 	public ValueSpecification[ ] getValueSpecifications( )  {
-        final ModelNode2[ ] nodes = handle.getElementArray("ValueSpecification" );
+        final ModelNode2[ ] nodes = handle.getChildArrayOfType("ValueSpecification" );
 
         if( nodes == null)  {
             return null;
@@ -369,26 +369,26 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
 	public ValueSpecification createValueSpecification( )  {
         checkModifiable( );
-        return ( ValueSpecification ) create( handle.getFirstElement( "ValueSpecification" )  );
+        return ( ValueSpecification ) create( handle.getFirstChild( "ValueSpecification" )  );
     }
 
 	public ValueSpecification getValueSpecificationByName( String name )   {
-        return ( ValueSpecification ) create( handle.getElementByName( "ValueSpecification", name )  );
+        return ( ValueSpecification ) create( handle.findChild( "ValueSpecification", name )  );
     }
 
 //XSDAnnotation
     public void addXsdAnnotation( XsdAnnotation ele  )   {
         checkModifiable( );
-        handle.addElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.addChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
 	public void removeXsdAnnotation( XsdAnnotation ele  )   {
         checkModifiable( );
-        handle.removeElement( ( ( ModelElement48 ) ele ).getModel2( )  );
+        handle.removeChild( ( ( ModelElement48 ) ele ).getModel2( )  );
     }
 
    public XsdAnnotation getXsdAnnotation( int ix ) {
-        return ( XsdAnnotation ) create( handle.getElementAt( "XSDAnnotation", ix )  );
+        return ( XsdAnnotation ) create( handle.getChild( "XSDAnnotation", ix )  );
     }
 
 	public void removeXsdAnnotationAt(int ix )  {
@@ -405,22 +405,22 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
-        handle.setElements( list );
+        handle.setChildren( list );
     }
 
 	public int countXsdAnnotations( )   {
-        return handle.countElements( "XSDAnnotation" );
+        return handle.countChildren( "XSDAnnotation" );
     }
 
 	public Iterator iterateXsdAnnotations( )   {
-        return new ElementIterator( handle.iterateElements( "XSDAnnotation" )  );
+        return new ElementIterator( handle.childIteratorOfType( "XSDAnnotation" )  );
     }
 
 	public XsdAnnotation[ ] getXsdAnnotations( )  {
-        final ModelNode2[ ] nodes = handle.getElementArray("XSDAnnotation" );
+        final ModelNode2[ ] nodes = handle.getChildArrayOfType("XSDAnnotation" );
 
         if( nodes == null)  {
             return null;
@@ -438,20 +438,20 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
 	public XsdAnnotation createXsdAnnotation( )  {
         checkModifiable( );
-        return ( XsdAnnotation ) create( handle.getFirstElement( "XSDAnnotation" )  );
+        return ( XsdAnnotation ) create( handle.getFirstChild( "XSDAnnotation" )  );
     }
 
 	public XsdAnnotation getXsdAnnotationByName( String name )   {
-        return ( XsdAnnotation ) create( handle.getElementByName( "XSDAnnotation", name )  );
+        return ( XsdAnnotation ) create( handle.findChild( "XSDAnnotation", name )  );
     }
 
 	public void setEnabled( boolean value )   {
         checkModifiable( );
-        handle.setEnabledFlag( value );
+        handle.setImported( value );
     }
 
    public boolean isEnabled( )   {
-        return handle.isEnabledFlag( );
+        return handle.isImported( );
     }
 	public void setName( String value )   {
         checkModifiable( );
@@ -466,36 +466,35 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 	@Override
 	public void addEffect( String stereotypeName )   {
-        final Subscription[ ] subscriptions = handle.getSubscriptions();
+        final Subscription[ ] subscriptions = handle.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0)  {
             // With no subscriptions, no diagram records the change, so the stereotype list is
             // edited directly.
-            handle.getStereotypeList().addItemByName(stereotypeName, handle.getStereotypeContext());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
 		else  {
             // With subscriptions, the change goes through a Command so the diagram's ChangeTracker
             // records it.
-            final Command cmd = new AddEffectAction(this, stereotypeName);
+            final StereotypeTask cmd = new StereotypeTask(this, stereotypeName);
             // Only the first subscription's owner is used, and it must be a DiagramElement2.
-            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getOwner();
-            final DiagramEditor panel = element.getDiagram().getController().getViewer();
-            final ChangeTracker tracker = panel.getChangeTracker();
+            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes" );
 
-            StereotypeService.getInstance().applyStereotype(cmd, element, holder, tracker);
+            StereotypeService.getInstance().execute(cmd, element, holder, tracker);
 		}
     } 
 
 	@Override
 	public void removeEffect( String stereotypeName )   {
-        final StereotypeList list = handle.getStereotypeList();
+        final StereotypeList list = handle.getStereotypes();
 
         if( list == null) {
             return;
 		}
 
-        list.removeItemByName(stereotypeName );
+        list.removeByName(stereotypeName );
     } 
 
 	@Override
@@ -508,58 +507,57 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
         // The handle's base type name must equal the descriptor caption exactly; equals is case
         // sensitive.
-        if (!handle.getBaseTypeName().equals(descr.getCaption())) {
+        if (!handle.getModelType().equals(descr.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
 
-        final Subscription[] subscriptions = handle.getSubscriptions();
+        final Subscription[] subscriptions = handle.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            final StereotypeList list = handle.getStereotypeList();
+            final StereotypeList list = handle.getStereotypes();
             // The descriptor must be a ModelElement48 so its node can be stored in the list.
-            list.addItem(((ModelElement48) descr).getModel2());
+            list.add(((ModelElement48) descr).getModel2());
         }
         else {
-            final Command cmd = new AddRelatedElementAction(this, descr);
-            final DiagramElement2 element = (DiagramElement2) subscriptions[0].getOwner();
-            final DiagramEditor panel = element.getDiagram().getController().getViewer();
-            final ChangeTracker tracker = panel.getChangeTracker();
+            final StereotypeTask cmd = new StereotypeTask(this, descr);
+            final DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            final ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes" );
 
-            StereotypeService.getInstance().applyStereotype(cmd, element, holder, tracker);
+            StereotypeService.getInstance().execute(cmd, element, holder, tracker);
 		}
     } 
 
 	@Override
 	public void removeRelatedElement( ClassifierDescriptor descr )   {
-        final StereotypeList list = handle.getStereotypeList();
+        final StereotypeList list = handle.getStereotypes();
 
         if( list == null) {
             return;
 		}
 
-        list.removeItem( ( ( ModelElement48 ) descr ).getModel2( )  );
+        list.remove( ( ( ModelElement48 ) descr ).getModel2( )  );
     } 
 
 	@Override
 	public boolean hasEffect( String stereotypeName )   {
-        final StereotypeList list = handle.getStereotypeList();
-        return list != null && list.containsItem(stereotypeName);
+        final StereotypeList list = handle.getStereotypes();
+        return list != null && list.containsName(stereotypeName);
     } 
 
 	@Override
 	public int getEffectCount( )   {
-        final StereotypeList list = handle.getStereotypeList();
-        return list != null ? list.countItems( ) : 0;
+        final StereotypeList list = handle.getStereotypes();
+        return list != null ? list.size( ) : 0;
     } 
 
    public String[ ] getStereotypeNames( )   {
-        final StereotypeList list = handle.getStereotypeList();
+        final StereotypeList list = handle.getStereotypes();
         if( list == null) {
             return null;
 		}
 
-        final ModelNode2[ ] nodes = list.getItems();
+        final ModelNode2[ ] nodes = list.getElements();
         // A missing list gives null, but a list with null items gives an empty array: {} rather
         // than null.
         final String[ ] stereotypes = new String[ nodes == null ? 0 : nodes.length ];
@@ -572,20 +570,18 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     } 
 
    public Iterator iterateStereotypeNames( )   {
-        final StereotypeList list = handle.getStereotypeList();
+        final StereotypeList list = handle.getStereotypes();
         // With no stereotype list, this returns the shared empty iterator instead of null.
-        return list != null ? new StereotypeIterator(list.iterateItems( ) )  : app.util.EmptyIterator.INSTANCE ;
+        return list != null ? new StereotypeIterator(list.iterator( ) )  : EmptyIterator.INSTANCE ;
     } 
 
-   @Override
    public Iterator iterateAllStereotypeNames( )   {
-        return new ElementIterator( handle.getStereotypeList().iterateItems( )  );
+        return new ElementIterator( handle.getStereotypes().iterator( )  );
     } 
 
-   @Override
    public ClassifierDescriptor[ ] getStereotypes( )   {
         // Null items give null, not an empty array. Each node is wrapped through create.
-        final ModelNode2[ ] nodes = handle.getStereotypeList().getItems();
+        final ModelNode2[ ] nodes = handle.getStereotypes().getElements();
         if( nodes == null) {
             return null;
 		}
@@ -604,49 +600,48 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 	 * Uses the same direct-or-Command split as addEffect.
 	 */
 	public void addStereotypeByName( String name )   {
-        final Subscription[] subscriptions = handle.getSubscriptions();
+        final Subscription[] subscriptions = handle.getModelViewArray();
 
         if( subscriptions == null || subscriptions.length == 0)  {
-            handle.getStereotypeList().addItemByName( name, handle.getStereotypeContext()  );
+            new StereotypeTask(this, name).actionPerformed(null);
 		}
 		else   {
-            final Command cmd = new AddStereotypeByNameAction(this, name);
-            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getOwner();
-            final DiagramEditor panel = element.getDiagram().getController().getViewer();
-            final ChangeTracker tracker = panel.getChangeTracker();
+            final StereotypeTask cmd = new StereotypeTask(this, name);
+            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder holder = (ProxyValueHolder)handle.getProperty( "stereotypes" );
 
-            StereotypeService.getInstance( ).applyStereotype( cmd, element, holder, tracker );
+            StereotypeService.getInstance( ).execute( cmd, element, holder, tracker );
 		}
     }
 
 	public void removeStereotypeByName( String name )   {
-        final StereotypeList list = handle.getStereotypeList();
+        final StereotypeList list = handle.getStereotypes();
 
         if( list == null) {
             return;
 		}
 
-        list.removeItemByName( name )  ;
+        list.removeByName( name )  ;
     } 
 
 	public boolean hasStereotypeName( String name )   {
-        final StereotypeList list = handle.getStereotypeList();
-        return list != null && list.containsItem( name )  ;
+        final StereotypeList list = handle.getStereotypes();
+        return list != null && list.containsName( name )  ;
     } 
 
 	public int countStereotypeNamesFromList( )   {
-        final StereotypeList list = handle.getStereotypeList();
-        return list != null ? list.countItems( ) : 0;
+        final StereotypeList list = handle.getStereotypes();
+        return list != null ? list.size( ) : 0;
     } 
 
    public String[ ] getStereotypeNamesFromList( )   {
-        final StereotypeList list = handle.getStereotypeList();
+        final StereotypeList list = handle.getStereotypes();
         if( list == null) {
             return null;
 		}
 
-        final ModelNode2[ ] nodes = list.getItems();
+        final ModelNode2[ ] nodes = list.getElements();
         final String[ ] stereotypes = new String[ nodes == null ? 0 : nodes.length ];
 
         for( int i = 0; i < stereotypes.length; i++ )   {
@@ -657,16 +652,16 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     } 
 
    public Iterator iterateAllStereotypes( )   {
-        final StereotypeList list = handle.getStereotypeList();
-        return list != null ? new StereotypeIterator(list.iterateItems( ) )  : app.util.EmptyIterator.INSTANCE ;
+        final StereotypeList list = handle.getStereotypes();
+        return list != null ? new StereotypeIterator(list.iterator( ) )  : EmptyIterator.INSTANCE ;
     } 
 
    public Iterator iterateStereotypesFromList( )   {
-        return new ElementIterator( handle.getStereotypeList().iterateItems( )  );
+        return new ElementIterator( handle.getStereotypes().iterator( )  );
     } 
 
    public ClassifierDescriptor[ ] getAllStereotypes( )   {
-        final ModelNode2[ ] nodes = handle.getStereotypeList().getItems();
+        final ModelNode2[ ] nodes = handle.getStereotypes().getElements();
         if( nodes == null) {
             return null;
 		}
@@ -688,7 +683,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
         if( value != null ) {
             // A non-null value must be an OwnerWrapper; its taggedValues are stored.
-            handle.setTaggedValues( ( ( OwnerWrapper ) value ).taggedValues );
+            handle.setTaggedValues( ( ( OwnerWrapper ) value ).element );
 		}
 		else  {
             // Null clears the link by passing a typed null.
@@ -698,11 +693,11 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
    @Override
    public Namespace2 getDiagram( )   {
-        return ( Namespace2 ) create( handle.getOwnerLink( )  );
+        return ( Namespace2 ) create( handle.getTaggedValues( )  );
     }
 	public void setKind( int value )   {
         checkModifiable( );
-        handle.setKind( value );
+        handle.setQualityScore( value );
     }
 
    @Override
@@ -711,7 +706,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 	public void setVisibility( String value )   {
         checkModifiable( );
-        handle.setVisibility( value );
+        handle.setQualityReason( value );
     }
 
    @Override
@@ -724,15 +719,15 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 	 * methods.
 	 */
 	public void addOwnedComment( Comment comment  )   {
-        handle.getCommentList().addItem( ( ( ModelElement48 ) comment ).getModel2( )  );
+        handle.getComments().add( ( ( ModelElement48 ) comment ).getModel2( )  );
     }
 
 	public void removeOwnedComment( Comment comment  )   {
-        handle.getCommentList().removeItem( ( ( ModelElement48 ) comment ).getModel2( )  );
+        handle.getComments().remove( ( ( ModelElement48 ) comment ).getModel2( )  );
     }
 
    public Comment getOwnedComment( int ix) {
-        return ( Comment ) create( handle.getCommentList().getItemAt( ix )  );
+        return ( Comment ) create( handle.getComments().get( ix )  );
     }
 
 	public void removeOwnedCommentAt(int ix )  {
@@ -741,16 +736,16 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
 	public int countOwnedComments( )   {
-        return handle.getCommentList().countItems( );
+        return handle.getComments().size( );
     }
 
 	public Iterator iterateOwnedComments( )   {
-        return new ElementIterator( handle.getCommentList().iterateItems( )  );
+        return new ElementIterator( handle.getComments().iterator( )  );
     }
 
 	public Comment[ ] getOwnedComments( )  {
         // Null items give null, not an empty array.
-        final ModelNode2[ ] nodes = handle.getCommentList().getItems();
+        final ModelNode2[ ] nodes = handle.getComments().getElements();
         if( nodes == null )   {
             return null;
 		}
@@ -774,7 +769,6 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
    public String getDocumentation( )   {
         return handle.getDocumentation( );
     }
-	@Override
 	public void setTransitFrom( String value )   {
         checkModifiable( );
         handle.setTransitFrom( value );
@@ -784,20 +778,19 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
    public String getTransitFrom( )   {
         return handle.getTransitFrom( );
     }
-   @Override
    public String getFormattedName( boolean value )   {
-        return handle.formatName(value);
+        return handle.resolveDocumentation(value);
     }
 	public void addOwnedRule( Constraint2 rule  )   {
-        handle.getConstraintList().addItem( ( ( ModelElement48 ) rule ).getModel2( )  );
+        handle.getVoices().add( ( ( ModelElement48 ) rule ).getModel2( )  );
     }
 
 	public void removeOwnedRule( Constraint2 rule  )   {
-        handle.getConstraintList().removeItem( ( ( ModelElement48 ) rule ).getModel2( )  );
+        handle.getVoices().remove( ( ( ModelElement48 ) rule ).getModel2( )  );
     }
 
    public Constraint2 getOwnedRule( int ix) {
-        return ( Constraint2 ) create( handle.getConstraintList().getItemAt( ix )  );
+        return ( Constraint2 ) create( handle.getVoices().get( ix )  );
     }
 
 	public void removeOwnedRuleAt(int ix )  {
@@ -805,16 +798,16 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
 	public int countOwnedRules( )   {
-        return handle.getConstraintList().countItems( );
+        return handle.getVoices().size( );
     }
 
 	public Iterator iterateOwnedRules( )   {
-        return new ElementIterator( handle.getConstraintList().iterateItems( )  );
+        return new ElementIterator( handle.getVoices().iterator( )  );
     }
 
 	public Constraint2[ ] getOwnedRules( )  {
         // Null items give null, not an empty array.
-        final ModelNode2[ ] nodes = handle.getConstraintList().getItems();
+        final ModelNode2[ ] nodes = handle.getVoices().getElements();
         if( nodes == null )   {
             return null;
 		}
@@ -830,15 +823,15 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
 	public void addOwnedTag( Dependency tag  )   {
-        handle.getDependencyList().addItem( ( ( ModelElement48 ) tag ).getModel2( )  );
+        handle.getReferences().add( ( ( ModelElement48 ) tag ).getModel2( )  );
     }
 
 	public void removeOwnedTag( Dependency tag  )   {
-        handle.getDependencyList().removeItem( ( ( ModelElement48 ) tag ).getModel2( )  );
+        handle.getReferences().remove( ( ( ModelElement48 ) tag ).getModel2( )  );
     }
 
    public Dependency getOwnedTag( int ix) {
-        return ( Dependency ) create( handle.getDependencyList().getItemAt( ix )  );
+        return ( Dependency ) create( handle.getReferences().get( ix )  );
     }
 
 	public void removeOwnedTagAt(int ix )  {
@@ -846,16 +839,16 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
 	public int countOwnedTags( )   {
-        return handle.getDependencyList().countItems( );
+        return handle.getReferences().size( );
     }
 
 	public Iterator iterateOwnedTags( )   {
-        return new ElementIterator( handle.getDependencyList().iterateItems( )  );
+        return new ElementIterator( handle.getReferences().iterator( )  );
     }
 
 	public Dependency[ ] getOwnedTags( )  {
         // Null items give null, not an empty array.
-        final ModelNode2[ ] nodes = handle.getDependencyList().getItems();
+        final ModelNode2[ ] nodes = handle.getReferences().getElements();
         if( nodes == null )   {
             return null;
 		}
@@ -883,7 +876,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
    public Classifier3 createOwnedTemplate( )   {
-        return ( Classifier3 ) create( handle.getTemplate( )  );
+        return ( Classifier3 ) create( handle.getPmStatus( )  );
     }
 	public void setOwnedParameter( Classifier2 classifier )   {
         checkModifiable( );
@@ -898,7 +891,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
    public Classifier2 createOwnedParameter( )   {
-        return ( Classifier2 ) create( handle.getClassifierRef( )  );
+        return ( Classifier2 ) create( handle.getPmDifficulty( )  );
     }
 	public void setOwnedBehavior( ModelElementHolder holder )   {
         checkModifiable( );
@@ -913,7 +906,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
    public ModelElementHolder createOwnedBehavior( )   {
-        return ( ModelElementHolder ) create( handle.getStateRef( )  );
+        return ( ModelElementHolder ) create( handle.getPmPriority( )  );
     }
 	public void setOwnedLiteral( Behavior2 behavior )   {
         checkModifiable( );
@@ -928,7 +921,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
    public Behavior2 createOwnedLiteral( )   {
-        return ( Behavior2 ) create( handle.getBehaviorRef( )  );
+        return ( Behavior2 ) create( handle.getPmVersion( )  );
     }
 	public void setOwnedPort( Association4 value )   {
         checkModifiable( );
@@ -943,7 +936,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
    public Association4 createOwnedPort( )   {
-        return ( Association4 ) create( handle.getAssociationRef( )  );
+        return ( Association4 ) create( handle.getPmIteration( )  );
     }
 	public void setOwnedConnector( Operation2 value )   {
         checkModifiable( );
@@ -958,7 +951,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
    public Operation2 createOwnedConnector( )   {
-        return ( Operation2 ) create( handle.getOperationRef( )  );
+        return ( Operation2 ) create( handle.getPmPhase( )  );
     }
 	public void setOwnedOperation( AssociationElement value )   {
         checkModifiable( );
@@ -973,90 +966,90 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
    public AssociationElement createOwnedOperation( )   {
-        return ( AssociationElement ) create( handle.getPackageRef( )  );
+        return ( AssociationElement ) create( handle.getPmDiscipline( )  );
     }
 	public void setBody( String value )   {
         checkModifiable( );
-        handle.setBody( value );
+        handle.setPmAuthor( value );
     }
 
    public String getBody( )   {
-        return handle.getBody( );
+        return handle.getPmAuthor( );
     }
    public String getLanguageName( )   {
-        return handle.getLanguageName( );
+        return handle.getPmCreateDateTime( );
     }
    public String getTypeName( )   {
-        return handle.getTypeName( );
+        return handle.getPmLastModified( );
     }
    public String getDefaultValue( )   {
-        return handle.getDefaultValue( );
+        return handle.getUserId( );
     }
    public int getLowerBound( )   {
-        return handle.getLowerBound( );
+        return handle.getUserIdLastNumericValue( );
     }
    public String getMultiplicityText( )   {
-        return handle.getMultiplicityText( );
+        return handle.getXsdId( );
     }
 	public void setLowerBound( int value )   {
         checkModifiable( );
-        handle.setLowerBound( value );
+        handle.setUserIdLastNumericValue( value );
     }
 
 	public void setLanguageName( String value )   {
         checkModifiable( );
-        handle.setLanguageName( value );
+        handle.setPmCreateDateTime( value );
     }
 
 	public void setTypeName( String value )   {
         checkModifiable( );
-        handle.setTypeName( value );
+        handle.setPmLastModified( value );
     }
 
 	public void setDefaultValue( String value )   {
         checkModifiable( );
-        handle.setDefaultValue( value );
+        handle.setUserId( value );
     }
 
 	public void setMultiplicityText( String value )   {
         checkModifiable( );
-        handle.setMultiplicityText( value );
+        handle.setXsdId( value );
     }
 
 	public void setStereotypeText2( String value )   {
         checkModifiable( );
-        handle.setStereotypeText( value );
+        handle.setNamespace( value );
     }
 
    public String getStereotypeText2( )   {
-        return handle.getStereotypeText( );
+        return handle.getNamespace( );
     }
 	public void setNote( String value )   {
         checkModifiable( );
-        handle.setNote( value );
+        handle.setSchemaLocation( value );
     }
 
    public String getNote( )   {
         // setNote writes through setNote, but this reads getNoteText.
-        return handle.getNoteText( );
+        return handle.getSchemaLocation( );
     }
    
 	public String getDocumentation4( )   {
         // Rich documentation is kept apart from getDocumentation and setDocumentation.
-        return handle.getRichDocumentation( );
+        return handle.getDocumentationPlain( );
     }
 	public String getLanguage( )   {
-        return handle.getLanguage( );
+        return handle.getTransitTo( );
     }
 	public void setDocumentation5( String value )   {
         checkModifiable( );
         // Writes the rich documentation read by getDocumentation4, not the plain one.
-        handle.setRichDocumentation( value );
+        handle.setDocumentationPlain( value );
     }
 
 	public void setLanguage( String value )   {
         checkModifiable( );
-        handle.setLanguage( value );
+        handle.setTransitTo( value );
     }
    
 }

@@ -506,7 +506,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         // A missing stereotype list means false, not an exception.
         StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
-            return oldList.contains(stereotype);
+            return oldList.containsName(stereotype);
         }
         return false;
     }
@@ -602,7 +602,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     public boolean hasStereotypeByName(String stereotype) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.contains(stereotype);
+            return list.containsName(stereotype);
         }
         return false;
     }
@@ -755,7 +755,6 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         return model.getDocumentation();
     }
 
-    @Override
     public void setTransitFrom(String transitFrom) {
         checkModifiable();
         model.setTransitFrom(transitFrom);
@@ -883,7 +882,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         // that wrapper's element. Another implementation throws ClassCastException. In each null
         // branch, the cast on null only selects which model overload is called.
         if (type != null) {
-            model.setType(((TypeElementWrapper) type).element);
+            model.setType((PmStatus) ((ModelElement48) type).getModel2());
         } else {
             model.setType((PmStatus) null);
         }
@@ -893,7 +892,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         return (TypeElement) create(model.getType());
     }
 
-    public void setDefaultValue(TriggerElement trigger) {
+    public void setDefaultValue(Classifier2 trigger) {
         checkModifiable();
         if (trigger != null) {
             model.setDefaultValue(((TriggerImpl) trigger).element);
@@ -902,8 +901,8 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         }
     }
 
-    public TriggerElement getDefaultValue() {
-        return (TriggerElement) create(model.getDefaultValue());
+    public Classifier2 getDefaultValue() {
+        return (Classifier2) create(model.getDefaultValue());
     }
 
     public void setClassifier(ModelElementHolder element) {
@@ -945,7 +944,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         return (Association4) create(model.getOperation());
     }
 
-    public void setProperty(OperationElement operation) {
+    public void setProperty(Operation2 operation) {
         checkModifiable();
         if (operation != null) {
             model.setPmPhase(((AssociationWrapper) operation).element);
@@ -954,8 +953,8 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         }
     }
 
-    public OperationElement getProperty() {
-        return (OperationElement) create(model.getPmPhase());
+    public Operation2 getProperty() {
+        return (Operation2) create(model.getPmPhase());
     }
 
     public void setTemplate(AssociationElement element) {

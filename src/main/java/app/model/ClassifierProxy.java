@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Every argument handed in as a model wrapper must be a ModelElementBase2 subclass, or the cast
  * throws ClassCastException.
  */
-public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 {
+public class ClassifierProxy extends ModelElement48 {
 	/**
 	 * Set once by the constructor; getModel2 hands out this same node.
 	 */
@@ -284,7 +284,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 		return new ElementIterator(element.childIteratorOfType("Operation"));
 	}
 
-	public ModelElementAccessors2[] getVoices() {
+	public ModelElementAccessors2[] getVoiceArray() {
 		final ModelNode2[] children = element.getChildArrayOfType("Operation");
 		if(children == null) {
             return null;
@@ -785,7 +785,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	@Override
-	public int pmAuthorCount() {
+	public int getVoiceCount() {
 		return element.pmAuthorCount();
 	}
 
@@ -793,7 +793,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Same wrapping as getComments3, over the node's pmAuthor items.
 	 */
 	@Override
-	public Attribute3[] getPmAuthors() {
+	public Attribute3[] getVoices() {
 		final ChildItem[] children = element.getPmAuthors();
 		if(children == null) {
             return null;
@@ -808,12 +808,12 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	@Override
-	public Iterator pmAuthorIterator() {
+	public Iterator getVoiceIterator() {
 		return new ElementIterator(element.pmAuthorIterator());
 	}
 
 	@Override
-	public int attributeCount() {
+	public int getLinkCount() {
 		return element.attributeCount();
 	}
 
@@ -822,7 +822,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * array.
 	 */
 	@Override
-	public Association2[] getAttributes() {
+	public Association2[] getLinks() {
 		final ConnectorEnd[] children = element.getAttributes();
 		if(children == null) {
             return null;
@@ -837,12 +837,12 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	@Override
-	public Iterator attributeIterator() {
+	public Iterator getLinkIterator() {
 		return new ElementIterator(element.attributeIterator());
 	}
 
 	@Override
-	public int documentCount() {
+	public int getRelationCount() {
 		return element.documentCount();
 	}
 
@@ -850,7 +850,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Same wrapping as getAttributes, over the node's document entries.
 	 */
 	@Override
-	public Association2[] getDocuments() {
+	public Association2[] getRelations() {
 		final ConnectorEnd[] children = element.getDocuments();
 		if(children == null) {
             return null;
@@ -865,33 +865,33 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	@Override
-	public Iterator documentIterator() {
+	public Iterator getRelationIterator() {
 		return new ElementIterator(element.documentIterator());
 	}
 
 	public void setAbstract(final boolean abstract_) {
 		checkModifiable();
-		element.setAbstract(abstract_);
+		element.setEncapsulated(abstract_);
 	}
 
 	public boolean isAbstract() {
-		return element.isAbstract();
+		return element.isEncapsulated();
 	}
 
 	/**
 	 * Constraints are kept in the node's constraintList and read back through its own count,
 	 * elementAt and iterator, not through the kind-selected child methods.
 	 */
-	public void addConstraint(final ConstraintElement model) {
+	public void addConstraint(final ConstraintItem model) {
 		element.constraintList().addElement(((ModelElement48)model).getModel2());
 	}
 
-	public void removeConstraint(final ConstraintElement model) {
+	public void removeConstraint(final ConstraintItem model) {
 		element.constraintList().removeElement(((ModelElement48)model).getModel2());
 	}
 
-	public ConstraintElement constraintAt(final int index) {
-		return (ConstraintElement) create(element.constraintList().elementAt(index));
+	public ConstraintItem constraintAt(final int index) {
+		return (ConstraintItem) create(element.constraintList().elementAt(index));
 	}
 
 	/**
@@ -914,15 +914,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Null when the constraint list reports no element array; otherwise same order, each entry
 	 * cast to ConstraintElement.
 	 */
-	public ConstraintElement[] getConstraints() {
+	public ConstraintItem[] getConstraints() {
 		final ModelNode2[] nodes = element.constraintList().getElements();
 		if(nodes == null) {
             return null;
         } else {
             final int len = nodes.length;
-            final ConstraintElement[] models = new ConstraintElement[len];
+            final ConstraintItem[] models = new ConstraintItem[len];
             for(int i = 0; i < len; i++) {
-                models[i] = (ConstraintElement) create(nodes[i]);
+                models[i] = (ConstraintItem) create(nodes[i]);
 			}
 			return models;
 		}
@@ -930,20 +930,20 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	public void setLeaf(final boolean leaf) {
 		checkModifiable();
-		element.setLeaf(leaf);
+		element.setActive(leaf);
 	}
 
 	public boolean isLeaf() {
-		return element.isLeaf();
+		return element.isActive();
 	}
 
 	public void setRoot(final boolean root) {
 		checkModifiable();
-		element.setRoot(root);
+		element.setBusinessKeyMutable(root);
 	}
 
 	public boolean isRoot() {
-		return element.isRoot();
+		return element.isBusinessKeyMutable();
 	}
 
 	/**
@@ -970,9 +970,9 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setNamespace(final NamespaceElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.setNamespace(((NamespaceElementImpl)model).node);
+            element.setNamespace((DiagramClearer) ((ModelElement48) model).getModel2());
         } else {
-            element.setNamespace((ElementFacade)null);
+            element.setNamespace((DiagramClearer)null);
         }
     }
 
@@ -986,14 +986,14 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setParent(final TypeInfo model) {
 		checkModifiable();
 		if(model != null) {
-            element.setParent(((TypeInfoImpl)model).node);
+            element.setParent((DotNetClassDetail) ((ModelElement48) model).getModel2());
         } else {
-            element.setParent((TypeInfoDetail)null);
+            element.setParent((DotNetClassDetail)null);
         }
     }
 
 	public TypeInfo getParent() {
-		return (TypeInfo) create(element.getParent());
+		return (TypeInfo) create(element.getDotnetCodeDetail());
 	}
 
 	/**
@@ -1002,7 +1002,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setModel(final MetadataItem model) {
 		checkModifiable();
 		if(model != null) {
-            element.setModel(((MetadataItemImpl)model).node);
+            element.setModel(((ValueWrapper2)model).element);
         } else {
             element.setModel((MetadataTaggedElement)null);
         }
@@ -1018,7 +1018,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setPackage(final PackageElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.setPackage(((PackageElementImpl)model).node);
+            element.setPackage((EjbClassDetail) ((ModelElement48) model).getModel2());
         } else {
             element.setPackage((EjbClassDetail)null);
         }
@@ -1031,7 +1031,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	/**
 	 * A non-null project must be a ClassifierWrapper2, and its delegate field is stored.
 	 */
-	public void setProject(final ProjectElement model) {
+	public void setProject(final XsDetailElement model) {
 		checkModifiable();
 		if(model != null) {
             element.setProject(((ClassifierWrapper2)model).delegate);
@@ -1040,8 +1040,8 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         }
     }
 
-	public ProjectElement getProject() {
-		return (ProjectElement) create(element.getProject());
+	public XsDetailElement getProject() {
+		return (XsDetailElement) create(element.getProject());
 	}
 
 	/**
@@ -1102,7 +1102,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 */
 	public void setDocumentationText(final String visibility) {
 		checkModifiable();
-		element.setVisibility(Visibility.fromString(visibility));
+		element.setVisibility(Visibility.fromName(visibility));
 	}
 
 	public String getDocumentationText() {
@@ -1146,7 +1146,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 		// workspace change tracker.
 		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
-            element.getStereotypes().addNamed(name, element.getModelContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // shown in a diagram: apply the change through the stereotype service
             final ItemOpenListener l = new ItemOpenListener(this, name);
@@ -1174,7 +1174,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	@Override
-	public void addStereotype(final StereotypeDefinition stereotype) {
+	public void addRelatedElement(final ClassifierDescriptor stereotype) {
 	    // A null stereotype is rejected with IllegalArgumentException before anything else is
 	    // read.
 	    if(stereotype == null)
@@ -1203,7 +1203,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	@Override
-	public void removeStereotype(StereotypeDefinition stereotype) {
+	public void removeRelatedElement(ClassifierDescriptor stereotype) {
 		// The cast to ModelElementBase2 happens only inside the branch. With no stereotype list,
 		// any argument is accepted (including null) and nothing changes.
 		final StereotypeList list = this.element.getStereotypes();
@@ -1220,7 +1220,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public boolean hasEffect(String name) {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return list.containsNamed(name);
+			return list.containsName(name);
 		} else {
         return false;
         }
@@ -1250,7 +1250,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 			final int count = nodes == null ? 0 : nodes.length;
 			final String[] names = new String[count];
 			for(int i = 0; i < count; i++) {
-				names[i] = nodes[i].getDisplayName();
+				names[i] = nodes[i].getName();
 			}
 			return names;
 		} else {
@@ -1280,15 +1280,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * StereotypeDefinition.
 	 */
 	@Override
-	public StereotypeDefinition[] getRelatedElements() {
+	public ClassifierDescriptor[] getRelatedElements() {
 		final ModelNode2[] nodes = element.getStereotypes().getElements();
 		if(nodes == null) {
             return null;
         } else {
             final int len = nodes.length;
-            final StereotypeDefinition[] models = new StereotypeDefinition[len];
+            final ClassifierDescriptor[] models = new ClassifierDescriptor[len];
             for(int i = 0; i < len; i++) {
-                models[i] = (StereotypeDefinition)create(nodes[i]);
+                models[i] = (ClassifierDescriptor)create(nodes[i]);
             }
             return models;
         }
@@ -1301,7 +1301,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setTitle(String name) {
 		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
-			element.getStereotypes().addNamed(name, element.getModelContext());
+			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
 			final ViewActionListener l = new ViewActionListener(this, name);
 			// The local element shadows the field, so the value holder is read through
@@ -1326,7 +1326,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public boolean hasTitle(final String name) {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return list.containsNamed(name);
+			return list.containsName(name);
 		} else {
 			return false;
         }
@@ -1352,7 +1352,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 			final int count = nodes == null ? 0 : nodes.length;
 			final String[] names = new String[count];
 			for(int i = 0; i < count; i++) {
-				names[i] = nodes[i].getDisplayName();
+				names[i] = nodes[i].getName();
 			}
 			return names;
 		}
@@ -1377,15 +1377,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	/**
 	 * Null when the list reports no element array; order follows the stereotype list.
 	 */
-	public StereotypeDefinition[] getRules() {
+	public ClassifierDescriptor[] getRules() {
 		final ModelNode2[] nodes = element.getStereotypes().getElements();
 		if(nodes == null) {
             return null;
         } else {
             final int len = nodes.length;
-            final StereotypeDefinition[] models = new StereotypeDefinition[len];
+            final ClassifierDescriptor[] models = new ClassifierDescriptor[len];
             for(int i = 0; i < len; i++) {
-                models[i] = (StereotypeDefinition)create(nodes[i]);
+                models[i] = (ClassifierDescriptor)create(nodes[i]);
             }
             return models;
         }
@@ -1399,7 +1399,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setDiagram(final Namespace2 diagram) {
 		checkModifiable();
 		if(diagram != null) {
-            element.setDiagram(((OwnerWrapper)diagram).node);
+            element.setDiagram(((OwnerWrapper)diagram).element);
         } else {
             element.setDiagram((TaggedValueList)null);
         }
@@ -1412,7 +1412,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	public void setPriority(int priority) {
 		checkModifiable();
-		element.setPriority(priority);
+		element.setQualityScore(priority);
 	}
 
 	@Override
@@ -1422,7 +1422,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	public void setLabel(String label) {
 		checkModifiable();
-		element.setLabel(label);
+		element.setQualityReason(label);
 	}
 
 	@Override
@@ -1488,16 +1488,16 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	@Override
 	public void setTransitFrom2(final String from) {
 		checkModifiable();
-        element.setTransitFrom(from);
+        element.setDocumentationPlain(from);
     }
 
 	@Override
 	public String getTransitFrom() {
-		return element.getTransitFrom();
+		return element.getDocumentationPlain();
 	}
 
 	@Override
-	public String formatFlag(final boolean flag) {
+	public String getDocumentationValue(final boolean flag) {
 		return element.formatFlag(flag);
 	}
 
@@ -1531,7 +1531,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	/**
 	 * Null when the link list reports no element array.
 	 */
-	public Constraint2[] getLinks() {
+	public Constraint2[] getLinkArray() {
 		final ModelNode2[] nodes = element.linkList().getElements();
 		if(nodes == null) {
             return null;
@@ -1630,14 +1630,14 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setKind(Classifier2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setKind(((TriggerImpl)model).node);
+            element.setKind(((TriggerImpl)model).element);
         } else {
             element.setKind((PmDifficulty)null);
         }
     }
 
 	public Classifier2 getKind() {
-		return (Classifier2) create(element.getKind());
+		return (Classifier2) create(element.getPmDifficulty());
 	}
 
 	/**
@@ -1646,7 +1646,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setStatus(ModelElementHolder model) {
 		checkModifiable();
 		if(model != null) {
-            element.setStatus(((AssociationImpl)model).node);
+            element.setStatus(((AssociationImpl)model).element);
         } else {
             element.setStatus((PmPriority)null);
         }
@@ -1662,7 +1662,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setSeverity(Behavior2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setSeverity(((BehaviorAdapter)model).node);
+            element.setSeverity(((BehaviorAdapter)model).element);
         } else {
             element.setSeverity((PmVersion)null);
         }
@@ -1694,7 +1694,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setMode(Operation2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setMode(((AssociationWrapper)model).node);
+            element.setMode(((AssociationWrapper)model).element);
         } else {
             element.setMode((PmPhase)null);
         }
@@ -1710,7 +1710,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setLevel(AssociationElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.setLevel(((AssociationElementProxy)model).node);
+            element.setLevel(((AssociationElementProxy)model).element);
         } else {
             element.setLevel((PmDiscipline)null);
         }

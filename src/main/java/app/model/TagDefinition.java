@@ -4,7 +4,7 @@ package app.model;
  * The element of a "TaggedValueDefinition": one tag a stereotype defines (its properties are kept
  * by ModelDefinition2).
  */
-public class TagDefinition extends ModelDefinition2 {
+public class TagDefinition extends ModelDefinition2 implements v.ITaggedValueDefinition {
 
 	public TagDefinition(ElementType type) {
 		super(type);

@@ -141,7 +141,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 }
 private void updateTaggedValue(app.model.TagDefinition tagDef, ModelNode2 valueOwner) {
 	TaggedValueList taggedValues = (TaggedValueList) ((ModelElement35) valueOwner).getElementRef("taggedValues");
-	ChangeTracker changeTracker = valueOwner.getChangeTracker();
+	ChangeTracker changeTracker = ((ModelElement35) valueOwner).getRepository();
 	// The container is created on first use, and its creation is recorded for undo before it is
 	// attached.
 	if (taggedValues == null) {

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 10's owners (mind map diagram, tagged values tab, context registry), driven through their listeners. Needs a display (CI runs under xvfb-run). */
+/** Issue 10's owners (mind map diagram, tagged values tab, context registry, tagged value sync), driven through their listeners. Needs a display (CI runs under xvfb-run). */
 class ListenerOwners8Test
 {
     @Test
@@ -75,5 +75,28 @@ class ListenerOwners8Test
         registry.removeListener(listener);
         registry.removeContext(holder);
         assertEquals(List.of("removed", "added", "removed"), told);
+    }
+
+    @Test
+    void aNewTagDefinitionGivesTheStereotypedElementItsTaggedValue()
+    {
+        ChangeTracker tracker = new UmlProject().getChangeTracker();
+        ModelElement23 stereotype = (ModelElement23) tracker.createElement("Stereotype", true);
+        ModelElement35 definitions = (ModelElement35) tracker.createElement("TaggedValueDefinitionContainer", true);
+        stereotype.setTaggedValueDefinitions(definitions);
+        AcceptEventActionElement2 element = (AcceptEventActionElement2) tracker.createElement("AcceptEventAction", true);
+        element.setName("Receive order");
+        element.getStereotypeList().add(stereotype);
+        definitions.addChangeListener(new TaggedValueSyncListener(element.getName(), new ListenerContext(stereotype, () -> element)));
+        TagDefinition risk = (TagDefinition) tracker.createElement("TaggedValueDefinition", true);
+        risk.setName("risk");
+        risk.setDefaultValue("low");
+        definitions.addChild(risk);
+        TaggedValueModel value = (TaggedValueModel) element.getElementRef("taggedValues").getChildArrayOfType("TaggedValue")[0];
+        assertEquals("risk", value.getName());
+        assertEquals("low", value.getValue());
+        assertEquals(risk, value.getTagDefinition());
+        definitions.removeChild(risk);
+        assertFalse(element.getElementRef("taggedValues").childIteratorOfType("TaggedValue").hasNext());
     }
 }

@@ -953,7 +953,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public void setOwner(final OwnerElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.setOwner(((ModelOperationWrapper)model).target);
+            element.setOwner((JavaClassDetail) ((ModelElement48) model).getModel2());
         } else {
             element.setOwner((JavaClassDetail)null);
         }
@@ -1034,7 +1034,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public void setProject(final XsDetailElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.setProject(((ClassifierWrapper2)model).delegate);
+            element.setProject((XsClassDetail) ((ModelElement48) model).getModel2());
         } else {
             element.setProject((XsClassDetail)null);
         }
@@ -1108,7 +1108,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public String getDocumentationText() {
 		final Visibility visibility = element.getVisibility();
 		// A missing visibility gives null; otherwise its getValue string is returned.
-		return visibility == null ? null : visibility.getValue();
+		return visibility == null ? null : visibility.getName();
 	}
 
 	public void setHidden(final boolean h) {
@@ -1209,7 +1209,7 @@ public class ClassifierProxy extends ModelElement48 {
 		final StereotypeList list = this.element.getStereotypes();
 		if(list != null) {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
-			list.removeChild(mn);
+			list.remove(mn);
 		}
 	}
 

@@ -12,9 +12,9 @@ import javax.swing.SwingUtilities;
  */
 class CursorMouseAdapter extends MouseAdapter
 {
-   final DiagramView owner;
+   final EdgeResizePane owner;
 
-   CursorMouseAdapter(DiagramView owner)
+   CursorMouseAdapter(EdgeResizePane owner)
    {
       super();
       this.owner = owner;

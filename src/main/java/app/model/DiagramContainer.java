@@ -38,6 +38,17 @@ public class DiagramContainer {
 		return project;
 	}
 
+	/** The viewer showing this container's diagrams, or null. */
+	private DiagramViewer viewer;
+
+	public DiagramViewer getViewer() {
+		return viewer;
+	}
+
+	public void setViewer(DiagramViewer viewer) {
+		this.viewer = viewer;
+	}
+
 	public String getName() {
 		return name;
 	}

@@ -7,9 +7,9 @@ import javax.swing.SwingUtilities;
 
 class DragMouseAdapter extends MouseMotionAdapter
 {
-   final DiagramView owner;
+   final EdgeResizePane owner;
 
-   DragMouseAdapter(DiagramView owner)
+   DragMouseAdapter(EdgeResizePane owner)
    {
       super();
       this.owner = owner;

@@ -169,6 +169,14 @@ public class ElementList3 implements ElementRef {
 
 	public int count() { return size(); }
 
+	public boolean addElement(ModelNode2 node) { return add(node); }
+
+	public boolean removeElement(ModelNode2 node) { return remove(node); }
+
+	public ModelNode2 elementAt(int index) { return get(index); }
+
+	public Iterator elementIterator() { return iterator(); }
+
 	/**
 	 * Iterates over a copy, so the list may change while the iteration runs.
 	 */

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper14 extends AbstractEditorItem implements ModelElementHolder2 {
+public class ElementWrapper14 extends ItemWrapper implements ModelElementHolder2 {
 
 	protected final FactTypePart element;
 
@@ -8,22 +8,22 @@ public class ElementWrapper14 extends AbstractEditorItem implements ModelElement
 	 * Only a FactTypePart is accepted; any other DiagramElement4 fails the cast.
 	 */
 	public ElementWrapper14(DiagramElement4 element) {
-		super(element);
+		super();
 		this.element = (FactTypePart) element;
 	}
 
 	@Override
-	public DiagramElement4 getDiagramElement() {
+	public DiagramElement4 getDelegate() {
 		return element;
 	}
 
 	public void setName(String name) {
 		// startEditing runs before the name changes.
-		startEditing();
-		element.setName(name);
+		checkWritable();
+		element.setTitle(name);
 	}
 
 	public String getName() {
-		return element.getName();
+		return element.getTitle();
 	}
 }

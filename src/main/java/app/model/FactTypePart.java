@@ -16,7 +16,7 @@ public class FactTypePart extends PartBase
     @Override
 	public final boolean isVisibleInTree() {
         // Visibility follows the global flag, not per-instance state.
-        return Flags.ENABLED;
+        return FeatureFlags.isEnabled();
     }
     
     private FactTypeElement factType;
@@ -27,17 +27,17 @@ public class FactTypePart extends PartBase
             final String factName = this.getFactName();
             // A null or empty fact name skips the search and returns null.
             if (factName != null && factName.length() > 0) {
-                final UmlProject project = this.getOwnerItem().getProject();
+                final UmlProject project = this.getProject();
                 this.findFactType(factName, project);
                 if (this.factType == null) {
-                    final LinkedProjectList linkedProjects = project.getLinkedProjects(false);
+                    final LinkedProjects linkedProjects = project.getLinkedProjects(false);
                     if (linkedProjects != null) {
-                        final LinkedProject[] projects = linkedProjects.getProjects();
+                        final LinkedProjectRef[] projects = linkedProjects.getLinks();
                         if (projects != null) {
                             // Stops at the first linked project that yields a match. A project
                             // that cannot be resolved is skipped.
                             for (int length = projects.length, i = 0; this.factType == null && i < length; ++i) {
-                                final UmlProject resolveProject = projects[i].resolveProject(project, true);
+                                final UmlProject resolveProject = projects[i].openProject(project, true);
                                 if (resolveProject != null) {
                                     this.findFactType(factName, resolveProject);
                                 }
@@ -55,12 +55,12 @@ public class FactTypePart extends PartBase
      * s exactly. It does nothing if a fact type is already cached.
      */
     private void findFactType(final String s, final UmlProject umlProject) {
-        final Iterator elementsByType = umlProject.getCurrentModel().getElementsByType("FactType");
+        final Iterator elementsByType = umlProject.getChangeTracker().elementsOfType("FactType");
         if (elementsByType != null) {
             while (this.factType == null && elementsByType.hasNext()) {
                 final ModelItem3 modelItem3 = (ModelItem3)elementsByType.next();
-                if (s.equals(modelItem3.getElementName())) {
-                    this.factType = (FactTypeElement)modelItem3.getElement();
+                if (s.equals(modelItem3.getName())) {
+                    this.factType = (FactTypeElement)modelItem3;
                 }
             }
         }
@@ -76,7 +76,7 @@ public class FactTypePart extends PartBase
         // An empty name leaves the title unchanged. With name "Orders" the title becomes the
         // localized "Fact Type Editor" text + " - Orders".
         if (name != null && name.length() > 0) {
-            this.setTitle(new StringBuffer(instance.localize("Fact Type Editor")).append(" - ").append(name).toString());
+            this.setTitle(new StringBuffer(instance.getText("Fact Type Editor")).append(" - ").append(name).toString());
         }
     }
 }

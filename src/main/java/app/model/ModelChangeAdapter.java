@@ -5,7 +5,7 @@ import java.beans.PropertyChangeEvent;
 /**
  * Every callback is a no-op except detachViewer.
  */
-class ModelChangeAdapter implements ModelChangeListener
+class ModelChangeAdapter implements ProjectListener
 {
   final ModelTreeListener modelTreeListener;
 
@@ -70,4 +70,36 @@ class ModelChangeAdapter implements ModelChangeListener
   {
   }
 
+  // ProjectListener's names for the callbacks above
+
+  public void trackerChanged(UmlProject uProject, ChangeTracker tracker)
+  {
+    changeTracked(uProject, tracker);
+  }
+
+  public void containerChanged(UmlProject uProject, DiagramContainer diagram)
+  {
+    detachViewer(uProject, diagram);
+  }
+
+  public void projectSaving(UmlProject uProject)
+  {
+  }
+
+  public void projectClosing(UmlProject uProject)
+  {
+  }
+
+  public void projectModified(UmlProject uProject)
+  {
+  }
+
+  public void projectReloaded(UmlProject uProject)
+  {
+  }
+
+  public void projectPropertyChanged(PropertyChangeEvent evt)
+  {
+    propertyChange(evt);
+  }
 }

@@ -12,7 +12,7 @@ class NamedAction implements ActionListener
      */
     public void actionPerformed(ActionEvent ae)
     {
-        outer.element.getStereotypes().addNamedItem(name, outer.element.getUserID());
+        new StereotypeTask(outer, name).actionPerformed(ae);
     }
 
     final String name;

@@ -287,17 +287,17 @@ public class NodeWrapper
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(element.childIterator());
+        return new ElementIterator(element.iterateFromRelationships());
 
     }
 
     @Override
-    public int getOwnedNodeCount() {
+    public int getVoiceCount() {
         return element.countChildItems();
     }
 
     @Override
-    public Attribute3[] getOwnedNodes() {
+    public Attribute3[] getVoices() {
         ChildItem[] entry_array = element.getOwnedChildItems();
 
         // A null result from getOwnedChildItems is passed on as null rather than an empty array.
@@ -316,7 +316,7 @@ public class NodeWrapper
     }
 
     @Override
-    public Iterator getOwnedNodeIterator() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(element.ownedChildIterator());
 
     }
@@ -352,12 +352,12 @@ public class NodeWrapper
     }
 
     @Override
-    public int getDiagramCount() {
+    public int getRelationCount() {
         return element.countDiagrams();
     }
 
     @Override
-    public Association2[] getDiagrams() {
+    public Association2[] getRelations() {
         ConnectorEnd[] entry_array = element.getDiagramArray();
 
         // A null result from getDiagramArray is passed on as null rather than an empty array.
@@ -376,7 +376,7 @@ public class NodeWrapper
     }
 
     @Override
-    public Iterator getDiagramIterator() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(element.diagramIterator());
 
     }
@@ -401,22 +401,22 @@ public class NodeWrapper
 	   // With no change records the stereotype is added to the list at once. Otherwise the change
 	   // goes through StereotypeService, tied to the canvas change tracker of the first record's
 	   // diagram element.
-	   ChangeRecord[] records = element.getChangeRecords();
+	   Subscription[] records = element.getChangeRecords();
 	  
        if (records == null || records.length == 0) {
           StereotypeList stereotype_list = element.getStereotypeList();
-	      stereotype_list.addStereotype(profile_name, element.getDefaultScope());
+	      new StereotypeTask(this, profile_name).actionPerformed(null);
        } else {
           NamedActionListener10 resolver = new NamedActionListener10(this, profile_name);
           // Only the first record is used. Its element must be a DiagramElement2 or the cast
           // throws.
-          DiagramElement2 selected = (DiagramElement2) records[0].getElement();
-          ChangeTracker change_tracker = selected.getDiagram().getView().getCanvas().getChangeTracker();
+          DiagramElement2 selected = (DiagramElement2) records[0].getView();
+          ChangeTracker change_tracker = getModel2().getRepository();
           // A property found under "stereotypes" must be a StereotypeProperty for this cast to
           // succeed.
-          StereotypeProperty stereotype_list = (StereotypeProperty)
+          ProxyValueHolder stereotype_list = (ProxyValueHolder)
           element.findProperty("stereotypes");
-          StereotypeService.getInstance().apply(resolver, selected, stereotype_list, change_tracker);
+          StereotypeService.getInstance().execute(resolver, selected, stereotype_list, change_tracker);
        }
    }
    
@@ -425,13 +425,13 @@ public class NodeWrapper
 	   StereotypeList stereotype_list = element.getStereotypeList();
 	   // With no stereotype list there is nothing to remove, so the call does nothing.
 	   if (stereotype_list != null) {
-	      stereotype_list.removeStereotype(profile_name);
+	      stereotype_list.removeByName(profile_name);
 	   }
    }
    
    @Override
    public void  addRelatedElement(ClassifierDescriptor element_descriptor) {
-	   ChangeRecord[] records;
+	   Subscription[] records;
 	   
 	   // Both checks run before the change records are read, so an invalid descriptor changes
 	   // nothing.
@@ -453,11 +453,11 @@ public class NodeWrapper
           // Same routing as addEffect: the change goes through StereotypeService with the first
           // record's change tracker.
           ElementActionListener6 resolver = new ElementActionListener6(this, element_descriptor);
-          DiagramElement2  selected = (DiagramElement2) records[0].getElement();
-	      ChangeTracker change_tracker = selected.getDiagram().getView().getCanvas().getChangeTracker();
-	      StereotypeProperty stereotype_list = (StereotypeProperty)
+          DiagramElement2  selected = (DiagramElement2) records[0].getView();
+	      ChangeTracker change_tracker = getModel2().getRepository();
+	      ProxyValueHolder stereotype_list = (ProxyValueHolder)
 	      element.findProperty("stereotypes");
-          StereotypeService.getInstance().apply(resolver, selected, stereotype_list, change_tracker);
+          StereotypeService.getInstance().execute(resolver, selected, stereotype_list, change_tracker);
        }
 	}
 	   
@@ -476,13 +476,13 @@ public class NodeWrapper
 	   StereotypeList stereotype_list = element.getStereotypeList();
 	   // Without a stereotype list the element reports no stereotypes: false here, and 0 from
 	   // getEffectCount.
-	   return stereotype_list != null ? stereotype_list.hasStereotype(profile_name) : false;
+	   return stereotype_list != null ? stereotype_list.containsName(profile_name) : false;
 	}
 
     @Override
     public int getEffectCount() {
 	   StereotypeList stereotype_list = element.getStereotypeList();
-	   return stereotype_list != null ? stereotype_list.countStereotypes() : 0;
+	   return stereotype_list != null ? stereotype_list.size() : 0;
 	}
 
     public String[] getStereotypeNames() {
@@ -495,7 +495,7 @@ public class NodeWrapper
        // Returns null when the element has no stereotype list, but an empty array when the list
        // exists and holds no stereotypes.
        if (stereotype_list != null) {
-          nodes = stereotype_list.getStereotypes();
+          nodes = stereotype_list.getElements();
           count = nodes == null ? 0 : nodes.length;
 
           names = new String[count];
@@ -529,7 +529,7 @@ public class NodeWrapper
     public ClassifierDescriptor[] getRelatedElements() {
 	   // Returns null when getStereotypes does. Otherwise there is one descriptor per stereotype
 	   // node, in the same order.
-	   ModelNode2[] entry_array = element.getStereotypeList().getStereotypes();
+	   ModelNode2[] entry_array = element.getStereotypeList().getElements();
 
        if (entry_array == null) {
 	      return null;
@@ -548,17 +548,17 @@ public class NodeWrapper
     public void setStereotypeNamed(String profile_name) {
        // Adds directly when there are no change records. Otherwise the change goes through
        // StereotypeService with the first record's change tracker.
-       ChangeRecord[] records = element.getChangeRecords();
+       Subscription[] records = element.getChangeRecords();
 
        if (records == null || records.length == 0) {
-          element.getStereotypeList().addStereotype(profile_name, element.getDefaultScope());
+          new StereotypeTask(this, profile_name).actionPerformed(null);
        } else {
           SelectionActionListener resolver = new SelectionActionListener(this, profile_name);
-          DiagramElement2 selected = (DiagramElement2) records[0].getElement();
-          ChangeTracker change_tracker = selected.getDiagram().getView().getCanvas().getChangeTracker();
-          StereotypeProperty stereotype_list = (StereotypeProperty)
+          DiagramElement2 selected = (DiagramElement2) records[0].getView();
+          ChangeTracker change_tracker = getModel2().getRepository();
+          ProxyValueHolder stereotype_list = (ProxyValueHolder)
           element.findProperty("stereotypes");
-          StereotypeService.getInstance().apply(resolver, selected, stereotype_list, change_tracker);
+          StereotypeService.getInstance().execute(resolver, selected, stereotype_list, change_tracker);
        }
     }
     
@@ -566,18 +566,18 @@ public class NodeWrapper
 	   // With no stereotype list there is nothing to remove, so the call does nothing.
 	   StereotypeList stereotype_list = element.getStereotypeList();
 	   if (stereotype_list != null) {
-	      stereotype_list.removeStereotype(profile_name);
+	      stereotype_list.removeByName(profile_name);
 	   }
     }
 
     public boolean hasTag(String profile_name) {
 	   StereotypeList stereotype_list = element.getStereotypeList();
-	   return stereotype_list != null ? stereotype_list.hasStereotype(profile_name) : false;
+	   return stereotype_list != null ? stereotype_list.containsName(profile_name) : false;
 	}
 
     public int getTagCount() {
 	   StereotypeList stereotype_list = element.getStereotypeList();
-	   return stereotype_list != null ? stereotype_list.countStereotypes() : 0;
+	   return stereotype_list != null ? stereotype_list.size() : 0;
 	}
 
     public String[] getTagNames() {
@@ -589,7 +589,7 @@ public class NodeWrapper
 
        // Null when there is no stereotype list. An empty array when the list holds no stereotypes.
        if (stereotype_list != null) {
-          nodes = stereotype_list.getStereotypes();
+          nodes = stereotype_list.getElements();
           count = nodes == null ? 0 : nodes.length;
 
           names = new String[count];
@@ -616,7 +616,7 @@ public class NodeWrapper
 	}
 	
     public ClassifierDescriptor[] getTags() {
-	   ModelNode2[] entry_array = element.getStereotypeList().getStereotypes();
+	   ModelNode2[] entry_array = element.getStereotypeList().getElements();
 
        if (entry_array == null) {
 	      return null;
@@ -633,7 +633,7 @@ public class NodeWrapper
 	}
 
     @Override
-    public void setNamespace(Namespace2 namespace) {
+    public void setDiagram(Namespace2 namespace) {
 	   checkModifiable();
 
        // Null clears the owner link. A non-null namespace must be an OwnerWrapper, whose node
@@ -648,7 +648,7 @@ public class NodeWrapper
     }
 	
     @Override
-    public Namespace2 getNamespace2() {
+    public Namespace2 getDiagram() {
 	   return (Namespace2)  create(element.getOwnerLink());
 	}
 	
@@ -700,7 +700,7 @@ public class NodeWrapper
 	}
 	
     public Comment[] getComments() {
-	   ModelNode2[] entry_array = element.getCommentList().toArray();
+	   ModelNode2[] entry_array = element.getCommentList().getElements();
 
        // A null result from toArray is passed on as null rather than an empty array.
        if (entry_array == null) {
@@ -731,16 +731,16 @@ public class NodeWrapper
     @Override
     public void   setTransitFrom2(String process) {
 	   checkModifiable();    
-       element.setTransitFrom2(process);
+       element.setPlainDocumentation(process);
     }
 
     @Override
     public String   getTransitFrom() {
-	   return element.getTransitFrom();
+	   return element.getPlainDocumentation();
 	}
 	
     @Override
-    public String   formatValue(boolean short_form) {
+    public String   getDocumentationValue(boolean short_form) {
 	   return element.formatValue(short_form);
 	}
     
@@ -770,7 +770,7 @@ public class NodeWrapper
 	}
 	
     public Constraint2[] getConstraints() {
-	   ModelNode2[] entry_array = element.getConstraintList().toArray();
+	   ModelNode2[] entry_array = element.getConstraintList().getElements();
 
        if (entry_array == null) {
 	      return null;
@@ -812,7 +812,7 @@ public class NodeWrapper
 	}
 	
     public Dependency[] getDependencies() {
-	   ModelNode2[] entry_array = element.getDependencyList().toArray();
+	   ModelNode2[] entry_array = element.getDependencyList().getElements();
 
        if (entry_array == null) {
 	      return null;
@@ -862,7 +862,7 @@ public class NodeWrapper
 	   return (Classifier3)  create(element.getNamespace());
 	}
 	
-    public void   setPackage(Association package_association) {
+    public void   setPackage(Classifier2 package_association) {
 	   checkModifiable();
 
        // Null clears the package. Otherwise the argument must be a TriggerImpl.
@@ -874,8 +874,8 @@ public class NodeWrapper
        }
     }
 	
-    public Association  getPackage() {
-	   return (Association)  create(element.getPackage());
+    public Classifier2  getPackage() {
+	   return (Classifier2)  create(element.getPackage());
 	}
 	
     public void   setDiagram(ModelElementHolder diagram) {
@@ -883,7 +883,7 @@ public class NodeWrapper
 
        // Null clears the diagram. Otherwise the argument must be a ModelElementPropertyAccess.
        if (diagram != null) {
-          element.setDiagram(((ModelElementPropertyAccess) diagram).element);
+          element.setDiagram(((AssociationImpl) diagram).element);
          
        } else {
           element.setDiagram((PmPriority) null);
@@ -1003,17 +1003,17 @@ public class NodeWrapper
 	   return element.getPriority();
 	}
 	
-    public void  addEvent(EventElement proxy) {
+    public void  addEvent(ModelObject proxy) {
 	   // The event must be a ModelElement48. Its node is what the event list stores.
 	   element.getEventList().add(((ModelElement48) proxy).getModel2());
 	}
 	
-    public void  removeEvent(EventElement proxy) {
+    public void  removeEvent(ModelObject proxy) {
 	   element.getEventList().remove(((ModelElement48) proxy).getModel2());
 	}
 	
-    public EventElement  getEvent(int index) {
-	   return (EventElement) create(element.getEventList().get(index));
+    public ModelObject  getEvent(int index) {
+	   return (ModelObject) create(element.getEventList().get(index));
 	}
 	
     public void  removeEventAt(int index) {
@@ -1028,18 +1028,18 @@ public class NodeWrapper
 	   return new ElementIterator(element.getEventList().iterator());
 	}
 	
-    public EventElement[] getEvents() {
-	   ModelNode2[] entry_array = element.getEventList().toArray();
+    public ModelObject[] getEvents() {
+	   ModelNode2[] entry_array = element.getEventList().getElements();
 
        if (entry_array == null) {
 	      return null;
        } else {
 	      int array_length = entry_array.length;
 
-	      EventElement[] element_array = new EventElement[array_length];
+	      ModelObject[] element_array = new ModelObject[array_length];
 
 	      for (int i = 0; i < array_length; i++) {
-	         element_array[i] = (EventElement) create(entry_array[i]);
+	         element_array[i] = (ModelObject) create(entry_array[i]);
 	      }
 	      return element_array;
 	   }
@@ -1050,10 +1050,10 @@ public class NodeWrapper
 
        // Null clears the operation. Otherwise the argument must be a ClassifierImpl2.
        if (operation != null) {
-          element.setOperation(((ClassifierImpl2) operation).element);
+          element.setOperation((TemplateTypeBinding) ((ModelElement48) operation).getModel2());
          
        } else {
-          element.setOperation((ClassifierBase) null);
+          element.setOperation((TemplateTypeBinding) null);
        }
     }
 	
@@ -1061,20 +1061,20 @@ public class NodeWrapper
 	   return (Classifier)  create(element.getOperation());
 	}
 	
-    public void   setEvent(EventBase event) {
+    public void   setEvent(ModelObject event) {
 	   checkModifiable();
 
        // Null clears the event. Otherwise the argument must be an EventImpl.
        if (event != null) {
-          element.setEvent(((EventImpl) event).element);
+          element.setEvent((EventBase) ((ModelElement48) event).getModel2());
          
        } else {
-          element.setEvent((EventNode) null);
+          element.setEvent((EventBase) null);
        }
     }
 	
-    public EventBase  getEvent() {
-	   return (EventBase)  create(element.getEvent());
+    public ModelObject  getEvent() {
+	   return create(element.getEvent());
 	}
 	
     public void   setBody(String body) {
@@ -1159,29 +1159,29 @@ public class NodeWrapper
 	
     public void   setReadOnly(boolean read_only) {
 	   checkModifiable();    
-       element.setReadOnly(read_only);
+       element.setAllowEmptyName(read_only);
     }
 
     public boolean   isReadOnly() {
-	   return element.isReadOnly();
+	   return element.getAllowEmptyName();
 	}
 	
     public void   setAbstract(boolean abstract_attr) {
 	   checkModifiable();    
-       element.setAbstract(abstract_attr);
+       element.setHasSetter(abstract_attr);
     }
 
     public boolean   isAbstract() {
-	   return element.isAbstract();
+	   return element.getHasSetter();
 	}
 	
     public void   setLeaf(boolean leaf) {
 	   checkModifiable();    
-       element.setLeaf(leaf);
+       element.setHasGetter(leaf);
     }
 
     public boolean   isLeaf() {
-	   return element.isLeaf();
+	   return element.getHasGetter();
 	}
 	
     public void   setStatic(boolean static_attr) {
@@ -1205,7 +1205,7 @@ public class NodeWrapper
     public void   setRawValue(String private_protected_public) {
 	   checkModifiable();    
        // The string is parsed with Visibility.parse before it is stored.
-       element.setVisibility(Visibility.parse(private_protected_public));
+       element.setVisibility(Visibility.fromName(private_protected_public));
     }
 
     public String getRawValue() {
@@ -1226,13 +1226,13 @@ public class NodeWrapper
     public void   setIdentifier(String label) {
 	   checkModifiable();    
        // The label is wrapped with Identifier.of. getIdentifier unwraps it again.
-       element.setIdentifier(Identifier.of(label));
+       element.setIdentifier(Identifier.fromName(label));
     }
 
     public String getIdentifier() {
 	   Identifier identifier = element.getIdentifierObject();
 	   // Null when no identifier object is set.
-	   return identifier == null ? null : identifier.getValue();
+	   return identifier == null ? null : identifier.getName();
 	}
 	
     public void   setLifeline(Lifeline object) {
@@ -1240,10 +1240,10 @@ public class NodeWrapper
 
        // Null clears the lifeline. Otherwise the argument must be a LifelineImpl.
        if (object != null) {
-          element.setLifeline(((LifelineImpl) object).element);
+          element.setLifeline((OrmDetail) ((ModelElement48) object).getModel2());
          
        } else {
-          element.setLifeline((LifelineBase) null);
+          element.setLifeline((OrmDetail) null);
        }
     }
 	
@@ -1256,10 +1256,10 @@ public class NodeWrapper
 
        // Null clears the message. Otherwise the argument must be a MessageImpl.
        if (graphic_link != null) {
-          element.setMessage(((MessageImpl) graphic_link).element);
+          element.setMessage((JavaDetail) ((ModelElement48) graphic_link).getModel2());
          
        } else {
-          element.setMessage((MessageBase) null);
+          element.setMessage((JavaDetail) null);
        }
     }
 	
@@ -1272,10 +1272,10 @@ public class NodeWrapper
 
        // Null clears the trigger. Otherwise the argument must be a TriggerImpl2.
        if (trigger != null) {
-          element.setTrigger(((TriggerImpl2) trigger).element);
+          element.setTrigger((EjbCodeDetail) ((ModelElement48) trigger).getModel2());
          
        } else {
-          element.setTrigger((TriggerBase) null);
+          element.setTrigger((EjbCodeDetail) null);
        }
     }
 	
@@ -1288,10 +1288,10 @@ public class NodeWrapper
 
        // Null clears the action. Otherwise the argument must be an ActionImpl.
        if (action != null) {
-          element.setAction(((ActionImpl) action).element);
+          element.setAction((DotnetCodeDetail) ((ModelElement48) action).getModel2());
          
        } else {
-          element.setAction((ActionBase) null);
+          element.setAction((DotnetCodeDetail) null);
        }
     }
 	
@@ -1304,7 +1304,7 @@ public class NodeWrapper
 
        // Null clears the guard. Otherwise the argument must be a GuardImpl.
        if (guard != null) {
-          element.setGuard(((GuardImpl) guard).element);
+          element.setGuard((MetadataTagElement) ((ModelElement48) guard).getModel2());
          
        } else {
           element.setGuard((MetadataTagElement) null);
@@ -1320,10 +1320,10 @@ public class NodeWrapper
 
        // Null clears the activity. Otherwise the argument must be a ReferenceWrapper.
        if (activity != null) {
-          element.setActivity(((ReferenceWrapper) activity).element);
+          element.setActivity((XsAttributeDetail) ((ModelElement48) activity).getModel2());
          
        } else {
-          element.setActivity((ActivityBase) null);
+          element.setActivity((XsAttributeDetail) null);
        }
     }
 	
@@ -1336,10 +1336,10 @@ public class NodeWrapper
 
        // Null clears the parameter. Otherwise the argument must be a ParameterImpl.
        if (parameter != null) {
-          element.setParameter(((ParameterImpl) parameter).element);
+          element.setParameter((CppDetail) ((ModelElement48) parameter).getModel2());
          
        } else {
-          element.setParameter((ParameterBase2) null);
+          element.setParameter((CppDetail) null);
        }
     }
 	

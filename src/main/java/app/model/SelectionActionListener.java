@@ -20,6 +20,6 @@ implements ActionListener
    {
       // Adds the fixed name to the owner element's stereotype list, using the default scope current
       // when the action fires.
-      this.owner.element.getStereotypeList().addStereotype(this.name, this.owner.element.getDefaultScope());
+      new StereotypeTask(this.owner, this.name).actionPerformed(actionEvent);
    }
 }

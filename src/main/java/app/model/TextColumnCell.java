@@ -12,7 +12,7 @@ public class TextColumnCell extends TextCellBase {
         this.column = columnWidth;
         // Keeps the font size chosen by the base class and changes only the face, to ZapfDingbats.
         float fontHeight = this.document.getFont().getSize();
-        this.document.setFont(FontFactory.create("ZapfDingbats", fontHeight, 0));
+        this.document.setFont(FontProvider.getFont("ZapfDingbats", fontHeight, 0));
         // Appended after the column character in every cell element.
         this.spacer = " ";
     }
@@ -21,7 +21,7 @@ public class TextColumnCell extends TextCellBase {
         super(true, fontSize);
         this.column = columnWidth;
         float fontHeight = this.document.getFont().getSize();
-        this.document.setFont(FontFactory.create("ZapfDingbats", fontHeight, 0));
+        this.document.setFont(FontProvider.getFont("ZapfDingbats", fontHeight, 0));
         this.spacer = " ";
     }
 
@@ -37,7 +37,7 @@ public class TextColumnCell extends TextCellBase {
     public boolean add(Object obj) {
         if (obj instanceof CellElement) {
             CellElement ce = (CellElement) obj;
-            Chunk c = new Chunk(this.font, this.document.getFont());
+            ChunkBuilder c = new ChunkBuilder(this.font, this.document.getFont());
             // The column value is used as a character code, so column 65 appends the character
             // with code 65, not the digits "65".
             c.append(String.valueOf((char) this.column));

@@ -158,6 +158,13 @@ public class UmlProject {
 		return repository;
 	}
 
+	private final ViewerManager viewerManager = new ViewerManager();
+
+	/** The viewers open on this project's diagrams. */
+	public ViewerManager getViewerManager() {
+		return viewerManager;
+	}
+
 	/** Replaces the repository with the one an old-format reader filled. */
 	public void setChangeTracker(ChangeTracker repository) {
 		this.repository = repository;

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of an attribute's XML schema detail (NodeWrapper).
+ */
+public interface Activity5 extends ModelObject {
+}

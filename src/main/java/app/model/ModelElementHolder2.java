@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of the fact type editor diagram (FactTypePart).
+ */
+public interface ModelElementHolder2 {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Listener of the model tree whose project events ModelChangeAdapter receives.
+ */
+class ModelTreeListener {
+}

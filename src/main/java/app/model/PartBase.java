@@ -1,0 +1,40 @@
+package app.model;
+
+/**
+ * A diagram shown as a part in the model tree: its part type and its order among the parts, and the
+ * name of the fact it shows, kept as a diagram setting.
+ */
+public abstract class PartBase extends DiagramBase2 {
+
+	private int partType;
+
+	private int partOrder;
+
+	public int getPartType() {
+		return partType;
+	}
+
+	public void setPartType(int partType) {
+		this.partType = partType;
+	}
+
+	public int getPartOrder() {
+		return partOrder;
+	}
+
+	public void setPartOrder(int partOrder) {
+		this.partOrder = partOrder;
+	}
+
+	public boolean isVisibleInTree() {
+		return true;
+	}
+
+	public String getFactName() {
+		return getString("_factName");
+	}
+
+	public void setFactName(String factName) {
+		putSetting("_factName", factName);
+	}
+}

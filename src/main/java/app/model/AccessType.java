@@ -226,4 +226,92 @@ public class AccessType extends AbstractModelElement8 {
 			flag = true;
 		return flag;
 	}
+
+	// ElementWrapper51's names, by the template's order.
+
+	public String getBaseType() { return getModelType(); }
+
+	public void setNamespaceLink(TaggedValueList value) { setTaggedValues(value); }
+
+	public TaggedValueList getNamespaceLink() { return getTaggedValues(); }
+
+	public void setPriorityValue(int value) { setQualityScore(value); }
+
+	public int getPriority() { return getQualityScore(); }
+
+	public void setVersion(String value) { setQualityReason(value); }
+
+	public String getVersion() { return getQualityReason(); }
+
+	public CommentList getIterationList() { return getComments(); }
+
+	public void setPhase(String value) { setDocumentation(value); }
+
+	public String getPhase() { return getDocumentation(); }
+
+	public void setDiscipline(String value) { setDocumentationPlain(value); }
+
+	public String getDiscipline() { return getDocumentationPlain(); }
+
+	public String getAuthor(boolean textFormat) { return getDocumentationText(textFormat); }
+
+	public VoiceList getDateList() { return getVoices(); }
+
+	public ReferenceList getModifiedList() { return getReferences(); }
+
+	public void setUserName(String value) { setTransitFrom(value); }
+
+	public String getUserName() { return getTransitFrom(); }
+
+	public void setAuthorLink(PmStatus value) { setPmStatus(value); }
+
+	public PmStatus getAuthorLink() { return getPmStatus(); }
+
+	public void setTransitToLink(PmDifficulty value) { setPmDifficulty(value); }
+
+	public PmDifficulty getTransitToLink() { return getPmDifficulty(); }
+
+	public void setAuthorHolder(PmPriority value) { setPmPriority(value); }
+
+	public PmPriority getAuthorHolder() { return getPmPriority(); }
+
+	public void setCreateLink(PmVersion value) { setPmVersion(value); }
+
+	public PmVersion getCreateLink() { return getPmVersion(); }
+
+	public void setLastLink(PmIteration value) { setPmIteration(value); }
+
+	public PmIteration getLastLink() { return getPmIteration(); }
+
+	public void setPhaseLink(PmPhase value) { setPmPhase(value); }
+
+	public PmPhase getPhaseLink() { return getPmPhase(); }
+
+	public void setDisciplineLink(PmDiscipline value) { setPmDiscipline(value); }
+
+	public PmDiscipline getDisciplineLink() { return getPmDiscipline(); }
+
+	public void setReferenceText(String value) { setPmLastModified(value); }
+
+	public String getReferenceText() { return getPmLastModified(); }
+
+	public void setTransitText(String value) { setUserId(value); }
+
+	public String getTransitText() { return getUserId(); }
+
+	public void setQualityLevel(int value) { setUserIdLastNumericValue(value); }
+
+	public int getQualityLevel() { return getUserIdLastNumericValue(); }
+
+	public void setQualityVisible(boolean value) { setUndirected(value); }
+
+	public boolean isQualityVisible() { return isUndirected(); }
+
+	public void setQualityFlag(boolean value) { setReadWrite(value); }
+
+	public boolean isQualityFlagValue() { return isReadWrite(); }
+
+	public void setQualityRank(int value) { setAccessType(value); }
+
+	public int getQualityRankValue() { return getAccessType(); }
 }

@@ -57,7 +57,7 @@ public class ApplyTemplateAction extends ActionBase
       {
          AbstractDiagramComponent component = (AbstractDiagramComponent)target;
          PooledObject parentComponent = component.getOwner();
-         DiagramController controller = component.getController();
+         Controller controller = component.getController();
 
          if (!isSavedTemplate())
          {
@@ -67,7 +67,7 @@ public class ApplyTemplateAction extends ActionBase
                TemplateMatcher matcher = TemplateMatcher.getInstance();
                TemplateFormatter formatter = TemplateFormatter.getInstance();
                MessageCatalog catalog = MessageCatalog.getInstance();
-               JTextComponent documentation = parentComponent.getTextComponent();
+               JTextComponent documentation = parentComponent.getTextPane();
 
                // If the matcher accepts the current documentation, the text is written without
                // asking, and confirmReplace is never called.
@@ -104,14 +104,14 @@ public class ApplyTemplateAction extends ActionBase
    private boolean confirmReplace(PooledObject component, MessageCatalog catalog)
    {
       // The showPopup and disposePopup events surround the modal dialog.
-      component.firePropertyChange("showPopup", false, true);
+      component.getTextPane().firePropertyChange("showPopup", false, true);
 
-      int option = Dialogs.showOptionDialog(SwingUtilities.getRoot(component),
-         catalog.getMessage("Existing documentation will be erased by replacing with template") +
-         " \"" + getValue(NAME) + "\"\n" + catalog.getMessage("Do you want to continue?"),
-         catalog.getMessage("Apply template"), 0, 2);
+      int option = Dialogs.showConfirm(SwingUtilities.getRoot(component.getTextPane()),
+         catalog.translate("Existing documentation will be erased by replacing with template") +
+         " \"" + getValue(NAME) + "\"\n" + catalog.translate("Do you want to continue?"),
+         catalog.translate("Apply template"), 0, 2);
 
-      component.firePropertyChange("disposePopup", false, true);
+      component.getTextPane().firePropertyChange("disposePopup", false, true);
 
       // Only option 0 confirms; any other result, including closing the dialog, counts as a
       // refusal.
@@ -139,7 +139,7 @@ public class ApplyTemplateAction extends ActionBase
          return getTemplateName();
       }
 
-      return MessageCatalog.getInstance().getMessage("Saved Template");
+      return MessageCatalog.getInstance().translate("Saved Template");
    }
 
    @Override
@@ -150,7 +150,7 @@ public class ApplyTemplateAction extends ActionBase
       if (target instanceof AbstractDiagramComponent)
       {
          AbstractDiagramComponent component = (AbstractDiagramComponent)target;
-         DiagramController controller = component.getController();
+         Controller controller = component.getController();
 
          if (!isSavedTemplate())
          {

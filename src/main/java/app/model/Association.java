@@ -1378,4 +1378,9 @@ public class Association extends ModelElement35 {
 	public BPParticipant getOuterParticipant() {
 		return this.outerParticipant;
 	}
+
+	/** The classifier owning this association (its parent), or null. */
+	public Classifier getClassifier() {
+		return getParent() instanceof Classifier ? (Classifier) getParent() : null;
+	}
 }

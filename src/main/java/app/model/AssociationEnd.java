@@ -8,4 +8,9 @@ public class AssociationEnd extends AssociationEndBase {
 	public AssociationEnd(ElementType elementType) {
 		super(elementType);
 	}
+
+	/** The association this end belongs to (its parent), or null. */
+	public Association getAssociation() {
+		return getParent() instanceof Association ? (Association) getParent() : null;
+	}
 }

@@ -31,6 +31,13 @@ public class BPELMessages {
 	}
 
 	/**
+	 * The element type descriptor of the type name, or null when none is registered.
+	 */
+	public ElementType findType(String elementType) {
+		return ElementType.forName(elementType);
+	}
+
+	/**
 	 * A new shape of the shape type, or null when no maker is registered for it.
 	 */
 	public DiagramElement2 create(String shapeType) {

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Plugin-side element interface.
  */
-public interface Constraint2 extends Attribute3 {
+public interface Constraint2 extends Attribute3, Voice {
 }

@@ -3,5 +3,5 @@ package app.model;
 /**
  * An item drawn on a diagram.
  */
-public interface DiagramItem {
+public interface DiagramItem extends ActionTarget {
 }

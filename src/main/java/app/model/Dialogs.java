@@ -27,4 +27,9 @@ public class Dialogs {
 	public static int showConfirm(Component parent, Object message, String title, int optionType, int type) {
 		return JOptionPane.showConfirmDialog(parent, message, title, optionType, type);
 	}
+
+	/** Asks for a line of text over parent (null for none); null when cancelled. */
+	public static String input(Component parent, String message) {
+		return JOptionPane.showInputDialog(parent, message);
+	}
 }

@@ -20,7 +20,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public void addStereotypeName(String name) {
+    public void addEffect(String name) {
         // A subscribed element goes through StereotypeService with the change tracker. Only the
         // first subscription's diagram element is used. Without subscriptions, the name is added
         // straight to the list under the default namespace.
@@ -28,7 +28,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
         if (subs != null && subs.length != 0) {
             StereotypeTask action = new StereotypeTask(this, name);
             DiagramElement2 element = (DiagramElement2) subs[0].getView();
-            ChangeTracker tracker = element.getDiagram().onSync().getProject().getTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" key matches STEREOTYPES_KEY. This property must be a
             // ProxyValueHolder, or the cast throws.
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
@@ -39,7 +39,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public void removeStereotypeName(String name) {
+    public void removeEffect(String name) {
         // Removal always edits the list directly, whether or not the element is subscribed. A
         // missing list makes this a no-op.
         StereotypeList stereo = this.model.getStereotypes();
@@ -49,7 +49,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public void addStereotypeElement(ClassifierDescriptor stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         // Both checks run before anything is changed, so a rejected stereotype leaves the list as
         // it was.
         if (stereotype == null) {
@@ -61,7 +61,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
             if (subs != null && subs.length != 0) {
                 StereotypeTask action = new StereotypeTask(this, stereotype);
                 DiagramElement2 element = (DiagramElement2) subs[0].getView();
-                ChangeTracker tracker = element.getDiagram().onSync().getProject().getTracker();
+                ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(action, element, holder, tracker);
             } else {
@@ -73,7 +73,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public void removeStereotypeElement(ClassifierDescriptor stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
             stereo.remove(((ModelElement48) stereotype).getModel2());
@@ -81,7 +81,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public boolean hasStereotypeName(String name) {
+    public boolean hasEffect(String name) {
         // With no list, this reports false rather than throwing.
         StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
@@ -91,7 +91,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public int getStereotypeCount() {
+    public int getEffectCount() {
         StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
             return stereo.size();
@@ -126,12 +126,12 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public Iterator getTaggedValueIterator() {
+    public Iterator getRelatedElementIterator() {
         return new ElementIterator(this.model.getStereotypes().iterator());
     }
 
     @Override
-    public ClassifierDescriptor[] getStereotypes() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // Returns null when toArray does, unlike getStereotypeNames, which gives an empty array in
         // that case.
         ModelNode2[] nodes = this.model.getStereotypes().getElements();
@@ -155,7 +155,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
         if (subs != null && subs.length != 0) {
             StereotypeTask action = new StereotypeTask(this, name);
             DiagramElement2 element = (DiagramElement2) subs[0].getView();
-            ChangeTracker tracker = element.getDiagram().onSync().getProject().getTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
@@ -224,7 +224,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public void setDifficulty(Namespace2 difficulty) {
+    public void setDiagram(Namespace2 difficulty) {
         // checkModifiable runs before the link is touched, so a read-only element is rejected with
         // its link unchanged.
         checkModifiable();
@@ -240,7 +240,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public Namespace2 getDifficulty() {
+    public Namespace2 getDiagram() {
         return (Namespace2) wrap(this.model.getNamespaceLink());
     }
 
@@ -250,7 +250,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public int getPriority() {
+    public int getQualityScore() {
         return this.model.getPriority();
     }
 
@@ -260,7 +260,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public String getVersion() {
+    public String getQualityReason() {
         return this.model.getVersion();
     }
 
@@ -292,7 +292,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
 
     public Comment[] getIterations() {
         // Returns null when the underlying list gives no array.
-        ModelNode2[] nodes = this.model.getIterationList().toArray();
+        ModelNode2[] nodes = this.model.getIterationList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -304,29 +304,29 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     @Override
-    public void setPhase(String phase) {
+    public void setDocumentation(String phase) {
         checkModifiable();
         this.model.setPhase(phase);
     }
 
     @Override
-    public String getPhase() {
+    public String getDocumentation() {
         return this.model.getPhase();
     }
 
     @Override
-    public void setDiscipline(String discipline) {
+    public void setTransitFrom2(String discipline) {
         checkModifiable();
         this.model.setDiscipline(discipline);
     }
 
     @Override
-    public String getDiscipline() {
+    public String getTransitFrom() {
         return this.model.getDiscipline();
     }
 
     @Override
-    public String getAuthor(boolean autoGenerate) {
+    public String getDocumentationValue(boolean autoGenerate) {
         // The flag is passed to the model unchanged.
         return this.model.getAuthor(autoGenerate);
     }
@@ -356,7 +356,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public Constraint2[] getDates() {
-        ModelNode2[] nodes = this.model.getDateList().toArray();
+        ModelNode2[] nodes = this.model.getDateList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -392,7 +392,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public Dependency[] getModifiedValues() {
-        ModelNode2[] nodes = this.model.getModifiedList().toArray();
+        ModelNode2[] nodes = this.model.getModifiedList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -414,11 +414,11 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
 
     public void setUserId(String userId) {
         checkModifiable();
-        this.model.setUserId(userId);
+        this.model.setTransitTo(userId);
     }
 
     public String getUserId() {
-        return this.model.getUserId();
+        return this.model.getTransitTo();
     }
 
     public void setTransitFromValue(Classifier3 value) {
@@ -429,7 +429,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
             this.model.setAuthorLink(((ModelElementWrapper6) value).element);
         } else {
             // The typed null selects the VersionHolder overload and clears the link.
-            this.model.setAuthorLink((VersionHolder) null);
+            this.model.setAuthorLink((PmStatus) null);
         }
     }
 
@@ -442,7 +442,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
         if (value != null) {
             this.model.setTransitToLink(((TriggerImpl) value).element);
         } else {
-            this.model.setTransitToLink((PmPriority) null);
+            this.model.setTransitToLink((PmDifficulty) null);
         }
     }
 
@@ -456,7 +456,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
             // A non-null value must be an AssociationImpl, or the cast throws.
             this.model.setAuthorHolder(((AssociationImpl) value).element);
         } else {
-            this.model.setAuthorHolder((AuthorHolderNode) null);
+            this.model.setAuthorHolder((PmPriority) null);
         }
     }
 
@@ -480,9 +480,9 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     public void setPmLastValue(Association4 value) {
         checkModifiable();
         if (value != null) {
-            this.model.setLastLink(((AssociationAdapter) value).element);
+            this.model.setLastLink(((ElementWrapper) value).element);
         } else {
-            this.model.setLastLink((PmPhase) null);
+            this.model.setLastLink((PmIteration) null);
         }
     }
 
@@ -493,9 +493,9 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     public void setPmPhaseValue(Operation2 value) {
         checkModifiable();
         if (value != null) {
-            this.model.setPhaseLink(((ClassifierAdapter2) value).element);
+            this.model.setPhaseLink(((AssociationWrapper) value).element);
         } else {
-            this.model.setPhaseLink((PhaseLinkNode) null);
+            this.model.setPhaseLink((PmPhase) null);
         }
     }
 
@@ -516,24 +516,24 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
         return (AssociationElement) wrap(this.model.getDisciplineLink());
     }
 
-    public void setDocumentation(String text) {
+    public void setPmAuthor(String text) {
         // Each scalar setter checks modifiability before writing, so a read-only element is left
         // unchanged.
         checkModifiable();
-        this.model.setDocumentation(text);
+        this.model.setPmAuthor(text);
     }
 
-    public String getDocumentation() {
-        return this.model.getDocumentation();
+    public String getPmAuthor() {
+        return this.model.getPmAuthor();
     }
 
     public void setComments(String text) {
         checkModifiable();
-        this.model.setComments(text);
+        this.model.setPmCreateDateTime(text);
     }
 
     public String getComments() {
-        return this.model.getComments();
+        return this.model.getPmCreateDateTime();
     }
 
     public void setReferenceText(String text) {

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Plugin view of an XSDGroup model element.
  */
-public interface GroupWrapper extends ModelObject {
+public interface GroupWrapper extends XSDGroupDefinition {
 }

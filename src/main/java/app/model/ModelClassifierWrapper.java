@@ -507,7 +507,7 @@ public class ModelClassifierWrapper extends ModelElement48
   // ownedElement
   
   @Override
-  public int getOwnedElementCount() {
+  public int getVoiceCount() {
     return target.countOwnedElements();
   }
   
@@ -536,7 +536,7 @@ public class ModelClassifierWrapper extends ModelElement48
   // dependency
   
   @Override
-  public int getVoiceCount() {
+  public int getLinkCount() {
     // Counts dependencies, a set separate from the owned elements returned above.
     return target.countDependencies();
   }
@@ -544,7 +544,7 @@ public class ModelClassifierWrapper extends ModelElement48
   // Relation
   
   @Override
-  public Association2[] getRelations() {
+  public Association2[] getLinks() {
     // Relation nodes arrive as ConnectorEnd and are wrapped as Association2. A null array stays
     // null.
     ConnectorEnd[] relations = target.getRelationNodes();
@@ -560,7 +560,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   @Override
-  public Iterator relationIterator() {
+  public Iterator getLinkIterator() {
     return new ElementIterator(target.relationIterator());
   }
   
@@ -574,7 +574,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   @Override
-  public Association2[] getTemplates() {
+  public Association2[] getRelations() {
     // Template nodes are wrapped as Association2, the same wrapper type as relations.
     ConnectorEnd[] relations = target.getTemplateNodes();
     if (relations == null) {
@@ -589,24 +589,24 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   @Override
-  public Iterator templateIterator() {
+  public Iterator getRelationIterator() {
     return new ElementIterator(target.templateIterator());
   }
   // taggedValue
   
-  public void addTaggedValue(TaggedValue taggedValue) {
+  public void addTaggedValue(ConstraintItem taggedValue) {
     // Tagged values live in a separate holder and take no kind string. None of the tagged value
     // methods run checkModifiable.
     target.taggedValueHolder().addElement(((ModelElement48)taggedValue).getModel2());
   }
   
-  public void removeTaggedValue(TaggedValue taggedValue) {
+  public void removeTaggedValue(ConstraintItem taggedValue) {
     target.taggedValueHolder().removeElement(((ModelElement48)taggedValue).getModel2());
   }
   
-  public TaggedValue getTaggedValue(int index) {
+  public ConstraintItem getTaggedValue(int index) {
     // The index is relative to the tagged value holder only.
-    return (TaggedValue)create(target.taggedValueHolder().getElementAt(index));
+    return (ConstraintItem)create(target.taggedValueHolder().getElementAt(index));
   }
 
   public void removeTaggedValue(int index) {
@@ -621,15 +621,15 @@ public class ModelClassifierWrapper extends ModelElement48
     return new ElementIterator(target.taggedValueHolder().elementIterator());
   }
   
-  public TaggedValue[] getTaggedValues() {
+  public ConstraintItem[] getTaggedValues() {
     ModelNode2[] elements = target.taggedValueHolder().getElements();
     if (elements == null) {
       return null;
     }
     int count = elements.length;
-    TaggedValue[] taggedValues = new TaggedValue[count];
+    ConstraintItem[] taggedValues = new ConstraintItem[count];
     for (int i = 0 ; i < count; i++) {
-      taggedValues[i] = (TaggedValue)create(elements[i]);
+      taggedValues[i] = (ConstraintItem)create(elements[i]);
     }
     return taggedValues;
   }
@@ -637,28 +637,28 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public void setAbstract(boolean value) {
     checkModifiable();
-    target.setAbstract(value);
+    target.setActive(value);
   }
   
   public boolean isAbstract() {
-    return target.isAbstract();
+    return target.isActive();
   }
   
   public void setLeaf(boolean value) {
     checkModifiable();
-    target.setLeaf(value);
+    target.setBusinessKeyMutable(value);
   }
   
   public boolean isLeaf() {
-    return target.isLeaf();
+    return target.isBusinessKeyMutable();
   }
   
-  public void setNamespace(ModelNamespace namespace) {
+  public void setNamespace(OperationModel namespace) {
     checkModifiable();
     if (namespace != null) {
       // The namespace must be a ModelOperationWrapper. Its inner target node is stored, not the
       // wrapper.
-      target.setNamespaceNode(((ModelOperationWrapper)namespace).target);
+      target.setNamespaceNode((JavaClassDetail) ((ModelElement48) namespace).getModel2());
     }
     else {
       // The typed null selects which setNamespaceNode overload clears the link. The same applies
@@ -667,15 +667,15 @@ public class ModelClassifierWrapper extends ModelElement48
     }
   }
   
-  public ModelNamespace getNamespace() {
-    return (ModelNamespace)create(target.getNamespaceNode());
+  public OperationModel getNamespace() {
+    return (OperationModel)create(target.getNamespaceNode());
   }
   
   public void setOwner(ElementOwner owner) {
     checkModifiable();
     if (owner != null) {
       // The owner must be an ElementOwnerImpl, or the cast throws.
-      target.setOwnerNode(((ElementOwnerImpl)owner).target);
+      target.setOwnerNode((DiagramClearer) ((ModelElement48) owner).getModel2());
     }
     else {
       target.setOwnerNode((DiagramClearer)null);
@@ -690,7 +690,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (type != null) {
       // The type must be a TypeInfoImpl, or the cast throws.
-      target.setTypeNode(((TypeInfoImpl)type).target);
+      target.setTypeNode((DotNetClassDetail) ((ModelElement48) type).getModel2());
     }
     else {
       target.setTypeNode((DotNetClassDetail)null);
@@ -705,7 +705,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (defaultValue != null) {
       // The default value must be a MetadataItemImpl, or the cast throws.
-      target.setDefaultValueNode(((MetadataItemImpl)defaultValue).target);
+      target.setDefaultValueNode(((ValueWrapper2)defaultValue).element);
     }
     else {
       target.setDefaultValueNode((MetadataTaggedElement)null);
@@ -720,7 +720,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (initialValue != null) {
       // The initial value must be an InitialValueImpl, or the cast throws.
-      target.setInitialValueNode(((InitialValueImpl)initialValue).target);
+      target.setInitialValueNode((EjbClassDetail) ((ModelElement48) initialValue).getModel2());
     }
     else {
       target.setInitialValueNode((EjbClassDetail)null);
@@ -802,11 +802,11 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public void setReadOnly(boolean value) {
     checkModifiable();
-    target.setReadOnly(value);
+    target.setLeaf(value);
   }
   
   public boolean isReadOnly() {
-    return target.isReadOnly();
+    return target.isLeaf();
   }
   
   public void setOrdered(boolean value) {
@@ -837,7 +837,7 @@ public class ModelClassifierWrapper extends ModelElement48
         (DiagramElement2)presentations[0].getView();
       // The change is recorded through a tracker from that diagram's controller, so it is not
       // written to the list directly.
-      ChangeTracker changeTracker = element.getDiagram().getView().getController().createChangeTracker();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder stereotypes = (ProxyValueHolder)target.getProperty("stereotypes");
       // The service applies the action to the "stereotypes" property of target, seen through the
       // diagram element.
@@ -879,7 +879,7 @@ public class ModelClassifierWrapper extends ModelElement48
         new StereotypeTask(this, stereotype);
       DiagramElement2 element = 
         (DiagramElement2)presentations[0].getView();
-      ChangeTracker changeTracker = element.getDiagram().getView().getController().createChangeTracker();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder stereotypes = (ProxyValueHolder)target.getProperty("stereotypes");
       StereotypeService.getInstance().execute(action, element, stereotypes, changeTracker);
     }
@@ -891,7 +891,7 @@ public class ModelClassifierWrapper extends ModelElement48
     if (stereotypes != null) {
       // With a list present, a null stereotype fails on getModel2. With no list, nothing is
       // checked.
-      stereotypes.removeChild(((ModelElement48)stereotype).getModel2());
+      stereotypes.remove(((ModelElement48)stereotype).getModel2());
     }
   }
   
@@ -910,7 +910,7 @@ public class ModelClassifierWrapper extends ModelElement48
     StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // A missing list counts as zero stereotypes.
-      return stereotypes.countElements();
+      return stereotypes.size();
     }
     return 0;
   }
@@ -974,7 +974,7 @@ public class ModelClassifierWrapper extends ModelElement48
         new StereotypeTask(this, name);
       DiagramElement2 element = 
         (DiagramElement2)presentations[0].getView();
-      ChangeTracker changeTracker = element.getDiagram().getView().getController().createChangeTracker();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder stereotypes = (ProxyValueHolder)target.getProperty("stereotypes");
       StereotypeService.getInstance().execute(action, element, stereotypes, changeTracker);
     }
@@ -1000,7 +1000,7 @@ public class ModelClassifierWrapper extends ModelElement48
     StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // A missing list counts as zero.
-      return stereotypes.countElements();
+      return stereotypes.size();
     }
     return 0;
   }
@@ -1053,10 +1053,10 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (diagram != null) {
       // The diagram must be an OwnerWrapper, and its target node is stored.
-      target.setDiagramNode(((OwnerWrapper)diagram).target);
+      target.setDiagramNode(((OwnerWrapper)diagram).element);
     }
     else {
-      target.setDiagramNode((DiagramNode)null);
+      target.setDiagramNode((TaggedValueList)null);
     }
   }
   
@@ -1139,17 +1139,17 @@ public class ModelClassifierWrapper extends ModelElement48
   @Override
   public void setTransitFrom2(String value) {
     checkModifiable();
-    target.setTransitFrom(value);
+    target.setPlainDocumentation(value);
   }
   
   @Override
   public String getTransitFrom() {
-    return target.getTransitFrom();
+    return target.getPlainDocumentation();
   }
   
   @Override
   public String getDocumentationValue(boolean includeRoot) {
-    return target.getQualifiedName(includeRoot);
+    return target.getDocumentation(includeRoot);
   }
   
   public void addParameter(Constraint2 parameter) {
@@ -1266,7 +1266,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (deploymentTarget != null) {
       // The deployment target must be a TriggerImpl, or the cast throws.
-      target.setDeploymentTargetNode(((TriggerImpl)deploymentTarget).target);
+      target.setDeploymentTargetNode(((TriggerImpl)deploymentTarget).element);
     }
     else {
       target.setDeploymentTargetNode((PmDifficulty)null);
@@ -1282,7 +1282,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (context != null) {
       // The context must be an AssociationImpl, or the cast throws.
-      target.setContextNode(((AssociationImpl)context).target);
+      target.setContextNode(((AssociationImpl)context).element);
     }
     else {
       target.setContextNode((PmPriority)null);
@@ -1298,7 +1298,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (source != null) {
       // The source must be a BehaviorAdapter, or the cast throws.
-      target.setSourceNode(((BehaviorAdapter)source).target);
+      target.setSourceNode(((BehaviorAdapter)source).element);
     }
     else {
       target.setSourceNode((PmVersion)null);
@@ -1328,7 +1328,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (owningPackage != null) {
       // The owning package must be an AssociationWrapper, or the cast throws.
-      target.setOwningPackageNode(((AssociationWrapper)owningPackage).target);
+      target.setOwningPackageNode(((AssociationWrapper)owningPackage).element);
     }
     else {
       target.setOwningPackageNode((PmPhase)null);
@@ -1343,7 +1343,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (nestingPackage != null) {
       // The nesting package must be an AssociationElementProxy, or the cast throws.
-      target.setNestingPackageNode(((AssociationElementProxy)nestingPackage).target);
+      target.setNestingPackageNode(((AssociationElementProxy)nestingPackage).element);
     }
     else {
       target.setNestingPackageNode((PmDiscipline)null);
@@ -1371,7 +1371,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public String getKind() {
-    return target.getKind();
+    return target.getPmCreateDateTime();
   }
   
   

@@ -1440,6 +1440,15 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
+    * The undo step for the named property as it is now, or null when the element does not
+    * describe the property.
+    */
+   public UndoElement describeProperty(String propertyName) {
+      PropertyDescriptor property = this.getProperty(propertyName);
+      return property == null ? null : new PropertyEdit(property, property.getValue());
+   }
+
+   /**
     * Registers the element as changed so that its views are drawn again.
     */
    public void refresh() {

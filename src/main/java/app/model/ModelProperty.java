@@ -1378,4 +1378,25 @@ public class ModelProperty extends AbstractModelElement implements v.IBPProperty
     public boolean isCorrelation() {
         return this.correlation;
     }
+
+    // The documentation as a template fills it: the template is appended in append mode, else it
+    // replaces the text.
+    private boolean appendMode;
+
+    public void setAppendMode(boolean appendMode) {
+        this.appendMode = appendMode;
+    }
+
+    public boolean isAppendMode() {
+        return appendMode;
+    }
+
+    public void appendText(String text) {
+        String old = getDocumentationText(false);
+        setDocumentation(old == null ? text : old + text);
+    }
+
+    public void replaceText(String text) {
+        setDocumentation(text);
+    }
 }

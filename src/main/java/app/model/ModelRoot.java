@@ -5,13 +5,13 @@ package app.model;
  */
 public interface ModelRoot extends ModelObject
 {
-    public abstract CategoryList getCategoryList();
+    public abstract CategoryList getParticipants();
 
-    public abstract void setCategoryList(CategoryList categoryList);
+    public abstract void setParticipants(CategoryList categoryList);
 
-    public abstract ModelProxy getModelProxy();
+    public abstract ModelProxy getInitiatingParticipant();
 
-    public abstract void setModelProxy(ModelProxy modelProxy);
+    public abstract void setInitiatingParticipant(ModelProxy modelProxy);
 
     public abstract ModelNode2 getModelNode();
 }

@@ -10,13 +10,13 @@ import java.util.Iterator;
  * and reference mutators call checkModifiable before changing anything.
  */
 public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors {
-    protected final ModelContainer2 modelElement;
+    protected final XsdChoiceElement modelElement;
 
     public ModelWrapper3(ModelNode2 modelElement) {
         // The cast runs once, here. A node that is not a ModelContainer2 fails with
         // ClassCastException at construction rather than on first use. Every accessor below relies
         // on container methods such as getChild and addChildren.
-        this.modelElement = (ModelContainer2) modelElement;
+        this.modelElement = (XsdChoiceElement) modelElement;
     }
 
     @Override
@@ -799,11 +799,11 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
 
     public void setLabel(String string) {
         checkModifiable();
-        modelElement.setLabel(string);
+        modelElement.setImportLocation(string);
     }
 
     public String getLabel() {
-        return modelElement.getLabel();
+        return modelElement.getImportLocation();
     }
 
     @Override
@@ -877,7 +877,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            seq.removeChild(((ModelElement48) stereotype).getModel2());
+            seq.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -1096,7 +1096,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
 
     public void setDescription(String text) {
         checkModifiable();
-        modelElement.setDescription(text);
+        modelElement.setQualityReason(text);
     }
 
     @Override
@@ -1164,12 +1164,12 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     @Override
     public void setTransitFrom2(String s) {
         checkModifiable();
-        modelElement.setTransitFrom(s);
+        modelElement.setDocumentationPlain(s);
     }
 
     @Override
     public String getTransitFrom() {
-        return modelElement.getTransitFrom();
+        return modelElement.getDocumentationPlain();
     }
 
     @Override
@@ -1352,14 +1352,14 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         // Non-null values must be ElementWrapper instances. Null goes in as a PmIteration null to
         // pick that setParent overload.
         if (value != null) {
-            modelElement.setParent(((ElementWrapper) value).element);
+            modelElement.setPmIteration(((ElementWrapper) value).element);
         } else {
-            modelElement.setParent((PmIteration) null);
+            modelElement.setPmIteration((PmIteration) null);
         }
     }
 
     public Association4 getParent() {
-        return (Association4) create(modelElement.getParent());
+        return (Association4) create(modelElement.getPmIteration());
     }
 
     public void setSource(Operation2 value) {
@@ -1409,7 +1409,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public String getKind() {
-        return modelElement.getKind();
+        return modelElement.getPmCreateDateTime();
     }
 
     public void setRole(String s) {
@@ -1454,7 +1454,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getSize() {
-        return modelElement.getSize();
+        return modelElement.getMaxOccurs();
     }
 
     public void setCapacity(int value) {
@@ -1465,4 +1465,366 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     public int getCapacity() {
         return modelElement.getCapacity();
     }
+
+    // XsdSchemaAccessors' names for the members above (same slot, same types)
+
+    public void addProjectModel(ProjectModel p0) { addModelElement(p0); }
+
+    public void removeProjectModel(ProjectModel p0) { removeModelElement(p0); }
+
+    public ProjectModel getProjectModelAt(int p0) { return getModelElement(p0); }
+
+    public void removeProjectModelAt(int p0) { removeModelElementAt(p0); }
+
+    public void setProjectModels(ProjectModel[] p0) { addModelElements(p0); }
+
+    public int getProjectModelCount() { return getModelElementCount(); }
+
+    public Iterator projectModelIterator() { return modelElementIterator(); }
+
+    public ProjectModel[] toProjectModelArray() { return getModelElements(); }
+
+    public ProjectModel getProjectModel() { return createModelElement(); }
+
+    public ProjectModel findProjectModel(String p0) { return getModelElementByName(p0); }
+
+    public void addXmlModelAttribute(XmlModelAttribute p0) { addModelAttribute(p0); }
+
+    public void removeXmlModelAttribute(XmlModelAttribute p0) { removeModelAttribute(p0); }
+
+    public XmlModelAttribute getXmlModelAttributeAt(int p0) { return getModelAttribute(p0); }
+
+    public void removeXmlModelAttributeAt(int p0) { removeModelAttributeAt(p0); }
+
+    public void setXmlModelAttributes(XmlModelAttribute[] p0) { addModelAttributes(p0); }
+
+    public int getXmlModelAttributeCount() { return getModelAttributeCount(); }
+
+    public Iterator xmlModelAttributeIterator() { return modelAttributeIterator(); }
+
+    public XmlModelAttribute[] toXmlModelAttributeArray() { return getModelAttributes(); }
+
+    public XmlModelAttribute getXmlModelAttribute() { return createModelAttribute(); }
+
+    public XmlModelAttribute findXmlModelAttribute(String p0) { return getModelAttributeByName(p0); }
+
+    public void addXmlModelText(XmlModelText p0) { addModelText(p0); }
+
+    public void removeXmlModelText(XmlModelText p0) { removeModelText(p0); }
+
+    public XmlModelText getXmlModelTextAt(int p0) { return getModelText(p0); }
+
+    public void removeXmlModelTextAt(int p0) { removeModelTextAt(p0); }
+
+    public void setXmlModelTexts(XmlModelText[] p0) { addModelTexts(p0); }
+
+    public int getXmlModelTextCount() { return getModelTextCount(); }
+
+    public Iterator xmlModelTextIterator() { return modelTextIterator(); }
+
+    public XmlModelText[] toXmlModelTextArray() { return getModelTexts(); }
+
+    public XmlModelText getXmlModelText() { return createModelText(); }
+
+    public XmlModelText findXmlModelText(String p0) { return getModelTextByName(p0); }
+
+    public XmlNamespaceAttribute getNamespaceAttributeAt(int p0) { return getNamespaceAttribute(p0); }
+
+    public void setNamespaceAttributes(XmlNamespaceAttribute[] p0) { addNamespaceAttributes(p0); }
+
+    public XmlNamespaceAttribute[] toNamespaceAttributeArray() { return getNamespaceAttributes(); }
+
+    public XmlNamespaceAttribute getNamespaceAttribute() { return createNamespaceAttribute(); }
+
+    public XmlNamespaceAttribute findNamespaceAttribute(String p0) { return getNamespaceAttributeByName(p0); }
+
+    public ValueSpecification getValueSpecificationAt(int p0) { return getValueSpecification(p0); }
+
+    public void setValueSpecifications(ValueSpecification[] p0) { addValueSpecifications(p0); }
+
+    public ValueSpecification[] toValueSpecificationArray() { return getValueSpecifications(); }
+
+    public ValueSpecification getValueSpecification() { return createValueSpecification(); }
+
+    public ValueSpecification findValueSpecification(String p0) { return getValueSpecificationByName(p0); }
+
+    public void addAnnotation(XsdAnnotation p0) { addXsdAnnotation(p0); }
+
+    public void removeAnnotation(XsdAnnotation p0) { removeXsdAnnotation(p0); }
+
+    public XsdAnnotation getAnnotationAt(int p0) { return getXsdAnnotation(p0); }
+
+    public void removeAnnotationAt(int p0) { removeXsdAnnotationAt(p0); }
+
+    public void setAnnotations(XsdAnnotation[] p0) { addXsdAnnotations(p0); }
+
+    public int getAnnotationCount() { return getXsdAnnotationCount(); }
+
+    public Iterator annotationIterator() { return xsdAnnotationIterator(); }
+
+    public XsdAnnotation[] toAnnotationArray() { return getXsdAnnotations(); }
+
+    public XsdAnnotation getAnnotation() { return createXsdAnnotation(); }
+
+    public XsdAnnotation findAnnotation(String p0) { return getXsdAnnotationByName(p0); }
+
+    public void addElement(XsdElement p0) { addXsdElement(p0); }
+
+    public void removeElement(XsdElement p0) { removeXsdElement(p0); }
+
+    public XsdElement getElementAt(int p0) { return getXsdElement(p0); }
+
+    public void removeElementAt(int p0) { removeXsdElementAt(p0); }
+
+    public void setElements(XsdElement[] p0) { addXsdElements(p0); }
+
+    public int getElementCount() { return getXsdElementCount(); }
+
+    public Iterator elementIterator() { return xsdElementIterator(); }
+
+    public XsdElement[] toElementArray() { return getXsdElements(); }
+
+    public XsdElement getElement() { return createXsdElement(); }
+
+    public XsdElement findElement(String p0) { return getXsdElementByName(p0); }
+
+    public void removeGroupAt(int p0) { removeXsdGroupAt(p0); }
+
+    public int getGroupCount() { return getXsdGroupCount(); }
+
+    public Iterator groupIterator() { return xsdGroupIterator(); }
+
+    public void addNestedSchema(XsdSchemaAccessors p0) { addXsdChoice(p0); }
+
+    public void removeNestedSchema(XsdSchemaAccessors p0) { removeXsdChoice(p0); }
+
+    public XsdSchemaAccessors getNestedSchemaAt(int p0) { return getXsdChoice(p0); }
+
+    public void removeNestedSchemaAt(int p0) { removeXsdChoiceAt(p0); }
+
+    public void setNestedSchemas(XsdSchemaAccessors[] p0) { addXsdChoices(p0); }
+
+    public int getNestedSchemaCount() { return getXsdChoiceCount(); }
+
+    public Iterator nestedSchemaIterator() { return xsdChoiceIterator(); }
+
+    public XsdSchemaAccessors[] toNestedSchemaArray() { return getXsdChoices(); }
+
+    public XsdSchemaAccessors getNestedSchema() { return createXsdChoice(); }
+
+    public XsdSchemaAccessors findNestedSchema(String p0) { return getXsdChoiceByName(p0); }
+
+    public void addSequence(XsdSequence p0) { addXsdSequence(p0); }
+
+    public void removeSequence(XsdSequence p0) { removeXsdSequence(p0); }
+
+    public XsdSequence getSequenceAt(int p0) { return getXsdSequence(p0); }
+
+    public void removeSequenceAt(int p0) { removeXsdSequenceAt(p0); }
+
+    public void setSequences(XsdSequence[] p0) { addXsdSequences(p0); }
+
+    public int getSequenceCount() { return getXsdSequenceCount(); }
+
+    public Iterator sequenceIterator() { return xsdSequenceIterator(); }
+
+    public XsdSequence[] toSequenceArray() { return getXsdSequences(); }
+
+    public XsdSequence getSequence() { return createXsdSequence(); }
+
+    public XsdSequence findSequence(String p0) { return getXsdSequenceByName(p0); }
+
+    public void addElementAccessor(XsdAny p0) { addXsdAny(p0); }
+
+    public void removeElementAccessor(XsdAny p0) { removeXsdAny(p0); }
+
+    public XsdAny getElementAccessorAt(int p0) { return getXsdAny(p0); }
+
+    public void removeElementAccessorAt(int p0) { removeXsdAnyAt(p0); }
+
+    public void setElementAccessors(XsdAny[] p0) { addXsdAnys(p0); }
+
+    public int getElementAccessorCount() { return getXsdAnyCount(); }
+
+    public Iterator elementAccessorIterator() { return xsdAnyIterator(); }
+
+    public XsdAny[] toElementAccessorArray() { return getXsdAnys(); }
+
+    public XsdAny getElementAccessor() { return createXsdAny(); }
+
+    public XsdAny findElementAccessor(String p0) { return getXsdAnyByName(p0); }
+
+    public void setImport(boolean p0) { setAbstract(p0); }
+
+    public boolean isImport() { return isAbstract(); }
+
+    public void setImportLocation(String p0) { setLabel(p0); }
+
+    public String getImportLocation() { return getLabel(); }
+
+    public void addStereotype(String p0) { addEffect(p0); }
+
+    public void removeStereotype(String p0) { removeEffect(p0); }
+
+    public void addStereotypeModel(ClassifierDescriptor p0) { addRelatedElement(p0); }
+
+    public void removeStereotypeModel(ClassifierDescriptor p0) { removeRelatedElement(p0); }
+
+    public boolean hasStereotype(String p0) { return hasEffect(p0); }
+
+    public int getStereotypeCount() { return getEffectCount(); }
+
+    public Iterator stereotypeIterator() { return getRelatedElementIterator(); }
+
+    public ClassifierDescriptor[] getStereotypeModels() { return getRelatedElements(); }
+
+    public void addAdditionalStereotype(String p0) { addTag(p0); }
+
+    public void removeAdditionalStereotype(String p0) { removeTag(p0); }
+
+    public boolean hasAdditionalStereotype(String p0) { return hasTag(p0); }
+
+    public int getAdditionalStereotypeCount() { return getTagCount(); }
+
+    public String[] getAdditionalStereotypeNames() { return getTagNames(); }
+
+    public Iterator additionalStereotypeNameIterator() { return tagNameIterator(); }
+
+    public Iterator additionalStereotypeIterator() { return tagIterator(); }
+
+    public ClassifierDescriptor[] getAdditionalStereotypeModels() { return getTags(); }
+
+    public void setTaggedValues(Namespace2 p0) { setDiagram(p0); }
+
+    public Namespace2 getTaggedValues() { return getDiagram(); }
+
+    public void setQualityScore(int p0) { setOrdinal(p0); }
+
+    public void setQualityReason(String p0) { setDescription(p0); }
+
+    public void addComment(Comment p0) { addFacet(p0); }
+
+    public void removeComment(Comment p0) { removeFacet(p0); }
+
+    public Comment getCommentAt(int p0) { return getFacet(p0); }
+
+    public void removeCommentAt(int p0) { removeFacetAt(p0); }
+
+    public int getCommentCount() { return getFacetCount(); }
+
+    public Iterator commentIterator() { return facetIterator(); }
+
+    public Comment[] toCommentArray() { return getFacets(); }
+
+    public void setDocumentationPlainText(String p0) { setTransitFrom2(p0); }
+
+    public String getDocumentationPlainText() { return getTransitFrom(); }
+
+    public String formatDocumentation(boolean p0) { return getDocumentationValue(p0); }
+
+    public void removeVoiceAt(int p0) { removeConstraintAt(p0); }
+
+    public Iterator voiceIterator() { return constraintIterator(); }
+
+    public void addReference(Dependency p0) { addOperation(p0); }
+
+    public void removeReference(Dependency p0) { removeOperation(p0); }
+
+    public Dependency getReferenceAt(int p0) { return getOperation(p0); }
+
+    public void removeReferenceAt(int p0) { removeOperationAt(p0); }
+
+    public int getReferenceCount() { return getOperationCount3(); }
+
+    public Iterator referenceIterator() { return operationIterator(); }
+
+    public Dependency[] toReferenceArray() { return getOperations(); }
+
+    public void setTransitFrom(String p0) { setNote(p0); }
+
+    public void setTransitTo(String p0) { setSummary(p0); }
+
+    public String getTransitTo() { return getSummary(); }
+
+    public void setPmStatus(Classifier3 p0) { setPackage(p0); }
+
+    public Classifier3 getPmStatus() { return getPackage(); }
+
+    public void setPmDifficulty(Classifier2 p0) { setNamespace(p0); }
+
+    public Classifier2 getPmDifficulty() { return getNamespace(); }
+
+    public void setPmPriority(ModelElementHolder p0) { setClassifier(p0); }
+
+    public ModelElementHolder getPmPriority() { return getClassifier(); }
+
+    public void setPmVersion(Behavior2 p0) { setType(p0); }
+
+    public Behavior2 getPmVersion() { return getType(); }
+
+    public void setPmIteration(Association4 p0) { setParent(p0); }
+
+    public Association4 getPmIteration() { return getParent(); }
+
+    public void setPmPhase(Operation2 p0) { setSource(p0); }
+
+    public Operation2 getPmPhase() { return getSource(); }
+
+    public void setPmDiscipline(AssociationElement p0) { setDefault(p0); }
+
+    public AssociationElement getPmDiscipline() { return getDefault(); }
+
+    public void setPmAuthor(String p0) { setVisibility(p0); }
+
+    public String getPmAuthor() { return getVisibility(); }
+
+    public void setPmCreateDateTime(String p0) { setKind(p0); }
+
+    public String getPmCreateDateTime() { return getKind(); }
+
+    public void setPmLastModified(String p0) { setRole(p0); }
+
+    public String getPmLastModified() { return getRole(); }
+
+    public void setUserId(String p0) { setPrefix(p0); }
+
+    public String getUserId() { return getPrefix(); }
+
+    public void setUserIdLastNumericValue(int p0) { setLength(p0); }
+
+    public int getUserIdLastNumericValue() { return getLength(); }
+
+    public void setXsdId(String p0) { setQualifier(p0); }
+
+    public String getXsdId() { return getQualifier(); }
+
+    public void setMaxOccurs(int p0) { setSize(p0); }
+
+    public int getMaxOccurs() { return getSize(); }
+
+    public void setMinOccurs(int p0) { setCapacity(p0); }
+
+    public int getMinOccurs() { return getCapacity(); }
+
+    public void addGroup(XSDGroupDefinition p0) { addXsdGroup((GroupWrapper) p0); }
+
+    public void removeGroup(XSDGroupDefinition p0) { removeXsdGroup((GroupWrapper) p0); }
+
+    public XSDGroupDefinition getGroupAt(int p0) { return getXsdGroup(p0); }
+
+    public void setGroups(XSDGroupDefinition[] p0) { addXsdGroups(p0 == null ? null : java.util.Arrays.copyOf(p0, p0.length, GroupWrapper[].class)); }
+
+    public XSDGroupDefinition[] toGroupArray() { return getXsdGroups(); }
+
+    public XSDGroupDefinition getGroup() { return createXsdGroup(); }
+
+    public XSDGroupDefinition findGroup(String p0) { return getXsdGroupByName(p0); }
+
+    public void addVoice(Voice p0) { addConstraint((Constraint2) p0); }
+
+    public void removeVoice(Voice p0) { removeConstraint((Constraint2) p0); }
+
+    public Voice getVoiceAt(int p0) { return getConstraint(p0); }
+
+    public Voice[] toVoiceArray() { return getConstraints(); }
 }

@@ -15,7 +15,7 @@ public class SaveAsTemplateAction
     }
 
     @Override
-    protected void perform(ActionEvent event) {
+    protected void performAction(ActionEvent event) {
         ActionTarget target = getTarget();
         // Only a diagram component has the owner and template controller needed here. Any other
         // target is ignored.
@@ -24,7 +24,7 @@ public class SaveAsTemplateAction
         }
         AbstractDiagramComponent component = (AbstractDiagramComponent)target;
         PooledObject owner = component.getOwner();
-        TemplateController controller = component.getController();
+        Controller controller = component.getController();
         if (!isSaved()) {
             try {
                 String name;
@@ -35,9 +35,9 @@ public class SaveAsTemplateAction
                 TemplateStore store = TemplateStore.getInstance();
                 MessageCatalog catalog = MessageCatalog.getInstance();
                 // showPopup and disposePopup bracket the modal input dialog. Keep them paired.
-                owner.firePropertyChange("showPopup", false, true);
-                name = Dialogs.input(SwingUtilities.getRoot(owner), catalog.translate("Please input template name"));
-                owner.firePropertyChange("disposePopup", false, true);
+                owner.getTextPane().firePropertyChange("showPopup", false, true);
+                name = Dialogs.input(SwingUtilities.getRoot(owner.getTextPane()), catalog.translate("Please input template name"));
+                owner.getTextPane().firePropertyChange("disposePopup", false, true);
                 // Cancel (null) or a blank name aborts. A non-blank name is stored untrimmed,
                 // spaces included.
                 if (name == null || name.trim().length() == 0) {
@@ -52,8 +52,8 @@ public class SaveAsTemplateAction
                 }
                 if (exist) {
                     // an answer of 0 confirms replacing the existing template
-                    int answer = Dialogs.confirm(
-                        SwingUtilities.getRoot(owner),
+                    int answer = Dialogs.showConfirm(
+                        SwingUtilities.getRoot(owner.getTextPane()),
                         catalog.translate("Template \"" + name + "\"already exist.\nDo you want to replace it?"),
                         catalog.translate("Template existing"),
                         0,
@@ -86,7 +86,7 @@ public class SaveAsTemplateAction
     }
 
     @Override
-    protected String getLabel() {
+    protected String getName() {
         if (!isSaved()) {
             return MessageCatalog.getInstance().translate("Save as template...");
         } else {
@@ -95,7 +95,7 @@ public class SaveAsTemplateAction
     }
 
     @Override
-    protected String getTooltip() {
+    protected String getDescription() {
         if (!isSaved()) {
             return MessageCatalog.getInstance().translate("Save as template...");
         } else {
@@ -108,7 +108,7 @@ public class SaveAsTemplateAction
         ActionTarget target = getTarget();
         if (target instanceof AbstractDiagramComponent) {
             AbstractDiagramComponent component = (AbstractDiagramComponent)target;
-            TemplateController controller = component.getController();
+            Controller controller = component.getController();
             ToolTipProvider provider = controller.getIcons();
             // The icon is looked up by the controller type's name.
             return provider.iconFor(controller.getType().getName());
@@ -118,7 +118,7 @@ public class SaveAsTemplateAction
     }
 
     @Override
-    public ActionBase createCopy() {
+    public ActionBase copy() {
         // The copy keeps the same target and saved flag.
         return new SaveAsTemplateAction(getTarget(), isSaved());
     }

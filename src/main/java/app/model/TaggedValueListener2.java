@@ -26,12 +26,12 @@ class TaggedValueListener2 implements PropertyChangeListener
 		{
 		    // Listener moves from the old registry to the new one; either side may be null and is
 		    // then skipped.
-		    TagDefinitionRegistry old = (TagDefinitionRegistry)pce.getOldValue();
+		    ModelNode2 old = (ModelNode2)pce.getOldValue();
 		    if(old!=null)
-		        old.removeListener(owner.definitionListener);
-		    TagDefinitionRegistry def = (TagDefinitionRegistry)pce.getNewValue();
+		        old.removeChangeListener(owner.definitionListener);
+		    ModelNode2 def = (ModelNode2)pce.getNewValue();
 		    if(def!=null)
-		        def.addListener(owner.getDefinitionListener());
+		        def.addChangeListener(owner.getDefinitionListener());
 		}
 	
 		/*

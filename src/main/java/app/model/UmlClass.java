@@ -2428,4 +2428,135 @@ public class UmlClass extends ModelElement implements v.IStructuredClass {
 		return members.iterator();
 	}
 
+    // ModelClassifierWrapper's names, by the template's order.
+
+    public int countComments() { return getFromRelationshipCount(); }
+
+    public ChildItem[] getCommentNodes() { return getFromRelationships(); }
+
+    public Iterator commentIterator() { return iterateFromRelationships(); }
+
+    public int countOwnedElements() { return getToRelationshipCount(); }
+
+    public ChildItem[] getOwnedElementNodes() { return getToRelationships(); }
+
+    public Iterator ownedElementIterator() { return iterateToRelationships(); }
+
+    public int countDependencies() { return getFromRelationshipEndCount(); }
+
+    public ConnectorEnd[] getRelationNodes() { return getFromRelationshipEnds(); }
+
+    public Iterator relationIterator() { return iterateFromRelationshipEnds(); }
+
+    public int countTemplates() { return getToRelationshipEndCount(); }
+
+    public ConnectorEnd[] getTemplateNodes() { return getToRelationshipEnds(); }
+
+    public Iterator templateIterator() { return iterateToRelationshipEnds(); }
+
+    public ElementHolderView taggedValueHolder() { return new ElementHolderView(getOrmQualifiers()); }
+
+    public void setNamespaceNode(JavaClassDetail value) { setJavaDetail(value); }
+
+    public JavaClassDetail getNamespaceNode() { return getJavaDetail(); }
+
+    public void setOwnerNode(DiagramClearer value) { setOrmDetail(value); }
+
+    public DiagramClearer getOwnerNode() { return getOrmDetail(); }
+
+    public void setTypeNode(DotNetClassDetail value) { setDotnetCodeDetail(value); }
+
+    public DotNetClassDetail getTypeNode() { return getDotnetCodeDetail(); }
+
+    public void setDefaultValueNode(MetadataTaggedElement value) { setActionScriptCodeDetail(value); }
+
+    public MetadataTaggedElement getDefaultValueNode() { return getActionScriptCodeDetail(); }
+
+    public void setInitialValueNode(EjbClassDetail value) { setEjbCodeDetail(value); }
+
+    public EjbClassDetail getInitialValueNode() { return getEjbCodeDetail(); }
+
+    public ElementHolderView constraintHolder() { return new ElementHolderView(getTemplateParameters()); }
+
+    public void setStatic(boolean value) { setBusinessModel(value); }
+
+    public boolean isStatic() { return isBusinessModel(); }
+
+    public void setQuery(boolean value) { setAbstract(value); }
+
+    public boolean isQuery() { return isAbstract(); }
+
+    public void setOrdered(boolean value) { setRoot(value); }
+
+    public boolean isOrdered() { return isRoot(); }
+
+    public String getBaseTypeName() { return getModelType(); }
+
+    public void setDiagramNode(TaggedValueList value) { setTaggedValues(value); }
+
+    public TaggedValueList getDiagram() { return getTaggedValues(); }
+
+    public void setLowerBound(int value) { setQualityScore(value); }
+
+    public void setLiteralValue(String value) { setQualityReason(value); }
+
+    public ElementHolderView commentHolder() { return new ElementHolderView(getComments()); }
+
+    public ElementHolderView parameterHolder() { return new ElementHolderView(getVoices()); }
+
+    public ElementHolderView generalizationHolder() { return new ElementHolderView(getReferences()); }
+
+    public void setAlias(String value) { setTransitFrom(value); }
+
+    public String getAlias() { return getTransitFrom(); }
+
+    public void setUri(String value) { setTransitTo(value); }
+
+    public String getUri() { return getTransitTo(); }
+
+    public void setClassifierBehaviorNode(PmStatus value) { setPmStatus(value); }
+
+    public PmStatus getClassifierBehaviorNode() { return getPmStatus(); }
+
+    public void setDeploymentTargetNode(PmDifficulty value) { setPmDifficulty(value); }
+
+    public PmDifficulty getDeploymentTargetNode() { return getPmDifficulty(); }
+
+    public void setContextNode(PmPriority value) { setPmPriority(value); }
+
+    public PmPriority getContextNode() { return getPmPriority(); }
+
+    public void setSourceNode(PmVersion value) { setPmVersion(value); }
+
+    public PmVersion getSourceNode() { return getPmVersion(); }
+
+    public void setRootNode(PmIteration value) { setPmIteration(value); }
+
+    public PmIteration getRootNode() { return getPmIteration(); }
+
+    public void setOwningPackageNode(PmPhase value) { setPmPhase(value); }
+
+    public PmPhase getOwningPackageNode() { return getPmPhase(); }
+
+    public void setNestingPackageNode(PmDiscipline value) { setPmDiscipline(value); }
+
+    public PmDiscipline getNestingPackageNode() { return getPmDiscipline(); }
+
+    public void setMetaclass(String value) { setPmAuthor(value); }
+
+    public String getMetaclass() { return getPmAuthor(); }
+
+    public void setKind(String value) { setPmCreateDateTime(value); }
+
+    public void setRole(String value) { setPmLastModified(value); }
+
+    public String getRole() { return getPmLastModified(); }
+
+    public void setPrefix(String value) { setUserID(value); }
+
+    public String getPrefix() { return getUserID(); }
+
+    public void setUpperBound(int value) { setUserIDLastNumericValue(value); }
+
+    public int getUpperBound() { return getUserIDLastNumericValue(); }
 }

@@ -353,6 +353,19 @@ public class UndoGroup
     }
     
     /**
+     * Puts an edit on the workspace's stack between start and end, so end folds it into the group;
+     * nothing when the workspace does not record edits or an undo runs.
+     */
+    public synchronized void addEdit(UndoElement edit)
+    {
+        Workspace workspace = getManager();
+        if (workspace != null && workspace.isUndoEnabled() && !workspace.isUndoing())
+        {
+            workspace.recordEdit(edit);
+        }
+    }
+    
+    /**
      * End to group the undo (Invoke this when a process successfully completed)
      *
      */

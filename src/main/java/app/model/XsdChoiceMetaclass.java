@@ -8,7 +8,7 @@ public class XsdChoiceMetaclass extends ClassDescriptor {
     public XsdChoiceMetaclass() {
         // XSDChoice appears in its own name list, beside XSDSequence, XSDGroup and XSDElement, so
         // the list admits nested choices.
-        super(ModelContainer2.class, "XSDChoice", true, 0, new String[] {"XMLModelElement", "XMLModelAttribute", "XMLModelText", "XMLNamespaceAttribute", "ValueSpecification", "XSDAnnotation", "XSDElement", "XSDGroup", "XSDChoice", "XSDSequence", "XSDAny" }, 1, false, new String[] {  }, new String[] {  }, false, false, true, false);
+        super(XsdChoiceElement.class, "XSDChoice", true, 0, new String[] {"XMLModelElement", "XMLModelAttribute", "XMLModelText", "XMLNamespaceAttribute", "ValueSpecification", "XSDAnnotation", "XSDElement", "XSDGroup", "XSDChoice", "XSDSequence", "XSDAny" }, 1, false, new String[] {  }, new String[] {  }, false, false, true, false);
         setDisplayName("");
         // The numeric arguments are passed to each definition unchanged; equal numbers recur
         // across properties and metaclasses.

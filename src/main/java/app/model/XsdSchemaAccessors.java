@@ -434,13 +434,13 @@ public interface XsdSchemaAccessors extends ModelObject {
 
     String getTransitTo();
 
-    void setPmStatus(PmStatus value);
+    void setPmStatus(Classifier3 value);
 
-    PmStatus getPmStatus();
+    Classifier3 getPmStatus();
 
-    void setPmDifficulty(PmDifficulty value);
+    void setPmDifficulty(Classifier2 value);
 
-    PmDifficulty getPmDifficulty();
+    Classifier2 getPmDifficulty();
 
     /**
      * As in ModelElementAccessors, priority and discipline use ModelElementHolder and
@@ -450,17 +450,17 @@ public interface XsdSchemaAccessors extends ModelObject {
 
     ModelElementHolder getPmPriority();
 
-    void setPmVersion(PmVersion value);
+    void setPmVersion(Behavior2 value);
 
-    PmVersion getPmVersion();
+    Behavior2 getPmVersion();
 
-    void setPmIteration(PmIteration value);
+    void setPmIteration(Association4 value);
 
-    PmIteration getPmIteration();
+    Association4 getPmIteration();
 
-    void setPmPhase(PmPhase value);
+    void setPmPhase(Operation2 value);
 
-    PmPhase getPmPhase();
+    Operation2 getPmPhase();
 
     void setPmDiscipline(AssociationElement value);
 

@@ -99,4 +99,60 @@ class ListenerOwners8Test
         definitions.removeChild(risk);
         assertFalse(element.getElementRef("taggedValues").childIteratorOfType("TaggedValue").hasNext());
     }
+
+    @Test
+    void manageTemplateOpensTheSavedTemplatesAndItsDeleteButtonDropsTheSelectedOne() throws Exception
+    {
+        TemplateStore store = TemplateStore.getInstance();
+        store.store("test.documentation", "Short", store.wrap("test.documentation", store.encode("Summary:")));
+        assertEquals("Summary:", store.read("test.documentation", "Short"));
+        DiagramCanvas canvas = new DiagramCanvas();
+        StyledDiagram diagram = new StyledDiagram() {
+            public DiagramCanvas getCanvas() { return canvas; }
+            public ImageFactory getImageFactory() { return new ImageFactory(null, null); }
+        };
+        Thread user = new Thread(() -> {
+            try {
+                javax.swing.JDialog dialog = null;
+                while (dialog == null) {
+                    Thread.sleep(50);
+                    for (java.awt.Window w : java.awt.Window.getWindows())
+                        if (w instanceof javax.swing.JDialog && w.isShowing())
+                            dialog = (javax.swing.JDialog) w;
+                }
+                javax.swing.JDialog shown = dialog;
+                SwingUtilities.invokeAndWait(() -> {
+                    List<java.awt.Component> all = new ArrayList<>();
+                    collect(shown.getContentPane(), all);
+                    for (java.awt.Component c : all)
+                        if (c instanceof javax.swing.JList) {
+                            javax.swing.JList<?> list = (javax.swing.JList<?>) c;
+                            for (int i = 0; i < list.getModel().getSize(); i++)
+                                if ("Short".equals(((String[]) list.getModel().getElementAt(i))[1]))
+                                    list.setSelectedIndex(i);
+                        }
+                    for (String text : new String[] { "Delete", "Close" })
+                        for (java.awt.Component c : all)
+                            if (c instanceof JButton && MessageCatalog.getInstance().translate(text).equals(((JButton) c).getText()))
+                                ((JButton) c).doClick();
+                });
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        user.setDaemon(true);
+        user.start();
+        new ManageTemplateAction(diagram, false).actionPerformed(null);
+        user.join(10000);
+        assertFalse(List.of(store.listNames("test.documentation")).contains("Short"));
+    }
+
+    private static void collect(java.awt.Container container, List<java.awt.Component> all)
+    {
+        for (java.awt.Component c : container.getComponents()) {
+            all.add(c);
+            if (c instanceof java.awt.Container)
+                collect((java.awt.Container) c, all);
+        }
+    }
 }

@@ -23,6 +23,97 @@ public class AccessType extends AbstractModelElement8 {
 		return ret;
 	}
 
+	/** The element the access starts from and the one it reaches. */
+	private ContainerElement source;
+	private ContainerElement target;
+
+	public ContainerElement getSourceElement() {
+		return source;
+	}
+
+	public void setSourceElement(ContainerElement element) {
+		ContainerElement old = source;
+		if (old != element) {
+			source = element;
+			commitChange();
+			fireChange("source", old, element);
+			registerChange();
+		}
+	}
+
+	public ContainerElement getTargetElement() {
+		return target;
+	}
+
+	public void setTargetElement(ContainerElement element) {
+		ContainerElement old = target;
+		if (old != element) {
+			target = element;
+			commitChange();
+			fireChange("target", old, element);
+			registerChange();
+		}
+	}
+
+	/**
+	 * The end that owns the access once its direction is reversed: the current target.
+	 */
+	public ContainerElement getEndpointOwnerRef() {
+		return target;
+	}
+
+	/**
+	 * Makes the given end the source; when it was the target, the old source becomes the target,
+	 * so the access runs the other way.
+	 */
+	public void setEndpointOwner(ContainerElement end) {
+		ContainerElement oldSource = source;
+		if (end == target) {
+			setTargetElement(oldSource);
+		}
+		setSourceElement(end);
+	}
+
+	/**
+	 * The element the access sits under, or null when its parent is no container element.
+	 */
+	public ContainerElement getContainer() {
+		ElementOwner parent = getParent();
+		return parent instanceof ContainerElement ? (ContainerElement) parent : null;
+	}
+
+	/**
+	 * Puts the access under the given container element unless it is already there.
+	 */
+	public void setContainer(ContainerElement container) {
+		if (container != null && container != getParent()) {
+			container.addChild(this);
+		}
+	}
+
+	/**
+	 * The viewer showing the diagrams of the element's project, or null when there is none.
+	 */
+	public DiagramViewer getViewer() {
+		ChangeTracker tracker = getRepository();
+		UmlProject project = tracker == null ? null : tracker.getProject();
+		return project == null ? null : project.getDiagramContainer().getViewer();
+	}
+
+	/**
+	 * The view of this element on the diagram, or null when the diagram shows it nowhere.
+	 */
+	public DiagramElement2 getElementModel2(DiagramElement4 diagram) {
+		if (diagram != null) {
+			for (Iterator it = getModelViewIterator(); it.hasNext();) {
+				DiagramElement2 view = ((Subscription) it.next()).getView();
+				if (view != null && view.getDiagram() == diagram)
+					return view;
+			}
+		}
+		return null;
+	}
+
 	public AccessType(ElementType modelcontext) {
 		super(modelcontext);
 	}
@@ -102,7 +193,7 @@ public class AccessType extends AbstractModelElement8 {
 			setContainer(containerelement);
 		} else {
 			Connector connector = null;
-			DiagramElement2 diagramelement1 = getElementModel2(getViewer().getActiveDiagram());
+			DiagramViewer viewer = getViewer(); DiagramElement2 diagramelement1 = viewer == null ? null : getElementModel2(viewer.getActiveDiagram());
 			if (diagramelement1 instanceof Connector)
 				connector = (Connector) diagramelement1;
 			// Falls back to the last connector among the subscriptions when the active diagram
@@ -139,9 +230,9 @@ public class AccessType extends AbstractModelElement8 {
 					if (connector != target1 && (target1 instanceof Connector)) {
 						Connector connector1 = (Connector) target1;
 						DiagramElement3 diagramelement3 = connector1.getFromShape();
-						connector1.setFromShape(connector1.getToShape(), false);
-						connector1.setToShape(diagramelement3, false);
-						connector1.getDiagram().notifyChange("2CmCgd", target1);
+						connector1.setFromShape(connector1.getToShape());
+						connector1.setToShape(diagramelement3);
+						connector1.getDiagram().fireChange("2CmCgd", null, target1);
 					}
 				}
 			}

@@ -91,6 +91,11 @@ public class Connector extends DiagramElement3 {
 		this.fromShape = fromShape;
 	}
 
+	/** Passes the named action to the connector's listeners, which carry it out. */
+	public void fireAction(String key) {
+		fireEvent(new DiagramActionEvent(this, key));
+	}
+
 	/** The shape the connector ends at, or null. */
 	public DiagramElement3 getToShape() {
 		return toShape;

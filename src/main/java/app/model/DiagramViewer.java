@@ -5,6 +5,9 @@ package app.model;
  */
 public interface DiagramViewer {
 
+	/** The diagram the viewer shows in front, or null when it shows none. */
+	DiagramElement4 getActiveDiagram();
+
 	/** Paints the element again with its current state. */
 	void repaint(DiagramElement2 element);
 }

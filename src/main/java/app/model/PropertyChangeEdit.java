@@ -17,10 +17,6 @@ public class PropertyChangeEdit implements UndoElement {
 		this.kind = kind;
 	}
 
-	public int getKind() {
-		return kind;
-	}
-
 	public String getDisplayName() {
 		return displayName;
 	}

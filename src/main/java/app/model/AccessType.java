@@ -193,7 +193,8 @@ public class AccessType extends AbstractModelElement8 {
 			setContainer(containerelement);
 		} else {
 			Connector connector = null;
-			DiagramViewer viewer = getViewer(); DiagramElement2 diagramelement1 = viewer == null ? null : getElementModel2(viewer.getActiveDiagram());
+			DiagramViewer viewer = getViewer();
+			DiagramElement2 diagramelement1 = viewer == null ? null : getElementModel2(viewer.getActiveDiagram());
 			if (diagramelement1 instanceof Connector)
 				connector = (Connector) diagramelement1;
 			// Falls back to the last connector among the subscriptions when the active diagram

@@ -15,7 +15,8 @@ public class BpProcessRoot extends BpProcess implements ModelRoot, v.IBPProcess
         // Runs after the superclass binding, so the diagram is already attached when sub-processes
         // are linked.
         // A diagram handed to a new owner (modelNode2) goes there, not under a sub-process.
-        if (modelNode2 == null)
-        BPSubProcess.linkSubProcess(this, diagramElement4);
+        if (modelNode2 == null) {
+            BPSubProcess.linkSubProcess(this, diagramElement4);
+        }
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class ColumnSelectionElement extends DiagramElement3 implements ColumnSelectable {
+public class ColumnSelectionElement extends TableShapeBase implements ColumnSelectable {
 	public ColumnSelectionElement(String abbrName) {
 		super(abbrName);
 	}

@@ -7,8 +7,13 @@ import java.util.ArrayList;
  * Container element whose list items are held by an ElementListHelper. Most descriptor queries
  * below return fixed values.
  */
-public class ElementContainer2 extends ElementBase implements ElementContainerContract
+public class ElementContainer2 extends TableShapeBase implements ElementContainerContract
 {
+   public ElementContainer2(String abbrName)
+   {
+      super(abbrName);
+   }
+
    public boolean isNameAllowed(String name)
    {
       return false;
@@ -33,7 +38,7 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
    {
       boolean deletable = super.isDeletable();
 
-      if (deletable && hasSingleChild() && !getElementModel().isUsable())
+      if (deletable && hasSingleSelection() && !getElementModel().isUsable())
       {
          deletable = false;
       }
@@ -45,11 +50,11 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
     * True only for exactly one collected entry. Zero entries or several both give false.
     */
    @Override
-   public boolean hasSingleChild()
+   public boolean hasSingleSelection()
    {
       ArrayList list = new ArrayList(10);
 
-      collectByKey("zGtSlClsMb", list);
+      collectChildren("zGtSlClsMb", list);
 
       return list.size() == 1;
    }
@@ -59,12 +64,12 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
     * copied, and the method returns null. Any other count defers to the inherited copy.
     */
    @Override
-   public FunctionBase replaceWithCopy()
+   public DiagramElement3 createRelationship()
    {
       ArrayList list = new ArrayList(10);
-      FunctionBase result;
+      DiagramElement3 result;
 
-      collectByKey("zGtSlClsMb", list);
+      collectChildren("zGtSlClsMb", list);
 
       if (list.size() == 1)
       {
@@ -72,33 +77,33 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
 
          // The two markStep calls surround the duplication and the list-item transfer; keep that
          // work between them.
-         markStep("qBgCrChd");
+         notifyAction("qBgCrChd");
 
          ModelNode2 copy = new ElementCopier3().duplicateElement(original);
 
-         ListItem sourceItem = findItem(original.getIdentifier(), false);
+         SelectionItem sourceItem = findItem(original.getIdentifier(), false);
 
          // The copy gets a list item only if the original has one. Passing true makes findItem
          // create the copy's item, and both values are carried over.
          if (sourceItem != null)
          {
-            ListItem targetItem = findItem(copy.getIdentifier(), true);
+            SelectionItem targetItem = findItem(copy.getIdentifier(), true);
 
-            targetItem.setFirstValue(sourceItem.getFirstValue());
-            targetItem.setSecondValue(sourceItem.getSecondValue());
+            targetItem.setKey(sourceItem.getKey());
+            targetItem.setValue(sourceItem.getValue());
          }
 
-         markStep("rEdCrChd");
+         notifyAction("rEdCrChd");
 
          // In this branch the copy reaches callers only through this property change, since null
          // is returned.
-         firePropertyChanged("0StEdDpClsMb", (Object)copy);
+         setProperty("0StEdDpClsMb", (Object)copy);
 
          result = null;
       }
       else
       {
-         result = super.replaceWithCopy();
+         result = super.createRelationship();
       }
 
       return result;
@@ -246,54 +251,54 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
 
    public void setTitle(String title)
    {
-      delegate.setTitle(title);
+      delegate.selectByName(title);
    }
 
    /**
     * Assigned by the instance initializer below, so every constructor leaves it set.
     */
-   private ElementListHelper delegate;
+   private SelectionManager delegate;
 
    {
-      delegate = new ElementListHelper(this);
+      delegate = new SelectionManager(this);
    }
 
    /**
     * All item operations forward unchanged to the delegate.
     */
-   public void setItems(ListItem[] items)
+   public void setItems(SelectionItem[] items)
    {
-      delegate.setItems(items);
+      delegate.setSelection(items);
    }
 
-   public ListItem[] getItems()
+   public SelectionItem[] getItems()
    {
-      return delegate.getItems();
+      return delegate.getSelections();
    }
 
-   public boolean addItem(ListItem item)
+   public boolean addItem(SelectionItem item)
    {
-      return delegate.addItem(item);
+      return delegate.addSelection(item);
    }
 
-   public boolean removeItem(ListItem item)
+   public boolean removeItem(SelectionItem item)
    {
-      return delegate.removeItem(item);
+      return delegate.removeSelection(item);
    }
 
-   public ListItem getItem(int index)
+   public SelectionItem getItem(int index)
    {
-      return delegate.getItem(index);
+      return delegate.getSelectionAt(index);
    }
 
    public int getItemCount()
    {
-      return delegate.getItemCount();
+      return delegate.getSelectionCount();
    }
 
-   public int indexOfItem(ListItem item)
+   public int indexOfItem(SelectionItem item)
    {
-      return delegate.indexOfItem(item);
+      return delegate.indexOfSelection(item);
    }
 
    public int indexOfName(String name)
@@ -301,9 +306,9 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
       return delegate.indexOfName(name);
    }
 
-   public ListItem findItem(String name, boolean create)
+   public SelectionItem findItem(String name, boolean create)
    {
-      return delegate.findItem(name, create);
+      return delegate.findSelection(name, create);
    }
 
    /**
@@ -311,26 +316,26 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
     * copy is returned as is.
     */
    @Override
-   protected Element2 createCopy(ElementCache cache, ChangeTracker tracker, boolean deep)
+   protected DiagramElement2 createCopy(ElementCache cache, ChangeTracker tracker, boolean deep)
    {
-      Element2 element = super.createCopy(cache, tracker, deep);
+      DiagramElement2 element = super.createCopy(cache, tracker, deep);
 
-      if (element instanceof ListOwnerElement)
+      if (element instanceof ColumnSelectable)
       {
-         delegate.bindOwner((ListOwnerElement)element);
+         delegate.addColumn((ColumnSelectable)element);
       }
 
       return element;
    }
 
    @Override
-   public void copyPropertiesTo(Element2 element)
+   public void copyPropertiesTo(DiagramElement2 element)
    {
       super.copyPropertiesTo(element);
 
-      if (element instanceof ListOwnerElement)
+      if (element instanceof ColumnSelectable)
       {
-         delegate.bindOwner((ListOwnerElement)element);
+         delegate.addColumn((ColumnSelectable)element);
       }
    }
 
@@ -343,7 +348,7 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
    {
       XmlElement xml = super.writeAttributes(context);
 
-      return delegate.writeItems(xml, context);
+      return delegate.readSelection(xml, context);
    }
 
    @Override
@@ -351,6 +356,6 @@ public class ElementContainer2 extends ElementBase implements ElementContainerCo
    {
       super.readFields(xml, context);
 
-      delegate.readItems(xml, context);
+      delegate.writeSelection(xml, context);
    }
 }

@@ -27,13 +27,13 @@ final class FileStoreAdapter
     public void add(String path) {
         // The change is recorded before the archive call, so it stays marked even if that call
         // throws.
-        ChangeTracker.getInstance().markAdded(path);
+        project.markModified(new TypeRef(path));
         fileStore.getOrCreateEntry(path);
     }
 
     @Override
     public void remove(String path) {
-        ChangeTracker.getInstance().markRemoved(path);
+        project.markDeleted(new TypeRef(path));
         fileStore.removeFile(path);
     }
 
@@ -55,7 +55,7 @@ final class FileStoreAdapter
         // add first.
         ResourceFile resourceFile = fileStore.findEntry(path);
         if (resourceFile != null) {
-            ChangeTracker.getInstance().markWritten(path);
+            project.markModified(new TypeRef(path));
             return resourceFile.openOutputStream();
         }
         return null;
@@ -66,7 +66,7 @@ final class FileStoreAdapter
         throws Exception {
         ResourceFile resourceFile = fileStore.findEntry(path);
         if (resourceFile != null) {
-            ChangeTracker.getInstance().markWritten(path);
+            project.markModified(new TypeRef(path));
             // The append flag chooses appending over overwriting.
             return resourceFile.openOutputStream(append);
         }
@@ -76,7 +76,7 @@ final class FileStoreAdapter
     @Override
     public String getPath(String path) {
         ResourceFile resourceFile = fileStore.findEntry(path);
-        return resourceFile != null ? resourceFile.getPath() : null;
+        return resourceFile != null ? resourceFile.getName() : null;
     }
 
     @Override
@@ -92,12 +92,12 @@ final class FileStoreAdapter
 
     @Override
     public String getProjectName() {
-        return project.getDataSource().getName();
+        return project.getActiveFile().getName();
     }
 
     @Override
     public String getWorkspacePath() {
         // The workspace path comes from global settings, not from this project.
-        return AppSettings.getInstance().getSettings().getPath();
+        return AppSettings.getInstance().getGeneralSettings().getPath();
     }
 }

@@ -34,6 +34,7 @@ public class GeneralSettings {
 	private String dateFormat;
 	private String sortColumn;
 	private boolean sortAscending;
+	private String path = System.getProperty("user.home");
 
 	public boolean isUseProxy() {
 		return useProxy;
@@ -176,5 +177,10 @@ public class GeneralSettings {
 	/** The comment table's sort direction new projects take; nothing in this code base sets it. */
 	public boolean isSortAscending() {
 		return sortAscending;
+	}
+
+	/** The workspace folder the projects' files are kept under; the user's home. */
+	public String getPath() {
+		return path;
 	}
 }

@@ -15,7 +15,7 @@ public class ModelElementProxy5
     /**
      * Fixed at construction. Every call on this proxy delegates to this node.
      */
-    protected final UmlElementNode umlElement;
+    protected final ModelPeer umlElement;
 
     /**
      * The argument must be a UmlElementNode; any other ModelNode2 makes the constructor throw
@@ -23,7 +23,7 @@ public class ModelElementProxy5
      */
     public ModelElementProxy5(ModelNode2 elem)
     {
-        umlElement = (UmlElementNode)elem;
+        umlElement = (ModelPeer)elem;
     }
 
     @Override
@@ -409,18 +409,18 @@ public class ModelElementProxy5
     public void setEnabled(boolean enabled)
     {
         checkModifiable();
-        umlElement.setEnabled(enabled);
+        umlElement.setImported(enabled);
     }
 
     public boolean isEnabled()
     {
-        return umlElement.isEnabled();
+        return umlElement.isImported();
     }
 
     public void setName(String name)
     {
         checkModifiable();
-        umlElement.setElementName(name);
+        umlElement.setImportLocation(name);
     }
 
     public String getName34()
@@ -436,19 +436,18 @@ public class ModelElementProxy5
         // With no diagram view, the name is resolved in the element's stereotype context and added
         // directly. With views, the change goes through StereotypeService together with the
         // session's change tracker. Only views[0] is passed, so other views get no separate call.
-        ElementView[] views=umlElement.getViews();
+        Subscription[] views=umlElement.getModelViewArray();
         if ((views==null)||(views.length==0)) {
-            umlElement.getStereotypes().addByName(stereotypeName,
-            umlElement.getStereotypeContext());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
         else {
             ClassifierSelectListener listener=new ClassifierSelectListener(
             this,stereotypeName);
             // The view's element must be a DiagramElement2. The chain to the change tracker needs
             // the diagram, project and session all to be present.
-            DiagramElement2 diagramElem=(DiagramElement2)views[0].getElement();
+            DiagramElement2 diagramElem=views[0].getView();
             ChangeTracker cofis=diagramElem.getDiagram().getProject()
-            .getSession().getChangeTracker();
+            .getChangeTracker();
             // The "stereotypes" value holder must be a ProxyValueHolder, or the cast throws.
             ProxyValueHolder plugins=(ProxyValueHolder)
             umlElement.getProperty("stereotypes");
@@ -488,7 +487,7 @@ public class ModelElementProxy5
         if (!umlElement.getTypeName().equals(
         stereotype.getCaption())) throw new IllegalArgumentException(
         "This model type does not match with the base type of the stereotype.");
-        ElementView[] views=umlElement.getViews();
+        Subscription[] views=umlElement.getModelViewArray();
         if ((views==null)||(views.length==0)) {
             // The stereotype must be a ModelElement48 so that its node can be added.
             umlElement.getStereotypes().add(
@@ -498,9 +497,9 @@ public class ModelElementProxy5
             // Same service path as addEffect, but the listener carries the stereotype object, not
             // a name.
             StereotypeAddListener listener=new StereotypeAddListener(this,stereotype);
-            DiagramElement2 diagramElem=(DiagramElement2)views[0].getElement();
+            DiagramElement2 diagramElem=views[0].getView();
             ChangeTracker cofis=diagramElem.getDiagram().getProject()
-            .getSession().getChangeTracker();
+            .getChangeTracker();
             ProxyValueHolder plugins=(ProxyValueHolder)
             umlElement.getProperty("stereotypes");
             StereotypeService ss=StereotypeService.getInstance();
@@ -598,15 +597,15 @@ public class ModelElementProxy5
      */
     public void applyStereotype(String stereotypeName)
     {
-        ElementView[] views=umlElement.getViews();
+        Subscription[] views=umlElement.getModelViewArray();
         if ((views==null)||(views.length==0)) {
             new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
         else {
             StereotypeTask listener=new StereotypeTask(this,stereotypeName);
-            DiagramElement2 diagramElem=(DiagramElement2)views[0].getElement();
+            DiagramElement2 diagramElem=views[0].getView();
             ChangeTracker cofis=diagramElem.getDiagram().getProject()
-            .getSession().getChangeTracker();
+            .getChangeTracker();
             ProxyValueHolder plugins=(ProxyValueHolder)
             umlElement.getProperty("stereotypes");
             StereotypeService ss=StereotypeService.getInstance();
@@ -693,13 +692,13 @@ public class ModelElementProxy5
     @Override
     public Namespace2 getDiagram()
     {
-        return (Namespace2)create(umlElement.getDiagram());
+        return (Namespace2)create(umlElement.getTaggedValues());
     }
 
     public void setKind(int kind)
     {
         checkModifiable();
-        umlElement.setKind(kind);
+        umlElement.setQualityScore(kind);
     }
 
     @Override
@@ -711,7 +710,7 @@ public class ModelElementProxy5
     public void setAlias(String alias)
     {
         checkModifiable();
-        umlElement.setAlias(alias);
+        umlElement.setQualityReason(alias);
     }
 
     @Override
@@ -760,7 +759,7 @@ public class ModelElementProxy5
 
     public LinkedElement[] getLinkedElements()
     {
-        ModelNode2[] list=umlElement.getLinkedElementList().toArray();
+        ModelNode2[] list=umlElement.getLinkedElementList().getElements();
         if (list==null) return null;
         int count=list.length;
         LinkedElement[] elem=new LinkedElement[count];
@@ -810,23 +809,23 @@ public class ModelElementProxy5
     public void setNote(String note)
     {
         checkModifiable();
-        umlElement.setNote(note);
+        umlElement.setTransitTo(note);
     }
 
     public String getNote()
     {
-        return umlElement.getNote();
+        return umlElement.getTransitTo();
     }
 
     public void setDefaultValue(String val)
     {
         checkModifiable();
-        umlElement.setDefaultValue(val);
+        umlElement.setPmAuthor(val);
     }
 
     public String getDefaultValue()
     {
-        return umlElement.getDefaultValue();
+        return umlElement.getPmAuthor();
     }
 
     public void setPriority(int prio)
@@ -843,16 +842,16 @@ public class ModelElementProxy5
     public void setOwnerName(String owner)
     {
         checkModifiable();
-        umlElement.setOwnerName(owner);
+        umlElement.setPmCreateDateTime(owner);
     }
 
     public String getOwnerName()
     {
-        return umlElement.getOwnerName();
+        return umlElement.getPmCreateDateTime();
     }
 
     @Override
-    public String getDocumentationValue(boolean b)    { return umlElement.getValueText(b); }
+    public String getDocumentationValue(boolean b)    { return umlElement.resolveDocumentation(b); }
 
     // Constraints
 
@@ -920,7 +919,7 @@ public class ModelElementProxy5
 
     public Constraint2[] getOwnedItems()
     {
-        ModelNode2[] list=umlElement.getOwnedItemList().toArray();
+        ModelNode2[] list=umlElement.getOwnedItemList().getElements();
         // A null from toArray is returned as null.
         if (list==null) return null;
         int count=list.length;
@@ -997,7 +996,7 @@ public class ModelElementProxy5
 
     public Dependency[] getOwnedParts()
     {
-        ModelNode2[] list=umlElement.getOwnedPartList().toArray();
+        ModelNode2[] list=umlElement.getOwnedPartList().getElements();
         // A null from toArray is returned as null.
         if (list==null) return null;
         int count=list.length;
@@ -1011,12 +1010,12 @@ public class ModelElementProxy5
     public void setTag(String tag)
     {
         checkModifiable();
-        umlElement.setTag(tag);
+        umlElement.setPmLastModified(tag);
     }
 
     public String getTag()
     {
-        return umlElement.getTag();
+        return umlElement.getPmLastModified();
     }
 
     public void setVisibility(String vis)
@@ -1043,7 +1042,7 @@ public class ModelElementProxy5
 
     public Classifier3 getTypeSpec()
     {
-        return (Classifier3)create(umlElement.getTypeSpec());
+        return (Classifier3)create(umlElement.getPmStatus());
     }
 
     public void setOwnerSpec(Classifier2 owner)
@@ -1057,7 +1056,7 @@ public class ModelElementProxy5
     public Classifier2 getOwnerSpec()
     {
         return (Classifier2)create(
-        umlElement.getOwnerSpec());
+        umlElement.getPmDifficulty());
     }
 
     public void setMultiplicitySpec(ModelElementHolder spec)
@@ -1070,7 +1069,7 @@ public class ModelElementProxy5
 
     public ModelElementHolder getMultiplicitySpec()
     {
-        return (ModelElementHolder)create(umlElement.getMultiplicitySpec());
+        return (ModelElementHolder)create(umlElement.getPmPriority());
     }
 
     public void setDefaultSpec(Behavior2 spec)
@@ -1083,7 +1082,7 @@ public class ModelElementProxy5
 
     public Behavior2 getDefaultSpec()
     {
-        return (Behavior2)create(umlElement.getDefaultSpec());
+        return (Behavior2)create(umlElement.getPmVersion());
     }
 
     public void setStereotypeSpec(Association4 stereo)
@@ -1097,7 +1096,7 @@ public class ModelElementProxy5
     public Association4 getStereotypeSpec()
     {
         return (Association4)create(
-        umlElement.getStereotypeSpec());
+        umlElement.getPmIteration());
     }
 
     public void setParentSpec(Operation2 obj)
@@ -1111,7 +1110,7 @@ public class ModelElementProxy5
     public Operation2 getParentSpec()
     {
         return (Operation2)create(
-        umlElement.getParentSpec());
+        umlElement.getPmPhase());
     }
 
     public void setSourceSpec(AssociationElement elem)
@@ -1124,7 +1123,7 @@ public class ModelElementProxy5
 
     public AssociationElement getSourceSpec()
     {
-        return (AssociationElement)create(umlElement.getSourceSpec());
+        return (AssociationElement)create(umlElement.getPmDiscipline());
     }
 
     public void setUserId(String val)

@@ -8,13 +8,13 @@ import java.util.Iterator;
  * type key such as "XMLModelElement". Comments, constraints, references and slots live in separate
  * item lists on the peer.
  */
-public class ModelElementWrapper22 extends ModelElement48 implements ModelElementAccessor {
-    protected final ModelPeer peer;
+public class ModelElementWrapper22 extends ModelElement48 implements ModelObject {
+    protected final DecisionTableEditor peer;
 
     public ModelElementWrapper22(ModelNode2 element) {
         // Any ModelNode2 that is not a ModelPeer fails here with ClassCastException, so a bad node
         // is caught when the wrapper is built, not on first use.
-        this.peer = (ModelPeer) element;
+        this.peer = (DecisionTableEditor) element;
     }
 
     @Override
@@ -444,7 +444,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
     public void setName(String value) {
         this.checkModifiable();
-        this.peer.setName(value);
+        this.peer.setImportLocation(value);
     }
 
     public String getElementName() {
@@ -682,9 +682,8 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
     }
 
-    @Override
     public Namespace2 getNamespace() {
-        return (Namespace2) this.create(this.peer.getNamespace());
+        return (Namespace2) this.create(this.peer.getTaggedValues());
     }
 
     public void setVisibility(int visibility) {
@@ -692,7 +691,6 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         this.peer.setVisibility(visibility);
     }
 
-    @Override
     public int getVisibility() {
         return this.peer.getVisibility();
     }
@@ -702,7 +700,6 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         this.peer.setNamespaceName(name);
     }
 
-    @Override
     public String getNamespaceName() {
         return this.peer.getNamespaceName();
     }
@@ -710,15 +707,15 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     public void addComment(Comment element) {
         // Comments, constraints, references and slots are edited without calling checkModifiable,
         // unlike the child nodes and scalar properties of this wrapper.
-        this.peer.getOwnedComments().addItem(((ModelElement48) element).getModel2());
+        this.peer.getOwnedComments().add(((ModelElement48) element).getModel2());
     }
 
     public void removeComment(Comment element) {
-        this.peer.getOwnedComments().removeItem(((ModelElement48) element).getModel2());
+        this.peer.getOwnedComments().remove(((ModelElement48) element).getModel2());
     }
 
     public Comment getComment(int index) {
-        return (Comment) this.create(this.peer.getOwnedComments().getItem(index));
+        return (Comment) this.create(this.peer.getOwnedComments().get(index));
     }
 
     public void removeCommentAt(int index) {
@@ -732,7 +729,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     }
 
     public Iterator commentIterator() {
-        return new ElementIterator(this.peer.getOwnedComments().itemIterator());
+        return new ElementIterator(this.peer.getOwnedComments().iterator());
     }
 
     public Comment[] getComments() {
@@ -780,15 +777,15 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     }
 
     public void addConstraint(Constraint2 element) {
-        this.peer.getConstraints().addItem(((ModelElement48) element).getModel2());
+        this.peer.getConstraints().add(((ModelElement48) element).getModel2());
     }
 
     public void removeConstraint(Constraint2 element) {
-        this.peer.getConstraints().removeItem(((ModelElement48) element).getModel2());
+        this.peer.getConstraints().remove(((ModelElement48) element).getModel2());
     }
 
     public Constraint2 getConstraint(int index) {
-        return (Constraint2) this.create(this.peer.getConstraints().getItem(index));
+        return (Constraint2) this.create(this.peer.getConstraints().get(index));
     }
 
     public void removeConstraintAt(int index) {
@@ -800,7 +797,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     }
 
     public Iterator constraintIterator() {
-        return new ElementIterator(this.peer.getConstraints().itemIterator());
+        return new ElementIterator(this.peer.getConstraints().iterator());
     }
 
     public Constraint2[] getConstraints() {
@@ -820,15 +817,15 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     }
 
     public void addReference(Dependency element) {
-        this.peer.getReferences().addItem(((ModelElement48) element).getModel2());
+        this.peer.getReferences().add(((ModelElement48) element).getModel2());
     }
 
     public void removeReference(Dependency element) {
-        this.peer.getReferences().removeItem(((ModelElement48) element).getModel2());
+        this.peer.getReferences().remove(((ModelElement48) element).getModel2());
     }
 
     public Dependency getReference(int index) {
-        return (Dependency) this.create(this.peer.getReferences().getItem(index));
+        return (Dependency) this.create(this.peer.getReferences().get(index));
     }
 
     public void removeReferenceAt(int index) {
@@ -840,7 +837,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     }
 
     public Iterator referenceIterator() {
-        return new ElementIterator(this.peer.getReferences().itemIterator());
+        return new ElementIterator(this.peer.getReferences().iterator());
     }
 
     public Dependency[] getReferences() {
@@ -865,7 +862,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     }
 
     public String getQualifiedName() {
-        return this.peer.getQualifiedName();
+        return this.peer.getDocumentationPlain();
     }
 
     public void setNamespaceUri(String namespaceUri) {
@@ -1066,15 +1063,15 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     public void addSlot(ValueSpecification element) {
         // Slots are ValueSpecification wrappers kept in the peer's slot list. They are separate
         // from the "ValueSpecification" child nodes handled by addValueSpecification.
-        this.peer.getSlots().addItem(((ModelElement48) element).getModel2());
+        this.peer.getSlots().add(((ModelElement48) element).getModel2());
     }
 
     public void removeSlot(ValueSpecification element) {
-        this.peer.getSlots().removeItem(((ModelElement48) element).getModel2());
+        this.peer.getSlots().remove(((ModelElement48) element).getModel2());
     }
 
     public ValueSpecification getSlot(int index) {
-        return (ValueSpecification) this.create(this.peer.getSlots().getItem(index));
+        return (ValueSpecification) this.create(this.peer.getSlots().get(index));
     }
 
     public void removeSlotAt(int index) {
@@ -1086,7 +1083,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     }
 
     public Iterator slotIterator() {
-        return new ElementIterator(this.peer.getSlots().itemIterator());
+        return new ElementIterator(this.peer.getSlots().iterator());
     }
 
     public ValueSpecification[] getSlots() {
@@ -1115,4 +1112,15 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     public int getSlotRank() {
         return this.peer.getSlotRank();
     }
+
+    // ModelElement48's names for the template slots this wrapper calls getNamespace, getVisibility, getNamespaceName
+
+    @Override
+    public Namespace2 getDiagram() { return getNamespace(); }
+
+    @Override
+    public int getQualityScore() { return getVisibility(); }
+
+    @Override
+    public String getQualityReason() { return getNamespaceName(); }
 }

@@ -141,6 +141,19 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     }
     boolean isPersistent();
     boolean isAttached();
+    /** Whether the element can still be used: it belongs to a repository. */
+    default boolean isUsable() {
+        return isAttached();
+    }
+    /** Whether one of the element's shapes carries a caption model (the caption's bounds and side). */
+    default boolean hasCaptionModel() {
+        Subscription[] views = ((ModelElement35) this).getModelViewArray();
+        for (int i = 0; views != null && i < views.length; i++) {
+            if (views[i].getView() != null && views[i].getView().getCaptionModel() != null)
+                return true;
+        }
+        return false;
+    }
     boolean isActive();
     String getTypeName();
     void setTypeName(String name);

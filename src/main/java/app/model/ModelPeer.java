@@ -1,12 +1,18 @@
 package app.model;
 
+import java.io.IOException;
 import java.util.Iterator;
 
 /**
  * An XML model element ("XMLModelElement") with its members under the names its wrapper
- * UmlElementProxy calls, mapped by the template's order (ModelNodeHandle's slots).
+ * UmlElementProxy calls, mapped by the template's order (ModelNodeHandle's slots). ModelElementProxy5's
+ * names follow below, with its one String more than the template as the saved "visibility" slot.
  */
 public class ModelPeer extends ModelNodeHandle {
+
+	public static final String visibilityKey = "visibility";
+
+	private String visibility = null;
 
 	public ModelPeer(ElementType elementType) {
 		super(elementType);
@@ -93,4 +99,62 @@ public class ModelPeer extends ModelNodeHandle {
 	public void setNotes(String value) { setImportLocation(value); }
 
 	public String getNotes() { return getImportLocation(); }
+
+	public ModelNode2 getElement(String kind, int index) { return getChild(kind, index); }
+
+	public int getElementCount(String kind) { return countChildren(kind); }
+
+	public Iterator getElementIterator(String kind) { return childIteratorOfType(kind); }
+
+	public void addElements(ElementList3 children) { addChildren(children); }
+
+	public ModelNode2 createElement(String kind) { return createChild(kind); }
+
+	public CommentList getLinkedElementList() { return getComments(); }
+
+	public VoiceList getOwnedItemList() { return getVoices(); }
+
+	public ReferenceList getOwnedPartList() { return getReferences(); }
+
+	public void setTypeSpec(PmStatus value) { setPmStatus(value); }
+
+	public void setOwnerSpec(PmDifficulty value) { setPmDifficulty(value); }
+
+	public void setMultiplicitySpec(PmPriority value) { setPmPriority(value); }
+
+	public void setDefaultSpec(PmVersion value) { setPmVersion(value); }
+
+	public void setStereotypeSpec(PmIteration value) { setPmIteration(value); }
+
+	public void setParentSpec(PmPhase value) { setPmPhase(value); }
+
+	public void setSourceSpec(PmDiscipline value) { setPmDiscipline(value); }
+
+	public String getVisibility() {
+		return visibility;
+	}
+
+	public void setVisibility(String newVisibility) {
+		if (visibility == null ? newVisibility != null : !visibility.equals(newVisibility)) {
+			String oldVisibility = visibility;
+			visibility = newVisibility;
+			commitChange();
+			fireChange(visibilityKey, (Object) oldVisibility, (Object) newVisibility);
+			registerChange();
+		}
+	}
+
+	@Override
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement xele = super.buildSaveStateInner(ctx);
+		if (visibility != null)
+			writeString(xele, visibilityKey, visibility);
+		return xele;
+	}
+
+	@Override
+	protected void loadExtras(XmlElement xele, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+		super.loadExtras(xele, ctx, opts);
+		setVisibility(readString(xele, visibilityKey, visibility));
+	}
 }

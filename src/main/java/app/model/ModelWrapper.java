@@ -14,13 +14,13 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
    * Set once in the constructor. Every method reads and writes through this node, and this class
    * declares no other field.
    */
-  protected final ModelNode element;
+  protected final XsdSchema element;
 
   public ModelWrapper(ModelNode2 model) {
     super();
     // The argument must be a ModelNode. Any other ModelNode2 throws ClassCastException here,
     // before the wrapper is usable.
-    element = (ModelNode) model;
+    element = (XsdSchema) model;
   }
 
   @Override
@@ -1445,11 +1445,11 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator constraintIterator() {
-    return new ElementIterator(element.getConstraintList().elements());
+    return new ElementIterator(element.getConstraintList().iterator());
   }
   
   public Constraint2[] getConstraints() {
-    ModelNode2[] list = element.getConstraintList().toArray();
+    ModelNode2[] list = element.getConstraintList().getElements();
     if (list == null) return null;
     int count = list.length;
     Constraint2[] result = new Constraint2[count];
@@ -1480,11 +1480,11 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator dependencyIterator() {
-    return new ElementIterator(element.getDependencyList().elements());
+    return new ElementIterator(element.getDependencyList().iterator());
   }
   
   public Dependency[] getDependencies2() {
-    ModelNode2[] list = element.getDependencyList().toArray();
+    ModelNode2[] list = element.getDependencyList().getElements();
     if (list == null) return null;
     int count = list.length;
     Dependency[] result = new Dependency[count];
@@ -1528,7 +1528,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Classifier3 getRawOwner() {
-    return (Classifier3) create(element.getParent());
+    return (Classifier3) create(element.getPmStatus());
   }
 
   
@@ -1577,7 +1577,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Behavior2 getRawKind() {
-    return (Behavior2) create(element.getKind());
+    return (Behavior2) create(element.getPmVersion());
   }
   
 
@@ -1625,7 +1625,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public AssociationElement getRawValue() {
-    return (AssociationElement) create(element.getValue());
+    return (AssociationElement) create(element.getPmDiscipline());
   }
   
 
@@ -1706,12 +1706,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }  
 
   public Iterator specificationIterator() {
-    return new ElementIterator(element.getSpecificationList().elements());
+    return new ElementIterator(element.getSpecificationList().iterator());
   }
   
   public ValueSpecification[] getSpecificationList()
   {
-    ModelNode2[] list = element.getSpecificationList().toArray();
+    ModelNode2[] list = element.getSpecificationList().getElements();
     if (list == null) return null;
     int count = list.length;
     ValueSpecification[] result = new ValueSpecification[count];
@@ -1753,12 +1753,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }  
 
   public Iterator defaultIterator() {
-    return new ElementIterator(element.getDefaultList().elements());
+    return new ElementIterator(element.getDefaultList().iterator());
   }
   
   public ValueSpecification[] getDefaults()
   {
-    ModelNode2[] list = element.getDefaultList().toArray();
+    ModelNode2[] list = element.getDefaultList().getElements();
     if (list == null) return null;
     int count = list.length;
     ValueSpecification[] result = new ValueSpecification[count];
@@ -1771,11 +1771,11 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
 
   public void setTypeName(String typeName) {
     checkModifiable();
-    element.setTypeName(typeName);
+    element.setXsdId(typeName);
   }
 
   public String getTypeName() {
-    return element.getTypeName();
+    return element.getXsdId();
   }
 
   public void setTypeHref(String typeHref) {

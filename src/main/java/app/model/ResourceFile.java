@@ -61,6 +61,22 @@ public abstract class ResourceFile {
 	public abstract OutputStream openOutputStream() throws IOException;
 
 	/**
+	 * With append, the stream starts with the present content and what is written follows it;
+	 * else as openOutputStream().
+	 */
+	public OutputStream openOutputStream(boolean append) throws IOException {
+		if (!append)
+			return openOutputStream();
+		byte[] present;
+		try (InputStream in = openInputStream()) {
+			present = in.readAllBytes();
+		}
+		OutputStream out = openOutputStream();
+		out.write(present);
+		return out;
+	}
+
+	/**
 	 * The content size in bytes.
 	 */
 	public abstract long getSize();

@@ -76,8 +76,8 @@ public abstract class AbstractConvertedElement implements ConvertedElement
 	}
 
 	/**
-	 * applyViewProperties, applyViewAttributes, applyViewData, loadViewProperties and
-	 * convertViewProperties are readViewProperties.
+	 * applyViewProperties, applyViewAttributes, applyViewData and loadViewProperties are
+	 * readViewProperties.
 	 */
 	protected void applyViewProperties(DiagramElement3 view, DataNode node)
 	{
@@ -95,11 +95,6 @@ public abstract class AbstractConvertedElement implements ConvertedElement
 	}
 
 	protected void loadViewProperties(DiagramElement3 view, DataNode node)
-	{
-		readViewProperties(view, node);
-	}
-
-	protected void convertViewProperties(DiagramElement3 view, DataNode node)
 	{
 		readViewProperties(view, node);
 	}

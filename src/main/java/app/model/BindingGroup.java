@@ -14,9 +14,4 @@ class BindingGroup
     {
         bindings.add(binding);
     }
-
-    List<Binding> getBindings()
-    {
-        return bindings;
-    }
 }

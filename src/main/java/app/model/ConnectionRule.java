@@ -8,11 +8,6 @@ public abstract class ConnectionRule {
 	private DiagramElement2 fromElement;
 	private DiagramElement2 toElement;
 
-	public void setEnds(DiagramElement2 fromElement, DiagramElement2 toElement) {
-		this.fromElement = fromElement;
-		this.toElement = toElement;
-	}
-
 	public DiagramElement2 getFromElement() {
 		return fromElement;
 	}

@@ -39,10 +39,6 @@ public class Controller {
 		return source;
 	}
 
-	public void setRefresher(Refresher refresher) {
-		this.refresher = refresher;
-	}
-
 	public Refresher getRefresher() {
 		return refresher;
 	}

@@ -11,10 +11,6 @@ public abstract class DiagramFactoryBase {
 		this.diagramKind = diagramKind;
 	}
 
-	public int getDiagramKind() {
-		return diagramKind;
-	}
-
 	/** The fill the diagrams of this kind start with. */
 	public DefaultFill createDefaultStyle() {
 		return new DefaultFill(null);

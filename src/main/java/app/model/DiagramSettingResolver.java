@@ -23,9 +23,4 @@ public abstract class DiagramSettingResolver
 	{
 		return settingValue;
 	}
-
-	public void setSettingValue(int settingValue)
-	{
-		this.settingValue = settingValue;
-	}
 }

@@ -20,8 +20,4 @@ public class EditorPanelHolder {
 			highlighted.setHighlighted(false);
 		highlighted = null;
 	}
-
-	public DiagramElement2 getHighlighted() {
-		return highlighted;
-	}
 }

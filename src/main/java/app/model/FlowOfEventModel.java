@@ -43,11 +43,6 @@ public class FlowOfEventModel extends ModelElement
 		}
 	}
 
-	public String getFlowName()
-	{
-		return flowName;
-	}
-
 	/** The alias the flow was saved with; nothing in the tree sets another. */
 	public String getAlias()
 	{

@@ -14,16 +14,8 @@ public abstract class FramedDiagram extends DiagramBase2 {
 		return getTitle();
 	}
 
-	public void setKindEnabled(boolean kindEnabled) {
-		this.kindEnabled = kindEnabled;
-	}
-
 	public boolean isKindEnabled() {
 		return kindEnabled;
-	}
-
-	public void setAlternateKindEnabled(boolean alternateKindEnabled) {
-		this.alternateKindEnabled = alternateKindEnabled;
 	}
 
 	public boolean isAlternateKindEnabled() {

@@ -17,10 +17,6 @@ public abstract class KindDisplayOptions {
 		return kind;
 	}
 
-	public void setAlternateKind(int alternateKind) {
-		this.alternateKind = alternateKind;
-	}
-
 	public int getAlternateKind() {
 		return alternateKind;
 	}

@@ -18,11 +18,6 @@ public abstract class MultiplicityElementBase
 		this.shortCaption = shortCaption;
 	}
 
-	public String getShortCaption()
-	{
-		return shortCaption;
-	}
-
 	public boolean isShowMultiplicityConstraints()
 	{
 		return showMultiplicityConstraints;

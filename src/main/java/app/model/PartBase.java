@@ -10,16 +10,8 @@ public abstract class PartBase extends DiagramBase2 {
 
 	private int partOrder;
 
-	public int getPartType() {
-		return partType;
-	}
-
 	public void setPartType(int partType) {
 		this.partType = partType;
-	}
-
-	public int getPartOrder() {
-		return partOrder;
 	}
 
 	public void setPartOrder(int partOrder) {

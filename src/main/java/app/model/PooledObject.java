@@ -92,16 +92,8 @@ public class PooledObject {
 		this.diagramAware = diagramAware;
 	}
 
-	public boolean isDiagramAware() {
-		return diagramAware;
-	}
-
 	/** Whether the document keeps the coordinates of its text. */
 	public void setTrackCoordinates(boolean trackCoordinates) {
 		this.trackCoordinates = trackCoordinates;
-	}
-
-	public boolean isTrackCoordinates() {
-		return trackCoordinates;
 	}
 }

@@ -13,11 +13,6 @@ public abstract class ShapeModel extends DiagramElement3
 		super(key);
 	}
 
-	public int getAnchorMode()
-	{
-		return anchorMode;
-	}
-
 	public void setAnchorMode(int anchorMode)
 	{
 		this.anchorMode = anchorMode;

@@ -15,24 +15,12 @@ public class StyleSettings {
 		this.horizontalMargin = horizontalMargin;
 	}
 
-	public int getHorizontalMargin() {
-		return horizontalMargin;
-	}
-
 	public void setVerticalMargin(int verticalMargin) {
 		this.verticalMargin = verticalMargin;
 	}
 
-	public int getVerticalMargin() {
-		return verticalMargin;
-	}
-
 	public void setBorderVisible(boolean borderVisible) {
 		this.borderVisible = borderVisible;
-	}
-
-	public boolean isBorderVisible() {
-		return borderVisible;
 	}
 
 	public void setGridVisible(boolean gridVisible) {
@@ -45,9 +33,5 @@ public class StyleSettings {
 
 	public void setRounded(boolean rounded) {
 		this.rounded = rounded;
-	}
-
-	public boolean isRounded() {
-		return rounded;
 	}
 }

@@ -24,10 +24,6 @@ public class TableShapeBase extends DiagramElement3 {
 		return cachedColumnCount;
 	}
 
-	public void setCachedColumnCount(int count) {
-		cachedColumnCount = count;
-	}
-
 	/** Keeps the value under the key and tells the shape's listeners. */
 	public void setProperty(String key, Object value) {
 		Object old = keyedValues.put(key, value);

@@ -26,11 +26,6 @@ class TaggedValueView
         {
             stereotypes.remove(stereotype);
         }
-
-        public boolean isTracked(Classifier stereotype)
-        {
-            return stereotypes.containsKey(stereotype);
-        }
     }
 
     private final Map<String, String> tags = new LinkedHashMap<>();

@@ -47,10 +47,6 @@ public class TimingFrameElement extends DiagramElement3 {
 		return frameType;
 	}
 
-	public void setFrameType(int frameType) {
-		this.frameType = frameType;
-	}
-
 	public TimingFrame[] getFrames() {
 		return (TimingFrame[]) frames.toArray(new TimingFrame[frames.size()]);
 	}

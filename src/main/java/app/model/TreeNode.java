@@ -11,10 +11,6 @@ public class TreeNode extends DiagramElement3
         super("UITreeNode");
     }
 
-    public int getNodeKind() {
-        return nodeKind;
-    }
-
     public void setNodeKind(int nodeKind) {
         this.nodeKind = nodeKind;
     }

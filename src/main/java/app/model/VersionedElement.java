@@ -39,14 +39,6 @@ abstract class VersionedElement
 		return version;
 	}
 
-	/**
-	 * True when the given version is this element's, or when the element is not versioned.
-	 */
-	public boolean isVersion(String other)
-	{
-		return !supportsVersioning() || (version == null ? other == null : version.equals(other));
-	}
-
 	protected boolean supportsVersioning()
 	{
 		return true;

@@ -44,6 +44,11 @@ public class AppContext {
 		return namingSettings;
 	}
 
+	/** The program's settings. */
+	public AppSettings getSettings() {
+		return AppSettings.getInstance();
+	}
+
 	/**
 	 * The context state of a project: the program keeps one context for all projects.
 	 */

@@ -21,6 +21,7 @@ public class AppSettings {
 	private final LayoutPerspectiveList layoutPerspectives = new LayoutPerspectiveList();
 	private final ModelQualitySettings recentHistory = new ModelQualitySettings();
 	private final OrthogonalSettings orthogonalSettings = new OrthogonalSettings();
+	private final BalloonTreeLayouter balloonTreeLayouter = new BalloonTreeLayouter();
 	private final ProviderList providerList = new ProviderList();
 
 	private AppSettings() {
@@ -105,6 +106,11 @@ public class AppSettings {
 		return orthogonalSettings;
 	}
 
+	/** The balloon tree layout's settings, which BalloonTreeLayoutReader fills. */
+	public BalloonTreeLayouter getLayouter() {
+		return balloonTreeLayouter;
+	}
+
 	/** The providers listed in the settings. */
 	public ProviderList getProviderList() {
 		return providerList;
@@ -113,5 +119,10 @@ public class AppSettings {
 	/** The on/off preferences by key. */
 	public PreferenceStore getPreferences() {
 		return PreferenceStore.getInstance();
+	}
+
+	/** Whether attributes take a type learned for their name (the "autoAttributeTypes" preference). */
+	public boolean isAutoAttributeTypes() {
+		return getPreferences().getBoolean("autoAttributeTypes");
 	}
 }

@@ -91,7 +91,7 @@ public interface ArtifactProperties extends ModelObject
    void setPmPriority(Classifier2 arg0);
    Classifier2 getTransitTo();
    void setPmVersion(ModelElementHolder arg0);
-   ModelElementHolder getVoices();
+   ModelElementHolder getPmPriority();
    void setPmIteration(Behavior2 arg0);
    Behavior2 getReferences();
    void setPmPhase(Association4 arg0);

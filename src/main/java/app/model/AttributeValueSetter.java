@@ -25,13 +25,13 @@ public class AttributeValueSetter implements Applicable {
 
         if(size > 0){
 
-            ElementReference ref = this.target.getReference(key);
+            ElementReference ref = this.target.getCollectionProperty(key);
             if(ref == null){
 
                 // A missing reference is replaced with a new ElementList and stored on the target
                 // before anything is added.
-                ref = new ElementList();
-                this.target.setReference(key, ref);
+                ref = new ElementList3();
+                this.target.setCollectionProperty(key, ref);
             }
             
             if(ref instanceof StereotypeList){
@@ -40,7 +40,7 @@ public class AttributeValueSetter implements Applicable {
 
                 for(int index=0; index<size; ++index){
 
-                    final ModelElement3 me = ElementFactory.resolve(value[index], ctx);
+                    final ModelNode2 me = ctx.resolve(value[index]);
 
                     // For a StereotypeList, only StereotypeTaggedValueCleaner results are kept;
                     // anything else, including null, is dropped.
@@ -52,12 +52,12 @@ public class AttributeValueSetter implements Applicable {
                         // When the target's owner equals the element's owner, the element is added
                         // directly; otherwise it is added as a stereotype under the root
                         // namespace.
-                        if(owner.getOwner().equals(tv.getOwnerElement())){
+                        if(owner.getParent().equals(tv.getParent())){
                             
                             ref.add(me);
                         }
                         else{
-                            sList.add(ElementHelper.asStereotype(me), ctx.model.getRootNamespace());
+                            sList.add(sList.resolve(me.getName(), ctx.model, null));
                         }
                     }
                 }
@@ -65,7 +65,7 @@ public class AttributeValueSetter implements Applicable {
             else{
                 for(int index=0; index<size; ++index){
 
-                    final ModelElement3 me = ElementFactory.resolve(value[index], ctx);
+                    final ModelNode2 me = ctx.resolve(value[index]);
 
                     // Unresolved values are skipped.
                     if(me != null){

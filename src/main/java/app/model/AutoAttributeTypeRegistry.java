@@ -70,7 +70,8 @@ public class AutoAttributeTypeRegistry
       ElementOwner owner = attr.getOwner();
       while (owner != null && tracker == null)
       {
-         tracker = owner.getTracker();
+         tracker = owner.getChangeTracker();
+         owner = owner.getParent();
       }
 
       return tracker;
@@ -91,7 +92,7 @@ public class AutoAttributeTypeRegistry
    {
       // Each call takes a new identifier from the registry, even for an attribute that was bound
       // before.
-      IdDefinitionRegistry idReg = AppSettings.getInstance().getIdRegistry();
+      IdDefinitionRegistry idReg = AppSettings.getInstance().getDefinitionRegistry();
 
       tracker = findTracker(attr, tracker);
       AutoAttributeTypeTracker aatTracker = new AutoAttributeTypeTracker(tracker);
@@ -431,7 +432,7 @@ public class AutoAttributeTypeRegistry
       if (name != null)
       {
          AppSettings settings = AppSettings.getInstance();
-         IdDefinitionRegistry idReg = settings.getIdRegistry();
+         IdDefinitionRegistry idReg = settings.getDefinitionRegistry();
 
          KnownAttributeType[] list = idReg.getKnownTypes();
          if (list != null)
@@ -480,7 +481,7 @@ public class AutoAttributeTypeRegistry
          {
             // A created model is added to the tracked list only; it joins a container when
             // reconcile runs.
-            AutoAttributeTypeModel model = (AutoAttributeTypeModel) getProject().getElementFactory().createElement("AutoAttributeTypeModel");
+            AutoAttributeTypeModel model = (AutoAttributeTypeModel) getProject().getChangeTracker().createElement("AutoAttributeTypeModel", true);
             model.setName(name);
 
             addModel(model);
@@ -525,7 +526,7 @@ public class AutoAttributeTypeRegistry
    {
       // Containers are listed by type name through the project's element factory. Each container's
       // models are tracked in the order its collection yields them.
-      Iterator containerIter = getProject().getElementFactory().getElements(CONTAINER_TYPE_NAME);
+      Iterator containerIter = getProject().getChangeTracker().elementsOfType(CONTAINER_TYPE_NAME);
       if (containerIter != null)
       {
          while (containerIter.hasNext())
@@ -533,7 +534,7 @@ public class AutoAttributeTypeRegistry
             AutoAttributeTypeModelContainer container = (AutoAttributeTypeModelContainer) containerIter.next();
             addContainer(container);
 
-            Iterator modelIter = container.getElements().modelIterator();
+            Iterator modelIter = container.getElementList().iterator();
             while (modelIter.hasNext())
             {
                AutoAttributeTypeModel model = (AutoAttributeTypeModel) modelIter.next();
@@ -593,7 +594,7 @@ public class AutoAttributeTypeRegistry
          {
             AutoAttributeTypeModelContainer container;
 
-            container = (AutoAttributeTypeModelContainer) getProject().getElementFactory().createElement(CONTAINER_TYPE_NAME);
+            container = (AutoAttributeTypeModelContainer) getProject().getChangeTracker().createElement(CONTAINER_TYPE_NAME, true);
             container.setName(CONTAINER_TYPE_NAME);
 
             addContainer(container);
@@ -607,11 +608,11 @@ public class AutoAttributeTypeRegistry
          // split each container's models into ones to move and ones to drop.
          for (int ix = 0; ix < containers.length; ix++)
          {
-            ElementCollection collection = containers[ix].getElements();
+            ElementList3 collection = containers[ix].getElementList();
             normalLists[ix] = new ArrayList();
             removeLists[ix] = new ArrayList();
 
-            Iterator modelIter = collection.modelIterator();
+            Iterator modelIter = collection.iterator();
             while (modelIter.hasNext())
             {
                AutoAttributeTypeModel model = (AutoAttributeTypeModel) modelIter.next();
@@ -630,13 +631,13 @@ public class AutoAttributeTypeRegistry
          }
 
          // move the tracked models into the first container and drop the other containers.
-         ElementCollection registryModels = containers[0].getElements();
+         ElementList3 registryModels = containers[0].getElementList();
 
          // Moves happen in this second pass so that no collection changes while the first pass is
          // iterating over it.
          for (int ix = 0; ix < containers.length; ix++)
          {
-            ElementCollection collection = containers[ix].getElements();
+            ElementList3 collection = containers[ix].getElementList();
 
             while (!normalLists[ix].isEmpty())
             {
@@ -676,7 +677,7 @@ public class AutoAttributeTypeRegistry
                modelRef.add(models[ix]);
             }
 
-            registryModels.addAll(modelRef);
+            registryModels.reorder(modelRef);
          }
       }
    }

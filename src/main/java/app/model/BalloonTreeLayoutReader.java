@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Iterator;
 
-public class BalloonTreeLayoutReader extends TreeLayoutReader {
+public class BalloonTreeLayoutReader extends SettingsLoader {
   public static final String BALLOON_TREE_LAYOUT = "BalloonTreeLayout";
 
   // Data node labels
@@ -14,7 +14,7 @@ public class BalloonTreeLayoutReader extends TreeLayoutReader {
   public static final String ALLOW_OVERLAPS = "AllowOverlaps";
 
   @Override
-  public boolean readLayout(DataNode node, AppSettings settings) {
+  public boolean load(DataNode node, AppSettings settings) {
     byte byteValue = 0;
     int intValue = 0;
     float floatValue = 0.0f;
@@ -54,7 +54,7 @@ public class BalloonTreeLayoutReader extends TreeLayoutReader {
     if (found[0] != null) {
       byteValue = super.readByte(found[0]);
       // After each read, a failed isValid leaves that setting as it was.
-      if (super.isValid()) {
+      if (super.isApplicable()) {
         // Only the byte values 0, 1 and 2 are passed on; any other value is ignored.
         if (byteValue == 0)
           layouter.setRootNodePolicy((byte) 0);
@@ -67,31 +67,31 @@ public class BalloonTreeLayoutReader extends TreeLayoutReader {
 
     if (found[1] != null) {
       intValue = super.readInt(found[1]);
-      if (super.isValid())
+      if (super.isApplicable())
         layouter.setPreferredChildWedge(intValue);
     }
 
     if (found[2] != null) {
       intValue = super.readInt(found[2]);
-      if (super.isValid())
+      if (super.isApplicable())
         layouter.setPreferredRootWedge(intValue);
     }
 
     if (found[3] != null) {
       intValue = super.readInt(found[3]);
-      if (super.isValid())
+      if (super.isApplicable())
         layouter.setMinEdgeLength(intValue);
     }
 
     if (found[4] != null) {
       floatValue = super.readFloat(found[4]);
-      if (super.isValid())
+      if (super.isApplicable())
         layouter.setCompactnessFactor(floatValue);
     }
 
     if (found[5] != null) {
       booleanValue = super.readBoolean(found[5]);
-      if (super.isValid())
+      if (super.isApplicable())
         layouter.setAllowOverlaps(booleanValue);
     }
 

@@ -38,4 +38,12 @@ public class ClassAbstractKinds {
 	public String getName() {
 		return NAMES[value - 'A'];
 	}
+
+	/**
+	 * The kind stored under the code, or null for an unknown code.
+	 */
+	public static ClassAbstractKinds fromCode(char code) {
+		int i = code - 'A';
+		return i >= 0 && i < ALL.length ? ALL[i] : null;
+	}
 }

@@ -116,34 +116,33 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 		checkModifiable();
 		XsClassDetail delegate1 = delegate;
 		// The owner name is stored as the delegate's derivation control.
-		DerivationControl control = DerivationControl.forName(index);
+		DerivationControl control = DerivationControl.fromString(index);
 		delegate1.setDerivationControl(control);
 	}
 
 	public String getOwnerName() {
 		XsClassDetail delegate1 = delegate;
 		DerivationControl control = delegate1.getDerivationControl();
-		String index = control == null ? null : control.getName();
+		String index = control == null ? null : control.getValue();
 		return index;
 	}
 
-	public void setOwner(ElementKeys owner) {
+	public void setOwner(ClassModelElement owner) {
 		checkModifiable();
 		XsClassDetail delegate1 = delegate;
 		if (owner != null) {
 			// A non-null owner must be a ClassModelWrapper. Only its target ClassModel is stored.
-			ClassModelWrapper namespace = (ClassModelWrapper) owner;
-			UmlClass namespace1 = namespace.target;
+			UmlClass namespace1 = (UmlClass) ((ModelElement48) owner).getModel2();
 			delegate1.setClassModel(namespace1);
 		} else {
 			delegate1.setClassModel((UmlClass) null);
 		}
 	}
 
-	public ElementKeys getOwner() {
+	public ClassModelElement getOwner() {
 		XsClassDetail delegate1 = delegate;
 		UmlClass namespace = delegate1.getClassModel();
-		ElementKeys namespace2 = (ElementKeys) create(namespace);
+		ClassModelElement namespace2 = (ClassModelElement) create(namespace);
 		return namespace2;
 	}
 
@@ -151,14 +150,14 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 		checkModifiable();
 		XsClassDetail delegate1 = delegate;
 		// Visibility is stored as the delegate's nillable kind.
-		NillableKinds nillable = NillableKinds.forName(release);
+		NillableKinds nillable = NillableKinds.fromString(release);
 		delegate1.setNillable(nillable);
 	}
 
 	public String getVisibility() {
 		XsClassDetail delegate1 = delegate;
 		NillableKinds nillable = delegate1.getNillable();
-		String release = nillable == null ? null : nillable.getName();
+		String release = nillable == null ? null : nillable.getValue();
 		return release;
 	}
 

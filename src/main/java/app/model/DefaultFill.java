@@ -15,6 +15,9 @@ public class DefaultFill {
 	private Color color1;
 	private Color color2;
 	private int borderWidth;
+	private int colorId;
+	private Color edgeColor;
+	private int lineStyle;
 
 	public DefaultFill() {
 		this(null);
@@ -75,5 +78,37 @@ public class DefaultFill {
 
 	public void setColor2(Color color2) {
 		this.color2 = color2;
+	}
+
+	/** The fill color: the first of the two colors. */
+	public Color getFillColor() {
+		return color1;
+	}
+
+	/** The palette id of the fill color. */
+	public int getColorId() {
+		return colorId;
+	}
+
+	public void setColorId(int colorId) {
+		this.colorId = colorId;
+	}
+
+	/** The color of the border drawn around the fill. */
+	public Color getEdgeColor() {
+		return edgeColor;
+	}
+
+	public void setEdgeColor(Color edgeColor) {
+		this.edgeColor = edgeColor;
+	}
+
+	/** The line style of the border. */
+	public int getLineStyle() {
+		return lineStyle;
+	}
+
+	public void setLineStyle(int lineStyle) {
+		this.lineStyle = lineStyle;
 	}
 }

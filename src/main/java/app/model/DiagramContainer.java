@@ -160,6 +160,51 @@ public class DiagramContainer {
 		}
 	}
 
+	/**
+	 * Draws the diagram into a new image of the size and image type: each element as its bounds,
+	 * filled with its background and outlined with its foreground, with its label. The part of the
+	 * diagram shown is the bounds (the whole image from the diagram's origin when null), scaled to
+	 * the image when scaled is set; location moves the drawing and transform is applied after it.
+	 * A transparent image gets no background; visibleOnly leaves out the hidden elements.
+	 */
+	public java.awt.Image renderImage(DiagramElement4 diagram, int width, int height, boolean transparent,
+			boolean visibleOnly, int type, java.awt.Container container, java.awt.Rectangle bounds, boolean scaled,
+			RenderSettings options, java.awt.geom.Point2D location, RenderTransform transform) {
+		java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, type);
+		java.awt.Graphics2D g = image.createGraphics();
+		if (options != null)
+			g.addRenderingHints(options);
+		if (!transparent) {
+			g.setColor(container != null && container.getBackground() != null ? container.getBackground() : java.awt.Color.white);
+			g.fillRect(0, 0, width, height);
+		}
+		if (container != null && container.getFont() != null)
+			g.setFont(container.getFont());
+		if (location != null)
+			g.translate(location.getX(), location.getY());
+		if (transform != null)
+			g.transform(transform);
+		if (bounds != null) {
+			if (scaled && bounds.width > 0 && bounds.height > 0)
+				g.scale((double) width / bounds.width, (double) height / bounds.height);
+			g.translate(-bounds.x, -bounds.y);
+		}
+		for (DiagramElement2 element : diagram.getElements()) {
+			if (visibleOnly && !element.isVisible())
+				continue;
+			java.awt.Rectangle box = new java.awt.Rectangle(element.getX(), element.getY(), element.getWidth(), element.getHeight());
+			g.setColor(element.getBackground() != null ? element.getBackground() : DiagramElement2.getDefaultFillColor());
+			g.fill(box);
+			g.setColor(element.getForeground() != null ? element.getForeground() : java.awt.Color.black);
+			g.draw(box);
+			String label = element.getLabel();
+			if (label != null)
+				g.drawString(label, box.x + 2, box.y + g.getFontMetrics().getAscent() + 2);
+		}
+		g.dispose();
+		return image;
+	}
+
 	/** True when the diagram is one of the container's. */
 	public boolean contains(DiagramElement4 diagram) {
 		return diagrams.contains(diagram);

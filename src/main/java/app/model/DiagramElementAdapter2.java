@@ -156,7 +156,6 @@ public class DiagramElementAdapter2 extends ModelElement48 implements ModelEleme
 		return delegate.getDocumentationOrHtml();
 	}
 
-	@Override
 	public String getDocumentationOrPlain(boolean html)
 	{
 		return delegate.getDocumentationOrPlain(html);
@@ -476,4 +475,126 @@ public class DiagramElementAdapter2 extends ModelElement48 implements ModelEleme
 	{
 		return delegate.getColumnValue();
 	}
+
+	/*
+	 * ModelElementDetails under its own names; each delegates to the member above that holds the
+	 * same slot.
+	 */
+	public void setQualityScore(int newScore) { setOrder(newScore); }
+
+	public void setQualityReason(String newReason) { setName(newReason); }
+
+	public void addComment(Comment newItem) { addChild(newItem); }
+
+	public void removeComment(Comment oldItem) { removeChild(oldItem); }
+
+	public Comment getComment(int position) { return getChild4(position); }
+
+	public void setCommentPosition(int position) { removeChildAt(position); }
+
+	public int getCommentCount() { return getChildCount(); }
+
+	public Iterator getComments() { return childIterator(); }
+
+	public Comment[] getCommentsArray() { return getChildren(); }
+
+	public void setTransitFrom(String transitFrom) { setTransitFrom2(transitFrom); }
+
+	public String formatReferences(boolean referencesManager) { return getDocumentationOrPlain(referencesManager); }
+
+	public void addReference(Constraint2 newItem) { addPort(newItem); }
+
+	public void removeReference(Constraint2 oldItem) { removePort(oldItem); }
+
+	public Constraint2 getReference(int position) { return getPort(position); }
+
+	public void setReferencePosition(int position) { removePortAt(position); }
+
+	public int getReferenceCount() { return getPortCount(); }
+
+	public Iterator getReferences() { return portIterator(); }
+
+	public Constraint2[] getReferencesArray() { return getPorts(); }
+
+	public void addTransitFrom(Dependency newItem) { addConnection(newItem); }
+
+	public void removeTransitFrom(Dependency oldItem) { removeConnection(oldItem); }
+
+	public Dependency getTransitFrom(int position) { return getConnection(position); }
+
+	public void setTransitFromPosition(int position) { removeConnectionAt(position); }
+
+	public int getTransitFromCount() { return getConnectionCount(); }
+
+	public Iterator getTransitFroms() { return connectionIterator(); }
+
+	public Dependency[] getTransitFromArray() { return getConnections(); }
+
+	public void setTransitTo(String transitTo) { setLabel(transitTo); }
+
+	public String getTransitTo() { return getLabel(); }
+
+	public void setPmStatus(String newPmStatus) { setTitle(newPmStatus); }
+
+	public String getPmStatus() { return getTitle(); }
+
+	public void setPmDifficulty(Classifier3 newPmDifficulty) { setStyle(newPmDifficulty); }
+
+	public Classifier3 getPmDifficulty() { return getStyle(); }
+
+	public void setPmPriority(Classifier2 newPmPriority) { setFillStyle(newPmPriority); }
+
+	public Classifier2 getPmPriority() { return getFillStyle(); }
+
+	public void setPmVersion(ModelElementHolder newPmVersion) { setFont(newPmVersion); }
+
+	public ModelElementHolder getPmVersion() { return getFont(); }
+
+	public void setPmIteration(Behavior2 newPmIteration) { setBorder(newPmIteration); }
+
+	public Behavior2 getPmIteration() { return getBorder(); }
+
+	public void setPmPhase(Association4 newPmPhase) { setBackground(newPmPhase); }
+
+	public Association4 getPmPhase() { return getBackground(); }
+
+	public void setPmDiscipline(Operation2 newPmDiscipline) { setShadow(newPmDiscipline); }
+
+	public Operation2 getPmDiscipline() { return getShadow(); }
+
+	public void setPmAuthor(AssociationElement newPmAuthor) { setHeader(newPmAuthor); }
+
+	public AssociationElement getPmAuthor() { return getHeader(); }
+
+	public void setPmCreateDateTime(String newPmCreateDateTime) { setCaption(newPmCreateDateTime); }
+
+	public String getPmCreateDateTime() { return getCaption(); }
+
+	public void setPmLastModified(String newPmLastModified) { setDescription(newPmLastModified); }
+
+	public String getPmLastModified() { return getDescription(); }
+
+	public void setUserId(String newUserId) { setAlias(newUserId); }
+
+	public String getUserId() { return getAlias(); }
+
+	public void setUserIdLastNumericValue(String lastNumericValue) { setTooltip(lastNumericValue); }
+
+	public String getUserIdLastNumericValue() { return getTooltip(); }
+
+	public void setUserIdNumericSuffix(int userIdNumericSuffix) { setLineWidth(userIdNumericSuffix); }
+
+	public int getUserIdNumericSuffix() { return getLineWidth(); }
+
+	public void setColumnWidth(int newWidth) { setHeight(newWidth); }
+
+	public int getColumnWidth() { return getHeight(); }
+
+	public void setColumnType(int columnType) { setOpacity(columnType); }
+
+	public int getColumnType() { return getOpacity(); }
+
+	public void setColumnValue(String columnValue) { setFormat(columnValue); }
+
+	public String getColumnValue() { return getFormat(); }
 }

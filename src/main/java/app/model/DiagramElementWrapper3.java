@@ -1,10 +1,10 @@
 package app.model;
 
-public class DiagramElementWrapper3 implements ModelElementRef
+public class DiagramElementWrapper3 implements ModelComponent
 {
-  private final Commentable wrapped;
+  private final LogicalItem wrapped;
 
-  public DiagramElementWrapper3(Commentable wrapped)
+  public DiagramElementWrapper3(LogicalItem wrapped)
   {
     this.wrapped = wrapped;
   }

@@ -173,6 +173,19 @@ public class ElementList3 implements ElementRef {
 
 	public boolean removeElement(ModelNode2 node) { return remove(node); }
 
+	/** Short forms the package, widget and column wrappers call: b add, a remove, c get/size, e iterator, g array. */
+	public boolean b(ModelNode2 node) { return add(node); }
+
+	public boolean a(ModelNode2 node) { return remove(node); }
+
+	public ModelNode2 c(int index) { return get(index); }
+
+	public int c() { return size(); }
+
+	public Iterator e() { return iterator(); }
+
+	public ModelNode2[] g() { return getElements(); }
+
 	public ModelNode2 elementAt(int index) { return get(index); }
 
 	public Iterator elementIterator() { return iterator(); }

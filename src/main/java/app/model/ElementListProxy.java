@@ -12,6 +12,10 @@ class ElementListProxy extends DataNodeProxy implements ItemContainer {
         super(model);
     }
 
+    protected DataNodeProxy createProxy(DataNode node) {
+        return ItemProxy.ROLE.equals(node.getName()) ? new ItemProxy(node) : super.createProxy(node);
+    }
+
     /**
      * Always passes true for ensure. Use getItemOrNull(false) to look up without that flag.
      */

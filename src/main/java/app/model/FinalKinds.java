@@ -39,4 +39,12 @@ public class FinalKinds {
 	public String getName() {
 		return VALUES[value - 'A'];
 	}
+
+	/**
+	 * The kind stored under the code, or null for an unknown code.
+	 */
+	public static FinalKinds fromCode(char code) {
+		int i = code - 'A';
+		return i >= 0 && i < ALL.length ? ALL[i] : null;
+	}
 }

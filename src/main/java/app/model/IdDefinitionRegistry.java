@@ -152,6 +152,23 @@ public class IdDefinitionRegistry {
 		return columnTypes.isEmpty() ? null : (ColumnTypeInfo[]) columnTypes.toArray(new ColumnTypeInfo[columnTypes.size()]);
 	}
 
+	/** The attribute types defined in the settings, in the order added. */
+	private final Vector knownTypes = new Vector();
+
+	public void addKnownType(KnownAttributeType type) {
+		knownTypes.add(type);
+	}
+
+	/** The known attribute types, or null when there are none. */
+	public KnownAttributeType[] getKnownTypes() {
+		return knownTypes.isEmpty() ? null : (KnownAttributeType[]) knownTypes.toArray(new KnownAttributeType[knownTypes.size()]);
+	}
+
+	/** A new identifier for an attribute type. */
+	public String getNextId() {
+		return IdGenerator.newId();
+	}
+
 	public String getNamespace() {
 		return namespace;
 	}

@@ -64,4 +64,17 @@ public class ModelElementHandler {
 	protected void applyReport(Object value, ImportContext context) {
 		context.collect(value);
 	}
+
+	/**
+	 * The value of the element's property of that name as its node keeps it: the "value" of the
+	 * child whose "name" is the property's, or null when the node has none.
+	 */
+	protected String getStringProperty(String name, DataNode node) {
+		for (java.util.Iterator it = node.getChildren(); it.hasNext();) {
+			DataNode property = (DataNode) it.next();
+			if (name.equals(property.getAttribute("name")))
+				return property.getAttribute("value");
+		}
+		return null;
+	}
 }

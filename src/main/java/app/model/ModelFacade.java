@@ -6,18 +6,18 @@ import java.util.Iterator;
  * Facade over a ProcessModel. Scalar setters call checkModifiable first; add and remove on the
  * node lists do not.
  */
-public class ModelFacade extends ModelElementFacade
+public class ModelFacade extends ModelElement48
   implements ProcessElementAttributes {
 
   protected final ProcessModel model;
 
-  public ModelFacade(ModelNode modelnode) {
+  public ModelFacade(ModelNode2 modelnode) {
     // Throws ClassCastException unless the node is a ProcessModel.
     model = (ProcessModel) modelnode;
   }
 
   @Override
-  public ModelNode getModel() {
+  public ModelNode2 getModel2() {
     return model;
   }
 
@@ -45,11 +45,11 @@ public class ModelFacade extends ModelElementFacade
    * The comment must be a ModelElementFacade; the list holds its underlying node.
    */
   public void addComment(Comment comment) {
-    model.getComments().add(((ModelElementFacade) comment).getModel());
+    model.getComments().add(((ModelElement48) comment).getModel2());
   }
 
   public void removeComment(Comment comment) {
-    model.getComments().remove(((ModelElementFacade) comment).getModel());
+    model.getComments().remove(((ModelElement48) comment).getModel2());
   }
 
   public Comment getComment(int i) {
@@ -76,7 +76,7 @@ public class ModelFacade extends ModelElementFacade
    * otherwise create builds one wrapper per node, in list order.
    */
   public Comment[] getCommentArray() {
-    ModelNode[] amodelnode = model.getComments().getElements();
+    ModelNode2[] amodelnode = model.getComments().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -104,31 +104,31 @@ public class ModelFacade extends ModelElementFacade
    * Stores the raw documentation; getTitle returns the rendered form, not this value.
    */
   @Override
-  public void setTitle(String s) {
+  public void setTransitFrom2(String s) {
     checkModifiable();
     model.setDocumentation(s);
   }
 
   @Override
-  public String getTitle() {
-    return model.getRenderedDocumentation();
+  public String getTransitFrom() {
+    return model.getHtmlDocumentation();
   }
 
   @Override
-  public String describe(boolean flag) {
-    return model.renderDocumentation(flag);
+  public String getDocumentationValue(boolean flag) {
+    return model.getHtmlDocumentation(flag);
   }
 
   public void addVoice(Voice voice) {
-    model.getVoices().add(((ModelElementFacade) voice).getModel());
+    model.getVoices().add(((ModelElement48) voice).getModel2());
   }
 
   public void removeVoice(Voice voice) {
-    model.getVoices().remove(((ModelElementFacade) voice).getModel());
+    model.getVoices().remove(((ModelElement48) voice).getModel2());
   }
 
-  public Voice getVoice(int i) {
-    return (Voice) create(model.getVoices().get(i));
+  public Constraint2 getVoice(int i) {
+    return (Constraint2) create(model.getVoices().get(i));
   }
 
   public void removeVoiceAt(int i) {
@@ -143,26 +143,26 @@ public class ModelFacade extends ModelElementFacade
     return new ElementIterator(model.getVoices().iterator());
   }
 
-  public Voice[] getVoiceArray() {
-    ModelNode[] amodelnode = model.getVoices().getElements();
+  public Constraint2[] getVoiceArray() {
+    ModelNode2[] amodelnode = model.getVoices().getElements();
     if (amodelnode == null) {
       return null;
     }
     int i = amodelnode.length;
-    Voice[] avoice = new Voice[i];
+    Constraint2[] avoice = new Constraint2[i];
     for (int j = 0; j < i; j++) {
-      avoice[j] = (Voice) create(amodelnode[j]);
+      avoice[j] = (Constraint2) create(amodelnode[j]);
     }
 
     return avoice;
   }
 
   public void addReference(Dependency dependency) {
-    model.getReferences().add(((ModelElementFacade) dependency).getModel());
+    model.getReferences().add(((ModelElement48) dependency).getModel2());
   }
 
   public void removeReference(Dependency dependency) {
-    model.getReferences().remove(((ModelElementFacade) dependency).getModel());
+    model.getReferences().remove(((ModelElement48) dependency).getModel2());
   }
 
   public Dependency getReference(int i) {
@@ -182,7 +182,7 @@ public class ModelFacade extends ModelElementFacade
   }
 
   public Dependency[] getReferenceArray() {
-    ModelNode[] amodelnode = model.getReferences().getElements();
+    ModelNode2[] amodelnode = model.getReferences().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -219,7 +219,7 @@ public class ModelFacade extends ModelElementFacade
   /**
    * Null clears the status; any other value must be a PmStatusWrapper or the cast throws.
    */
-  public void setPmStatus(PmStatusRef status) {
+  public void setPmStatus(Classifier3 status) {
     checkModifiable();
     if (status != null) {
       model.setPmStatus(((ModelElementWrapper6) status).element);
@@ -228,14 +228,14 @@ public class ModelFacade extends ModelElementFacade
     }
   }
 
-  public PmStatusRef getPmStatusValue() {
-    return (PmStatusRef) create(model.getPmStatus());
+  public Classifier3 getPmStatusValue() {
+    return (Classifier3) create(model.getPmStatus());
   }
 
   /**
    * Null clears the value; any other argument must be a TriggerImpl.
    */
-  public void setPmDifficulty(PmDifficultyRef difficulty) {
+  public void setPmDifficulty(Classifier2 difficulty) {
     checkModifiable();
     if (difficulty != null) {
       model.setPmDifficulty(((TriggerImpl) difficulty).element);
@@ -244,8 +244,8 @@ public class ModelFacade extends ModelElementFacade
     }
   }
 
-  public PmDifficultyRef getPmDifficultyValue() {
-    return (PmDifficultyRef) create(model.getPmDifficulty());
+  public Classifier2 getPmDifficultyValue() {
+    return (Classifier2) create(model.getPmDifficulty());
   }
 
   /**
@@ -267,7 +267,7 @@ public class ModelFacade extends ModelElementFacade
   /**
    * Null clears the value; any other argument must be a BehaviorAdapter.
    */
-  public void setPmVersion(PmVersionRef version) {
+  public void setPmVersion(Behavior2 version) {
     checkModifiable();
     if (version != null) {
       model.setPmVersion(((BehaviorAdapter) version).element);
@@ -276,14 +276,14 @@ public class ModelFacade extends ModelElementFacade
     }
   }
 
-  public PmVersionRef getPmVersionValue() {
-    return (PmVersionRef) create(model.getPmVersion());
+  public Behavior2 getPmVersionValue() {
+    return (Behavior2) create(model.getPmVersion());
   }
 
   /**
    * Null clears the value; any other argument must be an ElementWrapper.
    */
-  public void setPmIteration(PmIterationRef iteration) {
+  public void setPmIteration(Association4 iteration) {
     checkModifiable();
     if (iteration != null) {
       model.setPmIteration(((ElementWrapper) iteration).element);
@@ -292,14 +292,14 @@ public class ModelFacade extends ModelElementFacade
     }
   }
 
-  public PmIterationRef getPmIterationValue() {
-    return (PmIterationRef) create(model.getPmIteration());
+  public Association4 getPmIterationValue() {
+    return (Association4) create(model.getPmIteration());
   }
 
   /**
    * Null clears the value; any other argument must be an AssociationWrapper.
    */
-  public void setPmPhase(PmPhaseRef phase) {
+  public void setPmPhase(Operation2 phase) {
     checkModifiable();
     if (phase != null) {
       model.setPmPhase(((AssociationWrapper) phase).element);
@@ -308,8 +308,8 @@ public class ModelFacade extends ModelElementFacade
     }
   }
 
-  public PmPhaseRef getPmPhaseValue() {
-    return (PmPhaseRef) create(model.getPmPhase());
+  public Operation2 getPmPhaseValue() {
+    return (Operation2) create(model.getPmPhase());
   }
 
   /**
@@ -328,7 +328,7 @@ public class ModelFacade extends ModelElementFacade
     return (AssociationElement) create(model.getPmDiscipline());
   }
 
-  public void setTransitFromName(String s) {
+  public void setPmAuthor(String s) {
     checkModifiable();
     model.setPmAuthor(s);
   }
@@ -337,7 +337,7 @@ public class ModelFacade extends ModelElementFacade
     return model.getPmAuthor();
   }
 
-  public void setPmAuthor(String s) {
+  public void setPmCreateDateTime(String s) {
     checkModifiable();
     model.setPmCreateDateTime(s);
   }
@@ -346,7 +346,7 @@ public class ModelFacade extends ModelElementFacade
     return model.getPmCreateDateTime();
   }
 
-  public void setPmCreateDateTime(String s) {
+  public void setPmLastModified(String s) {
     checkModifiable();
     model.setPmLastModified(s);
   }
@@ -355,7 +355,7 @@ public class ModelFacade extends ModelElementFacade
     return model.getPmLastModified();
   }
 
-  public void setPmLastModified(String s) {
+  public void setUserId(String s) {
     checkModifiable();
     model.setUserId(s);
   }
@@ -379,16 +379,16 @@ public class ModelFacade extends ModelElementFacade
   /**
    * The argument must be a ModelElementFacade; the list changes with no checkModifiable call.
    */
-  public void addTransitFrom(VariableIndex variableindex) {
-    model.getVariableIndexes().add(((ModelElementFacade) variableindex).getModel());
+  public void addTransitFrom(QualityElement variableindex) {
+    model.getVariables().add(((ModelElement48) variableindex).getModel2());
   }
 
-  public void removeTransitFrom(VariableIndex variableindex) {
-    model.getVariableIndexes().remove(((ModelElementFacade) variableindex).getModel());
+  public void removeTransitFrom(QualityElement variableindex) {
+    model.getVariables().remove(((ModelElement48) variableindex).getModel2());
   }
 
-  public VariableIndex getTransitFromComment(int i) {
-    return (VariableIndex) create(model.getVariableIndexes().get(i));
+  public QualityElement getTransitFromComment(int i) {
+    return (QualityElement) create(model.getVariables().get(i));
   }
 
   /**
@@ -399,22 +399,22 @@ public class ModelFacade extends ModelElementFacade
   }
 
   public int getVariableIndexCount() {
-    return model.getVariableIndexes().size();
+    return model.getVariables().size();
   }
 
   public Iterator getVariableIndexIterator() {
-    return new ElementIterator(model.getVariableIndexes().iterator());
+    return new ElementIterator(model.getVariables().iterator());
   }
 
-  public VariableIndex[] getVariableIndexArray() {
-    ModelNode[] amodelnode = model.getVariableIndexes().toArray();
+  public QualityElement[] getVariableIndexArray() {
+    ModelNode2[] amodelnode = model.getVariables().getElements();
     if (amodelnode == null) {
       return null;
     }
     int i = amodelnode.length;
-    VariableIndex[] avariableindex = new VariableIndex[i];
+    QualityElement[] avariableindex = new QualityElement[i];
     for (int j = 0; j < i; j++) {
-      avariableindex[j] = (VariableIndex) create(amodelnode[j]);
+      avariableindex[j] = (QualityElement) create(amodelnode[j]);
     }
 
     return avariableindex;
@@ -425,11 +425,11 @@ public class ModelFacade extends ModelElementFacade
    * modifiability check.
    */
   public void addCorrelationSet(CorrelationSet correlationset) {
-    model.getCorrelationSets().add(((ModelElementFacade) correlationset).getModel());
+    model.getCorrelationSets().add(((ModelElement48) correlationset).getModel2());
   }
 
   public void removeCorrelationSet(CorrelationSet correlationset) {
-    model.getCorrelationSets().remove(((ModelElementFacade) correlationset).getModel());
+    model.getCorrelationSets().remove(((ModelElement48) correlationset).getModel2());
   }
 
   public CorrelationSet getCorrelationSet(int i) {
@@ -449,7 +449,7 @@ public class ModelFacade extends ModelElementFacade
   }
 
   public CorrelationSet[] getCorrelationSetArray() {
-    ModelNode[] amodelnode = model.getCorrelationSets().getElements();
+    ModelNode2[] amodelnode = model.getCorrelationSets().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -500,4 +500,42 @@ public class ModelFacade extends ModelElementFacade
   public int getAdHocOrdering() {
     return model.getAdHocOrdering();
   }
+
+  public String getVoicesText(boolean expand) { return getDocumentationValue(expand); }
+
+  public void addVoice(Constraint2 voice) { addVoice((Voice) voice); }
+
+  public void removeVoice(Constraint2 voice) { removeVoice((Voice) voice); }
+
+  public String getTransitFrom10() { return getTransitFromName(); }
+
+  public String getTransitTo() { return getTransitToName(); }
+
+  public Classifier3 getPmStatus() { return getPmStatusValue(); }
+
+  public Classifier2 getPmDifficulty() { return getPmDifficultyValue(); }
+
+  public ModelElementHolder getPmPriority() { return getPmPriorityValue(); }
+
+  public Behavior2 getPmVersion() { return getPmVersionValue(); }
+
+  public Association4 getPmIteration() { return getPmIterationValue(); }
+
+  public Operation2 getPmPhase() { return getPmPhaseValue(); }
+
+  public AssociationElement getPmDiscipline() { return getPmDisciplineValue(); }
+
+  public void addVariable(QualityElement variable) { addTransitFrom(variable); }
+
+  public void removeVariable(QualityElement variable) { removeTransitFrom(variable); }
+
+  public QualityElement getVariable(int index) { return getTransitFromComment(index); }
+
+  public void removeVariableAt(int index) { removeTransitFromAt(index); }
+
+  public int getVariableCount() { return getVariableIndexCount(); }
+
+  public Iterator getVariableIterator() { return getVariableIndexIterator(); }
+
+  public QualityElement[] getVariableArray() { return getVariableIndexArray(); }
 }

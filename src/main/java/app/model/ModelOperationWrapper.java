@@ -27,7 +27,7 @@ public class ModelOperationWrapper extends ModelElement48 implements OperationMo
     public void setDefaultValue(final app.model.ModelElementAccessors2 operation) {
         checkModifiable();
         if (operation != null) {
-            target.setDefaultOperation(((app.model.OperationWrapper) operation).element);
+            target.setDefaultOperation((app.model.Operation) ((ModelElement48) operation).getModel2());
         } else {
             target.setDefaultOperation((app.model.Operation) null);
         }

@@ -9,11 +9,11 @@ import java.util.Iterator;
 public class ModelWrapper2
     extends ModelElement48
     implements ArtifactProperties{
-    protected final ModelRecord element;
+    protected final UITextField element;
 
     public ModelWrapper2(ModelNode2 aElement) {
         // The cast throws ClassCastException unless the node is a ModelRecord.
-        element = (ModelRecord)aElement;
+        element = (UITextField)aElement;
     }
 
     @Override
@@ -49,10 +49,9 @@ public class ModelWrapper2
 
     @Override
     public int getReferenceCount() {
-        return element.getReferenceCount();
+        return element.getToRelationshipCount();
     }
 
-    @Override
     public Attribute3[] getOutputs() {
         ChildItem[] nodes = element.getOutputs();
         if(nodes == null) {
@@ -76,7 +75,6 @@ public class ModelWrapper2
         return element.getOperandCount();
     }
 
-    @Override
     public Association2[] getParams() {
         ConnectorEnd[] nodes = element.getParams();
         if(nodes == null) {
@@ -92,7 +90,7 @@ public class ModelWrapper2
 
     @Override
     public Iterator getReferenceIterator() {
-        return new ElementIterator(element.getReferenceIterator());
+        return new ElementIterator(element.iterateFromRelationshipEnds());
     }
 
     @Override
@@ -100,7 +98,6 @@ public class ModelWrapper2
         return element.getVoiceCount();
     }
 
-    @Override
     public Association2[] getResults() {
         ConnectorEnd[] nodes = element.getResults();
         if(nodes == null) {
@@ -132,7 +129,7 @@ public class ModelWrapper2
 
     public void setName(String name) {
         checkModifiable();
-        element.setName(name);
+        element.setQualityReason(name);
     }
 
     @Override
@@ -172,7 +169,7 @@ public class ModelWrapper2
 
     public Comment[] getComments() {
         // Same null and order rules as getComments3.
-        ModelNode2[] nodes = element.getItems().toArray();
+        ModelNode2[] nodes = element.getItems().getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -203,7 +200,7 @@ public class ModelWrapper2
 
     @Override
     public String getTransitFrom() {
-        return element.getTransitFrom();
+        return element.getDocumentationPlain();
     }
 
     @Override
@@ -234,7 +231,7 @@ public class ModelWrapper2
     }
 
     public Constraint2[] getChildren2() {
-        ModelNode2[] nodes = element.getChildList().toArray();
+        ModelNode2[] nodes = element.getChildList().getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -276,7 +273,7 @@ public class ModelWrapper2
     }
 
     public Reference[] getEntries() {
-        ModelNode2[] nodes = element.getEntryList().toArray();
+        ModelNode2[] nodes = element.getEntryList().getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -303,7 +300,7 @@ public class ModelWrapper2
     }
 
     public String getPmLastModified() {
-        return element.getPmLastModified();
+        return element.getTransitTo();
     }
 
     public void setOwner(Classifier3 owner) {
@@ -311,7 +308,7 @@ public class ModelWrapper2
         // Null clears the owner. A non-null owner must be a CommentImpl, and only its wrapped
         // element is stored.
         if(owner != null) {
-            element.setOwner(((CommentImpl)owner).element);
+            element.setOwner(((ModelElementWrapper6)owner).element);
         } else {
             // The typed null fixes which setOwner signature the null binds to.
             element.setOwner((PmStatus)null);
@@ -322,18 +319,18 @@ public class ModelWrapper2
         return (Classifier3)create(element.getTransitFrom2());
     }
 
-    public void setParent(Association parent) {
+    public void setParent(Classifier2 parent) {
         checkModifiable();
         if(parent != null) {
             // A non-null parent must be a TriggerImpl.
-            element.setParent(((TriggerImpl)parent).element);
+            element.setPmDifficulty(((TriggerImpl)parent).element);
         } else {
-            element.setParent((PmDifficulty)null);
+            element.setPmDifficulty((PmDifficulty)null);
         }
     }
 
-    public Association getTransitTo() {
-        return (Association)create(element.getTransitTo());
+    public Classifier2 getTransitTo() {
+        return (Classifier2)create(element.getPmDifficulty());
     }
 
     public void setSource(ModelElementHolder source) {
@@ -346,8 +343,8 @@ public class ModelWrapper2
         }
     }
 
-    public ModelElementHolder getVoices() {
-        return (ModelElementHolder)create(element.getVoices());
+    public ModelElementHolder getPmPriority() {
+        return (ModelElementHolder)create(element.getPmPriority());
     }
 
     public void setTarget(Behavior2 target) {
@@ -361,7 +358,7 @@ public class ModelWrapper2
     }
 
     public Behavior2 getReferences() {
-        return (Behavior2)create(element.getReferences());
+        return (Behavior2)create(element.getPmVersion());
     }
 
     public void setType(Association4 type) {
@@ -392,7 +389,7 @@ public class ModelWrapper2
         return (Operation2)create(element.getDocumentation5());
     }
 
-    public void setVisibility(Package visibility) {
+    public void setVisibility(AssociationElement visibility) {
         checkModifiable();
         if(visibility != null) {
             // A non-null visibility must be an AssociationElementProxy.
@@ -402,8 +399,8 @@ public class ModelWrapper2
         }
     }
 
-    public Package getText() {
-        return (Package)create(element.getText());
+    public AssociationElement getText() {
+        return (AssociationElement)create(element.getPmDiscipline());
     }
 
     public void setSignature(String signature) {
@@ -412,7 +409,7 @@ public class ModelWrapper2
     }
 
     public String getPmVersion() {
-        return element.getPmVersion();
+        return element.getPmAuthor();
     }
 
     public void setPackageName(String packageName) {
@@ -430,7 +427,7 @@ public class ModelWrapper2
     }
 
     public String getPmDiscipline() {
-        return element.getPmDiscipline();
+        return element.getPmLastModified();
     }
 
     public void setLink(String link) {
@@ -439,7 +436,7 @@ public class ModelWrapper2
     }
 
     public String getPmDifficulty() {
-        return element.getPmDifficulty();
+        return element.getUserId();
     }
 
     public void setFlags(int flags) {
@@ -457,6 +454,60 @@ public class ModelWrapper2
     }
 
     public String getUserId() {
-        return element.getUserId();
+        return element.getText();
     }
+
+    // ArtifactProperties under its own names, delegating to the members above by position.
+    public Attribute3[] getCommentAttributes() { return getComments3(); }
+    public Attribute3[] getReferenceAttributes() { return getOutputs(); }
+    public Association2[] getVoiceAssociations() { return getParams(); }
+    public Association2[] getFragmentAssociations() { return getResults(); }
+    public void setQualityScore(int score) { setSortIndex(score); }
+    public void setQualityReason(String reason) { setName(reason); }
+    public void addComment(Comment comment) { addItem(comment); }
+    public void removeComment(Comment comment) { removeItem(comment); }
+    public Comment getComment(int index) { return getItem(index); }
+    public void setCommentPosition(int index) { removeItemAt(index); }
+    public String formatReferences(boolean arg) { return getDocumentationValue(arg); }
+    public void addReference(Constraint2 child) { addChild(child); }
+    public void removeReference(Constraint2 child) { removeChild(child); }
+    public Constraint2 getReference(int index) { return getChild2(index); }
+    public void setReferencePosition(int index) { removeChildAt2(index); }
+    public int getReferenceSize() { return getChildCount2(); }
+    public Iterator getConstraintIterator() { return getChildIterator(); }
+    public Constraint2[] getConstraintArray() { return getChildren2(); }
+    public void addTransitFrom(Dependency entry) { element.getEntryList().add(((ModelElement48)entry).getModel2()); }
+    public void removeTransitFrom(Dependency entry) { element.getEntryList().remove(((ModelElement48)entry).getModel2()); }
+    public Dependency getTransitFrom(int index) { return (Dependency)create(element.getEntryList().get(index)); }
+    public void setTransitFromPosition(int index) { removeTransitFrom(getTransitFrom(index)); }
+    public int getTransitFromCount() { return getEntryCount(); }
+    public Iterator getTransitFromIterator() { return getEntryIterator(); }
+    public Dependency[] getTransitFromArray() {
+        ModelNode2[] nodes = element.getEntryList().getElements();
+        Dependency[] wrappers = new Dependency[nodes.length];
+        for(int i=0;i<wrappers.length;i++) {
+            wrappers[i] = (Dependency)create(nodes[i]);
+        }
+        return wrappers;
+    }
+    public void setTransitTo(String value) { setNote(value); }
+    public String getTransitToValue() { return getNote(); }
+    public void setPmStatus(String value) { setHint(value); }
+    public void setPmDifficulty(Classifier3 value) { setOwner(value); }
+    public void setPmPriority(Classifier2 value) { setParent(value); }
+    public void setPmVersion(ModelElementHolder value) { setSource(value); }
+    public void setPmIteration(Behavior2 value) { setTarget(value); }
+    public void setPmPhase(Association4 value) { setType(value); }
+    public void setPmDiscipline(Operation2 value) { setScope(value); }
+    public Operation2 getPmDisciplineValue() { return getDocumentation5(); }
+    public void setPmAuthor(AssociationElement value) { setVisibility(value); }
+    public AssociationElement getPmAuthor() { return getText(); }
+    public void setPmCreateDateTime(String value) { setSignature(value); }
+    public String getPmCreateDateTime() { return getPmVersion(); }
+    public void setPmLastModified(String value) { setPackageName(value); }
+    public void setUserId(String value) { setAlias12(value); }
+    public void setUserIdLastNumericValue(String value) { setLink(value); }
+    public void setUserIdNumericSuffix(int value) { setFlags(value); }
+    public int getUserIdNumericSuffix() { return getFlags(); }
+    public void setPmVersion(String value) { setKey(value); }
 }

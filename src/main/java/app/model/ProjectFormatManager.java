@@ -3374,6 +3374,42 @@ public class ProjectFormatManager {
         }
     }
     /**
+     * The name a fillable element's defaults are kept under: a diagram element's name as
+     * getSelectionName gives it; null (the global fill) for any other element.
+     */
+    public static String getDefaultName(FillableElement element) {
+        return element instanceof DiagramElement2 ? getSelectionName((DiagramElement2) element) : null;
+    }
+
+    /**
+     * The named fill of the element's project format (of the active project when the element is
+     * not a diagram element), as findFillDefault gives it.
+     */
+    public static DefaultFill findElementFillDefault(FillableElement element, String name, boolean deviate) {
+        if (element instanceof DiagramElement2) {
+            return findFillDefault((DiagramElement2) element, name, deviate);
+        }
+        return findFillDefault(name, deviate);
+    }
+
+    /**
+     * The application's default fill for the element's kind, or null when it has none.
+     */
+    public static DefaultFill getTypeFill(FillableElement element) {
+        return AppSettings.getInstance().getProjectDefaults().getFillModel(getDefaultName(element));
+    }
+
+    /**
+     * A fill built from the fixed defaults: the default fill color, edged with the line color.
+     */
+    public static DefaultFill getConstantFill() {
+        DefaultFill fill = new DefaultFill();
+        fill.setColor1(DiagramElement2.getDefaultFillColor());
+        fill.setEdgeColor(getLineColor());
+        return fill;
+    }
+
+    /**
      * The selection must be non-null.
      */
     public static String getSelectionName(DiagramElement2 selection) {

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wrapper that exposes a ReportModel through the Report interface. Every setter calls
  * checkModifiable before it touches the model, and the getters read straight from the model.
  */
-public class ReportOptions extends ModelElement48 implements Report
+public class ReportOptions extends ModelElement48 implements ReportOption
 {
    protected final ReportModel model;
     
@@ -258,4 +258,7 @@ public class ReportOptions extends ModelElement48 implements Report
    public String getLogoPath() { return model.getLogoPathValue(); }
    public void setLogoName(String logoName) { checkModifiable(); model.setLogoName(logoName); }
    public String getLogoName() { return model.getLogoNameValue(); }
+
+   /** The plugin wrapper of a node (null for null). */
+   private static ModelElement48 getModel2Wrapper(ModelNode2 node) { return create(node); }
 }

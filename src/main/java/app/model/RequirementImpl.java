@@ -3,11 +3,11 @@ package app.model;
 import java.util.Iterator;
 
 /**
- * Wraps a RequirementElement node and exposes it through the Requirement API. Mutators call
+ * Wraps a RequirementElement node and exposes it through the Requirement13 API. Mutators call
  * checkModifiable before they touch the node, and child, feature and stereotype objects are
  * returned as wrappers built by create().
  */
-public class RequirementImpl extends ModelElement48 implements Requirement {
+public class RequirementImpl extends ModelElement48 implements Requirement13 {
     protected final RequirementElement element;
 
     /**
@@ -25,14 +25,14 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
 
     /**
      * The argument must extend ModelElement48, since only its underlying node is attached; any
-     * other Requirement implementation fails with ClassCastException.
+     * other Requirement13 implementation fails with ClassCastException.
      */
-    public void addRequirement(Requirement requirement) {
+    public void addRequirement(Requirement13 requirement) {
         checkModifiable();
         element.addChild(((ModelElement48) requirement).getModel2());
     }
 
-    public void removeRequirement(Requirement requirement) {
+    public void removeRequirement(Requirement13 requirement) {
         checkModifiable();
         element.removeChild(((ModelElement48) requirement).getModel2());
     }
@@ -41,8 +41,8 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
      * The index counts only children tagged "Requirement", not notes or other children of the same
      * node.
      */
-    public Requirement getRequirement(int i) {
-        return (Requirement) create(element.getChildAt("Requirement", i));
+    public Requirement13 getRequirement(int i) {
+        return (Requirement13) create(element.getChildAt("Requirement", i));
     }
 
     public void removeRequirement(int i) {
@@ -56,7 +56,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
      * Builds a list of the given nodes and hands it to setChildren in one call, instead of adding
      * each node one at a time.
      */
-    public void addRequirements(Requirement arequirement[]) {
+    public void addRequirements(Requirement13 arequirement[]) {
         checkModifiable();
         ElementList3 collection = new ElementList3();
         // A null array is treated as empty, so setChildren still runs with an empty list. A null
@@ -76,26 +76,26 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
         return new ElementIterator(element.iterateChildren("Requirement"));
     }
 
-    public Requirement[] getRequirements() {
+    public Requirement13[] getRequirements() {
         ModelNode2 amodelelement[] = element.getChildArray("Requirement");
         // Callers must handle null here as distinct from an empty array; null passes through from
         // getChildArray.
         if (amodelelement == null)
             return null;
-        Requirement arequirement[] = new Requirement[amodelelement.length];
+        Requirement13 arequirement[] = new Requirement13[amodelelement.length];
         for (int i = 0; i < arequirement.length; i++)
-            arequirement[i] = (Requirement) create(amodelelement[i]);
+            arequirement[i] = (Requirement13) create(amodelelement[i]);
 
         return arequirement;
     }
 
-    public Requirement newRequirement() {
+    public Requirement13 newRequirement() {
         checkModifiable();
-        return (Requirement) create(element.createChild("Requirement"));
+        return (Requirement13) create(element.createChild("Requirement"));
     }
 
-    public Requirement getRequirementByName(String s) {
-        return (Requirement) create(element.getChildByName("Requirement", s));
+    public Requirement13 getRequirementByName(String s) {
+        return (Requirement13) create(element.getChildByName("Requirement", s));
     }
 
     public void addNote(Note note) {
@@ -268,11 +268,11 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     public void setRequirementId(String s) {
         checkModifiable();
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         // The container is checked for null before the named lookup, so a node without tagged
         // values reaches the exception below instead of a NullPointerException.
         if (collection != null)
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "ID");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "ID");
         // Missing container, missing "ID" entry and wrong type all end in the same
         // UnsupportedOperationException, and nothing is written.
         if (element3 != null && element3.getType() == 0) {
@@ -289,9 +289,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
      */
     public String getRequirementId() {
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null) {
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "ID");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "ID");
             if (element3 != null && element3.getType() == 0)
                 return element3.getValue();
         }
@@ -305,9 +305,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     public void setSource(String s) {
         checkModifiable();
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null)
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "source");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "source");
         if (element3 != null && element3.getType() == 0) {
             element3.setValue(s);
             return;
@@ -319,9 +319,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
 
     public String getSource() {
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null) {
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "source");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "source");
             if (element3 != null && element3.getType() == 0)
                 return element3.getValue();
         }
@@ -335,9 +335,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     public void setKind(String s) {
         checkModifiable();
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null)
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "kind");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "kind");
         if (element3 != null && element3.getType() == 2) {
             element3.setValue(s);
             return;
@@ -352,9 +352,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
      */
     public String getKind() {
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null) {
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "kind");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "kind");
             if (element3 != null && element3.getType() == 2)
                 return element3.getValue();
         }
@@ -367,9 +367,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     public void setVerifyMethod(String s) {
         checkModifiable();
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null)
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "verifyMethod");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "verifyMethod");
         if (element3 != null && element3.getType() == 2) {
             element3.setValue(s);
             return;
@@ -381,9 +381,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
 
     public String getVerifyMethod() {
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null) {
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "verifyMethod");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "verifyMethod");
             if (element3 != null && element3.getType() == 2)
                 return element3.getValue();
         }
@@ -396,9 +396,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     public void setRisk(String s) {
         checkModifiable();
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null)
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "risk");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "risk");
         if (element3 != null && element3.getType() == 2) {
             element3.setValue(s);
             return;
@@ -410,9 +410,9 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
 
     public String getRisk() {
         TaggedValueList collection = element.getTaggedValueContainer();
-        ElementType element3 = null;
+        TaggedValue element3 = null;
         if (collection != null) {
-            element3 = (ElementType) element.getTaggedValueContainer().getChildByName("TaggedValue", "risk");
+            element3 = (TaggedValue) element.getTaggedValueContainer().findChild("TaggedValue", "risk");
             if (element3 != null && element3.getType() == 2)
                 return element3.getValue();
         }
@@ -429,18 +429,18 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
         Subscription asubscription[] = element.getSubscriptions();
         // Without diagram subscribers the stereotype list is edited directly.
         if (asubscription == null || asubscription.length == 0) {
-            element.getStereotypeList().addByName(s, element.getNamespace());
+            new StereotypeTask(this, s).actionPerformed(null);
             return;
         }
-        SetStereotypeNameTask setstereotypenametask = new SetStereotypeNameTask(this, s);
+        StereotypeTask setstereotypenametask = new StereotypeTask(this, s);
         // Only the first subscriber is used to reach the diagram, controller and project, and it
         // must be a DiagramElement2.
-        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getSubscriber();
-        ChangeTracker changetracker = diagramelement2.getDiagram().getController().getProject().getChangeTracker();
+        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getView();
+        ChangeTracker changetracker = getModel2().getRepository();
         // The "stereotypes" property must be a ProxyValueHolder, or the cast throws before
         // dispatch.
         ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
-        StereotypeService.getInstance().dispatch(setstereotypenametask, diagramelement2, property, changetracker);
+        StereotypeService.getInstance().execute(setstereotypenametask, diagramelement2, property, changetracker);
     }
 
     @Override
@@ -464,14 +464,14 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
         if (asubscription == null || asubscription.length == 0) {
             // The descriptor must extend ModelElement48, because its node, not the descriptor,
             // goes into the stereotype list.
-            element.getStereotypeList().add(((ModelElement48) phasedescriptor).getModel2());
+            new StereotypeTask(this, phasedescriptor).actionPerformed(null);
             return;
         }
-        AddStereotypeElementTask addstereotypeelementtask = new AddStereotypeElementTask(this, phasedescriptor);
-        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getSubscriber();
-        ChangeTracker changetracker = diagramelement2.getDiagram().getController().getProject().getChangeTracker();
+        StereotypeTask addstereotypeelementtask = new StereotypeTask(this, phasedescriptor);
+        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getView();
+        ChangeTracker changetracker = getModel2().getRepository();
         ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
-        StereotypeService.getInstance().dispatch(addstereotypeelementtask, diagramelement2, property, changetracker);
+        StereotypeService.getInstance().execute(addstereotypeelementtask, diagramelement2, property, changetracker);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     public String[] getStereotypeNames() {
         StereotypeList xmlstringlist = element.getStereotypeList();
         if (xmlstringlist != null) {
-            ModelNode2 amodelelement[] = xmlstringlist.toArray();
+            ModelNode2 amodelelement[] = xmlstringlist.getElements();
             int i = amodelelement != null ? amodelelement.length : 0;
             String as[] = new String[i];
             for (int j = 0; j < i; j++)
@@ -538,7 +538,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
 
     @Override
     public ClassifierDescriptor[] getStereotypeArray() {
-        ModelNode2 amodelelement[] = element.getStereotypeList().toArray();
+        ModelNode2 amodelelement[] = element.getStereotypeList().getElements();
         if (amodelelement == null)
             return null;
         ClassifierDescriptor aphasedescriptor[] = new ClassifierDescriptor[amodelelement.length];
@@ -555,14 +555,14 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
         Subscription asubscription[] = element.getSubscriptions();
         // Without diagram subscribers the stereotype list is edited directly.
         if (asubscription == null || asubscription.length == 0) {
-            element.getStereotypeList().addByName(s, element.getNamespace());
+            new StereotypeTask(this, s).actionPerformed(null);
             return;
         }
-        AddStereotypeNameTask addstereotypenametask = new AddStereotypeNameTask(this, s);
-        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getSubscriber();
-        ChangeTracker changetracker = diagramelement2.getDiagram().getController().getProject().getChangeTracker();
+        StereotypeTask addstereotypenametask = new StereotypeTask(this, s);
+        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getView();
+        ChangeTracker changetracker = getModel2().getRepository();
         ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
-        StereotypeService.getInstance().dispatch(addstereotypenametask, diagramelement2, property, changetracker);
+        StereotypeService.getInstance().execute(addstereotypenametask, diagramelement2, property, changetracker);
     }
 
     public void removeStereotype(String s) {
@@ -593,7 +593,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     public String[] getStereotypeNameArray() {
         StereotypeList xmlstringlist = element.getStereotypeList();
         if (xmlstringlist != null) {
-            ModelNode2 amodelelement[] = xmlstringlist.toArray();
+            ModelNode2 amodelelement[] = xmlstringlist.getElements();
             int i = amodelelement != null ? amodelelement.length : 0;
             String as[] = new String[i];
             for (int j = 0; j < i; j++)
@@ -622,7 +622,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
      * returned as null.
      */
     public ClassifierDescriptor[] getStereotypes() {
-        ModelNode2 amodelelement[] = element.getStereotypeList().toArray();
+        ModelNode2 amodelelement[] = element.getStereotypeList().getElements();
         if (amodelelement == null)
             return null;
         ClassifierDescriptor aphasedescriptor[] = new ClassifierDescriptor[amodelelement.length];
@@ -741,7 +741,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     }
 
     public Constraint2[] getSuppliers() {
-        ModelNode2 amodelelement[] = element.getSupplierList().toArray();
+        ModelNode2 amodelelement[] = element.getSupplierList().getElements();
         if (amodelelement == null)
             return null;
         Constraint2 aconstraint[] = new Constraint2[amodelelement.length];
@@ -779,7 +779,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     }
 
     public Dependency[] getContracts() {
-        ModelNode2 amodelelement[] = element.getContractList().toArray();
+        ModelNode2 amodelelement[] = element.getContractList().getElements();
         if (amodelelement == null)
             return null;
         Dependency adependency[] = new Dependency[amodelelement.length];
@@ -800,11 +800,11 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
 
     public void setLabel(String s) {
         checkModifiable();
-        element.setLabel(s);
+        element.setTransitTo(s);
     }
 
     public String getLabel() {
-        return element.getLabel();
+        return element.getTransitTo();
     }
 
     /**
@@ -824,19 +824,19 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     }
 
     /**
-     * A non-null parent must be an AssociationWrapper. The typed null picks the PmDifficulty
+     * A non-null parent must be a TriggerImpl. The typed null picks the PmDifficulty
      * overload.
      */
     public void setParent(Classifier2 classifier2) {
         checkModifiable();
         if (classifier2 != null)
-            element.setParent(((AssociationWrapper) classifier2).element);
+            element.setPmDifficulty(((TriggerImpl) classifier2).element);
         else
-            element.setParent((PmDifficulty) null);
+            element.setPmDifficulty((PmDifficulty) null);
     }
 
     public Classifier2 getParent() {
-        return (Classifier2) create(element.getParent());
+        return (Classifier2) create(element.getPmDifficulty());
     }
 
     /**
@@ -891,7 +891,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     public void setBinding(Operation2 operation2) {
         checkModifiable();
         if (operation2 != null)
-            element.setBinding(((OperationWrapper) operation2).element);
+            element.setBinding(((AssociationWrapper) operation2).element);
         else
             element.setBinding((PmPhase) null);
     }
@@ -936,11 +936,11 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
 
     public void setDescription(String s) {
         checkModifiable();
-        element.setDescription(s);
+        element.setPmLastModified(s);
     }
 
     public String getDescription() {
-        return element.getDescription();
+        return element.getPmLastModified();
     }
 
     public void setDocumentationValue(String s) {
@@ -989,7 +989,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement {
     }
 
     public Comment[] getClients() {
-        ModelNode2 amodelelement[] = element.getClientList().toArray();
+        ModelNode2 amodelelement[] = element.getClientList().getElements();
         if (amodelelement == null)
             return null;
         Comment acomment[] = new Comment[amodelelement.length];

@@ -59,6 +59,10 @@ public abstract class SettingsLoader {
 		}
 	}
 
+	protected float readFloat(DataNode node) {
+		return (float) readDouble(node);
+	}
+
 	/** A point kept as "x,y"; null when the value is not one. */
 	protected java.awt.Point readPoint(DataNode node) {
 		String value = readString(node);

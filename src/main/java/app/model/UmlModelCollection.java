@@ -7,43 +7,43 @@ import java.util.Iterator;
  * type-name string, so all methods of one kind must use the same string. Mutators of child lists
  * and scalar fields call checkModifiable before touching the model.
  */
-public class UmlModelCollection extends ElementFacade implements ModelCollection {
+public class UmlModelCollection extends ModelElement48 implements ModelCollection {
     protected final UmlModel model;
 
     /**
-     * modelElement must be a UmlModel. Any other ModelObject fails here with ClassCastException,
+     * modelElement must be a UmlModel. Any other ModelNode2 fails here with ClassCastException,
      * not on first use.
      */
-    public UmlModelCollection(final ModelObject modelElement) {
+    public UmlModelCollection(final ModelNode2 modelElement) {
         this.model = (UmlModel)modelElement;
     }
 
     @Override
-    public ModelObject getModelObject() {
+    public ModelNode2 getModel2() {
         return this.model;
     }
 
     /**
-     * The argument must be an ElementFacade implementation, and its underlying model object is
+     * The argument must be a ModelElement48, and its underlying model object is
      * what gets added. Nothing here checks that the object is of the XMLModelElement kind, so the
      * later lookups by that type name may not find it.
      */
-    public void addElement(final XmlModelElement xmlModelElement) {
+    public void addElement(final ProjectModel xmlModelElement) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)xmlModelElement).getModelObject());
+        this.model.addChild(((ModelElement48)xmlModelElement).getModel2());
     }
 
-    public void removeElement(final XmlModelElement xmlModelElement) {
+    public void removeElement(final ProjectModel xmlModelElement) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)xmlModelElement).getModelObject());
+        this.model.removeChild(((ModelElement48)xmlModelElement).getModel2());
     }
 
     /**
      * countElements counts under the same type name, so use it as the bound for n. Range and
      * out-of-range behaviour are whatever getChild does.
      */
-    public XmlModelElement getElement(final int n) {
-        return (XmlModelElement)this.create(this.model.getChild("XMLModelElement", n));
+    public ProjectModel getElement(final int n) {
+        return (ProjectModel)this.create(this.model.getChild("XMLModelElement", n));
     }
 
     /**
@@ -60,13 +60,13 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      * list. For example, three entries make one addChildren call with three model objects in array
      * order.
      */
-    public void addElements(final XmlModelElement[] array) {
+    public void addElements(final ProjectModel[] array) {
         this.checkModifiable();
         // The whole list is built before addChildren. A null entry (NullPointerException) or a
-        // non-ElementFacade entry (ClassCastException) therefore fails before any child is added.
+        // non-ModelElement48 entry (ClassCastException) therefore fails before any child is added.
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -83,15 +83,15 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      * Returns null, not an empty array, when getChildren gives null. Otherwise there is one
      * wrapper per node, in the order getChildren returned them.
      */
-    public XmlModelElement[] getElements() {
-        final ModelObject[] nodes = this.model.getChildren("XMLModelElement");
+    public ProjectModel[] getElements() {
+        final ModelNode2[] nodes = this.model.getChildren("XMLModelElement");
         if (nodes == null) {
             return null;
         }
         final int length = nodes.length;
-        final XmlModelElement[] array = new XmlModelElement[length];
+        final ProjectModel[] array = new ProjectModel[length];
         for (int i = 0; i < length; ++i) {
-            array[i] = (XmlModelElement)this.create(nodes[i]);
+            array[i] = (ProjectModel)this.create(nodes[i]);
         }
         return array;
     }
@@ -100,17 +100,17 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      * Despite the name, every call adds a new XMLModelElement child through addNewChild and
      * returns its wrapper, so two calls leave two new children.
      */
-    public XmlModelElement getSingleElement() {
+    public ProjectModel getSingleElement() {
         this.checkModifiable();
-        return (XmlModelElement)this.create(this.model.addNewChild("XMLModelElement"));
+        return (ProjectModel)this.create(this.model.addNewChild("XMLModelElement"));
     }
 
     /**
      * Looks up by type name and the given name together. Whatever findChild returns, including no
      * match, goes to create unchanged.
      */
-    public XmlModelElement getElementByName(final String s) {
-        return (XmlModelElement)this.create(this.model.findChild("XMLModelElement", s));
+    public ProjectModel getElementByName(final String s) {
+        return (ProjectModel)this.create(this.model.findChild("XMLModelElement", s));
     }
 
     /**
@@ -119,12 +119,12 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     public void addAttribute(final XmlModelAttribute xmlModelAttribute) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)xmlModelAttribute).getModelObject());
+        this.model.addChild(((ModelElement48)xmlModelAttribute).getModel2());
     }
 
     public void removeAttribute(final XmlModelAttribute xmlModelAttribute) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)xmlModelAttribute).getModelObject());
+        this.model.removeChild(((ModelElement48)xmlModelAttribute).getModel2());
     }
 
     public XmlModelAttribute getAttribute(final int n) {
@@ -140,7 +140,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         this.checkModifiable();
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -154,7 +154,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public XmlModelAttribute[] getAttributes() {
-        final ModelObject[] nodes = this.model.getChildren("XMLModelAttribute");
+        final ModelNode2[] nodes = this.model.getChildren("XMLModelAttribute");
         if (nodes == null) {
             return null;
         }
@@ -180,12 +180,12 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     public void addText(final XmlModelText xmlModelText) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)xmlModelText).getModelObject());
+        this.model.addChild(((ModelElement48)xmlModelText).getModel2());
     }
 
     public void removeText(final XmlModelText xmlModelText) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)xmlModelText).getModelObject());
+        this.model.removeChild(((ModelElement48)xmlModelText).getModel2());
     }
 
     public XmlModelText getText(final int n) {
@@ -201,7 +201,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         this.checkModifiable();
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -215,7 +215,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public XmlModelText[] getTexts() {
-        final ModelObject[] nodes = this.model.getChildren("XMLModelText");
+        final ModelNode2[] nodes = this.model.getChildren("XMLModelText");
         if (nodes == null) {
             return null;
         }
@@ -241,12 +241,12 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     public void addNamespaceAttribute(final XmlNamespaceAttribute xmlNamespaceAttribute) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)xmlNamespaceAttribute).getModelObject());
+        this.model.addChild(((ModelElement48)xmlNamespaceAttribute).getModel2());
     }
 
     public void removeNamespaceAttribute(final XmlNamespaceAttribute xmlNamespaceAttribute) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)xmlNamespaceAttribute).getModelObject());
+        this.model.removeChild(((ModelElement48)xmlNamespaceAttribute).getModel2());
     }
 
     public XmlNamespaceAttribute getNamespaceAttribute(final int n) {
@@ -262,7 +262,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         this.checkModifiable();
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -276,7 +276,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes() {
-        final ModelObject[] nodes = this.model.getChildren("XMLNamespaceAttribute");
+        final ModelNode2[] nodes = this.model.getChildren("XMLNamespaceAttribute");
         if (nodes == null) {
             return null;
         }
@@ -302,12 +302,12 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     public void addValueSpecification(final ValueSpecification valueSpecification) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)valueSpecification).getModelObject());
+        this.model.addChild(((ModelElement48)valueSpecification).getModel2());
     }
 
     public void removeValueSpecification(final ValueSpecification valueSpecification) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)valueSpecification).getModelObject());
+        this.model.removeChild(((ModelElement48)valueSpecification).getModel2());
     }
 
     public ValueSpecification getValueSpecification(final int n) {
@@ -323,7 +323,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         this.checkModifiable();
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -337,7 +337,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public ValueSpecification[] getValueSpecifications() {
-        final ModelObject[] nodes = this.model.getChildren("ValueSpecification");
+        final ModelNode2[] nodes = this.model.getChildren("ValueSpecification");
         if (nodes == null) {
             return null;
         }
@@ -364,12 +364,12 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     public void addDocumentation(final DocumentationFacade documentationFacade) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)documentationFacade).getModelObject());
+        this.model.addChild(((ModelElement48)documentationFacade).getModel2());
     }
 
     public void removeDocumentation(final DocumentationFacade documentationFacade) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)documentationFacade).getModelObject());
+        this.model.removeChild(((ModelElement48)documentationFacade).getModel2());
     }
 
     public DocumentationFacade getDocumentation(final int n) {
@@ -385,7 +385,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         this.checkModifiable();
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -399,7 +399,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public DocumentationFacade[] getDocumentations() {
-        final ModelObject[] nodes = this.model.getChildren("WSDLDocumentation");
+        final ModelNode2[] nodes = this.model.getChildren("WSDLDocumentation");
         if (nodes == null) {
             return null;
         }
@@ -426,12 +426,12 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     public void addOperationInput(final OperationInput operationInput) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)operationInput).getModelObject());
+        this.model.addChild(((ModelElement48)operationInput).getModel2());
     }
 
     public void removeOperationInput(final OperationInput operationInput) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)operationInput).getModelObject());
+        this.model.removeChild(((ModelElement48)operationInput).getModel2());
     }
 
     public OperationInput getOperationInput(final int n) {
@@ -447,7 +447,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         this.checkModifiable();
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -461,7 +461,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public OperationInput[] getOperationInputs() {
-        final ModelObject[] nodes = this.model.getChildren("WSDLBindingOperationInput");
+        final ModelNode2[] nodes = this.model.getChildren("WSDLBindingOperationInput");
         if (nodes == null) {
             return null;
         }
@@ -487,12 +487,12 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     public void addOperationOutput(final OperationOutput operationOutput) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)operationOutput).getModelObject());
+        this.model.addChild(((ModelElement48)operationOutput).getModel2());
     }
 
     public void removeOperationOutput(final OperationOutput operationOutput) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)operationOutput).getModelObject());
+        this.model.removeChild(((ModelElement48)operationOutput).getModel2());
     }
 
     public OperationOutput getOperationOutput(final int n) {
@@ -508,7 +508,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         this.checkModifiable();
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -522,7 +522,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public OperationOutput[] getOperationOutputs() {
-        final ModelObject[] nodes = this.model.getChildren("WSDLBindingOperationOutput");
+        final ModelNode2[] nodes = this.model.getChildren("WSDLBindingOperationOutput");
         if (nodes == null) {
             return null;
         }
@@ -548,12 +548,12 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     public void addOperationFault(final OperationFault operationFault) {
         this.checkModifiable();
-        this.model.addChild(((ElementFacade)operationFault).getModelObject());
+        this.model.addChild(((ModelElement48)operationFault).getModel2());
     }
 
     public void removeOperationFault(final OperationFault operationFault) {
         this.checkModifiable();
-        this.model.removeChild(((ElementFacade)operationFault).getModelObject());
+        this.model.removeChild(((ModelElement48)operationFault).getModel2());
     }
 
     public OperationFault getOperationFault(final int n) {
@@ -569,7 +569,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         this.checkModifiable();
         final ModelObjectList list = new ModelObjectList();
         for (int n = (array == null) ? 0 : array.length, i = 0; i < n; ++i) {
-            list.add(((ElementFacade)array[i]).getModelObject());
+            list.add(((ModelElement48)array[i]).getModel2());
         }
         this.model.addChildren(list);
     }
@@ -583,7 +583,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public OperationFault[] getOperationFaults() {
-        final ModelObject[] nodes = this.model.getChildren("WSDLBindingOperationFault");
+        final ModelNode2[] nodes = this.model.getChildren("WSDLBindingOperationFault");
         if (nodes == null) {
             return null;
         }
@@ -615,11 +615,11 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
 
     public void setLabel(final String value) {
         this.checkModifiable();
-        this.model.setLabel(value);
+        this.model.setImportLocation(value);
     }
 
     public String getLabel() {
-        return this.model.getLabel();
+        return this.model.getImportLocation();
     }
 
     /**
@@ -631,20 +631,20 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         final Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             // shown on a diagram: the change goes through the stereotype service
-            final EffectCommand command = new EffectCommand(this, s);
+            final StereotypeTask command = new StereotypeTask(this, s);
             // Only the first subscription is used, even when several exist, and its subscriber
             // must be a PresentationElement. The edit context is reached through that element's
             // diagram, project and workspace, so each of these must be non-null.
-            final PresentationElement presentationElement = (PresentationElement)subscriptions[0].getSubscriber();
-            final EditContext editContext = presentationElement.getDiagram().getProject().getWorkspace().getEditContext();
+            final DiagramElement2 presentationElement = (DiagramElement2)subscriptions[0].getView();
+            final ChangeTracker editContext = this.getModel2().getRepository();
             // The stereotypes property must hold a ProxyValueHolder, or the cast fails before the
             // service is called.
-            final ProxyValueHolder holder = (ProxyValueHolder)this.model.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().apply(command, presentationElement, holder, editContext);
+            final ProxyValueHolder holder = (ProxyValueHolder)this.model.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(command, presentationElement, holder, editContext);
         }
         else {
             // The direct path adds by name and passes the model's stereotype owner along with it.
-            this.model.getStereotypes().add(s, this.model.getStereotypeOwner());
+            new StereotypeTask(this, s).actionPerformed(null);
         }
     }
 
@@ -672,28 +672,28 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         final Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             // shown on a diagram: the change goes through the stereotype service
-            final RelatedElementCommand command = new RelatedElementCommand(this, classifierDescriptor);
-            final PresentationElement presentationElement = (PresentationElement)subscriptions[0].getSubscriber();
-            final EditContext editContext = presentationElement.getDiagram().getProject().getWorkspace().getEditContext();
-            final ProxyValueHolder holder = (ProxyValueHolder)this.model.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().apply(command, presentationElement, holder, editContext);
+            final StereotypeTask command = new StereotypeTask(this, classifierDescriptor);
+            final DiagramElement2 presentationElement = (DiagramElement2)subscriptions[0].getView();
+            final ChangeTracker editContext = this.getModel2().getRepository();
+            final ProxyValueHolder holder = (ProxyValueHolder)this.model.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(command, presentationElement, holder, editContext);
         }
         else {
             // The direct path adds the descriptor's own model object rather than a name, so the
-            // descriptor must be an ElementFacade.
-            this.model.getStereotypes().add(((ElementFacade)classifierDescriptor).getModelObject());
+            // descriptor must be a ModelElement48.
+            new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
         }
     }
 
     /**
      * A null stereotype list makes this a no-op. A null descriptor still fails with
-     * NullPointerException at getModelObject, since the cast itself lets null through.
+     * NullPointerException at getModel2, since the cast itself lets null through.
      */
     @Override
     public void removeRelatedElement(final ClassifierDescriptor classifierDescriptor) {
         final StereotypeList stereotypes = this.model.getStereotypes();
         if (stereotypes != null) {
-            stereotypes.remove(((ElementFacade)classifierDescriptor).getModelObject());
+            stereotypes.remove(((ModelElement48)classifierDescriptor).getModel2());
         }
     }
 
@@ -704,7 +704,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     @Override
     public boolean hasEffect(final String s) {
         final StereotypeList stereotypes = this.model.getStereotypes();
-        return stereotypes != null && stereotypes.contains(s);
+        return stereotypes != null && stereotypes.containsName(s);
     }
 
     @Override
@@ -723,7 +723,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     public String[] getStereotypeNames() {
         final StereotypeList stereotypes = this.model.getStereotypes();
         if (stereotypes != null) {
-            final ModelObject[] nodes = stereotypes.toArray();
+            final ModelNode2[] nodes = stereotypes.getElements();
             final String[] array = new String[(nodes == null) ? 0 : nodes.length];
             for (int i = 0; i < array.length; ++i) {
                 array[i] = nodes[i].getName();
@@ -758,7 +758,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        final ModelObject[] nodes = this.model.getStereotypes().toArray();
+        final ModelNode2[] nodes = this.model.getStereotypes().getElements();
         if (nodes == null) {
             return null;
         }
@@ -778,14 +778,14 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         final Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             // shown on a diagram: the change goes through the stereotype service
-            final ApplyStereotypeCommand command = new ApplyStereotypeCommand(this, s);
-            final PresentationElement presentationElement = (PresentationElement)subscriptions[0].getSubscriber();
-            final EditContext editContext = presentationElement.getDiagram().getProject().getWorkspace().getEditContext();
-            final ProxyValueHolder holder = (ProxyValueHolder)this.model.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().apply(command, presentationElement, holder, editContext);
+            final StereotypeTask command = new StereotypeTask(this, s);
+            final DiagramElement2 presentationElement = (DiagramElement2)subscriptions[0].getView();
+            final ChangeTracker editContext = this.getModel2().getRepository();
+            final ProxyValueHolder holder = (ProxyValueHolder)this.model.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(command, presentationElement, holder, editContext);
         }
         else {
-            this.model.getStereotypes().add(s, this.model.getStereotypeOwner());
+            new StereotypeTask(this, s).actionPerformed(null);
         }
     }
 
@@ -802,7 +802,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
 
     public boolean hasStereotypeDirect(final String s) {
         final StereotypeList stereotypes = this.model.getStereotypes();
-        return stereotypes != null && stereotypes.contains(s);
+        return stereotypes != null && stereotypes.containsName(s);
     }
 
     public int countStereotypesDirect() {
@@ -816,7 +816,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     public String[] getStereotypeNamesDirect() {
         final StereotypeList stereotypes = this.model.getStereotypes();
         if (stereotypes != null) {
-            final ModelObject[] nodes = stereotypes.toArray();
+            final ModelNode2[] nodes = stereotypes.getElements();
             final String[] array = new String[(nodes == null) ? 0 : nodes.length];
             for (int i = 0; i < array.length; ++i) {
                 array[i] = nodes[i].getName();
@@ -839,7 +839,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public ClassifierDescriptor[] getStereotypesDirect() {
-        final ModelObject[] nodes = this.model.getStereotypes().toArray();
+        final ModelNode2[] nodes = this.model.getStereotypes().getElements();
         if (nodes == null) {
             return null;
         }
@@ -853,22 +853,22 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
 
     /**
      * Null clears the namespace. A non-null ref must be an OwnerWrapper, whose delegate is stored.
-     * The typed null keeps the call bound to the setter taking NamespaceData.
+     * The typed null keeps the call bound to the setter taking TaggedValueList.
      */
     @Override
-    public void setDiagram(final NamespaceRef namespaceRef) {
+    public void setDiagram(final Namespace2 namespaceRef) {
         this.checkModifiable();
         if (namespaceRef != null) {
-            this.model.setNamespace(((OwnerWrapper)namespaceRef).delegate);
+            this.model.setNamespace(((OwnerWrapper)namespaceRef).element);
         }
         else {
-            this.model.setNamespace((NamespaceData) null);
+            this.model.setNamespace((TaggedValueList) null);
         }
     }
 
     @Override
-    public NamespaceRef getDiagram() {
-        return (NamespaceRef)this.create(this.model.getNamespace());
+    public Namespace2 getDiagram() {
+        return (Namespace2)this.create(this.model.getNamespace());
     }
 
     public void setIndex(final int value) {
@@ -893,14 +893,14 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
 
     /**
      * These list edits go straight to the returned list, with no checkModifiable call first. The
-     * comment must be an ElementFacade.
+     * comment must be a ModelElement48.
      */
     public void addProperty(final Comment comment) {
-        this.model.getProperties().add(((ElementFacade)comment).getModelObject());
+        this.model.getProperties().add(((ModelElement48)comment).getModel2());
     }
 
     public void removeProperty(final Comment comment) {
-        this.model.getProperties().remove(((ElementFacade)comment).getModelObject());
+        this.model.getProperties().remove(((ModelElement48)comment).getModel2());
     }
 
     public Comment getProperty(final int n) {
@@ -922,8 +922,8 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         return new ElementIterator(this.model.getProperties().iterate());
     }
 
-    public Comment[] getProperties() {
-        final ModelObject[] nodes = this.model.getProperties().toArray();
+    public Comment[] getPropertyArray() {
+        final ModelNode2[] nodes = this.model.getProperties().getElements();
         if (nodes == null) {
             return null;
         }
@@ -946,7 +946,6 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         return this.model.getDocumentation();
     }
 
-    @Override
     public void setTransitFrom(final String value) {
         this.checkModifiable();
         this.model.setTransitFrom(value);
@@ -957,25 +956,24 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         return this.model.getTransitFrom();
     }
 
-    @Override
     public String describe(final boolean b) {
         return this.model.describe(b);
     }
 
     /**
      * Connectors follow the property pattern: no checkModifiable call before the edit, and the
-     * argument must be an ElementFacade.
+     * argument must be a ModelElement48.
      */
-    public void addConnector(final ConstraintElement constraintElement) {
-        this.model.getConnectors().add(((ElementFacade)constraintElement).getModelObject());
+    public void addConnector(final Constraint2 constraintElement) {
+        this.model.getConnectors().add(((ModelElement48)constraintElement).getModel2());
     }
 
-    public void removeConnector(final ConstraintElement constraintElement) {
-        this.model.getConnectors().remove(((ElementFacade)constraintElement).getModelObject());
+    public void removeConnector(final Constraint2 constraintElement) {
+        this.model.getConnectors().remove(((ModelElement48)constraintElement).getModel2());
     }
 
-    public ConstraintElement getConnector(final int n) {
-        return (ConstraintElement)this.create(this.model.getConnectors().get(n));
+    public Constraint2 getConnector(final int n) {
+        return (Constraint2)this.create(this.model.getConnectors().get(n));
     }
 
     public void removeConnectorAt(final int n) {
@@ -990,15 +988,15 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
         return new ElementIterator(this.model.getConnectors().iterate());
     }
 
-    public ConstraintElement[] getConnectors() {
-        final ModelObject[] nodes = this.model.getConnectors().toArray();
+    public Constraint2[] getConnectors() {
+        final ModelNode2[] nodes = this.model.getConnectors().getElements();
         if (nodes == null) {
             return null;
         }
         final int length = nodes.length;
-        final ConstraintElement[] array = new ConstraintElement[length];
+        final Constraint2[] array = new Constraint2[length];
         for (int i = 0; i < length; ++i) {
-            array[i] = (ConstraintElement)this.create(nodes[i]);
+            array[i] = (Constraint2)this.create(nodes[i]);
         }
         return array;
     }
@@ -1007,11 +1005,11 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
      * Ports follow the same pattern as connectors.
      */
     public void addPort(final Dependency dependency) {
-        this.model.getPorts().add(((ElementFacade)dependency).getModelObject());
+        this.model.getPorts().add(((ModelElement48)dependency).getModel2());
     }
 
     public void removePort(final Dependency dependency) {
-        this.model.getPorts().remove(((ElementFacade)dependency).getModelObject());
+        this.model.getPorts().remove(((ModelElement48)dependency).getModel2());
     }
 
     public Dependency getPort(final int n) {
@@ -1031,7 +1029,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     }
 
     public Dependency[] getPorts() {
-        final ModelObject[] nodes = this.model.getPorts().toArray();
+        final ModelNode2[] nodes = this.model.getPorts().getElements();
         if (nodes == null) {
             return null;
         }
@@ -1063,38 +1061,38 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
 
     /**
      * Each reference setter casts its argument to one concrete wrapper class
-     * (OwnerClassifierFacade here). Any other implementation of the interface fails with
+     * (ModelElementWrapper6 here). Any other implementation of the interface fails with
      * ClassCastException, and null clears the reference through a typed null.
      */
-    public void setOwner(final OwnerClassifier ownerClassifier) {
+    public void setOwner(final Classifier3 ownerClassifier) {
         this.checkModifiable();
         if (ownerClassifier != null) {
-            this.model.setOwner(((OwnerClassifierFacade)ownerClassifier).delegate);
+            this.model.setOwner(((ModelElementWrapper6)ownerClassifier).element);
         }
         else {
             this.model.setOwner((PmStatus) null);
         }
     }
 
-    public OwnerClassifier getOwner() {
-        return (OwnerClassifier)this.create(this.model.getOwner());
+    public Classifier3 getOwner() {
+        return (Classifier3)this.create(this.model.getOwner());
     }
 
     /**
      * Non-null arguments must be TriggerImpl instances. Null clears the annotation.
      */
-    public void setAnnotation(final AnnotationClassifier annotationClassifier) {
+    public void setAnnotation(final Classifier2 annotationClassifier) {
         this.checkModifiable();
         if (annotationClassifier != null) {
-            this.model.setAnnotation(((TriggerImpl)annotationClassifier).delegate);
+            this.model.setAnnotation(((TriggerImpl)annotationClassifier).element);
         }
         else {
             this.model.setAnnotation((PmDifficulty) null);
         }
     }
 
-    public AnnotationClassifier getAnnotation() {
-        return (AnnotationClassifier)this.create(this.model.getAnnotation());
+    public Classifier2 getAnnotation() {
+        return (Classifier2)this.create(this.model.getAnnotation());
     }
 
     /**
@@ -1103,7 +1101,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     public void setRange(final ModelElementHolder modelElementHolder) {
         this.checkModifiable();
         if (modelElementHolder != null) {
-            this.model.setRange(((AssociationImpl)modelElementHolder).delegate);
+            this.model.setRange(((AssociationImpl)modelElementHolder).element);
         }
         else {
             this.model.setRange((PmPriority) null);
@@ -1117,52 +1115,52 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     /**
      * Non-null arguments must be BehaviorAdapter instances. Null clears the scope.
      */
-    public void setScope(final ScopeBehavior scopeBehavior) {
+    public void setScope(final Behavior2 scopeBehavior) {
         this.checkModifiable();
         if (scopeBehavior != null) {
-            this.model.setScope(((BehaviorAdapter)scopeBehavior).delegate);
+            this.model.setScope(((BehaviorAdapter)scopeBehavior).element);
         }
         else {
             this.model.setScope((PmVersion) null);
         }
     }
 
-    public ScopeBehavior getScope() {
-        return (ScopeBehavior) this.create(this.model.getScope());
+    public Behavior2 getScope() {
+        return (Behavior2) this.create(this.model.getScope());
     }
 
     /**
      * Non-null arguments must be ElementWrapper instances. Null clears the binding.
      */
-    public void setBinding(final BindingAssociation bindingAssociation) {
+    public void setBinding(final Association4 bindingAssociation) {
         this.checkModifiable();
         if (bindingAssociation != null) {
-            this.model.setBinding(((ElementWrapper)bindingAssociation).delegate);
+            this.model.setBinding(((ElementWrapper)bindingAssociation).element);
         }
         else {
             this.model.setBinding((PmIteration) null);
         }
     }
 
-    public BindingAssociation getBinding() {
-        return (BindingAssociation) this.create(this.model.getBinding());
+    public Association4 getBinding() {
+        return (Association4) this.create(this.model.getBinding());
     }
 
     /**
      * Non-null arguments must be AssociationWrapper instances. Null clears the target.
      */
-    public void setTarget(final TargetOperation targetOperation) {
+    public void setTarget(final Operation2 targetOperation) {
         this.checkModifiable();
         if (targetOperation != null) {
-            this.model.setTarget(((AssociationWrapper)targetOperation).delegate);
+            this.model.setTarget(((AssociationWrapper)targetOperation).element);
         }
         else {
             this.model.setTarget((PmPhase) null);
         }
     }
 
-    public TargetOperation getTarget() {
-        return (TargetOperation) this.create(this.model.getTarget());
+    public Operation2 getTarget() {
+        return (Operation2) this.create(this.model.getTarget());
     }
 
     /**
@@ -1171,7 +1169,7 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
     public void setSource(final AssociationElement associationElement) {
         this.checkModifiable();
         if (associationElement != null) {
-            this.model.setSource(((AssociationElementProxy)associationElement).delegate);
+            this.model.setSource(((AssociationElementProxy)associationElement).element);
         }
         else {
             this.model.setSource((PmDiscipline) null);
@@ -1225,5 +1223,16 @@ public class UmlModelCollection extends ElementFacade implements ModelCollection
 
     public int getPriority() {
         return this.model.getPriority();
+    }
+
+    /** ModelElement48's names for the html documentation pair and the display text. */
+    @Override
+    public void setTransitFrom2(final String value) {
+        this.setTransitFrom(value);
+    }
+
+    @Override
+    public String getDocumentationValue(final boolean b) {
+        return this.describe(b);
     }
 }

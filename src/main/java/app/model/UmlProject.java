@@ -181,6 +181,14 @@ public class UmlProject {
 		this.diagramContainer = diagramContainer;
 	}
 
+	/**
+	 * Drops the project's diagram information (its diagram container), as when the file it came
+	 * from is no longer referenced.
+	 */
+	public void closeDiagramInfo() {
+		setDiagramContainer(null);
+	}
+
 	public Workspace getWorkspace() {
 		return workspace;
 	}
@@ -597,6 +605,11 @@ public class UmlProject {
 
 	public void setUseCasesModelAddress(String value) {
 		settings.put("useCasesModelAddress", value);
+	}
+
+	/** The address of the model that holds the project's use cases. */
+	public String getUseCasesModelAddress() {
+		return (String) settings.get("useCasesModelAddress");
 	}
 
 	public void setTransitBpd2UcdDiagramId(String value) {

@@ -3,7 +3,7 @@ package app.model;
 import java.util.Collection;
 import java.util.Map;
 
-public class UseCaseRankHandler extends ElementRef {
+public class UseCaseRankHandler extends ModelElementHandler {
 
     @Override
     public void writeProperties(ModelNode2 shape,
@@ -16,10 +16,10 @@ public class UseCaseRankHandler extends ElementRef {
     }
 
     @Override
-    public void applyRankProperty(DataNode local,
+    public void configureElement(DataNode local,
         ModelNode2 shape,
-        DiagramInstance page,
-        ReportSink ctx
+        DiagramOptions3 page,
+        ImportContext ctx
     ) {
         // Documents below version 7.0.0 keep no rank, and the shape is left unchanged.
         if (!isVersion7OrLater(ctx)) {
@@ -31,26 +31,26 @@ public class UseCaseRankHandler extends ElementRef {
 
         // The config is looked up without creating it. The "Unspecified" value maps to a null
         // rank.
-        Requirement5 rankElem = findRank(getUseCaseConfig(ctx.getChangeTracker(), false), value);
-        ne.setRankElement(rankElem);
+        Requirement5 rankElem = findRank(getUseCaseConfig(ctx.getContext().getChangeTracker(), false), value);
+        ne.setElementProperty("rank", rankElem);
 
         // The flag is saved and restored in finally, so it comes back even if setting the property
         // throws.
-        boolean status = Environment.isFlagEnabled();
+        boolean status = Environment.isNameCheckEnabled();
         try {
-            Environment.setFlagEnabled(false);
+            Environment.setNameCheckEnabled(false);
 
-            ne.getProperties().setProperty("UseCase", page.getProject().getUseCaseValue());
+            ne.setStringProperty("UseCase", ctx.getContext().getUseCasesModelAddress());
         }
         finally {
-            Environment.setFlagEnabled(status);
+            Environment.setNameCheckEnabled(status);
         }
     }
 
     /**
     * Returns true if the context is at version 7.0.0 or later.
     */
-    public static boolean isVersion7OrLater(ReportSink ctx) {
+    public static boolean isVersion7OrLater(ImportContext ctx) {
         return ctx.isVersionAtLeast("7.0.0");
     }
 
@@ -61,13 +61,13 @@ public class UseCaseRankHandler extends ElementRef {
         WorkItem12 result = null;
 
         // Only the first matching config node is used, even when there are several.
-        ModelNode2[] matches = cx.findNodes("UseCasePropConfig");
+        ModelNode2[] matches = cx.getElements("UseCasePropConfig");
         if (matches != null && matches.length > 0) {
             result = (WorkItem12) matches[0];
         }
         else if (create) {
             // A newly created config is seeded with the Low, Medium and High ranks.
-            result = (WorkItem12) cx.createNode("UseCasePropConfig");
+            result = (WorkItem12) cx.createElement("UseCasePropConfig", true);
 
             String[] builtinTypes = {"Low", "Medium", "High"};
             for (String nextName : builtinTypes) {
@@ -92,7 +92,8 @@ public class UseCaseRankHandler extends ElementRef {
                     (Requirement5) config.findChild("UseCaseRank", typeName);
 
         if (result == null) {
-            result = (Requirement5) config.createChild("UseCaseRank", typeName);
+            result = (Requirement5) config.createChild("UseCaseRank");
+            if (result != null) result.setName(typeName);
         }
 
         return result;

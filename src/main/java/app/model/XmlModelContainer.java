@@ -3,18 +3,18 @@ package app.model;
 import java.util.Iterator;
 
 /**
- * Wraps a ModelElementImpl node; each child kind is addressed by a kind-name string such as
+ * Wraps a ComplexContentElement node; each child kind is addressed by a kind-name string such as
  * "XMLModelElement", and nodes are wrapped through create on the way out.
  */
 public class XmlModelContainer extends ModelElement48 implements StereotypedElement
 {
-  protected final ModelElementImpl element;
+  protected final ComplexContentElement element;
 
   public XmlModelContainer(ModelNode2 element)
   {
-    // Any ModelNode2 that is not a ModelElementImpl fails here with ClassCastException, so the
+    // Any ModelNode2 that is not a ComplexContentElement fails here with ClassCastException, so the
     // wrapper can only be built over that implementation.
-    this.element = (ModelElementImpl)element;
+    this.element = (ComplexContentElement)element;
   }
 
   @Override
@@ -27,21 +27,21 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
    * The argument must be a ModelElementBase2; its underlying node is attached, not the wrapper
    * itself.
    */
-  public void addModelElement(XmlModelElement aModelElement)
+  public void addModelElement(ProjectModel aModelElement)
   {
     checkModifiable();
     this.element.addChild(((ModelElement48)aModelElement).getModel2());
   }
 
-  public void removeModelElement(XmlModelElement aModelElement)
+  public void removeModelElement(ProjectModel aModelElement)
   {
     checkModifiable();
     this.element.removeChild(((ModelElement48)aModelElement).getModel2());
   }
 
-  public XmlModelElement getModelElement(int position)
+  public ProjectModel getModelElement(int position)
   {
-    return (XmlModelElement)create(this.element.getChild("XMLModelElement", position));
+    return (ProjectModel)create(this.element.getChild("XMLModelElement", position));
   }
 
   public void removeModelElementAt(int position)
@@ -52,7 +52,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     removeModelElement(getModelElement(position));
   }
 
-  public void setModelElements(XmlModelElement[] value)
+  public void setModelElements(ProjectModel[] value)
   {
     checkModifiable();
     ElementList3 aList = new ElementList3();
@@ -70,17 +70,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
 
   public int modelElementCount()
   {
-    return this.element.childCount("XMLModelElement");
+    return this.element.countChildren("XMLModelElement");
   }
 
   public Iterator modelElementIterator()
   {
-    return new ElementIterator(this.element.childIterator("XMLModelElement"));
+    return new ElementIterator(this.element.childIteratorOfType("XMLModelElement"));
   }
 
-  public XmlModelElement[] getModelElements()
+  public ProjectModel[] getModelElements()
   {
-    ModelNode2[] array = this.element.getChildren("XMLModelElement");
+    ModelNode2[] array = this.element.getChildArrayOfType("XMLModelElement");
     // A null from getChildren is passed on as null, not as an empty array, so callers must handle
     // both.
     if (array == null)
@@ -88,25 +88,25 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
       return null;
     }
     int count = array.length;
-    XmlModelElement[] result = new XmlModelElement[count];
+    ProjectModel[] result = new ProjectModel[count];
     for (int i = 0; i < count; i++)
     {
       // The result keeps the length and order of the node array.
-      result[i] = (XmlModelElement)create(array[i]);
+      result[i] = (ProjectModel)create(array[i]);
     }
     return result;
   }
 
-  public XmlModelElement getSingleModelElement()
+  public ProjectModel getSingleModelElement()
   {
     // Guarded like a mutator because the lookup goes through createChild.
     checkModifiable();
-    return (XmlModelElement)create(this.element.createChild("XMLModelElement"));
+    return (ProjectModel)create(this.element.createChild("XMLModelElement"));
   }
 
-  public XmlModelElement findModelElement(String name)
+  public ProjectModel findModelElement(String name)
   {
-    return (XmlModelElement)create(this.element.findChild("XMLModelElement", name));
+    return (ProjectModel)create(this.element.findChild("XMLModelElement", name));
   }
 
   /**
@@ -150,17 +150,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
 
   public int modelAttributeCount()
   {
-    return this.element.childCount("XMLModelAttribute");
+    return this.element.countChildren("XMLModelAttribute");
   }
 
   public Iterator modelAttributeIterator()
   {
-    return new ElementIterator(this.element.childIterator("XMLModelAttribute"));
+    return new ElementIterator(this.element.childIteratorOfType("XMLModelAttribute"));
   }
 
   public XmlModelAttribute[] getModelAttributes()
   {
-    ModelNode2[] array = this.element.getChildren("XMLModelAttribute");
+    ModelNode2[] array = this.element.getChildArrayOfType("XMLModelAttribute");
     if (array == null)
     {
       return null;
@@ -226,17 +226,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
 
   public int modelTextCount()
   {
-    return this.element.childCount("XMLModelText");
+    return this.element.countChildren("XMLModelText");
   }
 
   public Iterator modelTextIterator()
   {
-    return new ElementIterator(this.element.childIterator("XMLModelText"));
+    return new ElementIterator(this.element.childIteratorOfType("XMLModelText"));
   }
 
   public XmlModelText[] getModelTexts()
   {
-    ModelNode2[] array = this.element.getChildren("XMLModelText");
+    ModelNode2[] array = this.element.getChildArrayOfType("XMLModelText");
     if (array == null)
     {
       return null;
@@ -301,17 +301,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
 
   public int namespaceAttributeCount()
   {
-    return this.element.childCount("XMLNamespaceAttribute");
+    return this.element.countChildren("XMLNamespaceAttribute");
   }
 
   public Iterator namespaceAttributeIterator()
   {
-    return new ElementIterator(this.element.childIterator("XMLNamespaceAttribute"));
+    return new ElementIterator(this.element.childIteratorOfType("XMLNamespaceAttribute"));
   }
 
   public XmlNamespaceAttribute[] getNamespaceAttributes()
   {
-    ModelNode2[] array = this.element.getChildren("XMLNamespaceAttribute");
+    ModelNode2[] array = this.element.getChildArrayOfType("XMLNamespaceAttribute");
     if (array == null)
     {
       return null;
@@ -376,17 +376,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
 
   public int valueSpecificationCount()
   {
-    return this.element.childCount("ValueSpecification");
+    return this.element.countChildren("ValueSpecification");
   }
 
   public Iterator valueSpecificationIterator()
   {
-    return new ElementIterator(this.element.childIterator("ValueSpecification"));
+    return new ElementIterator(this.element.childIteratorOfType("ValueSpecification"));
   }
 
   public ValueSpecification[] getValueSpecifications()
   {
-    ModelNode2[] array = this.element.getChildren("ValueSpecification");
+    ModelNode2[] array = this.element.getChildArrayOfType("ValueSpecification");
     if (array == null)
     {
       return null;
@@ -452,17 +452,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
 
   public int annotationCount()
   {
-    return this.element.childCount("XSDAnnotation");
+    return this.element.countChildren("XSDAnnotation");
   }
 
   public Iterator annotationIterator()
   {
-    return new ElementIterator(this.element.childIterator("XSDAnnotation"));
+    return new ElementIterator(this.element.childIteratorOfType("XSDAnnotation"));
   }
 
   public XsdAnnotation[] getAnnotations()
   {
-    ModelNode2[] array = this.element.getChildren("XSDAnnotation");
+    ModelNode2[] array = this.element.getChildArrayOfType("XSDAnnotation");
     if (array == null)
     {
       return null;
@@ -490,21 +490,21 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   /**
    * Restrictions use the kind name "XSDRestriction"; same pattern as above.
    */
-  public void addRestriction(XsdRestriction aRestriction)
+  public void addRestriction(ModelElement41 aRestriction)
   {
     checkModifiable();
     this.element.addChild(((ModelElement48)aRestriction).getModel2());
   }
 
-  public void removeRestriction(XsdRestriction aRestriction)
+  public void removeRestriction(ModelElement41 aRestriction)
   {
     checkModifiable();
     this.element.removeChild(((ModelElement48)aRestriction).getModel2());
   }
 
-  public XsdRestriction getRestriction(int position)
+  public ModelElement41 getRestriction(int position)
   {
-    return (XsdRestriction)create(this.element.getChild("XSDRestriction", position));
+    return (ModelElement41)create(this.element.getChild("XSDRestriction", position));
   }
 
   public void removeRestrictionAt(int position)
@@ -513,7 +513,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     removeRestriction(getRestriction(position));
   }
 
-  public void setRestrictions(XsdRestriction[] value)
+  public void setRestrictions(ModelElement41[] value)
   {
     checkModifiable();
     ElementList3 aList = new ElementList3();
@@ -527,39 +527,39 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
 
   public int restrictionCount()
   {
-    return this.element.childCount("XSDRestriction");
+    return this.element.countChildren("XSDRestriction");
   }
 
   public Iterator restrictionIterator()
   {
-    return new ElementIterator(this.element.childIterator("XSDRestriction"));
+    return new ElementIterator(this.element.childIteratorOfType("XSDRestriction"));
   }
 
-  public XsdRestriction[] getRestrictions()
+  public ModelElement41[] getRestrictions()
   {
-    ModelNode2[] array = this.element.getChildren("XSDRestriction");
+    ModelNode2[] array = this.element.getChildArrayOfType("XSDRestriction");
     if (array == null)
     {
       return null;
     }
     int count = array.length;
-    XsdRestriction[] result = new XsdRestriction[count];
+    ModelElement41[] result = new ModelElement41[count];
     for (int i = 0; i < count; i++)
     {
-      result[i] = (XsdRestriction)create(array[i]);
+      result[i] = (ModelElement41)create(array[i]);
     }
     return result;
   }
 
-  public XsdRestriction getSingleRestriction()
+  public ModelElement41 getSingleRestriction()
   {
     checkModifiable();
-    return (XsdRestriction)create(this.element.createChild("XSDRestriction"));
+    return (ModelElement41)create(this.element.createChild("XSDRestriction"));
   }
 
-  public XsdRestriction findRestriction(String name)
+  public ModelElement41 findRestriction(String name)
   {
-    return (XsdRestriction)create(this.element.findChild("XSDRestriction", name));
+    return (ModelElement41)create(this.element.findChild("XSDRestriction", name));
   }
 
   /**
@@ -603,17 +603,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
 
   public int extensionCount()
   {
-    return this.element.childCount("XSDExtension");
+    return this.element.countChildren("XSDExtension");
   }
 
   public Iterator extensionIterator()
   {
-    return new ElementIterator(this.element.childIterator("XSDExtension"));
+    return new ElementIterator(this.element.childIteratorOfType("XSDExtension"));
   }
 
   public ExtensionWrapper[] getExtensions()
   {
-    ModelNode2[] array = this.element.getChildren("XSDExtension");
+    ModelNode2[] array = this.element.getChildArrayOfType("XSDExtension");
     if (array == null)
     {
       return null;
@@ -641,12 +641,12 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   public void setAbstract(boolean value)
   {
     checkModifiable();
-    this.element.setAbstract(value);
+    this.element.setImport(value);
   }
 
   public boolean isAbstract()
   {
-    return this.element.isAbstract();
+    return this.element.isImport();
   }
 
   public void setName(String Value)
@@ -774,7 +774,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
       String[] list = new String[size];
       for (int i = 0; i < size; i++)
       {
-        list[i] = nodes[i].getElementName();
+        list[i] = nodes[i].getName();
       }
       return list;
     }
@@ -879,7 +879,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
       String[] list = new String[size];
       for (int i = 0; i < size; i++)
       {
-        list[i] = nodes[i].getElementName();
+        list[i] = nodes[i].getName();
       }
       return list;
     }
@@ -1002,23 +1002,23 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   public void setPmStatus(String pStatus)
   {
     checkModifiable();
-    this.element.setPmStatus(pStatus);
+    this.element.setDocumentationPlain(pStatus);
   }
 
   public String getPmStatus()
   {
-    return this.element.getPmStatus();
+    return this.element.getDocumentationPlain();
   }
 
   public void setPmDifficulty(String value)
   {
     checkModifiable();
-    this.element.setPmDifficulty(value);
+    this.element.setTransitTo(value);
   }
 
   public String getPmDifficulty()
   {
-    return this.element.getPmDifficulty();
+    return this.element.getTransitTo();
   }
 
   /**
@@ -1030,18 +1030,18 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     checkModifiable();
     if (aOwnerSection != null)
     {
-      this.element.setOwnerSection(((ModelElementWrapper6)aOwnerSection).element);
+      this.element.setPmStatus(((ModelElementWrapper6)aOwnerSection).element);
     }
     else
     {
       // The cast fixes which setOwnerSection overload receives the null.
-      this.element.setOwnerSection((PmStatus)null);
+      this.element.setPmStatus((PmStatus)null);
     }
   }
 
   public Classifier3 getOwnerSection()
   {
-    return (Classifier3)create(this.element.getOwnerSection());
+    return (Classifier3)create(this.element.getPmStatus());
   }
 
   /**
@@ -1054,17 +1054,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     checkModifiable();
     if (aPmPhase != null)
     {
-      this.element.setPmPhase(((TriggerImpl)aPmPhase).element);
+      this.element.setPmDifficulty(((TriggerImpl)aPmPhase).element);
     }
     else
     {
-      this.element.setPmPhase((PmDifficulty)null);
+      this.element.setPmDifficulty((PmDifficulty)null);
     }
   }
 
   public Classifier2 getPmPhase()
   {
-    return (Classifier2)create(this.element.getPmPhase());
+    return (Classifier2)create(this.element.getPmDifficulty());
   }
 
   public void setPmPriority(ModelElementHolder aPmPriority)
@@ -1126,17 +1126,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     checkModifiable();
     if (aPmDiscipline != null)
     {
-      this.element.setPmDiscipline(((AssociationWrapper)aPmDiscipline).element);
+      this.element.setPmPhase(((AssociationWrapper)aPmDiscipline).element);
     }
     else
     {
-      this.element.setPmDiscipline((PmPhase)null);
+      this.element.setPmPhase((PmPhase)null);
     }
   }
 
   public Operation2 getPmDiscipline()
   {
-    return (Operation2)create(this.element.getPmDiscipline());
+    return (Operation2)create(this.element.getPmPhase());
   }
 
   public void setPmCategory(AssociationElement aPmCategory)
@@ -1144,17 +1144,17 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     checkModifiable();
     if (aPmCategory != null)
     {
-      this.element.setPmCategory(((AssociationElementProxy)aPmCategory).element);
+      this.element.setPmDiscipline(((AssociationElementProxy)aPmCategory).element);
     }
     else
     {
-      this.element.setPmCategory((PmDiscipline)null);
+      this.element.setPmDiscipline((PmDiscipline)null);
     }
   }
 
   public AssociationElement getPmCategory()
   {
-    return (AssociationElement)create(this.element.getPmCategory());
+    return (AssociationElement)create(this.element.getPmDiscipline());
   }
 
   public void setPmAuthor(String value)
@@ -1193,45 +1193,45 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   public void setUserId(String Value)
   {
     checkModifiable();
-    this.element.setUserId(Value);
+    this.element.setUserID(Value);
   }
 
   public String getUserId()
   {
-    return this.element.getUserId();
+    return this.element.getUserID();
   }
 
   public void setUserIdLastNumericValue(int Value)
   {
     checkModifiable();
-    this.element.setUserIdLastNumericValue(Value);
+    this.element.setUserIDLastNumericValue(Value);
   }
 
   public int getUserIdLastNumericValue()
   {
-    return this.element.getUserIdLastNumericValue();
+    return this.element.getUserIDLastNumericValue();
   }
 
   public void setTextValue(String Value)
   {
     checkModifiable();
-    this.element.setTextValue(Value);
+    this.element.setXsdId(Value);
   }
 
   public String getTextValue()
   {
-    return this.element.getTextValue();
+    return this.element.getXsdId();
   }
 
   public void setBusinessModel(int Value)
   {
     checkModifiable();
-    this.element.setBusinessModel(Value);
+    this.element.setMixed(Value);
   }
 
   public int getBusinessModel()
   {
-    return this.element.getBusinessModel();
+    return this.element.getMixed();
   }
 
   @Override
@@ -1240,9 +1240,9 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     checkModifiable();
     if (diagram != null)
     {
-      // The diagram must be an OwnerLinkImpl. Its element is stored in the tagged-values slot,
+      // The diagram must be an OwnerWrapper. Its element is stored in the tagged-values slot,
       // which getDiagram reads back.
-      this.element.setTaggedValues(((OwnerLinkImpl)diagram).element);
+      this.element.setTaggedValues(((OwnerWrapper)diagram).element);
     }
     else
     {
@@ -1310,7 +1310,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   @Override
   public String getDocumentationValue(boolean useAliases)
   {
-    return this.element.getDisplayText(useAliases);
+    return this.element.getDocumentation(useAliases);
   }
 
   /**

@@ -602,4 +602,39 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             setGlossaries( new GlossaryList(),false );
         return glossaries;
     }
+
+    //*************************************************************************
+    // Short forms ModelPackageProxy calls: children by kind, the sublevel cell and the five lists
+    //*************************************************************************
+    public void k( ModelNode2 child ) { addChild( child ); }
+
+    public void l( ModelNode2 child ) { removeChild( child ); }
+
+    public ModelNode2 b( String kind, int index ) { return getChild( kind, index ); }
+
+    public void e( ElementList3 list ) { addChildren( list ); }
+
+    public int P( String kind ) { return countChildren( kind ); }
+
+    public java.util.Iterator U( String kind ) { return childIteratorOfType( kind ); }
+
+    public ModelNode2[] T( String kind ) { return getChildArrayOfType( kind ); }
+
+    public ModelNode2 X( String kind ) { return createChild( kind ); }
+
+    public ModelNode2 k( String kind, String name ) { return findChild( kind, name ); }
+
+    public void a( ZachmanDiagramElement cell ) { setSublevelCell( cell ); }
+
+    public ZachmanDiagramElement y() { return getSublevelCell(); }
+
+    public CategoryList C() { return getDiagramIds(); }
+
+    public GridColumnList D() { return getGlossaryColumns(); }
+
+    public GridColumnList E() { return getRuleColumns(); }
+
+    public BusinessRuleList F() { return getRules(); }
+
+    public GlossaryList G() { return getGlossaries(); }
 }

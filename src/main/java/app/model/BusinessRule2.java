@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side business rule element interface.
+ */
+public interface BusinessRule2 extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The PropertyRegistry handler of a database column's "type" property.
+ */
+public class ColumnTypeHandler implements PropertyHandler {
+}

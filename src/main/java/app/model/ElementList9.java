@@ -1,0 +1,19 @@
+package app.model;
+
+/**
+ * Wraps logical view items for plugins.
+ */
+public class ElementList9 {
+	private ElementList9() {
+	}
+
+	/** One wrapper per item, in order; null items stay null and a null array gives an empty one. */
+	public static ModelComponent[] wrapHandles(LogicalItem[] items) {
+		if (items == null)
+			return new ModelComponent[0];
+		ModelComponent[] wrapped = new ModelComponent[items.length];
+		for (int i = 0; i < items.length; i++)
+			wrapped[i] = items[i] == null ? null : new DiagramElementWrapper3(items[i]);
+		return wrapped;
+	}
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side model package interface (ModelPackageProxy).
+ */
+public interface ElementWrapper31 extends ModelObject {
+}

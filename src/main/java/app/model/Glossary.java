@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side glossary element interface.
+ */
+public interface Glossary extends ModelObject {
+}

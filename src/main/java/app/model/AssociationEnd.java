@@ -13,4 +13,14 @@ public class AssociationEnd extends AssociationEndBase {
 	public Association getAssociation() {
 		return getParent() instanceof Association ? (Association) getParent() : null;
 	}
+
+	// The names the end's plugin facade (AssociationEndFacade) reaches its lists by.
+
+	public StereotypeList getStereotypeList() { return getStereotypes(); }
+
+	public CommentList getTaggedValueList() { return getComments(); }
+
+	public VoiceList getMultiplicityDetailList() { return getVoices(); }
+
+	public ReferenceList getQualifierList() { return getReferences(); }
 }

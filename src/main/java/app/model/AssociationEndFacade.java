@@ -7,12 +7,12 @@ import java.util.Iterator;
  * node. Getters delegate and wrap the returned nodes.
  */
 public class AssociationEndFacade extends ModelElement48 implements ModelElementAccess {
-	protected final AssociationEndData element;
+	protected final AssociationEnd element;
 
 	public AssociationEndFacade(ModelNode2 element) {
 		// Any node that is not an AssociationEndData fails here with a ClassCastException, so a
 		// facade never holds a node of another kind.
-		this.element = (AssociationEndData) element;
+		this.element = (AssociationEnd) element;
 	}
 
 	@Override
@@ -59,17 +59,17 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public int getAttributeCount3() {
-		return element.getChildCount("Attribute");
+		return element.countChildren("Attribute");
 	}
 
 	public Iterator getAttributeIterator2() {
-		return new ElementIterator(element.getChildIterator("Attribute"));
+		return new ElementIterator(element.childIteratorOfType("Attribute"));
 	}
 
 	public ModelPropertyNames[] getAttributes() {
 		// A null from the node is passed through as null, not turned into an empty array. Callers
 		// must check for both.
-		ModelNode2[] elements = element.getChildren("Attribute");
+		ModelNode2[] elements = element.getChildArrayOfType("Attribute");
 		if (elements == null) {
 			return null;
 		}
@@ -124,15 +124,15 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public int getOperationCount5() {
-		return element.getChildCount("Operation");
+		return element.countChildren("Operation");
 	}
 
 	public Iterator getOperationIterator2() {
-		return new ElementIterator(element.getChildIterator("Operation"));
+		return new ElementIterator(element.childIteratorOfType("Operation"));
 	}
 
 	public ModelElementAccessors2[] getOperations() {
-		ModelNode2[] elements = element.getChildren("Operation");
+		ModelNode2[] elements = element.getChildArrayOfType("Operation");
 		if (elements == null) {
 			return null;
 		}
@@ -155,14 +155,14 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 
 	@Override
 	public int getCommentCount2() {
-		return element.getCommentCount();
+		return element.getFromRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getComments3() {
 		// Comments, voices, references and annotations all follow one pattern: null from the node
 		// stays null, and every item is wrapped one by one.
-		ChildItem[] items = element.getComments();
+		ChildItem[] items = element.getFromRelationships();
 		if (items == null) {
 			return null;
 		}
@@ -176,17 +176,17 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 
 	@Override
 	public Iterator getCommentIterator3() {
-		return new ElementIterator(element.getCommentIterator());
+		return new ElementIterator(element.iterateFromRelationships());
 	}
 
 	@Override
 	public int getVoiceCount() {
-		return element.getVoiceCount();
+		return element.getToRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getVoices() {
-		ChildItem[] items = element.getVoices();
+		ChildItem[] items = element.getToRelationships();
 		if (items == null) {
 			return null;
 		}
@@ -200,17 +200,17 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 
 	@Override
 	public Iterator getVoiceIterator() {
-		return new ElementIterator(element.getVoiceIterator());
+		return new ElementIterator(element.iterateToRelationships());
 	}
 
 	@Override
 	public int getLinkCount() {
-		return element.getReferenceCount();
+		return element.getFromRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getLinks() {
-		ConnectorEnd[] items = element.getReferences();
+		ConnectorEnd[] items = element.getFromRelationshipEnds();
 		if (items == null) {
 			return null;
 		}
@@ -224,17 +224,17 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 
 	@Override
 	public Iterator getLinkIterator() {
-		return new ElementIterator(element.getReferenceIterator());
+		return new ElementIterator(element.iterateFromRelationshipEnds());
 	}
 
 	@Override
 	public int getRelationCount() {
-		return element.getAnnotationCount();
+		return element.getToRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getRelations() {
-		ConnectorEnd[] items = element.getAnnotations();
+		ConnectorEnd[] items = element.getToRelationshipEnds();
 		if (items == null) {
 			return null;
 		}
@@ -248,7 +248,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 
 	@Override
 	public Iterator getRelationIterator() {
-		return new ElementIterator(element.getAnnotationIterator());
+		return new ElementIterator(element.iterateToRelationshipEnds());
 	}
 
 	/**
@@ -257,7 +257,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	 */
 	public void setName(String name) {
 		checkModifiable();
-		element.setVisibility(Visibility.parse(name));
+		element.setVisibility(Visibility.fromName(name));
 	}
 
 	public String getName21() {
@@ -268,11 +268,11 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 
 	public void setNavigable(boolean value) {
 		checkModifiable();
-		element.setNavigable(value);
+		element.setNavigable(value ? AssociationEndBase.NAVIGABLE_YES : AssociationEndBase.NAVIGABLE_NO);
 	}
 
 	public boolean isNavigable() {
-		return element.isNavigable();
+		return element.getNavigable() == AssociationEndBase.NAVIGABLE_YES;
 	}
 
 	public void setDerived(boolean value) {
@@ -298,27 +298,26 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	 * is routed through StereotypeService with the change tracker.
 	 */
 	@Override
-	public void addStereotype(String stereotypeName) {
-		Subscription[] subscriptions = element.getSubscriptions();
+	public void addEffect(String stereotypeName) {
+		Subscription[] subscriptions = element.getModelViewArray();
 		if ((subscriptions == null) || (subscriptions.length == 0)) {
-			element.getStereotypeList().addName(stereotypeName, element.getContext());
+			new StereotypeTask(this, stereotypeName).actionPerformed(null);
 		} else {
-			StereotypeNameAction action = new StereotypeNameAction(this,
+			StereotypeTask action = new StereotypeTask(this,
 				stereotypeName);
 			// Only the first subscription is used. Its target must be a DiagramElement2.
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
 				.getView();
-			ChangeTracker tracker = diagramElement.getDiagram().getContainer().getApplication()
-				.getChangeTracker();
+			ChangeTracker tracker = getModel2().getRepository();
 			// The value holder is looked up under the same "stereotypes" key that the descriptor
 			// registers.
-			ProxyValueHolder pvh = (ProxyValueHolder) element.getValueHolder("stereotypes");
+			ProxyValueHolder pvh = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(action, diagramElement, pvh, tracker);
 		}
 	}
 
 	@Override
-	public void removeStereotype(String stereotypeName) {
+	public void removeEffect(String stereotypeName) {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
 			list.removeByName(stereotypeName);
@@ -337,19 +336,18 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 			throw new IllegalArgumentException(
 				"This model type does not match with the base type of the stereotype.");
 		}
-		Subscription[] subscriptions = element.getSubscriptions();
+		Subscription[] subscriptions = element.getModelViewArray();
 		if ((subscriptions == null) || (subscriptions.length == 0)) {
 			// The stereotype must be a ModelElement48 so that its node can be stored.
 			element.getStereotypeList().add(
 				((ModelElement48) stereotype).getModel2());
 		} else {
-			StereotypeObjectAction action = new StereotypeObjectAction(this,
+			StereotypeTask action = new StereotypeTask(this,
 				stereotype);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
 				.getView();
-			ChangeTracker tracker = diagramElement.getDiagram().getContainer().getApplication()
-				.getChangeTracker();
-			ProxyValueHolder pvh = (ProxyValueHolder) element.getValueHolder("stereotypes");
+			ChangeTracker tracker = getModel2().getRepository();
+			ProxyValueHolder pvh = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(action, diagramElement, pvh, tracker);
 		}
 	}
@@ -363,7 +361,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public boolean hasStereotype(String stereotypeName) {
+	public boolean hasEffect(String stereotypeName) {
 		// A missing stereotype list means no stereotype is present, so a missing list is never an
 		// error.
 		StereotypeList list = element.getStereotypeList();
@@ -371,7 +369,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public int countStereotypes() {
+	public int getEffectCount() {
 		StereotypeList list = element.getStereotypeList();
 		return (list != null) ? list.size() : 0;
 	}
@@ -408,14 +406,14 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	 * Requires the stereotype list to exist, because there is no null check here.
 	 */
 	@Override
-	public Iterator iterateStereotypes() {
+	public Iterator getRelatedElementIterator() {
 		return new ElementIterator(element.getStereotypeList().iterator());
 	}
 
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
 		// Requires the stereotype list to exist. A null from toArray is returned as null.
-		ModelNode2[] elements = element.getStereotypeList().toArray();
+		ModelNode2[] elements = element.getStereotypeList().getElements();
 		if (elements == null) {
 			return null;
 		}
@@ -432,17 +430,16 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	 * StereotypeService with the first subscription's diagram element.
 	 */
 	public void addStereotypeName(String stereotypeName) {
-		Subscription[] subscriptions = element.getSubscriptions();
+		Subscription[] subscriptions = element.getModelViewArray();
 		if ((subscriptions == null) || (subscriptions.length == 0)) {
-			element.getStereotypeList().addName(stereotypeName, element.getContext());
+			new StereotypeTask(this, stereotypeName).actionPerformed(null);
 		} else {
-			StereotypeNameRemover action = new StereotypeNameRemover(this,
+			StereotypeTask action = new StereotypeTask(this,
 				stereotypeName);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
 				.getView();
-			ChangeTracker tracker = diagramElement.getDiagram().getContainer().getApplication()
-				.getChangeTracker();
-			ProxyValueHolder pvh = (ProxyValueHolder) element.getValueHolder("stereotypes");
+			ChangeTracker tracker = getModel2().getRepository();
+			ProxyValueHolder pvh = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(action, diagramElement, pvh, tracker);
 		}
 	}
@@ -496,7 +493,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public ClassifierDescriptor[] getStereotypeList() {
-		ModelNode2[] elements = element.getStereotypeList().toArray();
+		ModelNode2[] elements = element.getStereotypeList().getElements();
 		if (elements == null) {
 			return null;
 		}
@@ -509,30 +506,28 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public void setNamespace(Namespace2 namespace) {
+	public void setDiagram(Namespace2 namespace) {
 		checkModifiable();
 		if (namespace != null) {
-			element
-				.setNamespace(((NamespaceAdapter) namespace).taggedValueList);
+			element.setTaggedValues((TaggedValueList) ((ModelElement48) namespace).getModel2());
 		} else {
 			// The typed null selects the TaggedValueList overload of setNamespace.
-			element.setNamespace((TaggedValueList) null);
+			element.setTaggedValues((TaggedValueList) null);
 		}
 	}
 
 	@Override
-	public Namespace2 getNamespace() {
-		return (Namespace2) wrap(element.getNamespace());
+	public Namespace2 getDiagram() {
+		return (Namespace2) wrap(element.getTaggedValues());
 	}
 
 	public void setSequenceNumber(int value) {
 		checkModifiable();
-		element.setSequenceNumber(value);
+		element.setUserIdLastNumericValue(value);
 	}
 
-	@Override
 	public int getSequenceNumber() {
-		return element.getSequenceNumber();
+		return element.getUserIdLastNumericValue();
 	}
 
 	public void setJavaCodeAttributeName(String name) {
@@ -540,7 +535,6 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		element.setJavaCodeAttributeName(name);
 	}
 
-	@Override
 	public String getJavaCodeAttributeName() {
 		return element.getJavaCodeAttributeName();
 	}
@@ -577,7 +571,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	 * A null from toArray is returned as null. Otherwise each node is wrapped in list order.
 	 */
 	public Comment[] getTaggedValues() {
-		ModelNode2[] elements = element.getTaggedValueList().toArray();
+		ModelNode2[] elements = element.getTaggedValueList().getElements();
 		if (elements == null) {
 			return null;
 		}
@@ -597,23 +591,23 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 
 	@Override
 	public String getDocumentation() {
-		return element.getDocumentation();
+		return element.getDocumentationHtml();
 	}
 
 	@Override
-	public void setPmDiscipline(String pmDiscipline) {
+	public void setTransitFrom2(String pmDiscipline) {
 		checkModifiable();
-		element.setPmDiscipline(pmDiscipline);
+		element.setPlainDocumentation(pmDiscipline);
 	}
 
 	@Override
-	public String getPmDiscipline() {
-		return element.getPmDiscipline();
+	public String getTransitFrom() {
+		return element.getPlainDocumentation();
 	}
 
 	@Override
 	public String getDocumentationValue(boolean showStereotypes) {
-		return element.getLabel(showStereotypes);
+		return element.getDocumentationHtml(showStereotypes);
 	}
 
 	public void addMultiplicityDetail(Constraint2 multiplicityDetail) {
@@ -644,7 +638,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public Constraint2[] getMultiplicityDetails() {
-		ModelNode2[] elements = element.getMultiplicityDetailList().toArray();
+		ModelNode2[] elements = element.getMultiplicityDetailList().getElements();
 		if (elements == null) {
 			return null;
 		}
@@ -684,7 +678,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public Dependency[] getQualifiers() {
-		ModelNode2[] elements = element.getQualifierList().toArray();
+		ModelNode2[] elements = element.getQualifierList().getElements();
 		if (elements == null) {
 			return null;
 		}
@@ -715,7 +709,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public Classifier3 getType() {
-		return (Classifier3) wrap(element.getType());
+		return (Classifier3) wrap(element.getPmStatus());
 	}
 
 	/**
@@ -725,15 +719,14 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setType(Classifier3 type) {
 		checkModifiable();
 		if (type != null) {
-			element
-				.setType(((ModelElementWrapper6) type).element);
+			element.setPmStatus(((ModelElementWrapper6) type).element);
 		} else {
-			element.setType((PmStatus) null);
+			element.setPmStatus((PmStatus) null);
 		}
 	}
 
 	public Classifier2 getAssociation() {
-		return (Classifier2) wrap(element.getAssociation());
+		return (Classifier2) wrap(element.getPmDifficulty());
 	}
 
 	/**
@@ -743,15 +736,14 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setAssociation(Classifier2 association) {
 		checkModifiable();
 		if (association != null) {
-			element
-				.setAssociation(((TriggerImpl) association).element);
+			element.setPmDifficulty(((TriggerImpl) association).element);
 		} else {
-			element.setAssociation((PmDifficulty) null);
+			element.setPmDifficulty((PmDifficulty) null);
 		}
 	}
 
 	public ModelElementHolder getOwner() {
-		return (ModelElementHolder) wrap(element.getOwner());
+		return (ModelElementHolder) wrap(element.getPmPriority());
 	}
 
 	/**
@@ -761,14 +753,14 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setOwner(ModelElementHolder voteObject) {
 		checkModifiable();
 		if (voteObject != null) {
-			element.setOwner(((AssociationImpl) voteObject).element);
+			element.setPmPriority(((AssociationImpl) voteObject).element);
 		} else {
-			element.setOwner((PmPriority) null);
+			element.setPmPriority((PmPriority) null);
 		}
 	}
 
 	public Behavior2 getClassifier() {
-		return (Behavior2) wrap(element.getClassifier());
+		return (Behavior2) wrap(element.getPmVersion());
 	}
 
 	/**
@@ -778,14 +770,14 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setClassifier(Behavior2 classifier) {
 		checkModifiable();
 		if (classifier != null) {
-			element.setClassifier(((BehaviorAdapter) classifier).element);
+			element.setPmVersion(((BehaviorAdapter) classifier).element);
 		} else {
-			element.setClassifier((PmVersion) null);
+			element.setPmVersion((PmVersion) null);
 		}
 	}
 
 	public Association4 getFeature() {
-		return (Association4) wrap(element.getFeature());
+		return (Association4) wrap(element.getPmIteration());
 	}
 
 	/**
@@ -795,14 +787,14 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setFeature(Association4 feature) {
 		checkModifiable();
 		if (feature != null) {
-			element.setFeature(((ElementWrapper) feature).element);
+			element.setPmIteration(((ElementWrapper) feature).element);
 		} else {
-			element.setFeature((PmIteration) null);
+			element.setPmIteration((PmIteration) null);
 		}
 	}
 
 	public Operation2 getDataType() {
-		return (Operation2) wrap(element.getDataType());
+		return (Operation2) wrap(element.getPmPhase());
 	}
 
 	/**
@@ -812,14 +804,14 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setDataType(Operation2 dataType) {
 		checkModifiable();
 		if (dataType != null) {
-			element.setDataType(((AssociationWrapper) dataType).element);
+			element.setPmPhase(((AssociationWrapper) dataType).element);
 		} else {
-			element.setDataType((PmPhase) null);
+			element.setPmPhase((PmPhase) null);
 		}
 	}
 
 	public AssociationElement getPackage() {
-		return (AssociationElement) wrap(element.getPackage());
+		return (AssociationElement) wrap(element.getPmDiscipline());
 	}
 
 	/**
@@ -829,9 +821,9 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setPackage(AssociationElement dataPackage) {
 		checkModifiable();
 		if (dataPackage != null) {
-			element.setPackage(((AssociationElementProxy) dataPackage).element);
+			element.setPmDiscipline(((AssociationElementProxy) dataPackage).element);
 		} else {
-			element.setPackage((PmDiscipline) null);
+			element.setPmDiscipline((PmDiscipline) null);
 		}
 	}
 
@@ -881,12 +873,12 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public boolean isConnectToCodeModel() {
-		return element.isConnectToCodeModel();
+		return element.getConnectToCodeModel() != 0;
 	}
 
 	public void setConnectToCodeModel(boolean connectToCodeModel) {
 		checkModifiable();
-		element.setConnectToCodeModel(connectToCodeModel);
+		element.setConnectToCodeModel(connectToCodeModel ? 1 : 0);
 	}
 
 	public boolean isProvidePropertySetterMethod() {
@@ -900,7 +892,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public EnclosingElement getEnclosingElement() {
-		return (EnclosingElement) wrap(element.getEnclosingElement());
+		return (EnclosingElement) wrap(element.getType());
 	}
 
 	/**
@@ -910,10 +902,13 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setEnclosingElement(EnclosingElement enclosingElement) {
 		checkModifiable();
 		if (enclosingElement != null) {
-			element
-				.setEnclosingElement(((ModelElementWrapper21) enclosingElement).eventBase);
+			element.setType(((ModelElement48) enclosingElement).getModel2());
 		} else {
-			element.setEnclosingElement((EventBase) null);
+			element.setType((ModelNode2) null);
 		}
+	}
+
+	private ModelObject wrap(ModelNode2 node) {
+		return create(node);
 	}
 }

@@ -234,6 +234,11 @@ public class ChangeTracker {
 		markModified(element);
 	}
 
+	/** Whether the element changed here since the record of changes was last cleared. */
+	public boolean isModified(ModelNode2 element) {
+		return modified.contains(element);
+	}
+
 	/**
 	 * The first element of the model type with the name, or null.
 	 */
@@ -461,6 +466,22 @@ public class ChangeTracker {
 	public void loadLockedDiagrams(AddressUtil loader, TypeRef[] addresses) throws IOException, ParseException {
 		for (int i = 0; i < addresses.length; i++)
 			((ModelLoader) loader).getDiagram(addresses[i]);
+	}
+
+	/**
+	 * Opens the model with the id: the one in memory, else the one the project's loader loads
+	 * (selected as given). A failure is logged and gives null.
+	 */
+	public ModelNode2 open(String id, boolean selected) {
+		try {
+			ModelNode2 node = findElement(id);
+			if (node != null)
+				return node;
+			return ((ModelLoader) project.getAddressUtil()).loadElement(new TypeRef(id), selected);
+		} catch (Exception ex) {
+			Logger.error(ex);
+		}
+		return null;
 	}
 
 	public void remove(ModelElement35 element) {

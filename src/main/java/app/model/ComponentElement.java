@@ -3113,4 +3113,27 @@ public abstract class ComponentElement extends ModelElement {
 		return indirectlyInstantiated;
 	}
 
+	// The forms the component's plugin wrapper (ComponentWrapper2) reaches the element by.
+
+	public int getChildCount(String modelType) { return countChildren(modelType); }
+
+	public Iterator childIterator(String modelType) { return childIteratorOfType(modelType); }
+
+	public ModelNode2[] getChildren(String modelType) { return getChildArrayOfType(modelType); }
+
+	public ModelNode2 getOnlyChild(String modelType) { return createChild(modelType); }
+
+	public ModelNode2 getChildByName(String modelType, String name) { return findChild(modelType, name); }
+
+	public QualifierList getLinkList() { return getOrmQualifiers(); }
+
+	public TemplateParameterList getExtendedElementList() { return getTemplateParameters(); }
+
+	public CommentList getCommentList() { return getComments(); }
+
+	public VoiceList getConstraintList() { return getVoices(); }
+
+	public ReferenceList getDependencyList() { return getReferences(); }
+
+	public StereotypeList getStereotypeList() { return getStereotypes(); }
 }

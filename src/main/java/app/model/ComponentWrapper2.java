@@ -7,14 +7,14 @@ import java.util.Iterator;
  * every getter and setter reads or writes the model.
  */
 public class ComponentWrapper2 extends ModelElement48 implements Component {
-    protected final ComponentModel model;
+    protected final ComponentElement model;
 
     /**
      * The node must be a ComponentModel, or the cast throws ClassCastException here rather than on
      * first use.
      */
     public ComponentWrapper2(ModelNode2 modelelementstereotypemodel) {
-        model = (ComponentModel) modelelementstereotypemodel;
+        model = (ComponentElement) modelelementstereotypemodel;
     }
 
     @Override
@@ -423,12 +423,12 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         return (Note) create(model.getChildByName("NOTE", s));
     }
 
-    public void addClassifier(ClassRef classref) {
+    public void addClassifier(ClassModelElement classref) {
         checkModifiable();
         model.addChild(((ModelElement48) classref).getModel2());
     }
 
-    public void removeClassifier(ClassRef classref) {
+    public void removeClassifier(ClassModelElement classref) {
         checkModifiable();
         model.removeChild(((ModelElement48) classref).getModel2());
     }
@@ -437,8 +437,8 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
      * Classifiers are stored under the kind key "Class", not "Classifier". The count, iterator and
      * lookups all rely on this key.
      */
-    public ClassRef getClassifier(int i) {
-        return (ClassRef) create(model.getChild("Class", i));
+    public ClassModelElement getClassifier(int i) {
+        return (ClassModelElement) create(model.getChild("Class", i));
     }
 
     public void removeClassifier(int i) {
@@ -446,7 +446,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         removeClassifier(getClassifier(i));
     }
 
-    public void addClassifiers(ClassRef[] aclassref) {
+    public void addClassifiers(ClassModelElement[] aclassref) {
         checkModifiable();
         ElementList3 modellist = new ElementList3();
         int j = aclassref == null ? 0 : aclassref.length;
@@ -465,27 +465,27 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         return new ElementIterator(model.childIterator("Class"));
     }
 
-    public ClassRef[] getClassifiers() {
+    public ClassModelElement[] getClassifiers() {
         ModelNode2[] amodelnode = model.getChildren("Class");
         if (amodelnode == null) {
             return null;
         }
         int i = amodelnode.length;
-        ClassRef[] aclassref = new ClassRef[i];
+        ClassModelElement[] aclassref = new ClassModelElement[i];
         for (int j = 0; j < i; j++) {
-            aclassref[j] = (ClassRef) create(amodelnode[j]);
+            aclassref[j] = (ClassModelElement) create(amodelnode[j]);
         }
 
         return aclassref;
     }
 
-    public ClassRef getOnlyClassifier() {
+    public ClassModelElement getOnlyClassifier() {
         checkModifiable();
-        return (ClassRef) create(model.getOnlyChild("Class"));
+        return (ClassModelElement) create(model.getOnlyChild("Class"));
     }
 
-    public ClassRef getClassifierByName(String s) {
-        return (ClassRef) create(model.getChildByName("Class", s));
+    public ClassModelElement getClassifierByName(String s) {
+        return (ClassModelElement) create(model.getChildByName("Class", s));
     }
 
     /**
@@ -494,7 +494,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
      */
     @Override
     public int getCommentCount2() {
-        return model.getChildItemCount();
+        return model.getFromRelationshipCount();
     }
 
     /**
@@ -502,7 +502,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] amodelinheritedchild = model.getChildItems();
+        ChildItem[] amodelinheritedchild = model.getFromRelationships();
         if (amodelinheritedchild == null) {
             return null;
         }
@@ -517,20 +517,20 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(model.childItemIterator());
+        return new ElementIterator(model.iterateFromRelationships());
     }
 
     @Override
-    public int getRelationCount() {
-        return model.getRelationItemCount();
+    public int getVoiceCount() {
+        return model.getToRelationshipCount();
     }
 
     /**
      * Built the same way as getComments3, but from the relation items.
      */
     @Override
-    public Attribute3[] getRelations() {
-        ChildItem[] amodelinheritedchild = model.getRelationItems();
+    public Attribute3[] getVoices() {
+        ChildItem[] amodelinheritedchild = model.getToRelationships();
         if (amodelinheritedchild == null) {
             return null;
         }
@@ -544,21 +544,21 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     @Override
-    public Iterator relationIterator() {
-        return new ElementIterator(model.relationItemIterator());
+    public Iterator getVoiceIterator() {
+        return new ElementIterator(model.iterateToRelationships());
     }
 
     @Override
-    public int getConnectorEndCount() {
-        return model.getConnectorEndCount();
+    public int getLinkCount() {
+        return model.getFromRelationshipEndCount();
     }
 
     /**
      * Connector ends are wrapped as Association2. Null from the model passes through as null.
      */
     @Override
-    public Association2[] getConnectorEnds() {
-        ConnectorEnd[] amodelrolebase = model.getConnectorEnds();
+    public Association2[] getLinks() {
+        ConnectorEnd[] amodelrolebase = model.getFromRelationshipEnds();
         if (amodelrolebase == null) {
             return null;
         }
@@ -572,18 +572,18 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     @Override
-    public Iterator connectorEndIterator() {
-        return new ElementIterator(model.connectorEndIterator());
+    public Iterator getLinkIterator() {
+        return new ElementIterator(model.iterateFromRelationshipEnds());
     }
 
     @Override
-    public int getRelationEndCount() {
-        return model.getRelationEndCount();
+    public int getRelationCount() {
+        return model.getToRelationshipEndCount();
     }
 
     @Override
-    public Association2[] getRelationEnds() {
-        ConnectorEnd[] amodelrolebase = model.getRelationEnds();
+    public Association2[] getRelations() {
+        ConnectorEnd[] amodelrolebase = model.getToRelationshipEnds();
         if (amodelrolebase == null) {
             return null;
         }
@@ -597,24 +597,24 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     @Override
-    public Iterator relationEndIterator() {
-        return new ElementIterator(model.relationEndIterator());
+    public Iterator getRelationIterator() {
+        return new ElementIterator(model.iterateToRelationshipEnds());
     }
 
     /**
      * Links live in the model's link list, not among the kind-keyed children, so operationCount
      * and the other child counts never include them.
      */
-    public void addLink(Link link) {
+    public void addLink(Constraint2 link) {
         model.getLinkList().addNode(((ModelElement48) link).getModel2());
     }
 
-    public void removeLink(Link link) {
+    public void removeLink(Constraint2 link) {
         model.getLinkList().removeNode(((ModelElement48) link).getModel2());
     }
 
-    public Link getLink(int i) {
-        return (Link) create(model.getLinkList().getNode(i));
+    public Constraint2 getLink(int i) {
+        return (Constraint2) create(model.getLinkList().getNode(i));
     }
 
     /**
@@ -625,7 +625,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     public int linkCount() {
-        return model.getLinkList().getNodeCount();
+        return model.getLinkList().count();
     }
 
     public Iterator linkIterator() {
@@ -635,15 +635,15 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     /**
      * Null from the link list's getNodes is returned unchanged as null.
      */
-    public Link[] getLinks() {
+    public Constraint2[] getLinkArray() {
         ModelNode2[] amodelnode = model.getLinkList().getNodes();
         if (amodelnode == null) {
             return null;
         }
         int i = amodelnode.length;
-        Link[] alink = new Link[i];
+        Constraint2[] alink = new Constraint2[i];
         for (int j = 0; j < i; j++) {
-            alink[j] = (Link) create(amodelnode[j]);
+            alink[j] = (Constraint2) create(amodelnode[j]);
         }
 
         return alink;
@@ -681,29 +681,29 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
 
     public void setFinal(boolean flag) {
         checkModifiable();
-        model.setFinal(flag);
+        model.setBusinessKeyMutable(flag);
     }
 
     public boolean isFinal() {
-        return model.isFinal();
+        return model.isBusinessKeyMutable();
     }
 
     public void setStatic(boolean flag) {
         checkModifiable();
-        model.setStatic(flag);
+        model.setBusinessModel(flag);
     }
 
     public boolean isStatic() {
-        return model.isStatic();
+        return model.isBusinessModel();
     }
 
     public void setVirtual(boolean flag) {
         checkModifiable();
-        model.setVirtual(flag);
+        model.setIndirectlyInstantiated(flag);
     }
 
     public boolean isVirtual() {
-        return model.isVirtual();
+        return model.isIndirectlyInstantiated();
     }
 
     public void setActive(boolean flag) {
@@ -719,37 +719,37 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
      * Null clears the detail. A non-null argument must be a ModelOperationWrapper, because its
      * target is what the model stores, and any other implementation throws ClassCastException.
      */
-    public void setOperationElement(OperationElement operationelement) {
+    public void setOperationElement(OperationModel operationelement) {
         checkModifiable();
         if (operationelement != null) {
-            model.setJavaClassDetail(((ModelOperationWrapper) operationelement).target);
+            model.setJavaDetail(((ModelOperationWrapper) operationelement).target);
         } else {
-            model.setJavaClassDetail((JavaClassDetail) null);
+            model.setJavaDetail((JavaClassDetail) null);
         }
     }
 
     /**
      * Gives back a new wrapper for the stored detail, made through create.
      */
-    public OperationElement getOperationElement() {
-        return (OperationElement) create(model.getJavaClassDetail());
+    public OperationModel getOperationElement() {
+        return (OperationModel) create(model.getJavaDetail());
     }
 
     /**
      * Null clears the value. Otherwise the argument must be a ContentDetailWrapper, and its
      * delegate is what gets stored.
      */
-    public void setContentDetail(ContentDetail contentdetail) {
+    public void setContentDetail(OrmDetailElement contentdetail) {
         checkModifiable();
         if (contentdetail != null) {
-            model.setDiagramClearer(((ContentDetailWrapper) contentdetail).delegate);
+            model.setOrmDetail((DiagramClearer) ((ModelElement48) contentdetail).getModel2());
         } else {
-            model.setDiagramClearer((DiagramClearer) null);
+            model.setOrmDetail((DiagramClearer) null);
         }
     }
 
-    public ContentDetail getContentDetail() {
-        return (ContentDetail) create(model.getDiagramClearer());
+    public OrmDetailElement getContentDetail() {
+        return (OrmDetailElement) create(model.getOrmDetail());
     }
 
     /**
@@ -759,14 +759,14 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setTypeInfo(TypeInfo typeinfo) {
         checkModifiable();
         if (typeinfo != null) {
-            model.setDotNetClassDetail(((TypeInfoWrapper) typeinfo).delegate);
+            model.setDotnetCodeDetail((DotNetClassDetail) ((ModelElement48) typeinfo).getModel2());
         } else {
-            model.setDotNetClassDetail((DotNetClassDetail) null);
+            model.setDotnetCodeDetail((DotNetClassDetail) null);
         }
     }
 
     public TypeInfo getTypeInfo() {
-        return (TypeInfo) create(model.getDotNetClassDetail());
+        return (TypeInfo) create(model.getDotnetCodeDetail());
     }
 
     /**
@@ -775,47 +775,47 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setMetadataItem(MetadataItem metadataitem) {
         checkModifiable();
         if (metadataitem != null) {
-            model.setMetadataTaggedElement(((MetadataItemWrapper) metadataitem).delegate);
+            model.setActionScriptCodeDetail((MetadataTaggedElement) ((ModelElement48) metadataitem).getModel2());
         } else {
-            model.setMetadataTaggedElement((MetadataTaggedElement) null);
+            model.setActionScriptCodeDetail((MetadataTaggedElement) null);
         }
     }
 
     public MetadataItem getMetadataItem() {
-        return (MetadataItem) create(model.getMetadataTaggedElement());
+        return (MetadataItem) create(model.getActionScriptCodeDetail());
     }
 
     /**
      * Null clears the value. Otherwise the argument must be an EjbWrapper.
      */
-    public void setEjbElement(EjbElement ejbelement) {
+    public void setEjbElement(EjbDetailElement ejbelement) {
         checkModifiable();
         if (ejbelement != null) {
-            model.setEjbClassDetail(((EjbWrapper) ejbelement).delegate);
+            model.setEjbCodeDetail((EjbClassDetail) ((ModelElement48) ejbelement).getModel2());
         } else {
-            model.setEjbClassDetail((EjbClassDetail) null);
+            model.setEjbCodeDetail((EjbClassDetail) null);
         }
     }
 
-    public EjbElement getEjbElement() {
-        return (EjbElement) create(model.getEjbClassDetail());
+    public EjbDetailElement getEjbElement() {
+        return (EjbDetailElement) create(model.getEjbCodeDetail());
     }
 
     /**
      * Null clears the value. Otherwise the argument must be a ClassifierWrapper2, whose delegate
      * is stored as the XS detail.
      */
-    public void setXsElement(XsElement xselement) {
+    public void setXsElement(XsDetailElement xselement) {
         checkModifiable();
         if (xselement != null) {
-            model.setXsClassDetail(((ClassifierWrapper2) xselement).delegate);
+            model.setXsDetail(((ClassifierWrapper2) xselement).delegate);
         } else {
-            model.setXsClassDetail((XsClassDetail) null);
+            model.setXsDetail((XsClassDetail) null);
         }
     }
 
-    public XsElement getXsElement() {
-        return (XsElement) create(model.getXsClassDetail());
+    public XsDetailElement getXsElement() {
+        return (XsDetailElement) create(model.getXsDetail());
     }
 
     /**
@@ -838,7 +838,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     public int extendedElementCount() {
-        return model.getExtendedElementList().getNodeCount();
+        return model.getExtendedElementList().count();
     }
 
     public Iterator extendedElementIterator() {
@@ -880,7 +880,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     public int getCommentCount() {
-        return model.getCommentList().getNodeCount();
+        return model.getCommentList().count();
     }
 
     public Iterator getCommentIterator() {
@@ -921,7 +921,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     public int constraintCount() {
-        return model.getConstraintList().getNodeCount();
+        return model.getConstraintList().count();
     }
 
     public Iterator constraintIterator() {
@@ -963,7 +963,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     public int dependencyCount() {
-        return model.getDependencyList().getNodeCount();
+        return model.getDependencyList().count();
     }
 
     public Iterator dependencyIterator() {
@@ -1122,75 +1122,75 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
 
     public void setDisplayName(String s) {
         checkModifiable();
-        model.setDisplayName(s);
+        model.setCodeSignature(s);
     }
 
     public String getDisplayName() {
-        return model.getDisplayName();
+        return model.getCodeSignature();
     }
 
     public void setSummary(String s) {
         checkModifiable();
-        model.setSummary(s);
+        model.setTransitFrom(s);
     }
 
     public String getSummary() {
-        return model.getSummary();
+        return model.getTransitFrom();
     }
 
     public void setLocation(String s) {
         checkModifiable();
-        model.setLocation(s);
+        model.setTransitTo(s);
     }
 
     public String getLocation() {
-        return model.getLocation();
+        return model.getTransitTo();
     }
 
     public void setCreator(String s) {
         checkModifiable();
-        model.setCreator(s);
+        model.setPmAuthor(s);
     }
 
     public String getCreator() {
-        return model.getCreator();
+        return model.getPmAuthor();
     }
 
     public void setUuid(String s) {
         checkModifiable();
-        model.setUuid(s);
+        model.setPmCreateDateTime(s);
     }
 
     public String getUuid() {
-        return model.getUuid();
+        return model.getPmCreateDateTime();
     }
 
     public void setUrl(String s) {
         checkModifiable();
-        model.setUrl(s);
+        model.setPmLastModified(s);
     }
 
     public String getUrl() {
-        return model.getUrl();
+        return model.getPmLastModified();
     }
 
     public void setPackageAlias(String s) {
         checkModifiable();
-        model.setPackageAlias(s);
+        model.setUserID(s);
     }
 
     public void setSortOrder(int i) {
         checkModifiable();
-        model.setSortOrder(i);
+        model.setConnectToCodeModel(i);
     }
 
     public int getSortOrder() {
-        return model.getSortOrder();
+        return model.getConnectToCodeModel();
     }
 
     public void setPriority(int i) {
         checkModifiable();
-        model.setPriority(i);
+        model.setUserIDLastNumericValue(i);
     }
 
     @Override
@@ -1207,17 +1207,17 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     @Override
     public void setTransitFrom2(String s) {
         checkModifiable();
-        model.setTransitFrom(s);
+        model.setDocumentationPlain(s);
     }
 
     @Override
     public String getTransitFrom() {
-        return model.getTransitFrom();
+        return model.getDocumentationPlain();
     }
 
     @Override
     public String getDocumentationValue(boolean flag) {
-        return model.getDescriptionText(flag);
+        return model.getDocumentationText(flag);
     }
 
     /**
@@ -1228,15 +1228,15 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setDiagram(Namespace2 namespace2) {
         checkModifiable();
         if (namespace2 != null) {
-            model.setTaggedValueList(((OwnerWrapper) namespace2).element);
+            model.setTaggedValues(((OwnerWrapper) namespace2).element);
         } else {
-            model.setTaggedValueList((TaggedValueList) null);
+            model.setTaggedValues((TaggedValueList) null);
         }
     }
 
     @Override
     public Namespace2 getDiagram() {
-        return (Namespace2) create(model.getTaggedValueList());
+        return (Namespace2) create(model.getTaggedValues());
     }
 
     @Override
@@ -1256,17 +1256,16 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
      */
     @Override
     public void addEffect(String s) {
-        ChangeRecordList changeRecords[] = model.getChangeRecordLists();
+        Subscription changeRecords[] = model.getModelViewArray();
         // Shown on a diagram: the change goes through the stereotype service
         if (changeRecords != null && changeRecords.length != 0) {
             StereotypeTask addeffecttask = new StereotypeTask(this, s);
             // Only the first change record is used. Its element must be a DiagramElement2, or the
             // cast throws ClassCastException before any change is made.
-            DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0].getElement();
+            DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0].getView();
             // The change tracker comes from the first record's diagram owner context. It is not
             // taken from this element, so the service records the change against that diagram.
-            ChangeTracker changetracker = diagramelement2.getDiagram().getOwner().getContext()
-                    .getChangeTracker();
+            ChangeTracker changetracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder. The service gets it along
             // with the task, so the key has to match the property name the model uses for
             // stereotypes.
@@ -1311,14 +1310,13 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         }
         // This follows the same two-way split as addEffect. A task goes to StereotypeService when
         // change records exist; otherwise the descriptor's node is added directly.
-        ChangeRecordList changeRecords[] = model.getChangeRecordLists();
+        Subscription changeRecords[] = model.getModelViewArray();
         if (changeRecords != null && changeRecords.length != 0) {
-            AddRelatedTask addrelatedtask = new AddRelatedTask(this,
+            StereotypeTask addrelatedtask = new StereotypeTask(this,
                     classifierdescriptor);
             DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0]
-                    .getElement();
-            ChangeTracker changetracker = diagramelement2.getDiagram().getOwner()
-                    .getContext().getChangeTracker();
+                    .getView();
+            ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder) model
                     .getProperty("stereotypes");
             StereotypeService.getInstance().execute(addrelatedtask, diagramelement2,
@@ -1328,7 +1326,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
             // The descriptor must be a ModelElement48, because its node is what gets added, not
             // the descriptor itself.
             model.getStereotypeList()
-                    .addStereotypeNode(((ModelElement48) classifierdescriptor)
+                    .add(((ModelElement48) classifierdescriptor)
                             .getModel2());
             return;
         }
@@ -1343,7 +1341,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
             modelstereotypelist
-                    .removeStereotypeNode(((ModelElement48) classifierdescriptor)
+                    .remove(((ModelElement48) classifierdescriptor)
                             .getModel2());
         }
     }
@@ -1434,13 +1432,12 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
      * context.
      */
     public void addStereotype(String s) {
-        ChangeRecordList changeRecords[] = model.getChangeRecordLists();
+        Subscription changeRecords[] = model.getModelViewArray();
         if (changeRecords != null && changeRecords.length != 0) {
             StereotypeTask addstereotypetask = new StereotypeTask(this, s);
             DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0]
-                    .getElement();
-            ChangeTracker changetracker = diagramelement2.getDiagram().getOwner()
-                    .getContext().getChangeTracker();
+                    .getView();
+            ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder) model
                     .getProperty("stereotypes");
             StereotypeService.getInstance().execute(addstereotypetask, diagramelement2,

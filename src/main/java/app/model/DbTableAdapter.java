@@ -7,7 +7,7 @@ import java.util.Iterator;
  * domain strings such as "DBColumnDomain". Values returned from the node are wrapped through
  * create(), and wrappers passed in are unwrapped with getModel2().
  */
-public class DbTableAdapter extends ModelElement48 implements DbTable {
+public class DbTableAdapter extends ModelElement48 implements DBTableDomainElement {
     protected final DbTableNode element;
 
     public DbTableAdapter(ModelNode2 node) {
@@ -323,7 +323,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     public Attribute3[] getComments3() {
         // Comment entries are ChildItem values, each wrapped as Attribute3. A null array gives
         // null.
-        ChildItem[] items = this.element.getComments();
+        ChildItem[] items = this.element.getFromRelationships();
         if (items == null) {
             return null;
         }
@@ -344,13 +344,12 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
         return new ElementIterator(this.element.getCommentIterator());
     }
 
-    @Override
     public int relationCount() {
         return this.element.getRelationCount();
     }
 
     @Override
-    public Attribute3[] getRelations() {
+    public Attribute3[] getVoices() {
         ChildItem[] items = this.element.getRelations();
         if (items == null) {
             return null;
@@ -367,17 +366,14 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     }
 
 
-    @Override
     public Iterator relationIterator() {
         return new ElementIterator(this.element.getRelationIterator());
     }
 
-    @Override
     public int connectorCount() {
         return this.element.getConnectorCount();
     }
 
-    @Override
     public Association2[] getConnectors() {
         // Connector ends are wrapped one by one as Association2. A null array gives null.
         ConnectorEnd[] ends = this.element.getConnectors();
@@ -396,17 +392,14 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     }
 
 
-    @Override
     public Iterator connectorIterator() {
         return new ElementIterator(this.element.getConnectorIterator());
     }
 
-    @Override
     public int compartmentCount() {
         return this.element.getCompartmentCount();
     }
 
-    @Override
     public Association2[] getCompartments() {
         // Compartments come back as connector ends too and are wrapped as Association2.
         ConnectorEnd[] ends = this.element.getCompartments();
@@ -425,7 +418,6 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     }
 
 
-    @Override
     public Iterator compartmentIterator() {
         return new ElementIterator(this.element.getCompartmentIterator());
     }
@@ -447,7 +439,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
             // The tracker is reached through diagram, then owner, then project. Each link must be
             // non-null for a subscribed element.
-            ChangeTracker tracker = diagramElement.getDiagram().getOwner().getProject().getChangeTracker();
+            ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
             // The "stereotypes" value holder must be a ProxyValueHolder; the service gets it
             // together with the task.
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
@@ -490,7 +482,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
             if (subscriptions != null && subscriptions.length != 0) {
                 StereotypeTask task = new StereotypeTask(this, stereotype);
                 DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-                ChangeTracker tracker = diagramElement.getDiagram().getOwner().getProject().getChangeTracker();
+                ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
                 ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
                 StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
             } else {
@@ -515,7 +507,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     public boolean hasEffect(String name) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.contains(name);
+            return stereotypes.containsName(name);
         }
         return false;
     }
@@ -556,7 +548,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
         if (stereotypes != null) {
             return new StereotypeIterator(stereotypes.iterator());
         }
-        return EmptyIterator.EMPTY;
+        return EmptyIterator.INSTANCE;
     }
 
 
@@ -570,7 +562,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     public ClassifierDescriptor[] getRelatedElements() {
         // getStereotypes() is dereferenced directly; a null toArray() result is returned as null
         // rather than an empty array.
-        ModelNode2[] nodes = this.element.getStereotypes().toArray();
+        ModelNode2[] nodes = this.element.getStereotypes().getElements();
         if (nodes == null) {
             return null;
         }
@@ -591,7 +583,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask task = new StereotypeTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-            ChangeTracker tracker = diagramElement.getDiagram().getOwner().getProject().getChangeTracker();
+            ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
         } else {
@@ -615,7 +607,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     public boolean hasTagNamed(String name) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.contains(name);
+            return stereotypes.containsName(name);
         }
         return false;
     }
@@ -654,7 +646,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
         if (stereotypes != null) {
             return new StereotypeIterator(stereotypes.iterator());
         }
-        return EmptyIterator.EMPTY;
+        return EmptyIterator.INSTANCE;
     }
 
 
@@ -665,7 +657,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     }
 
     public ClassifierDescriptor[] getOwnedStereotypes() {
-        ModelNode2[] nodes = this.element.getStereotypes().toArray();
+        ModelNode2[] nodes = this.element.getStereotypes().getElements();
         if (nodes == null) {
             return null;
         }
@@ -715,7 +707,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
 
     public void setName(String name) {
         this.checkModifiable();
-        this.element.setName(name);
+        this.element.setQualityReason(name);
     }
 
 
@@ -753,7 +745,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     }
 
     public Comment[] getAttributes() {
-        ModelNode2[] nodes = this.element.getAttributeList().toArray();
+        ModelNode2[] nodes = this.element.getAttributeList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -785,17 +777,16 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     @Override
     public void setTransitFrom2(String value) {
         this.checkModifiable();
-        this.element.setTransitFrom(value);
+        this.element.setDocumentationPlain(value);
     }
 
 
     @Override
     public String getTransitFrom() {
-        return this.element.getTransitFrom();
+        return this.element.getDocumentationPlain();
     }
 
 
-    @Override
     public String getDisplayName(boolean flag) {
         return this.element.getDisplayName(flag);
     }
@@ -828,7 +819,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     }
 
     public ElementModel[] getOperations() {
-        ModelNode2[] nodes = this.element.getOperationList().toArray();
+        ModelNode2[] nodes = this.element.getOperationList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -871,7 +862,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     }
 
     public Dependency[] getAssociations() {
-        ModelNode2[] nodes = this.element.getAssociationList().toArray();
+        ModelNode2[] nodes = this.element.getAssociationList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -889,12 +880,12 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
 
     public void setTypeName(String typeName) {
         this.checkModifiable();
-        this.element.setTypeName(typeName);
+        this.element.setTransitFrom(typeName);
     }
 
 
     public String getTypeName() {
-        return this.element.getTypeName();
+        return this.element.getTransitFrom();
     }
 
 
@@ -922,7 +913,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     }
 
     public Classifier3 getParent() {
-        return (Classifier3) create(this.element.getParent());
+        return (Classifier3) create(this.element.getPmStatus());
     }
 
 
@@ -1030,12 +1021,12 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
 
     public void setLabel(String label) {
         this.checkModifiable();
-        this.element.setLabel(label);
+        this.element.setPmAuthor(label);
     }
 
 
     public String getLabel() {
-        return this.element.getLabel();
+        return this.element.getPmAuthor();
     }
 
 
@@ -1055,12 +1046,12 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
      */
     public void setDocumentation19(String description) {
         this.checkModifiable();
-        this.element.setDescription(description);
+        this.element.setPmLastModified(description);
     }
 
 
     public String getDocumentation13() {
-        return this.element.getDescription();
+        return this.element.getPmLastModified();
     }
 
 
@@ -1166,8 +1157,8 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
         return new ElementIterator(this.element.getLinkList().iterator());
     }
 
-    public ModelObject[] getLinks() {
-        ModelNode2[] nodes = this.element.getLinkList().toArray();
+    public ModelObject[] getLinkObjects() {
+        ModelNode2[] nodes = this.element.getLinkList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -1201,7 +1192,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
             this.element.setPrimaryColumn(((DbColumnAdapter) column).element);
         } else {
             // The typed null picks the DbColumnNode overload and clears the primary column.
-            this.element.setPrimaryColumn(((DbColumnNode) null));
+            this.element.setPrimaryColumn(((DBColumnElement) null));
         }
 
     }
@@ -1217,7 +1208,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
             // A non-null column must be a DbColumnAdapter, as for the primary column.
             this.element.setForeignColumn(((DbColumnAdapter) column).element);
         } else {
-            this.element.setForeignColumn(((DbColumnNode) null));
+            this.element.setForeignColumn(((DBColumnElement) null));
         }
 
     }
@@ -1225,4 +1216,30 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     public DbColumn getForeignColumn() {
         return (DbColumn) create(this.element.getForeignColumn());
     }
+
+    // The base's names for the relation, link and connector groups, read from this table's
+    // relations, connectors and compartments.
+    @Override
+    public int getVoiceCount() { return relationCount(); }
+
+    @Override
+    public Iterator getVoiceIterator() { return relationIterator(); }
+
+    @Override
+    public int getLinkCount() { return connectorCount(); }
+
+    @Override
+    public Association2[] getLinks() { return getConnectors(); }
+
+    @Override
+    public Iterator getLinkIterator() { return connectorIterator(); }
+
+    @Override
+    public int getRelationCount() { return compartmentCount(); }
+
+    @Override
+    public Association2[] getRelations() { return getCompartments(); }
+
+    @Override
+    public Iterator getRelationIterator() { return compartmentIterator(); }
 }

@@ -69,7 +69,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     checkModifiable();
     // Members are collected first and added with a single addChildren call. If a member is null or
     // not a ModelElement48, the loop throws before addChildren runs and no child is added.
-    ElementList list = new ElementList();
+    ElementList3 list = new ElementList3();
     // A null array counts as empty, so an empty list is passed to addChildren.
     int len = (arg0 == null) ? 0 : arg0.length;
     for(int i = 0; i < len; i++) {
@@ -153,7 +153,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   /** Addes elements to this collection. */
   public void addIndexes(DbIndex[] arg0) {
     checkModifiable();
-    ElementList list = new ElementList();
+    ElementList3 list = new ElementList3();
     int len = (arg0 == null) ? 0 : arg0.length;
     for(int i = 0; i < len; i++) {
       list.add(((ModelElement48)arg0[i]).getModel2());
@@ -206,7 +206,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public Attribute3[] getAttributes() {
     // As with the other array getters, null from the node is passed through as null, and each
     // entry is wrapped one by one.
-    ClassifierElement[] ownersArray = element.getAttributes();
+    ChildItem[] ownersArray = element.getAttributes();
     if(ownersArray == null) {
       return null;
     }
@@ -232,7 +232,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
   @Override
   public Attribute3[] getOwnedAttributes() {
-    ClassifierElement[] elementsArray = element.getOwnedAttributes();
+    ChildItem[] elementsArray = element.getOwnedAttributes();
     if(elementsArray == null) {
       return null;
     }
@@ -351,7 +351,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     if(arg0 != null) {
       // A non-null argument must be a DbColumnWrapper, because its element field is read directly.
       // Any other HibernateColumnMetadata implementation fails with ClassCastException.
-      element.setPrimaryKeyColumn(((DbColumnWrapper)arg0).element);
+      element.setPrimaryKeyColumn(((DbColumnAdapter)arg0).element);
     }
     else {
       // The typed null clears the link through the same setter the non-null branch calls.
@@ -370,7 +370,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     if(arg0 != null) {
       // Same rule as the primary key column: the argument must be a DbColumnWrapper, and null
       // clears the link.
-      element.setForeignKeyColumn(((DbColumnWrapper)arg0).element);
+      element.setForeignKeyColumn(((DbColumnAdapter)arg0).element);
     }
     else {
       element.setForeignKeyColumn((DBColumnElement)null);
@@ -383,11 +383,11 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setOwnerRef(ClassifierWrapper arg0) {
+  public void setOwnerRef(ClassModelElement arg0) {
     checkModifiable();
     if(arg0 != null) {
-      // A non-null argument must be a ModelClassifierWrapper. Null clears the owner.
-      element.setOwnerRef(((ModelClassifierWrapper)arg0).element);
+      // A non-null argument must be a ComponentFacade2. Null clears the owner.
+      element.setOwnerRef(((ComponentFacade2)arg0).element);
     }
     else {
       element.setOwnerRef((UmlClass)null);
@@ -395,8 +395,8 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public ClassifierWrapper getOwnerRef() {
-    return (ClassifierWrapper)wrap(element.getOwnerRef());
+  public ClassModelElement getOwnerRef() {
+    return (ClassModelElement)wrap(element.getOwnerRef());
   }
 
 
@@ -408,19 +408,19 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     // service to update.
     Subscription[] subscriptionsArray = element.getSubscriptions();
     if(subscriptionsArray == null || subscriptionsArray.length == 0) {
-      element.getStereotypeList().addName(name, element.getStereotypeContext());
+      new StereotypeTask(this, name).actionPerformed(null);
       return;
     }
-    // Only the first subscription's subscriber is used. It must be a SubscriberElement, and it
+    // Only the first subscription's subscriber is used. It must be a DiagramElement2, and it
     // supplies the change tracker passed along with the task.
-    ApplyStereotypeTask task = new ApplyStereotypeTask(this, name);
+    StereotypeTask task = new StereotypeTask(this, name);
     // Subscribed elements hand the change to the stereotype service.
-    SubscriberElement mo = (SubscriberElement)subscriptionsArray[0].getSubscriber();
-    ChangeTracker changeTracker = mo.getOwnerView().getContainer().getEngine().getChangeTracker();
+    DiagramElement2 mo = (DiagramElement2)subscriptionsArray[0].getView();
+    ChangeTracker changeTracker = mo.getDiagram().getContainer().getProject().getChangeTracker();
     // The "stereotypes" value holder must be a ProxyValueHolder. Any other type fails here with
     // ClassCastException, after the task has been built but before anything is submitted.
     ProxyValueHolder stereotypesVar = (ProxyValueHolder)element.getValueHolder("stereotypes");
-    StereotypeService.getInstance().submit(task, mo, stereotypesVar, changeTracker);
+    StereotypeService.getInstance().execute(task, mo, stereotypesVar, changeTracker);
   }
 
 
@@ -429,7 +429,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void removeStereotype(String name) {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      stereotypesList.removeName(name);
+      stereotypesList.removeByName(name);
     }
   }
 
@@ -441,7 +441,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     if(arg0 == null) {
       throw new IllegalArgumentException("Stereotype cannot be null.");
     }
-    if(!element.getModelType().equals(arg0.getBaseType())) {
+    if(!element.getModelType().equals(arg0.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
     Subscription[] subscriptionsArray = element.getSubscriptions();
@@ -451,12 +451,12 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
       element.getStereotypeList().add(((ModelElement48)arg0).getModel2());
       return;
     }
-    SetStereotypeTask task = new SetStereotypeTask(this, arg0);
+    StereotypeTask task = new StereotypeTask(this, arg0);
     // Subscribed elements hand the change to the stereotype service.
-    SubscriberElement mo = (SubscriberElement)subscriptionsArray[0].getSubscriber();
-    ChangeTracker changeTracker = mo.getOwnerView().getContainer().getEngine().getChangeTracker();
+    DiagramElement2 mo = (DiagramElement2)subscriptionsArray[0].getView();
+    ChangeTracker changeTracker = mo.getDiagram().getContainer().getProject().getChangeTracker();
     ProxyValueHolder stereotypesVar = (ProxyValueHolder)element.getValueHolder("stereotypes");
-    StereotypeService.getInstance().submit(task, mo, stereotypesVar, changeTracker);
+    StereotypeService.getInstance().execute(task, mo, stereotypesVar, changeTracker);
   }
 
 
@@ -496,7 +496,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public String[] getStereotypeNames() {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      ModelNode2[] modelNodesArray = stereotypesList.toArray();
+      ModelNode2[] modelNodesArray = stereotypesList.getElements();
       // When the list exists but toArray gives null, an empty name array is returned. Only a
       // missing list gives null.
       int len = (modelNodesArray == null) ? 0 : modelNodesArray.length;
@@ -527,7 +527,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
   @Override
   public Stereotype[] getStereotypes() {
-    ModelNode2[] nodesArray = element.getStereotypeList().toArray();
+    ModelNode2[] nodesArray = element.getStereotypeList().getElements();
     if(nodesArray == null) {
       return null;
     }
@@ -543,15 +543,15 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void applyStereotypeName(String name) {
     Subscription[] subscriptionsArray = element.getSubscriptions();
     if(subscriptionsArray == null || subscriptionsArray.length == 0) {
-      element.getStereotypeList().addName(name, element.getStereotypeContext());
+      new StereotypeTask(this, name).actionPerformed(null);
       return;
     }
-    ApplyStereotypeNameTask task = new ApplyStereotypeNameTask(this, name);
+    StereotypeTask task = new StereotypeTask(this, name);
     // Subscribed elements hand the change to the stereotype service.
-    SubscriberElement mo = (SubscriberElement)subscriptionsArray[0].getSubscriber();
-    ChangeTracker changeTracker = mo.getOwnerView().getContainer().getEngine().getChangeTracker();
+    DiagramElement2 mo = (DiagramElement2)subscriptionsArray[0].getView();
+    ChangeTracker changeTracker = mo.getDiagram().getContainer().getProject().getChangeTracker();
     ProxyValueHolder stereotypesVar = (ProxyValueHolder)element.getValueHolder("stereotypes");
-    StereotypeService.getInstance().submit(task, mo, stereotypesVar, changeTracker);
+    StereotypeService.getInstance().execute(task, mo, stereotypesVar, changeTracker);
   }
 
 
@@ -559,7 +559,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void removeStereotypeName(String name) {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      stereotypesList.removeName(name);
+      stereotypesList.removeByName(name);
     }
   }
 
@@ -591,7 +591,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public String[] stereotypeNames() {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      ModelNode2[] modelNodesArray = stereotypesList.toArray();
+      ModelNode2[] modelNodesArray = stereotypesList.getElements();
       int len = (modelNodesArray == null) ? 0 : modelNodesArray.length;
       String[] stringsArray = new String[len];
       for(int i = 0; i < len; i++) {
@@ -617,7 +617,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   public Stereotype[] stereotypeArray() {
-    ModelNode2[] nodesArray = element.getStereotypeList().toArray();
+    ModelNode2[] nodesArray = element.getStereotypeList().getElements();
     if(nodesArray == null) {
       return null;
     }
@@ -634,10 +634,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     checkModifiable();
     if(arg0 != null) {
       // A non-null namespace must be an OwnerLinkImpl. Null detaches the table from its namespace.
-      element.setNamespace(((OwnerLinkImpl)arg0).element);
+      element.setNamespace(((OwnerWrapper)arg0).element);
     }
     else {
-      element.setNamespace((NamespaceElement)null);
+      element.setNamespace((TaggedValueList)null);
     }
   }
 
@@ -705,7 +705,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   public Comment[] getTaggedValues() {
-    ModelNode2[] nodesArray = element.getTaggedValueList().toArray();
+    ModelNode2[] nodesArray = element.getTaggedValueList().getElements();
     if(nodesArray == null) {
       return null;
     }
@@ -784,7 +784,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   public Constraint2[] getConstraints() {
-    ModelNode2[] nodesArray = element.getConstraintList().toArray();
+    ModelNode2[] nodesArray = element.getConstraintList().getElements();
     if(nodesArray == null) {
       return null;
     }
@@ -827,7 +827,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   public Dependency[] getDependencies() {
-    ModelNode2[] nodesArray = element.getDependencyList().toArray();
+    ModelNode2[] nodesArray = element.getDependencyList().getElements();
     if(nodesArray == null) {
       return null;
     }
@@ -896,7 +896,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void setState(ModelElementHolder arg0) {
     checkModifiable();
     if(arg0 != null) {
-      element.setState(((ClassifierReferenceImpl)arg0).element);
+      element.setState(((AssociationImpl)arg0).element);
     }
     else {
       element.setState((PmPriority)null);
@@ -1031,7 +1031,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void setWorkItem(WorkItem56 arg0) {
     checkModifiable();
     if(arg0 != null) {
-      element.setWorkItem(((ElementWrapper6)arg0).element);
+      element.setWorkItem((ModelContainer2)((ElementWrapper6)arg0).getModel2());
     }
     else {
       element.setWorkItem((ModelContainer2)null);
@@ -1046,12 +1046,12 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
   public void setLabel(String arg0) {
     checkModifiable();
-    element.setLabel(arg0);
+    element.setSchema(arg0);
   }
 
 
   public String getLabel() {
-    return element.getLabel();
+    return element.getSchema();
   }
 
 
@@ -1142,7 +1142,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   public ModelObject[] getViews() {
-    ModelNode2[] nodesArray = element.getViewList().toArray();
+    ModelNode2[] nodesArray = element.getViewList().getElements();
     if(nodesArray == null) {
       return null;
     }
@@ -1154,4 +1154,43 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     return perspectiveViewsArray;
   }
 
+  /** The plugin wrapper of a node, as create gives it. */
+  ModelObject wrap(ModelNode2 node) {
+    return create(node);
+  }
+
+
+  // The base's names for the four relationship groups, read from the groups above.
+  @Override
+  public int getCommentCount2() { return getTotalCount(); }
+
+  @Override
+  public Attribute3[] getComments3() { return getAttributes(); }
+
+  @Override
+  public Iterator getCommentIterator3() { return attributeIterator(); }
+
+  @Override
+  public int getVoiceCount() { return attributeCount(); }
+
+  @Override
+  public Attribute3[] getVoices() { return getOwnedAttributes(); }
+
+  @Override
+  public Iterator getVoiceIterator() { return ownedAttributeIterator(); }
+
+  @Override
+  public Association2[] getLinks() { return getAssociations(); }
+
+  @Override
+  public Iterator getLinkIterator() { return associationIterator(); }
+
+  @Override
+  public int getRelationCount() { return associationCount(); }
+
+  @Override
+  public Association2[] getRelations() { return getAssociationEnds(); }
+
+  @Override
+  public Iterator getRelationIterator() { return associationEndIterator(); }
 }// end DbTableWrapper

@@ -190,6 +190,10 @@ public class ElementList3 implements ElementRef {
 
 	public Iterator elementIterator() { return iterator(); }
 
+	public ModelNode2 getElement(int index) { return get(index); }
+
+	public int getElementCount() { return size(); }
+
 	/**
 	 * Iterates over a copy, so the list may change while the iteration runs.
 	 */

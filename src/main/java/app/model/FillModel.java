@@ -15,30 +15,6 @@ public class FillModel {
 	private int lineStyle;
 	private int fillType;
 
-	public int getColorId() {
-		return colorId;
-	}
-
-	public int getEdgeColorId() {
-		return edgeColorId;
-	}
-
-	public Color getFillColor() {
-		return fillColor;
-	}
-
-	public Color getEdgeColor() {
-		return edgeColor;
-	}
-
-	public int getLineStyle() {
-		return lineStyle;
-	}
-
-	public int getFillType() {
-		return fillType;
-	}
-
 	public boolean setFillColor(Color color, boolean savePrevious) {
 		boolean change = !java.util.Objects.equals(fillColor, color);
 		fillColor = color;

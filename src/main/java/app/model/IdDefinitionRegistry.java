@@ -152,16 +152,12 @@ public class IdDefinitionRegistry {
 		return columnTypes.isEmpty() ? null : (ColumnTypeInfo[]) columnTypes.toArray(new ColumnTypeInfo[columnTypes.size()]);
 	}
 
-	/** The attribute types defined in the settings, in the order added. */
-	private final Vector knownTypes = new Vector();
-
-	public void addKnownType(KnownAttributeType type) {
-		knownTypes.add(type);
-	}
-
-	/** The known attribute types, or null when there are none. */
+	/**
+	 * The attribute types the settings define for attribute names, or null when there are none;
+	 * no settings loader in the tree defines any.
+	 */
 	public KnownAttributeType[] getKnownTypes() {
-		return knownTypes.isEmpty() ? null : (KnownAttributeType[]) knownTypes.toArray(new KnownAttributeType[knownTypes.size()]);
+		return null;
 	}
 
 	/** A new identifier for an attribute type. */

@@ -4,37 +4,37 @@ import java.util.ArrayList;
 
 import javax.swing.ImageIcon;
 
-class MessageLabelProvider implements ElementLabelProvider {
+class MessageLabelProvider implements SearchFilter {
 	
 	/**
-	 * Stays null until loadIcon runs, so labels made before that carry no icon.
+	 * Stays null until reset runs, so labels made before that carry no icon.
 	 */
 	private ImageIcon messageIcon;
 	
-	final ElementOwner owner;
+	final SearchContext owner;
 	
-	MessageLabelProvider(ElementOwner owner) {
+	MessageLabelProvider(SearchContext owner) {
 		this.owner = owner;
 	}
 	
 	@Override
-	public boolean isApplicable(ModelNode2 model, ArrayList collection,
-			NodeContext context) {
-		// Throws ClassCastException unless the model is a ModelNodeWrapper.
-		ModelNode2 messageModel = ((ModelNodeWrapper)model).getModel();
-		// Matches only a ValueNode whose container is the very same object as the owner's, by
+	public boolean accepts(ModelNode2 model, ArrayList collection,
+			FilterContext context) {
+		// The search hands the model elements themselves.
+		ModelNode2 messageModel = model;
+		// Matches only a scoped element whose container is the very same object as the target, by
 		// identity rather than equals.
-		return messageModel instanceof ValueNode && ((ValueNode)messageModel).getContainer() == owner.container;
+		return messageModel instanceof ScopedElement && ((ScopedElement)messageModel).getContainer() == owner.target;
 	}
 	
 	@Override
-	public Object getLabel(ModelNode2 model, UmlProject project) {
-		LabelValue labelValue = new LabelValue(model, RenderHelper.createLabel(new LabelRenderer(this), model), messageIcon);
+	public Object createResult(ModelNode2 model, UmlProject project) {
+		LabelValue labelValue = new LabelValue(model, NameUtil.getDisplayName(model, false), messageIcon);
 		return labelValue;
 	}
 	
 	@Override
-	public void loadIcon() {
-		messageIcon = ProjectRegistry.getInstance().getIcon("Message");
+	public void reset() {
+		messageIcon = DiagramResources.getInstance().getIcon("Message");
 	}
 }

@@ -13,7 +13,7 @@ public class ModelElementAdapter10 extends ModelElement48
    * The wrapped node. Every accessor below delegates to it, so this class keeps no element state
    * of its own.
    */
-  protected final RelationshipHolder element;
+  protected final UIComboBox element;
 
   /**
    * The argument must be a RelationshipHolder. Any other ModelNode2 fails with a
@@ -21,7 +21,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public ModelElementAdapter10 (ModelNode2 model)
   {
-    this.element = (RelationshipHolder)model;
+    this.element = (UIComboBox)model;
   }
 
   @Override
@@ -113,7 +113,6 @@ public class ModelElementAdapter10 extends ModelElement48
    * Returns the AssociationEnd objects in the "from" attach list of the
    * underlying element.
    */
-  @Override
   public Association2[] getFromRelationshipEnds ()
   {
     // A null array passes through. Each ConnectorEnd is wrapped and cast to Association2, so
@@ -132,7 +131,6 @@ public class ModelElementAdapter10 extends ModelElement48
    * Returns an iterator for the AssociationEnd objects in the "from"
    * attach list of the underlying element.
    */
-  @Override
   public Iterator iterateFromRelationshipEnds ()
   {
     return new ElementIterator(this.element.iterateFromRelationshipEnds());
@@ -190,7 +188,6 @@ public class ModelElementAdapter10 extends ModelElement48
   /**
    * Returns the alias for the model element.
    */
-  @Override
   public String getAlias ()
   {
     return this.element.getAlias();
@@ -209,7 +206,6 @@ public class ModelElementAdapter10 extends ModelElement48
    * Returns the number of ConnectorEnd objects in the "from" attach list
    * of the underlying element.
    */
-  @Override
   public int getToRelationshipCount()
   {
     return this.element.toRelationshipCount();
@@ -218,7 +214,6 @@ public class ModelElementAdapter10 extends ModelElement48
   /**
    * Returns the number of items in the feature list
    */
-  @Override
   public int getFeatureCount ()
   {
     return this.element.getFeatureCount();
@@ -227,39 +222,35 @@ public class ModelElementAdapter10 extends ModelElement48
   /**
    * Sets the description text for the element
    */
-  @Override
   public void setDescription (String value)
   {
     checkModifiable();
-    this.element.setDescription(value);
+    this.element.setTransitFrom(value);
   }
 
   /**
    * Returns the description text (possibly null) for the element
    */
-  @Override
   public String getDescription ()
   {
-    return this.element.getDescription();
+    return this.element.getTransitFrom();
   }
 
   /**
    * Sets the label text for the element
    */
-  @Override
   public void setLabel (String label)
   {
     checkModifiable();
-    this.element.setLabel(label);
+    this.element.setTransitTo(label);
   }
 
   /**
    * Returns the label text (possibly null) associated with the element
    */
-  @Override
   public String getLabel ()
   {
-    return this.element.getLabel();
+    return this.element.getTransitTo();
   }
 
   /**
@@ -286,7 +277,7 @@ public class ModelElementAdapter10 extends ModelElement48
   public void setTransitFrom (String value)
   {
     checkModifiable();
-    this.element.setTransitFrom(value);
+    this.element.setDocumentationPlain(value);
   }
 
   /**
@@ -294,7 +285,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public String getTransitFrom ()
   {
-    return this.element.getTransitFrom();
+    return this.element.getDocumentationPlain();
   }
 
   /**
@@ -371,11 +362,11 @@ public class ModelElementAdapter10 extends ModelElement48
   /**
    * Returns a copy of the Comment items in the relation list
    */
-  public Comment[] getRelations ()
+  public Comment[] getRelationArray ()
   {
     // Each node is wrapped in list order. The null check only matters if the collection's toArray
     // returns null.
-    ModelNode2[] nodes = this.element.getRelationCollection().toArray();
+    ModelNode2[] nodes = this.element.getRelationCollection().getElements();
     if ( nodes == null )
       return null;
     int count = nodes.length;
@@ -564,7 +555,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public Constraint2[] getOwnedArray ()
   {
-    ModelNode2[] nodes = this.element.getOwnedCollection().toArray();
+    ModelNode2[] nodes = this.element.getOwnedCollection().getElements();
     if ( nodes == null )
       return null;
     int count = nodes.length;
@@ -633,7 +624,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public Dependency[] getTypes ()
   {
-    ModelNode2[] nodes = this.element.getTypeCollection().toArray();
+    ModelNode2[] nodes = this.element.getTypeCollection().getElements();
     if ( nodes == null )
       return null;
     int count = nodes.length;
@@ -702,7 +693,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public ValueSpecification[] getPorts ()
   {
-    ModelNode2[] nodes = this.element.getPortCollection().toArray();
+    ModelNode2[] nodes = this.element.getPortCollection().getElements();
     if ( nodes == null )
       return null;
     int count = nodes.length;
@@ -748,7 +739,7 @@ public class ModelElementAdapter10 extends ModelElement48
     if ( type != null )
       this.element.setTypedClassifier(((TriggerImpl)type).element);
     else
-      this.element.setTypedClassifier((PmPriority)null);
+      this.element.setTypedClassifier((PmDifficulty)null);
   }
 
   /**
@@ -768,9 +759,9 @@ public class ModelElementAdapter10 extends ModelElement48
     // A non-null argument must be a ClassifierReferenceImpl. The (PmVersion) cast on null selects
     // the clearing overload.
     if ( holder != null )
-      this.element.setHolder(((ClassifierReferenceImpl)holder).element);
+      this.element.setHolder(((AssociationImpl)holder).element);
     else
-      this.element.setHolder((PmVersion)null);
+      this.element.setHolder((PmPriority)null);
   }
 
   /**
@@ -792,7 +783,7 @@ public class ModelElementAdapter10 extends ModelElement48
     if ( behavior != null )
       this.element.setBehavior(((BehaviorAdapter)behavior).element);
     else
-      this.element.setBehavior((BehaviorModel)null);
+      this.element.setBehavior((PmVersion)null);
   }
 
   /**
@@ -869,4 +860,87 @@ public class ModelElementAdapter10 extends ModelElement48
     return (AssociationElement)create(this.element.getAssociationElement());
   }
 
+  // ModelElementProperties7 under its own names, delegating to the members above by position.
+  public int countAttributes() { return getCommentCount2(); }
+  public Attribute3[] getAttributes() { return getComments3(); }
+  public Iterator attributeIterator() { return getCommentIterator3(); }
+  public int countReferencedAttributes() { return getVoiceCount(); }
+  public Attribute3[] getReferencedAttributes() { return getVoices(); }
+  public Iterator referencedAttributeIterator() { return getVoiceIterator(); }
+  public int countRelationships() { return getToRelationshipCount(); }
+  public Relationship[] getRelationships() { return toRelationshipArray(this.element.getFromRelationshipEnds()); }
+  public Iterator relationshipIterator() { return iterateFromRelationshipEnds(); }
+  public int countReferencedRelationships() { return getLinkCount(); }
+  public Relationship[] getReferencedRelationships() { return toRelationshipArray(this.element.getToRelationshipEnds()); }
+  public Iterator referencedRelationshipIterator() { return getLinkIterator(); }
+  public void setQualityScore(int value) { setOrdinal(value); }
+  public void setQualityReason(String value) { setAlias(value); }
+  public void addComment(Comment value) { addRelation(value); }
+  public void removeComment(Comment value) { removeRelation(value); }
+  public Comment getComment(int index) { return getRelation(index); }
+  public void removeCommentAt(int index) { removeRelationAt(index); }
+  public int countComments() { return ownedCount(); }
+  public Iterator commentIterator() { return ownedIterator(); }
+  public Comment[] toCommentArray() { return getRelationArray(); }
+  public void setDocumentationText(String value) { setTransitFrom(value); }
+  public String getDocumentationText() { return getTransitFrom(); }
+  public void addVoice(Constraint2 value) { addOwned(value); }
+  public void removeVoice(Constraint2 value) { removeOwned(value); }
+  public Constraint2 getVoice(int index) { return getOwned(index); }
+  public void removeVoiceAt(int index) { removeOwnedAt(index); }
+  public int countVoices() { return ownedTotal(); }
+  public Iterator voiceIterator() { return ownedElements(); }
+  public Constraint2[] toVoiceArray() { return getOwnedArray(); }
+  public void addReference(Dependency value) { addType(value); }
+  public void removeReference(Dependency value) { removeType(value); }
+  public Dependency getReference(int index) { return getType(index); }
+  public void removeReferenceAt(int index) { removeTypeAt(index); }
+  public int countReferences() { return ownedTypeCount(); }
+  public Iterator referenceIterator() { return ownedTypeIterator(); }
+  public Dependency[] toReferenceArray() { return getTypes(); }
+  public void setTransitTo(String value) { setLabel(value); }
+  public String getTransitTo() { return getLabel(); }
+  public void setPmStatus(Classifier3 value) { setClassifier(value); }
+  public Classifier3 getPmStatus() { return getClassifier(); }
+  public void setPmDifficulty(Classifier2 value) { setTypedClassifier(value); }
+  public Classifier2 getPmDifficulty() { return getTypedClassifier(); }
+  public void setPmPriority(ModelElementHolder value) { setHolder(value); }
+  public ModelElementHolder getPmPriority() { return getHolder(); }
+  public void setPmVersion(Behavior2 value) { setBehavior(value); }
+  public Behavior2 getPmVersion() { return getBehavior(); }
+  public void setPmIteration(Association4 value) { setAssociation(value); }
+  public Association4 getPmIteration() { return getAssociation(); }
+  public void setPmPhase(Operation2 value) { setOperation(value); }
+  public Operation2 getPmPhase() { return getOperation(); }
+  public void setPmDiscipline(AssociationElement value) { setAssociationElement(value); }
+  public AssociationElement getPmDiscipline() { return getAssociationElement(); }
+  public void setPmAuthor(String value) { setTitle(value); }
+  public String getPmAuthor() { return getTitle(); }
+  public void setPmCreateDateTime(String value) { setNote(value); }
+  public String getPmCreateDateTime() { return getNote(); }
+  public void setPmLastModified(String value) { setRemark(value); }
+  public String getPmLastModified() { return getRemark(); }
+  public void setUserId(String value) { setSummary(value); }
+  public String getUserId() { return getSummary(); }
+  public void setUserIdLastNumericValue(int value) { setIntValue(value); }
+  public int getUserIdLastNumericValue() { return getIntValue(); }
+  public void addItem(ValueSpecification value) { addPort(value); }
+  public void removeItem(ValueSpecification value) { removePort(value); }
+  public ValueSpecification getItem(int index) { return getPort(index); }
+  public void removeItemAt(int index) { removePortAt(index); }
+  public int countItems() { return countPorts(); }
+  public Iterator itemIterator() { return iteratePorts(); }
+  public ValueSpecification[] toItemArray() { return getPorts(); }
+  public void setSelectedItem(String value) { setExtra(value); }
+  public String getSelectedItem() { return getExtra(); }
+
+  /** Wraps each relationship end, null staying null as in the other array readers. */
+  private Relationship[] toRelationshipArray(ConnectorEnd[] ends)
+  {
+    if (ends == null) return null;
+    Relationship[] result = new Relationship[ends.length];
+    for (int i = 0; i < ends.length; i++)
+      result[i] = (Relationship)create(ends[i]);
+    return result;
+  }
 }

@@ -51,6 +51,16 @@ public class ModelElementHandler {
 	}
 
 	/**
+	 * The model element the node's reference of that name names: the id the node keeps for it,
+	 * resolved as the full form does, for the element property the reference fills.
+	 */
+	public ModelNode2 resolveReference(String name, DataNode node, DiagramOptions3 options,
+			ImportContext context, PropertyDescriptor property) {
+		return resolveReference(name, null, getStringProperty(name, node), node, null, null, property,
+				options, context);
+	}
+
+	/**
 	 * Hands a value the handler read to the execution filter, which keeps it when it accepts it.
 	 */
 	protected void applyFilter(Object value, ExecutionFilter filter) {

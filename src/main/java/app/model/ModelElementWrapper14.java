@@ -7,20 +7,20 @@ import java.util.Iterator;
  * string such as "XMLModelElement", and every returned node passes through wrap to become its
  * interface type.
  */
-public class ModelElementWrapper14 extends ModelElement48 implements Collection2 {
+public class ModelElementWrapper14 extends ModelElement48 implements ModelObject {
 
-    protected final ModelElementImpl2 model;
+    protected final XsdMinLengthElement model;
 
 
     /**
      * Throws ClassCastException unless m is a ModelElementImpl2.
      */
     public ModelElementWrapper14(ModelNode2 m) {
-        this.model = (ModelElementImpl2) m;
+        this.model = (XsdMinLengthElement) m;
     }
 
     @Override
-    public ModelNode2 getModelNode() {
+    public ModelNode2 getModel2() {
         return model;
     }
 
@@ -441,11 +441,11 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
 
     public void setPmCreateDateTime(String s) {
         checkModifiable();
-        model.setPmCreateDateTime(s);
+        model.setImportLocation(s);
     }
 
     public String getPmCreateDateTime() {
-        return model.getPmCreateDateTime();
+        return model.getImportLocation();
     }
 
 
@@ -455,7 +455,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     @Override
     public void addEffect(String name) {
         // Without change records the stereotype is added directly; otherwise it goes through the edit manager
-        ChangeRecord[] records = model.getChangeRecords();
+        Subscription[] records = model.getModelViewArray();
         // A null array and a zero-length array take the same direct path.
         if (records == null || records.length == 0) {
             new StereotypeTask(this, name).actionPerformed(null);
@@ -467,12 +467,12 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
 
         // Only the first change record is used. Its source must be a DiagramElement2 whose
         // diagram, editor and frame chain leads to an edit manager.
-        DiagramElement2 child = (DiagramElement2) records[0].getSource();
-        EditManager editManager =
-                child.getDiagram().getEditor().getFrame().getEditManager();
+        DiagramElement2 child = (DiagramElement2) records[0].getView();
+        ChangeTracker editManager =
+                getModel2().getRepository();
         // The holder is read with the literal "stereotypes", the same value as
         // ModelElementSpec.stereotypes.
-        ModelElementImpl holder = (ModelElementImpl) model.getProperty("stereotypes");
+        ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
         StereotypeService.getInstance().execute(op, child, holder, editManager);
     }
 
@@ -503,7 +503,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         // From here the flow matches addRelatedElement(String), with StereotypeOp carrying the element
         // instead of its name.
-        ChangeRecord[] records = model.getChangeRecords();
+        Subscription[] records = model.getModelViewArray();
         if (records == null || records.length == 0) {
             // The stereotype must be a ModelElement48 for this cast.
             new StereotypeTask(this, stereotype).actionPerformed(null);
@@ -513,10 +513,10 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         StereotypeTask op =
                 new StereotypeTask(this, stereotype);
 
-        DiagramElement2 child = (DiagramElement2) records[0].getSource();
-        EditManager editManager =
-                child.getDiagram().getEditor().getFrame().getEditManager();
-        ModelElementImpl holder = (ModelElementImpl) model.getProperty("stereotypes");
+        DiagramElement2 child = (DiagramElement2) records[0].getView();
+        ChangeTracker editManager =
+                getModel2().getRepository();
+        ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
         StereotypeService.getInstance().execute(op, child, holder, editManager);
     }
 
@@ -528,7 +528,6 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
     }
 
-    @Override
     public boolean hasStereotype(String name) {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
@@ -537,7 +536,6 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         return false;
     }
 
-    @Override
     public int getStereotypeCount() {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
@@ -574,7 +572,6 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         return EmptyIterator.INSTANCE;
     }
 
-    @Override
     public Iterator getStereotypeElementIterator() {
         return new ElementIterator(model.getStereotypeList().iterator());
     }
@@ -582,9 +579,8 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     /**
      * Returns null when toArray does; otherwise each node is wrapped as a Stereotype.
      */
-    @Override
     public ClassifierDescriptor[] getStereotypeElements() {
-        ModelNode2[] elems = model.getStereotypeList().toArray();
+        ModelNode2[] elems = model.getStereotypeList().getElements();
         if (elems == null) {
             return null;
         }
@@ -601,7 +597,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * but through an ElementOp when change records exist.
      */
     public void addTaggedValue(String profile) {
-        ChangeRecord[] records = model.getChangeRecords();
+        Subscription[] records = model.getModelViewArray();
         if (records == null || records.length == 0) {
             new StereotypeTask(this, profile).actionPerformed(null);
             return;
@@ -610,10 +606,10 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         StereotypeTask op =
                 new StereotypeTask(this, profile);
 
-        DiagramElement2 child = (DiagramElement2) records[0].getSource();
-        EditManager editManager =
-                child.getDiagram().getEditor().getFrame().getEditManager();
-        ModelElementImpl holder = (ModelElementImpl) model.getProperty("stereotypes");
+        DiagramElement2 child = (DiagramElement2) records[0].getView();
+        ChangeTracker editManager =
+                getModel2().getRepository();
+        ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
         StereotypeService.getInstance().execute(op, child, holder, editManager);
     }
 
@@ -670,7 +666,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     }
 
     public ClassifierDescriptor[] getTaggedValues() {
-        ModelNode2[] elems = model.getStereotypeList().toArray();
+        ModelNode2[] elems = model.getStereotypeList().getElements();
         if (elems == null) {
             return null;
         }
@@ -685,7 +681,6 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     /**
      * A non-null owner must be an OwnerWrapper; its element field is what gets stored.
      */
-    @Override
     public void setOwner(Namespace2 w) {
         checkModifiable();
         if (w != null) {
@@ -697,7 +692,6 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
     }
 
-    @Override
     public Namespace2 getOwner() {
         return (Namespace2) wrap(model.getOwner());
     }
@@ -761,7 +755,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * Returns null when toArray returns null; otherwise the wrappers keep list order.
      */
     public Comment[] getComments() {
-        ModelNode2[] elems = model.getCommentList().toArray();
+        ModelNode2[] elems = model.getCommentList().getElements();
         if (elems == null) {
             return null;
         }
@@ -785,15 +779,14 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     }
 
 
-    @Override
     public void setTransitFrom(String transitFrom) {
         checkModifiable();
-        model.setTransitFrom(transitFrom);
+        model.setDocumentationPlain(transitFrom);
     }
 
     @Override
     public String getTransitFrom() {
-        return model.getTransitFrom();
+        return model.getDocumentationPlain();
     }
 
 
@@ -828,7 +821,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     }
 
     public Constraint2[] getReferences() {
-        ModelNode2[] elems = model.getReferenceList().toArray();
+        ModelNode2[] elems = model.getReferenceList().getElements();
         if (elems == null) {
             return null;
         }
@@ -869,7 +862,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     }
 
     public Dependency[] getTransitFroms() {
-        ModelNode2[] elems = model.getTransitFromList().toArray();
+        ModelNode2[] elems = model.getTransitFromList().getElements();
         if (elems == null) {
             return null;
         }
@@ -883,11 +876,11 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
 
     public void setTransitTo(String transitTo) {
         checkModifiable();
-        model.setTransitTo(transitTo);
+        model.setTransitFrom(transitTo);
     }
 
     public String getTransitTo() {
-        return model.getTransitTo();
+        return model.getTransitFrom();
     }
 
 
@@ -1007,31 +1000,31 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
 
     public void setPmLastModified(String s) {
         checkModifiable();
-        model.setPmLastModified(s);
+        model.setPmAuthor(s);
     }
 
     public String getPmLastModified() {
-        return model.getPmLastModified();
+        return model.getPmAuthor();
     }
 
 
     public void setUserId(String s) {
         checkModifiable();
-        model.setUserId(s);
+        model.setPmCreateDateTime(s);
     }
 
     public String getUserId() {
-        return model.getUserId();
+        return model.getPmCreateDateTime();
     }
 
 
     public void setUserIdLastNumericValue(String s) {
         checkModifiable();
-        model.setUserIdLastNumericValue(s);
+        model.setPmLastModified(s);
     }
 
     public String getUserIdLastNumericValue() {
-        return model.getUserIdLastNumericValue();
+        return model.getPmLastModified();
     }
 
 
@@ -1091,4 +1084,8 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         return model.getUserIdDigits();
     }
 
+    /** Wraps a node of this element as its plugin object (create). */
+    private ModelElement48 wrap(ModelNode2 node) {
+        return create(node);
+    }
 }

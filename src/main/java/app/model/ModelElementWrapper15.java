@@ -6,15 +6,15 @@ import java.util.Iterator;
  * Exposes an ElementModel through the ModelElement48 and ElementFacade API. Model objects going
  * out are wrapped with create(), and objects coming in are unwrapped back to their nodes.
  */
-public class ModelElementWrapper15 extends ModelElement48 implements ElementFacade
+public class ModelElementWrapper15 extends ModelElement48 implements ModelObject
 {
 
-	protected final ElementModel element;
+	protected final ProjectModelElement5 element;
 
     public ModelElementWrapper15(ModelNode2 delegate) {
  		// The delegate must be an ElementModel; any other ModelNode2 throws ClassCastException
  		// here.
- 		element = (ElementModel) delegate;
+ 		element = (ProjectModelElement5) delegate;
 	}
 
     @Override
@@ -26,7 +26,6 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      * The comment accessors ending in 2 or 3 read the element's voices, not its comments;
      * getRelationCount() and getRelations() further down read the comments.
      */
-    @Override
     public int commentCount2() {
 		return element.voiceCount();
 	}
@@ -38,7 +37,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] nodes = element.getVoices();
+        ChildItem[] nodes = element.getFromRelationships();
         if (nodes == null) {
             return null;
         }
@@ -65,7 +64,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] nodes = element.getReferences();
+        ChildItem[] nodes = element.getToRelationships();
         if (nodes == null) {
             return null;
         }
@@ -92,7 +91,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Association2[] getLinks() {
-        ConnectorEnd[] nodes = element.getTaggedValues();
+        ConnectorEnd[] nodes = element.getFromRelationshipEnds();
         if (nodes == null) {
             return null;
         }
@@ -116,7 +115,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] nodes = element.getComments();
+        ConnectorEnd[] nodes = element.getToRelationshipEnds();
         if (nodes == null) {
             return null;
         }
@@ -138,7 +137,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 	 */
 	public void setPmDifficulty(int value) {
         checkModifiable();
-        element.setPmDifficulty(value);
+        element.setQualityScore(value);
 	}
 
 	@Override
@@ -148,7 +147,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 
 	public void setPmStatus(String value) {
         checkModifiable();
-        element.setPmStatus(value);
+        element.setQualityReason(value);
 	}
 
 	@Override
@@ -189,7 +188,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     public Comment[] getAttributes() {
         // A null array from the list is returned as null, not as an empty array.
-        ModelNode2[] nodes = element.getAttributeList().toArray();
+        ModelNode2[] nodes = element.getAttributeList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -218,12 +217,12 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     @Override
     public void setTransitFrom2(String value) {
         checkModifiable();
-        element.setTransitFrom(value);
+        element.setPlainDocumentation(value);
 	}
 
     @Override
     public String getTransitFrom() {
-        return element.getTransitFrom();
+        return element.getPlainDocumentation();
 	}
 
     @Override
@@ -260,7 +259,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 	}
     
     public Constraint2[] getOperations() {
-        ModelNode2[] nodes = element.getOperationList().toArray();
+        ModelNode2[] nodes = element.getOperationList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -297,7 +296,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 	}
     
     public Dependency[] getParameters() {
-        ModelNode2[] nodes = element.getParameterList().toArray();
+        ModelNode2[] nodes = element.getParameterList().getElements();
         if (nodes == null) {
             return null;
         }
@@ -311,20 +310,20 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 
 	public void setPmAuthor(String value) {
         checkModifiable();
-        element.setPmAuthor(value);
+        element.setTransitFrom(value);
 	}
 
 	public String getPmAuthor() {
-        return element.getPmAuthor();
+        return element.getTransitFrom();
 	}
 
 	public void setPmCreateDateTime(String value) {
         checkModifiable();
-        element.setPmCreateDateTime(value);
+        element.setTransitTo(value);
 	}
 
 	public String getPmCreateDateTime() {
-        return element.getPmCreateDateTime();
+        return element.getTransitTo();
 	}
 
     /**
@@ -430,20 +429,20 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 
 	public void setUserId(String value) {
         checkModifiable();
-        element.setUserId(value);
+        element.setPmAuthor(value);
 	}
 
 	public String getUserId() {
-        return element.getUserId();
+        return element.getPmAuthor();
 	}
 
 	public void setUserIdLastNumericValue(String value) {
         checkModifiable();
-        element.setUserIdLastNumericValue(value);
+        element.setPmCreateDateTime(value);
 	}
 
 	public String getUserIdLastNumericValue() {
-        return element.getUserIdLastNumericValue();
+        return element.getPmCreateDateTime();
 	}
 
 	public void setConclusionReason(String value) {
@@ -466,11 +465,15 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 
 	public void setPmPriority(int value) {
         checkModifiable();
-        element.setPmPriority(value);
+        element.setUserIDLastNumericValue(value);
 	}
 
 	public int getPmPriority() {
-        return element.getPmPriority();
+        return element.getUserIDLastNumericValue();
 	}
 
+    @Override
+    public int getCommentCount2() {
+        return commentCount2();
+    }
 }

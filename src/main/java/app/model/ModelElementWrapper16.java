@@ -7,14 +7,14 @@ import java.util.Iterator;
  * wrapped through create. Methods returning arrays pass a null from the node through as null
  * rather than an empty array.
  */
-public class ModelElementWrapper16 extends ModelElement48 implements ElementModel {
+public class ModelElementWrapper16 extends ModelElement48 implements ModelObject {
 
-    protected final ModelNodeImpl target;
+    protected final DbIndexDomainElement target;
 
     public ModelElementWrapper16(ModelNode2 target) {
         // The cast runs at construction, so any ModelNode2 that is not a ModelNodeImpl throws
         // ClassCastException here rather than on first use.
-        this.target = (ModelNodeImpl) target;
+        this.target = (DbIndexDomainElement) target;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
 
     public void setDomainColumns(DomainColumn[] items) {
         checkModifiable();
-        ElementList3 list = new ElementList3();
+        MemberList list = new MemberList();
         // A null array counts as empty, so setDomainColumns(null) replaces all column orders with
         // none.
         int n = (items == null)? 0: items.length;
@@ -66,7 +66,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     public Iterator domainColumnIterator() {
-        ChildNode it = target.childIterator("DBColumnOrderDomain");
+        Iterator it = target.childIterator("DBColumnOrderDomain");
         return new ElementIterator(it);
     }
 
@@ -119,16 +119,14 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
 
     @Override
     public Iterator getCommentIterator3() {
-        ChildNode it = target.fromAttributeIterator();
+        Iterator it = target.fromAttributeIterator();
         return new ElementIterator(it);
     }
 
-    @Override
     public int toAttributeCount() {
         return target.toAttributeCount();
     }
 
-    @Override
     public Attribute3[] getToAttributes() {
         ChildItem[] list = target.getToAttributes();
         if (list == null) {
@@ -142,9 +140,8 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         return r;
     }
 
-    @Override
     public Iterator toAttributeIterator() {
-        ChildNode it = target.toAttributeIterator();
+        Iterator it = target.toAttributeIterator();
         return new ElementIterator(it);
     }
 
@@ -169,7 +166,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
 
     @Override
     public Iterator getLinkIterator() {
-        ChildNode it = target.fromAssociationIterator();
+        Iterator it = target.fromAssociationIterator();
         return new ElementIterator(it);
     }
 
@@ -194,7 +191,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
 
     @Override
     public Iterator getRelationIterator() {
-        ChildNode it = target.toAssociationIterator();
+        Iterator it = target.toAssociationIterator();
         return new ElementIterator(it);
     }
 
@@ -207,7 +204,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         if (subs == null || subs.length == 0) {
             // Here getStereotypes is assumed non-null, unlike in the read methods below.
             StereotypeList list = target.getStereotypes();
-            ValueHolder0 owner = target.getValueHolder();
+            ProxyValueHolder owner = (ProxyValueHolder) target.getProperty("stereotypes");
             new StereotypeTask(this, name).actionPerformed(null);
         }
         else {
@@ -215,9 +212,9 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
             StereotypeTask task = new StereotypeTask(this, name);
             // The subscription source must be a DiagramElement2, and the "stereotypes" holder a
             // ProxyValueHolder; anything else throws ClassCastException.
-            DiagramElement2 se = (DiagramElement2) subs[0].getSource();
-            ChangeTrackerImpl t =
-                    se.getDiagram().getContainer().getContext().getChangeTracker();
+            DiagramElement2 se = (DiagramElement2) subs[0].getView();
+            ChangeTracker t =
+                    getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) target.getPropertyHolder("stereotypes");
             StereotypeService.getInstance().execute(task, se, holder, t);
         }
@@ -249,9 +246,9 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         }
         else {
             StereotypeTask task = new StereotypeTask(this, s);
-            DiagramElement2 se = (DiagramElement2) subs[0].getSource();
-            ChangeTrackerImpl t =
-                    se.getDiagram().getContainer().getContext().getChangeTracker();
+            DiagramElement2 se = (DiagramElement2) subs[0].getView();
+            ChangeTracker t =
+                    getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) target.getPropertyHolder("stereotypes");
             StereotypeService.getInstance().execute(task, se, holder, t);
         }
@@ -264,14 +261,12 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
             list.remove(((ModelElement48) s).getModel2());
     }
 
-    @Override
     public boolean hasStereotype(String name) {
         StereotypeList list = target.getStereotypes();
         // With no list, hasStereotype reports false and stereotypeCount reports 0.
         return (list != null)? list.containsName(name): false;
     }
 
-    @Override
     public int stereotypeCount() {
         StereotypeList list = target.getStereotypes();
         return (list != null)? list.size(): 0;
@@ -296,22 +291,20 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         StereotypeList list = target.getStereotypes();
         if (list != null) {
             // This never returns null; EmptyIterator.INSTANCE stands in when there is no list.
-            ChildNode1 it = list.iterator();
+            Iterator it = list.iterator();
             return new StereotypeIterator(it);
         }
         return EmptyIterator.INSTANCE;
     }
 
-    @Override
     public Iterator stereotypeModelIterator() {
         // There is no null check here: a missing stereotype list throws NullPointerException,
         // unlike stereotypeIterator.
         StereotypeList list = target.getStereotypes();
-        ChildNode1 it = list.iterator();
+        Iterator it = list.iterator();
         return new ElementIterator(it);
     }
 
-    @Override
     public ClassifierDescriptor[] toStereotypeArray() {
         StereotypeList list = target.getStereotypes();
         // A missing list throws NullPointerException, while a null array from a present list
@@ -336,14 +329,14 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         Subscription[] subs = target.getSubscriptions();
         if (subs == null || subs.length == 0) {
             StereotypeList list = target.getStereotypes();
-            ValueHolder0 owner = target.getValueHolder();
+            ProxyValueHolder owner = (ProxyValueHolder) target.getProperty("stereotypes");
             new StereotypeTask(this, name).actionPerformed(null);
         }
         else {
             StereotypeTask task = new StereotypeTask(this, name);
-            DiagramElement2 se = (DiagramElement2) subs[0].getSource();
-            ChangeTrackerImpl t =
-                    se.getDiagram().getContainer().getContext().getChangeTracker();
+            DiagramElement2 se = (DiagramElement2) subs[0].getView();
+            ChangeTracker t =
+                    getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) target.getPropertyHolder("stereotypes");
             StereotypeService.getInstance().execute(task, se, holder, t);
         }
@@ -386,7 +379,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     public Iterator getStereotypeIterator() {
         StereotypeList list = target.getStereotypes();
         if (list != null) {
-            ChildNode1 it = list.iterator();
+            Iterator it = list.iterator();
             return new StereotypeIterator(it);
         }
         return EmptyIterator.INSTANCE;
@@ -394,7 +387,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
 
     public Iterator getStereotypeValues() {
         StereotypeList list = target.getStereotypes();
-        ChildNode1 it = list.iterator();
+        Iterator it = list.iterator();
         return new ElementIterator(it);
     }
 
@@ -412,7 +405,6 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         return r;
     }
 
-    @Override
     public void setOwner(Namespace2 owner) {
         checkModifiable();
         if (owner != null) {
@@ -426,7 +418,6 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         }
     }
 
-    @Override
     public Namespace2 getOwner() {
         return (Namespace2) create(target.getOwner());
     }
@@ -479,7 +470,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     public Comment[] getComments() {
-        ModelNode2[] children = target.getComments().toArray();
+        ModelNode2[] children = target.getComments().getElements();
         if (children == null) {
             return null;
         }
@@ -497,25 +488,22 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         target.setDocumentation(v);
     }
 
-    @Override
     public String getDocumentationValue() {
         return target.getDocumentation();
     }
 
-    @Override
     public void setDocumentationText(String v) {
         checkModifiable();
         target.setDocumentationText(v);
     }
 
-    @Override
     public String getDocumentationText() {
         return target.getDocumentationText();
     }
 
     @Override
     public String getDocumentationValue(boolean b) {
-        return target.getDocumentation(b);
+        return target.getEffectiveDocumentation(b);
     }
 
     public void addVoice(Constraint2 value) {
@@ -543,7 +531,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     public Constraint2[] getVoices() {
-        ModelNode2[] children = target.getVoices().toArray();
+        ModelNode2[] children = target.getVoices().getElements();
         if (children == null) {
             return null;
         }
@@ -580,7 +568,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     public Dependency[] getReferences() {
-        ModelNode2[] children = target.getReferences().toArray();
+        ModelNode2[] children = target.getReferences().getElements();
         if (children == null) {
             return null;
         }
@@ -781,7 +769,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     public Attribute4[] getAttributes() {
-        ModelNode2[] children = target.getAttributes().toArray();
+        ModelNode2[] children = target.getAttributes().getElements();
         if (children == null) {
             return null;
         }
@@ -812,15 +800,15 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     public void addColumn(DomainColumn value) {
-        target.getColumns().add(((ModelElement48) value).getModel2());
+        target.getColumnOrders().add(((ModelElement48) value).getModel2());
     }
 
     public void removeColumn(DomainColumn value) {
-        target.getColumns().remove(((ModelElement48) value).getModel2());
+        target.getColumnOrders().remove(((ModelElement48) value).getModel2());
     }
 
     public DomainColumn getColumnAt(int index) {
-        return (DomainColumn) create(target.getColumns().get(index));
+        return (DomainColumn) create(target.getColumnOrders().get(index));
     }
 
     public void removeColumnAt(int index) {
@@ -828,15 +816,15 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     public int getColumnCount() {
-        return target.getColumns().size();
+        return target.getColumnOrders().size();
     }
 
     public Iterator columnIterator() {
-        return new ElementIterator(target.getColumns().iterator());
+        return new ElementIterator(target.getColumnOrders().iterator());
     }
 
     public DomainColumn[] getColumns() {
-        ModelNode2[] children = target.getColumns().toArray();
+        ModelNode2[] children = target.getColumnOrders().getElements();
         if (children == null) {
             return null;
         }

@@ -7,9 +7,9 @@ import java.util.Iterator;
  * node with create, and the plain setters call checkModifiable before writing.
  */
 public class ModelElementWrapper21 extends ModelElement48 
-	implements ModelElementPropertyAccess
+	implements ModelObject
 {
-protected final EventBase model;
+protected final UmlActor model;
 
 /**
  * p_element must be an EventBase. Anything else throws ClassCastException here rather than on
@@ -17,7 +17,7 @@ protected final EventBase model;
  */
 public ModelElementWrapper21 (ModelNode2 p_element)
 	{
-	model = (EventBase) p_element;
+	model = (UmlActor) p_element;
 	}
 
 @Override
@@ -285,7 +285,7 @@ public int getCommentCount2 ()
 @Override
 public Attribute3[] getComments3 ()
 	{
-	ChildItem[] elems = model.getComments ();
+	ChildItem[] elems = model.getFromRelationships ();
 
 	if (elems == null)
 		return null;
@@ -422,12 +422,12 @@ public boolean isAbstract ()
 public void setActive (boolean p_value)
 	{
 	checkModifiable ();
-	model.setActive (p_value);
+	model.setRoot (p_value);
 	}
 
 public boolean isActive ()
 	{
-	return model.isActive ();
+	return model.isRoot ();
 	}
 
 public void setLeaf (boolean p_value)
@@ -477,7 +477,6 @@ public Iterator stereotypeIterator ()
 	return EmptyIterator.INSTANCE;
 	}
 
-@Override
 public int getStereotypeCount ()
 	{
 	StereotypeList sl = model.getStereotypeList ();
@@ -517,13 +516,11 @@ public Iterator stereotypeIteratorOrEmpty ()
 	return EmptyIterator.INSTANCE;
 	}
 
-@Override
 public Iterator ownedStereotypeIterator ()
 	{
 	return new ElementIterator (model.getStereotypeList ().iterator ());
 	}
 
-@Override
 public Stereotype[] getStereotypes ()
 	{
 	ModelNode2[] elems = model.getStereotypeList ().getElements ();
@@ -540,7 +537,6 @@ public Stereotype[] getStereotypes ()
 	return ret;
 	}
 
-@Override
 public void addStereotype (String value)
 	{
 	// With no subscriptions (null or empty), the name is added straight to the list and no command
@@ -549,17 +545,16 @@ public void addStereotype (String value)
 
 	if (subs == null || subs.length == 0)
 		{
-		model.getStereotypeList ().addByName (value, model.getProject ());
+		new StereotypeTask (this, value).actionPerformed (null);
 		return;
 		}
 
 	// shown on a diagram: the change runs as a command through the change tracker
-	AddStereotypeNameCommand cmd = new AddStereotypeNameCommand (this, value);
+	StereotypeTask cmd = new StereotypeTask (this, value);
 	// Only the first subscription is used. Its subscriber must be a DiagramElement2.
 	DiagramElement2 view = (DiagramElement2) (subs [0]).getView ();
 	DiagramModel pl = view.getDiagram ();
-	ModelLoader3 ml = pl.getModelContext ().getModelLoader ();
-	ChangeTracker cl = ml.getChangeTracker ();
+	ChangeTracker cl = getModel2 ().getRepository ();
 	// The "stereotypes" property holder must be a ProxyValueHolder, or this cast throws.
 	ProxyValueHolder ph = (ProxyValueHolder) model.getProperty ("stereotypes");
 	StereotypeService.getInstance ().execute (cmd, view, ph, cl);
@@ -569,7 +564,6 @@ public void addStereotype (String value)
  * Removal always edits the list directly, with no command, even when the element is subscribed.
  * With no list this does nothing.
  */
-@Override
 public void removeStereotype (String value)
 	{
 	StereotypeList l = model.getStereotypeList ();
@@ -578,7 +572,6 @@ public void removeStereotype (String value)
 		l.removeByName (value);
 	}
 
-@Override
 public void addStereotypeElement (Stereotype p_stereotype)
 	{
 	// Both checks run before anything changes, so a rejected stereotype leaves the element
@@ -586,7 +579,7 @@ public void addStereotypeElement (Stereotype p_stereotype)
 	if (p_stereotype == null)
 		throw new IllegalArgumentException ("Stereotype cannot be null.");
 
-	if (!model.getModelType ().equals (p_stereotype.getBaseType ()))
+	if (!model.getModelType ().equals (p_stereotype.getCaption ()))
 		throw new IllegalArgumentException ("This model type does not match with the base type of the stereotype.");
 
 	// The same routing as addStereotype: a command when shown on a diagram, a direct list add
@@ -595,9 +588,9 @@ public void addStereotypeElement (Stereotype p_stereotype)
 
 	if (subs != null && subs.length != 0)
 		{
-		AddStereotypeCommand cmd = new AddStereotypeCommand (this, p_stereotype);
+		StereotypeTask cmd = new StereotypeTask (this, p_stereotype);
 		DiagramElement2 view = (DiagramElement2) subs [0].getView ();
-		ChangeTracker cl = view.getDiagram ().getModelContext ().getModelLoader ().getChangeTracker ();
+		ChangeTracker cl = getModel2 ().getRepository ();
 		ProxyValueHolder ph = (ProxyValueHolder) model.getProperty ("stereotypes");
 		StereotypeService.getInstance ().execute (cmd, view, ph, cl);
 		}
@@ -606,7 +599,6 @@ public void addStereotypeElement (Stereotype p_stereotype)
 		model.getStereotypeList ().add (((ModelElement48) p_stereotype).getModel2 ());
 	}
 
-@Override
 public void removeStereotypeElement (Stereotype p_stereotype)
 	{
 	StereotypeList l = model.getStereotypeList ();
@@ -615,7 +607,6 @@ public void removeStereotypeElement (Stereotype p_stereotype)
 		l.remove (((ModelElement48) p_stereotype).getModel2 ());
 	}
 
-@Override
 public boolean hasStereotype (String p_stereotype)
 	{
 	StereotypeList l = model.getStereotypeList ();
@@ -636,15 +627,15 @@ public void addStereotypeLabel (String value)
 
 	if (subs != null && subs.length != 0)
 		{
-		AddStereotypeLabelCommand cmd = new AddStereotypeLabelCommand (this, value);
+		StereotypeTask cmd = new StereotypeTask (this, value);
 		DiagramElement2 view = (DiagramElement2) subs [0].getView ();
-		ChangeTracker cl = view.getDiagram ().getModelContext ().getModelLoader ().getChangeTracker ();
+		ChangeTracker cl = getModel2 ().getRepository ();
 		ProxyValueHolder ph = (ProxyValueHolder) model.getProperty ("stereotypes");
 		StereotypeService.getInstance ().execute (cmd, view, ph, cl);
 		}
 
 	else
-		model.getStereotypeList ().addByName (value, model.getProject ());
+		new StereotypeTask (this, value).actionPerformed (null);
 	}
 
 public void removeStereotypeLabel (String value)
@@ -715,7 +706,7 @@ public void setKeyword (String p_value)
 public void setDescription (String p_value)
 	{
 	checkModifiable ();
-	model.setDescription (p_value);
+	model.setTransitTo (p_value);
 	}
 
 public void setTitle (String p_value)
@@ -766,7 +757,7 @@ public void removeConnection (Comment p_value)
 
 public Comment getConnectionAt (int p_index)
 	{
-	return (Comment) create (model.getConnectionList ().getElementAt (p_index));
+	return (Comment) create (model.getConnectionList ().get (p_index));
 	}
 
 public void removeConnectionAt (int p_index)
@@ -817,13 +808,13 @@ public String getDocumentation ()
 public void setTransitFrom2 (String p_value)
 	{
 	checkModifiable ();
-	model.setTransitFrom (p_value);
+	model.setDocumentationPlain (p_value);
 	}
 
 @Override
 public String getTransitFrom ()
 	{
-	return model.getTransitFrom ();
+	return model.getDocumentationPlain ();
 	}
 
 @Override
@@ -844,7 +835,7 @@ public void removeProperty (Constraint2 p_value)
 
 public Constraint2 getPropertyAt (int p_index)
 	{
-	return (Constraint2) create (model.getPropertyList ().getElementAt (p_index));
+	return (Constraint2) create (model.getPropertyList ().get (p_index));
 	}
 
 public void removePropertyAt (int p_index)
@@ -890,7 +881,7 @@ public void removeFeature (Dependency p_value)
 
 public Dependency getFeatureAt (int p_index)
 	{
-	return (Dependency) create (model.getFeatureList ().getElementAt (p_index));
+	return (Dependency) create (model.getFeatureList ().get (p_index));
 	}
 
 public void removeFeatureAt (int p_index)
@@ -924,24 +915,22 @@ public Dependency[] getFeatures ()
 	return ret;
 	}
 
-@Override
-public void setQualityLevel (QualityLevel p_level)
+public void setQualityLevel (Namespace2 p_level)
 	{
 	checkModifiable ();
 
 	// Null clears the level. A non-null level must be a QualityLevelImpl. The cast on null fixes
 	// which setQualityLevel signature is called.
 	if (p_level != null)
-		model.setQualityLevel (((QualityLevelImpl) p_level).element);
+		model.setQualityLevel (((OwnerWrapper) p_level).element);
 
 	else
-		model.setQualityLevel ((QualityLevelNode) null);
+		model.setQualityLevel ((TaggedValueList) null);
 	}
 
-@Override
-public QualityLevel getQualityLevel ()
+public Namespace2 getQualityLevel ()
 	{
-	return (QualityLevel) create (model.getQualityLevel ());
+	return (Namespace2) create (model.getQualityLevel ());
 	}
 
 public void setDepth (int p_value)
@@ -974,7 +963,7 @@ public void removeGoal (ElementMetadata4 p_value)
 
 public ElementMetadata4 getGoalAt (int p_index)
 	{
-	return (ElementMetadata4) create (model.getGoalList ().getElementAt (p_index));
+	return (ElementMetadata4) create (model.getGoalList ().get (p_index));
 	}
 
 public void removeGoalAt (int p_index)
@@ -1078,7 +1067,7 @@ public String getKeyword ()
 
 public String getDescription ()
 	{
-	return model.getDescription ();
+	return model.getTransitTo ();
 	}
 
 /**

@@ -6,17 +6,17 @@ import java.util.Iterator;
  * Exposes an ElementModel through TableElement. Scalar setters call checkModifiable before
  * writing; the add and remove methods for children, links, ports and values do not.
  */
-public class ModelElementWrapper25 extends ModelElement48 implements TableElement {
+public class ModelElementWrapper25 extends ModelElement48 implements ModelObject {
 
-	protected final ElementModel model;
+	protected final UITableColumn model;
 
 	public ModelElementWrapper25(ModelNode2 model){
 		// A ModelElement3 that is not an ElementModel throws ClassCastException here.
-		this.model = (ElementModel) model;
+		this.model = (UITableColumn) model;
 	}
 
     @Override
-    public ModelElement3 getModel2(){
+    public ModelNode2 getModel2(){
 
 	    return model;
     }
@@ -36,7 +36,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
     public void setName(String newValue){
 
        this.checkModifiable ();
-       model.setName (newValue);
+       model.setQualityReason (newValue);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 	public Comment[] getChildren(){
 
         // A null array from the list is passed on as null instead of an empty array.
-        ModelElement3[] array = model.getChildList ().toArray ();
+        ModelNode2[] array = model.getChildList ().getElements ();
         if(array == null)
             return null;
 
@@ -112,13 +112,13 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 	public void setTransitFrom2(String transitFrom){
 
 		checkModifiable();
-		model.setTransitFrom (transitFrom);
+		model.setDocumentationPlain (transitFrom);
 	}
 
     @Override
     public String getTransitFrom(){
 
-		return model.getTransitFrom ();
+		return model.getDocumentationPlain ();
 	}
 
 	@Override
@@ -127,26 +127,26 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 		return model.getRenderedText (details);
 	}
 
-	public void addLink(Constraint newChild){
+	public void addLink(Constraint2 newChild){
 
 		// Links, ports and values follow the same pattern as children: the underlying model is
 		// stored, and reads go through create.
 		model.getLinkList ().add (((ModelElement48)newChild).getModel2 ());
 	}
 
-	public void removeLink(Constraint oldChild){
+	public void removeLink(Constraint2 oldChild){
 
 		model.getLinkList ().remove (((ModelElement48)oldChild).getModel2 ());
 	}
 
-	public Constraint getLink(int index){
+	public Constraint2 getLink(int index){
 
-		return (Constraint) create(model.getLinkList ().get (index));
+		return (Constraint2) create(model.getLinkList ().get (index));
 	}
 
 	public void removeLinkAt(int index){
 
-		Constraint pmSubpartition = getLink(index);
+		Constraint2 pmSubpartition = getLink(index);
 		removeLink(pmSubpartition);
 	}
 
@@ -160,15 +160,15 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 		return new ElementIterator(model.getLinkList ().iterator ());
 	}
 
-	public Constraint[] getLinks(){
+	public Constraint2[] getLinkArray(){
 
-        ModelElement3[] array = model.getLinkList ().toArray ();
+        ModelNode2[] array = model.getLinkList ().getElements ();
         if(array == null)
             return null;
 
-		Constraint[] pmSubpartitionArray = new Constraint[array.length];
+		Constraint2[] pmSubpartitionArray = new Constraint2[array.length];
 		for(int j=0; j < pmSubpartitionArray.length; ++j){
-			pmSubpartitionArray[j] = (Constraint) create(array[j]);
+			pmSubpartitionArray[j] = (Constraint2) create(array[j]);
 		}
 
 		return pmSubpartitionArray;
@@ -207,7 +207,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
 	public Dependency[] getPortArray(){
 
-        ModelElement3[] array = model.getPortList ().toArray ();
+        ModelNode2[] array = model.getPortList ().getElements ();
         if(array == null)
             return null;
 
@@ -241,21 +241,21 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 		return model.getSubcategory ();
 	}
 
-    public void setStatus(Comment2 newStatus){
+    public void setStatus(Classifier3 newStatus){
 
         checkModifiable();
 
         // A non-null status must be a CommentImpl. The typed null cast selects the PmStatus
         // overload, which clears the status.
         if(newStatus != null)
-            model.setStatus (((CommentImpl) newStatus).element);
+            model.setStatus (((ModelElementWrapper6) newStatus).element);
         else
             model.setStatus ((PmStatus) null);
     }
 
-    public Comment2 getStatus(){
+    public Classifier3 getStatus(){
 
-        return (Comment2) create(model.getStatus ());
+        return (Classifier3) create(model.getStatus ());
     }
 
     public void setDifficulty(Classifier2 newDifficulty){
@@ -264,7 +264,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
         // Each typed setter casts its argument to one implementation class and passes that
         // object's element field; the typed null cast picks the overload used for clearing.
         if(newDifficulty != null)
-            model.setDifficulty (((AssociationAdapter) newDifficulty).element);
+            model.setDifficulty (((TriggerImpl) newDifficulty).element);
         else
             model.setDifficulty ((PmDifficulty)null);
     }
@@ -278,7 +278,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
         checkModifiable();
         if(newPriority != null)
-            model.setPriority (((ClassifierReferenceImpl) newPriority).element);
+            model.setPriority (((AssociationImpl) newPriority).element);
         else
             model.setPriority ((PmPriority)null);
     }
@@ -306,7 +306,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
         checkModifiable();
         if(newIteration != null)
-            model.setIteration (((FeatureAdapter) newIteration).element);
+            model.setIteration (((ElementWrapper) newIteration).element);
         else
             model.setIteration ((PmIteration)null);
     }
@@ -322,7 +322,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
         // The clearing call for the owner reference is typed PmPhase, and the one for phase below
         // is typed PmDiscipline.
         if(newOwner != null)
-            model.setOwnerRef (((ClassifierImpl) newOwner).element);
+            model.setOwnerRef (((AssociationWrapper) newOwner).element);
         else
             model.setOwnerRef ((PmPhase)null);
     }
@@ -336,7 +336,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
         checkModifiable();
         if(newPhase != null)
-            model.setPhase (((DefaultImpl) newPhase).element);
+            model.setPhase (((AssociationElementProxy) newPhase).element);
         else
             model.setPhase ((PmDiscipline)null);
     }
@@ -423,24 +423,24 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
         return model.getCode ();
     }
 
-    public void addValue(ValueSpecification2 sp){
+    public void addValue(ValueSpecification sp){
 
         model.getValueList ().add (((ModelElement48)sp).getModel2 ());
     }
 
-    public void removeValue(ValueSpecification2 sp){
+    public void removeValue(ValueSpecification sp){
 
         model.getValueList ().remove (((ModelElement48)sp).getModel2 ());
     }
 
-    public ValueSpecification2 getValue(int index){
+    public ValueSpecification getValue(int index){
 
-        return (ValueSpecification2) create(model.getValueList ().get (index));
+        return (ValueSpecification) create(model.getValueList ().get (index));
     }
 
     public void removeValueAt(int index){
 
-        ValueSpecification2 value = getValue(index);
+        ValueSpecification value = getValue(index);
         removeValue(value);
     }
 
@@ -454,15 +454,15 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
         return new ElementIterator(model.getValueList ().iterator ());
     }
 
-    public ValueSpecification2[] getValues(){
+    public ValueSpecification[] getValues(){
 
-        ModelElement3[] array = model.getValueList ().toArray ();
+        ModelNode2[] array = model.getValueList ().getElements ();
         if(array == null)
             return null;
 
-        ValueSpecification2[] valueArray = new ValueSpecification2[array.length];
+        ValueSpecification[] valueArray = new ValueSpecification[array.length];
         for(int j=0; j < valueArray.length; ++j){
-            valueArray[j] = (ValueSpecification2) create(array[j]);
+            valueArray[j] = (ValueSpecification) create(array[j]);
         }
 
         return valueArray;

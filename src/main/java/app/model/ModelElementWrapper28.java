@@ -6,9 +6,9 @@ import java.util.Iterator;
  * Exposes a ModelElement18 through wrapper types. Arguments are unwrapped by casting them to their
  * implementation class, and nodes coming back from the model are wrapped again with create.
  */
-public class ModelElementWrapper28 extends ElementWrapperBase implements ElementAccessor
+public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
 {
-    protected final ModelElement18 element;
+    protected final LifeLineLinkElement element;
 
     /**
      * The node must be a ModelElement18. Any other type throws ClassCastException here rather than
@@ -16,11 +16,11 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
      */
     public ModelElementWrapper28(ModelNode2 element)
     {
-        this.element=(ModelElement18)element;
+        this.element=(LifeLineLinkElement)element;
     }
 
     @Override
-    public ModelNode2 getModelElement()
+    public ModelNode2 getModel2()
     {
         return element;
     }
@@ -104,7 +104,6 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         return (ModelElement43)create(model);
     }
 
-    @Override
     public void addStereotype(String name)
     {
         // If the element has no subscriptions, the name is added straight to the stereotype set
@@ -117,18 +116,16 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
             new StereotypeTask(this, name).actionPerformed(null);
         else
         {
-            StereotypeNameTask task=null;
+            StereotypeTask task=null;
             task=new StereotypeTask(this,name);
             DiagramElement2 de=
                 (DiagramElement2)entries[0].getView();
-            Project project=de.getDiagram().onSync().getProject();
-            ChangeTracker tracker=project.getChangeTracker();
+            ChangeTracker tracker=getModel2().getRepository();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
-            StereotypeService.getInstance().run(task,de,holder,tracker);
+            StereotypeService.getInstance().execute(task,de,holder,tracker);
         }
     }
 
-    @Override
     public void removeStereotype(String name)
     {
         // Does nothing when the element has no stereotype set.
@@ -137,14 +134,13 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
             set.removeByName(name);
     }
 
-    @Override
     public void addStereotype(Stereotype stereotype)
     {
         // Both checks run before anything changes, so a rejected stereotype leaves the element
         // untouched. This element's base type must equal the stereotype's base type name exactly.
         if(stereotype==null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        if(!element.getBaseType().equals(stereotype.getBaseTypeName()))
+        if(!element.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
         // This follows the same split as the name-based overload. It adds directly when there are
@@ -159,14 +155,12 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
             task=new StereotypeTask(this,stereotype);
             DiagramElement2 de=
                 (DiagramElement2)entries[0].getView();
-            Project project=de.getDiagram().onSync().getProject();
-            ChangeTracker tracker=project.getChangeTracker();
+            ChangeTracker tracker=getModel2().getRepository();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
-            StereotypeService.getInstance().run(task,de,holder,tracker);
+            StereotypeService.getInstance().execute(task,de,holder,tracker);
         }
     }
 
-    @Override
     public void removeStereotype(Stereotype stereotype)
     {
         StereotypeList set=element.getStereotypeSet();
@@ -174,7 +168,6 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
             set.remove(((ModelElement48)stereotype).getModel2());
     }
 
-    @Override
     public boolean isStereotyped(String name)
     {
         // The result is false when there is no stereotype set.
@@ -185,7 +178,6 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         return yes;
     }
 
-    @Override
     public int getStereotypeCount()
     {
         // The count is 0 when there is no stereotype set.
@@ -224,17 +216,15 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         return it;
     }
 
-    @Override
     public Iterator getStereotypeEntries()
     {
         return new ElementIterator(element.getStereotypeSet().iterator());
     }
 
-    @Override
     public Stereotype[] getStereotypes()
     {
         // Returns null when toArray does. Otherwise each node is wrapped as a Stereotype.
-        ModelNode2 models[]=element.getStereotypeSet().toArray();
+        ModelNode2 models[]=element.getStereotypeSet().getElements();
         if(models==null)
             return null;
         Stereotype array[]=new Stereotype[models.length];
@@ -253,10 +243,9 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         {
             StereotypeTask adder=new StereotypeTask(this,name);
             DiagramElement2 de=(DiagramElement2)entries[0].getView();
-            Project project=de.getDiagram().onSync().getProject();
-            ChangeTracker tracker=project.getChangeTracker();
+            ChangeTracker tracker=getModel2().getRepository();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
-            StereotypeService.getInstance().run(adder,de,holder,tracker);
+            StereotypeService.getInstance().execute(adder,de,holder,tracker);
         }
 
     }
@@ -307,7 +296,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
 
     }
     public Stereotype[] getStereotypeArray() {
-        ModelNode2 models[]=element.getStereotypeSet().toArray();
+        ModelNode2 models[]=element.getStereotypeSet().getElements();
         if(models==null)
             return null;
         Stereotype array[]=new Stereotype[models.length];
@@ -316,22 +305,20 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         return array;
     }
 
-    @Override
     public void setPackage(Namespace2 namespace)
     {
         checkModifiable();
         // A null namespace clears the owner, and the cast on null selects the NamespaceModel
         // overload. A non-null namespace must be an OwnerWrapper.
         if(namespace!=null)
-            element.setOwner(((OwnerWrapper)namespace).element);
+            element.setTaggedValues(((OwnerWrapper)namespace).element);
         else
-            element.setOwner((NamespaceModel)null);
+            element.setTaggedValues((TaggedValueList)null);
     }
 
-    @Override
     public Namespace2 getOwner()
     {
-        return (Namespace2)create(element.getOwnerElement());
+        return (Namespace2)create(element.getTaggedValues());
     }
 
     public void setQualityScore(int value)
@@ -375,7 +362,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
     public Comment getComment(int index)
     {
         return (Comment)create(
-            element.getCommentSet().getAt(index));
+            element.getCommentSet().get(index));
     }
 
     public void removeCommentAt(int index)
@@ -398,7 +385,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
     public Comment[] getComments()
     {
         ModelNode2 models[]=
-            element.getCommentSet().toArray();
+            element.getCommentSet().getElements();
         if(models==null)
             return null;
         Comment array[]=new Comment[models.length];
@@ -407,14 +394,12 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         return array;
     }
 
-    @Override
     public void setPlainDocumentation(String value)
     {
         checkModifiable();
         element.setPlainDocumentation(value);
     }
 
-    @Override
     public String getPlainDocumentation()
     {
         return element.getPlainDocumentation();
@@ -433,7 +418,6 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         return element.getDocumentation();
     }
 
-    @Override
     public String getDocumentationOrDefault(boolean plain)
     {
         return element.getDocumentationOrDefault(plain);
@@ -454,7 +438,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
     public Constraint2 getReference(int index)
     {
         return (Constraint2)create(
-            element.getReferenceSet().getAt(index));
+            element.getReferenceSet().get(index));
     }
 
     public void removeReferenceAt(int index)
@@ -477,7 +461,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
     public Constraint2[] getReferences()
     {
         ModelNode2 models[]=
-            element.getReferenceSet().toArray();
+            element.getReferenceSet().getElements();
         if(models==null)
             return null;
         Constraint2 array[]=
@@ -502,7 +486,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
     public Dependency getTransitFrom(int index)
     {
         return (Dependency)create(
-            element.getTransitFromSet().getAt(index));
+            element.getTransitFromSet().get(index));
     }
 
     public void removeTransitFromAt(int index)
@@ -525,7 +509,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
     public Dependency[] getTransitFroms()
     {
         ModelNode2 models[]=
-            element.getTransitFromSet().toArray();
+            element.getTransitFromSet().getElements();
         if(models==null)
             return null;
         Dependency array[]=
@@ -700,12 +684,12 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
     public void setUserId(String userId)
     {
         checkModifiable();
-        element.setUserId(userId);
+        element.setUserID(userId);
     }
 
     public String getUserId()
     {
-        return element.getUserId();
+        return element.getUserID();
     }
 
     public void setUserIdNumericValue(int value)

@@ -171,16 +171,16 @@ public class ModelIndexViewBuilder
 	{
 		String[] childNames;
 		
-		childNames = project.getFileNames();
+		childNames = project.getEntryNames();
 		// A null name array is treated as empty.
 		int count = childNames == null ? 0 : childNames.length;
 		
 		for(int i = 0; i < count; ++i)
 		{
 			String fileName = childNames[i];
-			ModelHistoryEntry entryInfo = project.getFileEntry(fileName);
+			String entryPath = project.getEntryPath(fileName);
 			// Files listed in the index but absent from the archive are skipped silently.
-			ArchiveEntry entry = archive.getEntry(project.resolvePath(entryInfo.path));
+			ArchiveEntry entry = archive.getEntry(project.pathOf(entryPath));
 			
 			if(entry != null)
 			{
@@ -210,17 +210,17 @@ public class ModelIndexViewBuilder
 		
 		// Subprojects are scanned after the project's own files. Each level of nesting adds
 		// "name:" to the prefix.
-		childNames = project.getSubProjectNames();
+		childNames = project.getChildNames();
 		count = childNames == null ? 0 : childNames.length;
 		
 		for(int i = 0; i < count; ++i)
 		{
 			String subName = childNames[i];
-			String folderName = project.getSubProjectFolder(subName);
+			String folderName = project.lookupChild(subName);
 			
 			if(folderName != null)
 			{
-				String folderPath = project.resolvePath(folderName);
+				String folderPath = project.pathOf(folderName);
 				ArchiveEntry entry = archive.getEntry(folderPath + "/.modelIndices");
 				
 				if(entry != null)
@@ -272,7 +272,7 @@ public class ModelIndexViewBuilder
 	{
 		boolean isDuplicate = false;
 		ModelTreeNode newNode = new ModelTreeNode(
-			new ModelNodeKey(id, loadMeta), element.getElementType(), element.getDisplayName());
+			new ModelNodeKey(id, loadMeta), element.getType(), element.getName());
 		
 		// Duplicates are detected by element ID, not by path id, so the same element reached
 		// through different paths counts as a duplicate.
@@ -292,16 +292,16 @@ public class ModelIndexViewBuilder
 				prevEntry.markListed();
 				
 				// Drops the entry with the older last-modified time and lists its parent entry instead
-				if(prevEntry.node.getNodeKey().id.startsWith("Bf0ud3iEEwFKSRav$") || prevEntry.node.getNodeKey().id.startsWith("GYs73CyEEwFKMa3R$"))
+				if(prevEntry.node.getType().id.startsWith("Bf0ud3iEEwFKSRav$") || prevEntry.node.getType().id.startsWith("GYs73CyEEwFKMa3R$"))
 				{
 					PropertyValue prevModifiedProp = prevEntry.element.getProperty("pmLastModified");
 					PropertyValue lastModifiedProp = element.getProperty("pmLastModified");
 					// pmLastModified values are compared as strings, lexicographically. A missing
 					// value on the earlier entry always drops it.
-					if(prevModifiedProp == null || (lastModifiedProp != null && lastModifiedProp.getStringValue().compareTo(prevModifiedProp.getStringValue()) >= 0))
+					if(prevModifiedProp == null || (lastModifiedProp != null && lastModifiedProp.stringValue().compareTo(prevModifiedProp.stringValue()) >= 0))
 					{
 						outputList.remove(prevEntry.node);
-						if(prevEntry.node.getNodeKey().id.startsWith("Bf0ud3iEEwFKSRav$"))
+						if(prevEntry.node.getType().id.startsWith("Bf0ud3iEEwFKSRav$"))
 						{
 							IndexEntry prevBfEntry = (IndexEntry) outputMap.get("Bf0ud3iEEwFKSRav");
 							if(prevBfEntry != null && !prevBfEntry.isListed())
@@ -310,7 +310,7 @@ public class ModelIndexViewBuilder
 								prevBfEntry.markListed();
 							}
 						}
-						else if(prevEntry.node.getNodeKey().id.startsWith("GYs73CyEEwFKMa3R$"))
+						else if(prevEntry.node.getType().id.startsWith("GYs73CyEEwFKMa3R$"))
 						{
 							IndexEntry prevBeEntry = (IndexEntry) outputMap.get("GYs73CyEEwFKMa3R");
 							if(prevBeEntry != null && !prevBeEntry.isListed())
@@ -332,13 +332,13 @@ public class ModelIndexViewBuilder
 			applyMasterViewRules(newNode, element, model, diagramEntries, elementEntries);
 
 			// Compares the project priority of duplicated BPIDs
-			if("BPID".equals(element.getElementType()) && prevEntry.isListed() && 
+			if("BPID".equals(element.getType()) && prevEntry.isListed() && 
 				!Color.RED.equals(prevEntry.node.getBackground()) &&
 				!Color.RED.equals(newNode.getBackground()))
 			{
 				int prevPriority, currentPriority;
-				String prevStr = prevEntry.node.getNodeKey().id;
-				String currentStr = newNode.getNodeKey().id;
+				String prevStr = prevEntry.node.getType().id;
+				String currentStr = newNode.getType().id;
 				
 				if(prevStr.startsWith("4zKduhSFYGFkPBln:sz7jK8yFYGFmBWbm"))
 				{
@@ -383,7 +383,7 @@ public class ModelIndexViewBuilder
 				PropertyValue lastModifiedProp = element.getProperty("pmLastModified");
 				PropertyValue prevModifiedProp = prevEntry.element.getProperty("pmLastModified");
 
-				if(lastModifiedProp == null || (prevModifiedProp != null && prevModifiedProp.getStringValue().compareTo(lastModifiedProp.getStringValue()) >= 0))
+				if(lastModifiedProp == null || (prevModifiedProp != null && prevModifiedProp.stringValue().compareTo(lastModifiedProp.stringValue()) >= 0))
 				{
 					outputList.remove(newNode);
 					if(id.startsWith("Bf0ud3iEEwFKSRav$"))
@@ -431,7 +431,7 @@ public class ModelIndexViewBuilder
 			
 			if(value instanceof XmlElement)
 			{
-				XmlElement childElement = prop.getElementValue();
+				XmlElement childElement = (XmlElement) value;
 				// A child's path id extends the parent's, e.g. "f" then "f$x", then "f$x$y".
 				isDuplicate &= registerIndexEntry(outputMap, loadMeta, id + "$" + childElement.getId(),
 					childElement, outputList,model, diagramEntries, elementEntries);
@@ -483,13 +483,13 @@ public class ModelIndexViewBuilder
 	 */
 	private static void applyMasterViewRules(ModelTreeNode newNode, XmlElement element, ProjectManager model, Map diagramEntries, Map elementEntries)
 	{
-		if("BPID".equals(element.getElementType()))
+		if("BPID".equals(element.getType()))
 		{
 			PropertyValue bpIdProp = element.getProperty("bpID");
 			PropertyValue bpModelIdProp;
 
 			// BPID failures return early, so the master view check is skipped for them.
-			if(bpIdProp == null || !bpIdProp.hasValue())
+			if(bpIdProp == null || !bpIdProp.isSet())
 			{
 				newNode.setColors(newNode.getForeground(), Color.RED);
 				return;
@@ -498,7 +498,7 @@ public class ModelIndexViewBuilder
 			bpModelIdProp = element.getProperty("bpModelID");
 			
 			// Checks bpModelID blank or "CAN DELETE"
-			if(bpModelIdProp == null || !bpModelIdProp.hasValue() || "CAN DELETE".equals(bpModelIdProp.getStringValue()))
+			if(bpModelIdProp == null || !bpModelIdProp.isSet() || "CAN DELETE".equals(bpModelIdProp.stringValue()))
 			{
 				newNode.setColors(newNode.getForeground(), Color.RED);
 				return;
@@ -507,20 +507,20 @@ public class ModelIndexViewBuilder
 		
 		PropertyValue masterViewIdProp = element.getProperty("_masterViewId");
 		
-		if(masterViewIdProp != null && masterViewIdProp.hasValue())
+		if(masterViewIdProp != null && masterViewIdProp.isSet())
 		{
 			boolean found = false;
-			String viewId = masterViewIdProp.getStringValue();
+			String viewId = masterViewIdProp.stringValue();
 			PropertyValue modelViewsProp = element.getProperty("_modelViews");
 			
-			if(modelViewsProp != null && modelViewsProp.hasValue())
+			if(modelViewsProp != null && modelViewsProp.isSet())
 			{
-				XmlElement[] modelViews = modelViewsProp.getElementValues();
+				XmlElement[] modelViews = modelViewsProp.elementArray();
 				int count = modelViews == null ? 0 : modelViews.length;
 				
 				for(int i = 0; i < count; i++)
 				{
-					if(modelViews[i].getProperty("view").getStringValue().equals(viewId))
+					if(modelViews[i].getProperty("view").stringValue().equals(viewId))
 					{
 						// The lookup key is the container's id, a colon, and the view id.
 						String diagramId = modelViews[i].getProperty("container").getReference().getId() + ":" + viewId;
@@ -531,12 +531,12 @@ public class ModelIndexViewBuilder
 						{
 							PropertyValue metaElementProp = diagramDesc.element.getProperty("metaModelElement");
 							
-							if(metaElementProp != null && metaElementProp.hasValue())
+							if(metaElementProp != null && metaElementProp.isSet())
 							{
 								// The first matching view with a metaModelElement decides the
 								// result. The loop stops there even when the reference does not
 								// match.
-								found = metaElementProp.getReference().equals(newNode.getNodeKey().id);
+								found = metaElementProp.getReference().getKey().equals(newNode.getKey());
 								break;
 							}
 						}	
@@ -549,8 +549,8 @@ public class ModelIndexViewBuilder
 				newNode.setColors(newNode.getForeground(), Color.RED);
 			}
 		}
-		else if("PMDifficulty".equals(element.getElementType()) || "PMDiscipline".equals(element.getElementType()) || "PMIteration".equals(element.getElementType()) ||
-			"PMPhase".equals(element.getElementType()) || "PMPriority".equals(element.getElementType()) || "PMStatus".equals(element.getElementType()) || "PMVersion".equals(element.getElementType()))
+		else if("PMDifficulty".equals(element.getType()) || "PMDiscipline".equals(element.getType()) || "PMIteration".equals(element.getType()) ||
+			"PMPhase".equals(element.getType()) || "PMPriority".equals(element.getType()) || "PMStatus".equals(element.getType()) || "PMVersion".equals(element.getType()))
 		{
 			newNode.setColors(newNode.getForeground(), Color.RED);
 		}
@@ -575,5 +575,32 @@ public class ModelIndexViewBuilder
 		JLabel lb = new JLabel("<html><head></head><body>* Model in <font color=\"red\">RED</font> font color means the model has Master View, but the view is not found, or the View does not reference back to that Model. If all duplicated models are in <font color=\"red\">RED</font>, the last model will be <font color=\"#A000A0\">PURPLE</font> that won't be auto selected.</body></html>");
 		view.add(lb, BorderLayout.SOUTH);
 		return view;
+	}
+
+	/**
+	 * The first index entry read for an element id: its node and element, and whether the node is
+	 * already in the list of duplicates.
+	 */
+	private static class IndexEntry
+	{
+		final ModelTreeNode node;
+		final XmlElement element;
+		private boolean listed;
+
+		IndexEntry(ModelTreeNode node, XmlElement element)
+		{
+			this.node = node;
+			this.element = element;
+		}
+
+		boolean isListed()
+		{
+			return listed;
+		}
+
+		void markListed()
+		{
+			listed = true;
+		}
 	}
 }

@@ -127,12 +127,12 @@ public class ModelIndexViewer
       boolean ok = true;
       // Check the elements of this history: are any of the elements not in a container
       // If so, then this history is not a candidate for an index tree.
-      String[] names = history.getNames();
+      String[] names = history.getEntryNames();
       // If any entry is not a container type, this level reports false. Its container entries are
       // still collected by the loop below.
       int elementCount = (names == null) ? (0) : (names.length);
       for (int lcv = 0; lcv < elementCount; lcv++) {
-         ResourceRef resRef = history.getResource(names[lcv]);
+         ResourceRef resRef = readResource(history, names[lcv], pa);
          String codetype = resRef.type;
          if (!(isContainerType(codetype))) {
             ok = false;
@@ -140,16 +140,16 @@ public class ModelIndexViewer
          }
       }
       // Process the contained elements
-      names = history.getNames();
+      names = history.getEntryNames();
       elementCount = (names == null) ? (0) : (names.length);
       for (int lcv = 0; lcv < elementCount; lcv++) {
          String name = names[lcv];
-         String kidPath = history.getChildPath(name);
-         ResourceRef resRef = history.getResource(name);
+         String kidPath = history.lookupChild(name);
+         ResourceRef resRef = readResource(history, name, pa);
          if (resRef != null) {
             boolean childOk = true;
             if (kidPath != null) {
-               String relative = history.resolvePath(kidPath);
+               String relative = history.pathOf(kidPath);
                // A child's index file sits under its resolved path. If that entry is missing, the
                // child is treated as valid.
                String modelIndicesFileName = relative + "/.modelIndices";
@@ -185,7 +185,7 @@ public class ModelIndexViewer
             // level false.
             if (isContainerType(codetype)) {
                if (childOk) {
-                  ModelTreeNode node = new ModelTreeNode(new IndexKey(prefix + name, root), resRef.type, resRef.label);
+                  ModelTreeNode node = new ModelTreeNode(new ModelNodeKey(prefix + name, root), resRef.type, resRef.label);
                   collector.add(node);
                }
                else {
@@ -210,5 +210,47 @@ public class ModelIndexViewer
       IndexTreeTableModel ttm = new IndexTreeTableModel(indices, initialExpansions, modelTreeCellRenderer);
       Component table = TreeTableFactory.createTreeTable(ttm, model, modelTreeCellRenderer);
       return (table);
+   }
+
+   /**
+    * The type and label of an indexed element, as its entry file saves them.
+    */
+   private static class ResourceRef
+   {
+      final String type;
+      final String label;
+
+      ResourceRef(String type, String label)
+      {
+         this.type = type;
+         this.label = label;
+      }
+   }
+
+   /**
+    * Reads the type and name of the element from its entry file in the archive; null when the
+    * index lists no entry file for it, the archive lacks that file or it cannot be read (logged).
+    */
+   private static ResourceRef readResource(ModelHistory history, String id, ProjectArchive pa)
+   {
+      String entryPath = history.getEntryPath(id);
+      ArchiveEntry entry = entryPath == null ? null : pa.getEntry(history.pathOf(entryPath));
+      if (entry == null) {
+         return (null);
+      }
+      try {
+         InputStream in = pa.openStream(entry);
+         try {
+            XmlElement element = new XmlReader(in, "UTF-8").read();
+            return (new ResourceRef(element.getType(), element.getName()));
+         }
+         finally {
+            in.close();
+         }
+      }
+      catch (Exception e) {
+         Logger.error(e);
+         return (null);
+      }
    }
 }

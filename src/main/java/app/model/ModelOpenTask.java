@@ -7,9 +7,9 @@ class ModelOpenTask
 	implements Runnable
 {
 	final String modelId;
-	final DiagramInstance owner;
+	final DiagramElement4 owner;
 
-	ModelOpenTask(DiagramInstance diagramInstance, String id)
+	ModelOpenTask(DiagramElement4 diagramInstance, String id)
 	{
 		owner = diagramInstance;
 		modelId = id;
@@ -17,6 +17,6 @@ class ModelOpenTask
 
 	public void run()
 	{
-		owner.getProject().getModelRepository().open(modelId, true);
+		owner.getProject().getChangeTracker().open(modelId, true);
 	}
 }

@@ -23,7 +23,7 @@ public class PropertyRegistry
         this.addReplacement("CombinedFragment", "interactionOperator", "operatorKind");
         this.addReplacement("ActionTypeCall", "recurrenceCondition", "guard");
         this.addHandlerForKey("BrainstormNoteTag", "realizeTo", new RealizeToHandler());
-        this.addHandlerForKey("DBColumn", "type", new ColumnTypeHandler());
+        this.addHandlerForKey("DBColumn", "type", new StringPropertyHandler());
         this.addHandler("transitFrom", new TransitLinkHandler());
         this.addHandler("transitTo", new TransitLinkHandler());
     }

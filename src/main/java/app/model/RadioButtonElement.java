@@ -12,7 +12,7 @@ public abstract class  RadioButtonElement
          extends app.model.ModelElementSupport{
      public static final String QUALITY_SCORE_KEY = "qualityScore";
      /**
-      * -1 is the default. getPropertyInfo reports it, and buildSaveStateInner leaves the value out
+      * -1 is the default. getProperty reports it, and buildSaveStateInner leaves the value out
       * while it is still -1.
       */
      private int qualityScore = -1;
@@ -25,8 +25,8 @@ public abstract class  RadioButtonElement
      public static final String COMMENTS_KEY = "comments";
      private app.model.CommentList commentList = null;
      
- private app.model.ElementChangeListener commentsListener;
- private app.model.ListElementFactory commentsObserver;
+ private ChangeListener2 commentsListener;
+ private ElementFactory5 commentsObserver;
      
      public static final String DOCUMENTATION_KEY = "documentation";
      private String  documentation;
@@ -40,14 +40,14 @@ public abstract class  RadioButtonElement
      public static final String VOICES_KEY = "voices";
      private app.model.VoiceList voiceList = null;
      
- private app.model.ElementChangeListener voicesListener;
- private app.model.ListElementFactory voicesObserver;
+ private ChangeListener2 voicesListener;
+ private ElementFactory5 voicesObserver;
      
      public static final String REFERENCES_KEY = "references";
      private app.model.ReferenceList referenceList = null;
      
- private app.model.ElementChangeListener referencesListener;
- private app.model.ListElementFactory referencesObserver;
+ private ChangeListener2 referencesListener;
+ private ElementFactory5 referencesObserver;
      
      public static final String TRANSIT_FROM_KEY = "transitFrom";
      private String transitFrom = null;
@@ -60,37 +60,37 @@ public abstract class  RadioButtonElement
      public static final String PM_STATUS_KEY = "pmStatus";
      private PmStatus pmStatus = null;
      
- private app.model.ElementChangeListener pmStatusListener;
+ private ChangeListener2 pmStatusListener;
  
      public static final String PM_DIFFICULTY_KEY = "pmDifficulty";
      private PmDifficulty pmDifficulty = null;
      
- private app.model.ElementChangeListener pmDifficultyListener;
+ private ChangeListener2 pmDifficultyListener;
  
      public static final String PM_PRIORITY_KEY = "pmPriority";
      private PmPriority pmPriority = null;
      
- private app.model.ElementChangeListener pmPriorityListener;
+ private ChangeListener2 pmPriorityListener;
  
      public static final String PM_VERSION_KEY = "pmVersion";
      private PmVersion pmVersion = null;
      
- private app.model.ElementChangeListener pmVersionListener;
+ private ChangeListener2 pmVersionListener;
  
      public static final String PM_ITERATION_KEY = "pmIteration";
      private PmIteration pmIteration = null;
      
- private app.model.ElementChangeListener pmIterationListener;
+ private ChangeListener2 pmIterationListener;
  
      public static final String PM_PHASE_KEY = "pmPhase";
      private PmPhase pmPhase = null;
      
- private app.model.ElementChangeListener pmPhaseListener;
+ private ChangeListener2 pmPhaseListener;
  
      public static final String PM_DISCIPLINE_KEY = "pmDiscipline";
      private PmDiscipline pmDiscipline = null;
      
- private app.model.ElementChangeListener pmDisciplineListener;
+ private ChangeListener2 pmDisciplineListener;
  
      public static final String PM_AUTHOR_KEY = "pmAuthor";
      /**
@@ -105,7 +105,7 @@ public abstract class  RadioButtonElement
       * Same rule as pmAuthor: set from DefaultsProvider on construction and overwritten, possibly
       * with null, on load.
       */
-     private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getDefaultCreateDateTime();
+     private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
 
      
      public static final String PM_LAST_MODIFIED_KEY = "pmLastModified";
@@ -118,7 +118,7 @@ public abstract class  RadioButtonElement
      
      public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
      /**
-      * 0 is the default. It is reported by getPropertyInfo and left out by buildSaveStateInner.
+      * 0 is the default. It is reported by getProperty and left out by buildSaveStateInner.
       */
      private int userIdLastNumericValue = 0;
 
@@ -146,7 +146,7 @@ public abstract class  RadioButtonElement
         super(et);
         // Every instance reports "RadioButton" as its element type name, whatever ElementType it
         // was given.
-        setElementTypeName("RadioButton");
+        setMetaValue("RadioButton");
     }
     /**
       Sets the quality score.
@@ -235,23 +235,23 @@ public abstract class  RadioButtonElement
         // The field takes the new list before the listener work starts, so the old list is
         // reachable only through oldValue from here on.
         commentList = value;
-        app.model.ModelElement[] rem = null;
+        ModelNode2[] rem = null;
         int len = 0;
         if (oldValue != null) {
             if (commentsListener != null) {
-                rem = oldValue.toArray();
+                rem = oldValue.getElements();
                 len = rem == null ? 0 : rem.length;
                 for (int i = 0; i < len; i++) {
-                    rem[i].removeListener(commentsListener);
+                    rem[i].removeReferencedBy(commentsListener);
 
                 }
             }
             // The old list is emptied even when no listener was ever attached to its entries.
-            oldValue.clear();
+            oldValue.release();
 
         }
         if (value != null) {
-            rem = value.toArray();
+            rem = value.getElements();
             len = rem == null ? 0 : rem.length;
             // An empty new list creates no listener, and one that already exists is kept. The
             // listener comes from getReferenceProperty, which builds it on first use.
@@ -260,17 +260,17 @@ public abstract class  RadioButtonElement
             }
             for (int i = 0; i < len; i++) {
                 app.model.ChangeTracker direct = null;
-                rem[i].addListener(commentsListener);
+                rem[i].addReferencedBy(commentsListener);
                 direct = rem[i].getDirectRepository();
                 if (direct != null) {
                  app.model.Subscription[] saved = null;
                  try {
-                     // The entry's views are saved before setMarked and setRepository run. The
+                     // The entry's views are saved before track and setRepository run. The
                      // finally block puts them back even if one of those calls throws, so the
                      // entry keeps the views it had. If getModelViewArray itself throws, saved
                      // stays null and nothing is restored.
                      saved = rem[i].getModelViewArray();
-                     direct.setMarked(rem[i], false);
+                     direct.track(rem[i], false);
                      rem[i].setRepository(direct);
                  } finally {
                      if (saved != null) {
@@ -285,7 +285,7 @@ public abstract class  RadioButtonElement
         }
     }
     // Ownership is set on the new list even when it has no entries.
-    value.setOwner(this, COMMENTS_KEY, true);
+    value.attach(this, COMMENTS_KEY, true);
 
 } else {
     // A null list drops the listener, so the next non-empty list gets a new one from
@@ -352,9 +352,9 @@ if (notifyChange) {
             return documentation;
         }
         if (resolve) {
-            // documentationPlain is run through TextUtils.toPlain only here; resolve false hands
+            // documentationPlain is run through TextUtils.toHtml only here; resolve false hands
             // it back unchanged.
-            return TextUtils.toPlain(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return (documentationPlain);
     }
@@ -407,35 +407,35 @@ if (notifyChange) {
          // voices list and voicesListener.
          app.model.VoiceList oldValue = voiceList;
         voiceList = value;
-        app.model.ModelElement[] rem = null;
+        ModelNode2[] rem = null;
         int len = 0;
         if (oldValue != null) {
             if (voicesListener != null) {
-                rem = oldValue.toArray();
+                rem = oldValue.getElements();
                 len = rem == null ? 0 : rem.length;
                 for (int i = 0; i < len; i++) {
-                    rem[i].removeListener(voicesListener);
+                    rem[i].removeReferencedBy(voicesListener);
 
                 }
             }
-            oldValue.clear();
+            oldValue.release();
 
         }
         if (value != null) {
-            rem = value.toArray();
+            rem = value.getElements();
             len = rem == null ? 0 : rem.length;
             if ((len > 0) && (voicesListener == null)) {
                 voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < len; i++) {
                 app.model.ChangeTracker direct = null;
-                rem[i].addListener(voicesListener);
+                rem[i].addReferencedBy(voicesListener);
                 direct = rem[i].getDirectRepository();
                 if (direct != null) {
                  app.model.Subscription[] saved = null;
                  try {
                      saved = rem[i].getModelViewArray();
-                     direct.setMarked(rem[i], false);
+                     direct.track(rem[i], false);
                      rem[i].setRepository(direct);
                  } finally {
                      if (saved != null) {
@@ -447,7 +447,7 @@ if (notifyChange) {
           }
         }
     }
-    value.setOwner(this, VOICES_KEY, true);
+    value.attach(this, VOICES_KEY, true);
 
 } else {
     voicesListener = null;
@@ -496,35 +496,35 @@ if (notifyChange) {
          // references list and referencesListener.
          app.model.ReferenceList oldValue = referenceList;
         referenceList = value;
-        app.model.ModelElement[] rem = null;
+        ModelNode2[] rem = null;
         int len = 0;
         if (oldValue != null) {
             if (referencesListener != null) {
-                rem = oldValue.toArray();
+                rem = oldValue.getElements();
                 len = rem == null ? 0 : rem.length;
                 for (int i = 0; i < len; i++) {
-                    rem[i].removeListener(referencesListener);
+                    rem[i].removeReferencedBy(referencesListener);
 
                 }
             }
-            oldValue.clear();
+            oldValue.release();
 
         }
         if (value != null) {
-            rem = value.toArray();
+            rem = value.getElements();
             len = rem == null ? 0 : rem.length;
             if ((len > 0) && (referencesListener == null)) {
                 referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < len; i++) {
                 app.model.ChangeTracker direct = null;
-                rem[i].addListener(referencesListener);
+                rem[i].addReferencedBy(referencesListener);
                 direct = rem[i].getDirectRepository();
                 if (direct != null) {
                  app.model.Subscription[] saved = null;
                  try {
                      saved = rem[i].getModelViewArray();
-                     direct.setMarked(rem[i], false);
+                     direct.track(rem[i], false);
                      rem[i].setRepository(direct);
                  } finally {
                      if (saved != null) {
@@ -536,7 +536,7 @@ if (notifyChange) {
           }
         }
     }
-    value.setOwner(this, REFERENCES_KEY, true);
+    value.attach(this, REFERENCES_KEY, true);
 
 } else {
     referencesListener = null;
@@ -627,7 +627,7 @@ if (notifyChange) {
             // The listener moves only after the event has fired. The same PmListener instance is
             // detached from the old value and reattached to the new one.
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
 
             }
             if (value != null) {
@@ -635,7 +635,7 @@ if (notifyChange) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
 
             }  else {
                 // Clearing the value drops the listener, so the next value gets a new PmListener.
@@ -670,7 +670,7 @@ if (notifyChange) {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
 
             }
             if (value != null) {
@@ -678,7 +678,7 @@ if (notifyChange) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
 
             }  else {
                 pmDifficultyListener = null;
@@ -712,7 +712,7 @@ if (notifyChange) {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
 
             }
             if (value != null) {
@@ -720,7 +720,7 @@ if (notifyChange) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
 
             }  else {
                 pmPriorityListener = null;
@@ -754,7 +754,7 @@ if (notifyChange) {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
 
             }
             if (value != null) {
@@ -762,7 +762,7 @@ if (notifyChange) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
 
             }  else {
                 pmVersionListener = null;
@@ -796,7 +796,7 @@ if (notifyChange) {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
 
             }
             if (value != null) {
@@ -804,7 +804,7 @@ if (notifyChange) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
 
             }  else {
                 pmIterationListener = null;
@@ -838,7 +838,7 @@ if (notifyChange) {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
 
             }
             if (value != null) {
@@ -846,7 +846,7 @@ if (notifyChange) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
 
             }  else {
                 pmPhaseListener = null;
@@ -880,7 +880,7 @@ if (notifyChange) {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
 
             }
             if (value != null) {
@@ -888,7 +888,7 @@ if (notifyChange) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
 
             }  else {
                 pmDisciplineListener = null;
@@ -1139,109 +1139,109 @@ if (notifyChange) {
       Describes the property with the given key.
     */
     @Override
-    public PropertyInfo getPropertyInfo(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // The defaults given here match the field initializers and the values that
         // buildSaveStateInner skips, so change them together.
         if (QUALITY_SCORE_KEY.equals(key)) {
-            return new IntPropertyInfo(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
+            return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         }
         if (QUALITY_REASON_KEY.equals(key)) {
-            return new StringPropertyInfo(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
+            return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
         }
         if (COMMENTS_KEY.equals(key)) {
             // commentsObserver is whatever onChange last stored for COMMENTS_KEY, and null before
             // any call.
-            return new ListPropertyInfo(this, COMMENTS_KEY, "Comments", true, new String[]{"Comment"}, commentsObserver);
+            return new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[]{"Comment"}, commentsObserver);
         }
         if (DOCUMENTATION_KEY.equals(key)) {
-            return new TextPropertyInfo(this, DOCUMENTATION_KEY, "Documentation", true, null);
+            return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null);
         }
         if (VOICES_KEY.equals(key)) {
-            return new ListPropertyInfo(this, VOICES_KEY, "Voices", true, new String[]{"Voice"}, voicesObserver);
+            return new ElementCommand(this, VOICES_KEY, "Voices", true, new String[]{"Voice"}, voicesObserver);
         }
         if (REFERENCES_KEY.equals(key)) {
-            return new ListPropertyInfo(this, REFERENCES_KEY, "References", true, new String[]{"Reference"}, referencesObserver);
+            return new ElementCommand(this, REFERENCES_KEY, "References", true, new String[]{"Reference"}, referencesObserver);
         }
         if (TRANSIT_FROM_KEY.equals(key)) {
-            return new StringPropertyInfo(this, TRANSIT_FROM_KEY, "Transit From", true, null);
+            return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null);
         }
         if (TRANSIT_TO_KEY.equals(key)) {
-            return new StringPropertyInfo(this, TRANSIT_TO_KEY, "Transit To", true, null);
+            return new StringProperty(this, TRANSIT_TO_KEY, "Transit To", true, null);
         }
         if (PM_STATUS_KEY.equals(key)) {
-            return new ElementPropertyInfo(this, PM_STATUS_KEY, "Pm Status", true, new String[]{"PMStatus"});
+            return new EnumPropertyDescriptor(this, PM_STATUS_KEY, "Pm Status", true, new String[]{"PMStatus"});
         }
         if (PM_DIFFICULTY_KEY.equals(key)) {
-            return new ElementPropertyInfo(this, PM_DIFFICULTY_KEY, "Pm Difficulty", true, new String[]{"PMDifficulty"});
+            return new EnumPropertyDescriptor(this, PM_DIFFICULTY_KEY, "Pm Difficulty", true, new String[]{"PMDifficulty"});
         }
         if (PM_PRIORITY_KEY.equals(key)) {
-            return new ElementPropertyInfo(this, PM_PRIORITY_KEY, "Pm Priority", true, new String[]{"PMPriority"});
+            return new EnumPropertyDescriptor(this, PM_PRIORITY_KEY, "Pm Priority", true, new String[]{"PMPriority"});
         }
         if (PM_VERSION_KEY.equals(key)) {
-            return new ElementPropertyInfo(this, PM_VERSION_KEY, "Pm Version", true, new String[]{"PMVersion"});
+            return new EnumPropertyDescriptor(this, PM_VERSION_KEY, "Pm Version", true, new String[]{"PMVersion"});
         }
         if (PM_ITERATION_KEY.equals(key)) {
-            return new ElementPropertyInfo(this, PM_ITERATION_KEY, "Pm Iteration", true, new String[]{"PMIteration"});
+            return new EnumPropertyDescriptor(this, PM_ITERATION_KEY, "Pm Iteration", true, new String[]{"PMIteration"});
         }
         if (PM_PHASE_KEY.equals(key)) {
-            return new ElementPropertyInfo(this, PM_PHASE_KEY, "Pm Phase", true, new String[]{"PMPhase"});
+            return new EnumPropertyDescriptor(this, PM_PHASE_KEY, "Pm Phase", true, new String[]{"PMPhase"});
         }
         if (PM_DISCIPLINE_KEY.equals(key)) {
-            return new ElementPropertyInfo(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
+            return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if (PM_AUTHOR_KEY.equals(key)) {
             // DefaultsProvider is asked again on each call, so this default can differ from the
             // value the field received at construction.
-            return new StringPropertyInfo(this, PM_AUTHOR_KEY, "Pm Author", true, app.model.DefaultsProvider.getInstance().getDefaultAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, app.model.DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringPropertyInfo(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
-            return new StringPropertyInfo(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
+            return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         }
         if (USER_ID_KEY.equals(key)) {
-            return new StringPropertyInfo(this, USER_ID_KEY, "User ID", true, null);
+            return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
         }
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
-            return new IntPropertyInfo(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
+            return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
         if (CAPTION_KEY.equals(key)) {
-            return new StringPropertyInfo(this, CAPTION_KEY, "Caption", true, null);
+            return new StringProperty(this, CAPTION_KEY, "Caption", true, null);
         }
         if (MNEMONIC_KEY.equals(key)) {
-            return new StringPropertyInfo(this, MNEMONIC_KEY, "Mnemonic", true, null);
+            return new StringProperty(this, MNEMONIC_KEY, "Mnemonic", true, null);
         }
         if (ICON_PATH_KEY.equals(key)) {
-            return new StringPropertyInfo(this, ICON_PATH_KEY, "Icon Path", true, null);
+            return new StringProperty(this, ICON_PATH_KEY, "Icon Path", true, null);
         }
         if (SELECTED_KEY.equals(key)) {
-            return new BooleanPropertyInfo(this, SELECTED_KEY, "Selected", true, false);
+            return new BooleanPropertyDescriptor(this, SELECTED_KEY, "Selected", true, false);
         }
-        return super.getPropertyInfo(key);
+        return super.getProperty(key);
     }
     /**
       Returns the listener attached to the entries of the given collection, creating it on first use.
     */
     @Override
-    public app.model.ElementChangeListener getReferenceProperty(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // One listener per collection is created on the first request and reused until the
         // matching setter receives null.
         if (COMMENTS_KEY.equals(key)) {
             if (commentsListener == null) {
-                commentsListener = new CollectionChangeListener(this, COMMENTS_KEY);
+                commentsListener = new CollectionListener(this, COMMENTS_KEY);
             }
             return commentsListener;
         }
         if (VOICES_KEY.equals(key)) {
             if (voicesListener == null) {
-                voicesListener = new CollectionChangeListener(this, VOICES_KEY);
+                voicesListener = new CollectionListener(this, VOICES_KEY);
             }
             return voicesListener;
         }
         if (REFERENCES_KEY.equals(key)) {
             if (referencesListener == null) {
-                referencesListener = new CollectionChangeListener(this, REFERENCES_KEY);
+                referencesListener = new CollectionListener(this, REFERENCES_KEY);
             }
             return referencesListener;
         }
@@ -1264,7 +1264,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
 
     }
     if (commentList != null) {
-        writeList(node, ctx, COMMENTS_KEY, commentList, true);
+        writeChild(node, ctx, COMMENTS_KEY, commentList, true);
 
     }
     if (documentation != null) {
@@ -1278,11 +1278,11 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
 
     }
     if (voiceList != null) {
-        writeList(node, ctx, VOICES_KEY, voiceList, true);
+        writeChild(node, ctx, VOICES_KEY, voiceList, true);
 
     }
     if (referenceList != null) {
-        writeList(node, ctx, REFERENCES_KEY, referenceList, true);
+        writeChild(node, ctx, REFERENCES_KEY, referenceList, true);
 
     }
     if (transitFrom != null) {
@@ -1296,31 +1296,31 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
     // The element references are written here but are read back in loadExtras, not in
     // loadChildren.
     if (pmStatus != null) {
-        writeReference(node, ctx, PM_STATUS_KEY, pmStatus, false);
+        writeChild(node, ctx, PM_STATUS_KEY, pmStatus, false);
 
     }
     if (pmDifficulty != null) {
-        writeReference(node, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
+        writeChild(node, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
 
     }
     if (pmPriority != null) {
-        writeReference(node, ctx, PM_PRIORITY_KEY, pmPriority, false);
+        writeChild(node, ctx, PM_PRIORITY_KEY, pmPriority, false);
 
     }
     if (pmVersion != null) {
-        writeReference(node, ctx, PM_VERSION_KEY, pmVersion, false);
+        writeChild(node, ctx, PM_VERSION_KEY, pmVersion, false);
 
     }
     if (pmIteration != null) {
-        writeReference(node, ctx, PM_ITERATION_KEY, pmIteration, false);
+        writeChild(node, ctx, PM_ITERATION_KEY, pmIteration, false);
 
     }
     if (pmPhase != null) {
-        writeReference(node, ctx, PM_PHASE_KEY, pmPhase, false);
+        writeChild(node, ctx, PM_PHASE_KEY, pmPhase, false);
 
     }
     if (pmDiscipline != null) {
-        writeReference(node, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
+        writeChild(node, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
 
     }
     // pmAuthor and pmCreateDateTime are always written, even when null. loadChildren reads them
@@ -1358,7 +1358,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
     return node;
 }
     @Override
-    protected void loadChildren(XmlElement node, ReadContext ctx,ReadOptions options) throws IOException,ModelReadException
+    protected void loadChildren(XmlElement node, ReadContext ctx,ReadOptions options) throws IOException,ParseException
     {
         super.loadChildren(node, ctx,options);
         // Each read falls back to the current field, so an absent entry leaves the value as it is.
@@ -1367,7 +1367,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         // A missing comments entry sets the list to null. Otherwise the empty list is installed
         // first, with a change event, and then filled, so setComments sees no entries and attaches
         // no listener to the loaded ones itself.
-        app.model.ModelElement[] comments=readElements(node, ctx, COMMENTS_KEY, (app.model.ModelElement[])null, true,options);
+        ModelNode2[] comments=readChildren(node, ctx, COMMENTS_KEY, (ModelNode2[])null, true,options);
         if (comments == null) {
             setComments((app.model.CommentList)null);
 
@@ -1382,7 +1382,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         setDocumentation(readString(node, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readString(node, DOCUMENTATION_KEY + "_plain", documentationPlain));
         // Same handling as the comments above, for voices.
-        app.model.ModelElement[] voices=readElements(node, ctx, VOICES_KEY, (app.model.ModelElement[])null, true,options);
+        ModelNode2[] voices=readChildren(node, ctx, VOICES_KEY, (ModelNode2[])null, true,options);
         if (voices == null) {
             setVoices((app.model.VoiceList)null);
 
@@ -1395,7 +1395,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
             }
         }
         // Same handling as the comments above, for references.
-        app.model.ModelElement[] references=readElements(node, ctx, REFERENCES_KEY, (app.model.ModelElement[])null, true,options);
+        ModelNode2[] references=readChildren(node, ctx, REFERENCES_KEY, (ModelNode2[])null, true,options);
         if (references == null) {
             setReferences((app.model.ReferenceList)null);
 
@@ -1423,42 +1423,42 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
     }
 
     @Override
-    protected void loadExtras(XmlElement node, ReadContext ctx,ReadOptions options) throws IOException,ModelReadException
+    protected void loadExtras(XmlElement node, ReadContext ctx,ReadOptions options) throws IOException,ParseException
     {
         super.loadExtras(node, ctx,options);
         // A reference that reads back as null does not clear the current value; only a non-null
         // result is applied.
-        PmStatus ch = (PmStatus)readReference(node, ctx, PM_STATUS_KEY, pmStatus, false,options);
+        PmStatus ch = (PmStatus)readChild(node, ctx, PM_STATUS_KEY, pmStatus, false,options);
         if (ch != null) {
             setPmStatus(ch);
 
         }
-        PmDifficulty ch1 = (PmDifficulty)readReference(node, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false,options);
+        PmDifficulty ch1 = (PmDifficulty)readChild(node, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false,options);
         if (ch1 != null) {
             setPmDifficulty(ch1);
 
         }
-        PmPriority ch2 = (PmPriority)readReference(node, ctx, PM_PRIORITY_KEY, pmPriority, false,options);
+        PmPriority ch2 = (PmPriority)readChild(node, ctx, PM_PRIORITY_KEY, pmPriority, false,options);
         if (ch2 != null) {
             setPmPriority(ch2);
 
         }
-        PmVersion ch3 = (PmVersion)readReference(node, ctx, PM_VERSION_KEY, pmVersion, false,options);
+        PmVersion ch3 = (PmVersion)readChild(node, ctx, PM_VERSION_KEY, pmVersion, false,options);
         if (ch3 != null) {
             setPmVersion(ch3);
 
         }
-        PmIteration ch4 = (PmIteration)readReference(node, ctx, PM_ITERATION_KEY, pmIteration, false,options);
+        PmIteration ch4 = (PmIteration)readChild(node, ctx, PM_ITERATION_KEY, pmIteration, false,options);
         if (ch4 != null) {
             setPmIteration(ch4);
 
         }
-        PmPhase ch5 = (PmPhase)readReference(node, ctx, PM_PHASE_KEY, pmPhase, false,options);
+        PmPhase ch5 = (PmPhase)readChild(node, ctx, PM_PHASE_KEY, pmPhase, false,options);
         if (ch5 != null) {
             setPmPhase(ch5);
 
         }
-        PmDiscipline ch6 = (PmDiscipline)readReference(node, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false,options);
+        PmDiscipline ch6 = (PmDiscipline)readChild(node, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false,options);
         if (ch6 != null) {
             setPmDiscipline(ch6);
 
@@ -1622,17 +1622,17 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         if (COMMENTS_KEY.equals(key )) {
             // value must be an ElementList, or the cast throws ClassCastException. A new list is
             // always built from it, so setComments never receives the list it already holds.
-            setComments(value == null?(app.model.CommentList)null:new app.model.CommentList((app.model.ElementList)value));
+            setComments(value == null?(app.model.CommentList)null:new app.model.CommentList((ElementList3)value));
             return true;
 
         }
         if (VOICES_KEY.equals(key )) {
-            setVoices(value == null?(app.model.VoiceList)null:new app.model.VoiceList((app.model.ElementList)value));
+            setVoices(value == null?(app.model.VoiceList)null:new app.model.VoiceList((ElementList3)value));
             return true;
 
         }
         if (REFERENCES_KEY.equals(key )) {
-            setReferences(value == null?(app.model.ReferenceList)null:new app.model.ReferenceList((app.model.ElementList)value));
+            setReferences(value == null?(app.model.ReferenceList)null:new app.model.ReferenceList((ElementList3)value));
             return true;
 
         }
@@ -1661,17 +1661,17 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         // Replaces the whole list, the same as setCollectionProperty; nothing is appended to the
         // existing entries.
         if (COMMENTS_KEY.equals(key )) {
-            setComments(values == null?(app.model.CommentList)null:new app.model.CommentList((app.model.ElementList)values));
+            setComments(values == null?(app.model.CommentList)null:new app.model.CommentList((ElementList3)values));
             return true;
 
         }
         if (VOICES_KEY.equals(key )) {
-            setVoices(values == null?(app.model.VoiceList)null:new app.model.VoiceList((app.model.ElementList)values));
+            setVoices(values == null?(app.model.VoiceList)null:new app.model.VoiceList((ElementList3)values));
             return true;
 
         }
         if (REFERENCES_KEY.equals(key )) {
-            setReferences(values == null?(app.model.ReferenceList)null:new app.model.ReferenceList((app.model.ElementList)values));
+            setReferences(values == null?(app.model.ReferenceList)null:new app.model.ReferenceList((ElementList3)values));
             return true;
 
         }
@@ -1695,7 +1695,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         return super.getListProperty(key);
     }
   @Override
-  public void onChange (String key,ListElementFactory observer)
+  public void onChange (String key,ElementFactory5 observer)
    {
    // Observers are kept per key for getPropertyInfo, and unknown keys go to the superclass.
    if (COMMENTS_KEY.equals(key))
@@ -1717,7 +1717,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         if (referenceList != null) {
          Iterator ite = referenceList.iterator();
             while (ite.hasNext()) {
-                if (((app.model.OwnableElement)ite.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)ite.next()).isOwnedByDiagram()) {
                     return true;
 
                 }
@@ -1726,7 +1726,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         if (voiceList != null) {
          Iterator ite = voiceList.iterator();
             while (ite.hasNext()) {
-                if (((app.model.OwnableElement)ite.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)ite.next()).isOwnedByDiagram()) {
                     return true;
 
                 }
@@ -1735,7 +1735,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         if (commentList != null) {
          Iterator ite = commentList.iterator();
             while (ite.hasNext()) {
-                if (((app.model.OwnableElement)ite.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)ite.next()).isOwnedByDiagram()) {
                     return true;
 
                 }
@@ -1750,7 +1750,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
          * @return boolean
          */
         @Override
-        public boolean setStringPropertyC(String key, String value) {
+        public boolean setStringPropertyB(String key, String value) {
             // Writes the rich documentation, unlike setStringProperty, which writes
             // documentationPlain.
             if (DOCUMENTATION_KEY.equals(key)) {
@@ -1758,7 +1758,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
                 return true;
     
             }
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
         /**
          * Method getStringPropertyFlag.
@@ -1783,7 +1783,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
          * @return boolean
          */
         @Override
-        public boolean setElementProperty(String key, ModelElement value) {
+        public boolean setElementProperty(String key, ModelNode2 value) {
             // value must be of the type that matches its key, or the cast throws
             // ClassCastException. Null clears the reference and drops its listener.
             if (PM_STATUS_KEY.equals(key)) {
@@ -1829,7 +1829,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
          * @return ModelElement
          */
         @Override
-        public ModelElement getElementProperty(String key) {
+        public ModelNode2 getElementProperty(String key) {
             if (PM_STATUS_KEY.equals(key)) {
                 return getPmStatus();
     

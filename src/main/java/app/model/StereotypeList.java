@@ -81,4 +81,8 @@ public abstract class StereotypeList extends ElementList3 {
 				add(item);
 		}
 	}
+
+	public ModelNode2[] getStereotypes() { return getElements(); }
+
+	public Iterator stereotypeIterator() { return iterator(); }
 }

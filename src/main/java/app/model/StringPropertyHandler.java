@@ -9,24 +9,23 @@ public class StringPropertyHandler implements PropertyHandler {
 	}
 	
 	public boolean writeValue(PropertyDescriptor property, Object value, ModelNode2 owner, DataNode container, String fieldName, SelectionFilter schemata, Map linkedElements) {
-		UmlProject umlProject = owner.getPresentation().getProject();
 		// The value must be an Integer, or a ClassCastException is thrown. The int goes into both
 		// the property and the "internalValue" flag.
 		int stringValue = ((Integer)value).intValue();
-		container.setValue(fieldName, IntegerPropertyFactory.create(stringValue).createProperty(umlProject.getRootPackage(true).getId()));
-		container.setFlag("internalValue", stringValue);
+		container.setInt(fieldName, stringValue);
+		container.setInt("internalValue", stringValue);
 		return true;
 	}
 	
-	public boolean readValue(ModelNode2 owner, String property, DataNode sourceMap, String fieldName, DiagramInstance diagram, ReportSink target2) {
-		if(sourceMap.getType().equals(getTypeName(null))) {
+	public boolean readValue(ModelNode2 owner, String property, DataNode sourceMap, String fieldName, DiagramOptions3 diagram, ImportContext target2) {
+		if(sourceMap.getName().equals(getTypeName(null))) {
 			// -1 stands for a missing internalValue, so a stored -1 is also reported as an error.
 			// Nodes of another type are skipped, and the result is always true.
 			int i = sourceMap.getInt("internalValue", -1);
 			if(i != -1) {
 				owner.setIntProperty("type", i);
 			} else {
-				target2.errors.add(new ErrorAction(owner, sourceMap.getString(fieldName)));
+				target2.collect(new ErrorAction(owner, sourceMap.getString(fieldName)));
 			}
 		}
 		return true;

@@ -1888,4 +1888,50 @@ public class TableElement2 extends ModelElement {
 
       return this.foreignKeys;
    }
+
+   // The names TableFacade reads and writes, one-liners over the properties above and the child and
+   // relationship calls of ModelElement35.
+
+   public int getChildCount(String kind) { return countChildren(kind); }
+
+   public Iterator childIterator(String kind) { return childIteratorOfType(kind); }
+
+   public ModelNode2[] getChildren(String kind) { return getChildArrayOfType(kind); }
+
+   public ModelNode2 getChildByName(String kind, String name) { return findChild(kind, name); }
+
+   /** The diagram views showing this table. */
+   public Subscription[] getSubscriptions() { return getModelViewArray(); }
+
+   public void setVisibility(int qualityScore) { setQualityScore(qualityScore); }
+
+   public int getVisibility() { return getQualityScore(); }
+
+   public CommentList getCommentList() { return getComments(); }
+
+   public VoiceList getConstraintRefList() { return getVoices(); }
+
+   public ReferenceList getPartList() { return getReferences(); }
+
+   public void setSecondaryDocumentation(String transitFrom) { setTransitFrom(transitFrom); }
+
+   public String getSecondaryDocumentation() { return getTransitFrom(); }
+
+   public void setPmDocumentation(String pmAuthor) { setPmAuthor(pmAuthor); }
+
+   public String getPmDocumentation() { return getPmAuthor(); }
+
+   public void setPmPhaseName(String pmCreateDateTime) { setPmCreateDateTime(pmCreateDateTime); }
+
+   public String getPmPhaseName() { return getPmCreateDateTime(); }
+
+   public void setPriority(int lastNumericValue) { setUserIdLastNumericValue(lastNumericValue); }
+
+   public int getPriority() { return getUserIdLastNumericValue(); }
+
+   public ConstraintList getModelElementList() { return getConstraints(); }
+
+   public TableList getVoiceList() { return getReferencedTables(); }
+
+   public ConnectorList2 getReferenceEntryList() { return getForeignKeys(); }
 }

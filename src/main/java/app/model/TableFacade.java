@@ -22,22 +22,22 @@ public class TableFacade extends ModelElement48 implements Voice {
         return element;
     }
 
-    public void addColumn(Column column) {
+    public void addColumn(HibernateColumnMetadata column) {
         checkModifiable();
         // The column must be a ModelElement48-backed object, since the node is reached through
         // that cast. Any other Column implementation throws ClassCastException.
         element.addChild(((ModelElement48) column).getModel2());
     }
 
-    public void removeColumn(Column column) {
+    public void removeColumn(HibernateColumnMetadata column) {
         checkModifiable();
         element.removeChild(((ModelElement48) column).getModel2());
     }
 
-    public Column getColumn(int i) {
+    public HibernateColumnMetadata getColumn(int i) {
         // Columns are looked up by the type name "Column". The count, iterator, array, creation
         // and name lookup use the same name, so keep them in step.
-        return (Column) create(element.getChild("Column", i));
+        return (HibernateColumnMetadata) create(element.getChild("Column", i));
     }
 
     public void removeColumn(int i) {
@@ -47,9 +47,9 @@ public class TableFacade extends ModelElement48 implements Voice {
         removeColumn(getColumn(i));
     }
 
-    public void addColumns(Column[] columns) {
+    public void addColumns(HibernateColumnMetadata[] columns) {
         checkModifiable();
-        ElementList list = new ElementList();
+        ElementList3 list = new ElementList3();
         // A null array is handled like an empty one: the loop runs zero times and an empty list is
         // passed on.
         int i = columns == null ? 0 : columns.length;
@@ -70,30 +70,30 @@ public class TableFacade extends ModelElement48 implements Voice {
         return new ElementIterator(element.childIterator("Column"));
     }
 
-    public Column[] getColumns() {
+    public HibernateColumnMetadata[] getColumns() {
         ModelNode2[] nodes = element.getChildren("Column");
         // Null from the node comes back as null, not as an empty array, so callers must check for
         // both.
         if (nodes == null) return null;
         int i = nodes.length;
-        Column[] columns = new Column[i];
+        HibernateColumnMetadata[] columns = new HibernateColumnMetadata[i];
         for (int j = 0; j < i; j++) {
             // Wrappers are built in the order the node returned its children.
-            columns[j] = (Column) create(nodes[j]);
+            columns[j] = (HibernateColumnMetadata) create(nodes[j]);
         }
         return columns;
     }
 
-    public Column newColumn() {
+    public HibernateColumnMetadata newColumn() {
         checkModifiable();
         // The child node is created on the table first and only then wrapped.
-        return (Column) create(element.createChild("Column"));
+        return (HibernateColumnMetadata) create(element.createChild("Column"));
     }
 
-    public Column getColumnByName(String s) {
+    public HibernateColumnMetadata getColumnByName(String s) {
         // Name lookup is limited to "Column" children; whatever create makes of a missing child is
         // passed on unchanged.
-        return (Column) create(element.getChildByName("Column", s));
+        return (HibernateColumnMetadata) create(element.getChildByName("Column", s));
     }
 
     public void addIndex(Index index) {
@@ -120,7 +120,7 @@ public class TableFacade extends ModelElement48 implements Voice {
 
     public void addIndexes(Index[] indexes) {
         checkModifiable();
-        ElementList list = new ElementList();
+        ElementList3 list = new ElementList3();
         // Same rules as addColumns: a null array counts as empty, and each entry must be a
         // non-null ModelElement48.
         int i = indexes == null ? 0 : indexes.length;
@@ -166,18 +166,18 @@ public class TableFacade extends ModelElement48 implements Voice {
         // against the model root, and nothing goes to a change tracker.
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = element.getStereotypes();
-            stereotypes.addByName(s, element.getModelRoot());
+            new StereotypeTask(this, s).actionPerformed(null);
             return;
         }
         // a displayed element is changed through the stereotype service so the change is tracked
-        AddEffectCommand command = new AddEffectCommand(this, s);
+        StereotypeTask command = new StereotypeTask(this, s);
         // Only the first subscription's diagram element is used; any others are not consulted.
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getDiagramElement();
+        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
         // The diagram, frame and application must all be reachable from that diagram element to
         // obtain the tracker.
-        ChangeTracker tracker = diagramElement.getDiagram().getFrame().getApplication().getChangeTracker();
+        ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
         // The "stereotypes" property must be a StereotypesProperty, otherwise the cast throws.
-        StereotypesProperty property = (StereotypesProperty) element.getProperty("stereotypes");
+        ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(command, diagramElement, property, tracker);
     }
 
@@ -190,7 +190,7 @@ public class TableFacade extends ModelElement48 implements Voice {
     }
 
     @Override
-    public void addRelatedElement(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         {
             // Both checks run before any change, so a rejected stereotype leaves the element
             // untouched.
@@ -210,15 +210,15 @@ public class TableFacade extends ModelElement48 implements Voice {
             stereotypes.addElement(((ModelElement48) stereotype).getModel2());
             return;
         }
-        AddStereotypeObjectCommand command = new AddStereotypeObjectCommand(this, stereotype);
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getDiagramElement();
-        ChangeTracker tracker = diagramElement.getDiagram().getFrame().getApplication().getChangeTracker();
-        StereotypesProperty property = (StereotypesProperty) element.getProperty("stereotypes");
+        StereotypeTask command = new StereotypeTask(this, stereotype);
+        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
+        ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(command, diagramElement, property, tracker);
     }
 
     @Override
-    public void removeRelatedElement(Stereotype stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null) stereotypes.removeElement(((ModelElement48) stereotype).getModel2());
     }
@@ -247,7 +247,7 @@ public class TableFacade extends ModelElement48 implements Voice {
             int i = nodes == null ? 0 : nodes.length;
             String[] names = new String[i];
             for (int j = 0; j < i; j++) {
-                names[j] = nodes[j].getNodeName();
+                names[j] = nodes[j].getName();
             }
             return names;
         }
@@ -269,15 +269,15 @@ public class TableFacade extends ModelElement48 implements Voice {
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // Requires the stereotype list to exist. A null element array from it is passed on as
         // null.
         ModelNode2[] nodes = element.getStereotypes().getElements();
         if (nodes == null) return null;
         int i = nodes.length;
-        Stereotype[] stereotypes = new Stereotype[i];
+        ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[i];
         for (int j = 0; j < i; j++) {
-            stereotypes[j] = (Stereotype) create(nodes[j]);
+            stereotypes[j] = (ClassifierDescriptor) create(nodes[j]);
         }
         return stereotypes;
     }
@@ -289,13 +289,13 @@ public class TableFacade extends ModelElement48 implements Voice {
         Subscription[] subscriptions = element.getSubscriptions();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = element.getStereotypes();
-            stereotypes.addByName(s, element.getModelRoot());
+            new StereotypeTask(this, s).actionPerformed(null);
             return;
         }
-        AddStereotypeCommand command = new AddStereotypeCommand(this, s);
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getDiagramElement();
-        ChangeTracker tracker = diagramElement.getDiagram().getFrame().getApplication().getChangeTracker();
-        StereotypesProperty property = (StereotypesProperty) element.getProperty("stereotypes");
+        StereotypeTask command = new StereotypeTask(this, s);
+        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
+        ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(command, diagramElement, property, tracker);
     }
 
@@ -323,7 +323,7 @@ public class TableFacade extends ModelElement48 implements Voice {
             int i = nodes == null ? 0 : nodes.length;
             String[] names = new String[i];
             for (int j = 0; j < i; j++) {
-                names[j] = nodes[j].getNodeName();
+                names[j] = nodes[j].getName();
             }
             return names;
         }
@@ -354,18 +354,18 @@ public class TableFacade extends ModelElement48 implements Voice {
     }
 
     @Override
-    public void setOwner(OwnerLink owner) {
+    public void setDiagram(Namespace2 owner) {
         checkModifiable();
-        // The owner must be an OwnerLinkImpl whose node is stored as the tagged values. A null
+        // The owner must be an OwnerWrapper whose node is stored as the tagged values. A null
         // owner clears them.
-        if (owner != null) element.setTaggedValues(((OwnerLinkImpl) owner).element);
+        if (owner != null) element.setTaggedValues(((OwnerWrapper) owner).element);
         else element.setTaggedValues((TaggedValueList) null);
     }
 
     @Override
-    public OwnerLink getOwner() {
+    public Namespace2 getDiagram() {
         // Wraps the stored tagged values node as the owner.
-        return (OwnerLink) create(element.getTaggedValues());
+        return (Namespace2) create(element.getTaggedValues());
     }
 
     public void setVisibility(int i) {
@@ -377,18 +377,18 @@ public class TableFacade extends ModelElement48 implements Voice {
      * Returns the value stored by setVisibility.
      */
     @Override
-    public int getAssignedValue() {
+    public int getQualityScore() {
         return element.getVisibility();
     }
 
     public void setName(String s) {
         checkModifiable();
-        element.setName(s);
+        element.setQualityReason(s);
     }
 
     @Override
-    public String getName() {
-        return element.getName();
+    public String getQualityReason() {
+        return element.getQualityReason();
     }
 
     public void addComment(Comment comment) {
@@ -450,26 +450,26 @@ public class TableFacade extends ModelElement48 implements Voice {
     }
 
     @Override
-    public String getDocumentationPlain() {
+    public String getTransitFrom() {
         return element.getPlainDocumentation();
     }
 
     @Override
-    public String getDocumentationText(boolean flag) {
+    public String getDocumentationValue(boolean flag) {
         // The flag is passed through unchanged to the element.
         return element.getDocumentationText(flag);
     }
 
-    public void addConstraintRef(Constraint constraint) {
+    public void addConstraintRef(Constraint2 constraint) {
         element.getConstraintRefList().addElement(((ModelElement48) constraint).getModel2());
     }
 
-    public void removeConstraintRef(Constraint constraint) {
+    public void removeConstraintRef(Constraint2 constraint) {
         element.getConstraintRefList().removeElement(((ModelElement48) constraint).getModel2());
     }
 
-    public Constraint getConstraintRef(int i) {
-        return (Constraint) create(element.getConstraintRefList().getElement(i));
+    public Constraint2 getConstraintRef(int i) {
+        return (Constraint2) create(element.getConstraintRefList().getElement(i));
     }
 
     public void removeConstraintRefAt(int i) {
@@ -484,13 +484,13 @@ public class TableFacade extends ModelElement48 implements Voice {
         return new ElementIterator(element.getConstraintRefList().elementIterator());
     }
 
-    public Constraint[] getConstraintRefs() {
+    public Constraint2[] getConstraintRefs() {
         ModelNode2[] nodes = element.getConstraintRefList().getElements();
         if (nodes == null) return null;
         int i = nodes.length;
-        Constraint[] constraints = new Constraint[i];
+        Constraint2[] constraints = new Constraint2[i];
         for (int j = 0; j < i; j++) {
-            constraints[j] = (Constraint) create(nodes[j]);
+            constraints[j] = (Constraint2) create(nodes[j]);
         }
         return constraints;
     }
@@ -542,18 +542,18 @@ public class TableFacade extends ModelElement48 implements Voice {
 
     public void setQualityReason(String s) {
         checkModifiable();
-        element.setQualityReason(s);
+        element.setTransitTo(s);
     }
 
     public String getQualityReason7() {
-        return element.getQualityReason();
+        return element.getTransitTo();
     }
 
     public void setClassifier(Classifier3 classifier) {
         checkModifiable();
         // Each reference setter below casts to one implementation class and stores that object's
         // node; null clears the reference. Here the classifier must be a CommentImpl.
-        if (classifier != null) element.setPmStatus(((CommentImpl) classifier).element);
+        if (classifier != null) element.setPmStatus(((ModelElementWrapper6) classifier).element);
         else element.setPmStatus((PmStatus) null);
     }
 
@@ -562,70 +562,70 @@ public class TableFacade extends ModelElement48 implements Voice {
         return (Classifier3) create(element.getPmStatus());
     }
 
-    public void setAssociation(Association association) {
+    public void setAssociation(Classifier2 association) {
         checkModifiable();
-        if (association != null) element.setPmDifficulty(((AssociationAdapter) association).element);
+        if (association != null) element.setPmDifficulty(((TriggerImpl) association).element);
         else element.setPmDifficulty((PmDifficulty) null);
     }
 
-    public Association getTransitTo() {
+    public Classifier2 getTransitTo() {
         // Reads pmDifficulty, the reference set by setAssociation.
-        return (Association) create(element.getPmDifficulty());
+        return (Classifier2) create(element.getPmDifficulty());
     }
 
-    public void setClassifierReference(ClassifierReference reference) {
+    public void setClassifierReference(ModelElementHolder reference) {
         checkModifiable();
-        if (reference != null) element.setPmPriority(((ClassifierReferenceImpl) reference).element);
+        if (reference != null) element.setPmPriority(((AssociationImpl) reference).element);
         else element.setPmPriority((PmPriority) null);
     }
 
-    public ClassifierReference getPmStatus() {
+    public ModelElementHolder getPmStatus() {
         // Reads pmPriority, the reference set by setClassifierReference.
-        return (ClassifierReference) create(element.getPmPriority());
+        return (ModelElementHolder) create(element.getPmPriority());
     }
 
-    public void setCreator(Classifier classifier) {
+    public void setCreator(Behavior2 classifier) {
         checkModifiable();
-        if (classifier != null) element.setPmVersion(((ClassifierAdapter2) classifier).element);
+        if (classifier != null) element.setPmVersion(((BehaviorAdapter) classifier).element);
         else element.setPmVersion((PmVersion) null);
     }
 
-    public Classifier getPmDifficulty() {
+    public Behavior2 getPmDifficulty() {
         // Reads pmVersion, the reference set by setCreator.
-        return (Classifier) create(element.getPmVersion());
+        return (Behavior2) create(element.getPmVersion());
     }
 
-    public void setNotation(DisciplineValue value) {
+    public void setNotation(Association4 value) {
         checkModifiable();
-        if (value != null) element.setPmIteration(((FeatureAdapter) value).element);
+        if (value != null) element.setPmIteration(((ElementWrapper) value).element);
         else element.setPmIteration((PmIteration) null);
     }
 
-    public DisciplineValue getPmPriority() {
+    public Association4 getPmPriority() {
         // Reads pmIteration, the reference set by setNotation.
-        return (DisciplineValue) create(element.getPmIteration());
+        return (Association4) create(element.getPmIteration());
     }
 
-    public void setStyle(AuthorValue value) {
+    public void setStyle(Operation2 value) {
         checkModifiable();
-        if (value != null) element.setPmPhase(((ClassifierImpl) value).element);
+        if (value != null) element.setPmPhase(((AssociationWrapper) value).element);
         else element.setPmPhase((PmPhase) null);
     }
 
-    public AuthorValue getPmVersion() {
+    public Operation2 getPmVersion() {
         // Reads pmPhase, the reference set by setStyle.
-        return (AuthorValue) create(element.getPmPhase());
+        return (Operation2) create(element.getPmPhase());
     }
 
-    public void setLayout(Package value) {
+    public void setLayout(AssociationElement value) {
         checkModifiable();
-        if (value != null) element.setPmDiscipline(((DefaultImpl) value).element);
+        if (value != null) element.setPmDiscipline(((AssociationElementProxy) value).element);
         else element.setPmDiscipline((PmDiscipline) null);
     }
 
-    public Package getPmIteration() {
+    public AssociationElement getPmIteration() {
         // Reads pmDiscipline, the reference set by setLayout.
-        return (Package) create(element.getPmDiscipline());
+        return (AssociationElement) create(element.getPmDiscipline());
     }
 
     public void setPmDocumentation(String s) {
@@ -649,20 +649,20 @@ public class TableFacade extends ModelElement48 implements Voice {
 
     public void setPmAuthor(String s) {
         checkModifiable();
-        element.setPmAuthor(s);
+        element.setPmLastModified(s);
     }
 
     public String getPmAuthor() {
-        return element.getPmAuthor();
+        return element.getPmLastModified();
     }
 
     public void setPmLastModified(String s) {
         checkModifiable();
-        element.setPmLastModified(s);
+        element.setUserId(s);
     }
 
     public String getPmLastModified() {
-        return element.getPmLastModified();
+        return element.getUserId();
     }
 
     public void setPriority(int i) {

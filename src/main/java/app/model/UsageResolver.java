@@ -44,9 +44,9 @@ public class UsageResolver {
 	 */
 	private void buildNodeTable() {
 		if (!isCacheValid()) {
-			ChangeTracker tracker = getContext().getProject().getActiveChangeTracker();
+			ChangeTracker tracker = getContext().getProject().getChangeTracker();
 			Hashtable hashtable = new Hashtable();
-			Iterator nodes = tracker.getNodes().iterator();
+			Iterator nodes = tracker.treeElements();
 			while (nodes.hasNext()) {
 				ModelNode2 node = (ModelNode2) nodes.next();
 				if (node != null) {
@@ -63,14 +63,14 @@ public class UsageResolver {
 	 * seen per id and ends cycles between nodes.
 	 */
 	private void collectNodes(Hashtable hashtable, ModelNode2 node) {
-		String id = node.getId();
+		String id = node.getElementId();
 		if (!hashtable.containsKey(id)) {
 			hashtable.put(id, node);
-			Iterator properties = node.propertyIterator();
+			Iterator properties = ((ModelElement35) node).getPropertyIterator();
 			while (properties.hasNext()) {
 				PropertyDescriptor descriptor = (PropertyDescriptor) properties.next();
 				if (descriptor instanceof ClassifierFeature) {
-					ElementRef elements = ((ClassifierFeature) descriptor).getElements();
+					ElementReference elements = ((ClassifierFeature) descriptor).getReference();
 					if (elements != null) {
 						Iterator iterator = elements.iterator();
 						while (iterator.hasNext()) {
@@ -79,17 +79,17 @@ public class UsageResolver {
 					}
 				} else {
 					if (descriptor instanceof EnumProperty) {
-						ModelNode2 target = ((EnumProperty) descriptor).getTarget();
+						ModelNode2 target = ((EnumProperty) descriptor).getValue();
 						if (target != null) {
 							collectNodes(hashtable, target);
 						}
-					} else if (descriptor instanceof ConnectorProperty) {
-						RelationEndpoints endpoints = ((ConnectorProperty) descriptor).getEndpoints();
+					} else if (descriptor instanceof EndpointProperty) {
+						ModelNode2 endpoints = (ModelNode2) ((EndpointProperty) descriptor).getValue();
 						if (endpoints != null) {
 							collectNodes(hashtable, endpoints);
 						}
-					} else if (descriptor instanceof TextReferencePropertyDescriptor) {
-						ModelNode2 referenced = ((TextReferencePropertyDescriptor) descriptor).getReferencedNode();
+					} else if (descriptor instanceof ValueAttribute) {
+						ModelNode2 referenced = ((ValueAttribute) descriptor).getModelReference();
 						if (referenced != null) {
 							collectNodes(hashtable, referenced);
 						}
@@ -126,7 +126,7 @@ public class UsageResolver {
 		try {
 			setNodeTable((Hashtable) null);
 			setCacheValid(false);
-			ChangeTracker tracker = getContext().getProject().getActiveChangeTracker();
+			ChangeTracker tracker = getContext().getProject().getChangeTracker();
 			int length = items.length;
 			Vector vector = new Vector(length);
 			for (int i = 0; i < items.length; i++) {
@@ -153,7 +153,7 @@ public class UsageResolver {
 	}
 
 	public UsageItem resolveUsage(UsageItem item) {
-		return resolveUsage(getContext().getProject().getActiveChangeTracker(), item);
+		return resolveUsage(getContext().getProject().getChangeTracker(), item);
 	}
 
 	/**
@@ -215,7 +215,7 @@ public class UsageResolver {
 						item.setQualifiedName(found.getQualifiedName());
 						item.setResolved(true);
 						item.setDirty(true);
-					} else if (!node.hasChanges()) {
+					} else if (!isModified(node)) {
 						return item;
 					} else {
 						if (!belongsToTracker(tracker, node)) {
@@ -236,7 +236,7 @@ public class UsageResolver {
 	}
 
 	public UsageItem resolveSelfUsage(UsageItem item) {
-		return resolveSelfUsage(getContext().getProject().getActiveChangeTracker(), item);
+		return resolveSelfUsage(getContext().getProject().getChangeTracker(), item);
 	}
 
 	/**
@@ -273,7 +273,7 @@ public class UsageResolver {
 						item.setQualifiedName(found.getQualifiedName());
 						item.setResolved(true);
 						item.setDirty(true);
-					} else if (node.hasChanges()) {
+					} else if (isModified(node)) {
 						// the item is kept as it is
 					}
 				}
@@ -292,14 +292,14 @@ public class UsageResolver {
 		if (node == null) {
 			return null;
 		}
-		if (tracker != null && tracker.contains(node)
-				&& (!strict || (node.getParent() != null && node.getState() == 0))) {
+		if (tracker != null && tracker.owns(node)
+				&& (!strict || (node.getParent() != null && node.getKind() == 0))) {
 			return node;
 		}
-		if (node.getState() == 2) {
+		if (node.getKind() == 2) {
 			return node;
 		}
-		if (node.getState() != 0) {
+		if (node.getKind() != 0) {
 			for (ModelNode2 parent = node.getParent(); parent != null; parent = parent.getParent()) {
 				ModelNode2 found = findTrackedNode(tracker, parent, false);
 				if (found != null) {
@@ -308,20 +308,20 @@ public class UsageResolver {
 			}
 		}
 		if (node instanceof AbstractModelElement) {
-			ModelNode2 found = findTrackedNode(tracker, ((AbstractModelElement) node).getRelatedNode(), false);
+			ModelNode2 found = findTrackedNode(tracker, ((AbstractModelElement) node).getMirrorSource(), false);
 			if (found != null) {
 				return found;
 			}
 		}
 		for (ModelNode2 current = node; current != null; current = current.getParent()) {
-			Iterator listeners = current.listenerIterator();
+			Iterator listeners = current.getReferenceIterator();
 			if (listeners != null) {
 				while (listeners.hasNext()) {
 					ChangeListener2 changeListener2 = (ChangeListener2) listeners.next();
-					ModelNode2 found = changeListener2 instanceof TaggedValueAdapter
-							? findTrackedNode(tracker, ((TaggedValueAdapter) changeListener2).getNode(), false)
-							: changeListener2 instanceof ListAdapter
-									? findTrackedNode(tracker, ((ListAdapter) changeListener2).getNode(), false)
+					ModelNode2 found = changeListener2 instanceof TaggedValueListener
+							? findTrackedNode(tracker, ((TaggedValueListener) changeListener2).getOwner(), false)
+							: changeListener2 instanceof CollectionListener
+									? findTrackedNode(tracker, ((CollectionListener) changeListener2).getOwner(), false)
 									: null;
 					if (found != null) {
 						return found;
@@ -329,7 +329,7 @@ public class UsageResolver {
 				}
 			}
 		}
-		if (node.getState() == 0) {
+		if (node.getKind() == 0) {
 			return node;
 		}
 		return null;
@@ -354,25 +354,34 @@ public class UsageResolver {
 	 */
 	private boolean hasUsageListener(ModelNode2 node) {
 		for (ModelNode2 current = node; current != null; current = current.getParent()) {
-			Iterator listeners = current.listenerIterator();
+			Iterator listeners = current.getReferenceIterator();
 			if (listeners != null) {
 				while (listeners.hasNext()) {
 					ChangeListener2 changeListener2 = (ChangeListener2) listeners.next();
-					if (changeListener2 instanceof TaggedValueAdapter) {
+					if (changeListener2 instanceof TaggedValueListener) {
 						return true;
 					}
-					if (changeListener2 instanceof ListAdapter) {
+					if (changeListener2 instanceof CollectionListener) {
 						return true;
 					}
 					if (changeListener2 instanceof ElementCommand) {
 						return true;
 					}
-					if (changeListener2 instanceof TaggedValuesProperty) {
+					if (changeListener2 instanceof TaggedValuesDescriptor) {
 						return true;
 					}
 				}
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * Whether the node has changes its own tracker has not saved yet; a node without a tracker
+	 * has none.
+	 */
+	private boolean isModified(ModelNode2 node) {
+		ChangeTracker nodeTracker = node.getChangeTracker();
+		return nodeTracker != null && nodeTracker.isModified(node);
 	}
 }

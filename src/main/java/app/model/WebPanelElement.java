@@ -1134,7 +1134,7 @@ public class WebPanelElement extends ModelElement48 implements WebPanel {
      * The index is a position in the getComments() list, the same list that addComment appends to.
      */
     public Comment getOption(int index) {
-        return (Comment) this.create(this.peer.getComments().getAt(index));
+        return (Comment) this.create(this.peer.getComments().get(index));
     }
 
     /**
@@ -1157,7 +1157,7 @@ public class WebPanelElement extends ModelElement48 implements WebPanel {
      * Returns null when the list's toArray returns null. Each node is wrapped and cast to Comment.
      */
     public Comment [] getOptions() {
-        ModelNode2 [] children = this.peer.getComments().toArray();
+        ModelNode2 [] children = this.peer.getComments().getElements();
         if (children == null) {
             return null;
         } else {
@@ -1228,7 +1228,7 @@ public class WebPanelElement extends ModelElement48 implements WebPanel {
      * The index is a position in the getVoices() list.
      */
     public Constraint2 getRow(int index) {
-        return (Constraint2) this.create(this.peer.getVoices().getAt(index));
+        return (Constraint2) this.create(this.peer.getVoices().get(index));
     }
 
     /**
@@ -1252,7 +1252,7 @@ public class WebPanelElement extends ModelElement48 implements WebPanel {
      * Constraint2.
      */
     public Constraint2 [] getRows() {
-        ModelNode2 [] children = this.peer.getVoices().toArray();
+        ModelNode2 [] children = this.peer.getVoices().getElements();
         if (children == null) {
             return null;
         } else {
@@ -1281,7 +1281,7 @@ public class WebPanelElement extends ModelElement48 implements WebPanel {
      * The index is a position in the getReferences() list.
      */
     public Dependency getSection(int index) {
-        return (Dependency) this.create(this.peer.getReferences().getAt(index));
+        return (Dependency) this.create(this.peer.getReferences().get(index));
     }
 
     /**
@@ -1304,7 +1304,7 @@ public class WebPanelElement extends ModelElement48 implements WebPanel {
      * Dependency.
      */
     public Dependency [] getSections() {
-        ModelNode2 [] children = this.peer.getReferences().toArray();
+        ModelNode2 [] children = this.peer.getReferences().getElements();
         if (children == null) {
             return null;
         } else {
@@ -1539,4 +1539,35 @@ public class WebPanelElement extends ModelElement48 implements WebPanel {
         return (AssociationElement) this.create(this.peer.getPmDiscipline());
     }
 
+    // The base's names for the relationship groups and the documentation text, read from the
+    // panel's own accessors above.
+    @Override
+    public int getVoiceCount() { return countNodes(); }
+
+    @Override
+    public Attribute3[] getVoices() { return getNodes(); }
+
+    @Override
+    public Iterator getVoiceIterator() { return iterateNodes(); }
+
+    @Override
+    public int getLinkCount() { return countEntries(); }
+
+    @Override
+    public Association2[] getLinks() { return getEntries(); }
+
+    @Override
+    public Iterator getLinkIterator() { return iterateEntries(); }
+
+    @Override
+    public int getRelationCount() { return countItems(); }
+
+    @Override
+    public Association2[] getRelations() { return getItems(); }
+
+    @Override
+    public Iterator getRelationIterator() { return iterateItems(); }
+
+    @Override
+    public String getDocumentationValue(boolean html) { return getTextFor(html); }
 }

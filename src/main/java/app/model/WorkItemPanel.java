@@ -1016,4 +1016,44 @@ public class WorkItemPanel extends ModelElement {
         return this.userIdLastNumericValue;
     }
 
+    // The names WebPanelElement calls, one-liners over the child and relationship calls of
+    // ModelElement35. The controls are children, told apart by kind.
+
+    public void addElement(ModelNode2 child) { addChild(child); }
+
+    public void removeElement(ModelNode2 child) { removeChild(child); }
+
+    public void addElements(ElementList3 children) { addChildren(children); }
+
+    public Iterator iterateChildren(String kind) { return childIteratorOfType(kind); }
+
+    public ModelNode2 getChildAt(String kind, int index) { return getChild(kind, index); }
+
+    public ModelNode2[] getChildArray(String kind) { return getChildArrayOfType(kind); }
+
+    public ModelNode2 getChildByName(String kind, String name) { return findChild(kind, name); }
+
+    public int countRoots() { return getFromRelationshipCount(); }
+
+    public ChildItem[] getRootArray() { return getFromRelationships(); }
+
+    public Iterator iterateRoots() { return iterateFromRelationships(); }
+
+    public int countNodes() { return getToRelationshipCount(); }
+
+    public ChildItem[] getNodes() { return getToRelationships(); }
+
+    public Iterator iterateNodes() { return iterateToRelationships(); }
+
+    public int countEntries() { return getFromRelationshipEndCount(); }
+
+    public ConnectorEnd[] getEntries() { return getFromRelationshipEnds(); }
+
+    public Iterator iterateEntries() { return iterateFromRelationshipEnds(); }
+
+    public int countItems() { return getToRelationshipEndCount(); }
+
+    public ConnectorEnd[] getItems() { return getToRelationshipEnds(); }
+
+    public Iterator iterateItems() { return iterateToRelationshipEnds(); }
 }

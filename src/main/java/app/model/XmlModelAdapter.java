@@ -4,14 +4,14 @@ public class XmlModelAdapter
         extends ModelElement48
         implements ModelImportElement {
 
-    protected final XmlModelNode delegate;
+    protected final AbstractPmElement2 delegate;
 
     /**
      * Any ModelNode2 that is not an XmlModelNode fails here with ClassCastException, so a wrong
      * node type is caught at construction rather than on first use.
      */
     public XmlModelAdapter(ModelNode2 modelNode) {
-        this.delegate = (XmlModelNode) modelNode;
+        this.delegate = (AbstractPmElement2) modelNode;
     }
 
     @Override
@@ -418,20 +418,20 @@ public class XmlModelAdapter
      */
     public void setFixed(boolean value) {
         checkModifiable();
-        delegate.setFixed(value);
+        delegate.setImported(value);
     }
 
     public boolean isFixed() {
-        return delegate.isFixed();
+        return delegate.isImported();
     }
 
     public void setXsdId(String xsdId) {
         checkModifiable();
-        delegate.setXsdId(xsdId);
+        delegate.setImportLocation(xsdId);
     }
 
     public String getXsdId() {
-        return delegate.getXsdId();
+        return delegate.getImportLocation();
     }
 
     /**
@@ -441,9 +441,9 @@ public class XmlModelAdapter
      */
     @Override
     public void addEffect(String stereotype) {
-        ChoreographyLaneShapeNode[] node = this.delegate.getShapeNodes();
+        Subscription[] node = this.delegate.getModelViewArray();
         if ((node == null) || (node.length == 0)) {
-            delegate.getStereotypes().addByName(stereotype, delegate.getStereotypeOwner());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
@@ -451,11 +451,10 @@ public class XmlModelAdapter
             // Only the first shape node is consulted, and its element must be a DiagramElement2 or
             // the cast throws before anything changes.
             DiagramElement2 de = (DiagramElement2)
-                    node[0].getElement();
+                    node[0].getView();
             // The tracker is reached through that element's view, document and editor, so the
             // service receives the tracker of the editor that shows this element.
-            ChangeTracker changeTracker = de.getView()
-                    .getDocument().getEditor().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or the cast throws before the
             // service runs.
             ProxyValueHolder holder = (ProxyValueHolder)
@@ -491,12 +490,12 @@ public class XmlModelAdapter
         // equals(). A descriptor built for any other model type is refused with
         // IllegalArgumentException.
         if (!this.delegate.getModelType()
-                .equals(classifierDescriptor.getBaseType())) {
+                .equals(classifierDescriptor.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
         // This is the same shape-node split as addEffect, but here the descriptor's own model node
         // is added rather than a name.
-        ChoreographyLaneShapeNode[] node = this.delegate.getShapeNodes();
+        Subscription[] node = this.delegate.getModelViewArray();
         if ((node == null) || (node.length == 0)) {
             delegate.getStereotypes().add(((ModelElement48) classifierDescriptor).getModel2());
         }
@@ -504,9 +503,8 @@ public class XmlModelAdapter
             // shown in a diagram: apply through the stereotype service with change tracking
             StereotypeTask temp = new StereotypeTask(this, classifierDescriptor);
             DiagramElement2 de = (DiagramElement2)
-                    node[0].getElement();
-            ChangeTracker changeTracker = de.getView()
-                    .getDocument().getEditor().getChangeTracker();
+                    node[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)
                     this.delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(temp, de, holder,
@@ -608,17 +606,16 @@ public class XmlModelAdapter
      * The value is added to the stereotype list as a name.
      */
     public void setQualityScore(String qualityScore) {
-        ChoreographyLaneShapeNode[] node = this.delegate.getShapeNodes();
+        Subscription[] node = this.delegate.getModelViewArray();
         if ((node == null) || (node.length == 0)) {
-            delegate.getStereotypes().addByName(qualityScore, delegate.getStereotypeOwner());
+            new StereotypeTask(this, qualityScore).actionPerformed(null);
         }
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
             StereotypeTask temp = new StereotypeTask(this, qualityScore);
             DiagramElement2 de = (DiagramElement2)
-                    node[0].getElement();
-            ChangeTracker changeTracker = de.getView()
-                    .getDocument().getEditor().getChangeTracker();
+                    node[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)
                     this.delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(temp, de, holder,
@@ -714,21 +711,21 @@ public class XmlModelAdapter
     public void setDiagram(Namespace2 diagram) {
         checkModifiable();
         if (diagram != null) {
-            delegate.setDiagram(((OwnerWrapper) diagram).delegate);
+            delegate.setTaggedValues(((OwnerWrapper) diagram).element);
         }
         else {
-            delegate.setDiagram((TaggedValueList) null);
+            delegate.setTaggedValues((TaggedValueList) null);
         }
     }
 
     @Override
     public Namespace2 getDiagram() {
-        return (Namespace2) create(delegate.getDiagram());
+        return (Namespace2) create(delegate.getTaggedValues());
     }
 
     public void setPmDifficulty(int value) {
         checkModifiable();
-        delegate.setPmDifficulty(value);
+        delegate.setQualityScore(value);
     }
 
     @Override
@@ -738,7 +735,7 @@ public class XmlModelAdapter
 
     public void setPmStatus(String value) {
         checkModifiable();
-        delegate.setPmStatus(value);
+        delegate.setQualityReason(value);
     }
 
     @Override
@@ -751,11 +748,11 @@ public class XmlModelAdapter
      * checkModifiable call, unlike the child-node mutators above.
      */
     public void addAttribute(Comment comment) {
-        delegate.getAttributeList().add(((ModelElement48) comment).getModel2());
+        delegate.getComments().add(((ModelElement48) comment).getModel2());
     }
 
     public void removeAttribute(Comment comment) {
-        delegate.getAttributeList().remove(((ModelElement48) comment).getModel2());
+        delegate.getComments().remove(((ModelElement48) comment).getModel2());
     }
 
     /**
@@ -763,7 +760,7 @@ public class XmlModelAdapter
      * one.
      */
     public Comment attributeAt(int i) {
-        return (Comment) create(delegate.getAttributeList().get(i));
+        return (Comment) create(delegate.getComments().get(i));
     }
 
     /**
@@ -774,18 +771,18 @@ public class XmlModelAdapter
     }
 
     public int attributeCount() {
-        return delegate.getAttributeList().size();
+        return delegate.getComments().size();
     }
 
     public java.util.Iterator attributeIterator() {
-        return new ElementIterator(delegate.getAttributeList().nodeIterator());
+        return new ElementIterator(delegate.getComments().nodeIterator());
     }
 
     /**
      * Returns null when toArray yields null, and a wrapped array otherwise.
      */
     public Comment[] getAttributes() {
-        ModelNode2[] nodeArray = delegate.getAttributeList().toArray();
+        ModelNode2[] nodeArray = delegate.getComments().getElements();
         if (nodeArray == null) {
             return null;
         }
@@ -810,32 +807,32 @@ public class XmlModelAdapter
     @Override
     public void setTransitFrom2(java.lang.String value) {
         checkModifiable();
-        delegate.setTransitFrom(value);
+        delegate.setDocumentationPlain(value);
     }
 
     @Override
     public java.lang.String getTransitFrom() {
-        return delegate.getTransitFrom();
+        return delegate.getDocumentationPlain();
     }
 
     @Override
     public java.lang.String formatStatus(boolean value) {
-        return delegate.formatStatus(value);
+        return delegate.resolveDocumentation(value);
     }
 
     /**
      * The operation list follows the attribute-list pattern, also without checkModifiable.
      */
     public void addOperation(Constraint2 constraint) {
-        delegate.getOperationList().add(((ModelElement48) constraint).getModel2());
+        delegate.getVoices().add(((ModelElement48) constraint).getModel2());
     }
 
     public void removeOperation(Constraint2 constraint) {
-        delegate.getOperationList().remove(((ModelElement48) constraint).getModel2());
+        delegate.getVoices().remove(((ModelElement48) constraint).getModel2());
     }
 
     public Constraint2 operationAt(int i) {
-        return (Constraint2) create(delegate.getOperationList().get(i));
+        return (Constraint2) create(delegate.getVoices().get(i));
     }
 
     public void removeOperationAt(int i) {
@@ -843,15 +840,15 @@ public class XmlModelAdapter
     }
 
     public int operationCount() {
-        return delegate.getOperationList().size();
+        return delegate.getVoices().size();
     }
 
     public java.util.Iterator operationIterator() {
-        return new ElementIterator(delegate.getOperationList().nodeIterator());
+        return new ElementIterator(delegate.getVoices().nodeIterator());
     }
 
     public Constraint2[] getOperations() {
-        ModelNode2[] nodeArray = delegate.getOperationList().toArray();
+        ModelNode2[] nodeArray = delegate.getVoices().getElements();
         if (nodeArray == null) {
             return null;
         }
@@ -866,15 +863,15 @@ public class XmlModelAdapter
      * The parameter list follows the same pattern, without checkModifiable.
      */
     public void addParameter(Dependency dependency) {
-        delegate.getParameterList().add(((ModelElement48) dependency).getModel2());
+        delegate.getReferences().add(((ModelElement48) dependency).getModel2());
     }
 
     public void removeParameter(Dependency dependency) {
-        delegate.getParameterList().remove(((ModelElement48) dependency).getModel2());
+        delegate.getReferences().remove(((ModelElement48) dependency).getModel2());
     }
 
     public Dependency parameterAt(int i) {
-        return (Dependency) create(delegate.getParameterList().get(i));
+        return (Dependency) create(delegate.getReferences().get(i));
     }
 
     public void removeParameterAt(int i) {
@@ -882,15 +879,15 @@ public class XmlModelAdapter
     }
 
     public int parameterCount() {
-        return delegate.getParameterList().size();
+        return delegate.getReferences().size();
     }
 
     public java.util.Iterator parameterIterator() {
-        return new ElementIterator(delegate.getParameterList().nodeIterator());
+        return new ElementIterator(delegate.getReferences().nodeIterator());
     }
 
     public Dependency[] getParameters() {
-        ModelNode2[] nodeArray = delegate.getParameterList().toArray();
+        ModelNode2[] nodeArray = delegate.getReferences().getElements();
         if (nodeArray == null) {
             return null;
         }
@@ -903,20 +900,20 @@ public class XmlModelAdapter
 
     public void setPmAuthor(java.lang.String value) {
         checkModifiable();
-        delegate.setPmAuthor(value);
+        delegate.setTransitFrom(value);
     }
 
     public java.lang.String getPmAuthor() {
-        return delegate.getPmAuthor();
+        return delegate.getTransitFrom();
     }
 
     public void setPmCreateDateTime(java.lang.String value) {
         checkModifiable();
-        delegate.setPmCreateDateTime(value);
+        delegate.setTransitTo(value);
     }
 
     public java.lang.String getPmCreateDateTime() {
-        return delegate.getPmCreateDateTime();
+        return delegate.getTransitTo();
     }
 
     /**
@@ -926,15 +923,15 @@ public class XmlModelAdapter
     public void setPackage(Classifier3 clazz) {
         checkModifiable();
         if (clazz != null) {
-            delegate.setPackage(((Classifier3Adapter) clazz).delegate);
+            delegate.setPmStatus((PmStatus) ((ModelElement48) clazz).getModel2());
         }
         else {
-            delegate.setPackage((PmVersion) null);
+            delegate.setPmStatus((PmStatus) null);
         }
     }
 
     public Classifier3 getPackage() {
-        return (Classifier3) create(delegate.getPackage());
+        return (Classifier3) create(delegate.getPmStatus());
     }
 
     /**
@@ -943,15 +940,15 @@ public class XmlModelAdapter
     public void setAssociation(Classifier2 clazz) {
         checkModifiable();
         if (clazz != null) {
-            delegate.setAssociation(((Classifier2Adapter) clazz).delegate);
+            delegate.setPmDifficulty((PmDifficulty) ((ModelElement48) clazz).getModel2());
         }
         else {
-            delegate.setAssociation((PmDifficulty) null);
+            delegate.setPmDifficulty((PmDifficulty) null);
         }
     }
 
     public Classifier2 getAssociation() {
-        return (Classifier2) create(delegate.getAssociation());
+        return (Classifier2) create(delegate.getPmDifficulty());
     }
 
     /**
@@ -960,15 +957,15 @@ public class XmlModelAdapter
     public void setGeneralization(ModelElementHolder modelElementHolder) {
         checkModifiable();
         if (modelElementHolder != null) {
-            delegate.setGeneralization(((ModelElementHolderAdapter) modelElementHolder).delegate);
+            delegate.setPmPriority((PmPriority) ((ModelElement48) modelElementHolder).getModel2());
         }
         else {
-            delegate.setGeneralization((PmPriority) null);
+            delegate.setPmPriority((PmPriority) null);
         }
     }
 
     public ModelElementHolder getGeneralization() {
-        return (ModelElementHolder) create(delegate.getGeneralization());
+        return (ModelElementHolder) create(delegate.getPmPriority());
     }
 
     /**
@@ -977,15 +974,15 @@ public class XmlModelAdapter
     public void setDependency(Behavior2 behavior) {
         checkModifiable();
         if (behavior != null) {
-            delegate.setDependency(((Behavior2Adapter) behavior).delegate);
+            delegate.setPmVersion((PmVersion) ((ModelElement48) behavior).getModel2());
         }
         else {
-            delegate.setDependency((BehaviorNode) null);
+            delegate.setPmVersion((PmVersion) null);
         }
     }
 
     public Behavior2 getDependency() {
-        return (Behavior2) create(delegate.getDependency());
+        return (Behavior2) create(delegate.getPmVersion());
     }
 
     /**
@@ -994,15 +991,15 @@ public class XmlModelAdapter
     public void setRealization(Association4 association) {
         checkModifiable();
         if (association != null) {
-            delegate.setRealization(((Association4Adapter) association).delegate);
+            delegate.setPmIteration((PmIteration) ((ModelElement48) association).getModel2());
         }
         else {
-            delegate.setRealization((PmIteration) null);
+            delegate.setPmIteration((PmIteration) null);
         }
     }
 
     public Association4 getRealization() {
-        return (Association4) create(delegate.getRealization());
+        return (Association4) create(delegate.getPmIteration());
     }
 
     /**
@@ -1011,15 +1008,15 @@ public class XmlModelAdapter
     public void setUsage(Operation2 operation) {
         checkModifiable();
         if (operation != null) {
-            delegate.setUsage(((Operation2Adapter) operation).delegate);
+            delegate.setPmPhase((PmPhase) ((ModelElement48) operation).getModel2());
         }
         else {
-            delegate.setUsage((PmPhase) null);
+            delegate.setPmPhase((PmPhase) null);
         }
     }
 
     public Operation2 getUsage() {
-        return (Operation2) create(delegate.getUsage());
+        return (Operation2) create(delegate.getPmPhase());
     }
 
     /**
@@ -1028,86 +1025,92 @@ public class XmlModelAdapter
     public void setOwner(AssociationElement associationElement) {
         checkModifiable();
         if (associationElement != null) {
-            delegate.setOwner(((AssociationElementAdapter) associationElement).delegate);
+            delegate.setPmDiscipline((PmDiscipline) ((ModelElement48) associationElement).getModel2());
         }
         else {
-            delegate.setOwner((PmDiscipline) null);
+            delegate.setPmDiscipline((PmDiscipline) null);
         }
     }
 
     public AssociationElement getOwner() {
-        return (AssociationElement) create(delegate.getOwner());
+        return (AssociationElement) create(delegate.getPmDiscipline());
     }
 
     public void setUserId(java.lang.String value) {
         checkModifiable();
-        delegate.setUserId(value);
+        delegate.setPmAuthor(value);
     }
 
     public java.lang.String getUserId() {
-        return delegate.getUserId();
+        return delegate.getPmAuthor();
     }
 
     public void setUserIdLastNumericValue(java.lang.String value) {
         checkModifiable();
-        delegate.setUserIdLastNumericValue(value);
+        delegate.setPmCreateDateTime(value);
     }
 
     public java.lang.String getUserIdLastNumericValue() {
-        return delegate.getUserIdLastNumericValue();
+        return delegate.getPmCreateDateTime();
     }
 
     public void setConclusionReason(java.lang.String value) {
         checkModifiable();
-        delegate.setConclusionReason(value);
+        delegate.setPmLastModified(value);
     }
 
     public java.lang.String getConclusionReason() {
-        return delegate.getConclusionReason();
+        return delegate.getPmLastModified();
     }
 
     public void setRuleFamily(java.lang.String value) {
         checkModifiable();
-        delegate.setRuleFamily(value);
+        delegate.setUserID(value);
     }
 
     public java.lang.String getRuleFamily() {
-        return delegate.getRuleFamily();
+        return delegate.getUserID();
     }
 
     public void setPmPriority(int i) {
         checkModifiable();
-        delegate.setPmPriority(i);
+        delegate.setUserIdLastNumericValue(i);
     }
 
     public int getPmPriority() {
-        return delegate.getPmPriority();
+        return delegate.getUserIdLastNumericValue();
     }
 
     public void setPmVersion(int i) {
         checkModifiable();
-        delegate.setPmVersion(i);
+        delegate.setFixed(i);
     }
 
     public int getPmVersion() {
-        return delegate.getPmVersion();
+        return delegate.getFixed();
     }
 
     public void setPmLastModified(java.lang.String value) {
         checkModifiable();
-        delegate.setPmLastModified(value);
+        delegate.setXsdId(value);
     }
 
     public java.lang.String getPmLastModified() {
-        return delegate.getPmLastModified();
+        return delegate.getXsdId();
     }
 
     public void setPmIteration(int i) {
         checkModifiable();
-        delegate.setPmIteration(i);
+        delegate.setValue(i);
     }
 
     public int getPmIteration() {
-        return delegate.getPmIteration();
+        return delegate.getIntValue();
     }
+
+    public String[] getEffects() { return getStereotypes(); }
+
+    public java.util.Iterator effectIterator() { return stereotypeIterator(); }
+
+    public int getTransitFromCount() { return transitFromCount(); }
 }

@@ -6,5 +6,5 @@ package app.model;
  * Wrappers are made by ModelElement48.create and used through the child accessors of the
  * elements that own them.
  */
-public interface XmlNamespaceAttribute {
+public interface XmlNamespaceAttribute extends Attribute3 {
 }

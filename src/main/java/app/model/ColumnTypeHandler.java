@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * The PropertyRegistry handler of a database column's "type" property.
- */
-public class ColumnTypeHandler implements PropertyHandler {
-}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a web input ("UIWebInput") on a web panel.
+ */
+public interface WebInput extends ModelObject {
+}

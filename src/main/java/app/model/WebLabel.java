@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a web label ("UIWebLabel") on a web panel.
+ */
+public interface WebLabel extends ModelObject {
+}

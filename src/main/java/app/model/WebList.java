@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a web list ("UIWebList") on a web panel.
+ */
+public interface WebList extends ModelObject {
+}

@@ -57,18 +57,18 @@ public interface ModelElementPropertyAccess extends ModelObject {
     public static final String VISIBILITY = "visibility";
     public static final String VOICES = "voices";
 
-    void addAttribute(Attribute attribute);
+    void addAttribute(ModelPropertyNames attribute);
 
-    void removeAttribute(Attribute attribute);
+    void removeAttribute(ModelPropertyNames attribute);
 
-    Attribute getAttribute(int index);
+    ModelPropertyNames getAttribute(int index);
 
     void removeAttributeAt(int index);
 
     /**
      * Attributes can be set as a whole array or handled one at a time.
      */
-    void setAttributes(Attribute[] attributes);
+    void setAttributes(ModelPropertyNames[] attributes);
 
     int getAttributeCount();
 
@@ -78,38 +78,38 @@ public interface ModelElementPropertyAccess extends ModelObject {
      */
     Iterator getAttributeIterator();
 
-    Attribute[] getAttributes();
+    ModelPropertyNames[] getAttributes();
 
     /**
      * Besides index access, attributes can be looked up by first position or by name; operations
      * and rules follow the same pattern.
      */
-    Attribute getFirstAttribute();
+    ModelPropertyNames getFirstAttribute();
 
-    Attribute getAttributeNamed(String name);
+    ModelPropertyNames getAttributeNamed(String name);
 
-    void addOperation(Operation operation);
+    void addOperation(ModelElementAccessors2 operation);
 
-    void removeOperation(Operation operation);
+    void removeOperation(ModelElementAccessors2 operation);
 
-    Operation getOperation(int index);
+    ModelElementAccessors2 getOperation(int index);
 
     void removeOperationAt(int index);
 
-    void setOperations(Operation[] operations);
+    void setOperations(ModelElementAccessors2[] operations);
 
     int getOperationCount();
 
     Iterator getOperationIterator();
 
-    Operation[] getOperations();
+    ModelElementAccessors2[] getOperations();
 
     /**
      * Operations additionally provide getDefaultOperation.
      */
-    Operation getDefaultOperation();
+    ModelElementAccessors2 getDefaultOperation();
 
-    Operation getOperationNamed(String name);
+    ModelElementAccessors2 getOperationNamed(String name);
 
     /**
      * Rules use the same ElementMetadata4 type as the goals2 list.
@@ -272,7 +272,7 @@ public interface ModelElementPropertyAccess extends ModelObject {
 
     Iterator getVoiceIterator();
 
-    Voice[] getVoices();
+    Voice[] getVoiceArray();
 
     void addReference(Reference reference);
 
@@ -296,33 +296,33 @@ public interface ModelElementPropertyAccess extends ModelObject {
 
     String getTransitTo();
 
-    void setPmStatus(PmStatus status);
+    void setPmStatus(Classifier3 status);
 
-    PmStatus getPmStatus();
+    Classifier3 getPmStatus();
 
-    void setPmDifficulty(PmDifficulty difficulty);
+    void setPmDifficulty(Classifier2 difficulty);
 
-    PmDifficulty getPmDifficulty();
+    Classifier2 getPmDifficulty();
 
-    void setPmPriority(PmPriority priority);
+    void setPmPriority(ModelElementHolder priority);
 
-    PmPriority getPmPriority();
+    ModelElementHolder getPmPriority();
 
-    void setPmVersion(PmVersion version);
+    void setPmVersion(Behavior2 version);
 
-    PmVersion getPmVersion();
+    Behavior2 getPmVersion();
 
-    void setPmIteration(PmIteration iteration);
+    void setPmIteration(Association4 iteration);
 
-    PmIteration getPmIteration();
+    Association4 getPmIteration();
 
-    void setPmPhase(PmPhase phase);
+    void setPmPhase(Operation2 phase);
 
-    PmPhase getPmPhase();
+    Operation2 getPmPhase();
 
-    void setPmDiscipline(PmDiscipline discipline);
+    void setPmDiscipline(AssociationElement discipline);
 
-    PmDiscipline getPmDiscipline();
+    AssociationElement getPmDiscipline();
 
     void setPmAuthor(String author);
 

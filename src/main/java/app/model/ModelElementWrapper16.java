@@ -7,7 +7,7 @@ import java.util.Iterator;
  * wrapped through create. Methods returning arrays pass a null from the node through as null
  * rather than an empty array.
  */
-public class ModelElementWrapper16 extends ModelElement48 implements ModelObject {
+public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
 
     protected final DbIndexDomainElement target;
 
@@ -744,16 +744,16 @@ public class ModelElementWrapper16 extends ModelElement48 implements ModelObject
         return target.getUserIdLastNumericValue();
     }
 
-    public void addAttribute(Attribute4 value) {
+    public void addAttribute(DbColumn value) {
         target.getAttributes().add(((ModelElement48) value).getModel2());
     }
 
-    public void removeAttribute(Attribute4 value) {
+    public void removeAttribute(DbColumn value) {
         target.getAttributes().remove(((ModelElement48) value).getModel2());
     }
 
-    public Attribute4 getAttributeAt(int index) {
-        return (Attribute4) create(target.getAttributes().get(index));
+    public DbColumn getAttributeAt(int index) {
+        return (DbColumn) create(target.getAttributes().get(index));
     }
 
     public void removeAttributeAt(int index) {
@@ -768,15 +768,15 @@ public class ModelElementWrapper16 extends ModelElement48 implements ModelObject
         return new ElementIterator(target.getAttributes().iterator());
     }
 
-    public Attribute4[] getAttributes() {
+    public DbColumn[] getAttributes() {
         ModelNode2[] children = target.getAttributes().getElements();
         if (children == null) {
             return null;
         }
         int n = children.length;
-        Attribute4[] r = new Attribute4[n];
+        DbColumn[] r = new DbColumn[n];
         for (int i=0; i<n; i++) {
-            r[i] = (Attribute4) create(children[i]);
+            r[i] = (DbColumn) create(children[i]);
         }
         return r;
     }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * node with create, and the plain setters call checkModifiable before writing.
  */
 public class ModelElementWrapper21 extends ModelElement48 
-	implements ModelObject
+	implements ModelElementPropertyAccess
 {
 protected final UmlActor model;
 
@@ -981,7 +981,7 @@ public Iterator goalIterator ()
 	return new ElementIterator (model.getGoalList ().iterator ());
 	}
 
-public ElementMetadata4[] getGoals ()
+public ElementMetadata4[] getGoals2 ()
 	{
 	ModelNode2[] elems = model.getGoalList ().getElements ();
 
@@ -1190,4 +1190,116 @@ public void setRight (AssociationElement p_right)
 	else
 		model.setPmDiscipline ((PmDiscipline) null);
 	}
+
+// ModelElementPropertyAccess under its own names, delegating to the members above by position.
+public ModelPropertyNames getAttribute(int index) { return getAttributeAt(index); }
+public int getAttributeCount() { return getAttributeCount21(); }
+public ModelPropertyNames getAttributeNamed(String name) { return getAttributeByName(name); }
+public ModelElementAccessors2 getOperation(int index) { return getOperationAt(index); }
+public ModelElementAccessors2 getDefaultOperation() { return getFirstOperation(); }
+public ModelElementAccessors2 getOperationNamed(String name) { return getOperationByName(name); }
+public void addRule(ElementMetadata4 rule) { addActorGoal(rule); }
+public void removeRule(ElementMetadata4 rule) { removeActorGoal(rule); }
+public ElementMetadata4 getRule(int index) { return getActorGoalAt(index); }
+public void removeRuleAt(int index) { removeActorGoalAt(index); }
+public void setRules(ElementMetadata4[] rules) { setActorGoals(rules); }
+public int getRuleCount() { return getActorGoalCount(); }
+public Iterator getRuleIterator() { return actorGoalIterator(); }
+public ElementMetadata4[] getRules() { return getActorGoals(); }
+public ElementMetadata4 getFirstRule() { return getFirstActorGoal(); }
+public ElementMetadata4 getRuleNamed(String name) { return getActorGoalByName(name); }
+public int getConnectorCount() { return getLinkCount(); }
+public Association2[] getConnectors() { return getLinks(); }
+public Iterator getConnectorIterator() { return getLinkIterator(); }
+public int getPortCount() { return getRelationCount(); }
+public Association2[] getPorts() { return getRelations(); }
+public Iterator getPortIterator() { return getRelationIterator(); }
+public int getParameterCount() { return getCommentCount2(); }
+public Attribute3[] getParameters() { return getComments3(); }
+public Iterator getParameterIterator() { return getCommentIterator3(); }
+public int getTypeParameterCount() { return getVoiceCount(); }
+public Attribute3[] getTypeParameters() { return getVoices(); }
+public Iterator getTypeParameterIterator() { return getVoiceIterator(); }
+public void setVisibility(String visibility) { setDocumentation33(visibility); }
+public String getVisibility() { return getDocumentation26(); }
+public void setRoot(boolean root) { setActive(root); }
+public boolean isRoot() { return isActive(); }
+public Iterator getStereotypeIterator() { return stereotypeIterator(); }
+public Iterator getStereotypeElementIterator() { return ownedStereotypeIterator(); }
+public Stereotype[] getStereotypeElements() { return getStereotypes(); }
+public void addTaggedValue(String name) { addStereotypeLabel(name); }
+public void removeTaggedValue(String name) { removeStereotypeLabel(name); }
+public boolean hasTaggedValue(String name) { return hasStereotypeLabel(name); }
+public int getTaggedValueCount() { return getStereotypeLabelCount(); }
+public String[] getTaggedValueNames() { return getStereotypeLabels(); }
+public Iterator getTaggedValueIterator() { return stereotypeIteratorOrEmpty(); }
+public Iterator getTaggedValueElementIterator() { return stereotypeLabelIterator(); }
+public Stereotype[] getTaggedValueElements() { return getStereotypeLabelElements(); }
+public void setTaggedValueContainer(Namespace2 container) { setQualityLevel(container); }
+public Namespace2 getTaggedValueContainer() { return getQualityLevel(); }
+public void setQualityScore(int score) { setDepth(score); }
+public void setQualityReason(String reason) { setAlias(reason); }
+public void addComment(Comment comment) { addConnection(comment); }
+public void removeComment(Comment comment) { removeConnection(comment); }
+public Comment getComment(int index) { return getConnectionAt(index); }
+public void removeCommentAt(int index) { removeConnectionAt(index); }
+public int getCommentCount() { return getConnectionCount(); }
+public Iterator getCommentIterator() { return connectionIterator(); }
+public Comment[] getComments() { return getConnections(); }
+public void setDocumentationPlain(String documentation) { setTransitFrom2(documentation); }
+public String getDocumentationPlain() { return getTransitFrom(); }
+public String formatDocumentation(boolean markup) { return getDocumentationValue(markup); }
+public void addVoice(Voice voice) { checkModifiable(); model.getPropertyList().add(((ModelElement48) voice).getModel2()); }
+public void removeVoice(Voice voice) { checkModifiable(); model.getPropertyList().remove(((ModelElement48) voice).getModel2()); }
+public Voice getVoice(int index) { return (Voice) create(model.getPropertyList().get(index)); }
+public void removeVoiceAt(int index) { removeVoice(getVoice(index)); }
+public Voice[] getVoiceArray() { ModelNode2[] nodes = model.getPropertyList().getElements(); Voice[] r = new Voice[nodes.length]; for (int i = 0; i < r.length; i++) r[i] = (Voice) create(nodes[i]); return r; }
+public void addReference(Reference reference) { checkModifiable(); model.getFeatureList().add(((ModelElement48) reference).getModel2()); }
+public void removeReference(Reference reference) { checkModifiable(); model.getFeatureList().remove(((ModelElement48) reference).getModel2()); }
+public Reference getReference(int index) { return (Reference) create(model.getFeatureList().get(index)); }
+public void removeReferenceAt(int index) { removeReference(getReference(index)); }
+public int getReferenceCount() { return getFeatureCount(); }
+public Iterator getReferenceIterator() { return featureIterator(); }
+public Reference[] getReferences() { ModelNode2[] nodes = model.getFeatureList().getElements(); Reference[] r = new Reference[nodes.length]; for (int i = 0; i < r.length; i++) r[i] = (Reference) create(nodes[i]); return r; }
+public void setTransitFrom(String transitFrom) { setKeyword(transitFrom); }
+public void setTransitTo(String transitTo) { setDescription(transitTo); }
+public String getTransitTo() { return getDescription(); }
+public void setPmStatus(Classifier3 status) { setOwner(status); }
+public Classifier3 getPmStatus() { return getOwner(); }
+public void setPmDifficulty(Classifier2 difficulty) { setSource(difficulty); }
+public Classifier2 getPmDifficulty() { return getSource(); }
+public void setPmPriority(ModelElementHolder priority) { setTarget(priority); }
+public ModelElementHolder getPmPriority() { return getTarget(); }
+public void setPmVersion(Behavior2 version) { setStart(version); }
+public Behavior2 getPmVersion() { return getStart(); }
+public void setPmIteration(Association4 iteration) { setEnd(iteration); }
+public Association4 getPmIteration() { return getEnd(); }
+public void setPmPhase(Operation2 phase) { setLeft(phase); }
+public Operation2 getPmPhase() { return getLeft(); }
+public void setPmDiscipline(AssociationElement discipline) { setRight(discipline); }
+public AssociationElement getPmDiscipline() { return getRight(); }
+public void setPmAuthor(String author) { setTitle(author); }
+public String getPmAuthor() { return getTitle(); }
+public void setPmCreateDateTime(String dateTime) { setSubtitle(dateTime); }
+public String getPmCreateDateTime() { return getSubtitle(); }
+public void setPmLastModified(String lastModified) { setCaption(lastModified); }
+public String getPmLastModified() { return getCaption(); }
+public void setUserId(String userId) { setShortName(userId); }
+public String getUserId() { return getShortName(); }
+public void setUserIdLastNumericValue(int value) { setWidth(value); }
+public int getUserIdLastNumericValue() { return getWidth(); }
+public void setBusinessModel(boolean businessModel) { setVisible(businessModel); }
+public boolean isBusinessModel() { return isVisible(); }
+public void setComplexity(String complexity) { setColor(complexity); }
+public String getComplexity() { return getColor(); }
+public void setGoals(String goals) { setFont(goals); }
+public String getGoals() { return getFont(); }
+public void addGoal2(ElementMetadata4 goal) { addGoal(goal); }
+public void removeGoal2(ElementMetadata4 goal) { removeGoal(goal); }
+public ElementMetadata4 getGoal2(int index) { return getGoalAt(index); }
+public void removeGoal2At(int index) { removeGoalAt(index); }
+public int getGoal2Count() { return getGoalCount(); }
+public Iterator getGoal2Iterator() { return goalIterator(); }
+public void setFontSize(int fontSize) { setPosition(fontSize); }
+public int getFontSize() { return getPosition(); }
 }

@@ -1,0 +1,35 @@
+package app.model;
+
+/**
+ * Registers "UIComboBox" (UIComboBox): the generic properties, then its items and selected item.
+ */
+public class UIComboBoxDescriptor extends ClassDescriptor {
+
+	public UIComboBoxDescriptor() {
+		super(UIComboBox.class, "UIComboBox", false, 0, new String[] {}, 0, false,
+			new String[] {}, new String[] {}, false, true, true, false);
+		setDisplayName("ComboBox");
+		addAttribute(new AttributeDefinition("qualityScore", 5));
+		addAttribute(new AttributeDefinition("qualityReason", 14));
+		addAttribute(new ReferenceDefinition("comments", 7, new String[] { "Comment" }));
+		addAttribute(new AttributeDefinition("documentation", 16));
+		addAttribute(new ReferenceDefinition("voices", 7, new String[] { "Voice" }));
+		addAttribute(new ReferenceDefinition("references", 7, new String[] { "Reference" }));
+		addAttribute(new AttributeDefinition("transitFrom", 14));
+		addAttribute(new AttributeDefinition("transitTo", 14));
+		addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] { "PMStatus" }));
+		addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] { "PMDifficulty" }));
+		addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] { "PMPriority" }));
+		addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] { "PMVersion" }));
+		addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] { "PMIteration" }));
+		addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] { "PMPhase" }));
+		addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] { "PMDiscipline" }));
+		addAttribute(new AttributeDefinition("pmAuthor", 14));
+		addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+		addAttribute(new AttributeDefinition("pmLastModified", 14));
+		addAttribute(new AttributeDefinition("userID", 14));
+		addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
+		addAttribute(new ReferenceDefinition("items", 7, new String[] { "ValueSpecification" }));
+		addAttribute(new AttributeDefinition("selectedItem", 14));
+	}
+}

@@ -8,6 +8,11 @@ import java.awt.Color;
  */
 public interface ChildElement {
 
+	/** The role of a child element's node in a ChildElementCollection. */
+	String TYPE_KEY = "child";
+
+	String getName();
+
 	Color getColor(String key);
 
 	void setColor(String key, Color color);

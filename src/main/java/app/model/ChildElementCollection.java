@@ -2,8 +2,8 @@ package app.model;
 
 import java.util.Iterator;
 
-class ChildElementCollection extends DataNodeElement
-  implements ChildElementContainer
+class ChildElementCollection extends DataNodeProxy
+  implements ItemContainer
 {
   ChildElementCollection(DataNode dataNode)
   {
@@ -24,12 +24,12 @@ class ChildElementCollection extends DataNodeElement
   public void addChildElement(ChildElement paramChildElement)
   {
     // The argument must be a DataNodeElement, or this throws ClassCastException.
-    addChild((DataNodeElement)paramChildElement);
+    addChild((DataNodeProxy)paramChildElement);
   }
 
   public void removeChildElement(ChildElement paramChildElement)
   {
-    removeChild((DataNodeElement)paramChildElement);
+    removeChild((DataNodeProxy)paramChildElement);
   }
 
   public int indexOfChildElement(ChildElement paramChildElement)
@@ -39,7 +39,7 @@ class ChildElementCollection extends DataNodeElement
 
   public int getChildElementCount()
   {
-    return countChildren(ChildElement.TYPE_KEY);
+    return getChildCount(ChildElement.TYPE_KEY);
   }
 
   public ChildElement getChildElementByIndex(int paramInt)

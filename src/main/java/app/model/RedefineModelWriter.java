@@ -26,18 +26,18 @@ public class RedefineModelWriter
      */
     public boolean writeRedefineModel(PropertyDescriptor descriptor, Object value, ModelNode model, DataNode parentNode, String key, SelectionFilter filter, Map options)
     {
-        ExecutionHandler handler = filter.getHandler();
+        ExecutionHandler handler = (ExecutionHandler) filter.getHandler();
         if(handler.getProjectOptions().isRedefineEnabled() && value != null && (value instanceof AssociationEnd))
         {
             ConnectorEnd end = (ConnectorEnd)value;
             DataNode modelNode = parentNode.addChild("Model");
             modelNode.setAttribute("name", "redefine");
-            modelNode.setAttribute("endId", ModelSerializer.idOf(end.getEndElement(), handler));
-            modelNode.setAttribute("endRoleName", handler.getNameResolver().getRoleName(end));
+            modelNode.setAttribute("endId", ModelSerializer.idOf(end.getContainer(), handler));
+            modelNode.setAttribute("endRoleName", handler.getNameResolver().resolveName(end, end.getLabel()));
             DataNode propertiesNode = modelNode.addChild("ModelProperties");
-            RelationEndpoints endpoints = end.getEndpoints();
+            RelationEndpoints endpoints = end.getRelationship();
             ModelRefEntry entries[] = {
-                new ModelRefEntry("association", endpoints), new ModelRefEntry("fromAssociationEnd", endpoints.getFirst()), new ModelRefEntry("toAssociationEnd", endpoints.getSecond()), new ModelRefEntry("fromAssociationEndModel", endpoints.getFirstModel()), new ModelRefEntry("toAssociationEndModel", endpoints.getSecondModel())
+                new ModelRefEntry("association", endpoints), new ModelRefEntry("fromAssociationEnd", endpoints.getFirst()), new ModelRefEntry("toAssociationEnd", endpoints.getSecond()), new ModelRefEntry("fromAssociationEndModel", endpoints.getFirst().getContainer()), new ModelRefEntry("toAssociationEndModel", endpoints.getSecond().getContainer())
             };
             int j;
             // The bound is the five entries built just above; keep the two in step.
@@ -59,13 +59,13 @@ public class RedefineModelWriter
      * Takes the id from the first child only. With no children or no id attribute, the model is
      * left unchanged. It always returns true.
      */
-    public boolean restoreModelId(ModelNode model, String key, DataNode node, String tag, DiagramInstance diagram, ReportSink sink)
+    public boolean restoreModelId(ModelNode model, String key, DataNode node, String tag, DiagramOptions3 diagram, ImportContext sink)
     {
         if(node.getName().equals(getTypeName(null)) && node.getChildCount() > 0)
         {
-            String id = node.getChild(0).getAttribute("id", (String)null);
+            String id = ((DataNode) node.getChildren().next()).getAttribute("id", (String)null);
             if(id != null)
-                model.setId(key, id);
+                model.setProperty(key, id);
         }
         return true;
     }

@@ -16,7 +16,7 @@ class TabDescriptorProvider extends ModelTabProvider {
    * members, references. The inherited descriptors follow after these.
    */
   @Override
-  protected TabDescriptor[] createDescriptors()
+  protected BrowserItemFactory[] createDescriptors()
   {
     ArrayList tabsList = new ArrayList(5);
 
@@ -33,7 +33,7 @@ class TabDescriptorProvider extends ModelTabProvider {
 
     tabsList.add(new ClassReferencesTab(owner));
 
-    TabDescriptor atabledescriptor[] = new TabDescriptor[tabsList.size()];
+    BrowserItemFactory atabledescriptor[] = new BrowserItemFactory[tabsList.size()];
     tabsList.toArray(atabledescriptor);
 
     return combine(atabledescriptor, super.createDescriptors());

@@ -2559,4 +2559,17 @@ public class UmlClass extends ModelElement implements v.IStructuredClass {
     public void setUpperBound(int value) { setUserIDLastNumericValue(value); }
 
     public int getUpperBound() { return getUserIDLastNumericValue(); }
+
+    /**
+     * The table this class is mapped to: the target of its first ClassEntityMapping relationship,
+     * or null when it has none.
+     */
+    public ContainerElement getEntityTable() {
+        ChildItem[] links = getFromRelationships();
+        for (int i = 0; links != null && i < links.length; i++) {
+            if (ModelElementTypes.classEntityMapping.equals(links[i].getTypeName()))
+                return links[i].getTarget();
+        }
+        return null;
+    }
 }

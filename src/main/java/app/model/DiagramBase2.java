@@ -372,6 +372,66 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	protected void addDiagramExtras(XmlElement old, ReferenceInfo record, ChangeContext context) {
 	}
 
+	/** Sets the model element the diagram refers to under the name; the base refers to none by name. */
+	public void setReference(String name, ModelNode2 item) {
+	}
+
+	/** The model element the diagram refers to under the name; the base refers to none by name. */
+	public ModelNode2 getReference(String name) {
+		return null;
+	}
+
+	/** Takes in an element just added to the project; the base waits for no reference to be read. */
+	public void attachElement(ModelNode2 item) {
+	}
+
+	/** Binds item under the factory's key when it is the element the factory waits for; true when bound. */
+	protected boolean bindElement(ModelBinding binding, ModelNode2 item, ElementFactory2 factory) {
+		if (item == null || item.getElementId() == null || !item.getElementId().equals(factory.getTargetId()))
+			return false;
+		binding.bind(factory.getKey(), item);
+		return true;
+	}
+
+	/** The current value, else the element the factory waits for once the project holds it (or null). */
+	protected ModelNode2 resolveReference(String name, ElementFactory2 factory, ModelNode2 current) {
+		return current != null ? current : factory.getElement();
+	}
+
+	/** Stores a reference to item under the name. */
+	protected void writeReference(XmlElement element, WriteContext context, String name, ModelNode2 item,
+			boolean append) {
+		element.setProperty(name, new TypeRef(item.getElementId()), append);
+	}
+
+	/**
+	 * Stores a reference to an element not loaded yet, by its id, under the name; nothing when the id
+	 * is null. A diagram's record keeps no back reference, so bidirectional changes nothing here.
+	 */
+	protected void writeFactoryReference(XmlElement element, WriteContext context, String name, String targetId,
+			boolean append, boolean bidirectional) {
+		if (targetId != null)
+			element.setProperty(name, new TypeRef(targetId), append);
+	}
+
+	/**
+	 * Reads the reference stored under the name: an element already read is bound at once, any other
+	 * is handed to the binding as a factory that waits for it.
+	 */
+	protected void readReference(XmlElement element, String name, ReadContext context, ModelBinding binding) {
+		PropertyValue value = element.getProperty(name);
+		TypeRef ref = value == null ? null : value.getReference();
+		if (ref == null)
+			return;
+		Object item = context.resolve(ref);
+		if (item instanceof ModelNode2) {
+			binding.bind(name, (ModelNode2) item);
+		} else {
+			ChangeTracker tracker = container == null ? null : container.getProject().getChangeTracker();
+			binding.defer(new ElementFactory2(null, null, element, context, name, null, false, null, tracker));
+		}
+	}
+
 	/** Copies the diagram's properties to target, which must be a diagram of the same kind. */
 	public void copyTo(DiagramElement4 target) {
 		DiagramBase2 copy = (DiagramBase2) target;

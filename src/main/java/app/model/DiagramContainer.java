@@ -97,6 +97,15 @@ public class DiagramContainer {
 		return null;
 	}
 
+	/** The diagram with the unique id, or null. */
+	public DiagramElement4 findById(String id) {
+		for (DiagramElement4 diagram : diagrams) {
+			if (id != null && id.equals(diagram.getUniqueId()))
+				return diagram;
+		}
+		return null;
+	}
+
 	/** The first element with the name on any of the diagrams, or null. */
 	public DiagramElement2 findElementByName(String name) {
 		for (DiagramElement4 diagram : diagrams) {

@@ -473,6 +473,11 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable
 		setStringProperty("fileName", fileName);
 	}
 
+	/** The line shown under the diagram's title, kept as its "subtitle" setting. */
+	default void setSubtitle(String subtitle) {
+		setStringProperty("subtitle", subtitle);
+	}
+
 	/**
 	 * A file name for a diagram coming into collection: null when fileName is free there, else
 	 * fileName with the first numeric suffix no diagram of the collection uses.

@@ -9,6 +9,7 @@ public class FeatureFlags {
 	public static boolean gatedModelEnabled;
 	public static boolean scenarioDiagramEnabled;
 	public static boolean processCosting;
+	public static boolean useCaseDescriptionDiagram;
 
 	private FeatureFlags() {
 	}

@@ -7,19 +7,19 @@ import java.util.Iterator;
  * "TimeUnit", "TimeMessage"). Every child edit and most setters call checkModifiable before
  * touching the node.
  */
-public class InteractionProxy extends ElementProxy implements StereotypeHolder {
+public class InteractionProxy extends ModelElement48 implements StereotypeHolder {
     protected final InteractionNode element;
 
     /**
      * The node must be an InteractionNode. Any other ModelNode fails this cast at construction,
      * not on first use.
      */
-    public InteractionProxy(ModelNode node) {
+    public InteractionProxy(ModelNode2 node) {
         this.element = (InteractionNode)node;
     }
 
     @Override
-    public ModelNode getModelNode() {
+    public ModelNode2 getModel2() {
         return this.element;
     }
 
@@ -29,12 +29,12 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      */
     public void addLifeLine(LifeLine lifeLine) {
         this.checkModifiable();
-        this.element.addChild(((ElementProxy)lifeLine).getModelNode());
+        this.element.addChild(((ModelElement48)lifeLine).getModel2());
     }
 
     public void removeLifeLine(LifeLine lifeLine) {
         this.checkModifiable();
-        this.element.removeChild(((ElementProxy)lifeLine).getModelNode());
+        this.element.removeChild(((ModelElement48)lifeLine).getModel2());
     }
 
     /**
@@ -58,12 +58,12 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      */
     public void addLifeLines(LifeLine[] lifeLines) {
         this.checkModifiable();
-        ElementList list = new ElementList();
+        ElementList3 list = new ElementList3();
         int count = lifeLines == null ? 0 : lifeLines.length;
 
         for(int i = 0; i < count; ++i) {
             LifeLine lifeLine = lifeLines[i];
-            list.add(((ElementProxy)lifeLine).getModelNode());
+            list.add(((ModelElement48)lifeLine).getModel2());
         }
 
         this.element.addChildren(list);
@@ -82,7 +82,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      * wrapped through create.
      */
     public LifeLine[] getLifeLines() {
-        ModelNode[] nodes = this.element.getChildren("LifeLine");
+        ModelNode2[] nodes = this.element.getChildren("LifeLine");
         if (nodes == null) {
             return null;
         } else {
@@ -90,7 +90,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             LifeLine[] lifeLines = new LifeLine[length];
 
             for(int i = 0; i < length; ++i) {
-                ModelNode node = nodes[i];
+                ModelNode2 node = nodes[i];
                 lifeLines[i] = (LifeLine)this.create(node);
             }
 
@@ -117,12 +117,12 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      */
     public void addTimeUnit(TimeUnit timeUnit) {
         this.checkModifiable();
-        this.element.addChild(((ElementProxy)timeUnit).getModelNode());
+        this.element.addChild(((ModelElement48)timeUnit).getModel2());
     }
 
     public void removeTimeUnit(TimeUnit timeUnit) {
         this.checkModifiable();
-        this.element.removeChild(((ElementProxy)timeUnit).getModelNode());
+        this.element.removeChild(((ModelElement48)timeUnit).getModel2());
     }
 
     public TimeUnit getTimeUnit(int index) {
@@ -136,12 +136,12 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     public void addTimeUnits(TimeUnit[] timeUnits) {
         this.checkModifiable();
-        ElementList list = new ElementList();
+        ElementList3 list = new ElementList3();
         int count = timeUnits == null ? 0 : timeUnits.length;
 
         for(int i = 0; i < count; ++i) {
             TimeUnit timeUnit = timeUnits[i];
-            list.add(((ElementProxy)timeUnit).getModelNode());
+            list.add(((ModelElement48)timeUnit).getModel2());
         }
 
         this.element.addChildren(list);
@@ -156,7 +156,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     }
 
     public TimeUnit[] getTimeUnits() {
-        ModelNode[] nodes = this.element.getChildren("TimeUnit");
+        ModelNode2[] nodes = this.element.getChildren("TimeUnit");
         if (nodes == null) {
             return null;
         } else {
@@ -164,7 +164,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             TimeUnit[] timeUnits = new TimeUnit[length];
 
             for(int i = 0; i < length; ++i) {
-                ModelNode node = nodes[i];
+                ModelNode2 node = nodes[i];
                 timeUnits[i] = (TimeUnit)this.create(node);
             }
 
@@ -186,12 +186,12 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      */
     public void addTimeMessage(TimeMessage timeMessage) {
         this.checkModifiable();
-        this.element.addChild(((ElementProxy)timeMessage).getModelNode());
+        this.element.addChild(((ModelElement48)timeMessage).getModel2());
     }
 
     public void removeTimeMessage(TimeMessage timeMessage) {
         this.checkModifiable();
-        this.element.removeChild(((ElementProxy)timeMessage).getModelNode());
+        this.element.removeChild(((ModelElement48)timeMessage).getModel2());
     }
 
     public TimeMessage getTimeMessage(int index) {
@@ -205,12 +205,12 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     public void addTimeMessages(TimeMessage[] timeMessages) {
         this.checkModifiable();
-        ElementList list = new ElementList();
+        ElementList3 list = new ElementList3();
         int count = timeMessages == null ? 0 : timeMessages.length;
 
         for(int i = 0; i < count; ++i) {
             TimeMessage timeMessage = timeMessages[i];
-            list.add(((ElementProxy)timeMessage).getModelNode());
+            list.add(((ModelElement48)timeMessage).getModel2());
         }
 
         this.element.addChildren(list);
@@ -225,7 +225,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     }
 
     public TimeMessage[] getTimeMessages() {
-        ModelNode[] nodes = this.element.getChildren("TimeMessage");
+        ModelNode2[] nodes = this.element.getChildren("TimeMessage");
         if (nodes == null) {
             return null;
         } else {
@@ -233,7 +233,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             TimeMessage[] timeMessages = new TimeMessage[length];
 
             for(int i = 0; i < length; ++i) {
-                ModelNode node = nodes[i];
+                ModelNode2 node = nodes[i];
                 timeMessages[i] = (TimeMessage)this.create(node);
             }
 
@@ -260,11 +260,8 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             StereotypeTask command = new StereotypeTask(this, name);
             // Only the first subscription is consulted, and its target must be a DiagramElement.
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-            Diagram diagram = diagramElement.getDiagram();
-            // onSync yields the view whose document owns the change tracker the command is
-            // recorded with.
-            DiagramView view = diagram.onSync();
-            ChangeTracker tracker = view.getDocument().getChangeTracker();
+            // The command is recorded with the element's repository.
+            ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder.
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
@@ -300,15 +297,13 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
                 // the element is shown in a diagram, so the change goes through the diagram's change tracking
                 StereotypeTask command = new StereotypeTask(this, stereotype);
                 DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-                Diagram diagram = diagramElement.getDiagram();
-                DiagramView view = diagram.onSync();
-                ChangeTracker tracker = view.getDocument().getChangeTracker();
+                ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
             } else {
                 StereotypeList stereotypes = this.element.getStereotypeList();
                 // The stereotype must be an ElementProxy; its node is what goes into the list.
-                stereotypes.add(((ElementProxy)stereotype).getModelNode());
+                stereotypes.add(((ModelElement48)stereotype).getModel2());
             }
 
         }
@@ -319,7 +314,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
         // Does nothing when no stereotype list exists.
         StereotypeList stereotypes = this.element.getStereotypeList();
         if (stereotypes != null) {
-            stereotypes.remove(((ElementProxy)stereotype).getModelNode());
+            stereotypes.remove(((ModelElement48)stereotype).getModel2());
         }
 
     }
@@ -344,7 +339,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
 
@@ -375,7 +370,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public ClassifierDescriptor[] getRelatedElements() {
         // Returns null when the list gives back no array. Otherwise each node is wrapped through
         // create.
-        ModelNode[] nodes = this.element.getStereotypeList().toArray();
+        ModelNode2[] nodes = this.element.getStereotypeList().getElements();
         if (nodes == null) {
             return null;
         } else {
@@ -383,7 +378,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[length];
 
             for(int i = 0; i < length; ++i) {
-                ModelNode node = nodes[i];
+                ModelNode2 node = nodes[i];
                 stereotypes[i] = (ClassifierDescriptor)this.create(node);
             }
 
@@ -400,9 +395,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             // the element is shown in a diagram, so the change goes through the diagram's change tracking
             StereotypeTask command = new StereotypeTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-            Diagram diagram = diagramElement.getDiagram();
-            DiagramView view = diagram.onSync();
-            ChangeTracker tracker = view.getDocument().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
         } else {
@@ -436,7 +429,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public String[] getStereotypeIdentifiers() {
         StereotypeList stereotypes = this.element.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
 
@@ -461,7 +454,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     }
 
     public ClassifierDescriptor[] getStereotypeIdentifierElements() {
-        ModelNode[] nodes = this.element.getStereotypeList().toArray();
+        ModelNode2[] nodes = this.element.getStereotypeList().getElements();
         if (nodes == null) {
             return null;
         } else {
@@ -469,7 +462,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[length];
 
             for(int i = 0; i < length; ++i) {
-                ModelNode node = nodes[i];
+                ModelNode2 node = nodes[i];
                 stereotypes[i] = (ClassifierDescriptor)this.create(node);
             }
 
@@ -482,7 +475,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      * clears it.
      */
     @Override
-    public void setDiagram(Namespace namespace) {
+    public void setDiagram(Namespace2 namespace) {
         this.checkModifiable();
         if (namespace != null) {
             this.element.setTaggedValueList(((OwnerWrapper) namespace).element);
@@ -493,9 +486,9 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     }
 
     @Override
-    public Namespace getDiagram() {
+    public Namespace2 getDiagram() {
         // Reads back whatever setDiagram stored, wrapped through create.
-        return (Namespace)this.create(this.element.getTaggedValueList());
+        return (Namespace2)this.create(this.element.getTaggedValueList());
     }
 
     public void setFlags(int flags) {
@@ -510,7 +503,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     public void setName(String name) {
         this.checkModifiable();
-        this.element.setName(name);
+        this.element.setQualityReason(name);
     }
 
     @Override
@@ -523,11 +516,11 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      * and the iterator below.
      */
     public void addConstraint(Comment comment) {
-        this.element.getConstraintList().add(((ElementProxy)comment).getModelNode());
+        this.element.getConstraintList().add(((ModelElement48)comment).getModel2());
     }
 
     public void removeConstraint(Comment comment) {
-        this.element.getConstraintList().remove(((ElementProxy)comment).getModelNode());
+        this.element.getConstraintList().remove(((ModelElement48)comment).getModel2());
     }
 
     public Comment getConstraint(int index) {
@@ -551,7 +544,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     }
 
     public Comment[] getConstraints() {
-        ModelNode[] nodes = this.element.getConstraintList().toArray();
+        ModelNode2[] nodes = this.element.getConstraintList().getElements();
         if (nodes == null) {
             return null;
         } else {
@@ -559,7 +552,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             Comment[] comments = new Comment[length];
 
             for(int i = 0; i < length; ++i) {
-                ModelNode node = nodes[i];
+                ModelNode2 node = nodes[i];
                 comments[i] = (Comment)this.create(node);
             }
 
@@ -579,18 +572,18 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     }
 
     @Override
-    public void setTransitFrom(String transitFrom) {
+    public void setTransitFrom2(String transitFrom) {
         this.checkModifiable();
-        this.element.setTransitFrom(transitFrom);
+        this.element.setDocumentationPlain(transitFrom);
     }
 
     @Override
     public String getTransitFrom() {
-        return this.element.getTransitFrom();
+        return this.element.getDocumentationPlain();
     }
 
     @Override
-    public String getQualifiedText(boolean flag) {
+    public String getDocumentationValue(boolean flag) {
         return this.element.getQualifiedText(flag);
     }
 
@@ -598,20 +591,20 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      * The port list holds Constraint proxies, and the connector list below holds Dependency
      * proxies. Both follow the constraint-list pattern.
      */
-    public void addPort(Constraint constraint) {
-        this.element.getPortList().add(((ElementProxy)constraint).getModelNode());
+    public void addPort(Constraint2 constraint) {
+        this.element.getPortList().add(((ModelElement48)constraint).getModel2());
     }
 
-    public void removePort(Constraint constraint) {
-        this.element.getPortList().remove(((ElementProxy)constraint).getModelNode());
+    public void removePort(Constraint2 constraint) {
+        this.element.getPortList().remove(((ModelElement48)constraint).getModel2());
     }
 
-    public Constraint getPort(int index) {
-        return (Constraint)this.create(this.element.getPortList().get(index));
+    public Constraint2 getPort(int index) {
+        return (Constraint2)this.create(this.element.getPortList().get(index));
     }
 
     public void removePort(int index) {
-        Constraint constraint = this.getPort(index);
+        Constraint2 constraint = this.getPort(index);
         this.removePort(constraint);
     }
 
@@ -623,17 +616,17 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
         return new ElementIterator(this.element.getPortList().iterate());
     }
 
-    public Constraint[] getPorts() {
-        ModelNode[] nodes = this.element.getPortList().toArray();
+    public Constraint2[] getPorts() {
+        ModelNode2[] nodes = this.element.getPortList().getElements();
         if (nodes == null) {
             return null;
         } else {
             int length = nodes.length;
-            Constraint[] constraints = new Constraint[length];
+            Constraint2[] constraints = new Constraint2[length];
 
             for(int i = 0; i < length; ++i) {
-                ModelNode node = nodes[i];
-                constraints[i] = (Constraint)this.create(node);
+                ModelNode2 node = nodes[i];
+                constraints[i] = (Constraint2)this.create(node);
             }
 
             return constraints;
@@ -641,11 +634,11 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     }
 
     public void addConnector(Dependency dependency) {
-        this.element.getConnectorList().add(((ElementProxy)dependency).getModelNode());
+        this.element.getConnectorList().add(((ModelElement48)dependency).getModel2());
     }
 
     public void removeConnector(Dependency dependency) {
-        this.element.getConnectorList().remove(((ElementProxy)dependency).getModelNode());
+        this.element.getConnectorList().remove(((ModelElement48)dependency).getModel2());
     }
 
     public Dependency getConnector(int index) {
@@ -666,7 +659,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     }
 
     public Dependency[] getConnectors() {
-        ModelNode[] nodes = this.element.getConnectorList().toArray();
+        ModelNode2[] nodes = this.element.getConnectorList().getElements();
         if (nodes == null) {
             return null;
         } else {
@@ -674,7 +667,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             Dependency[] dependencies = new Dependency[length];
 
             for(int i = 0; i < length; ++i) {
-                ModelNode node = nodes[i];
+                ModelNode2 node = nodes[i];
                 dependencies[i] = (Dependency)this.create(node);
             }
 
@@ -704,7 +697,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
      * Each reference setter accepts only its matching implementation class and stores that
      * object's model. Passing null clears the reference.
      */
-    public void setOwner(PmStatusModel status) {
+    public void setOwner(Classifier3 status) {
         this.checkModifiable();
         if (status != null) {
             this.element.setPmStatus(((ModelElementWrapper6) status).element);
@@ -717,11 +710,11 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     /**
      * Getters wrap the stored reference through create.
      */
-    public PmStatusModel getOwner() {
-        return (PmStatusModel)this.create(this.element.getPmStatus());
+    public Classifier3 getOwner() {
+        return (Classifier3)this.create(this.element.getPmStatus());
     }
 
-    public void setOperation(PmDifficultyModel difficulty) {
+    public void setOperation(Classifier2 difficulty) {
         this.checkModifiable();
         if (difficulty != null) {
             this.element.setPmDifficulty(((TriggerImpl) difficulty).element);
@@ -731,8 +724,8 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     }
 
-    public PmDifficultyModel getOperation() {
-        return (PmDifficultyModel)this.create(this.element.getPmDifficulty());
+    public Classifier2 getOperation() {
+        return (Classifier2)this.create(this.element.getPmDifficulty());
     }
 
     public void setRelation(ModelElementHolder priority) {
@@ -749,7 +742,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
         return (ModelElementHolder)this.create(this.element.getPmPriority());
     }
 
-    public void setPackage(PmVersionModel version) {
+    public void setPackage(Behavior2 version) {
         this.checkModifiable();
         if (version != null) {
             this.element.setPmVersion(((BehaviorAdapter) version).element);
@@ -759,11 +752,11 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     }
 
-    public PmVersionModel getPackage() {
-        return (PmVersionModel)this.create(this.element.getPmVersion());
+    public Behavior2 getPackage() {
+        return (Behavior2)this.create(this.element.getPmVersion());
     }
 
-    public void setClassifier(PmIterationModel iteration) {
+    public void setClassifier(Association4 iteration) {
         this.checkModifiable();
         if (iteration != null) {
             this.element.setPmIteration(((ElementWrapper) iteration).element);
@@ -773,11 +766,11 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     }
 
-    public PmIterationModel getClassifier() {
-        return (PmIterationModel)this.create(this.element.getPmIteration());
+    public Association4 getClassifier() {
+        return (Association4)this.create(this.element.getPmIteration());
     }
 
-    public void setAttribute(PmPhaseModel phase) {
+    public void setAttribute(Operation2 phase) {
         this.checkModifiable();
         if (phase != null) {
             this.element.setPmPhase(((AssociationWrapper) phase).element);
@@ -787,8 +780,8 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     }
 
-    public PmPhaseModel getAttribute() {
-        return (PmPhaseModel)this.create(this.element.getPmPhase());
+    public Operation2 getAttribute() {
+        return (Operation2)this.create(this.element.getPmPhase());
     }
 
     public void setNote(AssociationElement discipline) {

@@ -11,17 +11,14 @@ public class UseCaseDiagram2 extends UseCaseDiagram3 {
 
     ModelNode2 useCase;
 
-    @Override
     public final boolean isAvailable() {
-        return Features.USE_CASE_DESCRIPTION_DIAGRAM;
+        return FeatureFlags.useCaseDescriptionDiagram;
     }
 
-    @Override
     public boolean isSearchable() {
         return false;
     }
 
-    @Override
     public boolean isExportable() {
         return false;
     }
@@ -29,7 +26,6 @@ public class UseCaseDiagram2 extends UseCaseDiagram3 {
     ElementFactory2 useCaseFactory = null;
     private boolean flagged = false;
 
-    @Override
     public boolean isDefaultDiagram() {
         return false;
     }
@@ -78,31 +74,31 @@ public class UseCaseDiagram2 extends UseCaseDiagram3 {
     public static DiagramElement4 openDescriptionDiagram(ModelNode2  useCase,
             UmlProject parent, boolean createIfNeeded) {
         // The diagram id is stored on the use case, so later calls find the same diagram.
-        String id = useCase.getProperty("useCaseDescriptionDiagramId");
+        String id = useCase.getPropertyValue("useCaseDescriptionDiagramId");
         DiagramElement4 ret = null;
 
         if (id != null) {
-            ret = parent.getDiagrams().findById(id);
+            ret = parent.getDiagramContainer().findById(id);
         }
 
         // A missing id, or an id with no diagram, creates one only when createIfNeeded is set.
         // Otherwise null is returned.
         if (ret == null) {
             if (createIfNeeded) {
-                ret = DiagramRegistry.getInstance().create("UseCaseDescriptionDiagram");
-                parent.getDiagrams().add(ret);
+                ret = parent.getDiagramContainer().createDiagram("UseCaseDescriptionDiagram");
+                parent.getDiagramContainer().addDiagram(ret);
 
                 // The registry's "UseCaseDescriptionDiagram" must be a UseCaseDiagram2, or this
                 // cast throws.
                 UseCaseDiagram2 cd = (UseCaseDiagram2)ret;
                 cd.setUseCase(useCase);
-                useCase.setProperty("useCaseDescriptionDiagramId", ret.getId());
+                useCase.setStringProperty("useCaseDescriptionDiagramId", ret.getUniqueId());
                 cd.updateTitle();
             }
 
             // The subtitle is set and the diagram flagged only when it was just created.
             if (ret != null) {
-                ret.setSubtitle(new StringBuffer(MessageCatalog.getInstance().get("Use Case Details"))
+                ret.setSubtitle(new StringBuffer(MessageCatalog.getInstance().getString("Use Case Details"))
                             .append(" - ")
                             .append(useCase.getQualifiedName()).toString());
                 ((UseCaseDiagram2)ret).setFlagged(true);
@@ -127,9 +123,9 @@ public class UseCaseDiagram2 extends UseCaseDiagram3 {
     }
 
     @Override
-    protected XmlElement write(WriteContext context)
+    protected XmlElement writeAttributes(WriteContext context)
             throws IOException {
-        XmlElement element = super.write(context);
+        XmlElement element = super.writeAttributes(context);
 
         // Refreshes the field from the factory before deciding what to write.
         getUseCase();
@@ -140,7 +136,7 @@ public class UseCaseDiagram2 extends UseCaseDiagram3 {
                 useCase, false);
         } else if (useCaseFactory != null) {
             writeFactoryReference(element, context, "_useCase",
-                useCaseFactory.getTarget(), false,
+                useCaseFactory.getTargetId(), false,
                 false);
         }
 
@@ -148,16 +144,16 @@ public class UseCaseDiagram2 extends UseCaseDiagram3 {
     }
 
     @Override
-    protected void read(XmlElement element, ReadContext context)
+    protected void readFields(XmlElement element, ReadContext context)
             throws IOException, ParseException {
-        super.read(element, context);
+        super.readFields(element, context);
         readReference(element, "_useCase", context,
             new PresenterBinding(this));
     }
 
     @Override
-    protected void collectReferences(Collection result) {
-        super.collectReferences(result);
+    protected void addFieldDescriptors(Collection result) {
+        super.addFieldDescriptors(result);
         result.add(new RuleResultSink(this, "_useCase", 'g'));
     }
 
@@ -188,10 +184,10 @@ public class UseCaseDiagram2 extends UseCaseDiagram3 {
         String title = useCase.getName();
 
         if ((title == null) || (title.length() == 0)) {
-            title =resBundle.get("Use Case");
+            title =resBundle.getString("Use Case");
         }
 
-        setTitle(new StringBuffer(title).append(' ').append(resBundle.get("Details"))
+        setTitle(new StringBuffer(title).append(' ').append(resBundle.getString("Details"))
                     .toString());
     }
 }

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a timing frame's lifeline ("LifeLine" children; InteractionProxy).
+ */
+public interface LifeLine extends ModelObject {
+}

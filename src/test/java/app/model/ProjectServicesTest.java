@@ -11,8 +11,8 @@ import java.util.Iterator;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 13: the per-project column type cache learns models by column name, writes them into
- * the project's container when the project is released, and finds them there again.
+ * Issue 13: the per-project column type cache and attribute type registry learn models by name,
+ * write them into the project's container when the project is released, and find them there again.
  */
 class ProjectServicesTest
 {
@@ -44,5 +44,21 @@ class ProjectServicesTest
         assertNotNull(info);
         assertEquals(93, info.getTypeId());
         assertNull(ColumnTypeModelCache.findTypeByName("Created"));
+    }
+
+    @Test
+    void attributeTypeModelsGoIntoTheProjectAndComeBack()
+    {
+        UmlProject project = new UmlProject();
+        AutoAttributeTypeRegistry registry = AutoAttributeTypeRegistry.forProject(project);
+        assertNull(registry.markVisited("amount", false));
+        AutoAttributeTypeModel model = registry.markVisited("amount", true);
+
+        AutoAttributeTypeRegistry.releaseProject(project);
+        Iterator containers = project.getChangeTracker().elementsOfType(AutoAttributeTypeRegistry.CONTAINER_TYPE_NAME);
+        AutoAttributeTypeModelContainer container = (AutoAttributeTypeModelContainer) containers.next();
+        assertTrue(container.getElementList().contains(model));
+
+        assertSame(model, AutoAttributeTypeRegistry.forProject(project).markVisited("amount", false));
     }
 }

@@ -26,9 +26,9 @@ public class ModelElementAdapter2 extends ModelElement48 implements OwnedNamedEl
     public void setOwner(ModelPropertyNames owner) {
         checkModifiable();
         if (owner != null) {
-            // A non-null owner must be an OwnerElementAdapter. The node stores the adapter's
+            // A non-null owner must be a NodeWrapper. The node stores the adapter's
             // wrapped element, not the adapter itself.
-            element.setOwner(((OwnerElementAdapter) owner).element);
+            element.setOwner(((NodeWrapper) owner).element);
         } else {
             // The cast picks the setOwner overload that receives null, which clears the owner.
             element.setOwner((ModelElement4) null);

@@ -12,15 +12,11 @@ public class DbTableRef extends EntityModel {
 		setMetaValue("DBTable");
 	}
 
-	/** Whether tables keep their records in line with their columns; on unless a caller turns it off. */
+	/** Whether tables keep their records in line with their columns; nothing turns it off. */
 	private static boolean listening = true;
 
 	public static boolean isListening() {
 		return listening;
-	}
-
-	public static void setListening(boolean listening) {
-		DbTableRef.listening = listening;
 	}
 
 	/** The project the table belongs to, or null while it is in none. */

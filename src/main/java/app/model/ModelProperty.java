@@ -1380,12 +1380,8 @@ public class ModelProperty extends AbstractModelElement implements v.IBPProperty
     }
 
     // The documentation as a template fills it: the template is appended in append mode, else it
-    // replaces the text.
+    // replaces the text. Nothing in the code turns append mode on.
     private boolean appendMode;
-
-    public void setAppendMode(boolean appendMode) {
-        this.appendMode = appendMode;
-    }
 
     public boolean isAppendMode() {
         return appendMode;

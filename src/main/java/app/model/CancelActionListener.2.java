@@ -1,0 +1,18 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CancelActionListener implements ActionListener
+{
+    private final UseCaseDialog dialog;
+
+    CancelActionListener(UseCaseDialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        UseCaseDialog.cancel(dialog, e);
+    }
+}

@@ -1149,7 +1149,7 @@ public class ClassifierProxy extends ModelElement48 {
             new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // shown in a diagram: apply the change through the stereotype service
-            final ItemOpenListener l = new ItemOpenListener(this, name);
+            final StereotypeTask l = new StereotypeTask(this, name);
             // The local named element shadows the field from here to the end of the branch. The
             // value holder below must therefore be read through this.element; without the prefix
             // the name resolves to the DiagramElement2.
@@ -1192,7 +1192,7 @@ public class ClassifierProxy extends ModelElement48 {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
 		    element.getStereotypes().add(mn);
 		}else {
-			final StereotypeActionListener l = new StereotypeActionListener(this, stereotype);
+			final StereotypeTask l = new StereotypeTask(this, stereotype);
 			// Same shadowing as in addEffect: from here on, the field is only reachable as
 			// this.element.
 			final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();

@@ -174,7 +174,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         // records, the name goes directly into the stereotype list along with the owner model.
         Subscription[] records = element.getModelViewArray();
         if (records != null && records.length != 0) {
-            ActionListenerWithString action = new ActionListenerWithString(this, caption);
+            StereotypeTask action = new StereotypeTask(this, caption);
             // Inside this branch the local "element" shadows the field, so the field is reached as
             // this.element on the lines below. Keep the two apart when editing.
             DiagramElement2 element = (DiagramElement2) records[0].getView();
@@ -335,7 +335,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         // Same routing as setCaption, but through ActionListenerWithString2.
         Subscription[] records = element.getModelViewArray();
         if (records != null && records.length != 0) {
-            ActionListenerWithString2 action = new ActionListenerWithString2(this, stereotypeName);
+            StereotypeTask action = new StereotypeTask(this, stereotypeName);
             DiagramElement2 element = (DiagramElement2) records[0].getView();
             DiagramElement4 diagram = element.getDiagram();
             ChangeTracker tracker = getModel2().getRepository();

@@ -548,7 +548,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		}
 		else
 		{
-			final ShowPropertyListener listener = new ShowPropertyListener(this, value);
+			final StereotypeTask listener = new StereotypeTask(this, value);
 			// Only the first view's diagram element is used to reach the diagram, its project and
 			// the change tracker.
 			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
@@ -595,7 +595,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		}
 		else
 		{
-			final RemoveItemListener2 listener = new RemoveItemListener2(this, value);
+			final StereotypeTask listener = new StereotypeTask(this, value);
 			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -712,7 +712,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		else
 		{
 			// The routing is the same as addEffect, but with an AddStereotypeListener.
-			final ShowPropertyListener listener = new ShowPropertyListener(this, value);
+			final StereotypeTask listener = new StereotypeTask(this, value);
 			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");

@@ -142,7 +142,7 @@ public class ModelElementAdapter4 extends ModelElement48
       // the list together with the owner element.
       Subscription[] subscriptions = element.getModelViewArray();
       if (subscriptions != null && subscriptions.length != 0) {
-         CommandActionListener2 listener = new CommandActionListener2(this, name);
+         StereotypeTask listener = new StereotypeTask(this, name);
          // Only the first subscription is used, and its target must be a DiagramElement2 or the
          // cast fails.
          final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
@@ -177,10 +177,10 @@ public class ModelElementAdapter4 extends ModelElement48
          throw new IllegalArgumentException(
                  "This model type does not match with the base type of the stereotype.");
       } else {
-         StereotypeActionListener listener = null;
+         StereotypeTask listener = null;
          Subscription[] subscriptions = element.getModelViewArray();
          if (subscriptions != null && subscriptions.length != 0) {
-            listener = new StereotypeActionListener(this, stereotype);
+            listener = new StereotypeTask(this, stereotype);
             final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
 
             ChangeTracker tracker = getModel2().getRepository();
@@ -275,7 +275,7 @@ public class ModelElementAdapter4 extends ModelElement48
    public void addTaggedValue(String name) {
       Subscription[] subscriptions = element.getModelViewArray();
       if (subscriptions != null && subscriptions.length != 0) {
-         ActionCommandListener2 listener = new ActionCommandListener2(this, name);
+         StereotypeTask listener = new StereotypeTask(this, name);
          final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
 
          ChangeTracker tracker = getModel2().getRepository();

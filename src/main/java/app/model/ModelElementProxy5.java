@@ -496,7 +496,7 @@ public class ModelElementProxy5
         else {
             // Same service path as addEffect, but the listener carries the stereotype object, not
             // a name.
-            StereotypeAddListener listener=new StereotypeAddListener(this,stereotype);
+            StereotypeTask listener=new StereotypeTask(this,stereotype);
             DiagramElement2 diagramElem=views[0].getView();
             ChangeTracker cofis=diagramElem.getDiagram().getProject()
             .getChangeTracker();

@@ -567,7 +567,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
             repository.getStereotypes().add(((ModelElement48)classifier).getModel2());
         }
         else {
-            RemoveElementAction action = new RemoveElementAction(this, classifier);
+            StereotypeTask action = new StereotypeTask(this, classifier);
             DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)repository.getProperty("stereotypes");

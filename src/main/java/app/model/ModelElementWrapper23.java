@@ -410,7 +410,7 @@ public class ModelElementWrapper23
             new StereotypeTask(this, typeName).actionPerformed(null);
         else {
             // attached to a diagram: apply through the stereotype service
-            SelectNameListener listener = new SelectNameListener(this, typeName);
+            StereotypeTask listener = new StereotypeTask(this, typeName);
             // Only the first subscription is used to find the diagram element, and it must be a
             // DiagramElement2 or the cast fails.
             DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
@@ -456,7 +456,7 @@ public class ModelElementWrapper23
         if (subs == null || subs.length == 0)
             modelElement.getStereotypes().add(((ModelElement48) stereotype).getModel2());
         else {
-            RemoveActionListener listener = new RemoveActionListener(this, stereotype);
+            StereotypeTask listener = new StereotypeTask(this, stereotype);
             DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
             DiagramElement4 diagram = pmNode.getDiagram();
             ChangeTracker changeGroup = getModel2().getRepository();
@@ -541,7 +541,7 @@ public class ModelElementWrapper23
         if (subs == null || subs.length == 0)
             new StereotypeTask(this, typeName).actionPerformed(null);
         else {
-            NamedActionListener2 listener = new NamedActionListener2(this, typeName);
+            StereotypeTask listener = new StereotypeTask(this, typeName);
             DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
             DiagramElement4 diagram = pmNode.getDiagram();
             ChangeTracker changeGroup = getModel2().getRepository();

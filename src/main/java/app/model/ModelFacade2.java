@@ -430,7 +430,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
     Subscription[] subscribers = model.getModelViewArray();
     if ((subscribers != null) && (subscribers.length != 0)) {
       // elements shown on a diagram go through the stereotype service with the diagram's change tracker
-      StereotypeNameActionListener actionListener = new StereotypeNameActionListener(this, stereotypeName);
+      StereotypeTask actionListener = new StereotypeTask(this, stereotypeName);
       // This cast assumes a subscription element is a DiagramElement2. Any other element type
       // throws a ClassCastException here.
       DiagramElement2 element = (DiagramElement2) subscribers[0].getView();
@@ -473,7 +473,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
     Subscription[] subscriptions = model.getModelViewArray();
     if ((subscriptions != null) && (subscriptions.length != 0)) {
       // The listener receives the stereotype descriptor itself, not just its name as in addEffect.
-      ModelElementActionListener actionListener = new ModelElementActionListener(this, stereotype);
+      StereotypeTask actionListener = new StereotypeTask(this, stereotype);
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder valueHolder = (ProxyValueHolder) model.getProperty("stereotypes");
@@ -566,7 +566,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   public void addTag(String tagName) {
     Subscription[] subscribers = model.getModelViewArray();
     if ((subscribers != null) && (subscribers.length != 0)) {
-      PropertyNameActionListener actionListener = new PropertyNameActionListener(this, tagName);
+      StereotypeTask actionListener = new StereotypeTask(this, tagName);
       DiagramElement2 element = (DiagramElement2) subscribers[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");

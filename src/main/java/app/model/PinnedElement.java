@@ -445,7 +445,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
     public void addEffect(String stereotype) {
         Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
-            NamedActionListener13 listener = new NamedActionListener13(this, stereotype);
+            StereotypeTask listener = new StereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker key = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
@@ -580,7 +580,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
     public void addTag(String stereotype) {
         Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
-            ItemActionListener8 listener = new ItemActionListener8(this, stereotype);
+            StereotypeTask listener = new StereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker key = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");

@@ -1638,7 +1638,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	// presentation and a change tracker. Without one, the stereotype list is edited directly.
  	 	// A null array and an empty array both take the direct path.
  	 	if (subscriptions != null && subscriptions.length != 0) {
- 	 	 	ExportActionListener listener = new ExportActionListener(this, name);
+ 	 	 	StereotypeTask listener = new StereotypeTask(this, name);
    
  	 	 	// Only the first subscription's presentation is used. Its diagram, editor and project
  	 	 	// supply the change tracker for the change. The element behind it must be a

@@ -42,7 +42,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		if (diagramElementRefs != null && diagramElementRefs.length != 0)
 		{
 			// add the name through the stereotype service.
-			OpenNamedItemAction action = new OpenNamedItemAction(this, stereotypeName);
+			StereotypeTask action = new StereotypeTask(this, stereotypeName);
 			// Only the first subscription is used, and its subscriber must be a DiagramElement2 or
 			// the cast throws.
 			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
@@ -102,7 +102,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		if (diagramElementRefs != null && diagramElementRefs.length != 0)
 		{
 			// add the item through the stereotype service.
-			DeleteElementAction action = new DeleteElementAction(this, item);
+			StereotypeTask action = new StereotypeTask(this, item);
 			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
@@ -235,7 +235,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		if (diagramElementRefs != null && diagramElementRefs.length != 0)
 		{
 			// add the name through the stereotype service.
-			StereotypeNameAction2 action = new StereotypeNameAction2(this, paramName);
+			StereotypeTask action = new StereotypeTask(this, paramName);
 			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();

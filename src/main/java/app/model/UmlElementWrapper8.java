@@ -557,7 +557,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		// Routed as in addStereotype: through the first subscribed diagram's change tracker when
 		// shown, otherwise straight into the stereotype list.
 		if (subscriptions != null && subscriptions.length != 0) {
-			ItemSelectListener listener = new ItemSelectListener(this, element);
+			StereotypeTask listener = new StereotypeTask(this, element);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
 				.getView();
 			ChangeTracker changeTracker = getModel2().getRepository();

@@ -865,7 +865,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
 			// when shown in a diagram, the change goes through the stereotype service
-			ActionCommandListener command = new ActionCommandListener(this, name);
+			StereotypeTask command = new StereotypeTask(this, name);
 			// Only the first subscription is used, and its element must be a DiagramElement2. That
 			// diagram's project supplies the change tracker passed with the command. Any further
 			// subscriptions are not consulted.
@@ -907,7 +907,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 			// into the list.
 			node.getStereotypes().add(((ModelElement48) stereotype).getModel2());
 		} else {
-			ActionListenerByElement command = new ActionListenerByElement(this, stereotype);
+			StereotypeTask command = new StereotypeTask(this, stereotype);
 			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();
 			UmlProject context = diagram.getDiagram().getProject();
 			ChangeTracker tracker = context.getChangeTracker();
@@ -986,7 +986,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 		if (subscriptions == null || subscriptions.length == 0) {
 			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
-			ActionListenerByName command = new ActionListenerByName(this, name);
+			StereotypeTask command = new StereotypeTask(this, name);
 			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();
 			UmlProject context = diagram.getDiagram().getProject();
 			ChangeTracker tracker = context.getChangeTracker();

@@ -483,7 +483,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         Subscription[] subscriptions=this.element.getModelViewArray();
         if(subscriptions!=null&&subscriptions.length!=0) {
             // Shown in a diagram: the change goes through the stereotype service.
-            StereotypeActionListener eaList=new StereotypeActionListener(this,stereotipo);
+            StereotypeTask eaList=new StereotypeTask(this,stereotipo);
             DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker=getModel2().getRepository();
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");

@@ -945,9 +945,8 @@ public class DiagramDefaults2 {
 		defaults.put("DecisionModelDiagram.qpTranslateY", new Double(0));
 		defaults.put("DecisionModelDiagram.qualityScore", new Long(-1));
 		defaults.put("DecisionModelDiagram.requestValidateSnapToGrid", Boolean.FALSE);
-		// This is the only value in this method read from BusinessDecisionView, through a static
-		// getter. Calling that getter initializes BusinessDecisionView if it has not been
-		// initialized yet, so any failure there surfaces during this class's initialization.
+		// The rule-family pattern is read from the application's diagram options, like the
+		// caption option below.
 		defaults.put("DecisionModelDiagram.ruleFamilyShowRulePattern", AppContext.getInstance().getDiagramOptions().getRuleFamilyShowRulePattern());
 		defaults.put("DecisionModelDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramOptions().getShowActivityStateNodeCaption()));
 		defaults.put("DecisionModelDiagram.showAllocatedFrom", Boolean.TRUE);

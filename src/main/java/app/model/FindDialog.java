@@ -536,7 +536,7 @@ class FindDialog
     * @param args the command line arguments
     */
     public static void main (String args[]) {
-    	new FindDialog (new JFrame (), true).show ();
+    	new FindDialog (new JFrame (), true).setVisible (true);
     }
 
 // Variables declaration

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -55,5 +56,24 @@ class FindDialogTest
         assertEquals("30-31", find("d", 28, "Down", false, true));
         assertEquals("12-13", find("x", 18, "Up", false, true));
         dialog.dispose();
+    }
+
+    @Test
+    void mainShowsTheWholeDialog() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "the dialog needs a display");
+        Thread start = new Thread(() -> FindDialog.main(new String[0]));
+        start.setDaemon(true);
+        start.start();
+        FindDialog shown = null;
+        for (int i = 0; i < 100 && shown == null; i++)
+        {
+            Thread.sleep(50);
+            for (Window w : Window.getWindows())
+                if (w instanceof FindDialog && w.isShowing())
+                    shown = (FindDialog) w;
+        }
+        assertEquals(new java.awt.Dimension(500, 175), shown.getSize());
+        shown.dispose();
     }
 }

@@ -158,7 +158,7 @@ class SettingsStoresTest
 			LayoutPerspectiveList perspectives = AppSettings.getInstance().getLayoutPerspectives();
 			store.loadPerspectives(perspectives);
 			assertTrue(perspectives.isEmpty());
-			assertTrue(new File(UserDataLocation.getDirectory(), LayoutPerspectiveStore.PERSPECTIVE_DATA_DIR).mkdirs());
+			assertTrue(new File(UserDataLocation.getDirectory(), LayoutPerspectiveStore.PERSPECTIVE_DATA_DIR).isDirectory());
 
 			LayoutPerspective perspective = new LayoutPerspective();
 			perspective.setId("p1");

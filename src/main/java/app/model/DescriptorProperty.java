@@ -1,8 +1,9 @@
 package app.model;
 
 /**
- * Plugin property that reads and writes the value through the element's descriptor as it is,
- * for the descriptor kinds that need no conversion.
+ * Plugin property over one property descriptor of an element, the common base of the adapters
+ * wrapProperty makes for the descriptor kinds. An element value is handed out as its wrapper and
+ * a wrapper is taken back as its element; any other value passes as it is.
  */
 public class DescriptorProperty extends PluginProperty
 {
@@ -17,12 +18,12 @@ public class DescriptorProperty extends PluginProperty
 	@Override
 	public Object getValue()
 	{
-		return target.getValue();
+		return ModelValues.toValue(target.getValue());
 	}
 
 	@Override
 	public void setValue(Object value)
 	{
-		target.setValue(value);
+		target.setValue(value instanceof ModelElement48 ? ((ModelElement48) value).getModel2() : value);
 	}
 }

@@ -222,11 +222,11 @@ public abstract class ModelElement48 implements ModelObject
         }
         else if (pd instanceof BooleanPropertyDescriptor)
         {
-            prop = new DescriptorProperty(pd, 'a');
+            prop = new BooleanAdapter((BooleanPropertyDescriptor)pd);
         }
         else if (pd instanceof DocumentationProperty)
         {
-            prop = new DescriptorProperty(pd, 'd');
+            prop = new DocumentationAdapter((DocumentationProperty)pd);
         }
         else if (pd instanceof StringProperty)
         {
@@ -234,14 +234,14 @@ public abstract class ModelElement48 implements ModelObject
             // other string property gets StringAdapter.
             if (pd.getName().equals("transitFrom"))
 	    {
-		prop = new DescriptorProperty(pd, 'k');
+		prop = new TransitFromAdapter((StringProperty)pd);
 	    }
             else if (pd.getName().equals("transitTo"))
 	    {
 		prop = new StereotypeListAdapter((StringProperty)pd);
 	    }
 	    else
-		prop = new DescriptorProperty(pd, 'c');
+		prop = new StringAdapter((StringProperty)pd);
         }
         else if (pd instanceof EnumDescriptor)
         {
@@ -249,11 +249,11 @@ public abstract class ModelElement48 implements ModelObject
         }
         else if (pd instanceof ElementCommand)
         {
-            prop = new DescriptorProperty(pd, 'g');
+            prop = new CommandAdapter((ElementCommand)pd);
         }
         else if (pd instanceof ClassifierFeature)
         {
-            prop = new DescriptorProperty(pd, 'i');
+            prop = new ColumnsAdapter((ClassifierFeature)pd);
         }
         else if (pd instanceof TaggedValuesDescriptor)
         {
@@ -261,21 +261,50 @@ public abstract class ModelElement48 implements ModelObject
         }
         else if (pd instanceof EnumPropertyDescriptor)
         {
-            prop = new PropertyValueCell((EnumPropertyDescriptor)pd);
+            prop = new EnumAdapter((EnumPropertyDescriptor)pd);
         }
         else if (pd instanceof ValueAttribute)
         {
-            prop = new DescriptorProperty(pd, 'j');
+            prop = new TextReferenceAdapter((ValueAttribute)pd);
         }
         else if (pd instanceof ModelElementReference)
         {
-            prop = new PropertyValueCell((ModelElementReference)pd);
+            prop = new EnumAdapter((ModelElementReference)pd);
         }
         else if (pd instanceof NamedElementInfo)
         {
-            prop = new PropertyValueCell(pd);
+            prop = new EnumAdapter((NamedElementInfo)pd);
+        }
+        else if (pd instanceof PropertyValueCell)
+        {
+            prop = new ValueCellAdapter((PropertyValueCell)pd);
+        }
+        else if (pd instanceof ElementListReference)
+        {
+            prop = new ValueCellAdapter((ElementListReference)pd);
+        }
+        else if (pd instanceof ElementSetReference)
+        {
+            prop = new ValueCellAdapter((ElementSetReference)pd);
+        }
+        else if (pd instanceof ObjectReference)
+        {
+            prop = new ObjectAdapter((ObjectReference)pd);
         }
         return prop;
+    }
+
+    /**
+     * The value cell descriptor kind that wrapProperty hands to ValueCellAdapter. Its name is also
+     * that of the plugin property in PropertyValueCell.java, which is no descriptor, so the kind
+     * is declared here, where it hides that class. No element class hands one out yet.
+     */
+    private static class PropertyValueCell extends PropertyDescriptor
+    {
+        PropertyValueCell(Documentable owner, String name, String displayName, boolean editable)
+        {
+            super(owner, name, displayName, editable);
+        }
     }
     
     public final void addListener(PropertyChangeListener listener)

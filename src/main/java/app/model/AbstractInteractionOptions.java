@@ -176,7 +176,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
     if (element == null) {
       if (!this.showParameterNames) {
         ChangeEntry entry = new ChangeEntry('a', "showParameterNamesInMessageOperationSignature");
-        entry.setRecorder(new ChangeRecorder(entry, changes));
+        entry.setRecorder(new ContextActionBase(entry, changes));
         entry.setOldValue(this.showParameterNames);
         changes.addEntry(entry);
       }
@@ -187,7 +187,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
       {
         if (!this.showParameterNames) {
           ChangeEntry entry = new ChangeEntry('u', "showParameterNamesInMessageOperationSignature");
-          entry.setRecorder(new ChangeRecorder(entry, changes));
+          entry.setRecorder(new ContextActionBase(entry, changes));
           entry.setOldValue(this.showParameterNames);
           changes.addEntry(entry);
         }
@@ -196,7 +196,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
         boolean newValue = property.booleanValue();
         if (this.showParameterNames != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showParameterNamesInMessageOperationSignature");
-          entry.setRecorder(new ChangeRecorder(entry, changes));
+          entry.setRecorder(new ContextActionBase(entry, changes));
           entry.setOldValue(this.showParameterNames);
           entry.setNewValue(newValue);
           changes.addEntry(entry);
@@ -206,7 +206,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
     if (element == null) {
       if (!this.showArguments) {
         ChangeEntry entry = new ChangeEntry('a', "showArgumentsInMessagesOperationSignature");
-        entry.setRecorder(new ChangeRecorder(entry, changes));
+        entry.setRecorder(new ContextActionBase(entry, changes));
         entry.setOldValue(this.showArguments);
         changes.addEntry(entry);
       }
@@ -217,7 +217,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
       {
         if (!this.showArguments) {
           ChangeEntry entry = new ChangeEntry('u', "showArgumentsInMessagesOperationSignature");
-          entry.setRecorder(new ChangeRecorder(entry, changes));
+          entry.setRecorder(new ContextActionBase(entry, changes));
           entry.setOldValue(this.showArguments);
           changes.addEntry(entry);
         }
@@ -226,7 +226,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
         boolean newValue = property.booleanValue();
         if (this.showArguments != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showArgumentsInMessagesOperationSignature");
-          entry.setRecorder(new ChangeRecorder(entry, changes));
+          entry.setRecorder(new ContextActionBase(entry, changes));
           entry.setOldValue(this.showArguments);
           entry.setNewValue(newValue);
           changes.addEntry(entry);
@@ -237,7 +237,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
       // The default here is the current preference, not the value captured at construction.
       if (this.showMessages != AppContext.getInstance().getDiagramOptions().getShowMessagesOperationSignature()) {
         ChangeEntry entry = new ChangeEntry('a', "showMessagesOperationSignature");
-        entry.setRecorder(new ChangeRecorder(entry, changes));
+        entry.setRecorder(new ContextActionBase(entry, changes));
         entry.setOldValue(this.showMessages);
         changes.addEntry(entry);
       }
@@ -248,7 +248,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
       {
         if (this.showMessages != AppContext.getInstance().getDiagramOptions().getShowMessagesOperationSignature()) {
           ChangeEntry entry = new ChangeEntry('u', "showMessagesOperationSignature");
-          entry.setRecorder(new ChangeRecorder(entry, changes));
+          entry.setRecorder(new ContextActionBase(entry, changes));
           entry.setOldValue(this.showMessages);
           changes.addEntry(entry);
         }
@@ -257,7 +257,7 @@ public abstract class AbstractInteractionOptions extends ReferenceEnd
         boolean newValue = property.booleanValue();
         if (this.showMessages != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showMessagesOperationSignature");
-          entry.setRecorder(new ChangeRecorder(entry, changes));
+          entry.setRecorder(new ContextActionBase(entry, changes));
           entry.setOldValue(this.showMessages);
           entry.setNewValue(newValue);
           changes.addEntry(entry);

@@ -143,7 +143,7 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 				ChangeEntry entry = new ChangeEntry('a', "showExtensionPoint");
 				// Boolean entries use ContextActionBase as handler. The int entries below use
 				// ChangeRecorder.
-				entry.setRecorder(new ChangeRecorder(entry, changes));
+				entry.setRecorder(new ContextActionBase(entry, changes));
 				entry.setNewValue(this.showExtensionPoint);
 				changes.addEntry(entry);
 			}
@@ -153,14 +153,14 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 				boolean stored = value.booleanValue();
 				if (this.showExtensionPoint != stored) {
 					ChangeEntry entry = new ChangeEntry('u', "showExtensionPoint");
-					entry.setRecorder(new ChangeRecorder(entry, changes));
+					entry.setRecorder(new ContextActionBase(entry, changes));
 					entry.setNewValue(this.showExtensionPoint);
 					entry.setOldValue(stored);
 					changes.addEntry(entry);
 				}
 			} else if (this.showExtensionPoint != AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint()) {
 				ChangeEntry entry = new ChangeEntry('u', "showExtensionPoint");
-				entry.setRecorder(new ChangeRecorder(entry, changes));
+				entry.setRecorder(new ContextActionBase(entry, changes));
 				entry.setNewValue(this.showExtensionPoint);
 				changes.addEntry(entry);
 			}

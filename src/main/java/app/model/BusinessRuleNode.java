@@ -109,7 +109,7 @@ public abstract class BusinessRuleNode extends DiagramElement3
             if(expanded)
             {
                 ChangeEntry edit=new ChangeEntry('a',expandedKey);
-                edit.setRecorder(new ChangeRecorder(edit,rec));
+                edit.setRecorder(new ContextActionBase(edit,rec));
                 edit.setNewValue(expanded);
                 rec.addEntry(edit);
             }
@@ -126,7 +126,7 @@ public abstract class BusinessRuleNode extends DiagramElement3
                 if(expanded!=oldval)
                 {
                     ChangeEntry edit=new ChangeEntry('u',expandedKey);
-                    edit.setRecorder(new ChangeRecorder(edit,rec));
+                    edit.setRecorder(new ContextActionBase(edit,rec));
                     edit.setNewValue(expanded);
                     edit.setOldValue(oldval);
                     rec.addEntry(edit);
@@ -137,7 +137,7 @@ public abstract class BusinessRuleNode extends DiagramElement3
                 // A missing or undefined stored value counts as false, so only true is recorded,
                 // with no old value.
                 ChangeEntry edit=new ChangeEntry('u',expandedKey);
-                edit.setRecorder(new ChangeRecorder(edit,rec));
+                edit.setRecorder(new ContextActionBase(edit,rec));
                 edit.setNewValue(expanded);
                 rec.addEntry(edit);
             }

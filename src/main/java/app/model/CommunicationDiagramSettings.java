@@ -116,7 +116,7 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
         if (xmlelement == null) {
             if (showSequenceNumbers != AppContext.getInstance().getDiagramOptions().getShowSequenceNumbers()) {
                 ChangeEntry changeentry = new ChangeEntry('a', showSequenceNumbersKey);
-                changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
+                changeentry.setRecorder(new ContextActionBase(changeentry, changerecord));
                 changeentry.setNewValue(showSequenceNumbers);
                 changerecord.addEntry(changeentry);
             }
@@ -131,7 +131,7 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
                     boolean flag = propertyvalue.booleanValue();
                     if (showSequenceNumbers != flag) {
                         ChangeEntry changeentry = new ChangeEntry('u', showSequenceNumbersKey);
-                        changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
+                        changeentry.setRecorder(new ContextActionBase(changeentry, changerecord));
                         changeentry.setNewValue(showSequenceNumbers);
                         changeentry.setOldValue(flag);
                         changerecord.addEntry(changeentry);
@@ -144,7 +144,7 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
                     break label0;
                 }
                 ChangeEntry changeentry = new ChangeEntry('u', showSequenceNumbersKey);
-                changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
+                changeentry.setRecorder(new ContextActionBase(changeentry, changerecord));
                 changeentry.setNewValue(showSequenceNumbers);
                 changerecord.addEntry(changeentry);
                 break label0;
@@ -153,7 +153,7 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
         if (xmlelement == null) {
             if (!createOneMessagePerDirection) {
                 ChangeEntry changeentry = new ChangeEntry('a', createOneMessagePerDirectionKey);
-                changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
+                changeentry.setRecorder(new ContextActionBase(changeentry, changerecord));
                 changeentry.setNewValue(createOneMessagePerDirection);
                 changerecord.addEntry(changeentry);
             }
@@ -165,7 +165,7 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
                     boolean flag = propertyvalue.booleanValue();
                     if (createOneMessagePerDirection != flag) {
                         ChangeEntry changeentry = new ChangeEntry('u', createOneMessagePerDirectionKey);
-                        changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
+                        changeentry.setRecorder(new ContextActionBase(changeentry, changerecord));
                         changeentry.setNewValue(createOneMessagePerDirection);
                         changeentry.setOldValue(flag);
                         changerecord.addEntry(changeentry);
@@ -178,7 +178,7 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
                     break label1;
                 }
                 ChangeEntry changeentry = new ChangeEntry('u', createOneMessagePerDirectionKey);
-                changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
+                changeentry.setRecorder(new ContextActionBase(changeentry, changerecord));
                 changeentry.setNewValue(createOneMessagePerDirection);
                 changerecord.addEntry(changeentry);
                 break label1;

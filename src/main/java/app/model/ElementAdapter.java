@@ -1,14 +1,21 @@
 package app.model;
 
 /**
- * Base of an edit property bound to a scope: the scope's descriptor names the property, and a
- * subclass applies the boolean value it is given.
+ * Base of an edit property bound to a scope, or to the change entry it applies: the scope's
+ * descriptor names the property, and a subclass applies the boolean value it is given.
  */
 public abstract class ElementAdapter {
 	private final EditRecord scope;
+	private final ChangeEntry presentation;
 
 	protected ElementAdapter(EditRecord scope) {
 		this.scope = scope;
+		this.presentation = null;
+	}
+
+	protected ElementAdapter(ChangeEntry presentation) {
+		this.scope = null;
+		this.presentation = presentation;
 	}
 
 	public EditRecord getScope() {
@@ -19,6 +26,17 @@ public abstract class ElementAdapter {
 		return scope.getDescriptor();
 	}
 
-	/** Applies the boolean value of the property. */
-	protected abstract void applyFlag(boolean flag);
+	/** The change entry applied, for an adapter bound to one. */
+	public ChangeEntry getPresentation() {
+		return presentation;
+	}
+
+	/** Applies the boolean value of the property; unless a subclass applies it, through apply. */
+	protected void applyFlag(boolean flag) {
+		apply(flag);
+	}
+
+	/** Applies the boolean value of a change entry; the base applies nothing. */
+	protected void apply(boolean value) {
+	}
 }

@@ -1,10 +1,17 @@
 package app.model;
 
 /**
- * Adds nothing of its own; all behaviour comes from AbstractGateway for the given type.
+ * A gateway element of the given type, with the controller that applies recorded flag changes to
+ * it; all other behaviour comes from AbstractGateway.
  */
 public class ElementView extends AbstractGateway {
+  private final ElementController controller = new ElementController(this);
+
   public ElementView(ElementType type) {
     super(type);
+  }
+
+  public ElementController getController() {
+    return controller;
   }
 }

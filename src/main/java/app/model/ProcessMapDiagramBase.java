@@ -186,7 +186,7 @@ public abstract class ProcessMapDiagramBase
 			 {
 				ChangeEntry diff =
 					new ChangeEntry('a', showProcessAsOvalKey);
-				diff.setRecorder(new ChangeRecorder(diff, changeLog));
+				diff.setRecorder(new ContextActionBase(diff, changeLog));
 				diff.setNewValue(showProcessAsOvalEnabled);
 				changeLog.addEntry(diff);
 			}
@@ -207,7 +207,7 @@ public abstract class ProcessMapDiagramBase
 					// Changed
 					ChangeEntry diff =
 						new ChangeEntry('u', showProcessAsOvalKey);
-					diff.setRecorder(new ChangeRecorder(diff, changeLog));
+					diff.setRecorder(new ContextActionBase(diff, changeLog));
 					diff.setNewValue(showProcessAsOvalEnabled);
 					diff.setOldValue(prevProcessAsOvalEnabled);
 					changeLog.addEntry(diff);
@@ -222,7 +222,7 @@ public abstract class ProcessMapDiagramBase
 					// Changed
 					ChangeEntry diff =
 						new ChangeEntry('u', showProcessAsOvalKey);
-					diff.setRecorder(new ChangeRecorder(diff, changeLog));
+					diff.setRecorder(new ContextActionBase(diff, changeLog));
 					diff.setNewValue(showProcessAsOvalEnabled);
 					changeLog.addEntry(diff);
 				}

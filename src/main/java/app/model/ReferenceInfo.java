@@ -66,6 +66,13 @@ public class ReferenceInfo {
 		return path;
 	}
 
+	/**
+	 * The element the difference was taken of, as its snapshot holds it.
+	 */
+	public ModelElement35 getOwner() {
+		return snapshot.getElement();
+	}
+
 	public void setName(String name) {
 		this.name = name;
 	}

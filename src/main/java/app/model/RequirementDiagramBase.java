@@ -244,7 +244,7 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 		if (xml == null) {
 			if (wrapRequirementMembers != AppContext.getInstance().getDiagramOptions().getWrapRequirementMembers()) {
 				ChangeEntry changeEntry = new ChangeEntry('a', WRAP_MEMBERS_KEY);
-				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
+				changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
 				changeEntry.setNewValue(wrapRequirementMembers);
 				changeRecord.addEntry(changeEntry);
 			}
@@ -254,14 +254,14 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 				boolean restoreWrapRequirementMembers = propertyValue.booleanValue();
 				if (wrapRequirementMembers != restoreWrapRequirementMembers) {
 					ChangeEntry changeEntry = new ChangeEntry('u', WRAP_MEMBERS_KEY);
-					changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
+					changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
 					changeEntry.setNewValue(wrapRequirementMembers);
 					changeEntry.setOldValue(restoreWrapRequirementMembers);
 					changeRecord.addEntry(changeEntry);
 				}
 			} else if (wrapRequirementMembers != AppContext.getInstance().getDiagramOptions().getWrapRequirementMembers()) {
 				ChangeEntry changeEntry = new ChangeEntry('u', WRAP_MEMBERS_KEY);
-				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
+				changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
 				changeEntry.setNewValue(wrapRequirementMembers);
 				changeRecord.addEntry(changeEntry);
 			}
@@ -272,7 +272,7 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 			// false.
 			if (indentMultilineAttributes) {
 				ChangeEntry changeEntry = new ChangeEntry('a', INDENT_MULTILINE_KEY);
-				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
+				changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
 				changeEntry.setNewValue(indentMultilineAttributes);
 				changeRecord.addEntry(changeEntry);
 			}
@@ -282,14 +282,14 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 				boolean restoreIndentMultilineAttributes = propertyValue.booleanValue();
 				if (indentMultilineAttributes != restoreIndentMultilineAttributes) {
 					ChangeEntry changeEntry = new ChangeEntry('u', INDENT_MULTILINE_KEY);
-					changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
+					changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
 					changeEntry.setNewValue(indentMultilineAttributes);
 					changeEntry.setOldValue(restoreIndentMultilineAttributes);
 					changeRecord.addEntry(changeEntry);
 				}
 			} else if (indentMultilineAttributes) {
 				ChangeEntry changeEntry = new ChangeEntry('u', INDENT_MULTILINE_KEY);
-				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
+				changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
 				changeEntry.setNewValue(indentMultilineAttributes);
 				changeRecord.addEntry(changeEntry);
 			}

@@ -275,7 +275,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
         ChangeEntry entry = new ChangeEntry('a', showExtensionPointKey);
         // Flag entries use ContextActionBase as applier; the option entries below use
         // ChangeRecorder.
-        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setRecorder(new ContextActionBase(entry, record));
         entry.setNewValue(showExtensionPoint);
         record.addEntry(entry);
       }
@@ -292,7 +292,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
         if (showExtensionPoint != oldValue)
         {
           ChangeEntry entry = new ChangeEntry('u', showExtensionPointKey);
-          entry.setRecorder(new ChangeRecorder(entry, record));
+          entry.setRecorder(new ContextActionBase(entry, record));
           entry.setNewValue(showExtensionPoint);
           entry.setOldValue(oldValue);
           record.addEntry(entry);
@@ -303,7 +303,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
         // When the old element stores no flag, the preference stands in for it, and the entry is
         // an update with no old value.
         ChangeEntry entry = new ChangeEntry('u', showExtensionPointKey);
-        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setRecorder(new ContextActionBase(entry, record));
         entry.setNewValue(showExtensionPoint);
         record.addEntry(entry);
       }
@@ -315,7 +315,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
       if (showUseCaseId != AppContext.getInstance().getDiagramOptions().isShowUseCaseId())
       {
         ChangeEntry entry = new ChangeEntry('a', showUseCaseIdKey);
-        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setRecorder(new ContextActionBase(entry, record));
         entry.setNewValue(showUseCaseId);
         record.addEntry(entry);
       }
@@ -331,7 +331,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
         if (showUseCaseId != oldValue)
         {
           ChangeEntry entry = new ChangeEntry('u', showUseCaseIdKey);
-          entry.setRecorder(new ChangeRecorder(entry, record));
+          entry.setRecorder(new ContextActionBase(entry, record));
           entry.setNewValue(showUseCaseId);
           entry.setOldValue(oldValue);
           record.addEntry(entry);
@@ -340,7 +340,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
       else if (showUseCaseId != AppContext.getInstance().getDiagramOptions().isShowUseCaseId())
       {
         ChangeEntry entry = new ChangeEntry('u', showUseCaseIdKey);
-        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setRecorder(new ContextActionBase(entry, record));
         entry.setNewValue(showUseCaseId);
         record.addEntry(entry);
       }

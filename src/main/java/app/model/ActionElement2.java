@@ -1701,6 +1701,14 @@ public class ActionElement2 extends ModelElement {
         return this.ensureParameterSets(true);
     }
 
+    /**
+     * The action's input, output and value pins: its children of those types, in child order.
+     */
+    public ElementList6 getPins() {
+        return this.getChildListOfTypes(new String[] { ModelElementTypes.inputPin,
+                ModelElementTypes.outputPin, ModelElementTypes.valuePin });
+    }
+
     public void setParameterSets(ParameterSetList newValue, boolean notify) {
         ParameterSetList parameterSetsOldValue = this.parameterSets;
         this.parameterSets = newValue;

@@ -122,6 +122,11 @@ public abstract class ActivationElement extends ModelElement35 {
     setMetaValue("Activation");
   }
 
+  /** The activation's "Parameter" children, in child order. */
+  public ElementList6 getParameters() {
+    return getChildListOfTypes(new String[] { "Parameter" });
+  }
+
 
   public void setStereotypes(StereotypeList stereotypes_p) {
     setStereotypes(stereotypes_p, true);

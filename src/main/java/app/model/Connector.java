@@ -147,6 +147,42 @@ public class Connector extends DiagramElement3 {
 		this.toConnector = toConnector;
 	}
 
+	/**
+	 * The ends as the model repair reads them: the source (target) is the shape the line starts
+	 * (ends) at, the alternate source (target) the connector it starts (ends) at instead.
+	 */
+	public DiagramElement3 getSource() {
+		return fromShape;
+	}
+
+	public Connector getSourceAlt() {
+		return fromConnector;
+	}
+
+	public void setSource(DiagramElement3 shape) {
+		setFromShape(shape);
+	}
+
+	public void setSource(Connector connector) {
+		setFromConnector(connector);
+	}
+
+	public DiagramElement3 getTarget() {
+		return toShape;
+	}
+
+	public Connector getTargetAlt() {
+		return toConnector;
+	}
+
+	public void setTarget(DiagramElement3 shape) {
+		setToShape(shape);
+	}
+
+	public void setTarget(Connector connector) {
+		setToConnector(connector);
+	}
+
 	/** Where the line leaves the from shape, as an offset from that shape's origin. */
 	public void setFromShapeXDiff(int fromShapeXDiff) {
 		this.fromShapeXDiff = fromShapeXDiff;

@@ -57,6 +57,17 @@ public class DiagramContainer {
 		this.name = name;
 	}
 
+	/** The node the diagrams' element references are resolved through, or null. */
+	private ResolverNode resolverNode;
+
+	public ResolverNode getResolverNode() {
+		return resolverNode;
+	}
+
+	public void setResolverNode(ResolverNode resolverNode) {
+		this.resolverNode = resolverNode;
+	}
+
 	/** The root of the project's logical view. */
 	public LogicalView getLogicalView() {
 		return logicalView;

@@ -1,10 +1,17 @@
 package app.model;
 
-/**
- * Tree of the entries under "diagram/" in the open project archive.
- */
-class DiagramTree extends ModelTree {
-    DiagramTree(ProjectManager manager) {
-        super(manager, "diagram");
+import javax.swing.JTree;
+
+class DiagramTree extends JTree {
+    final DiagramElement4 diagram;
+
+    DiagramTree(DiagramElement4 diagram) {
+        super();
+        this.diagram = diagram;
+    }
+
+    @Override
+    public boolean contains(int x, int y) {
+        return false;
     }
 }

@@ -16,4 +16,9 @@ public class ElementList9 {
 			wrapped[i] = items[i] == null ? null : new DiagramElementWrapper3(items[i]);
 		return wrapped;
 	}
+
+	/** The plugin view of a diagram container's resolver node, which is also its ModelResolver. */
+	public static ModelComponent createWrapper(ResolverNode node) {
+		return new ResolverWrapper(node);
+	}
 }

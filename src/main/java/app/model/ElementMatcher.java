@@ -7,4 +7,12 @@ import java.awt.Component;
  */
 public interface ElementMatcher {
 	ElementMatch[] findMatches(UmlProject project, NameResolver namer, ModelNode2 target, Component parent);
+
+	/**
+	 * The columns made for the target when the dialog builds its table, each a TableColumn; none
+	 * unless a matcher makes some.
+	 */
+	default Column[] createColumns(UmlProject project, NameResolver namer, ModelNode2 target, Component parent) {
+		return new Column[0];
+	}
 }

@@ -1973,8 +1973,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    /**
     * Marking unlinks this element's diagrams. In both directions the walk then covers children,
-    * skipping a node listed as its own child (pins are children), and the type-specific parts such
-    * as the trigger, the association of an end, operands and guards.
+    * skipping a node listed as its own child, and the type-specific parts such as triggers, pins,
+    * parameters, operands, guards and regions.
     */
    public static void setMarked(ModelNode2 node, boolean marked) {
       if(marked) {
@@ -2004,6 +2004,14 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          }
       }
 
+      if(node instanceof ActionElement2) {
+         setMarkedAll(((ActionElement2)node).getPins().toArray(), marked);
+      }
+
+      if(node instanceof ActivationElement) {
+         setMarkedAll(((ActivationElement)node).getParameters().toArray(), marked);
+      }
+
       if(node instanceof AssociationEnd) {
          RelationEndpoints association = ((AssociationEnd)node).getRelationship();
          if(association != null) {
@@ -2030,6 +2038,14 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       if(node instanceof ActivationShape) {
          setMarkedAll(((ActivationShape)node).getIncoming().getElements(), marked);
          setMarkedAll(((ActivationShape)node).getOutgoing().getElements(), marked);
+      }
+
+      if(node instanceof RegionElement) {
+         setMarkedAll(((RegionElement)node).getRegions().toArray(), marked);
+      }
+
+      if(node instanceof SendSignalAction) {
+         setMarkedAll(((SendSignalAction)node).getArguments().toArray(), marked);
       }
 
       if(node instanceof ElementContainer3) {
@@ -3649,6 +3665,24 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       }
 
       return result.iterator();
+   }
+
+   /**
+    * The children of the model types, in child order, in a list of their own (the pins, parameters,
+    * regions or arguments an element kind reads this way); changing the list leaves the children
+    * as they are.
+    */
+   protected final ElementList6 getChildListOfTypes(String[] modelTypes) {
+      ElementList6 result = new ElementList6();
+      Iterator iter = this.childIterator();
+      while(iter.hasNext()) {
+         ModelNode2 child = (ModelNode2)iter.next();
+         if(Arrays.asList(modelTypes).contains(child.getModelType2())) {
+            result.add(child);
+         }
+      }
+
+      return result;
    }
 
    public int countChildren(String modelType) {

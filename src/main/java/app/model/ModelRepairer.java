@@ -133,15 +133,15 @@ public class ModelRepairer {
                         // A source is assigned only when both the primary and the alternate source
                         // are empty. The first polyline point picks the container's shape on the
                         // connector's diagram.
-                        if(first != null && connect.getFromShape() == null)
+                        if(first != null && connect.getSource() == null && connect.getSourceAlt() == null)
                         {
                            DiagramElement2 shape = findShapeAt(first, connect.getDiagram(), connect.getPoints()[0]);
                            if(shape != null)
                            {
                               if(shape instanceof DiagramElement3)
-                                 connect.setFromShape((DiagramElement3)shape);
+                                 connect.setSource((DiagramElement3)shape);
                               else if(shape instanceof Connector)
-                                 connect.setFromShape((Connector)shape);
+                                 connect.setSource((Connector)shape);
                               // Refs are keyed "diagramId:shapeId", for example "d1:s7". Both the
                               // connector and the shape it now attaches to are recorded.
                               model.markModified(new TypeRef(connect.getDiagram().getUniqueId() + ":" + connect.getUniqueId()));
@@ -151,7 +151,7 @@ public class ModelRepairer {
                            }
                         }
 
-                        if(second != null && connect.getToShape() == null)
+                        if(second != null && connect.getTarget() == null && connect.getTargetAlt() == null)
                         {
                            // The target end uses the last polyline point, at index getPointCount()
                            // - 1.
@@ -159,9 +159,9 @@ public class ModelRepairer {
                            if(shape != null)
                            {
                               if(shape instanceof DiagramElement3)
-                                 connect.setToShape((DiagramElement3)shape);
+                                 connect.setTarget((DiagramElement3)shape);
                               else if(shape instanceof Connector)
-                                 connect.setToShape((Connector)shape);
+                                 connect.setTarget((Connector)shape);
                               model.markModified(new TypeRef(connect.getDiagram().getUniqueId() + ":" + connect.getUniqueId()));
                               model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
 
@@ -185,20 +185,38 @@ public class ModelRepairer {
                      // The primary source shape is tried before the alternate one. Once first is
                      // set, later links cannot overwrite it. The same applies to second and the
                      // target.
-                     if(first == null && connect.getFromShape() != null &&
-                        (connect.getFromShape().getElementModel() instanceof ContainerElement))
+                     if(first == null && connect.getSource() != null &&
+                        (connect.getSource().getElementModel() instanceof ContainerElement))
                      {
-                        first = (ContainerElement)connect.getFromShape().getElementModel();
+                        first = (ContainerElement)connect.getSource().getElementModel();
+                        setSourceOf(endpoints, first);
+                        model.markModified(createChange(first, control));
+                        model.markModified(createChange(endpoints, control));
+                        Logger.debug("Re-associated relationship from " + first.getName());
+                     }
+                     else if(first == null && connect.getSourceAlt() != null &&
+                        (connect.getSourceAlt().getElementModel() instanceof ContainerElement))
+                     {
+                        first = (ContainerElement)connect.getSourceAlt().getElementModel();
                         setSourceOf(endpoints, first);
                         model.markModified(createChange(first, control));
                         model.markModified(createChange(endpoints, control));
                         Logger.debug("Re-associated relationship from " + first.getName());
                      }
 
-                     if(second == null && connect.getToShape() != null &&
-                        (connect.getToShape().getElementModel() instanceof ContainerElement))
+                     if(second == null && connect.getTarget() != null &&
+                        (connect.getTarget().getElementModel() instanceof ContainerElement))
                      {
-                        second = (ContainerElement)connect.getToShape().getElementModel();
+                        second = (ContainerElement)connect.getTarget().getElementModel();
+                        setTargetOf(endpoints, second);
+                        model.markModified(createChange(second, control));
+                        model.markModified(createChange(endpoints, control));
+                        Logger.debug("Re-associated relationship to " + second.getName());
+                     }
+                     else if(second == null && connect.getTargetAlt() != null &&
+                        (connect.getTargetAlt().getElementModel() instanceof ContainerElement))
+                     {
+                        second = (ContainerElement)connect.getTargetAlt().getElementModel();
                         setTargetOf(endpoints, second);
                         model.markModified(createChange(second, control));
                         model.markModified(createChange(endpoints, control));

@@ -52,7 +52,7 @@ public class ModelValidator extends JFrame {
 
 	private JTabbedPane navTabs;
 	private JTabbedPane resultTabs = new ClosableTabbedPane();
-	private DiagramTree diagramTree;
+	private ModelTree diagramTree;
 	private JPanel diagramPanel;
 	private ModelTree modelTree;
 	private JPanel modelPanel;
@@ -323,7 +323,7 @@ public class ModelValidator extends JFrame {
 		return resultTabs;
 	}
 
-	public DiagramTree getDiagramTree() {
+	public ModelTree getDiagramTree() {
 		return diagramTree;
 	}
 
@@ -564,7 +564,7 @@ public class ModelValidator extends JFrame {
 		navTabs = tabbedPane;
 		JPanel diagramTreePanel = new JPanel();
 		diagramTreePanel.setLayout(new BorderLayout());
-		diagramTree = new DiagramTree(projectManager);
+		diagramTree = new ModelTree(projectManager, "diagram");
 		diagramTreePanel.add(new JScrollPane(diagramTree));
 		diagramPanel = diagramTreePanel;
 		JPanel modelTreePanel = new JPanel();

@@ -892,11 +892,13 @@ public class ProjectFacade implements ModelLibrary
   }
   
   /**
-   * Returns null: no resolver node is recorded for a diagram container in this code base.
+   * Returns null when the diagram container has no resolver node.
    */
   public ModelResolver getOptions()
   {
-    return null;
+    ResolverNode node = this.project.getCurrentDiagramContainer().getResolverNode();
+    if (node == null) return null;
+    return (ModelResolver)ElementList9.createWrapper(node);
   }
   
   private final UmlProject project;

@@ -94,6 +94,14 @@ public class RegionElement extends ModelElement
 		setMetaValue("Region");
 	}
 
+	/**
+	 * The regions nested in this one: its "Region" children, in child order.
+	 */
+	public ElementList6 getRegions()
+	{
+		return getChildListOfTypes(new String[] { ModelElementTypes.region });
+	}
+
 	public void setStereotypes(StereotypeList stereotypes)
 	{
 		setStereotypes(stereotypes, true);

@@ -970,6 +970,14 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	/**
+	 * The values the signal is sent with: the action's input and value pin children, in child
+	 * order.
+	 */
+	public ElementList6 getArguments() {
+		return this.getChildListOfTypes(new String[] { ModelElementTypes.inputPin, ModelElementTypes.valuePin });
+	}
+
+	/**
 	 * Swaps the list and its wiring. Old children lose the collection listener and the old list is
 	 * released. New children gain the listener and are registered again with their change tracker,
 	 * and then the list is owned by this element. With fire false nothing is marked dirty or

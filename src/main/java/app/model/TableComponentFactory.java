@@ -16,6 +16,13 @@ class TableComponentFactory {
 	public Component createComponent(ElementMatcher supports,
 			UmlProject project, NameResolver observer, ModelNode2 event,
 			Component model) {
+		Column[] columns=supports.createColumns(
+				project,observer,event,model);
+		int length=columns.length;
+		TableColumn[] items=new TableColumn[length];
+		// Every column must be a TableColumn, or ClassCastException is thrown.
+		for(int i=0;i<length;i++)
+			items[i]=(TableColumn)columns[i];
 		JTable table = new TooltipTable(
 				this,
 				new ElementTableModel(

@@ -177,6 +177,11 @@ public class UmlProject {
 		return diagramContainer;
 	}
 
+	/** The diagram container the project holds now (null once its diagram information is closed). */
+	public DiagramContainer getCurrentDiagramContainer() {
+		return diagramContainer;
+	}
+
 	public void setDiagramContainer(DiagramContainer diagramContainer) {
 		this.diagramContainer = diagramContainer;
 	}

@@ -566,8 +566,8 @@ public class UmlProperty extends ModelElement35 {
 
     @Override
     protected boolean isLocalOnly() {
-        // Returns true as soon as any owned comment, voice or reference, or the tagged-value
-        // container reports being owned by a diagram.
+        // Returns true as soon as any owned comment, voice or reference, the tagged-value
+        // container, or the primary or secondary owned element reports being owned by a diagram.
         // Otherwise the answer comes from super. Every list element must be an OwnableElement, or
         // the cast throws ClassCastException.
         if (referencesValue != null) {
@@ -604,7 +604,26 @@ public class UmlProperty extends ModelElement35 {
             return true;
         }
 
+        if (((getPrimaryOwnedElement() != null) && getPrimaryOwnedElement().isOwnedByDiagram()) ||
+                ((getSecondaryOwnedElement() != null) && getSecondaryOwnedElement().isOwnedByDiagram())) {
+            return true;
+        }
+
         return super.isLocalOnly();
+    }
+
+    /**
+     * The first of the property's owned elements (its children), or null when it owns none.
+     */
+    private ModelElement35 getPrimaryOwnedElement() {
+        return (getChildCount() > 0) ? (ModelElement35) getChildAt(0) : null;
+    }
+
+    /**
+     * The second of the property's owned elements, or null when it owns fewer than two.
+     */
+    private ModelElement35 getSecondaryOwnedElement() {
+        return (getChildCount() > 1) ? (ModelElement35) getChildAt(1) : null;
     }
 
     @Override

@@ -3,7 +3,10 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Each action event adds the command string by name to the owner's name list, using the owner
+ * element's context.
+ */
 class ActionCommandListener implements ActionListener {
 
     final String command;
@@ -15,7 +18,8 @@ class ActionCommandListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(owner, command).actionPerformed(event);
+        // Runs on every event, so repeated events call addByName again each time.
+        owner.element.getNameList().addByName(command, owner.element.getContext());
     }
 
 }

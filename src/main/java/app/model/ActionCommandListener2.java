@@ -3,7 +3,10 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Forwards the button's command name to the element's action handler together with the element's
+ * action context.
+ */
 class ActionCommandListener2 implements ActionListener {
 
     final ModelElementAdapter4 owner;
@@ -15,6 +18,8 @@ class ActionCommandListener2 implements ActionListener {
     }
 
 	public void actionPerformed(ActionEvent ae) {
-        new StereotypeTask(owner, commandName).actionPerformed(ae);
+        // Handler and context are fetched again on every event, so changes to the element apply at
+        // once.
+        owner.element.getActionHandler().handleAction(commandName, owner.element.getActionContext());
 	}
 }

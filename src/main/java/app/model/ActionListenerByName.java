@@ -3,19 +3,21 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Adds the named stereotype to owner's model, reading owner.model when the action fires.
+ */
 class ActionListenerByName implements ActionListener {
 
     final String name;
-    final ModelElement48 owner;
+    final ActionOwner owner;
 
 
-    ActionListenerByName(ModelElement48 owner, String name) {
+    ActionListenerByName(ActionOwner owner, String name) {
         this.owner = owner;
         this.name = name;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, name).actionPerformed(e);
+        owner.model.getStereotypes().addByName(name, owner.model.getProject());
     }
 }

@@ -3,19 +3,22 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Behaves exactly like ActionListenerByName: adds the named stereotype, resolved in the owner's
+ * project.
+ */
 class ActionListenerByNameAlt implements ActionListener {
 
     final String name;
-    final ModelElement48 owner;
+    final ActionOwner owner;
 
 
-    ActionListenerByNameAlt(ModelElement48 owner, String name) {
+    ActionListenerByNameAlt(ActionOwner owner, String name) {
         this.owner = owner;
         this.name = name;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, name).actionPerformed(e);
+        owner.model.getStereotypes().addByName(name, owner.model.getProject());
     }
 }

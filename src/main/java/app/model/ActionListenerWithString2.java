@@ -9,15 +9,15 @@ import java.awt.event.ActionListener;
  */
 class ActionListenerWithString2 implements ActionListener {
 
-    final ElementAdapter6 owner;
+    final DiagramWindow owner;
     final String label;
 
-    ActionListenerWithString2(ElementAdapter6 owner, String label) {
+    ActionListenerWithString2(DiagramWindow owner, String label) {
         this.owner = owner;
         this.label = label;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        new StereotypeTask(owner, label).actionPerformed(actionevent);
+        owner.project.getStereotypes().add(label, owner.project.getOwnerModel());
     }
 }

@@ -6,15 +6,17 @@ import java.awt.event.ActionListener;
 class ActionNameListener implements ActionListener {
 
 	final String actionName;
-	final ModelElement48 owner;
+	final ModelEditor owner;
 
-	ActionNameListener(ModelElement48 owner, String undoName) {
+	ActionNameListener(ModelEditor owner, String undoName) {
 		this.owner = owner;
 		actionName = undoName;		
 	}
 	
-	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+	/**
+	 * Each action event adds the stored name to the owner model's stereotypes.
+	 */
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, actionName).actionPerformed(e);
+		owner.model.getStereotypes().add(actionName, owner.model.getModelRoot());		
 	}
 }

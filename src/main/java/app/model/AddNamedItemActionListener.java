@@ -3,13 +3,15 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Adds an element of the named kind to the model that is active when the action fires.
+ */
 class AddNamedItemActionListener implements ActionListener
 {
 	final String itemName;
-	final ModelElement48 owner;
+	final EditorPanel owner;
 
-	AddNamedItemActionListener(ModelElement48 paramEditorPanel, String paramString)
+	AddNamedItemActionListener(EditorPanel paramEditorPanel, String paramString)
 	{
 		owner = paramEditorPanel;
 		itemName = paramString;
@@ -17,6 +19,6 @@ class AddNamedItemActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent paramActionEvent)
 	{
-		new StereotypeTask(owner, itemName).actionPerformed(paramActionEvent);
+		owner.controller.getElementManager().addElement(itemName, owner.controller.getActiveModel());
 	}
 }

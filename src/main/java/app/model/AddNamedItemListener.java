@@ -3,13 +3,15 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Menu action that adds an element of the named kind.
+ */
 class AddNamedItemListener implements ActionListener
 {
 	final String itemName;
-	final ModelElement48 owner;
+	final EditorPanel owner;
 
-	AddNamedItemListener(ModelElement48 paramEditorPanel, String paramString)
+	AddNamedItemListener(EditorPanel paramEditorPanel, String paramString)
 	{
 		owner = paramEditorPanel;
 		itemName = paramString;
@@ -17,6 +19,8 @@ class AddNamedItemListener implements ActionListener
 
 	public void actionPerformed(ActionEvent paramActionEvent)
 	{
-		new StereotypeTask(owner, itemName).actionPerformed(paramActionEvent);
+		// The target is whichever model is active when the action fires, not when the listener was
+		// created.
+		owner.controller.getElementManager().addElement(itemName, owner.controller.getActiveModel());
 	}
 }

@@ -3,17 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When the action fires, adds the stereotype's own node to the panel proxy's list. The stereotype
+ * must be a ModelElement48.
+ */
 class AddStereotypeListener implements ActionListener {
     final ClassifierDescriptor stereotype;
-    final ModelElement48 owner;
+    final ElementPanel owner;
 
-    AddStereotypeListener(ModelElement48 owner, ClassifierDescriptor stereotype) {
+    AddStereotypeListener(ElementPanel owner, ClassifierDescriptor stereotype) {
         this.owner = owner;
         this.stereotype = stereotype;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        new StereotypeTask(owner, stereotype).actionPerformed(actionevent);
+        owner.proxy.getStereotypes().addElement(((ModelElement48) stereotype).getModel2());
     }
 }

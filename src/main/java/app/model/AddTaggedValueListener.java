@@ -5,14 +5,15 @@ import java.awt.event.ActionListener;
 
 class AddTaggedValueListener implements ActionListener {
     final String name;
-    final ModelElement48 owner;
+    final StereotypeMenu owner;
 
-    AddTaggedValueListener(ModelElement48 menu, String s) {
+    AddTaggedValueListener(StereotypeMenu menu, String s) {
         owner = menu;
         name = s;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        new StereotypeTask(owner, name).actionPerformed(actionevent);
+        // Adds a stereotype by name, resolved against the owner element's model root.
+        owner.element.getStereotypeList().addByName(name, owner.element.getModelRoot());
     }
 }

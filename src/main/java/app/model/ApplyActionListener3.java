@@ -3,19 +3,26 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * A listener for apply actions
+ *
+ * 
+ */
 class ApplyActionListener3 implements ActionListener {
-    final ModelElement48 owner;
+    final ElementEditor owner;
     final String name;
     
-    ApplyActionListener3(final ModelElement48 owner, final String name) {
+    ApplyActionListener3(final ElementEditor owner, final String name) {
         this.owner = owner;
         this.name = name;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+     */
     public void actionPerformed(final ActionEvent e) {
-        new StereotypeTask(owner, name).actionPerformed(e);
+        // The repository is read each time the action runs, not when the listener is built.
+        owner.model.getActionHandler().apply(name, owner.model.getDirectRepository());
     }
 
 }

@@ -3,17 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When the action fires, adds the stereotype by name to the panel proxy's list, using the proxy's
+ * own tracker.
+ */
 class ApplyStereotypeListener implements ActionListener {
     final String stereotypeName;
-    final ModelElement48 owner;
+    final ElementPanel owner;
 
-    ApplyStereotypeListener(ModelElement48 owner, String stereotypeName) {
+    ApplyStereotypeListener(ElementPanel owner, String stereotypeName) {
         this.owner = owner;
         this.stereotypeName = stereotypeName;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        new StereotypeTask(owner, stereotypeName).actionPerformed(actionevent);
+        owner.proxy.getStereotypes().addByName(stereotypeName, owner.proxy.getTracker());
     }
 }

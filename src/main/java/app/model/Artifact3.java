@@ -1233,4 +1233,13 @@ public class Artifact3 extends ModelElement {
     public int getUserIdLastNumericValue() {
         return userIdLastNumericValue;
     }
+
+    public ArtifactOwner getOwner() {
+        return new ArtifactOwner(this);
+    }
+
+    /** The namespace the artifact sits in: its parent. */
+    public ModelNode2 getNamespaceElement() {
+        return getParent();
+    }
 }

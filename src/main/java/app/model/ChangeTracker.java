@@ -489,6 +489,23 @@ public class ChangeTracker {
 		element.setRepository(null);
 	}
 
+	/** Takes the element out of the repository (the remove command). */
+	public void removeElement(ModelNode2 element) {
+		remove((ModelElement35) element);
+	}
+
+	/** Adds a new tracked element of the kind to the model; at top level when the model is null. */
+	public void addElement(String kind, ModelNode2 model) {
+		ModelNode2 element = createElement(kind, true);
+		if (element != null && model != null)
+			model.addChild(element);
+	}
+
+	/** Deletes the element from the project. */
+	public void deleteElement(ModelNode2 element) {
+		element.deleteElement((ChangeListener3) null);
+	}
+
 	public int indexOf(ModelElement35 element) {
 		int index = 0;
 		Iterator iter = topLevelElements();

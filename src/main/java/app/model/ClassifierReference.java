@@ -1,7 +1,10 @@
 package app.model;
 
 /**
- * Plugin-side element interface; no caller calls a member through it, so none is declared.
+ * Plugin-side element interface for an element that stands for a model node.
  */
 public interface ClassifierReference extends ModelObject {
+
+	/** The model node the element stands for. */
+	ModelNode2 getModel();
 }

@@ -15,7 +15,9 @@ class DeleteElementAction implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, element).actionPerformed(e);
+		// The element must be a ModelElement48; the controller deletes its underlying node, not
+		// the wrapper.
+		owner.element.getController().deleteElement(((app.model.ModelElement48) element).getModel2());
 	}
 
 }

@@ -6,16 +6,17 @@ import java.awt.event.ActionListener;
 class DeleteElementAction2 implements ActionListener {
 
 	final ClassifierDescriptor element;
-	final ModelElement48 owner;
+	final ElementActionHost owner;
 
-	DeleteElementAction2(ModelElement48 owner, ClassifierDescriptor element) {
+	DeleteElementAction2(ElementActionHost owner, ClassifierDescriptor element) {
 		this.owner = owner;
 		this.element = element;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, element).actionPerformed(e);
+		// The element must be a ModelElement48; the controller deletes its underlying node.
+		owner.element.getController().deleteElement(((app.model.ModelElement48) element).getModel2());
 	}
 
 }

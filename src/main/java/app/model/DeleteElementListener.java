@@ -3,13 +3,15 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Menu action that deletes the model node behind one element.
+ */
 class DeleteElementListener implements ActionListener
 {
 	final ClassifierDescriptor element;
-	final ModelElement48 owner;
+	final EditorPanel owner;
 
-	DeleteElementListener(ModelElement48 paramEditorPanel, ClassifierDescriptor paramClassifierDescriptor)
+	DeleteElementListener(EditorPanel paramEditorPanel, ClassifierDescriptor paramClassifierDescriptor)
 	{
 		owner = paramEditorPanel;
 		element = paramClassifierDescriptor;
@@ -17,6 +19,8 @@ class DeleteElementListener implements ActionListener
 
 	public void actionPerformed(ActionEvent paramActionEvent)
 	{
-		new StereotypeTask(owner, element).actionPerformed(paramActionEvent);
+		// The element must be a ModelElement48. The underlying model node is deleted, not the
+		// wrapper.
+		owner.controller.getElementManager().deleteElement(((ModelElement48) element).getModel2());
 	}
 }

@@ -3,21 +3,25 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Performs the named action on the owner's diagram controller.
+ */
 class DiagramActionListener2 implements ActionListener 
 {
-    final ModelElement48 owner;
+    final ActionOwner owner;
     final String actionName;
 
-    DiagramActionListener2(ModelElement48 owner, String actionName) 
+    DiagramActionListener2(ActionOwner owner, String actionName) 
     {
         this.owner = owner;
         this.actionName = actionName;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * The event is ignored, and the action is run by name on the owner's current diagram.
+     */
     public void actionPerformed(final ActionEvent e) 
     {
-        new StereotypeTask(owner, actionName).actionPerformed(e);
+        owner.diagram.getController().perform(actionName, owner.diagram.getPropertiesListener());
     }
 }

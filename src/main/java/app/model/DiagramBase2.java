@@ -63,6 +63,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	private final List<ItemChangeListener> itemListeners = new ArrayList<ItemChangeListener>();
 	private ItemHandler handler;
 	private final java.beans.PropertyChangeSupport listeners = new java.beans.PropertyChangeSupport(this);
+	private final NamedActions controller = new NamedActions();
 
 	protected DiagramBase2(String diagramType, String[] elementTypeNames, boolean useElementName) {
 		this.diagramType = diagramType;
@@ -131,6 +132,42 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		if (elements.remove(element)) {
 			markModified();
 			fireChange("elementRemoved", element, null);
+		}
+	}
+
+	/** The elements that are selected, in the diagram's order. */
+	public DiagramElement2[] getSelectedElements() {
+		List<DiagramElement2> selected = new ArrayList<DiagramElement2>();
+		for (DiagramElement2 element : elements) {
+			if (element.isSelected())
+				selected.add(element);
+		}
+		return selected.toArray(new DiagramElement2[selected.size()]);
+	}
+
+	/** What a popup menu on the diagram applies its choices through: the diagram itself. */
+	public DiagramBase2 getActionHandler() {
+		return this;
+	}
+
+	/**
+	 * Gives the model of each element the stereotype of the name from the model's repository;
+	 * elements without such a model are passed over.
+	 */
+	public void applyByName(String name, DiagramElement2[] targets) {
+		for (DiagramElement2 element : targets) {
+			if (element.getElementModel() instanceof ModelElementBase) {
+				ModelElementBase model = (ModelElementBase) element.getElementModel();
+				model.getStereotypes().add(name, model.getModelRoot());
+			}
+		}
+	}
+
+	/** Gives the model of each selected element the stereotype, as applyByName does by name. */
+	public void applyShape(Object stereotype) {
+		for (DiagramElement2 element : getSelectedElements()) {
+			if (element.getElementModel() instanceof ModelElementBase)
+				((ModelElementBase) element.getElementModel()).getStereotypes().add((ModelNode2) stereotype);
 		}
 	}
 
@@ -277,6 +314,16 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 
 	public void removePropertyChangeListener(java.beans.PropertyChangeListener listener) {
 		listeners.removePropertyChangeListener(listener);
+	}
+
+	/** The diagram's actions, run by name. */
+	public NamedActions getController() {
+		return controller;
+	}
+
+	/** What an action reports the diagram properties it changed to: it tells the diagram's listeners. */
+	public java.beans.PropertyChangeListener getPropertiesListener() {
+		return e -> fireChange(e.getPropertyName(), e.getOldValue(), e.getNewValue());
 	}
 
 	/** Tells the listeners of a changed property; nothing is told while the diagram is read. */

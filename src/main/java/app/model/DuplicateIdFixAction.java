@@ -93,6 +93,9 @@ class DuplicateIdFixAction extends ModelAction
     */
    public void actionPerformed( ActionEvent e )
    {
+      if (!confirm()) {
+         return;
+      }
       JComponent parent = getComponent();
       ProjectManager model = getModel();
       SelectionModel selmodel = getSelectionModel();

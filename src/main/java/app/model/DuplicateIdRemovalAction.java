@@ -51,6 +51,9 @@ class DuplicateIdRemovalAction extends ModelAction
 
 	public void actionPerformed(ActionEvent event)
 	{
+		if (!confirm()) {
+			return;
+		}
 		JComponent component = this.getComponent();
 		ProjectManager diagram = this.getModel();
 		SelectionModel selection = this.getSelectionModel();
@@ -181,26 +184,29 @@ class DuplicateIdRemovalAction extends ModelAction
 									try
 									{
 										XmlReader reader = new XmlReader(input, "UTF-8");
-										XmlElement root = reader.read();
-										/* keep only the non-null children */
-										entry_dels = new ArrayList();										
-										// Null children are dropped and the rest keep their order.
-										Object[] nodelets = root.getChildren();
-										int cat = nodelets.length;
-										for(int i=0; i<cat; i++)
+										XmlElement top = reader.read();
+										/* keep only the non-null children of the ticked elements */
+										for (XmlElement root : ticked(top, (Collection) worded_elements.get(original_entry.getName())))
 										{
-											if(nodelets[i] != null && !"".equals(nodelets[i]))
+											entry_dels = new ArrayList();										
+											// Null children are dropped and the rest keep their order.
+											Object[] nodelets = root.getChildren();
+											int cat = nodelets.length;
+											for(int i=0; i<cat; i++)
 											{
-												entry_dels.add(nodelets[i]);
+												if(nodelets[i] != null && !"".equals(nodelets[i]))
+												{
+													entry_dels.add(nodelets[i]);
+												}
 											}
+											root.setChildren(entry_dels.toArray(), false);
 										}
-										root.setChildren(entry_dels.toArray(), false);
 										// The output entry starts only after the XML is read and
 										// filtered, so a read failure leaves the catch free to
 										// write a raw copy.
 										arcOutput.putEntry(copied_entry, true); // in compressed format
 										XmlWriter writer = new XmlWriter();
-										writer.write(root, arcOutput);										
+										writer.write(top, arcOutput);										
 									}
 									finally
 									{
@@ -376,4 +382,25 @@ class DuplicateIdRemovalAction extends ModelAction
 			component.doLayout();
 		}
 	}	
+
+	/**
+	 * The element and those saved inside it that the nodes tick: the key of a node is the id of
+	 * its element.
+	 */
+	private static Collection<XmlElement> ticked(XmlElement element, Collection nodes)
+	{
+		Collection<XmlElement> found = new ArrayList<XmlElement>();
+		for (Object node : nodes)
+		{
+			if (((ModelTreeNode) node).getKey().equals(element.getId()))
+			{
+				found.add(element);
+				break;
+			}
+		}
+		XmlElement[] nested = ProjectElements.nestedElements(element);
+		for (int i = 0; i < nested.length; i++)
+			found.addAll(ticked(nested[i], nodes));
+		return found;
+	}
 }

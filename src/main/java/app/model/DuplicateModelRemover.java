@@ -89,6 +89,9 @@ class DuplicateModelRemover
     @SuppressWarnings("unchecked")
 	public void actionPerformed( ActionEvent actionEvent )
     {
+        if (!confirm()) {
+            return;
+        }
         JComponent view = getComponent();
         ProjectManager model = getModel();
         SelectionModel selection = getSelectionModel();
@@ -289,6 +292,10 @@ class DuplicateModelRemover
 				            						if(elementClass.equals(targetClass))
 				            							isRef = true;
 				            					}
+				            					// of the elements of the type, those of another name are no duplicates
+				            					if(isElement && path.target.element
+				            						&& !path.target.elementName.equals(((XmlElement)objectValues[j]).getName()))
+				            						isElement = false;
 				            					// the first match is kept, later matches are dropped
 				            					if(isElement && !isRef)
 				            					{

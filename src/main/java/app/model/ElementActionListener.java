@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class ElementActionListener implements ActionListener
 {
 	final ClassifierDescriptor element;
-	final ModelElement48 owner;
+	final ProjectWindow owner;
 
-	ElementActionListener(ModelElement48 owner, ClassifierDescriptor element)
+	ElementActionListener(ProjectWindow owner, ClassifierDescriptor element)
 	{
 		this.owner = owner;
 		this.element = element;
@@ -16,6 +16,8 @@ class ElementActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		new StereotypeTask(owner, element).actionPerformed(event);
+		// The element must be a ModelElement48 or the cast throws, and the finder receives its
+		// model.
+		owner.workspace.getFinder().remove(((ModelElement48) this.element).getModel2());
 	}
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Element whose path state is a DecisionTableState.
  */
@@ -29,5 +32,24 @@ public class ElementFigure extends AbstractPmElement
         final DecisionTableState decisionTableState = (DecisionTableState)this.getTransit();
         super.restoreFromTransit(elementPathRef, changeListener3);
         decisionTableState.detach(this);
+    }
+
+    public FigureEditor getEditor() {
+        return new FigureEditor(this);
+    }
+
+    /** The figure's children that a selected shape shows, in child order. */
+    public List<ModelNode2> getSelection() {
+        List<ModelNode2> selection = new ArrayList<ModelNode2>();
+        ModelNode2[] children = getChildArray();
+        for (int i = 0; children != null && i < children.length; i++) {
+            Subscription[] views = ((ModelElement35) children[i]).getModelViewArray();
+            for (int j = 0; views != null && j < views.length; j++)
+                if (views[j].getView() != null && views[j].getView().isSelected()) {
+                    selection.add(children[i]);
+                    break;
+                }
+        }
+        return selection;
     }
 }

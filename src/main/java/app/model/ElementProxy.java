@@ -23,6 +23,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     return element;
   }
 
+  /** The specification element this proxy stands for. */
+  public ModelNode2 getModelNode() {
+    return element;
+  }
+
   /**
    * A null argument throws NullPointerException and any type other than ModelElement48 throws
    * ClassCastException. Both happen before addChild runs, so the child list is left unchanged.

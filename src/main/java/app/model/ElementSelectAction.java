@@ -7,9 +7,9 @@ class ElementSelectAction
 implements ActionListener
 {
 	final ClassifierDescriptor target;
-    final ModelElement48 owner;
+    final ExplorerMenu owner;
 
-    ElementSelectAction(ModelElement48 menu, ClassifierDescriptor classifier)
+    ElementSelectAction(ExplorerMenu menu, ClassifierDescriptor classifier)
     {
         owner = menu;
         target = classifier;
@@ -17,7 +17,8 @@ implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        new StereotypeTask(owner, target).actionPerformed(actionevent);
+        // The target must be a ModelElement48 at run time, or the cast throws ClassCastException.
+        owner.context.getNavigator().select(((ModelElement48)target).getId());
     }
 
 }

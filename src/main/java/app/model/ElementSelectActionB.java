@@ -7,9 +7,9 @@ class ElementSelectActionB
 implements ActionListener
 {
 	final ClassifierDescriptor target;
-    final ModelElement48 owner;
+    final ProjectTreeMenu owner;
 
-    ElementSelectActionB(ModelElement48 menu, ClassifierDescriptor classifier)
+    ElementSelectActionB(ProjectTreeMenu menu, ClassifierDescriptor classifier)
     {
         owner = menu;
         target = classifier;
@@ -17,7 +17,8 @@ implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        new StereotypeTask(owner, target).actionPerformed(actionevent);
+        // The target must be a ModelElement48 at run time, or the cast throws ClassCastException.
+        owner.context.getNavigationHandler().select(((ModelElement48)target).getId());
     }
 
 }

@@ -147,4 +147,17 @@ public class ElementView2 extends Constraint {
 	public void setVersionNumber(int value) { setUserIDLastNumericValue(value); }
 
 	public int getVersionNumber() { return getUserIDLastNumericValue(); }
+
+	/** What opens items for the class (ItemOpenListener): the class itself. */
+	public ElementView2 getItemHandler() { return this; }
+
+	/** The frame of the project whose repository holds the class; null while it is in none. */
+	public Frame2 getFrame() { return getRepository() == null ? null : getRepository().getFrame(); }
+
+	/** Opens the diagram with the title among the diagrams of the frame's project, if it has one. */
+	public void openItem(String title, Frame2 frame) {
+		DiagramElement4 diagram = frame.getProject().getDiagramContainer().findDiagram(title);
+		if (diagram != null)
+			diagram.setOpened(true);
+	}
 }

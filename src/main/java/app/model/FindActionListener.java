@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class FindActionListener implements ActionListener
 {
 	final String command;
-	final ModelElement48 owner;
+	final ProjectWindow owner;
 
-	FindActionListener(ModelElement48 owner, String command)
+	FindActionListener(ProjectWindow owner, String command)
 	{
 		this.owner = owner;
 		this.command = command;
@@ -16,6 +16,6 @@ class FindActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		new StereotypeTask(owner, command).actionPerformed(event);
+		owner.workspace.getFinder().search(this.command, owner.workspace.getCurrentProject());
 	}
 }

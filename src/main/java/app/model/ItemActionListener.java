@@ -4,18 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ItemActionListener implements ActionListener {
-    final ModelElement48 owner;
+    final ModelEditor owner;
 
     final ClassifierDescriptor item;
 
-    ItemActionListener(ModelElement48 editor, ClassifierDescriptor item) {
+    ItemActionListener(ModelEditor editor, ClassifierDescriptor item) {
         this.owner = editor;
 
         this.item = item;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Removes the item's backing node, so the item must be a ModelElement48 or the cast throws.
+     */
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, item).actionPerformed(e);
+        ImportService service = owner.context.getService();
+
+        service.removeItem(((ModelElement48) item).getModel2());
     }
 }

@@ -3,7 +3,9 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Removes the item's model node through the owner's dispatcher.
+ */
 class ItemActionListener3 implements ActionListener
 {
    final ClassifierDescriptor item;
@@ -20,6 +22,8 @@ class ItemActionListener3 implements ActionListener
 
    public void actionPerformed(ActionEvent e)
    {
-      new StereotypeTask(owner, item).actionPerformed(e);
+      // The item must extend ModelElementBase2; the cast unwraps it to the model node the
+      // dispatcher removes.
+      owner.element.getDispatcher().removeItem(((ModelElementBase2) item).getModel2());
    }
 }

@@ -5,15 +5,17 @@ import java.awt.event.ActionListener;
 
 class ItemActionListener5 implements ActionListener {
 
-    ItemActionListener5(ModelElement48 owner, ClassifierDescriptor item) {
+    ItemActionListener5(ModelElementWrapper13 owner, ClassifierDescriptor item) {
         this.owner = owner;
         this.item = item;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, item).actionPerformed(e);
+        // item must be a ModelElement48, or the cast throws ClassCastException when the action
+        // fires.
+        owner.model.getController().showElement(((ModelElement48)item).getModel2());
     }
 
-    final ModelElement48 owner;
+    final ModelElementWrapper13 owner;
     final ClassifierDescriptor item;
 }

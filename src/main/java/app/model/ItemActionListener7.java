@@ -3,12 +3,14 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Listener class for remove command
+ */
 class ItemActionListener7 implements ActionListener
 {
     final ClassifierDescriptor item;
-    final ModelElement48 owner;
-    ItemActionListener7(ModelElement48 panel, ClassifierDescriptor item)
+    final EditorPanel owner;
+    ItemActionListener7(EditorPanel panel, ClassifierDescriptor item)
     {
         owner = panel;
         this.item = item;
@@ -16,6 +18,8 @@ class ItemActionListener7 implements ActionListener
     
     public void actionPerformed(ActionEvent e)
     {
-        new StereotypeTask(owner, item).actionPerformed(e);
+        // item must be a ModelElement48 when clicked, or the cast throws ClassCastException.
+        owner.controller.getCommandProcessor().
+            removeElement(((ModelElement48)item).getModel2());
     }
 }

@@ -3,7 +3,10 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Passes the named item to the owner's item pool.
+ * 
+ */
 class ItemActionListener8 implements ActionListener {
 
     final PinnedElement owner;
@@ -17,6 +20,8 @@ class ItemActionListener8 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(owner, itemName).actionPerformed(event);
+        // The pool and context are read from the owner each time the action fires, not once when
+        // the listener is made.
+        owner.model.getItemPool().runItem(itemName, owner.model.getContext());
     }
 }

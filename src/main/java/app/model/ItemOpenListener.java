@@ -13,8 +13,10 @@ class ItemOpenListener implements ActionListener
     itemName = theItemName;
   }
 
-  /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+  /**
+   * Looks up the owner's element when the action fires, not at construction.
+   */
   public void actionPerformed(ActionEvent event) {
-    new StereotypeTask(owner, itemName).actionPerformed(event);
+    owner.element.getItemHandler().openItem(itemName, owner.element.getFrame());
   }
 }

@@ -5,16 +5,17 @@ import java.awt.event.ActionListener;
 
 class ItemRemoveListener
         implements ActionListener {
-    final ModelElement48 owner;
+    final ItemMenu owner;
 
     final Stereotype item;
 
-    ItemRemoveListener(ModelElement48 owner, Stereotype item) {
+    ItemRemoveListener(ItemMenu owner, Stereotype item) {
         this.owner = owner;
         this.item = item;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, item).actionPerformed(e);
+        // item must be a ModelElementBase2, otherwise the cast throws ClassCastException on click.
+        owner.parent.getItemActions().remove(((ModelElementBase2) item).getModel2());
     }
 }

@@ -14,9 +14,12 @@ class ItemSelectListener implements ActionListener
       this.item = item;
    }
 
-   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+   /**
+    * Removes the item's model from the wrapped element's owner. The item must be a
+    * ModelElementBase2, or the cast fails.
+    */
    public void actionPerformed(ActionEvent event)
    {
-      new StereotypeTask(owner, item).actionPerformed(event);
+      owner.element.getOwner().removeElement(((ModelElementBase2)item).getModel2());
    }
 }

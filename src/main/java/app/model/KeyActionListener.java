@@ -5,15 +5,16 @@ import java.awt.event.ActionListener;
 
 class KeyActionListener implements ActionListener {
 
-    KeyActionListener(ModelElement48 owner, String key) {
+    KeyActionListener(ModelElementWrapper13 owner, String key) {
         this.owner = owner;
         this.key = key;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, key).actionPerformed(e);
+        // The scope is read from the model on each action, not fixed when the listener is made.
+        owner.model.getController().showElement(key, owner.model.getScope());
     }
 
-    final ModelElement48 owner;
+    final ModelElementWrapper13 owner;
     final String key;
 }

@@ -4,16 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class LabelPopupActionListener  implements ActionListener {
-    final ModelElement48 owner;
+    final DiagramPopupMenu owner;
     final String label;
     
-    LabelPopupActionListener(ModelElement48 owner, final String label) {
+    LabelPopupActionListener(DiagramPopupMenu owner, final String label) {
         this.owner = owner;
         this.label = label;
     } // end constructor
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Applies the label as an action name to the elements selected at click time.
+     */
     public void actionPerformed(ActionEvent ae) {
-        new StereotypeTask(owner, label).actionPerformed(ae);
+        owner.diagram.getActionHandler()
+		       .applyByName(label, owner.diagram.getSelectedElements());
     } // end actionPerformed
 } // end LabelPopupActionListener

@@ -12,8 +12,10 @@ class LabelWrapperActionListener  implements ActionListener {
         this.name = name;
     } // end constructor
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Uses the owner's element selection as it stands when the action fires.
+     */
     public void actionPerformed(ActionEvent ae) {
-        new StereotypeTask(owner, name).actionPerformed(ae);
+        owner.element.getController().applyByName(name, owner.element.getSelectedElements());
     } // end actionPerformed
 } // end LabelWrapperActionListener

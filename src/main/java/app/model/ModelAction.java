@@ -2,6 +2,7 @@ package app.model;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 
 /**
  * A repair action of the Model Validator on the nodes a check has flagged. It works on the
@@ -21,6 +22,14 @@ abstract class ModelAction extends AbstractAction
 	}
 
 	public ProjectManager getModel()
+	{
+		return model;
+	}
+
+	/**
+	 * The project the action works on (as getModel).
+	 */
+	public ProjectManager getDiagramModel()
 	{
 		return model;
 	}
@@ -46,6 +55,19 @@ abstract class ModelAction extends AbstractAction
 		this.confirmMessage = confirmMessage;
 	}
 
+	/**
+	 * Whether the action may write: a node is ticked and the question is answered yes. Each
+	 * action asks this before it does anything.
+	 */
+	protected boolean confirm()
+	{
+		boolean ticked = false;
+		for( int i = 0; i < selectionModel.getNodes().length; i++ ) {
+			ticked |= selectionModel.isSelected(i);
+		}
+		return ticked && JOptionPane.showConfirmDialog(component, confirmMessage, (String) getValue(NAME),
+		        JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
+	}
 
 	/**
 	 * The panel the action replaces with its outcome.

@@ -7,10 +7,10 @@ class ModelActionListener2 implements ActionListener
 {
 
 	final ClassifierDescriptor target;
-	final ModelElement48 owner;
+	final ModelContextMenu owner;
 
 
-	ModelActionListener2(ModelElement48 owner, ClassifierDescriptor target)
+	ModelActionListener2(ModelContextMenu owner, ClassifierDescriptor target)
 	{
 		this.owner = owner;
 		this.target = target;
@@ -19,6 +19,8 @@ class ModelActionListener2 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		new StereotypeTask(owner, target).actionPerformed(e);
+		// The target must be a ClassifierReference; any other type throws ClassCastException when
+		// the action fires.
+		owner.project.getEditor().remove(((ClassifierReference) target).getModel());
 	}
 }

@@ -122,13 +122,17 @@ class ModelChecks
 		return result(found);
 	}
 
-	/** The number of shapes without model in each diagram file. */
+	/** The number of shapes without model in each diagram (the file of the diagram holding them). */
 	Component noModelShapeCount()
 	{
 		Map<String, Integer> counts = new TreeMap<String, Integer>();
 		List<XmlElement> shapes = noModelShapeList();
 		for( XmlElement e : shapes ) {
-			String entry = project.entries.get(e);
+			XmlElement diagram = e;
+			while( project.owners.containsKey(diagram) ) {
+				diagram = project.owners.get(diagram);
+			}
+			String entry = project.entries.get(diagram);
 			Integer n = counts.get(entry);
 			counts.put(entry, n == null ? 1 : n + 1);
 		}
@@ -156,7 +160,7 @@ class ModelChecks
 					unresolved(e, props[i].getName(), found);
 				}
 			}
-			missingChildren(e, found);
+			missingChildren(e, true, found);
 		}
 		return result(found);
 	}
@@ -250,7 +254,18 @@ class ModelChecks
 	 */
 	Component duplicateId(ModelAction action)
 	{
-		return repair(duplicates(), action);
+		List<ModelTreeNode> nodes = new ArrayList<ModelTreeNode>();
+		Map<String, ElementDescriptor> cache = new HashMap<String, ElementDescriptor>();
+		for( XmlElement e : duplicates() ) {
+			ModelTreeNode node = node(e, null, null);
+			// the repair removes the element the address leads to, which may be another one's file
+			ElementDescriptor found = action.getModel().findDescriptor(address(e), cache);
+			if( found == null || !project.entries.get(e).equals(found.entryName) ) {
+				node.setColors(null, null);
+			}
+			nodes.add(node);
+		}
+		return tickList(nodes, action);
 	}
 
 	Component nullChild(ModelAction action)
@@ -369,12 +384,27 @@ class ModelChecks
 		List<ModelTreeNode> nodes = new ArrayList<ModelTreeNode>();
 		for( Map.Entry<String, List<XmlElement>> p : childParents().entrySet() ) {
 			for( int i = 0; p.getValue().size() > 1 && i < p.getValue().size(); i++ ) {
-				ModelTreeNode node = node(p.getValue().get(i), new NodeType[] { new NodeType(p.getKey()) }, null);
+				XmlElement parent = p.getValue().get(i);
+				ModelTreeNode node = node(parent, new NodeType[] { new NodeType(childId(parent, p.getKey())) }, null);
 				node.setLabel(p.getKey() + " in " + node.getLabel());
+				if( !ownEntry(parent) ) {
+					node.setColors(null, null); // the repair edits the children of a file's root
+				}
 				nodes.add(node);
 			}
 		}
 		return tickList(nodes, action);
+	}
+
+	/** The id the repair knows the parent's child by: the id of its reference's address, or the id. */
+	private static String childId(XmlElement parent, String id)
+	{
+		for( Object c : parent.getChildren() ) {
+			if( c instanceof TypeRef && id.equals(id(c)) ) {
+				return ((TypeRef) c).getId();
+			}
+		}
+		return id;
 	}
 
 	/** The parents of each child id. */
@@ -396,12 +426,12 @@ class ModelChecks
 		return parents;
 	}
 
-	/** Children lists holding an empty value or a reference to no element. */
+	/** Children lists holding an empty value. */
 	Component nullChild()
 	{
 		List<String> found = new ArrayList<String>();
 		for( XmlElement e : project() ) {
-			missingChildren(e, found);
+			missingChildren(e, false, found);
 		}
 		return result(found);
 	}
@@ -411,7 +441,7 @@ class ModelChecks
 		List<XmlElement> list = new ArrayList<XmlElement>();
 		for( XmlElement e : project() ) {
 			List<String> found = new ArrayList<String>();
-			missingChildren(e, found);
+			missingChildren(e, false, found);
 			if( !found.isEmpty() ) {
 				list.add(e);
 			}
@@ -419,7 +449,7 @@ class ModelChecks
 		return list;
 	}
 
-	/** Relationship containers without content. */
+	/** Relationship containers saved in a file of their own, without content. */
 	Component emptyContainer()
 	{
 		List<String> found = new ArrayList<String>();
@@ -433,14 +463,14 @@ class ModelChecks
 	{
 		List<XmlElement> list = new ArrayList<XmlElement>();
 		for( XmlElement e : ofType("ModelRelationshipContainer") ) {
-			if( e.getChildren().length == 0 && ProjectElements.nestedElements(e).length == 0 ) {
+			if( ownEntry(e) && e.getChildren().length == 0 && !project.owners.containsValue(e) ) {
 				list.add(e);
 			}
 		}
 		return list;
 	}
 
-	/** Elements of the same type and name in one owner. */
+	/** Model elements of the same type and name in one property of one owner. */
 	Component duplicateInstance()
 	{
 		return result(sameName(named(), new ArrayList<XmlElement>()));
@@ -458,11 +488,12 @@ class ModelChecks
 		return tickList(nodes, action);
 	}
 
+	/** The named model elements kept as property values, which the repair removes from the property. */
 	private List<XmlElement> named()
 	{
 		List<XmlElement> named = new ArrayList<XmlElement>();
 		for( XmlElement e : project() ) {
-			if( e.getName() != null && e.getName().length() > 0 ) {
+			if( e.getName() != null && e.getName().length() > 0 && isModel(e) && path(e) != null ) {
 				named.add(e);
 			}
 		}
@@ -477,14 +508,14 @@ class ModelChecks
 	{
 		String property = holder(e);
 		List<PathStep> steps = new ArrayList<PathStep>();
-		for( XmlElement o = project.owners.get(e); property != null && project.owners.containsKey(o); o = project.owners.get(o) ) {
+		for( XmlElement o = project.owners.get(e); property != null && !ownEntry(o); o = project.owners.get(o) ) {
 			if( holder(o) == null ) {
 				return null;
 			}
 			steps.add(0, new PathStep(holder(o), o.getType()));
 		}
 		return property == null ? null
-		        : new PropertyPath(steps.toArray(new PathStep[steps.size()]), property, new PropertyPath.Target(e.getType(), true));
+		        : new PropertyPath(steps.toArray(new PathStep[steps.size()]), property, new PropertyPath.Target(e.getType(), true, e.getName()));
 	}
 
 	/** The name of the owner's property that holds the element, or null. */
@@ -506,14 +537,14 @@ class ModelChecks
 		return result(sameName(ofType("Operation"), new ArrayList<XmlElement>()));
 	}
 
-	/** Describes each pair of the same type and name in one owner; the later elements go to later. */
+	/** Describes each pair of the same type and name in one owner's property; the later elements go to later. */
 	private List<String> sameName(List<XmlElement> elements, List<XmlElement> later)
 	{
 		List<String> found = new ArrayList<String>();
 		Map<String, XmlElement> seen = new HashMap<String, XmlElement>();
 		for( XmlElement e : elements ) {
 			XmlElement owner = project.owners.get(e);
-			String key = (owner == null ? project.entries.get(e) : owner.getId()) + "/" + e.getType() + "/" + e.getName();
+			String key = (owner == null ? project.entries.get(e) : owner.getId()) + "/" + holder(e) + "/" + e.getType() + "/" + e.getName();
 			XmlElement first = seen.put(key, e);
 			if( first != null ) {
 				later.add(e);
@@ -659,12 +690,13 @@ class ModelChecks
 		}
 	}
 
-	private void missingChildren(XmlElement e, List<String> found)
+	/** Adds the empty children, and with references those pointing at no element. */
+	private void missingChildren(XmlElement e, boolean references, List<String> found)
 	{
 		Object[] children = e.getChildren();
 		for( int i = 0; i < children.length; i++ ) {
 			Object c = children[i];
-			if( c == null || "".equals(c) || (c instanceof TypeRef && !project.byId.containsKey(id(c))) ) {
+			if( c == null || "".equals(c) || (references && c instanceof TypeRef && !project.byId.containsKey(id(c))) ) {
 				found.add(ProjectElements.describe(e) + ": child " + i + " = " + (c == null ? "null" : c.toString()));
 			}
 		}
@@ -727,6 +759,13 @@ class ModelChecks
 	{
 		String entry = project.entries.get(e);
 		return entry != null && entry.startsWith("model/");
+	}
+
+	/** Whether the element is the root of its file, not saved inside another element. */
+	private boolean ownEntry(XmlElement e)
+	{
+		XmlElement owner = project.owners.get(e);
+		return owner == null || !project.entries.get(owner).equals(project.entries.get(e));
 	}
 
 	private String where(XmlElement e)

@@ -2090,4 +2090,20 @@ public class ModelElement37 extends ModelElement
 	{
 		return userIdLastNumericValue;	
 	}
+
+	private ElementDispatcher dispatcher;
+
+	/** The element's dispatcher, made on first use. */
+	public ElementDispatcher getDispatcher()
+	{
+		if (dispatcher == null)
+			dispatcher = new ElementDispatcher(this);
+		return dispatcher;
+	}
+
+	/** The context the element's commands run in: its repository. */
+	public ChangeTracker getCurrentContext()
+	{
+		return getRepository();
+	}
 }

@@ -99,6 +99,18 @@ public abstract class ModelElement48 implements ModelObject
      */
     public abstract ModelNode2 getModel2();
     
+    /** The wrapped element's id. */
+    public String getId()
+    {
+        return getModel2().getElementId();
+    }
+
+    /** The wrapper's value: the wrapped element itself, unless a kind has a value of its own. */
+    public Object getValue()
+    {
+        return getModel2();
+    }
+
     public String getQualifiedName()
     {
         return getModel2().getElementId();

@@ -15,8 +15,11 @@ class ModelElementActionListener implements ActionListener {
 		this.element = element;
 	}
 
-	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+	/**
+	 * The element must be a ModelElement48. Its model node, not the descriptor, goes to the
+	 * command handler. The event is ignored.
+	 */
 	public void actionPerformed(final ActionEvent e) {
-		new StereotypeTask(owner, element).actionPerformed(e);
+		owner.target.getCommandHandler().handleElement(((ModelElement48)element).getModel2());
 	}
 }

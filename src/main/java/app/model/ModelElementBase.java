@@ -127,6 +127,15 @@ public abstract class ModelElementBase extends ModelElement35 {
 		return ensureStereotypes(true);
 	}
 
+	public StereotypeList getStereotypeList() {
+		return getStereotypes();
+	}
+
+	/** The repository the element is kept in, where names given for it are looked up. */
+	public ChangeTracker getModelRoot() {
+		return getRepository();
+	}
+
 	/**
 	 * There is no check against the current container. Passing it again still detaches, releases
 	 * and rebinds it, and fires an event when notify is true. Old items lose the adapter before
@@ -425,9 +434,11 @@ public abstract class ModelElementBase extends ModelElement35 {
 			setStereotypes((StereotypeList) null);
 		else {
 			int count = stereotypes.length;
-			setStereotypes(new StereotypeListImpl(this));
+			// Filled through the list itself: a subclass's setter may keep it in a field of its own.
+			StereotypeList list = new StereotypeListImpl(this);
+			setStereotypes(list);
 			for (int i = 0; i < count; i++)
-				stereotypeContainer.add(stereotypes[i]);
+				list.add(stereotypes[i]);
 		}
 		// Each project-management value is replaced only when present; an absent one keeps the
 		// current object.

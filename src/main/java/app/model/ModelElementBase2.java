@@ -119,6 +119,12 @@ public abstract class ModelElementBase2 extends ModelElement35
 		return model;
 	}
 
+	/** The model node this element is, as the listeners that unwrap their items to a node read it. */
+	public ModelNode2 getModel2()
+	{
+		return this;
+	}
+
 	public void setStereotypes(StereotypeList value)
 	{
 		setStereotypes(value, true);

@@ -10,12 +10,16 @@ import java.util.Iterator;
 public class ModelFacade2 extends ModelElement48 implements ModelObject {
   protected final WsdlFaultModel model;
 
+  /** The fault the command listeners (PropertyNameActionListener and the others) act on: the wrapped node. */
+  protected final WsdlFaultModel target;
+
   /**
    * The node must also implement ModelElementApi. Any other node fails here with a
    * ClassCastException rather than on first use.
    */
   public ModelFacade2(ModelNode2 node) {
     model = (WsdlFaultModel) node;
+    target = model;
   }
 
   @Override

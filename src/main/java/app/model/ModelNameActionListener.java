@@ -7,10 +7,10 @@ class ModelNameActionListener implements ActionListener
 {
 
 	final String name;
-	final ModelElement48 owner;
+	final ModelContextMenu owner;
 
 
-	ModelNameActionListener(ModelElement48 owner, String name)
+	ModelNameActionListener(ModelContextMenu owner, String name)
 	{
 		this.owner = owner;
 		this.name = name;
@@ -19,6 +19,7 @@ class ModelNameActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		new StereotypeTask(owner, name).actionPerformed(e);
+		// The project state is read when the action fires, not when the listener is built.
+		owner.project.getEditor().rename(name,owner.project.getState());
 	}
 }

@@ -145,6 +145,16 @@ public class ModelNodeAccessor extends AnnotationElement {
 		return getModelType();
 	}
 
+	/** The names given to the element (ActionCommandListener): its stereotypes. */
+	public StereotypeList getNameList() {
+		return getStereotypes();
+	}
+
+	/** Where the names given to the element are looked up: its repository. */
+	public ChangeTracker getContext() {
+		return getRepository();
+	}
+
 	/** The tagged values, as the wrapper's package/owner slot. */
 	public void setPackage(TaggedValueList taggedValues) {
 		setTaggedValues(taggedValues);

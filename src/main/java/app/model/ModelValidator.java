@@ -630,6 +630,8 @@ public class ModelValidator extends JFrame {
 				        JOptionPane.ERROR_MESSAGE);
 			}
 			else {
+				// a file that fails to open throws here and enters neither currentFile nor the list
+				projectManager.openModel(file, true);
 				currentFile = file;
 				// move the opened file to the front of the recent list, keeping at most five entries
 				File[] rfl = recentFiles;
@@ -668,12 +670,8 @@ public class ModelValidator extends JFrame {
 					System.arraycopy(rfl, loc + 1, nfl, loc + 1, length - loc - 1);
 					rfl = nfl;
 				}
-				// The recent list and currentFile are updated before the model is opened, so a
-				// file that fails to load still becomes current and stays at the front of the
-				// list.
 				rfl[0] = file;
 				recentFiles = rfl;
-				projectManager.openModel(file, true);
 			}
 		}
 		catch (NullPointerException e) {

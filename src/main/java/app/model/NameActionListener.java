@@ -6,17 +6,19 @@ import java.awt.event.ActionListener;
   class NameActionListener implements ActionListener {
     
     final String name;
-  final ModelElement48 owner;
+  final NameListPanel owner;
 
     
-    NameActionListener(ModelElement48 owner, String name) {
+    NameActionListener(NameListPanel owner, String name) {
   this.owner=owner;
   this.name=name;
     } 
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Opens the named document through the document handler, using the owner's editor context.
+     */
     public void actionPerformed(ActionEvent e) {
-	new StereotypeTask(owner, name).actionPerformed(e);
+	owner.editor.getDocumentHandler().open(name,owner.editor.getContext());
     }
     
   }

@@ -16,7 +16,7 @@ class NameActionListener2 implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    new StereotypeTask(owner, elementName).actionPerformed(e);
+    owner.model.getStereotypeList().add(elementName, owner.model.getDefaultTarget());
   }
 
 }

@@ -5,15 +5,16 @@ import java.awt.event.ActionListener;
 
 class NameActionListener5 implements ActionListener {
 
-    NameActionListener5 (ModelElement48 o, String s) {
+    NameActionListener5 (ElementMenu o, String s) {
         owner = o;
         name = s;
     }
 
     public void actionPerformed (ActionEvent e) {
-        new StereotypeTask(owner, name).actionPerformed(e);
+        // The name is fixed at construction. The scope is read when the action fires.
+        owner.view.getNavigator ().open (name, owner.view.getScope ());
     }
 
     final String name;
-    final ModelElement48 owner;
+    final ElementMenu owner;
 }

@@ -4,16 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class NamePopupActionListener  implements ActionListener {
-    final ModelElement48 owner;
+    final DiagramPopupMenu owner;
     final String name;
     
-    NamePopupActionListener(ModelElement48 owner, final String name) {
+    NamePopupActionListener(DiagramPopupMenu owner, final String name) {
         this.owner = owner;
         this.name = name;
     } // end constructor
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Applies the named action to the elements selected when the click happens, not when the
+     * listener was made.
+     */
     public void actionPerformed(ActionEvent ae) {
-       new StereotypeTask(owner, name).actionPerformed(ae);
+       owner.diagram.getActionHandler()
+		       .applyByName(name, owner.diagram.getSelectedElements());
     } // end actionPerformed
 } // end NamePopupActionListener

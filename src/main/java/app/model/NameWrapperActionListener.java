@@ -12,8 +12,11 @@ class NameWrapperActionListener  implements ActionListener {
         this.name = name;
     } // end constructor
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Resolved through the owner's element at click time, so the selection current at that moment
+     * is used.
+     */
     public void actionPerformed(ActionEvent ae) {
-        new StereotypeTask(owner, name).actionPerformed(ae);
+        owner.element.getController().applyByName(name, owner.element.getSelectedElements());
     } // end actionPerformed
 } // end NameWrapperActionListener

@@ -4,18 +4,23 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class NamedActionListener implements ActionListener {
-    final ModelElement48 owner;
+    final ModelEditor owner;
 
     final String name;
 
-    NamedActionListener(ModelElement48 editor, String name) {
+    NamedActionListener(ModelEditor editor, String name) {
         this.owner = editor;
 
         this.name = name;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Runs when the action fires and writes the editor's current selection to the property this
+     * listener was built with.
+     */
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, name).actionPerformed(e);
+        ImportService service = owner.context.getService();
+
+        service.setProperty(name, owner.context.getSelection());
     }
 }

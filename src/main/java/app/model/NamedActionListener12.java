@@ -5,15 +5,16 @@ import java.awt.event.ActionListener;
 
 class NamedActionListener12 implements ActionListener
 {
-  NamedActionListener12(ModelElement48 owner, String name)
+  NamedActionListener12(OwnerPanel owner, String name)
   {
     this.owner = owner;
     this.name = name;
   }
   public void actionPerformed(ActionEvent event)
   {
-    new StereotypeTask(owner, name).actionPerformed(event);
+    // The parent is the tree selection at click time, not at construction.
+    owner.tree.getModelTree().add(name, owner.tree.getSelection());
   }
   final String name;
-  final ModelElement48 owner;
+  final OwnerPanel owner;
 }

@@ -13,6 +13,7 @@ class NamedActionListener13 implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent event) {
-		new StereotypeTask(owner, actionKey).actionPerformed(event);
+		// The current element is read when the action fires, not when the listener is built.
+		owner.model.getActionHandler().performAction(actionKey, owner.model.getCurrentElement());
 	}
 }

@@ -13,6 +13,8 @@ class NamedActionListener2 implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent event) {
-      new StereotypeTask(owner, name).actionPerformed(event);
+      // The owner's model element and scope are read at click time, not when the listener is
+      // built.
+      owner.modelElement.getModelManager().select(name, owner.modelElement.getScope());
    }
 }

@@ -5,15 +5,16 @@ import java.awt.event.ActionListener;
 
 class NamedActionListener7 implements ActionListener {
 	final String name;
-	final ModelElement48 owner;
+	final DiagramPopupMenu owner;
 	
-	NamedActionListener7(ModelElement48 owner, String name) {
+	NamedActionListener7(DiagramPopupMenu owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, name).actionPerformed(e);
+		// The name is resolved against the editor's context as it is at click time.
+		owner.editor.getNavigator().selectByName(name, owner.editor.getContext());
 	}
 }

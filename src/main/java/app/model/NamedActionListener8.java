@@ -6,17 +6,19 @@ import java.awt.event.ActionListener;
 class NamedActionListener8 implements ActionListener
 {
    final String name;
-   final ModelElement48 owner;
+   final ActionOwner owner;
 
-   NamedActionListener8(ModelElement48 owner, String name)
+   NamedActionListener8(ActionOwner owner, String name)
    {
       this.owner = owner;
       this.name = name;
    }
 
-   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+   /**
+    * Runs the named action against the editor's namespace element as it is at click time.
+    */
    public void actionPerformed(ActionEvent event)
    {
-      new StereotypeTask(owner, name).actionPerformed(event);
+      owner.editor.getActions().runNamed(name, owner.editor.getNamespaceElement());
    }
 }

@@ -5,15 +5,16 @@ import java.awt.event.ActionListener;
 
 class NamedActionListenerElement implements ActionListener {
 	final String name;
-	final ModelElement48 owner;
+	final ElementPopupMenu owner;
 
-	NamedActionListenerElement(ModelElement48 owner, String name) {
+	NamedActionListenerElement(ElementPopupMenu owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, name).actionPerformed(e);
+		// Selects through the navigator, using the editor's context at the time of the click.
+		owner.editor.getNavigator().selectByName(name, owner.editor.getContext());
 	}
 }

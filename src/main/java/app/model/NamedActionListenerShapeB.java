@@ -5,15 +5,17 @@ import java.awt.event.ActionListener;
 
 class NamedActionListenerShapeB implements ActionListener {
 	final String name;
-	final ModelElement48 owner;
+	final ShapePopupMenu owner;
 
-	NamedActionListenerShapeB(ModelElement48 owner, String name) {
+	NamedActionListenerShapeB(ShapePopupMenu owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, name).actionPerformed(e);
+		// Selects through the selection manager, using the editor's context at the time of the
+		// click.
+		owner.editor.getSelectionManager().selectByName(name, owner.editor.getContext());
 	}
 }

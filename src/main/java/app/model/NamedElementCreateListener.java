@@ -3,17 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When fired, adds a stereotype by name in the owner model's context. The event itself is ignored.
+ */
 class NamedElementCreateListener implements ActionListener {
-	final ModelElement48 owner;
+	final NamedElementOwner owner;
 	final String name;
-	NamedElementCreateListener(ModelElement48 owner, String name) {
+	NamedElementCreateListener(NamedElementOwner owner, String name) {
 		super();
 		this.owner=owner;
 		this.name=name;
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		new StereotypeTask(owner, name).actionPerformed(actionevent);
+		owner.model.getStereotypeList().addByName(name, owner.model.getContext());
 	}
 }

@@ -14,9 +14,12 @@ class NamedItemListener implements ActionListener
       this.name = name;
    }
 
-   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+   /**
+    * Uses the wrapped element's namespace element as it is at click time, not when the listener
+    * was built.
+    */
    public void actionPerformed(ActionEvent event)
    {
-      new StereotypeTask(owner, name).actionPerformed(event);
+      owner.element.getOwner().setNamespaceByName(name, owner.element.getNamespaceElement());
    }
 }

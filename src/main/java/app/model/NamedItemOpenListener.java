@@ -7,14 +7,15 @@ class NamedItemOpenListener
         implements ActionListener {
     final String itemName;
 
-    final ModelElement48 owner;
+    final ItemMenu owner;
 
-    NamedItemOpenListener(ModelElement48 owner, String itemName) {
+    NamedItemOpenListener(ItemMenu owner, String itemName) {
         this.owner = owner;
         this.itemName = itemName;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, itemName).actionPerformed(e);
+        // The item is looked up by name alone, in the context active at click time.
+        owner.parent.getItemActions().open(itemName, owner.parent.getActiveContext());
     }
 }

@@ -7,14 +7,15 @@ class NamedItemSelectListener
         implements ActionListener {
     final String itemName;
 
-    final ModelElement48 owner;
+    final ItemMenu owner;
 
-    NamedItemSelectListener(ModelElement48 owner, String itemName) {
+    NamedItemSelectListener(ItemMenu owner, String itemName) {
         this.owner = owner;
         this.itemName = itemName;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, itemName).actionPerformed(e);
+        // Makes the same open call as NamedItemOpenListener, so selecting an item opens it.
+        owner.parent.getItemActions().open(itemName, owner.parent.getActiveContext());
     }
 }

@@ -7,9 +7,9 @@ class NavigationAction
 implements ActionListener
 {
 	final String targetName;
-    final ModelElement48 owner;
+    final ExplorerMenu owner;
 
-    NavigationAction(ModelElement48 menu, String s)
+    NavigationAction(ExplorerMenu menu, String s)
     {
         owner = menu;
         targetName = s;
@@ -17,7 +17,8 @@ implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        new StereotypeTask(owner, targetName).actionPerformed(actionevent);
+        // The selection is read when the action fires, not when the action was created.
+        owner.context.getNavigator().open(targetName, owner.context.getSelection());
     }
 
 }

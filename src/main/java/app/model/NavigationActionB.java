@@ -7,9 +7,9 @@ class NavigationActionB
 implements ActionListener
 {
 	final String targetName;
-    final ModelElement48 owner;
+    final ProjectTreeMenu owner;
 
-    NavigationActionB(ModelElement48 menu, String s)
+    NavigationActionB(ProjectTreeMenu menu, String s)
     {
         owner = menu;
         targetName = s;
@@ -17,7 +17,8 @@ implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        new StereotypeTask(owner, targetName).actionPerformed(actionevent);
+        // The selection is read when the action fires and is passed to the navigation handler.
+        owner.context.getNavigationHandler().open(targetName, owner.context.getSelection());
     }
 
 }

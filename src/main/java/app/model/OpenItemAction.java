@@ -6,17 +6,19 @@ import java.awt.event.ActionListener;
   class OpenItemAction implements ActionListener {
     
     final String name;
-  final ModelElement48 owner;
+  final ItemListPanel owner;
 
     
-    OpenItemAction(ModelElement48 owner, String name) {
+    OpenItemAction(ItemListPanel owner, String name) {
   this.owner=owner;
   this.name=name;
     } 
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Opens the document with the name captured at construction, in the owner's editor context.
+     */
     public void actionPerformed(ActionEvent e) {
-	new StereotypeTask(owner, name).actionPerformed(e);
+	owner.editor.getDocumentManager().open(name,owner.editor.getContext());
     }
     
   }

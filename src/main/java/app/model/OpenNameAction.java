@@ -6,17 +6,21 @@ import java.awt.event.ActionListener;
   class OpenNameAction implements ActionListener {
     
     final String name;
-  final ModelElement48 owner;
+  final NameListPanel owner;
 
     
-    OpenNameAction(ModelElement48 owner, String name) {
+    OpenNameAction(NameListPanel owner, String name) {
   this.owner=owner;
   this.name=name;
     } 
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Opens the name captured at construction through the document handler, in the editor's
+     * context.
+     */
     public void actionPerformed(ActionEvent e) {
-	new StereotypeTask(owner, name).actionPerformed(e);
+
+	owner.editor.getDocumentHandler().open(name,owner.editor.getContext());
     }
     
   }

@@ -6,17 +6,22 @@ import java.awt.event.ActionListener;
   class OpenNamedElementAction implements ActionListener {
     
     final String name;
-  final ModelElement48 owner;
+  final NamedElementListPanel owner;
 
     
-    OpenNamedElementAction(ModelElement48 owner, String name) {
+    OpenNamedElementAction(NamedElementListPanel owner, String name) {
   this.owner=owner;
   this.name=name;
     }
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Opens the captured name through the owner's document handler, using the editor's current
+     * context.
+     */
     public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, name).actionPerformed(e);
+
+		owner.editor.getDocumentHandler().open(name,owner.editor.getContext());
+
     }
     
   }

@@ -15,7 +15,8 @@ class OpenNamedItemAction implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, name).actionPerformed(e);
+		// The controller and context are read from the owner's element each time the action fires.
+		owner.element.getController().openNamedItem(name, owner.element.getContext());
 	}
 
 }

@@ -6,16 +6,17 @@ import java.awt.event.ActionListener;
 class OpenNamedItemAction2 implements ActionListener {
 
 	final String name;
-	final ModelElement48 owner;
+	final ElementActionHost owner;
 
-	OpenNamedItemAction2(ModelElement48 owner, String name) {
+	OpenNamedItemAction2(ElementActionHost owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, name).actionPerformed(e);
+		// The controller and context come from the owner's element when the action fires.
+		owner.element.getController().openNamedItem(name, owner.element.getContext());
 	}
 
 }

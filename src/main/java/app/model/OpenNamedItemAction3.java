@@ -6,16 +6,17 @@ import java.awt.event.ActionListener;
 class OpenNamedItemAction3 implements ActionListener {
 
 	final String name;
-	final ModelElement48 owner;
+	final ElementActionHost owner;
 
-	OpenNamedItemAction3(ModelElement48 owner, String name) {
+	OpenNamedItemAction3(ElementActionHost owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, name).actionPerformed(e);
+		// Resolves the controller and context from the owner's element on each event.
+		owner.element.getController().openNamedItem(name, owner.element.getContext());
 	}
 
 }

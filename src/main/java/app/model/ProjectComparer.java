@@ -3,19 +3,24 @@ package app.model;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Compares two saved projects and writes what differs to a log file: the elements only one of
  * them has and, for the elements both have, the properties whose values differ. Elements are
  * matched by id, or, without considering ids, by their path of types and names from the top
- * element (a repeated name in one owner gets its number, "#2", appended).
+ * element (a repeated name in one owner gets its number, "#2", appended). Matched by id, their
+ * names and children (the elements they own and the values they list) are compared too.
  */
 class ProjectComparer
 {
 	private final boolean considerId;
+	/** With ids: the keys of the elements each element owns, in the order they were read. */
+	private final Map<XmlElement, List<String>> owned = new HashMap<XmlElement, List<String>>();
 
 	ProjectComparer(File first, File second, boolean considerId, String logPath) throws IOException
 	{
@@ -69,6 +74,10 @@ class ProjectComparer
 			String key;
 			if( considerId ) {
 				key = element.getType() + " [" + element.getId() + "]";
+				XmlElement owner = project.owners.get(element);
+				if( owner != null ) {
+					owned.computeIfAbsent(owner, o -> new ArrayList<String>()).add(key);
+				}
 			}
 			else {
 				// owners come before their nested elements in project.elements
@@ -113,8 +122,8 @@ class ProjectComparer
 	}
 
 	/**
-	 * The element's property values as text. A reference is its path when ids count, else the
-	 * type and name of the element it points at.
+	 * The element's property values as text, with ids also its name and children. A reference is
+	 * its path when ids count, else the type and name of the element it points at.
 	 */
 	private Map<String, String> values(XmlElement element, ProjectElements project)
 	{
@@ -139,6 +148,17 @@ class ProjectComparer
 			if( !nested || text.length() > 0 ) {
 				values.put(props[i].getName(), text.toString());
 			}
+		}
+		if( considerId ) {
+			// the key holds neither the name nor the children
+			values.put("name", String.valueOf(element.getName()));
+			List<String> children = new ArrayList<String>(owned.getOrDefault(element, new ArrayList<String>()));
+			for( Object child : element.getChildren() ) {
+				if( !(child instanceof XmlElement) ) {
+					children.add(text(child, project));
+				}
+			}
+			values.put("children", String.join(", ", children));
 		}
 		return values;
 	}

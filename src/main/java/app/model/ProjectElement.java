@@ -735,6 +735,16 @@ public abstract class ProjectElement extends ModelElement {
 		return obtainStereotypes( true);
 	}
 
+	/** The repository that owns the element (ChangeTracker.owns); null while it is in none. */
+	public ChangeTracker getOwner() {
+		return getRepository();
+	}
+
+	/** The project of the repository the element is kept in; null while it is in none. */
+	public UmlProject getProject() {
+		return getRepository() == null ? null : getRepository().getProject();
+	}
+
 	/**
 	 * Same order as setComments, but without the change tracker step, and the list is bound with
 	 * false rather than true.

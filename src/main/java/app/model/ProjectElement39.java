@@ -1424,4 +1424,28 @@ public class ProjectElement39 extends app.model.ModelElement35
 	public int getUserIdLastNumericValue() {
 		return userIdLastNumericValue;
 	}
+
+	/** The context stereotypes are looked up and diagrams opened in: the element's repository. */
+	public ChangeTracker getContext() {
+		return getRepository();
+	}
+
+	public NodeController getController() {
+		return new NodeController(this);
+	}
+
+	/** What sets the element's properties by name. */
+	public ModelElementController getProperties() {
+		return new ModelElementController(this);
+	}
+
+	/** What an element popup edits: the element's stereotype list. */
+	public StereotypeList getEditor() {
+		return getStereotypes();
+	}
+
+	/** The tracker stereotype names are looked up in: the element's repository. */
+	public ChangeTracker getTracker() {
+		return getRepository();
+	}
 }

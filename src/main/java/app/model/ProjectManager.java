@@ -66,11 +66,13 @@ public class ProjectManager {
 	}
 
 	/**
-	 * Opens the file in place of the current project; with reset the tabs of the old one close.
+	 * Opens the file in place of the current project; with reset the tabs of the old one close. A
+	 * file that is no archive throws and leaves the current project open.
 	 */
 	public void openModel(File file, boolean reset) throws IOException {
+		ProjectArchive opened = new ProjectArchive(file);
 		release();
-		archive = new ProjectArchive(file);
+		archive = opened;
 		currentFile = file;
 		UmlProject project = new UmlProject(true);
 		if (project.open(file, false)) {
@@ -274,6 +276,18 @@ public class ProjectManager {
 		return find(DIAGRAM, address, cache);
 	}
 
+	/**
+	 * As findElement, or as findDescriptor for an address that leads to no diagram element.
+	 */
+	public ElementDescriptor findFirstDescriptor(String address, Map cache) {
+		ElementDescriptor found = findElement(address, cache);
+		if (found == null) {
+			cache.remove(address);
+			found = findDescriptor(address, cache);
+		}
+		return found;
+	}
+
 	private ElementDescriptor find(String folder, String address, Map cache) {
 		if (!cache.containsKey(address)) {
 			try {
@@ -371,14 +385,15 @@ public class ProjectManager {
 	}
 
 	/**
-	 * Lists the entries that mention the id without being the file of that element.
+	 * Lists the entries that mention the id without being the file of that element; the project's
+	 * own entries (its journal) are left out.
 	 */
 	public void findReferencedModel(String id) {
 		List defining = Arrays.asList(findEntries(id, true));
 		List result = new ArrayList();
 		ArchiveEntry[] found = findEntries(id, false);
 		for (int i = 0; i < found.length; i++) {
-			if (!defining.contains(found[i])) {
+			if (!defining.contains(found[i]) && !found[i].getName().startsWith("project/")) {
 				result.add(found[i]);
 			}
 		}
@@ -392,7 +407,7 @@ public class ProjectManager {
 	}
 
 	/**
-	 * The XML entries under the prefix with an element of that name.
+	 * The XML entries under the prefix with an element of that name or title.
 	 */
 	private ArchiveEntry[] findByName(String prefix, String name) {
 		List result = new ArrayList();
@@ -417,7 +432,8 @@ public class ProjectManager {
 	}
 
 	private static boolean hasName(XmlElement element, String name) {
-		if (name.equals(element.getName())) {
+		// a diagram's title is saved in its "title" property; its name is its type
+		if (name.equals(element.getName()) || element.hasProperty("title") && name.equals(element.getProperty("title").stringValue())) {
 			return true;
 		}
 		Object[] children = element.getChildren();

@@ -7,14 +7,15 @@ class ProjectOpenListener
         implements ActionListener {
     final String projectName;
 
-    final ModelElement48 owner;
+    final ProjectMenu owner;
 
-    ProjectOpenListener(ModelElement48 owner, String projectName) {
+    ProjectOpenListener(ProjectMenu owner, String projectName) {
         this.owner = owner;
         this.projectName = projectName;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, projectName).actionPerformed(e);
+        // The active context is read at click time, not when the listener is built.
+        owner.parent.getProjectActions().open(projectName, owner.parent.getActiveContext());
     }
 }

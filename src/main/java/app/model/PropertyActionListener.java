@@ -3,20 +3,28 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Runs when the action fires and writes the editor's current selection to the property this
+ * listener was built with.
+ */
 class PropertyActionListener implements ActionListener {
-    final ModelElement48 owner;
+    final ModelEditor owner;
 
     final String name;
 
-    PropertyActionListener(ModelElement48 editor, String name) {
+    PropertyActionListener(ModelEditor editor, String name) {
         this.owner = editor;
 
         this.name = name;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Looks up the service again on every event, then writes the current selection under this
+     * name.
+     */
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, name).actionPerformed(e);
+        ImportService service = owner.context.getService();
+
+        service.setProperty(name, owner.context.getSelection());
     }
 }

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class PropertyActionListener2 implements ActionListener
 {
-	final ModelElement48 owner;
+	final ElementPanel owner;
 	final String propertyName;
 
-	PropertyActionListener2(ModelElement48 owner, String propertyName)
+	PropertyActionListener2(ElementPanel owner, String propertyName)
 	{
 		this.owner = owner;
 		this.propertyName = propertyName;
@@ -16,6 +16,8 @@ class PropertyActionListener2 implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		new StereotypeTask(owner, propertyName).actionPerformed(event);
+		// owner.element is read at click time, not at construction. The element's direct
+		// repository is passed as the property value.
+		owner.element.getProperties().setProperty(propertyName, owner.element.getDirectRepository());
 	}
 }

@@ -16,8 +16,11 @@ class PropertyNameActionListener implements ActionListener {
 		this.commandName = commandName;
 	}
 
-	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+	/**
+	 * Executes the stored command name through the owner target's command handler in its project
+	 * context. The event itself is ignored.
+	 */
 	public void actionPerformed(final ActionEvent e) {
-		new StereotypeTask(owner, commandName).actionPerformed(e);
+		owner.target.getCommandHandler().execute(commandName, owner.target.getProjectContext());
 	}
 }

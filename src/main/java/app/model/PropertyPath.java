@@ -18,18 +18,20 @@ public class PropertyPath
 	}
 
 	/**
-	 * The flagged value: an element of a type (element true, the name is the type) or a reference
-	 * (the name is its address).
+	 * The flagged value: an element of a type (element true, the name is the type, elementName its
+	 * own name) or a reference (the name is its address).
 	 */
 	public static class Target
 	{
 		private final String name;
 		public final boolean element;
+		public final String elementName;
 
-		public Target(String name, boolean element)
+		public Target(String name, boolean element, String elementName)
 		{
 			this.name = name;
 			this.element = element;
+			this.elementName = elementName;
 		}
 
 		public String getName()

@@ -3,17 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Opens the named property of the panel's element when the action fires.
+ */
 class ReferenceActionListener implements ActionListener {
   final String propertyName;
-  final ModelElement48 owner;
+  final PropertyActionPanel owner;
   
-  ReferenceActionListener(ModelElement48 owner, String propertyName) {
+  ReferenceActionListener(PropertyActionPanel owner, String propertyName) {
     this.owner = owner;
     this.propertyName = propertyName;
   }
   
   public void actionPerformed(ActionEvent event) {
-    new StereotypeTask(owner, propertyName).actionPerformed(event);
+    // owner.element is read on each action, not captured at construction.
+    owner.element.getController().showProperty(propertyName, owner.element.getContext());
   }
 }

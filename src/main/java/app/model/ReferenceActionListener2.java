@@ -3,20 +3,27 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Passes the stored name and the current selection to the reference view.
+ */
 class ReferenceActionListener2 implements ActionListener {
 
-  final ModelElement48 owner;
+  final ReferenceMenu owner;
   final String name;
 
-  ReferenceActionListener2(ModelElement48 owner, String name) {
+  ReferenceActionListener2(ReferenceMenu owner, String name) {
     this.owner = owner;
     this.name = name;
   }
 
-  /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+  /**
+   * The name is fixed when the listener is built, but the selection is read each time the action
+   * fires.
+   */
   public void actionPerformed(ActionEvent event) {
-    new StereotypeTask(owner, name).actionPerformed(event);
+    // Reads the model through the menu at event time, so a model replaced on the menu is picked
+    // up.
+    owner.model.getReferenceView().showReference(name, owner.model.getSelection());
   }
 
 }

@@ -3,17 +3,21 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Opens the named property of the builder's element when the menu action fires.
+ */
 class ReferenceMenuListener implements ActionListener {
   final String propertyName;
-  final ModelElement48 owner;
+  final PropertyMenuBuilder owner;
   
-  ReferenceMenuListener(ModelElement48 owner, String propertyName) {
+  ReferenceMenuListener(PropertyMenuBuilder owner, String propertyName) {
     this.owner = owner;
     this.propertyName = propertyName;
   }
   
   public void actionPerformed(ActionEvent event) {
-    new StereotypeTask(owner, propertyName).actionPerformed(event);
+    // owner.element is read when the action fires, not at construction, so it follows the
+    // builder's current element.
+    owner.element.getController().showProperty(propertyName, owner.element.getContext());
   }
 }

@@ -16,6 +16,8 @@ class RemoveActionListener implements ActionListener
 
   public void actionPerformed(ActionEvent paramActionEvent)
   {
-    new StereotypeTask(owner, target).actionPerformed(paramActionEvent);
+    // The target must be a ModelElement48. Its underlying model node is removed through the
+    // owner's model manager.
+    owner.modelElement.getModelManager().remove(((ModelElement48)target).getModel2());
   }
 }

@@ -3,19 +3,27 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * A listener for remove actions
+ *
+ * 
+ */
 class RemoveActionListener3 implements ActionListener {
-    final ModelElement48 owner;
+    final ElementEditor owner;
     final ClassifierDescriptor desc;
    
-    RemoveActionListener3(final ModelElement48 owner, final ClassifierDescriptor desc) {
+    RemoveActionListener3(final ElementEditor owner, final ClassifierDescriptor desc) {
         this.owner = owner;
         this.desc = desc;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+     */
     public void actionPerformed(final ActionEvent e) {
-        new StereotypeTask(owner, desc).actionPerformed(e);
+        // The event is ignored. desc must be a ModelElement48, and its model node is removed
+        // through the owner model's action handler.
+        owner.model.getActionHandler().remove(((ModelElement48)desc).getModel2());
     }
 
 }

@@ -71,6 +71,9 @@ class RemoveDuplicateIdAction extends ModelAction {
 	 * original archive is only read. On success or failure the view is replaced by a message.
 	 */
 	public void actionPerformed(ActionEvent event) {
+		if (!confirm()) {
+			return;
+		}
 
 		JComponent view = getComponent();
 		ProjectManager model = getModel();
@@ -84,7 +87,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 			ArrayList histories = new ArrayList();
 			
 			ModelTreeNode[] selectedNodes = selection.getNodes();		// 선택된 노드들
-			// A null selection counts as empty and still produces a copy with nothing removed.
+			// A null selection counts as empty.
 			int selectedCount = (selectedNodes == null ? 0 : selectedNodes.length);
 			for (int i=0; i<selectedCount; i++) {
 				// Index i must refer to the same node in getSelectedNodes and isSelected.

@@ -54,7 +54,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
         // For selection events a node is removable only if its descriptor has a first or second
         // match. Any other event is always allowed.
         if (isElementSelectionEvent) {
-            ElementDescriptor descriptor = getModel().findElement(
+            ElementDescriptor descriptor = getDiagramModel().findFirstDescriptor(
                     node.getType().id, this.modelCache);
             if (descriptor != null
                     && (descriptor.history != null || descriptor.path != null)) {
@@ -67,6 +67,9 @@ class RemoveDuplicateIdsAction extends ModelAction {
     }
 
     public void actionPerformed(ActionEvent event) {
+        if (!confirm()) {
+            return;
+        }
         JComponent contentPane = this.getComponent();
         ProjectManager diagramModel = this.getModel();
         SelectionModel selectionModel = this.getSelectionModel();

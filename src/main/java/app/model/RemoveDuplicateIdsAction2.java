@@ -52,6 +52,9 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 	 * @param ev The source event.
 	 */
 	public void actionPerformed(ActionEvent ev) {
+		if (!confirm()) {
+			return;
+		}
 		JComponent view = getComponent();
 		ProjectManager dm = getModel();
 		SelectionModel selection = getSelectionModel();

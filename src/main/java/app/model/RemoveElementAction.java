@@ -14,7 +14,9 @@ class RemoveElementAction
 
 	public void actionPerformed(ActionEvent e)
 	{
-		new StereotypeTask(owner, element).actionPerformed(e);
+		// The descriptor must also be a ModelElement48, or the cast throws. Its underlying node is
+		// removed through the owner's repository editor.
+		owner.repository.getEditor().remove(((ModelElement48) element).getModel2());
 	}
 
 	final ClassifierDescriptor element;

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class RemoveElementActionListener implements ActionListener
 {
-	final ModelElement48 owner;
+	final ModelElementPanel owner;
 	final Stereotype element;
 
-	RemoveElementActionListener(ModelElement48 owner, Stereotype element)
+	RemoveElementActionListener(ModelElementPanel owner, Stereotype element)
 	{
 		this.owner = owner;
 		this.element = element;
@@ -16,6 +16,8 @@ class RemoveElementActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		new StereotypeTask(owner, element).actionPerformed(event);
+		// The stereotype must be a ModelElementBase2. Its node is removed through the controller
+		// of the panel's current element.
+		owner.modelElement.getController().removeElement(((ModelElementBase2)element).getModel2());
 	}
 }

@@ -5,14 +5,16 @@ import java.awt.event.ActionListener;
 
 class RemoveElementListener2 implements ActionListener {
     final Stereotype element;
-    final ModelElement48 owner;
+    final StereotypeMenu owner;
 
-    RemoveElementListener2(ModelElement48 menu, Stereotype stereotype) {
+    RemoveElementListener2(StereotypeMenu menu, Stereotype stereotype) {
         owner = menu;
         element = stereotype;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        new StereotypeTask(owner, element).actionPerformed(actionevent);
+        // Adds the chosen stereotype's node to the menu owner's stereotype list, so the stereotype
+        // must be ModelElement48-backed.
+        owner.element.getStereotypeList().addElement(((ModelElement48) element).getModel2());
     }
 }

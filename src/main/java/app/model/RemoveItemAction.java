@@ -6,16 +6,19 @@ import java.awt.event.ActionListener;
   class RemoveItemAction implements ActionListener {
     
     final ClassifierDescriptor document;
-    final ModelElement48 owner;
+    final ItemListPanel owner;
 
-    RemoveItemAction(ModelElement48 owner, ClassifierDescriptor document) {
+    RemoveItemAction(ItemListPanel owner, ClassifierDescriptor document) {
       this.owner = owner;
       this.document = document;
     } 
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Removes the document's model through the document manager. The document must be a
+     * ModelElement48 or the cast throws ClassCastException.
+     */
     public void actionPerformed(ActionEvent e) {
-	new StereotypeTask(owner, document).actionPerformed(e);
+	owner.editor.getDocumentManager().remove(((ModelElement48)document).getModel2());
     }
     
   }

@@ -26,6 +26,6 @@ implements ActionListener
     {
         // item must be a ModelElement48 at click time, or the cast throws ClassCastException
         // before anything is removed.
-        new StereotypeTask(owner, item).actionPerformed(actionEvent);
+        owner.element.getController().removeItem(((ModelElement48)item).getModel2());
     }
 }

@@ -7,16 +7,20 @@ import java.awt.event.ActionListener;
     
     
     final ClassifierDescriptor document;
-    final ModelElement48 owner;
+    final NameListPanel owner;
 
-    RemoveNameAction(ModelElement48 owner, ClassifierDescriptor document) {
+    RemoveNameAction(NameListPanel owner, ClassifierDescriptor document) {
       this.owner = owner;
       this.document = document;
     } 
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Removes the document's model through the document handler. The document must be a
+     * ModelElement48 or the cast fails.
+     */
     public void actionPerformed(ActionEvent e) {
-	new StereotypeTask(owner, document).actionPerformed(e);
+    	
+	owner.editor.getDocumentHandler().remove(((ModelElement48)document).getModel2());
     }
     
   }

@@ -6,16 +6,20 @@ import java.awt.event.ActionListener;
   class RemoveNamedElementAction implements ActionListener {
     
     final ClassifierDescriptor document;
-    final ModelElement48 owner;
+    final NamedElementListPanel owner;
 
-    RemoveNamedElementAction(ModelElement48 owner, ClassifierDescriptor document) {
+    RemoveNamedElementAction(NamedElementListPanel owner, ClassifierDescriptor document) {
       this.owner = owner;
       this.document = document;
     }
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Removes the document's model through the document handler. The document must be a
+     * ModelElement48, otherwise the cast throws ClassCastException.
+     */
     public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, document).actionPerformed(e);
+		owner.editor.getDocumentHandler().remove(((ModelElement48)document).getModel2());
+
     }
     
   }

@@ -3,7 +3,9 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Sends the named command, with the owner's current context, to the owner's dispatcher.
+ */
 class ReportActionListener implements ActionListener
 {
    final String commandName;
@@ -17,6 +19,8 @@ class ReportActionListener implements ActionListener
 
    public void actionPerformed(ActionEvent evt)
    {
-      new StereotypeTask(owner, commandName).actionPerformed(evt);
+      // The context is read when the action fires, not when the listener is built, so the command
+      // always gets the owner's current context.
+      owner.element.getDispatcher().execute(commandName, owner.element.getCurrentContext());
    }
 }

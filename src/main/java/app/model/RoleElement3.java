@@ -10,4 +10,16 @@ public class RoleElement3 extends ProjectElement10
 	{
 		super(type);
 	}
+
+
+	public RoleModelManager getModelManager()
+	{
+		return new RoleModelManager(this);
+	}
+
+	/** The scope the role's model manager finds elements in: the role's repository. */
+	public ChangeTracker getScope()
+	{
+		return getRepository();
+	}
 }

@@ -6,17 +6,20 @@ import java.awt.event.ActionListener;
 class SearchActionListener implements ActionListener
 {
 	final String command;
-	final ModelElement48 owner;
+	final ProjectWindow owner;
 
-	SearchActionListener(ModelElement48 owner, String command)
+	SearchActionListener(ProjectWindow owner, String command)
 	{
 		this.owner = owner;
 		this.command = command;
 	}
 
-	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+	/**
+	 * The fixed command runs against whichever project is current when the action fires.
+	 */
 	public void actionPerformed(ActionEvent event)
 	{
-		new StereotypeTask(owner, command).actionPerformed(event);
+		
+		owner.workspace.getFinder().search(this.command, owner.workspace.getCurrentProject());
 	}
 }

@@ -7,7 +7,7 @@ class SelectElementListener
     implements ActionListener
 {
 
-    SelectElementListener(ModelElement48 menu, ClassifierDescriptor classifierdescriptor)
+    SelectElementListener(ElementContextMenu menu, ClassifierDescriptor classifierdescriptor)
     {
         this.owner = menu;
         descriptor = classifierdescriptor;
@@ -15,9 +15,11 @@ class SelectElementListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        new StereotypeTask(owner, descriptor).actionPerformed(actionevent);
+        // The descriptor must be a ModelElement48, or this cast throws ClassCastException; its
+        // underlying model node is what gets selected.
+        owner.editor.getSelectionManager().selectElement(((ModelElement48)descriptor).getModel2());
     }
 
     final ClassifierDescriptor descriptor;
-    final ModelElement48 owner;
+    final ElementContextMenu owner;
 }

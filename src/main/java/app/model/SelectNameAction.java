@@ -6,16 +6,20 @@ import java.awt.event.ActionListener;
   class SelectNameAction implements ActionListener {
     
     final String name;
-    final ModelElement48 owner;
+    final ItemListPanel owner;
 
-    SelectNameAction(ModelElement48 owner, String name) {
+    SelectNameAction(ItemListPanel owner, String name) {
       this.owner = owner;
       this.name = name;
     } 
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Makes the same call as OpenItemAction: selecting a name opens that document in the editor
+     * context.
+     */
     public void actionPerformed(ActionEvent e) {
-	new StereotypeTask(owner, name).actionPerformed(e);
+
+	owner.editor.getDocumentManager().open(name,owner.editor.getContext());
     }
     
   }

@@ -17,6 +17,7 @@ class SelectNameListener
 
   public void actionPerformed(ActionEvent actionevent)
   {
-    new StereotypeTask(owner, name).actionPerformed(actionevent);
+    // Selects by name in the owner's current scope, read when the action fires.
+    owner.modelElement.getModelManager().select(name, owner.modelElement.getScope());
   }
 }

@@ -6,16 +6,21 @@ import java.awt.event.ActionListener;
   class SelectNamedElementAction implements ActionListener {
     
     final String name;
-    final ModelElement48 owner;
+    final NamedElementListPanel owner;
 
-    SelectNamedElementAction(ModelElement48 owner, String name) {
+    SelectNamedElementAction(NamedElementListPanel owner, String name) {
       this.owner = owner;
       this.name = name;
     }
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Makes the same call as OpenNamedElementAction: selecting a name opens that document in the
+     * editor's context.
+     */
     public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, name).actionPerformed(e);
+
+		owner.editor.getDocumentHandler().open(name,owner.editor.getContext());
+
     }
     
   }

@@ -1995,4 +1995,32 @@ public class SendSignalAction extends ModelElement {
 	public void setPosition(int value) { setUserIDLastNumericValue(value); }
 
 	public int getPositionValue() { return getUserIDLastNumericValue(); }
+
+	private ItemPool itemPool;
+
+	private ElementActionHandler actionHandler;
+
+	/** The action's item pool, made on first use. */
+	public ItemPool getItemPool() {
+		if (itemPool == null)
+			itemPool = new ItemPool();
+		return itemPool;
+	}
+
+	/** The context the pool's items run in: the action's repository. */
+	public ChangeTracker getContext() {
+		return getRepository();
+	}
+
+	/** The action's action handler, made on first use. */
+	public ElementActionHandler getActionHandler() {
+		if (actionHandler == null)
+			actionHandler = new ElementActionHandler();
+		return actionHandler;
+	}
+
+	/** The element the handler's actions are performed on: this action. */
+	public ModelNode2 getCurrentElement() {
+		return this;
+	}
 }

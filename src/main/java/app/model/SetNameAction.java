@@ -14,7 +14,8 @@ class SetNameAction
 
 	public void actionPerformed(ActionEvent e)
 	{
-		new StereotypeTask(owner, name).actionPerformed(e);
+		// The name fixed at construction is applied to whatever is selected when the action fires.
+		owner.repository.getEditor().setName(name, owner.repository.getSelection());
 	}
 
 	final String name;

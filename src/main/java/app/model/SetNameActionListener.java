@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class SetNameActionListener implements ActionListener
 {
-	final ModelElement48 owner;
+	final ModelElementPanel owner;
 	final String name;
 
-	SetNameActionListener(ModelElement48 owner, String name)
+	SetNameActionListener(ModelElementPanel owner, String name)
 	{
 		this.owner = owner;
 		this.name = name;
@@ -16,6 +16,8 @@ class SetNameActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		new StereotypeTask(owner, name).actionPerformed(event);
+		// The property named by name is set to the element's direct repository. Both are read at
+		// click time.
+		owner.modelElement.getController().setProperty(name, owner.modelElement.getDirectRepository());
 	}
 }

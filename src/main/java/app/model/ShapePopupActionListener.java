@@ -4,16 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ShapePopupActionListener  implements ActionListener {
-    final ModelElement48 owner;
+    final DiagramPopupMenu owner;
     final ClassifierDescriptor shape;
     
-    ShapePopupActionListener(ModelElement48 owner, final ClassifierDescriptor shape) {
+    ShapePopupActionListener(DiagramPopupMenu owner, final ClassifierDescriptor shape) {
         this.owner = owner;
         this.shape = shape;
     } // end constructor
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * The descriptor must be a ModelElement48, or the cast fails on the click rather than at
+     * construction.
+     */
     public void actionPerformed(ActionEvent ae) {
-        new StereotypeTask(owner, shape).actionPerformed(ae);
+        owner.diagram.getActionHandler()
+		       .applyShape(((ModelElement48)shape).getValue());
     } // end actionPerformed
 } // end ShapePopupActionListener

@@ -12,8 +12,10 @@ class ShapeWrapperActionListener  implements ActionListener {
         this.shape = shape;
     } // end constructor
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * The descriptor must be a ModelElement48; the cast is checked only when the action fires.
+     */
     public void actionPerformed(ActionEvent ae) {
-        new StereotypeTask(owner, shape).actionPerformed(ae);
+        owner.element.getController().applyShape(((ModelElement48)shape).getValue());
     } // end actionPerformed
 } // end ShapeWrapperActionListener

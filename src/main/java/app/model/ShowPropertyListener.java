@@ -26,6 +26,6 @@ implements ActionListener
     {
         // owner.element and the active view are read at click time, so the property opens in
         // whatever view is active then.
-        new StereotypeTask(owner, name).actionPerformed(actionEvent);
+        owner.element.getController().showProperty(name, owner.element.getActiveView());
     }
 }

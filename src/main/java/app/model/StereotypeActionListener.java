@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class StereotypeActionListener implements ActionListener {
     final ClassifierDescriptor stereotype;
-    final ModelElement48 owner;
+    final InteractionPanel owner;
 
-    StereotypeActionListener(ModelElement48 owner, ClassifierDescriptor stereotype) {
+    StereotypeActionListener(InteractionPanel owner, ClassifierDescriptor stereotype) {
         this.owner = owner;
         this.stereotype = stereotype;
     }
@@ -15,6 +15,7 @@ class StereotypeActionListener implements ActionListener {
     public void actionPerformed(ActionEvent event) {
         // Works on the owner's last lifeline. getLastLifeLine runs the modifiability check before
         // fetching it.
-        new StereotypeTask(owner, stereotype).actionPerformed(event);
+        LifeLine lifeLine = this.owner.interaction.getLastLifeLine();
+        lifeLine.removeLifeLine(((ElementProxy)this.stereotype).getModelNode());
     }
 }

@@ -22,6 +22,26 @@ public abstract class StereotypeList extends ElementList3 {
 		return getByName(name) != null;
 	}
 
+	/** Adds the tracker's stereotype of the name; false when it has none or the list holds it. */
+	public boolean add(String name, ChangeTracker tracker) {
+		return add(tracker.findElement(StereotypeListImpl.STEREOTYPE_TYPE, name));
+	}
+
+	/** The same as add(name, tracker). */
+	public boolean addByName(String name, ChangeTracker tracker) {
+		return add(name, tracker);
+	}
+
+	/** Adds the stereotype of the name found in the project's repository. */
+	public boolean addByName(String name, UmlProject project) {
+		return add(name, project.getChangeTracker());
+	}
+
+	/** The same as add(name, tracker). */
+	public void addName(String name, ChangeTracker tracker) {
+		add(name, tracker);
+	}
+
 	public boolean isEnabled() {
 		return enabled;
 	}

@@ -3,7 +3,10 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Listener that adds the stored stereotype name to the owner's stereotypes, in the owner's
+ * context, whenever it fires. The event itself is ignored.
+ */
 class StereotypeNameAction2 implements ActionListener {
 	final String stereotypeName;
 
@@ -16,6 +19,7 @@ class StereotypeNameAction2 implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		new StereotypeTask(owner, stereotypeName).actionPerformed(e);
+		owner.element.getStereotypes().addName(stereotypeName,
+			owner.element.getContext());
 	}
 }

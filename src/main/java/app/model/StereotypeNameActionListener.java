@@ -16,8 +16,11 @@ class StereotypeNameActionListener implements ActionListener {
 		this.label = label;
 	}
 
-	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+	/**
+	 * Executes the label as a command name, exactly as PropertyNameActionListener does with its
+	 * command name.
+	 */
 	public void actionPerformed(final ActionEvent e) {
-		new StereotypeTask(owner, label).actionPerformed(e);
+		owner.target.getCommandHandler().execute(label, owner.target.getProjectContext());
 	}
 }

@@ -5,15 +5,20 @@ import java.awt.event.ActionListener;
 
 class StringActionListener2 implements ActionListener {
   final String text;
-  final ModelElement48 owner;
+  final ElementPopupMenu owner;
 
-  StringActionListener2(ModelElement48 target, String text) {
+  StringActionListener2(ElementPopupMenu target, String text) {
     owner = target;
     this.text = text;
   }
 
-  /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+  /**
+   * The view's editor and context are read at click time, not at construction. The text goes into
+   * whatever context is current when the action fires.
+   */
   public void actionPerformed(ActionEvent e) {
-    new StereotypeTask(owner, text).actionPerformed(e);
+    owner.view.getEditor().add(
+        text,
+        owner.view.getContext());
   }
 }

@@ -3,19 +3,24 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Sends a menu action to the owner's action set, using the command name and the selected text.
+ */
 class StringActionListener3 implements ActionListener {
     final String command;
 
-    final ModelElement48 owner;
+    final ActionContext owner;
 
-    StringActionListener3(ModelElement48 ownerRef, String name) {
+    StringActionListener3(ActionContext ownerRef, String name) {
         owner = ownerRef;
         command = name;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * The selected text is read when the event fires, not when the listener is built.
+     */
     public void actionPerformed(ActionEvent actionevent) {
-        new StereotypeTask(owner, command).actionPerformed(actionevent);
+        owner.context.getActions()
+                .invoke(command, owner.context.getSelectedText());
     }
 }

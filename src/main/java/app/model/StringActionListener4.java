@@ -7,18 +7,21 @@ class StringActionListener4
     implements ActionListener
 {
 
-    StringActionListener4(ModelElement48 menu, String s)
+    StringActionListener4(ElementContextMenu menu, String s)
     {
         this.owner = menu;
         name = s;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Selects the elements matching the stored name, in the view that is active when the menu item
+     * fires.
+     */
     public void actionPerformed(ActionEvent actionevent)
     {
-        new StereotypeTask(owner, name).actionPerformed(actionevent);
+        owner.editor.getSelectionManager().selectByName(name, owner.editor.getActiveView());
     }
 
     final String name;
-    final ModelElement48 owner;
+    final ElementContextMenu owner;
 }

@@ -5,16 +5,18 @@ import java.awt.event.ActionListener;
 
 class StringActionListener7 implements ActionListener {
 
-    StringActionListener7(ModelElement48 o, String s) {
+    StringActionListener7(ElementMenu o, String s) {
         owner = o;
         value = s;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * The name is fixed at construction. The view's scope is read when the action fires.
+     */
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, value).actionPerformed(e);
+        owner.view.getNavigator().open(value, owner.view.getScope());
     }
 
     final String value;
-    final ModelElement48 owner;
+    final ElementMenu owner;
 }

@@ -5,15 +5,20 @@ import java.awt.event.ActionListener;
 
 class TextActionListener implements ActionListener {
   final String text;
-  final ModelElement48 owner;
+  final ElementPopupMenu owner;
 
-  TextActionListener(ModelElement48 target, String text) {
+  TextActionListener(ElementPopupMenu target, String text) {
     owner = target;
     this.text = text;
   }
 
-  /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+  /**
+   * The context is taken from the view when the action fires, so the text is added to the context
+   * current at that moment.
+   */
   public void actionPerformed(ActionEvent e) {
-    new StereotypeTask(owner, text).actionPerformed(e);
+    owner.view.getEditor().add(
+        text,
+        owner.view.getContext());
   }
 }

@@ -3,13 +3,15 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Passes the label to the owner's navigator.
+ */
 class TextNavigateListener implements ActionListener
 {
-	final ModelElement48 owner;
+	final InfoView owner;
 	final String label;
 
-	TextNavigateListener(ModelElement48 owner, String label)
+	TextNavigateListener(InfoView owner, String label)
 	{
 		this.owner = owner;
 		this.label = label;
@@ -17,6 +19,8 @@ class TextNavigateListener implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		new StereotypeTask(owner, label).actionPerformed(e);
+		// Navigator and context are read at click time, so the host's current ones are used.
+		owner.host.getNavigator().open(
+			label, owner.host.getContext());
 	}
 }

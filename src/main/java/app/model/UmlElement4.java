@@ -25,6 +25,9 @@ public class UmlElement4 extends AbstractFrame implements v.IFrame {
 
 	public StereotypeList getStereotypeList() { return getStereotypes(); }
 
+	/** Where the stereotypes named for the frame are looked up: its repository. */
+	public ChangeTracker getDefaultTarget() { return getModelRoot(); }
+
 	public void setTaggedValueList(TaggedValueList value) { setTaggedValues(value); }
 
 	public TaggedValueList getTaggedValueList() { return getTaggedValues(); }

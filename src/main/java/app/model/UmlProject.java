@@ -158,6 +158,15 @@ public class UmlProject {
 		return repository;
 	}
 
+	/** The model that owns the project's elements: its repository. */
+	public ChangeTracker getOwnerModel() {
+		return repository;
+	}
+
+	ProjectStereotypes getStereotypes() {
+		return new ProjectStereotypes();
+	}
+
 	private final ViewerManager viewerManager = new ViewerManager();
 
 	/** The viewers open on this project's diagrams. */
@@ -312,11 +321,12 @@ public class UmlProject {
 	 * Opens the project archive in the file and loads it, running the upgrade steps that its
 	 * saved stamp ("version" of project/.project; the loader's own format when none) and level
 	 * call for. With showDialog the references to linked projects are resolved, asking in
-	 * parent. Returns false when the file cannot be opened as an archive.
+	 * parent. Returns false when the file cannot be opened as an archive or holds no
+	 * project/.project (it is then no project).
 	 */
 	public boolean open(File file, boolean showDialog, Component parent) {
 		ProjectArchive2 opened = new ProjectArchive2();
-		if (!opened.openFile(file))
+		if (!opened.openFile(file) || !opened.hasEntry("project/.project"))
 			return false;
 		archive = opened;
 		activeFile = file;

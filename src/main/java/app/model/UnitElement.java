@@ -1037,4 +1037,16 @@ public class UnitElement extends ModelElement {
         }
     }
     public int getUserIDLastNumericValue() {return userIDLastNumericValue;}
+
+    private ElementActionHandler actionHandler;
+
+    /** The element's action handler, made on first use. */
+    public ElementActionHandler getActionHandler() {
+        if (actionHandler == null)
+            actionHandler = new ElementActionHandler();
+        return actionHandler;
+    }
+
+    /** The context the element's actions run in: its repository. */
+    public ChangeTracker getActionContext() {return getRepository();}
 }

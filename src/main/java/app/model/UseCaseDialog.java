@@ -12,9 +12,9 @@ import javax.swing.JPanel;
 import javax.swing.WindowConstants;
 
 /**
- * Shows a DialogPanel with OK, Apply and Help buttons. Apply and OK commit the panel through its
- * enterPressed; OK and closing the window hide the dialog, closing calls escapePressed first.
- * getResult is JOptionPane.OK_OPTION after OK, else CANCEL_OPTION.
+ * Shows a DialogPanel with OK, Apply, Cancel and Help buttons. Apply and OK commit the panel
+ * through its enterPressed; OK, Cancel and closing the window hide the dialog, Cancel and closing
+ * call escapePressed first. getResult is JOptionPane.OK_OPTION after OK, else CANCEL_OPTION.
  */
 public class UseCaseDialog extends WindowBase {
     private final DialogPanel content;
@@ -31,11 +31,14 @@ public class UseCaseDialog extends WindowBase {
         okButton.addActionListener(new OkActionListener(this));
         JButton applyButton = new JButton("Apply");
         applyButton.addActionListener(new ApplyActionListener(this));
+        JButton cancelButton = new JButton("Cancel");
+        cancelButton.addActionListener(new CancelActionListener3(this));
         JButton helpButton = new JButton("Help");
         helpButton.addActionListener(new HelpActionListener(this));
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         buttons.add(okButton);
         buttons.add(applyButton);
+        buttons.add(cancelButton);
         buttons.add(helpButton);
         getContentPane().add(content, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
@@ -57,6 +60,11 @@ public class UseCaseDialog extends WindowBase {
         content.enterPressed();
     }
 
+    private void onCancel(ActionEvent e) {
+        content.escapePressed();
+        setVisible(false);
+    }
+
     private void onHelp(ActionEvent e) {
         JOptionPane.showMessageDialog(this, helpText, getTitle(), JOptionPane.INFORMATION_MESSAGE);
     }
@@ -73,6 +81,10 @@ public class UseCaseDialog extends WindowBase {
 
     static void apply(UseCaseDialog dialog, ActionEvent e) {
         dialog.onApply(e);
+    }
+
+    static void cancel(UseCaseDialog dialog, ActionEvent e) {
+        dialog.onCancel(e);
     }
 
     static void help(UseCaseDialog dialog, ActionEvent e) {

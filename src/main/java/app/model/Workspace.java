@@ -15,6 +15,7 @@ public class Workspace {
 	private boolean undoEnabled = true;
 	/** A sealed stack is no longer restructured by grouping. */
 	private boolean undoSealed = false;
+	private ModelNode2 activeModel;
 
 	public Workspace(UmlProject project) {
 		this.project = project;
@@ -29,6 +30,34 @@ public class Workspace {
 	}
 
 	public ChangeTracker getChangeTracker() {
+		return project.getChangeTracker();
+	}
+
+	public UmlProject getCurrentProject() {
+		return project;
+	}
+
+	/** What searches the project: its search index. */
+	public SearchIndex getFinder() {
+		return project.getSearchIndex();
+	}
+
+	/** The model new elements go into; null until one is made active. */
+	public ModelNode2 getActiveModel() {
+		return activeModel;
+	}
+
+	public void setActiveModel(ModelNode2 activeModel) {
+		this.activeModel = activeModel;
+	}
+
+	/** What adds and deletes the project's elements: its repository. */
+	public ChangeTracker getElementManager() {
+		return project.getChangeTracker();
+	}
+
+	/** What carries out remove commands: the project's repository. */
+	public ChangeTracker getCommandProcessor() {
 		return project.getChangeTracker();
 	}
 

@@ -99,4 +99,16 @@ public class WsdlFaultModel extends WsdlFaultElement implements v.IWSDLFault {
 	public void setOwnerStateMachine(WsdlMessage value) { setMessage(value); }
 
 	public WsdlMessage getOwnerStateMachine() { return getMessage(); }
+
+	private FaultCommandHandler commandHandler;
+
+	/** The fault's command handler, made on first use. */
+	public FaultCommandHandler getCommandHandler() {
+		if (commandHandler == null)
+			commandHandler = new FaultCommandHandler(this);
+		return commandHandler;
+	}
+
+	/** The project the fault's commands run in: the project of its repository. */
+	public UmlProject getProjectContext() { return getRepository().getProject(); }
 }

@@ -11,12 +11,16 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 
 	protected final ModelNodeAccessor node;
 
+	/** The same node, under the name the wrapper's listener (ActionCommandListener) reads it by. */
+	protected final ModelNodeAccessor element;
+
 	/**
 	 * The cast requires a ModelNodeAccessor. Any other ModelNode2 fails here with
 	 * ClassCastException.
 	 */
 	public XmlModelNode(ModelNode2 model) {
 		this.node = (ModelNodeAccessor) model;
+		this.element = node;
 	}
 
 	@Override

@@ -44,7 +44,10 @@ import org.junit.jupiter.api.io.TempDir;
  * child, duplicated instance, duplicated ReqID/BPID (the last gives a new number), null child and empty
  * relationship container results. Each item of the window's Check menu reports the fault planted in an
  * archive made for it and nothing on a project the program saved; the Compare, Number of elements,
- * stereotype, Teamwork and Clean items do their job on a saved project.
+ * stereotype, Teamwork and Clean items do their job on a saved project. A repair asks before it writes
+ * and writes nothing with nothing ticked; a file that is no project leaves the open one open and out of
+ * the recent list; Find Referenced Model leaves out the journal, Find Diagram by Name matches a saved
+ * title, and Compare with ids reports a rename and a changed child list.
  */
 class ModelChecksTest
 {
@@ -82,6 +85,37 @@ class ModelChecksTest
         zip.putNextEntry(new ZipEntry(name));
         zip.write(data);
         zip.closeEntry();
+    }
+
+    /** An archive of a project file and the entries given as name, element (or index) pairs. */
+    private static File zip(File file, Object... entries) throws Exception
+    {
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file)))
+        {
+            put(zip, "project/.project", bytes(element("Project", null, null)));
+            for (int i = 0; i < entries.length; i += 2)
+            {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                if (entries[i + 1] instanceof ModelHistory)
+                    HistoryWriter.getInstance().write(out, (ModelHistory) entries[i + 1]);
+                else
+                    new XmlWriter().write((XmlElement) entries[i + 1], out);
+                put(zip, (String) entries[i], out.toByteArray());
+            }
+        }
+        return file;
+    }
+
+    /** An index over the entries given as id, file pairs; a file without ".xml" is the folder of the id's own index. */
+    private static ModelHistory index(String... pairs)
+    {
+        ModelHistory index = new ModelHistory(null, null, "", 30);
+        for (int i = 0; i < pairs.length; i += 2)
+            if (pairs[i + 1].endsWith(".xml"))
+                index.putEntry(pairs[i], pairs[i + 1]);
+            else
+                index.moveChild(pairs[i], pairs[i + 1]);
+        return index;
     }
 
     @Test
@@ -172,7 +206,7 @@ class ModelChecksTest
             JList<?> list = (JList<?>) ((JScrollPane) panel.getComponent(0)).getViewport().getView();
             assertEquals(2, list.getModel().getSize());
             list.setSelectedIndex(1);
-            action.actionPerformed(null);
+            answerYes(action);
             assertEquals("File saved to: " + new File(dir.toFile(), "q2.zip"), ((JLabel) panel.getComponent(0)).getText());
         }
         finally
@@ -223,12 +257,51 @@ class ModelChecksTest
         return file;
     }
 
+    /** Runs the action as its button does, answering yes to what it asks; gives the questions asked. */
+    private static List<Object> answerYes(ModelAction action)
+    {
+        List<Object> asked = new ArrayList<Object>();
+        Thread answerer = new Thread(() -> {
+            try
+            {
+                while (!Thread.currentThread().isInterrupted())
+                {
+                    SwingUtilities.invokeAndWait(() -> {
+                        for (Window w : Window.getWindows())
+                            if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
+                            {
+                                JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+                                asked.add(pane.getMessage());
+                                pane.setValue(JOptionPane.YES_OPTION);
+                            }
+                    });
+                    Thread.sleep(100);
+                }
+            }
+            catch (Exception e)
+            {
+                // interrupted: the action is done
+            }
+        });
+        answerer.setDaemon(true);
+        answerer.start();
+        try
+        {
+            action.actionPerformed(null);
+        }
+        finally
+        {
+            answerer.interrupt();
+        }
+        return asked;
+    }
+
     /** Ticks the node at the index of the repair list the check made and runs its action, as the window does. */
     private static void repair(File file, ModelAction action, JPanel panel, int index) throws Exception
     {
         JList<?> list = (JList<?>) ((JScrollPane) panel.getComponent(0)).getViewport().getView();
         list.setSelectedIndex(index);
-        action.actionPerformed(null);
+        answerYes(action);
         File copy = new File(file.getParentFile(), file.getName().replace(".zip", "2.zip"));
         assertEquals("File saved to: " + copy, ((JLabel) panel.getComponent(0)).getText());
     }
@@ -428,7 +501,8 @@ class ModelChecksTest
             { "No Reference FK Columns", (Plant) f -> archive(f, "model", with(with(element("DBColumn", "c", "C"), "foreignKey", "true"), "userTypes", "int")), "DBColumn \"C\" [c]" },
             { "No User Type Columns", (Plant) f -> archive(f, "model", element("DBColumn", "c", "C")), "DBColumn \"C\" [c]" },
             { "No Model Shapes", (Plant) f -> archive(f, "diagram", with(element("CompositeShape", "x", "Box"), "modelId", "gone")), "diagram/x.xml: CompositeShape \"Box\" [x]" },
-            { "Number of No Model Shapes (Teamwork Folder)", (Plant) f -> archive(f, "diagram", with(element("CompositeShape", "x", "Box"), "modelId", "gone")), "diagram/x.xml: 1\nTotal: 1" },
+            { "Number of No Model Shapes (Teamwork Folder)", (Plant) f -> zip(f, "diagram/.modelIndices", index("d", "d.xml", "d", "d"), "diagram/d/.modelIndices", index("x", "x.xml", "y", "y.xml"), "diagram/d.xml", element("BaseSimpleDiagram", "d", "D"),
+                "diagram/d/x.xml", with(element("CompositeShape", "x", "Box"), "modelId", "gone"), "diagram/d/y.xml", with(element("CompositeShape", "y", "Box"), "modelId", "gone")), "diagram/d.xml: 2\nTotal: 2" },
             { "Diagram Lost Childs", (Plant) f -> archive(f, "diagram", with(element("BaseSimpleDiagram", "d", "D"), "ContainedDiagramElements", new TypeRef("d:gone"))), "ContainedDiagramElements -> d:gone not found" },
             { "Model View Not Found", (Plant) f -> archive(f, "model", with(element("Model", "m", "M"), "_modelViews", new TypeRef("gone"))), "Model \"M\" [m]: _modelViews -> gone not found" },
             { "Lifeline contains Operand", (Plant) f -> archive(f, "model", with(element("InteractionLifeLine", "l", "L"), "operand", operand)), "InteractionLifeLine \"L\" [l] > InteractionOperand \"O\" [o]" },
@@ -439,7 +513,7 @@ class ModelChecksTest
             { "Duplicated Id", (Plant) f -> archive(f, "model", with(element("Package", "p", "P"), "ownedElements", element("Class", "p", "B"))), "model/p.xml: Package \"P\" [p]\nmodel/p.xml: Class \"B\" [p]" },
             { "Child property contains NULL?", (Plant) f -> archive(f, "model", children(element("Package", "p", "P"), "")), "model/p.xml: Package \"P\" [p]" },
             { "Empty  ModelRelationshipContainer", (Plant) f -> archive(f, "model", element("ModelRelationshipContainer", "e", "E")), "model/e.xml: ModelRelationshipContainer \"E\" [e]" },
-            { "Duplicated Instance", (Plant) f -> saved(f, "S", "S"), "Signal \"S\"" },
+            { "Duplicated Instance", (Plant) f -> archive(f, "model", with(element("Package", "p", "P"), "ownedElements", new Object[] { element("Class", "a-1", "Apple"), element("Class", "a-2", "Apple") })), "model/p.xml: Class \"Apple\" [a-2]" },
             { "Child referenced by different parents", (Plant) f -> archive(f, "diagram", children(element("Diagram", "d1", "D1"), new TypeRef("s")), children(element("Diagram", "d2", "D2"), new TypeRef("s"))), "s in diagram/d1.xml: Diagram \"D1\" [d1]" },
             { "Duplicated Operations", (Plant) f -> archive(f, "model", with(element("Class", "k", "K"), "operations", new Object[] { element("Operation", "o1", "op"), element("Operation", "o2", "op") })), "Class \"K\" [k]: Operation \"op\" [o1] / Operation \"op\" [o2]" },
             { "Duplicated Req/BP IDs", (Plant) f -> archive(f, "model", with(element("GeneratedBPIDs", "g", "G"), "ids", new Object[] { with(element("BPID", "b1", null), "bpID", "7"), with(element("BPID", "b2", null), "bpID", "7") })), "model/g.xml: BPID \"\" [b1]\nmodel/g.xml: BPID \"\" [b2]" } };
@@ -521,6 +595,157 @@ class ModelChecksTest
         {
             answerer.interrupt();
             frame.dispose();
+        }
+    }
+
+    @Test
+    void repairAsksBeforeItWritesAndWritesNothingUnticked(@TempDir Path dir) throws Exception
+    {
+        File file = archive(dir.resolve("e.zip").toFile(), "model", element("ModelRelationshipContainer", "e", "E"), element("Class", "q", "Q"));
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(file, false);
+            ModelAction action = new RemoveDuplicateIdsAction2(frame.projectManager);
+            JPanel panel = (JPanel) new ModelChecks(file).emptyContainer(action);
+            action.actionPerformed(null);
+            assertFalse(dir.resolve("e2.zip").toFile().exists());
+            ((JList<?>) ((JScrollPane) panel.getComponent(0)).getViewport().getView()).setSelectedIndex(0);
+            assertEquals(List.of("Remove?"), answerYes(action));
+            assertTrue(dir.resolve("e2.zip").toFile().exists());
+        }
+        finally
+        {
+            frame.dispose();
+        }
+    }
+
+    /** The names of the entries the selected result tab lists. */
+    private static List<String> listed(ModelValidator frame)
+    {
+        ListModel<?> list = ((JList<?>) ((JScrollPane) ((JPanel) frame.getResultTabs().getSelectedComponent()).getComponent(0)).getViewport().getView()).getModel();
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < list.getSize(); i++)
+            names.add(((ArchiveEntry) list.getElementAt(i)).getName());
+        return names;
+    }
+
+    @Test
+    void badFileKeepsProjectFindsSkipJournalMatchTitleAndCompareByIdSeesRenames(@TempDir Path dir) throws Exception
+    {
+        File good = saved(dir.resolve("g.vpp").toFile(), "S");
+        String modelId;
+        try (ZipFile zip = new ZipFile(good))
+        {
+            modelId = zip.stream().map(ZipEntry::getName).filter(n -> n.matches("model/[^/]+\\.xml")).findFirst().get().replaceAll("model/|\\.xml", "");
+        }
+        ModelValidator frame = open(good);
+        try
+        {
+            frame.openFileAt(Files.writeString(dir.resolve("bad.vpp"), "not a project").toFile());
+            assertEquals(good, frame.projectManager.getCurrentFile());
+            assertNotNull(frame.projectManager.getModel());
+            assertEquals(good, frame.recentFiles[0]);
+            frame.projectManager.findReferencedModel(modelId);
+            List<String> referencing = listed(frame);
+            assertTrue(referencing.size() == 1 && referencing.get(0).startsWith("diagram/"), referencing.toString());
+            frame.projectManager.openModel(archive(dir.resolve("t.zip").toFile(), "diagram", with(element("BaseSimpleDiagram", "d", "BaseSimpleDiagram"), "title", "Flow")), false);
+            frame.projectManager.findDiagramByName("Flow");
+            assertEquals(List.of("diagram/d.xml"), listed(frame));
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        File first = archive(dir.resolve("a.zip").toFile(), "model", children(with(element("Package", "p", "P"), "ownedElements", element("Class", "w", "Watered")), new TypeRef("x")));
+        File second = archive(dir.resolve("b.zip").toFile(), "model", with(element("Package", "p", "P"), "ownedElements", new Object[] { element("Class", "w", "Sprinkled"), element("Class", "v", "V") }));
+        new ProjectComparer(first, second, true, dir.resolve("log.txt").toString());
+        String log = Files.readString(dir.resolve("log.txt"));
+        assertTrue(log.contains("Different Class [w]: name = Watered <> Sprinkled") && log.contains("Different Package [p]: children = Class [w], x <> Class [w], Class [v]"), log);
+    }
+
+    @Test
+    void duplicatedIdTicksOnlyTheFileItsRemoveTakes(@TempDir Path dir) throws Exception
+    {
+        File file = zip(dir.resolve("d.zip").toFile(), "model/.modelIndices", index("S", "S.xml", "C", "C.xml"),
+            "model/C.xml", element("Class", "S", "C"), "model/S.xml", element("Class", "S", "S"));
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(file, false);
+            RemoveDuplicateIdAction action = new RemoveDuplicateIdAction(frame.projectManager);
+            JPanel panel = (JPanel) new ModelChecks(file).duplicateId(action);
+            ((JList<?>) ((JScrollPane) panel.getComponent(0)).getViewport().getView()).setSelectedIndex(0);
+            assertFalse(action.getSelectionModel().isSelected(0));
+            repair(file, action, panel, 1);
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        try (ZipFile zip = new ZipFile(dir.resolve("d2.zip").toFile()))
+        {
+            assertNull(zip.getEntry("model/S.xml"));
+            assertNotNull(zip.getEntry("model/C.xml"));
+        }
+    }
+
+    @Test
+    void duplicatedInstanceRemovesJustTheTickedNestedModelElement(@TempDir Path dir) throws Exception
+    {
+        XmlElement fruit = with(element("Package", "p", "P"), "ownedElements", new Object[] { element("Class", "a-1", "Apple"), element("Class", "p-1", "Pear"), element("Class", "a-2", "Apple") });
+        XmlElement boxes = with(element("BaseSimpleDiagram", "b", "B"), "shapes", new Object[] { element("CompositeShape", "s1", "Box"), element("CompositeShape", "s2", "Box") });
+        File file = zip(dir.resolve("f.zip").toFile(), "model/.modelIndices", index("m", "m.xml", "m", "m"), "model/m/.modelIndices", index("p", "p.xml"),
+            "model/m.xml", element("Model", "m", "M"), "model/m/p.xml", fruit, "diagram/.modelIndices", index("b", "b.xml"), "diagram/b.xml", boxes);
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(file, false);
+            DuplicateModelRemover action = new DuplicateModelRemover(frame.projectManager);
+            JPanel panel = (JPanel) new ModelChecks(file).duplicateInstance(action);
+            assertEquals(1, ((JList<?>) ((JScrollPane) panel.getComponent(0)).getViewport().getView()).getModel().getSize());
+            repair(file, action, panel, 0);
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        File copy = dir.resolve("f2.zip").toFile();
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(copy).duplicateInstance()).getText());
+        try (ZipFile zip = new ZipFile(copy))
+        {
+            XmlElement[] kept = new XmlReader(zip.getInputStream(zip.getEntry("model/m/p.xml")), "UTF-8").read().getProperty("ownedElements").elementArray();
+            assertEquals("a-1 p-1", kept[0].getId() + " " + kept[1].getId());
+            assertEquals(2, kept.length);
+        }
+    }
+
+    @Test
+    void nullChildEmptyContainerAndChildInTwoParentsReachNestedAndModelNodes(@TempDir Path dir) throws Exception
+    {
+        File nulls = archive(dir.resolve("n.zip").toFile(), "model", children(with(element("Package", "p", "P"), "ownedElements", children(element("Class", "x", "X"), "")), new TypeRef("gone")));
+        File parents = archive(dir.resolve("c.zip").toFile(), "model", children(element("Package", "p1", "P1"), new TypeRef("s")), children(element("Package", "p2", "P2"), new TypeRef("p2:s")), element("Class", "s", "S"));
+        File nested = archive(dir.resolve("e.zip").toFile(), "model", with(element("Package", "p", "P"), "ownedElements", element("ModelRelationshipContainer", "c", "C")));
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(nested).emptyContainer()).getText());
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(nulls, false);
+            ModelAction action = new DuplicateIdRemovalAction(frame.projectManager);
+            repair(nulls, action, (JPanel) new ModelChecks(nulls).nullChild(action), 0);
+            frame.projectManager.openModel(parents, false);
+            action = new RemoveDuplicateIdsAction(frame.projectManager);
+            repair(parents, action, (JPanel) new ModelChecks(parents).duplicateChild(action), 1);
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(dir.resolve("n2.zip").toFile()).nullChild()).getText());
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(dir.resolve("c2.zip").toFile()).duplicateChild()).getText());
+        try (ZipFile zip = new ZipFile(dir.resolve("n2.zip").toFile()))
+        {
+            assertEquals(1, new XmlReader(zip.getInputStream(zip.getEntry("model/p.xml")), "UTF-8").read().getChildren().length);
         }
     }
 }

@@ -3,11 +3,11 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RemoveElementActionListener implements ActionListener {
+class RemoveElementActionListener3 implements ActionListener {
   final ClassifierDescriptor element;
   final ElementPopupMenu owner;
 
-  RemoveElementActionListener(
+  RemoveElementActionListener3(
       ElementPopupMenu target,
       ClassifierDescriptor element) {
     owner = target;

@@ -3,11 +3,11 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class CancelActionListener implements ActionListener
+class CancelActionListener3 implements ActionListener
 {
     private final UseCaseDialog dialog;
 
-    CancelActionListener(UseCaseDialog dialog)
+    CancelActionListener3(UseCaseDialog dialog)
     {
         this.dialog = dialog;
     }

@@ -3,9 +3,9 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ElementActionListener implements ActionListener {
+class ElementActionListener10 implements ActionListener {
 
-    ElementActionListener (ElementMenu o, ClassifierDescriptor e) {
+    ElementActionListener10 (ElementMenu o, ClassifierDescriptor e) {
         owner = o;
         element = e;
     }

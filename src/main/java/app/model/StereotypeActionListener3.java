@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * When the action fires, adds one fixed stereotype name to the owner's element.
  */
-class StereotypeActionListener implements ActionListener {
+class StereotypeActionListener3 implements ActionListener {
 	final String stereotypeName;
 	final StereotypeOwner owner;
 
-	StereotypeActionListener(StereotypeOwner owner, String stereotypeName){
+	StereotypeActionListener3(StereotypeOwner owner, String stereotypeName){
 		this.owner = owner;
 		this.stereotypeName = stereotypeName;
 	}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * The action handler of a model element (SendSignalAction, UnitElement): runs the element's
+ * actions by name, in a context or on an element.
+ */
+public class ElementActionHandler extends ElementCommands {
+	/** Runs the action of the name in the context. */
+	public void handleAction(String name, ChangeTracker context) {
+		run(name, context);
+	}
+
+	/** Runs the action of the key on the element. */
+	public void performAction(String key, ModelNode2 element) {
+		run(key, element);
+	}
+}

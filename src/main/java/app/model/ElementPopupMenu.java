@@ -1,0 +1,46 @@
+package app.model;
+
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+
+/**
+ * The popup menu of the element a view shows: a stereotype name's item adds that stereotype to
+ * the element, a Remove item takes its stereotype off, and a select item makes the project's
+ * element of its name the editor's current one.
+ */
+class ElementPopupMenu extends JPopupMenu {
+	final ProjectElement39 view;
+
+	final ProjectSession editor;
+
+	ElementPopupMenu(ProjectElement39 view, ProjectSession editor) {
+		this.view = view;
+		this.editor = editor;
+	}
+
+	JMenuItem addStringItem(String text) {
+		return addItem(text, new StringActionListener2(this, text));
+	}
+
+	/** As addStringItem. */
+	JMenuItem addTextItem(String text) {
+		return addItem(text, new TextActionListener(this, text));
+	}
+
+	JMenuItem addRemoveItem(ClassifierDescriptor element) {
+		return addItem(MessageCatalog.getInstance().getString("Remove"), new RemoveElementActionListener3(this, element));
+	}
+
+	JMenuItem addSelectItem(String name) {
+		return addItem(name, new NamedActionListenerElement(this, name));
+	}
+
+	private JMenuItem addItem(String text, ActionListener listener) {
+		JMenuItem item = new JMenuItem(text);
+		item.addActionListener(listener);
+		add(item);
+		return item;
+	}
+}

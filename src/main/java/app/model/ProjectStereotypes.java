@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * The stereotypes of a project, the Stereotype elements of its models. Adding one makes a new
+ * stereotype of the name in the model given.
+ */
+class ProjectStereotypes {
+	/** Makes a stereotype of the name, for any base type, in the model. */
+	void add(String name, ChangeTracker model) {
+		StereotypeListImpl.createItem(model, null, name);
+	}
+}

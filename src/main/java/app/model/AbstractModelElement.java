@@ -376,11 +376,12 @@ protected void loadChildren(XmlElement xml, ReadContext readContext, ReadOptions
   else
   {
     int n = commentsNodes.length;
-    setComments(new CommentList());
+    CommentList list = new CommentList();
+    setComments(list);
 
     for (int k = 0; k < n; ++k)
     {
-      comments.add(commentsNodes[k]);
+      list.add(commentsNodes[k]);
     }
   }
 
@@ -393,11 +394,12 @@ protected void loadChildren(XmlElement xml, ReadContext readContext, ReadOptions
   else
   {
     int n = votesNodes.length;
-    setVoices(new VoiceList());
+    VoiceList list = new VoiceList();
+    setVoices(list);
 
     for (int k = 0; k < n; ++k)
     {
-      voices.add(votesNodes[k]);
+      list.add(votesNodes[k]);
     }
   }
 
@@ -408,11 +410,12 @@ protected void loadChildren(XmlElement xml, ReadContext readContext, ReadOptions
   else
   {
     int n = referencesNodes.length;
-    setReferences(new ReferenceList());
+    ReferenceList list = new ReferenceList();
+    setReferences(list);
 
     for (int k = 0; k < n; ++k)
     {
-      references.add(referencesNodes[k]);
+      list.add(referencesNodes[k]);
     }
   }
 
@@ -452,11 +455,12 @@ protected void loadExtras(XmlElement xml, ReadContext readContext, ReadOptions r
     int n = stereotypesNodes.length;
     // Stereotype lists are bound to this element at construction, unlike the other lists, which
     // are created bare.
-    setStereotypes(new StereotypeListImpl(this));
+    StereotypeList list = new StereotypeListImpl(this);
+    setStereotypes(list);
 
     for (int k = 0; k < n; ++k)
     {
-      stereotypes.add(stereotypesNodes[k]);
+      list.add(stereotypesNodes[k]);
     }
   }
 

@@ -399,9 +399,10 @@ public abstract class AbstractModelElement2 extends ModelElement {
         }
         else {
             int count = comments.length;
-            setComments(new CommentList());
+            CommentList list = new CommentList();
+            setComments(list);
             for (int ix = 0; ix < count; ++ix) {
-                commentContainer.add(comments[ix]);
+                list.add(comments[ix]);
             }
         }
         setDocumentation(readString(element, keyDocumentation, documentation));
@@ -412,9 +413,10 @@ public abstract class AbstractModelElement2 extends ModelElement {
         }
         else {
             int count = voices.length;
-            setVoices(new VoiceList());
+            VoiceList list = new VoiceList();
+            setVoices(list);
             for (int ix = 0; ix < count; ++ix) {
-                voiceContainer.add(voices[ix]);
+                list.add(voices[ix]);
             }
         }
         ModelNode2[] references = readChildren(element, reader, keyReferences, (ModelNode2[])null, true, options);
@@ -423,9 +425,10 @@ public abstract class AbstractModelElement2 extends ModelElement {
         }
         else {
             int count = references.length;
-            setReferences(new ReferenceList());
+            ReferenceList list = new ReferenceList();
+            setReferences(list);
             for (int ix = 0; ix < count; ++ix) {
-                referenceContainer.add(references[ix]);
+                list.add(references[ix]);
             }
         }
         setTransitFrom(readString(element, keyTransitFrom, transitFrom));
@@ -457,9 +460,10 @@ public abstract class AbstractModelElement2 extends ModelElement {
             int count = stereotypes.length;
             // Stereotype lists are built with this element as owner; the comment, voice and
             // reference lists take no owner argument.
-            setStereotypes(new StereotypeListImpl(this));
+            StereotypeList list = new StereotypeListImpl(this);
+            setStereotypes(list);
             for (int ix = 0; ix < count; ++ix) {
-                stereotypeContainer.add(stereotypes[ix]);
+                list.add(stereotypes[ix]);
             }
         }
         // As with tagged values, a missing PM node keeps the current value instead of clearing it.

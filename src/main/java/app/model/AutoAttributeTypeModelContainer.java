@@ -4,7 +4,7 @@ package app.model;
  * The "AutoAttributeTypeModelContainer" model element: a project's attribute type models, kept in
  * its "values" list, as described by AutoAttributeTypeModelContainerMetadata.
  */
-public class AutoAttributeTypeModelContainer extends ValuesPropertyModel {
+public class AutoAttributeTypeModelContainer extends ValuesPropertyModel implements v.IAutoAttributeTypeModelContainer {
 
 	public AutoAttributeTypeModelContainer(ElementType elementType) {
 		super(elementType);

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * children over the import template and the port type it binds, with its members under the names
  * its wrapper ModelElementWrapper17 calls (template order).
  */
-public class BindingValue extends ProjectItem2 {
+public class BindingValue extends ProjectItem2 implements v.IWSDLBinding {
 	public static final String PORT_TYPE = "portType";
 
 	private WsdlPortType portType = null;

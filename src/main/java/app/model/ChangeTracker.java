@@ -531,11 +531,11 @@ public class ChangeTracker {
 	}
 
 	/**
-	 * The language of an old one-letter language code; null (no language), as no table of those
-	 * codes is recorded in this code base.
+	 * The language of an old one-letter language code: the code as it is, as no table of those
+	 * codes is recorded in this code base (a code with no known name is kept, as normalizeLanguage does).
 	 */
 	public static String languageFor(char code) {
-		return null;
+		return String.valueOf(code);
 	}
 
 	/**

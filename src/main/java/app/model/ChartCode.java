@@ -10,7 +10,7 @@ import java.util.Iterator;
  * and set routes, the descriptor, save and load. These routes dispatch by key and pass unknown
  * keys to the superclass.
  */
-public class ChartCode extends AbstractModelElement {
+public class ChartCode extends AbstractModelElement implements v.IChartCode {
     public ChartCode(ElementType elementType) {
         super(elementType);
     }

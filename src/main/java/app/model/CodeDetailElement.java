@@ -10,13 +10,37 @@ import java.io.IOException;
 public abstract class CodeDetailElement extends ModelElement {
 	private final String[] keys;
 
+	private final Object[] defaults;
+
 	private final Object[] values;
 
 	protected CodeDetailElement(ElementType type, String metaName, String[] keys, Object[] defaults) {
 		super(type);
 		setMetaValue(metaName);
 		this.keys = keys;
+		this.defaults = defaults;
 		this.values = defaults.clone();
+	}
+
+	/**
+	 * A descriptor of each of the subclass's properties, of the kind of its default.
+	 */
+	@Override
+	public PropertyDescriptor getProperty(String key) {
+		for (int i = 0; i < keys.length; i++) {
+			if (keys[i].equals(key)) {
+				String label = NameFormatter.toDisplayName(key);
+				if (defaults[i] instanceof String) {
+					return new StringProperty(this, key, label, true, (String) defaults[i]);
+				} else if (defaults[i] instanceof Boolean) {
+					return new BooleanPropertyDescriptor(this, key, label, true, ((Boolean) defaults[i]).booleanValue());
+				} else if (defaults[i] instanceof Double) {
+					return new DoubleProperty(this, key, label, true, ((Double) defaults[i]).doubleValue());
+				}
+				return new IntPropertyDescriptor(this, key, label, true, ((Integer) defaults[i]).intValue());
+			}
+		}
+		return super.getProperty(key);
 	}
 
 	private int indexOf(String key, Class kind) {

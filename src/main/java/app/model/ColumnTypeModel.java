@@ -36,6 +36,16 @@ public class ColumnTypeModel extends ModelElement35 implements v.IAutoColumnType
 	}
 
 	@Override
+	public PropertyDescriptor getProperty(String attrName) {
+		if (TYPE_KEY.equals(attrName)) {
+			return new StringProperty(this, TYPE_KEY, "Type", true, null);
+		} else if (TYPE_ID_KEY.equals(attrName)) {
+			return new IntPropertyDescriptor(this, TYPE_ID_KEY, "Type Id", true, 0);
+		}
+		return super.getProperty(attrName);
+	}
+
+	@Override
 	public boolean setStringProperty(String attrName, String attrVal) {
 		if (TYPE_KEY.equals(attrName)) {
 			setDbType(attrVal);

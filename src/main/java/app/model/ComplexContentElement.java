@@ -7,7 +7,7 @@ import java.util.Iterator;
  * extension children over the complex-content template, with its members under the names its
  * wrapper XmlModelWrapper4 calls (template order).
  */
-public class ComplexContentElement extends AbstractModelElement4 {
+public class ComplexContentElement extends AbstractModelElement4 implements v.IXSDComplexContent {
 	public ComplexContentElement(ElementType type) {
 		super(type);
 	}

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * complex-type template, with its members under the names its wrapper XmlModelWrapper5 calls
  * (template order).
  */
-public class ComplexTypeModel extends AbstractModelElement6 {
+public class ComplexTypeModel extends AbstractModelElement6 implements v.IXSDComplexType {
 	public ComplexTypeModel(ElementType type) {
 		super(type);
 	}

@@ -767,9 +767,10 @@ public abstract class ComponentElement extends ModelElement {
 			setComments((CommentList) null);
 		else {
 			int count = elems.length;
-			setComments(new CommentList());
+			CommentList list = new CommentList();
+			setComments(list);
 			for (int i = 0; i < count; i++)
-				comments.add(elems[i]);
+				list.add(elems[i]);
 		}
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		// The plain documentation lives under the literal name "documentation_plain", separate
@@ -782,9 +783,10 @@ public abstract class ComponentElement extends ModelElement {
 			setVoices((VoiceList) null);
 		else {
 			int count = elems.length;
-			setVoices(new VoiceList());
+			VoiceList list = new VoiceList();
+			setVoices(list);
 			for (int i = 0; i < count; i++)
-				voices.add(elems[i]);
+				list.add(elems[i]);
 		}
 		elems = readChildren(element, context, REFERENCES,
 				(ModelNode2[]) null, true, options);
@@ -792,9 +794,10 @@ public abstract class ComponentElement extends ModelElement {
 			setReferences((ReferenceList) null);
 		else {
 			int count = elems.length;
-			setReferences(new ReferenceList());
+			ReferenceList list = new ReferenceList();
+			setReferences(list);
 			for (int i = 0; i < count; i++)
-				references.add(elems[i]);
+				list.add(elems[i]);
 		}
 		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
 		setTransitTo(readString(element, TRANSIT_TO, transitTo));

@@ -105,8 +105,10 @@ public class Connector extends DiagramElement3 {
 		this.toShape = toShape;
 	}
 
-	/** The connector this one starts at, or null. */
-	/** Adds the shapes the connector runs from and to, as references on its diagram. */
+	/**
+	 * Adds the shapes and connectors the connector runs from and to, as references on its diagram,
+	 * and its bend points, each as "x,y".
+	 */
 	@Override
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		XmlElement node = super.writeAttributes(context);
@@ -114,10 +116,16 @@ public class Connector extends DiagramElement3 {
 			node.setProperty("fromShape", new TypeRef(getDiagram().getUniqueId() + ":" + fromShape.getUniqueId()), false);
 		if (toShape != null)
 			node.setProperty("toShape", new TypeRef(getDiagram().getUniqueId() + ":" + toShape.getUniqueId()), false);
+		if (fromConnector != null)
+			node.setProperty("fromConnector", new TypeRef(getDiagram().getUniqueId() + ":" + fromConnector.getUniqueId()), false);
+		if (toConnector != null)
+			node.setProperty("toConnector", new TypeRef(getDiagram().getUniqueId() + ":" + toConnector.getUniqueId()), false);
+		for (Point point : getPoints())
+			node.setProperty("points", point.x + "," + point.y, true);
 		return node;
 	}
 
-	/** Resolves the end shapes once the diagram's elements can be found. */
+	/** Resolves the ends once the diagram's elements can be found, and reads the bend points. */
 	@Override
 	protected void readAttributes(XmlElement node, ReadContext context, WriteOptions options)
 			throws IOException, ParseException {
@@ -128,8 +136,21 @@ public class Connector extends DiagramElement3 {
 		DiagramElement2[] to = readReferences(node, context, options, "toShape", null);
 		if (to != null && to.length == 1 && to[0] instanceof DiagramElement3)
 			toShape = (DiagramElement3) to[0];
+		from = readReferences(node, context, options, "fromConnector", null);
+		if (from != null && from.length == 1 && from[0] instanceof Connector)
+			fromConnector = (Connector) from[0];
+		to = readReferences(node, context, options, "toConnector", null);
+		if (to != null && to.length == 1 && to[0] instanceof Connector)
+			toConnector = (Connector) to[0];
+		PropertyValue saved = node.getProperty("points");
+		String[] bends = saved == null ? new String[0] : saved.stringArray();
+		for (int i = 0; i < bends.length; i++) {
+			String[] xy = bends[i].split(",");
+			points.add(new Point(Integer.parseInt(xy[0]), Integer.parseInt(xy[1])));
+		}
 	}
 
+	/** The connector this one starts at, or null. */
 	public Connector getFromConnector() {
 		return fromConnector;
 	}

@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Makes copies of model elements: into another project or workspace under the same element id
- * (merging, resolving references), as a duplicate under a new id, or as an element of another
- * type. Every copy is registered in the ElementCache as derived from its original.
+ * Makes copies of model elements: into another project under the same element id (merging,
+ * resolving references), as a duplicate under a new id (also into a workspace), or as an element
+ * of another type. Every copy is registered in the ElementCache as derived from its original.
  */
 public class CopyFactory
 {
@@ -23,9 +23,10 @@ public class CopyFactory
 		return copyInto(node, target.getChangeTracker(), node.getModelType2(), true, deep, cache);
 	}
 
+	/** A duplicate of node in the workspace's own project, so under a new id, as createCopy gives. */
 	public ModelNode2 copy(ModelNode2 node, Workspace workspace, ElementCache cache, boolean deep)
 	{
-		return copyInto(node, workspace.getChangeTracker(), node.getModelType2(), true, deep, cache);
+		return copyInto(node, workspace.getChangeTracker(), node.getModelType2(), false, deep, cache);
 	}
 
 	/**

@@ -18,6 +18,12 @@ public class DeploymentDiagramView extends DiagramModelBase {
 		super("DeploymentDiagram");
 	}
 
+	/** A deployment diagram, whose settings this reader fills. */
+	@Override
+	protected DiagramElement4 newDiagram() {
+		return new DeploymentDiagramSettings();
+	}
+
 	@Override
 	protected void applyDiagramSettings(DataNode data, DiagramElement4 item, 
 		ElementContext context, DiagramView view, DiagramOptions3 options, 

@@ -99,7 +99,7 @@ public abstract class DiagramElement3 extends DiagramElement2 {
 		this.height = height;
 	}
 
-	/** Adds the bounds to the record. */
+	/** Adds the bounds and the caption to the record. */
 	@Override
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		XmlElement node = super.writeAttributes(context);
@@ -107,6 +107,7 @@ public abstract class DiagramElement3 extends DiagramElement2 {
 		ElementIdentity.writeInt(node, "y", y);
 		ElementIdentity.writeInt(node, "width", width);
 		ElementIdentity.writeInt(node, "height", height);
+		ElementIdentity.writeString(node, "caption", caption);
 		return node;
 	}
 
@@ -115,6 +116,7 @@ public abstract class DiagramElement3 extends DiagramElement2 {
 		super.readFields(node, context);
 		setBounds(ElementIdentity.readInt(node, "x", x), ElementIdentity.readInt(node, "y", y),
 				ElementIdentity.readInt(node, "width", width), ElementIdentity.readInt(node, "height", height));
+		caption = ElementIdentity.readString(node, "caption", caption);
 	}
 
 	public String getCaption() {

@@ -259,8 +259,13 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 		afterWrite();
 	}
 
+	/** Reads back the model that writeAttributes stores under "modelId", when the context finds it. */
 	protected void readFields(XmlElement node, ReadContext context)
 			throws IOException, ParseException {
+		String modelId = readAttribute(node, "modelId", null);
+		Object model = modelId == null ? null : context.resolve(new TypeRef(modelId));
+		if (model instanceof ModelNode2)
+			((DiagramElement2) this).setElementModel((ModelNode2) model);
 	}
 
 	protected void readAttributes(XmlElement node, ReadContext context,

@@ -17,9 +17,18 @@ public class DiagramModelBase implements QueuedBehavior.Resolver {
 	public DiagramElement4 readDiagram(DataNode node, ElementContext elementContext, DiagramView behaviors,
 			DiagramOptions3 presenters, Collection geometries, ImportContext context) {
 		DiagramElement4 diagram = context.getContext().getChangeTracker().createDiagram(diagramType, true);
-		if (diagram != null)
-			applyDiagramSettings(node, diagram, elementContext, behaviors, presenters, geometries, context);
+		if (diagram == null)
+			diagram = newDiagram();
+		applyDiagramSettings(node, diagram, elementContext, behaviors, presenters, geometries, context);
 		return diagram;
+	}
+
+	/**
+	 * The diagram made when the repository makes none of the type: a plain diagram of that type,
+	 * which a saved project opens again as one (DiagramBase2.newFromRecord).
+	 */
+	protected DiagramElement4 newDiagram() {
+		return new BaseSimpleDiagram(diagramType);
 	}
 
 	/**

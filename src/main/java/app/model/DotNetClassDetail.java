@@ -12,4 +12,18 @@ public class DotNetClassDetail extends CodeDetailElement implements v.IDotNetCla
 				new Object[] { "", "", "", "", Integer.valueOf(0), "", "", Boolean.FALSE, Boolean.FALSE,
 						Boolean.FALSE, Boolean.FALSE });
 	}
+
+	/**
+	 * The template binding and the delegate method are listed but not kept here; the descriptors
+	 * read them through the element's accessors.
+	 */
+	@Override
+	public PropertyDescriptor getProperty(String key) {
+		if ("templateTypeBindInfo".equals(key)) {
+			return new TaggedValuesDescriptor(this, key, "Template Type Bind Info", true, new String[] { "TemplateTypeBindInfo" }, false);
+		} else if ("delegateMethod".equals(key)) {
+			return new TaggedValuesDescriptor(this, key, "Delegate Method", true, new String[] { "Operation" }, false);
+		}
+		return super.getProperty(key);
+	}
 }

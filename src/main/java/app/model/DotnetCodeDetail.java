@@ -10,6 +10,18 @@ public class DotnetCodeDetail extends CodeDetailElement implements v.IDotNetAttr
 		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
 	}
 
+	/**
+	 * The attribute detail's property parameters (Parameter elements) are listed but not kept here;
+	 * the descriptor reads them through the element's list accessors.
+	 */
+	@Override
+	public PropertyDescriptor getProperty(String key) {
+		if ("propertyParameters".equals(key)) {
+			return new ElementCommand(this, key, "Property Parameters", true, new String[] { "Parameter" }, null);
+		}
+		return super.getProperty(key);
+	}
+
 	private static String[] keys(String kind) {
 		if ("DotNetParameterCodeDetail".equals(kind)) {
 			return new String[] { "const", "declarativeAttribute", "optional", "params" };

@@ -3,13 +3,15 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Passes the element's reference to the owner's navigator.
+ */
 class ElementActionListener9 implements ActionListener
 {
-	final ModelElement48 owner;
+	final InfoView owner;
 	final ClassifierDescriptor element;
 
-	ElementActionListener9(ModelElement48 owner, ClassifierDescriptor element)
+	ElementActionListener9(InfoView owner, ClassifierDescriptor element)
 	{
 		this.owner = owner;
 		this.element = element;
@@ -17,6 +19,9 @@ class ElementActionListener9 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		new StereotypeTask(owner, element).actionPerformed(e);
+		// The cast requires the descriptor to be a ModelElement48. Any other type throws
+		// ClassCastException on click.
+		owner.host.getNavigator().openElement(
+			((ModelElement48)element).getReference());
 	}
 }

@@ -58,7 +58,9 @@ public class ElementCopier2
 		{
 			try
 			{
-				return ((ModelElement35) item).buildSaveState(new WriteContext());
+				WriteContext written = new WriteContext();
+				written.setTargetTracker(project.getChangeTracker());
+				return ((ModelElement35) item).buildSaveState(written);
 			}
 			catch (IOException e)
 			{

@@ -50,7 +50,8 @@ public abstract class ElementIdentity {
 
 	/**
 	 * An owned child is written inside the state. Any other element is written as a reference to
-	 * its identity and saved on its own.
+	 * its identity and saved on its own; one of a linked project is referred to by its path there,
+	 * prefixed with the link id.
 	 */
 	protected static void writeChild(XmlElement state, WriteContext context, String name,
 			ModelNode2 child, boolean owned) throws IOException {
@@ -80,7 +81,8 @@ public abstract class ElementIdentity {
 		if (owned)
 			return element.buildSaveState(context);
 		element.saveTo(context);
-		return new TypeRef(getIdentity(child));
+		String path = new ReferenceResolver().resolveReference(child.getPath(), child, context);
+		return new TypeRef(path.equals(child.getPath()) ? getIdentity(child) : path);
 	}
 
 	/**

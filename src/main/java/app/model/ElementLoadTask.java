@@ -64,9 +64,9 @@ class ElementLoadTask extends ReadContext {
 	}
 
 	/**
-	 * A reference (an element id, or an address path) to an element that is neither read by this
-	 * task nor in the project yet is loaded through the loader, an id at the address the store's
-	 * indexes give it.
+	 * A reference (an element id, or an address path, maybe in a linked project) to an element
+	 * that is neither read by this task nor in the project yet is loaded through the loader, an id
+	 * at the address the store's indexes give it.
 	 */
 	@Override
 	public Object resolve(TypeRef ref) {
@@ -77,6 +77,7 @@ class ElementLoadTask extends ReadContext {
 		}
 		if (element == null) {
 			TypeRef address = path.indexOf(AddressUtil.PATH_SEPARATOR) < 0
+					&& path.indexOf(AddressUtil.PROJECT_SEPARATOR) < 0
 					? loader.addressFor(loader.getModelIndex(), path) : ref;
 			try {
 				element = address == null ? null : loader.loadElement(address, false);

@@ -7,7 +7,7 @@ import javax.swing.JPanel;
 
 /**
  * A view of labels and text links, each naming an element of the host's project; clicking one
- * opens that element.
+ * opens that element; element links open the element a descriptor wraps.
  */
 class InfoView extends JPanel {
 	final ProjectSession host;
@@ -22,6 +22,10 @@ class InfoView extends JPanel {
 
 	JButton addTextLink(String label) {
 		return addButton(label, new TextNavigateListener(this, label));
+	}
+
+	JButton addElementLink(ClassifierDescriptor element) {
+		return addButton(element.getCaption(), new ElementActionListener9(this, element));
 	}
 
 	private JButton addButton(String text, ActionListener listener) {

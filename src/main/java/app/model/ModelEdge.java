@@ -3,7 +3,7 @@ package app.model;
 /**
  * Passes the type straight to CallElementBase and adds no behaviour.
  */
-public class ModelEdge extends CallElementBase implements EdgeElement {
+public class ModelEdge extends CallElementBase implements EdgeElement, v.ICallConversation {
    public ModelEdge(ElementType var1) {
       super(var1);
    }

@@ -318,6 +318,15 @@ public class ModelElement extends ModelElementBase implements v.IModel {
 		} else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
 			return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE,
 					"User IDLast Numeric Value", true, 0);
+		} else if ("abstract".equals(key) || "leaf".equals(key) || "root".equals(key)) {
+			// abstract, leaf, root, codeSignature and connectToCodeModel are what ModelDefinition
+			// lists beyond the keys above; this element keeps none of them, so the descriptors
+			// read them through the element's accessors.
+			return new BooleanPropertyDescriptor(this, key, NameFormatter.toDisplayName(key), true, false);
+		} else if ("codeSignature".equals(key)) {
+			return new CodeSignatureDescriptor(this, key, "Code Signature", true);
+		} else if ("connectToCodeModel".equals(key)) {
+			return new IntPropertyDescriptor(this, key, "Connect To Code Model", true, 1);
 		}
 		return super.getProperty(key);
 	}
@@ -520,9 +529,10 @@ public class ModelElement extends ModelElementBase implements v.IModel {
 		} else {
 			int count = children.length;
 			// Installed empty first, so setStereotypes attaches nothing to the loaded children.
-			setStereotypes(new StereotypeListImpl(this));
+			StereotypeList list = new StereotypeListImpl(this);
+			setStereotypes(list);
 			for (int j = 0; j < count; j++) {
-				this.stereotypes.add(children[j]);
+				list.add(children[j]);
 			}
 		}
 		Object obj = readChild(xe, xr, KEY_PM_STATUS, this.pmStatus, false, ro);

@@ -111,6 +111,12 @@ public abstract class ModelElement48 implements ModelObject
         return getModel2();
     }
 
+    /** What a view opens for this wrapper: the wrapper itself, unless a kind refers elsewhere. */
+    public ModelObject getReference()
+    {
+        return this;
+    }
+
     public String getQualifiedName()
     {
         return getModel2().getElementId();

@@ -383,9 +383,10 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
         else {
             int count = comments.length;
-            setComments(new CommentList());
+            CommentList list = new CommentList();
+            setComments(list);
             for (int index = 0; index < count; index++) {
-                commentList.add(comments[index]);
+                list.add(comments[index]);
             }
         }
         // Both the rich and the plain documentation are read. resolveDocumentation prefers the
@@ -398,9 +399,10 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
         else {
             int count = voices.length;
-            setVoices(new VoiceList());
+            VoiceList list = new VoiceList();
+            setVoices(list);
             for (int index = 0; index < count; index++) {
-                voiceList.add(voices[index]);
+                list.add(voices[index]);
             }
         }
         ModelNode2[] references = readChildren(element, in, referencesKey, (ModelNode2[]) null, true, context);
@@ -409,9 +411,10 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
         else {
             int count = references.length;
-            setReferences(new ReferenceList());
+            ReferenceList list = new ReferenceList();
+            setReferences(list);
             for (int index = 0; index < count; index++) {
-                referenceList.add(references[index]);
+                list.add(references[index]);
             }
         }
         setTransitFrom(readString(element, transitFromKey, transitFrom));
@@ -438,9 +441,10 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
         else {
             int count = stereotypes.length;
-            setStereotypes(new StereotypeListImpl(this));
+            StereotypeList list = new StereotypeListImpl(this);
+            setStereotypes(list);
             for (int index = 0; index < count; index++) {
-                stereotypeContainer.add(stereotypes[index]);
+                list.add(stereotypes[index]);
             }
         }
         // Each setter below is called only for a non-null result, so a null result keeps the

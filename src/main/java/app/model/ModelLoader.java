@@ -1360,8 +1360,9 @@ extends AddressUtil {
     }
 
     /**
-     * Reads diagram element records for this loader: a referenced element of the diagram that is
-     * not read yet is loaded from the diagram's index.
+     * Reads diagram element records for this loader: a model element (the one a shape shows) is
+     * taken from the project, and a referenced element of the diagram that is not read yet is
+     * loaded from the diagram's index.
      */
     private class DiagramReadContext extends ReadContext {
         private final WriteOptions diagram;
@@ -1374,6 +1375,9 @@ extends AddressUtil {
         public Object resolve(final TypeRef ref) {
             Object element = super.resolve(ref);
 
+            if (element == null) {
+                element = getChangeTracker().findElement(ref.getPath());
+            }
             if (element == null) {
                 try {
                     element = getDiagramElement(diagram,
@@ -1812,7 +1816,10 @@ extends AddressUtil {
         final ElementOwner parent = element.getParent();
         final ModelHistory index = parent == null ? getModelIndex() : ensureIndex(parent);
 
-        storage.writeElement(((ModelElement35) element).buildSaveState(new WriteContext()), index);
+        final WriteContext context = new WriteContext();
+
+        context.setTargetTracker(getChangeTracker());
+        storage.writeElement(((ModelElement35) element).buildSaveState(context), index);
     }
 
     /**

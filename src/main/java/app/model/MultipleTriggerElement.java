@@ -5,7 +5,7 @@ package app.model;
  * triggers, trigger type and interrupting flag), with its members under the names its wrapper
  * TaskWrapper calls (template order).
  */
-public class MultipleTriggerElement extends ProcessElement4 {
+public class MultipleTriggerElement extends ProcessElement4 implements v.IBPMultipleTrigger {
 
 	public MultipleTriggerElement(ElementType elementType) {
 		super(elementType);

@@ -178,6 +178,12 @@ public class MultiplicityDetail extends ModelElement35 implements v.IMultiplicit
             return new IntProperty(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         } else if ("minimum".equals(name)) {
             return new IntProperty(this, "minimum", "Minimum", false, 2);
+        } else if ("ordered".equals(name)) {
+            // ordered and unique are what MultiplicityDescriptor lists; the element keeps neither,
+            // so the descriptors read them through the flag accessors.
+            return new BooleanPropertyDescriptor(this, "ordered", "Ordered", true, false);
+        } else if ("unique".equals(name)) {
+            return new BooleanPropertyDescriptor(this, "unique", "Unique", true, true);
         } else {
             return "maximum".equals(name) ? new IntProperty(this, "maximum", "Maximum", false, 2) : super.getProperty(name);
         }

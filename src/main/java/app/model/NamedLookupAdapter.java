@@ -6,7 +6,7 @@ import java.io.IOException;
  * Every override here calls the ModelElement version with the same arguments and adds nothing.
  * Behaviour is therefore inherited unchanged, and editing one of them affects only this type.
  */
-public class NamedLookupAdapter extends ModelElement
+public class NamedLookupAdapter extends ModelElement implements v.IWSDLContainer
 {
     public NamedLookupAdapter(final ElementType elementType) {
         super(elementType);

@@ -40,6 +40,14 @@ public class PmAuthorHolder extends ModelElement implements v.IPMAuthorContainer
   }
 
   @Override
+  public PropertyDescriptor getProperty(String key) {
+    if (DEFAULT_VALUE.equals(key)) {
+      return new EnumPropertyDescriptor(this, DEFAULT_VALUE, "Default Value", true, new String[] { "ValueSpecification" });
+    }
+    return super.getProperty(key);
+  }
+
+  @Override
   public boolean setElementProperty(String key, ModelNode2 value) {
     if (DEFAULT_VALUE.equals(key)) {
       setDefaultValue(value);

@@ -41,6 +41,14 @@ public class PriorityListElement extends ModelElement implements v.IPMPriorityCo
   }
 
   @Override
+  public PropertyDescriptor getProperty(String key) {
+    if (DEFAULT_VALUE.equals(key)) {
+      return new EnumPropertyDescriptor(this, DEFAULT_VALUE, "Default Value", true, new String[] { "PMPriority" });
+    }
+    return super.getProperty(key);
+  }
+
+  @Override
   public boolean setElementProperty(String key, ModelNode2 value) {
     if (DEFAULT_VALUE.equals(key)) {
       setPmPriority((PmPriority) value);

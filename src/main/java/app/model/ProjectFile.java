@@ -80,9 +80,12 @@ public class ProjectFile implements ProjectReader {
 
 	/**
 	 * Writes the tree to the file, one element a line and nested ones indented when indent is
-	 * set. A failure is logged.
+	 * set. A failure is logged. Nothing is written when nothing was read or built (a file that
+	 * could not be read is left as it was).
 	 */
 	public void write(File file, boolean indent) {
+		if (element == null && root == null)
+			return;
 		XmlElement out = root != null || element == null ? toElement(getRootNode()) : element;
 		try (OutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
 			if (!indent) {

@@ -363,6 +363,7 @@ public class ProjectFormatManager {
             } else {
                 if (create) {
                     result = (ProjectStyleDefaults) tracker.createElement(projectFormatType, false);
+                    tracker.adopt(result);
                     // The new element gets projectFormatType as its name, the same string the
                     // first lookup passes.
                     result.setName(projectFormatType);

@@ -87,7 +87,7 @@ public class ProjectLoader extends ProjectPersistence
         ChangeTracker tracker = new ModelFileLoader(modelNode, context).load(loaded, umlProject, formatVersion);
         umlProject.setChangeTracker(tracker);
         // 'u' is used when the language attribute is absent.
-        String language = ChangeTracker.languageFor(topNode.getCharAttribute("language", 'u'));
+        String language = ChangeTracker.normalizeLanguage(topNode.getAttribute("language", "u"));
         umlProject.getChangeTracker().setLanguage(language);
         String projectId = topNode.getAttribute("id");
         // A missing or empty id is replaced by a generated one, so the project always gets an id.

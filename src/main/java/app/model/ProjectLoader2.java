@@ -2864,7 +2864,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			}
 			if (!bFound)
 			{
-				((NamedElementRef) schemaPackage.createChild("XSDSimpleType")).setName(basicTypes[i]);
+				((ModelElementRef) schemaPackage.createChild("XSDSimpleType")).setName(basicTypes[i]);
 			}
 		}
 	}

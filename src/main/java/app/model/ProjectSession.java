@@ -51,6 +51,11 @@ class ProjectSession {
 		current = context.findElementByName(name);
 	}
 
+	/** Makes the element a wrapper refers to the current one. */
+	void openElement(ModelObject reference) {
+		current = ((ModelElement48) reference).getModel2();
+	}
+
 	/** The same as open. */
 	void selectByName(String name, ChangeTracker context) {
 		open(name, context);

@@ -431,9 +431,10 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             if(array == null) setComments((CommentList)null);
             else {
                 int size = array.length;
-                setComments(new CommentList());
+                CommentList list = new CommentList();
+                setComments(list);
                 for(int i=0;i<size;i++) {
-                comments.add(array[i]);
+                list.add(array[i]);
                 }
             }
         }
@@ -444,9 +445,10 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             if(array == null) setVoices((VoiceList)null);
             else {
                 int size = array.length;
-                setVoices(new VoiceList());
+                VoiceList list = new VoiceList();
+                setVoices(list);
                 for(int i=0;i<size;i++) {
-                voices.add(array[i]);
+                list.add(array[i]);
                 }
             }
         }
@@ -455,9 +457,10 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             if(array == null) setReferences((ReferenceList)null);
             else {
                 int size = array.length;
-                setReferences(new ReferenceList());
+                ReferenceList list = new ReferenceList();
+                setReferences(list);
                 for(int i=0;i<size;i++) {
-                references.add(array[i]);
+                list.add(array[i]);
                 }
             }
         }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * The WSDL documentation element ("WSDLDocumentation"): XML model children over the import template,
  * with its members under the names its wrapper UmlElementWrapper2 calls (template order).
  */
-public class RdEditorBinding extends ProjectElement28 {
+public class RdEditorBinding extends ProjectElement28 implements v.IWSDLDocumentation {
 	public RdEditorBinding(ElementType elementType) {
 		super(elementType);
 	}

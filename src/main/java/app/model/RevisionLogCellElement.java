@@ -30,6 +30,14 @@ public class RevisionLogCellElement extends CodeDetailElement implements v.IRDRe
 	}
 
 	@Override
+	public PropertyDescriptor getProperty(String key) {
+		if (COLUMN_KEY.equals(key)) {
+			return new EnumPropertyDescriptor(this, COLUMN_KEY, "Column", true, new String[] { "RDRevisionLogColumn" });
+		}
+		return super.getProperty(key);
+	}
+
+	@Override
 	public ModelNode2 getElementProperty(String key) {
 		return COLUMN_KEY.equals(key) ? getColumn() : super.getElementProperty(key);
 	}

@@ -1,6 +1,6 @@
 package app.model;
 
-public class TextualNode extends AnnotationElement
+public class TextualNode extends AnnotationElement implements v.IBPTextAnnotation
 {
 
     /**

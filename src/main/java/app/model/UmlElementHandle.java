@@ -7,7 +7,7 @@ import java.util.Iterator;
  * the import template, with its members under the names its wrapper XmlModelWrapper3 calls (template
  * order).
  */
-public class UmlElementHandle extends ProjectElement28 {
+public class UmlElementHandle extends ProjectElement28 implements v.IWSDLTypes {
 	public UmlElementHandle(ElementType elementType) {
 		super(elementType);
 	}

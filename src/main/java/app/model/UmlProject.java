@@ -111,9 +111,19 @@ public class UmlProject {
 			setActiveProject(this);
 	}
 
-	/** A project to be seeded from another's tracked elements; how it is seeded is not known, so it starts empty. */
+	/**
+	 * A project seeded from another's tracked elements (contents, by id): a copy of each top-level
+	 * one with its children, under the same id.
+	 */
 	public UmlProject(boolean active, Map contents) {
 		this(active);
+		ElementCache cache = new ElementCache(null, this);
+		Iterator iter = contents.values().iterator();
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (element.getParent() == null)
+				CopyFactory.getInstance().copy(element, this, true, cache);
+		}
 	}
 
 	/** Marks the project as new (never saved); nothing is known to read the mark. */
@@ -382,7 +392,11 @@ public class UmlProject {
 			loader.onDiagramsSaved(this);
 			loader.saveIndices();
 			XmlElement entry = buildProjectEntry();
-			new DiagramStateSerializer().writeProjectState(entry, loader, diagramContainer);
+			// the diagram container's state goes in the "uimodel" child that ProjectLoader2 hands to UiModelLoader
+			XmlElement uiModel = new XmlElement();
+			uiModel.setName("uimodel");
+			new DiagramStateSerializer().writeProjectState(uiModel, loader, diagramContainer);
+			entry.setChildren(new Object[] { uiModel }, true);
 			loader.writeFile(entry, "project/.project");
 			writeJournal(loader.getStorage());
 			archive.saveAs(file);

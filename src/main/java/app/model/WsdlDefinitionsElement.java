@@ -7,7 +7,7 @@ import java.util.Iterator;
  * definitions template, with its members under the names its wrapper UmlElementWrapper6 calls
  * (template order).
  */
-public class WsdlDefinitionsElement extends Definitions {
+public class WsdlDefinitionsElement extends Definitions implements v.IWSDLDefinitions {
 	public WsdlDefinitionsElement(ElementType type) {
 		super(type);
 	}

@@ -7,7 +7,7 @@ import java.io.IOException;
  * template and the binding it links to, with its members under the names its wrapper
  * XmlModelWrapper6 calls (template order).
  */
-public class WsdlPortElement extends ProjectItem2 {
+public class WsdlPortElement extends ProjectItem2 implements v.IWSDLPort {
 	public static final String LINK = "link";
 
 	private ModelNode2 link = null;

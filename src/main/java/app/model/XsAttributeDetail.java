@@ -30,6 +30,14 @@ public class XsAttributeDetail extends CodeDetailElement implements v.IXSAttribu
 	}
 
 	@Override
+	public PropertyDescriptor getProperty(String key) {
+		if (FIELD_TYPE_KEY.equals(key)) {
+			return new TaggedValuesDescriptor(this, FIELD_TYPE_KEY, "Field Type", true, new String[] { "XSElementType", "XSAttributeType" }, false);
+		}
+		return super.getProperty(key);
+	}
+
+	@Override
 	public ModelNode2 getElementProperty(String key) {
 		return FIELD_TYPE_KEY.equals(key) ? getFieldType() : super.getElementProperty(key);
 	}

@@ -5,7 +5,7 @@ package app.model;
  * is a simple type or value specification), with its members under the names its wrapper
  * XmlModelElementAdapter calls (template order).
  */
-public class XsdMinExclusiveElement extends ProjectElement30 {
+public class XsdMinExclusiveElement extends ProjectElement30 implements v.IXSDMinExclusive {
 
 	public XsdMinExclusiveElement(ElementType elementType) {
 		super(elementType);

@@ -5,7 +5,7 @@ package app.model;
  * owning the schema's simple types. The one-liners below carry the names its wrapper ModelWrapper calls, by the
  * template's order (flag/elementName = import pair, the template's slots, then the schema's own eight in order).
  */
-public class XsdSchema extends AbstractImportableElement {
+public class XsdSchema extends AbstractImportableElement implements v.IXSDSchema {
 
 	public XsdSchema(ElementType type) {
 		super(type);

@@ -1,11 +1,13 @@
 package app.model;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Point;
 import java.io.File;
 import java.nio.file.Path;
 
@@ -14,7 +16,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Issue 9: a project holding a diagram with shapes and a connector between them opens again with
- * the same shapes, bounds and connector ends.
+ * the same shapes, bounds and connector ends. Issue 20: bend points, connector-to-connector ends,
+ * captions and the open-diagram state come back too, and the old-format loader reads diagrams.
  */
 class DiagramRoundTripTest
 {
@@ -94,5 +97,69 @@ class DiagramRoundTripTest
         assertEquals(new java.awt.Rectangle(5, 6, 30, 12), ((Association5) diagram2.findById(association.getUniqueId())).getMultiplicityARect());
         assertEquals(new java.awt.Rectangle(1, 2, 3, 4), ((StructuredConnectorElement) diagram2.findById(structured.getUniqueId())).getFromMultiplicityBounds());
         assertEquals(40, ((CRCCardElement) diagram2.findById(card.getUniqueId())).getRows()[0].getHeight());
+    }
+
+    @Test
+    void bendPointsConnectorEndsCaptionAndOpenDiagramStateComeBack(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        project.getDiagramContainer().addDiagram(diagram);
+        DiagramElement3 order = shape(diagram, 10, 20, 120, 60);
+        order.setCaption("Order");
+        Connector note = new Connector("Line");
+        diagram.addElement(note);
+        Connector link = new Connector("Line");
+        diagram.addElement(link);
+        link.setFromShape(order);
+        link.addPoint(new Point(50, 70));
+        link.addPoint(new Point(200, 70));
+        note.setFromConnector(link);
+        ElementGeometry open = new ElementGeometry(diagram);
+        open.setBounds(1, 2, 300, 200);
+        open.setAnchor(5, 6);
+        open.setVisible(true);
+        project.getDiagramContainer().setGeometries(new ElementGeometry[] { open });
+
+        File file = dir.resolve("bends.vpp").toFile();
+        assertTrue(project.save(file, null));
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        DiagramElement4 diagram2 = opened.getDiagramContainer().getDiagrams()[0];
+        assertEquals("Order", ((DiagramElement3) diagram2.findById(order.getUniqueId())).getCaption());
+        Connector link2 = (Connector) diagram2.findById(link.getUniqueId());
+        assertArrayEquals(link.getPoints(), link2.getPoints());
+        assertSame(link2, ((Connector) diagram2.findById(note.getUniqueId())).getFromConnector());
+        ElementGeometry[] open2 = opened.getDiagramContainer().getGeometries();
+        assertEquals(1, open2.length);
+        assertSame(diagram2, open2[0].getElement());
+        assertEquals(open.getBounds(), open2[0].getBounds());
+        assertEquals(5, open2[0].getAnchorX());
+        assertEquals(6, open2[0].getAnchorY());
+        assertTrue(open2[0].isVisible());
+    }
+
+    @Test
+    void oldFormatDiagramsAreReadAndKeepTheirTypeOnSave(@TempDir Path dir) throws Exception
+    {
+        DataNode ui = new DataNode("UIModel");
+        DataNode diagrams = ui.addChild("Diagrams");
+        diagrams.addChild("Diagram").setAttribute("type", "ClassDiagram");
+        DataNode deployment = diagrams.addChild("Diagram");
+        deployment.setAttribute("type", "DeploymentDiagram");
+        deployment.setBoolean("showNodeAttributes", true);
+        UmlProject project = new UmlProject();
+        DiagramContainer container = new DiagramLoader(ui, new ElementContext()).load(new java.util.Hashtable(), project, "20070101");
+        DiagramElement4[] read = container.getDiagrams();
+        assertEquals(2, read.length);
+        assertEquals("ClassDiagram", read[0].getDiagramType());
+        assertTrue(((DeploymentDiagramSettings) read[1]).isShowNodeAttributes());
+
+        project.setDiagramContainer(container);
+        File file = dir.resolve("old.vpp").toFile();
+        assertTrue(project.save(file, null));
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        assertEquals("ClassDiagram", opened.getDiagramContainer().findById(read[0].getUniqueId()).getDiagramType());
     }
 }

@@ -36,6 +36,18 @@ class DomFormatterTest
     }
 
     @Test
+    void malformedFileIsLeftAsItWas(@TempDir Path dir) throws Exception
+    {
+        Path in = dir.resolve("broken.xml");
+        String text = "<Project><projectFormat name=\"Default\">";
+        Files.write(in, text.getBytes(StandardCharsets.UTF_8));
+
+        DomFormatter.main(new String[] { in.toString() });
+
+        assertEquals(text, new String(Files.readAllBytes(in), StandardCharsets.UTF_8));
+    }
+
+    @Test
     void otherArgumentCountsPrintUsage()
     {
         PrintStream out = System.out;

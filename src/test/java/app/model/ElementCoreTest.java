@@ -2,18 +2,28 @@ package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.beans.PropertyChangeEvent;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Issue 4: on elements of two bases (AcceptEventAction on ModelElement, BPEntity on
  * ModelElement35 directly) a property change reaches a listener once, an unchanged value not at
  * all, and the values come back after a save and a load into a new element. A rename of an
  * element of a project is undone and redone through the project's workspace.
+ * Issues 20 and 21: a PM priority set on an element comes back after a save and an open; opening
+ * a project of level 5 runs the upgrade steps that add the asset categories and the XSD simple
+ * types; every registered kind has a descriptor for each property name it lists.
  */
 class ElementCoreTest
 {
@@ -98,5 +108,61 @@ class ElementCoreTest
     {
         assertRoundTrip("AcceptEventAction");
         assertRoundTrip("BPEntity");
+    }
+
+    @Test
+    void pmPrioritySetOnAnElementOpensAgain(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ChangeTracker tracker = project.getChangeTracker();
+        ModelNode2 high = tracker.createElement("PMPriority", true);
+        high.setName("High");
+        ModelElement35 action = (ModelElement35) tracker.createElement("AcceptEventAction", true);
+        action.getProperty("pmPriority").setValue(high);
+        File file = dir.resolve("pm.vpp").toFile();
+        assertTrue(project.save(file, null));
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        ModelElement35 loaded = (ModelElement35) opened.getChangeTracker().findElement(action.getElementId());
+        ModelNode2 priority = (ModelNode2) loaded.getProperty("pmPriority").getValue();
+        assertEquals("PMPriority", priority.getModelType2());
+        assertEquals("High", priority.getName());
+    }
+
+    @Test
+    void openingALevelFiveProjectAddsAssetCategoriesAndXsdSimpleTypes(@TempDir Path dir) throws Exception
+    {
+        File file = dir.resolve("old.vpp").toFile();
+        UmlProject project = new UmlProject();
+        assertTrue(project.save(file, null));
+        XmlElement entry;
+        try (InputStream in = project.getArchive().findEntry("project/.project").openInputStream()) {
+            entry = new XmlReader(in, "UTF-8").read();
+        }
+        entry.setProperty("patchNo", "5", false);
+        project.getAddressUtil().writeFile(entry, "project/.project");
+        project.getArchive().saveAs(file);
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        ChangeTracker tracker = opened.getChangeTracker();
+        ModelNode2 categories = tracker.getElements("BMMAssetCategoryContainer")[0];
+        assertNotNull(categories.findChild("BMMAssetCategory", MessageCatalog.getInstance().translate("Offerings")));
+        ModelNode2 schema = tracker.getElements("WSDLContainer")[0].findChild("XSDSchema", "http://www.w3.org/2001/XMLSchema");
+        assertEquals(44, schema.countChildren("XSDSimpleType"));
+        assertNotNull(schema.findChild("XSDSimpleType", "dateTime"));
+    }
+
+    @Test
+    void everyRegisteredKindHasADescriptorForEachNameItLists() throws Exception
+    {
+        for (Field constant : v.ModelElementTypes.class.getFields())
+        {
+            ElementType type = constant.getType() == String.class ? ElementType.forName((String) constant.get(null)) : null;
+            ModelNode2 element = type == null ? null : type.newModelElement();
+            if (element != null)
+                assertEquals(-1, Arrays.asList(element.getPropertyArray()).indexOf(null), type.getElementType());
+        }
     }
 }

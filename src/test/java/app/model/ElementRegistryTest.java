@@ -1,8 +1,13 @@
 package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,5 +35,25 @@ class ElementRegistryTest
         assertThrows(UnsupportedOperationException.class, () -> wrapper.setName2("Open"));
         assertEquals("Done", node.getName());
         assertSame(AliasWrapper.class, ModelElement48.create(v.ModelElementFactory.getInstance().createModelElement("AnalysisParentChild")).getClass());
+    }
+
+    @Test
+    void everyKindGivesItsTypedElementAndAWrapperWhereOneIsListed() throws Exception
+    {
+        // Each typed getter asks the factory for its kind; a kind whose class is listed gets a wrapper.
+        v.ModelElementTypes types = v.ModelElementTypes.getInstance();
+        int wrapped = 0;
+        for (Method getter : v.ModelElementTypes.class.getDeclaredMethods())
+        {
+            if (getter.getParameterCount() > 0 || Modifier.isStatic(getter.getModifiers()) || !Modifier.isPublic(getter.getModifiers())) continue;
+            ModelNode2 node = (ModelNode2) getter.invoke(types);
+            if (node != null && DiagramClassRegistry.instance.getPluginModel(node.getClass().getName()) != null)
+            {
+                assertNotNull(ModelElement48.create(node), getter.getName());
+                wrapped++;
+            }
+        }
+        assertTrue(wrapped > 0);
+        assertSame(NamedElementWrapper.class, ModelElement48.create(types.getWSDLFault()).getClass());
     }
 }

@@ -16,7 +16,8 @@ import org.junit.jupiter.api.Test;
  * buttons and items open, select, rename and delete elements, add and remove stereotypes, set
  * properties and open diagrams. The listeners that take a ClassifierDescriptor are not clicked, as
  * nothing in the program implements that interface; each calls a member that the other clicks
- * check (ProjectSession.remove) or that the lists had before (remove, addElement, deleteElement).
+ * check (ProjectSession.remove) or one that was there before (StereotypeList remove and addElement,
+ * NodeController.deleteElement).
  * Needs a display (CI runs under xvfb-run).
  */
 class ListenerOwners10Test

@@ -1,5 +1,6 @@
 package app.model;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -138,6 +139,106 @@ class ProjectArchiveTest
         assertSame(action2, entity.getParent());
         assertSame(entity, registry.get("e1"));
         assertEquals(2, tracker.getIndex().size());
+    }
+
+    private static String[] names(ModelNode2[] elements)
+    {
+        String[] names = new String[elements == null ? 0 : elements.length];
+        for (int i = 0; i < names.length; i++)
+            names[i] = elements[i].getName();
+        return names;
+    }
+
+    /** Issue 20: stereotypes no longer stop the load, so later elements keep their PM values; a duplicate keeps its own id. */
+    @Test
+    void stereotypesPmValuesAndDuplicateOpenAgain(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ChangeTracker tracker = project.getChangeTracker();
+        ModelNode2 entity = tracker.createNamed("Stereotype", null, "entity");
+        ModelElement means = (ModelElement) create(tracker, "BMMMeans", "Sell online");
+        means.getStereotypes().add(entity);
+        InputElement input = (InputElement) create(tracker, "BPInput", "Order form");
+        input.getStereotypes().add(entity);
+        input.getComments().add(comment("from the web"));
+        ModelElement later = (ModelElement) create(tracker, "BMMMeans", "Sell by phone");
+        later.setPmStatus((PmStatus) create(tracker, "PMStatus", "Done"));
+        ModelElement35 parent = create(tracker, "AcceptEventAction", "Receive order");
+        ModelElement35 order = create(tracker, "BPEntity", "Order");
+        parent.addChild(order);
+        ModelNode2 copy = new ElementCopier3().copy(order);
+
+        File file = dir.resolve("stereotyped.vpp").toFile();
+        assertTrue(project.save(file, null));
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        ChangeTracker loaded = opened.getChangeTracker();
+        assertArrayEquals(new String[] {"entity"}, names(((ModelElement) loaded.findElement(means.getElementId())).getStereotypes().getElements()));
+        InputElement input2 = (InputElement) loaded.findElement(input.getElementId());
+        assertArrayEquals(new String[] {"entity"}, names(input2.getStereotypes().getElements()));
+        assertArrayEquals(new String[] {"from the web"}, names(input2.getComments().getElements()));
+        assertEquals("Done", ((ModelElement) loaded.findElement(later.getElementId())).getPmStatus().getName());
+        assertArrayEquals(new String[] {"Order", "Order2"}, names(loaded.findElement(parent.getElementId()).getChildArrayOfType("BPEntity")));
+        assertEquals("Order2", loaded.findElement(copy.getElementId()).getName());
+    }
+
+    /** Issue 20: a shape keeps the model it shows, and the model its view, through open and save. */
+    @Test
+    void shapeKeepsItsModelAfterOpenAndSave(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ModelNode2 model = project.getChangeTracker().createNamed("Model", null, "M");
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        project.getDiagramContainer().addDiagram(diagram);
+        DiagramElement3 shape = new CompositeShape("Box");
+        diagram.addElement(shape);
+        shape.setElementModel(model);
+        File file = dir.resolve("shown.vpp").toFile();
+        assertTrue(project.save(file, null));
+
+        for (int round = 0; round < 2; round++)
+        {
+            UmlProject opened = new UmlProject();
+            assertTrue(opened.open(file, false));
+            ModelNode2 model2 = opened.getChangeTracker().findElement(model.getElementId());
+            DiagramElement2 shape2 = (DiagramElement2) opened.getDiagramContainer().getDiagrams()[0].findById(shape.getUniqueId());
+            assertSame(model2, shape2.getElementModel());
+            assertEquals(1, model2.getModelViewCount());
+            assertSame(shape2, model2.getModelView(0).getView());
+            file = dir.resolve("shown" + round + ".vpp").toFile();
+            assertTrue(opened.save(file, null));
+        }
+    }
+
+    /** Issue 20: a reference to an element of a linked project is found there after reopening. */
+    @Test
+    void referenceIntoLinkedProjectOpensAgain(@TempDir Path dir) throws Exception
+    {
+        UmlProject library = new UmlProject();
+        ModelNode2 entity = library.getChangeTracker().createNamed("Stereotype", null, "entity");
+        ((ModelElement35) library.getChangeTracker().createNamed("Model", null, "Profile")).addChild(entity);
+        File libraryFile = dir.resolve("library.vpp").toFile();
+        assertTrue(library.save(libraryFile, null));
+
+        UmlProject project = new UmlProject();
+        LinkedProjectRef link = new LinkedProjectRef();
+        link.setName("library");
+        link.setPath(libraryFile.getPath());
+        link.setAbsolutePath(libraryFile.getAbsolutePath());
+        link.setProjectId(library.getProjectId());
+        project.getLinkedProjects(true).add(link);
+        ModelElement means = (ModelElement) create(project.getChangeTracker(), "BMMMeans", "Sell online");
+        means.getStereotypes().add(entity);
+        File file = dir.resolve("shop.vpp").toFile();
+        assertTrue(project.save(file, null));
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        ModelNode2[] stereotypes = ((ModelElement) opened.getChangeTracker().findElement(means.getElementId())).getStereotypes().getElements();
+        assertEquals(1, stereotypes.length);
+        assertEquals(entity.getElementId(), stereotypes[0].getElementId());
+        assertEquals("entity", stereotypes[0].getName());
+        assertNull(opened.getChangeTracker().findElement(entity.getElementId()));
     }
 
     @Test

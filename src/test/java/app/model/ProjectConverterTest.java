@@ -1,12 +1,16 @@
 package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -41,6 +45,20 @@ class ProjectConverterTest
         assertEquals("18_INVALID_USAGE", run("-project", "project"));
         assertEquals("11_PROJECT_NOT_EXIST", run("-project", new File(dir.toFile(), "missing").getPath(), "-out", out));
         assertEquals("12_PROJECT_IS_DIRECTORY", run("-project", dir.toString(), "-out", out));
+    }
+
+    @Test
+    void zipWithoutProjectEntryIsNoProject() throws Exception
+    {
+        File zip = new File(dir.toFile(), "hello.vpp");
+        try (ZipOutputStream stream = new ZipOutputStream(new FileOutputStream(zip)))
+        {
+            stream.putNextEntry(new ZipEntry("hello.txt"));
+            stream.write("hello".getBytes("UTF-8"));
+        }
+        File out = new File(dir.toFile(), "out.vpp");
+        assertEquals("17_CANNOT_OPEN_PROJECT", run("-project", zip.getPath(), "-out", out.getPath()));
+        assertFalse(out.exists());
     }
 
     @Test

@@ -109,6 +109,35 @@ class ProjectJobsTest
     }
 
     @Test
+    void projectFormatIsSavedToAFileAndReadBack(@TempDir Path dir)
+    {
+        ChangeTracker tracker = new UmlProject().getChangeTracker();
+        ProjectFormatManager.initFormat(tracker);
+        tracker.getElements(ProjectFormatManager.projectFormatType)[0].setName("House style");
+        File file = dir.resolve("format.xml").toFile();
+        assertTrue(ProjectFormatManager.saveProjectFile(tracker, file));
+
+        ChangeTracker other = new UmlProject().getChangeTracker();
+        ProjectFormatManager.loadProjectFile(other, file);
+        ModelNode2[] formats = other.getElements(ProjectFormatManager.projectFormatType);
+        assertEquals(1, formats.length);
+        assertEquals("House style", formats[0].getName());
+    }
+
+    @Test
+    void oldFormatProjectKeepsItsLanguage()
+    {
+        DataNode root = new DataNode("Project");
+        root.setAttribute("language", "Java");
+        root.addChild("ProjectProperties");
+        root.addChild("VPModel");
+        root.addChild("UIModel");
+        UmlProject project = new UmlProject();
+        new ProjectLoader(root, project, new ElementContext()).loadProject(null);
+        assertEquals("Java", project.getChangeTracker().getLanguage());
+    }
+
+    @Test
     void subLevelIdTurnsOnAndOffAndTellsTheListeners()
     {
         UmlProject project = new UmlProject();

@@ -1,0 +1,50 @@
+package app.model;
+
+/**
+ * Metaclass for "XSDSchema", implemented by XsdSchema. It declares the element's properties in
+ * the order XsdSchema's getProperty knows them.
+ */
+public class XsdSchemaMetaclass extends ClassDescriptor
+{
+    public XsdSchemaMetaclass()
+    {
+        super(XsdSchema.class, "XSDSchema", true, 0,
+            new String[] {"XSDSimpleType"}, 0,
+            false, new String[] {}, new String[] {}, false,
+            false, false, false);
+        setDisplayName("");
+
+        addAttribute(new AttributeDefinition("import", 1));
+        addAttribute(new AttributeDefinition("importLocation", 14));
+        addAttribute(new ReferenceDefinition("stereotypes", 8, null));
+        addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {"TaggedValueContainer"}));
+        addAttribute(new AttributeDefinition("qualityScore", 5));
+        addAttribute(new AttributeDefinition("qualityReason", 14));
+        addAttribute(new ReferenceDefinition("comments", 7, new String[] {"Comment"}));
+        addAttribute(new AttributeDefinition("documentation", 16));
+        addAttribute(new ReferenceDefinition("voices", 7, new String[] {"Voice"}));
+        addAttribute(new ReferenceDefinition("references", 7, new String[] {"Reference"}));
+        addAttribute(new AttributeDefinition("transitFrom", 14));
+        addAttribute(new AttributeDefinition("transitTo", 14));
+        addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] {"PMStatus"}));
+        addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] {"PMDifficulty"}));
+        addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] {"PMPriority"}));
+        addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] {"PMVersion"}));
+        addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] {"PMIteration"}));
+        addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] {"PMPhase"}));
+        addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] {"PMDiscipline"}));
+        addAttribute(new AttributeDefinition("pmAuthor", 14));
+        addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+        addAttribute(new AttributeDefinition("pmLastModified", 14));
+        addAttribute(new AttributeDefinition("userID", 14));
+        addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
+        addAttribute(new AttributeDefinition("attributeFormDefault", 5));
+        addAttribute(new ReferenceDefinition("blockDefault", 6, new String[] {"ValueSpecification"}));
+        addAttribute(new AttributeDefinition("elementFormDefault", 5));
+        addAttribute(new ReferenceDefinition("finalDefault", 6, new String[] {"ValueSpecification"}));
+        addAttribute(new AttributeDefinition("xsdId", 14));
+        addAttribute(new AttributeDefinition("targetNamespace", 14));
+        addAttribute(new AttributeDefinition("version", 14));
+        addAttribute(new AttributeDefinition("xmlLang", 14));
+    }
+}

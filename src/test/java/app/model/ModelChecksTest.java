@@ -261,6 +261,7 @@ class ModelChecksTest
     private static List<Object> answerYes(ModelAction action)
     {
         List<Object> asked = new ArrayList<Object>();
+        List<JOptionPane> seen = new ArrayList<JOptionPane>();
         Thread answerer = new Thread(() -> {
             try
             {
@@ -271,8 +272,14 @@ class ModelChecksTest
                             if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
                             {
                                 JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                                asked.add(pane.getMessage());
-                                pane.setValue(JOptionPane.YES_OPTION);
+                                // answered a round after it shows: showing resets the pane's value
+                                if (!seen.contains(pane))
+                                    seen.add(pane);
+                                else if (pane.getValue() == JOptionPane.UNINITIALIZED_VALUE)
+                                {
+                                    asked.add(pane.getMessage());
+                                    pane.setValue(JOptionPane.YES_OPTION);
+                                }
                             }
                     });
                     Thread.sleep(100);

@@ -79,12 +79,22 @@ public class ChangeTracker {
 	}
 
 	/**
-	 * A new diagram of the diagram type, made like createElement, or null when no registered type
-	 * of that name makes diagrams.
+	 * A new diagram of the diagram type: of the diagram class of this package that the type names
+	 * (as newFromRecord makes a record's class), or null when no diagram class has that name. When
+	 * track is set, it is added to this repository's project.
 	 */
 	public DiagramElement4 createDiagram(String diagramType, boolean track) {
-		ModelNode2 element = createElement(diagramType, track);
-		return element instanceof DiagramElement4 ? (DiagramElement4) element : null;
+		DiagramElement4 diagram = null;
+		try {
+			Class type = Class.forName(getClass().getPackage().getName() + "." + diagramType, false, getClass().getClassLoader());
+			if (DiagramElement4.class.isAssignableFrom(type))
+				diagram = (DiagramElement4) type.getConstructor().newInstance();
+		} catch (ReflectiveOperationException | RuntimeException e) {
+			// no diagram class of that name: null
+		}
+		if (diagram != null && track)
+			project.getDiagramContainer().addDiagram(diagram);
+		return diagram;
 	}
 
 	/**
@@ -350,14 +360,14 @@ public class ChangeTracker {
 	}
 
 	/**
-	 * The elements of the model type as an array, null when there is none.
+	 * The elements of the model type as an array, empty when there is none.
 	 */
 	public ModelNode2[] getElements(String modelType) {
 		List result = new ArrayList();
 		Iterator iter = elementsOfType(modelType);
 		while (iter.hasNext())
 			result.add(iter.next());
-		return result.isEmpty() ? null : (ModelNode2[]) result.toArray(new ModelNode2[result.size()]);
+		return (ModelNode2[]) result.toArray(new ModelNode2[result.size()]);
 	}
 
 	/**

@@ -112,8 +112,11 @@ public class UmlProject {
 	}
 
 	/**
-	 * A project seeded from another's tracked elements (contents, by id): a copy of each top-level
-	 * one with its children, under the same id.
+	 * A project seeded from another's tracked elements (contents, by id), as ProjectMerger's exports
+	 * start one: a copy, with its children and under the same id, of each top-level stereotype,
+	 * data type and use case property configuration (the project-wide kinds the export keeps,
+	 * matches by name or drops; the export copies the rest it needs), and a new use case property
+	 * configuration when none came.
 	 */
 	public UmlProject(boolean active, Map contents) {
 		this(active);
@@ -121,9 +124,11 @@ public class UmlProject {
 		Iterator iter = contents.values().iterator();
 		while (iter.hasNext()) {
 			ModelNode2 element = (ModelNode2) iter.next();
-			if (element.getParent() == null)
+			String type = element.getModelType2();
+			if (element.getParent() == null && ("Stereotype".equals(type) || "DataType".equals(type) || "UseCasePropConfig".equals(type)))
 				CopyFactory.getInstance().copy(element, this, true, cache);
 		}
+		UseCaseRankHandler.getUseCaseConfig(repository, true);
 	}
 
 	/** Marks the project as new (never saved); nothing is known to read the mark. */

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * its string id through the generic get and set methods; ids not handled here fall through to
  * ModelElement.
  */
-public class WorkItem12 extends ModelElement implements UseCasePropConfig
+public class WorkItem12 extends ModelElement implements UseCasePropConfig, v.IUseCasePropConfig
 {
 	public static final String QUALITY_SCORE = "qualityScore";
 	public static final String QUALITY_REASON = "qualityReason";

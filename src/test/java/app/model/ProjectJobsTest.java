@@ -3,6 +3,7 @@ package app.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -240,5 +241,40 @@ class ProjectJobsTest
         assertSame(existing, targetDiagram.findById(object.getUniqueId()));
         assertEquals(new java.awt.Rectangle(10, 20, 120, 60), new java.awt.Rectangle(existing.getX(), existing.getY(), existing.getWidth(), existing.getHeight()));
         assertFalse(existing.isAttributesCompartmentVisible());
+    }
+
+    /** Issue 20: the diagram set, diagram list and element exports run on a saved and reopened project. */
+    @Test
+    void exportsRunOnASavedProject(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ModelElement35 order = create(project.getChangeTracker(), "BPEntity", "Order");
+        ModelElement35 invoice = create(project.getChangeTracker(), "BPEntity", "Invoice");
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        diagram.setTitle("Orders");
+        project.getDiagramContainer().addDiagram(diagram);
+        File file = dir.resolve("source.vpp").toFile();
+        assertTrue(project.save(file, null));
+        UmlProject source = new UmlProject();
+        assertTrue(source.open(file, false));
+        DiagramElement4[] diagrams = source.getDiagramContainer().getDiagrams();
+
+        ProjectMerger merger = new ProjectMerger();
+        assertTrue(merger.exportDiagramSet(diagrams, dir.resolve("set").toString()));
+        assertTrue(merger.exportDiagramList(source, diagrams, dir.resolve("list.vpp").toString()));
+        ModelNode2[] elements = { source.getChangeTracker().findElement(invoice.getElementId()) };
+        assertTrue(merger.exportElements(source, elements, dir.resolve("elements").toString()));
+        for (String name : new String[] { "set.vpp", "list.vpp" })
+        {
+            UmlProject exported = new UmlProject();
+            assertTrue(exported.open(dir.resolve(name).toFile(), false));
+            assertEquals("Orders", exported.getDiagramContainer().findById(diagram.getUniqueId()).getTitle());
+            assertNull(exported.getChangeTracker().findElement(invoice.getElementId()));
+        }
+        UmlProject exported = new UmlProject();
+        assertTrue(exported.open(dir.resolve("elements.vpp").toFile(), false));
+        assertEquals("Invoice", exported.getChangeTracker().findElement(invoice.getElementId()).getName());
+        assertNull(exported.getChangeTracker().findElement(order.getElementId()));
+        assertEquals(0, exported.getDiagramContainer().getDiagrams().length);
     }
 }

@@ -3,19 +3,21 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When fired, adds element's node to owner's stereotypes; element must be a ModelElement48.
+ */
 class ActionListenerByElement implements ActionListener {
 
     final Stereotype element;
-    final ModelElement48 owner;
+    final ActionOwner owner;
 
 
-    ActionListenerByElement(ModelElement48 owner, Stereotype element) {
+    ActionListenerByElement(ActionOwner owner, Stereotype element) {
         this.owner = owner;
         this.element = element;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(owner, element).actionPerformed(e);
+        owner.model.getStereotypes().add(((ModelElement48) element).getModelNode());
     }
 }

@@ -56,6 +56,11 @@ class ActionOwner extends JPanel {
 		menu.add(name).addActionListener(new ActionListenerByNameAlt(this, name));
 	}
 
+	/** Adds a button that gives the model the stereotype, a wrapped one (ActionListenerByElement). */
+	void addStereotype(Stereotype stereotype) {
+		button(((ModelElement48) stereotype).getName2(), new ActionListenerByElement(this, stereotype));
+	}
+
 	/** Adds a button that runs the diagram's action of the name (DiagramActionListener2). */
 	void addDiagramAction(String name) {
 		button(name, new DiagramActionListener2(this, name));

@@ -5,15 +5,18 @@ import java.awt.event.ActionListener;
 
 class ElementActionListener4 implements ActionListener {
     final String targetId;
-    final ModelElement48 owner;
+    final ElementOwnerPanel owner;
 
-    ElementActionListener4(ModelElement48 owner, String targetId) {
+    ElementActionListener4(ElementOwnerPanel owner, String targetId) {
         this.owner = owner;
         this.targetId = targetId;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Looks up the panel and owner through owner.element on each event, so later changes to that
+     * element take effect.
+     */
     public void actionPerformed(ActionEvent actionEvent) {
-        new StereotypeTask(owner, targetId).actionPerformed(actionEvent);
+        owner.element.getPanel().performAction(targetId, owner.element.getOwner());
     }
 }

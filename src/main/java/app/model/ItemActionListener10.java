@@ -5,14 +5,16 @@ import java.awt.event.ActionListener;
 
 class ItemActionListener10 implements ActionListener {
 	final String name;
-	final ModelElement48 owner;
+	final ItemOwnerPanel owner;
 
-	ItemActionListener10(ModelElement48 owner, String name) {
+	ItemActionListener10(ItemOwnerPanel owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
 	public void actionPerformed(ActionEvent evt) {
-		new StereotypeTask(owner, name).actionPerformed(evt);
+		// Uses the editor's selection at the time of the click, not at construction time. The item
+		// is added under the name given when the listener was created.
+		owner.editor.getItemManager().addItem(name, owner.editor.getSelectedElement());
 	}
 }

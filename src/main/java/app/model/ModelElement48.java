@@ -98,6 +98,18 @@ public abstract class ModelElement48 implements ModelObject
      * Returns the actual model object being wrapped.
      */
     public abstract ModelNode2 getModel2();
+
+    /** The wrapped element, as getModel2 gives it. */
+    public ModelNode2 getModelNode()
+    {
+        return getModel2();
+    }
+
+    /** The wrapped element's name. */
+    public String getItemName()
+    {
+        return getModel2().getName();
+    }
     
     /** The wrapped element's id. */
     public String getId()

@@ -3,17 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When fired, adds a stereotype by name, resolved in the owner model's context. The event is
+ * ignored.
+ */
 class NamedElementAddListener implements ActionListener {
-	final ModelElement48 owner;
+	final ElementOwnerPanel owner;
 	final String name;
-	NamedElementAddListener(ModelElement48 owner, String name) {
+	NamedElementAddListener(ElementOwnerPanel owner, String name) {
 		super();
 		this.owner=owner;
 		this.name=name;
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		new StereotypeTask(owner, name).actionPerformed(actionevent);
+		owner.model.getStereotypeList().addByName(name, owner.model.getContext());
 	}
 }

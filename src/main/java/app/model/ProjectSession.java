@@ -1,16 +1,22 @@
 package app.model;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * A project as its menus, lists and views work on it: names are looked up in the project's
  * repository, the element opened or selected last is the current one, and the menus rename and
- * delete elements. The menus ask for its navigator, editor, item actions or document manager; the
- * session is all of them.
+ * delete elements. The menus ask for its navigator, editor, item actions, item manager or document
+ * manager; the session is all of them. It also keeps elements under names of their own (its items).
  */
 class ProjectSession {
 	final UmlProject project;
 
 	/** The element opened or selected last, or null. */
 	ModelNode2 current;
+
+	/** The elements kept under a name, in the order they were added. */
+	final Map<String, ModelNode2> items = new LinkedHashMap<String, ModelNode2>();
 
 	ProjectSession(UmlProject project) {
 		this.project = project;
@@ -32,6 +38,10 @@ class ProjectSession {
 		return this;
 	}
 
+	ProjectSession getItemManager() {
+		return this;
+	}
+
 	/** Where names are looked up: the project's repository. */
 	ChangeTracker getContext() {
 		return project.getChangeTracker();
@@ -44,6 +54,21 @@ class ProjectSession {
 	/** The current element. */
 	ModelNode2 getState() {
 		return current;
+	}
+
+	/** The current element. */
+	ModelNode2 getSelectedElement() {
+		return current;
+	}
+
+	/** Keeps the element under the name, in place of one kept under it before. */
+	void addItem(String name, ModelNode2 element) {
+		items.put(name, element);
+	}
+
+	/** No longer keeps an element under the name. */
+	void removeItem(String name) {
+		items.remove(name);
 	}
 
 	/** Makes the context's element of the name the current one; null when it has none. */

@@ -6,15 +6,18 @@ import java.awt.event.ActionListener;
 class PropertyActionListener4 implements ActionListener
 {
 	final String actionName;
-	final ModelElement48 owner;
-	PropertyActionListener4(ModelElement48 owner, String actionName)
+	final PropertyHolderPanel owner;
+	PropertyActionListener4(PropertyHolderPanel owner, String actionName)
 	{
 		this.owner=owner;
 		this.actionName=actionName;
 	}
-	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+	/**
+	 * Attaches owner.properties' string values under actionName to that object's direct
+	 * repository.
+	 */
 	public void actionPerformed(ActionEvent e)
 	{
-		new StereotypeTask(owner, actionName).actionPerformed(e);
+		owner.properties.getStringValues().attachTo(actionName, owner.properties.getDirectRepository());
 	}
 }

@@ -5,14 +5,16 @@ import java.awt.event.ActionListener;
 
 class RemoveItemListener5 implements ActionListener {
 	final ClassifierDescriptor item;
-	final ModelElement48 owner;
+	final ItemOwnerPanel owner;
 
-	RemoveItemListener5(ModelElement48 owner, ClassifierDescriptor item) {
+	RemoveItemListener5(ItemOwnerPanel owner, ClassifierDescriptor item) {
 		this.owner = owner;
 		this.item = item;
 	}
 
 	public void actionPerformed(ActionEvent evt) {
-		new StereotypeTask(owner, item).actionPerformed(evt);
+		// The item must be a ModelElement48, or the cast throws. The item is removed by its item
+		// name.
+		owner.editor.getItemManager().removeItem(((ModelElement48) item).getItemName());
 	}
 }

@@ -3,17 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When fired, adds the stereotype's node to the owner's stereotype list. The event itself is
+ * ignored.
+ */
 class StereotypeRemoveListener implements ActionListener {
-	final ModelElement48 owner;
+	final ElementOwnerPanel owner;
 	final Stereotype element;
-	StereotypeRemoveListener(ModelElement48 owner, Stereotype element) {
+	StereotypeRemoveListener(ElementOwnerPanel owner, Stereotype element) {
 		super();
 		this.owner=owner;
 		this.element=element;
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		new StereotypeTask(owner, element).actionPerformed(actionevent);
+		owner.model.getStereotypeList().add(((ModelElement48)element).getModel2());
 	}
 }

@@ -1049,4 +1049,10 @@ public class UnitElement extends ModelElement {
 
     /** The context the element's actions run in: its repository. */
     public ChangeTracker getActionContext() {return getRepository();}
+
+    /** What performs the element's actions by key: its action handler. */
+    public ElementActionHandler getPanel() {return getActionHandler();}
+
+    /** The element that owns this one: its parent. */
+    public ElementOwner getOwner() {return getParent();}
 }

@@ -9,6 +9,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
@@ -18,11 +19,21 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Issue 19's listeners on owners that existed already (action row, editor panel, plugin wrappers,
- * action context) and the pieces built under new names (use case dialog's Cancel, stereotype
+ * action context), on the owners built under names of their own (item, element and property
+ * holder panels) and the pieces built under new names (use case dialog's Cancel, stereotype
  * buttons), driven through their listeners. Needs a display (CI runs under xvfb-run).
  */
 class ListenerOwners12Test
 {
+    /** A wrapped stereotype, as a plugin hands it over. */
+    static class WrappedStereotype extends ModelElement48 implements Stereotype
+    {
+        final ModelNode2 node;
+        WrappedStereotype(ModelNode2 node) { this.node = node; }
+        public ModelNode2 getModel2() { return node; }
+        public String getCaption() { return node.getModelType2(); }
+    }
+
     private final UmlProject project = new UmlProject();
     private final ChangeTracker tracker = project.getChangeTracker();
     private final ModelNode2 entity = named("Stereotype", "entity");
@@ -53,6 +64,7 @@ class ListenerOwners12Test
     void actionOwnerGivesTheModelStereotypesAndRunsDiagramAndEditorActions() throws Exception
     {
         XmlModelElementImpl model = adopted(new XmlModelElementImpl(ElementType.forName("BPEntity")));
+        ModelNode2 control = named("Stereotype", "control");
         BaseSimpleDiagram diagram = new BaseSimpleDiagram();
         diagram.getController().add("hide", listener -> ((PropertyChangeListener) listener)
             .propertyChange(new PropertyChangeEvent(diagram, "hidden", false, true)));
@@ -66,17 +78,60 @@ class ListenerOwners12Test
             ActionOwner owner = new ActionOwner(model, diagram, editor);
             owner.addStereotype("entity");
             owner.addStereotype("table");
+            owner.addStereotype(new WrappedStereotype(control));
             owner.addDiagramAction("hide");
             owner.addEditorAction("rename");
             button(owner, "entity").doClick(0);
+            button(owner, "control").doClick(0);
             ((AbstractButton) owner.getComponentPopupMenu().getComponent(1)).doClick(0);
             button(owner, "hide").doClick(0);
             button(owner, "rename").doClick(0);
         });
         assertTrue(model.getStereotypes().contains(entity));
-        assertTrue(model.getStereotypes().contains(table));
+        assertTrue(model.getStereotypes().contains(table) && model.getStereotypes().contains(control));
         assertEquals(List.of("hidden"), changed);
         assertEquals("Orders", sales.getName());
+    }
+
+    @Test
+    void itemOwnerPanelKeepsTheCurrentElementUnderANameAndDropsIt() throws Exception
+    {
+        ProjectSession session = new ProjectSession(project);
+        ModelNode2 sales = named("BPEntity", "Sales");
+        session.open("Sales", session.getContext());
+        SwingUtilities.invokeAndWait(() -> button(new ItemOwnerPanel(session, new String[] {"Sales"}, new ClassifierDescriptor[0]), "Sales").doClick(0));
+        assertEquals(Map.of("Sales", sales), session.items);
+        // What RemoveItemListener5 calls (no class is both a ClassifierDescriptor and a ModelElement48).
+        session.getItemManager().removeItem(new WrappedStereotype(sales).getItemName());
+        assertTrue(session.items.isEmpty());
+    }
+
+    @Test
+    void elementOwnerPanelGivesTheFrameStereotypesAndRunsTheUnitsActionOnItsOwner() throws Exception
+    {
+        UmlElement4 frame = adopted(new UmlElement4(ElementType.forName("Model")));
+        ModelNode2 sales = named("BPEntity", "Sales");
+        UnitElement unit = adopted(new UnitElement(ElementType.forName("BPEntity")));
+        sales.addChild(unit);
+        unit.getActionHandler().add("rename", owner -> ((ModelNode2) owner).setName("Orders"));
+        SwingUtilities.invokeAndWait(() -> {
+            ElementOwnerPanel panel = new ElementOwnerPanel(frame, unit, new String[] {"entity"},
+                new Stereotype[] {new WrappedStereotype(table)}, new String[] {"rename"});
+            button(panel, "entity").doClick(0);
+            button(panel, "table").doClick(0);
+            button(panel, "rename").doClick(0);
+        });
+        assertTrue(frame.getStereotypes().contains(entity) && frame.getStereotypes().contains(table));
+        assertEquals("Orders", sales.getName());
+    }
+
+    @Test
+    void propertyHolderPanelAddsTheRepositorysElementOfItsNameToTheStringValues() throws Exception
+    {
+        ValueProperties values = adopted(new ValueProperties(ElementType.forName("BPEntity")));
+        ModelNode2 sales = named("BPEntity", "Sales");
+        SwingUtilities.invokeAndWait(() -> button(new PropertyHolderPanel(values, new String[] {"Sales"}), "Sales").doClick(0));
+        assertTrue(values.getStringValues().contains(sales));
     }
 
     @Test

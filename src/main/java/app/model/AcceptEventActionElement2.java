@@ -1581,6 +1581,12 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		return ensureStereotypeList(true);
 	}
 
+	/** Reads the list that setStereotypes stores. */
+	public StereotypeList getStereotypes()
+	{
+		return getStereotypeList();
+	}
+
 	/**
 	 * Convenience method for setting the value of an object reference property.
 	 * @param newStereotypes The value being assigned.

@@ -1014,6 +1014,12 @@ public abstract class SpecElement extends ModelElement
         return getStereotypesOrCreate(true);
     }
 
+    /** Reads the list that setStereotypes stores. */
+    public StereotypeList getStereotypes()
+    {
+        return getStereotypesValue();
+    }
+
     public void updateStereotypes(StereotypeList newValue, boolean notify)
     {
         StereotypeList oldValue = stereotypes;

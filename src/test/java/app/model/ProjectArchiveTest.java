@@ -182,6 +182,37 @@ class ProjectArchiveTest
         assertEquals("Order2", loaded.findElement(copy.getElementId()).getName());
     }
 
+    private static StereotypeList stereotypes(ModelNode2 element) throws Exception
+    {
+        for (java.lang.reflect.Method getter : element.getClass().getMethods())
+            if (getter.getName().equals("getStereotypes") && getter.getParameterCount() == 0 && StereotypeList.class.isAssignableFrom(getter.getReturnType()))
+                return (StereotypeList) getter.invoke(element);
+        return null;
+    }
+
+    /** Issue 20: on every registered kind with a stereotype list, a stereotype added through getStereotypes() is there again after reopening. */
+    @Test
+    void everyKindKeepsItsStereotypeAfterReopening(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ChangeTracker tracker = project.getChangeTracker();
+        ModelNode2 entity = tracker.createNamed("Stereotype", null, "entity");
+        java.util.Map<String, String> kinds = new java.util.LinkedHashMap<>();
+        for (java.lang.reflect.Field constant : v.ModelElementTypes.class.getFields())
+        {
+            ModelNode2 element = constant.getType() == String.class ? tracker.createElement((String) constant.get(null), true) : null;
+            StereotypeList list = element == null ? null : stereotypes(element);
+            if (list != null && list.add(entity))
+                kinds.put(element.getElementId(), element.getModelType2());
+        }
+        File file = dir.resolve("kinds.vpp").toFile();
+        assertTrue(project.save(file, null));
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        for (java.util.Map.Entry<String, String> kind : kinds.entrySet())
+            assertArrayEquals(new String[] {"entity"}, names(stereotypes(opened.getChangeTracker().findElement(kind.getKey())).getElements()), kind.getValue());
+    }
+
     /** Issue 20: a shape keeps the model it shows, and the model its view, through open and save. */
     @Test
     void shapeKeepsItsModelAfterOpenAndSave(@TempDir Path dir) throws Exception

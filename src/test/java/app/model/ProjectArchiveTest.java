@@ -149,7 +149,7 @@ class ProjectArchiveTest
         return names;
     }
 
-    /** Issue 20: stereotypes no longer stop the load, so later elements keep their PM values; a duplicate keeps its own id. */
+    /** Issue 20: stereotypes do not stop the load, so later elements keep their PM values; a duplicate keeps its own id. */
     @Test
     void stereotypesPmValuesAndDuplicateOpenAgain(@TempDir Path dir) throws Exception
     {

@@ -2225,4 +2225,5 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		return type;
 	}
 
+	public ChangeTracker getTracker() { return getRepository(); }
 }

@@ -2709,4 +2709,6 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 	public void setPackage(TaggedValueList value) { setTaggedValues(value); }
 
 	public TaggedValueList getPackageNode() { return getTaggedValues(); }
+
+	public ChangeTracker getStereotypeOwner() { return getRepository(); }
 }

@@ -406,4 +406,8 @@ public class AccessType extends AbstractModelElement8 {
 	public void setQualityRank(int value) { setAccessType(value); }
 
 	public int getQualityRankValue() { return getAccessType(); }
+
+	public ChangeTracker getDefaultNamespace() { return getRepository(); }
+
+	public StereotypeList getStereotypeList() { return getStereotypes(); }
 }

@@ -1780,4 +1780,6 @@ public class ActionElement2 extends ModelElement {
     public String getEffect() {
         return this.effect;
     }
+
+    public ChangeTracker getTracker() { return getRepository(); }
 }

@@ -1646,7 +1646,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             // Without a diagram element the entry goes straight into the stereotype list,
             // bypassing StereotypeService and any change tracker. getStereotypes() must be
             // non-null here; unlike the removal and query methods, this path has no null guard.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.element.getStereotypes().addStereotypeEntry( stereotype, this.element.getStereotypeArray() );
         } else {
             //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
             StereotypeTask cmd = new StereotypeTask( this, stereotype );
@@ -1696,7 +1696,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         if( subs == null || subs.length == 0 ){
             // The stored value is the stereotype's underlying model node, so the
             // ClassifierDescriptor passed in must also be a ModelElement48.
-            new StereotypeTask(this, element).actionPerformed(null);
+            this.element.getStereotypes().add( ((ModelElement48)element).getModel2() );
         } else {
             //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
             StereotypeTask cmd = new StereotypeTask(this, element);
@@ -1788,7 +1788,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         // execution through StereotypeService otherwise.
         if( subs == null || subs.length == 0 ){
             // As in addEffect, getStereotypes() must be non-null on this path.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.element.getStereotypes().addStereotypeEntry(stereotype, this.element.getStereotypeArray());
         } else {
             //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
             StereotypeTask cmd = new StereotypeTask( this, stereotype );

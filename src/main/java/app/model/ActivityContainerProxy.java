@@ -1512,7 +1512,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
         // subscriptions play no part in choosing the diagram or the tracker.
         Subscription[] array = delegate.getModelViewArray();
         if (array == null || array.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            delegate.getStereotypeContainer().addStereotypeNamed(name, delegate.getProfileName());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
             // The subject of the first subscription must be a DiagramElement2, or this cast throws
@@ -1550,7 +1550,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
         // and the direct path adds the stereotype's unwrapped node rather than a name.
         Subscription[] array = delegate.getModelViewArray();
         if (array == null || array.length == 0) {
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            delegate.getStereotypeContainer().addStereotype(((ModelElement48)stereotype).getModel2());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
             DiagramElement2 de = (DiagramElement2)array[0].getView();
@@ -1639,7 +1639,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
         // StereotypeNameCommandB.
         Subscription[] array = delegate.getModelViewArray();
         if (array == null || array.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            delegate.getStereotypeContainer().addStereotypeNamed(name, delegate.getProfileName());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
             DiagramElement2 de = (DiagramElement2)array[0].getView();

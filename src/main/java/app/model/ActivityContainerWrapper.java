@@ -2147,7 +2147,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       StereotypeList list = model.getStereotypes();
       // The name and the node's getStereotypes() result are both passed to addNamed. Behaviour on
       // an unknown or repeated name is left to the list.
-      new StereotypeTask(this, name).actionPerformed(null);
+      list.addNamed(name, model.getStereotypes());
     } else {
       // Elements shown in a diagram go through the stereotype service with the project's change tracker
       StereotypeTask effectAction = new StereotypeTask(this, name);
@@ -2189,7 +2189,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     if (subscriptions == null || subscriptions.length == 0) {
       // The direct path stores the stereotype's own node, so the stereotype must also be a
       // ModelElement48.
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      model.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
     } else {
       // Same dispatch chain as addEffect, carrying the stereotype object instead of a name.
       StereotypeTask addRelatedElementAction = new StereotypeTask(this, stereotype);
@@ -2302,8 +2302,8 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void applyProfileStereotypeByName(String name) {
     Subscription[] subscriptions = model.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
-      StereotypeList list = model.getStereotypes();
-      new StereotypeTask(this, name).actionPerformed(null);
+      StereotypeList list = model.getStereotypeList();
+      list.addNamed(name, model.getStereotypes());
     } else {
       StereotypeTask profileStereotypeAction = new StereotypeTask(this, name);
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();

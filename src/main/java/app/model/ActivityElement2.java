@@ -1662,4 +1662,6 @@ public class ActivityElement2 extends ModelElement {
         }
         return variables;
     }
+
+    public ChangeTracker getProject() { return getRepository(); }
 }

@@ -1509,7 +1509,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     // project's change tracker, instead of touching the list directly.
     Subscription[] holders = element.getModelViewArray();
     if ((holders == null) || (holders.length == 0)) {
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      element.getStereotypes().addByName(stereotype, element.getProject());
     } else {
       // Shown in a diagram: let the stereotype service apply it
       StereotypeTask applier = new StereotypeTask(this, stereotype);
@@ -1550,7 +1550,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     // for the direct path.
     Subscription[] holders = element.getModelViewArray();
     if ((holders == null) || (holders.length == 0)) {
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
     } else {
       // Shown in a diagram: let the stereotype service apply it
       StereotypeTask applier = new StereotypeTask(this, stereotype);
@@ -1632,7 +1632,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     // NamedStereotypeDeferredApplier instead of a NamedStereotypeApplier.
     Subscription[] holders = element.getModelViewArray();
     if ((holders == null) || (holders.length == 0)) {
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      element.getStereotypes().addByName(stereotype, element.getProject());
     } else {
       // Shown in a diagram: let the stereotype service apply it
       StereotypeTask applier = new StereotypeTask(this, stereotype);

@@ -1920,7 +1920,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
         Subscription[] subscriptions = delegate.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            new StereotypeTask(this, effectName).actionPerformed(null);
+            delegate.getStereotypes().addByName(effectName, delegate.getModelContext());
         } else {
             // Subscribed elements are changed through the stereotype service
             NameActionListener3 action = new NameActionListener3(this, effectName);
@@ -2091,7 +2091,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
         Subscription[] subscriptions = delegate.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            delegate.getStereotypes().addByName(stereotypeName, delegate.getModelContext());
         } else {
             // Subscribed elements are changed through the stereotype service
             StringActionListener5 action = new StringActionListener5(this, stereotypeName);

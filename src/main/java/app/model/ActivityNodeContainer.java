@@ -1557,7 +1557,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     // current tag values. A null array and an empty array both take this path.
     Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
-      new StereotypeTask(this, effectName).actionPerformed(null);
+      this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
     } else {
       // shown in a diagram: route the change through the stereotype service with the diagram's change tracker
       StereotypeTask addEffectAction = new StereotypeTask(this, effectName);
@@ -1601,7 +1601,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     // the first subscription's diagram shape.
     Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
-      new StereotypeTask(this, effect).actionPerformed(null);
+      this.node.getStereotypes().add(((ModelElement48) effect).getModel2());
     } else {
       StereotypeTask applyStereotypeAction = new StereotypeTask(this, effect);
       DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
@@ -1698,7 +1698,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     // its change tracker.
     Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
-      new StereotypeTask(this, effectName).actionPerformed(null);
+      this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
     } else {
       StereotypeTask applyStereotypeNameAction = new StereotypeTask(this, effectName);
       DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();

@@ -100,4 +100,6 @@ public class ActivityNodeTransformer extends PmElement3 implements v.IXSDNotatio
    public void setTaggedValueList(TaggedValueList value) { setTaggedValues(value); }
 
    public TaggedValueList getTaggedValueList() { return getTaggedValues(); }
+
+    public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -1242,4 +1242,6 @@ public class Artifact3 extends ModelElement {
     public ModelNode2 getNamespaceElement() {
         return getParent();
     }
+
+    public ChangeTracker getContext() { return getRepository(); }
 }

@@ -129,4 +129,6 @@ public class Association3 extends ModelElement33 implements v.IAssociation {
 	public void setLink(PmDifficulty value) { setPmDifficulty(value); }
 
 	public PmDifficulty getLink() { return getPmDifficulty(); }
+
+	public ChangeTracker getOwnerNamespace() { return getRepository(); }
 }

@@ -23,4 +23,6 @@ public class AssociationEnd extends AssociationEndBase implements v.IAssociation
 	public VoiceList getMultiplicityDetailList() { return getVoices(); }
 
 	public ReferenceList getQualifierList() { return getReferences(); }
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

@@ -301,7 +301,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void addEffect(String stereotypeName) {
 		Subscription[] subscriptions = element.getModelViewArray();
 		if ((subscriptions == null) || (subscriptions.length == 0)) {
-			new StereotypeTask(this, stereotypeName).actionPerformed(null);
+			element.getStereotypeList().addName(stereotypeName, element.getContext());
 		} else {
 			StereotypeTask action = new StereotypeTask(this,
 				stereotypeName);
@@ -432,7 +432,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void addStereotypeName(String stereotypeName) {
 		Subscription[] subscriptions = element.getModelViewArray();
 		if ((subscriptions == null) || (subscriptions.length == 0)) {
-			new StereotypeTask(this, stereotypeName).actionPerformed(null);
+			element.getStereotypeList().addName(stereotypeName, element.getContext());
 		} else {
 			StereotypeTask action = new StereotypeTask(this,
 				stereotypeName);

@@ -120,4 +120,6 @@ public class BindingValue extends ProjectItem2 implements v.IWSDLBinding {
 	public void setCountNumber(int value) { setUserIdLastNumericValue(value); }
 
 	public int getCountNumber() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

@@ -31,4 +31,9 @@ public class BoundTreeSession extends ProjectElement38
     bookGeneralState.detach(this);
   }
 
-  }
+  
+
+    public ChangeTracker getNamespaceRef() { return getRepository(); }
+
+    public StereotypeList stereotypeList() { return getStereotypes(); }
+}

@@ -120,4 +120,6 @@ public class BpwsPropertyAliasModel extends BpwsPropertyAlias implements v.IBPWS
 	public void setPhaseName(String value) { setQuery(value); }
 
 	public String getPhaseName() { return getQuery(); }
+
+	public ChangeTracker getDefaultOwner() { return getRepository(); }
 }

@@ -1769,4 +1769,6 @@ public class CallStateElement
     public boolean isDynamic() {
         return this.dynamic;
     }
+
+    public ChangeTracker getProject() { return getRepository(); }
 }

@@ -739,7 +739,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     Subscription[] controllers = model.getModelViewArray();
     if(controllers == null || controllers.length == 0)
     {
-      new StereotypeTask(this, stereotypeCaption).actionPerformed(null);
+      model.getStereotypes().addByName(stereotypeCaption, model.getProject());
     }
     else
     {
@@ -779,7 +779,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     {
       // The direct path adds the stereotype's own node; addEffect instead looks the stereotype up
       // by name.
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      model.getStereotypes().add(((ModelElement48)stereotype).getModel2());
     }
     else
     {
@@ -874,7 +874,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     Subscription[] controllers = model.getModelViewArray();
     if(controllers == null || controllers.length == 0)
     {
-      new StereotypeTask(this, stereotypeCaption).actionPerformed(null);
+      model.getStereotypes().addByName(stereotypeCaption, model.getProject());
     }
     else
     {

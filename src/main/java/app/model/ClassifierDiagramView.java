@@ -35,4 +35,5 @@ public class ClassifierDiagramView extends ImportableElement {
         ds.detach(this);
     }
 
+    public ChangeTracker getProfile() { return getRepository(); }
 }

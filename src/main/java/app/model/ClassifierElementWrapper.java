@@ -179,7 +179,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
         if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
-            new StereotypeTask(this, somethingStr).actionPerformed(null);
+            ls.addByName(somethingStr, model.getModelRoot());
 
         } else {
 	        // defer edit using TypeAction
@@ -227,7 +227,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
             // The stereotype must be a ModelElement48 so its node can be added.
-            new StereotypeTask(this, item).actionPerformed(null);
+            ls.add(((ModelElement48) item).getModel2());
 
         } else {
 			// defer edit using TypeAction2
@@ -351,7 +351,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
         if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
-            new StereotypeTask(this, name).actionPerformed(null);
+            ls.addByName(name, model.getModelRoot());
 
         } else {
 	        // defer edit using TypeAction3

@@ -1146,7 +1146,7 @@ public class ClassifierProxy extends ModelElement48 {
 		// workspace change tracker.
 		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            element.getStereotypeList().addNamed(name, element.getModelContext());
         } else {
             // shown in a diagram: apply the change through the stereotype service
             final StereotypeTask l = new StereotypeTask(this, name);
@@ -1301,7 +1301,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public void setTitle(String name) {
 		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, name).actionPerformed(null);
+			element.getStereotypeList().addNamed(name, element.getModelContext());
 		} else {
 			final ViewActionListener l = new ViewActionListener(this, name);
 			// The local element shadows the field, so the value holder is read through

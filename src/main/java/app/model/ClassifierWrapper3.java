@@ -313,7 +313,7 @@ public class ClassifierWrapper3
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       // On this path getStereotypes() must return a list. The remove and query methods instead
       // tolerate null.
-      new StereotypeTask(this, effect).actionPerformed(null);
+      element.getStereotypes().addStereotype(effect, element.getStereotypeContext());
       return;
     }
     StereotypeTask command = new StereotypeTask(this, effect);
@@ -352,7 +352,7 @@ public class ClassifierWrapper3
     // Same split between direct and command paths as addEffect, here with AddStereotypeCommand.
     Subscription[] subscriptions = element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
-      new StereotypeTask(this, newMember).actionPerformed(null);
+      element.getStereotypes().addNode(((ModelElement48) newMember).getModel2());
       return;
     }
     StereotypeTask command = new StereotypeTask(this, newMember);
@@ -442,7 +442,7 @@ public class ClassifierWrapper3
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       // Same split between direct and command paths as addEffect, using
       // AddStereotypeByNameCommand.
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      element.getStereotypes().addStereotype(stereotypeName, element.getStereotypeContext());
       return;
     }
     StereotypeTask command = new StereotypeTask(this, stereotypeName);

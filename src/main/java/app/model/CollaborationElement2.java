@@ -1884,4 +1884,6 @@ public class CollaborationElement2 extends ModelElement {
   public int getConnectToCodeModel() {
     return this.connectToCodeModel;
   }
+
+    public ChangeTracker getProject() { return getRepository(); }
 }

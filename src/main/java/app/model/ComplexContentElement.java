@@ -115,4 +115,8 @@ public class ComplexContentElement extends AbstractModelElement4 implements v.IX
 	public void setBody(String value) { setXsdId(value); }
 
 	public String getBody() { return getXsdId(); }
+
+	public ChangeTracker getProject() { return getRepository(); }
+
+	public boolean isModified() { return getRepository() != null && getRepository().isModified(this); }
 }

@@ -131,4 +131,6 @@ public class ComplexTypeModel extends AbstractModelElement6 implements v.IXSDCom
 	public void setPriority(int value) { setMixed(value); }
 
 	public int getPriority() { return getMixed(); }
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

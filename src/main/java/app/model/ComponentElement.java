@@ -3139,4 +3139,6 @@ public abstract class ComponentElement extends ModelElement {
 	public ReferenceList getDependencyList() { return getReferences(); }
 
 	public StereotypeList getStereotypeList() { return getStereotypes(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

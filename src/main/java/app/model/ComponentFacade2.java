@@ -716,7 +716,7 @@ public class ComponentFacade2 extends ModelElement48 implements ClassModelElemen
         }
         // With no subscriptions, the name is added without tracking and resolved against the
         // element's project.
-        new StereotypeTask(this, stereotypeName).actionPerformed(null);
+        this.element.getStereotypes().add(stereotypeName, this.element.getProject());
     }
 
     @Override
@@ -757,7 +757,7 @@ public class ComponentFacade2 extends ModelElement48 implements ClassModelElemen
             return;
         }
         // Untracked path: the stereotype's own node is added to the list.
-        new StereotypeTask(this, stereotype).actionPerformed(null);
+        this.element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
     }
 
     @Override
@@ -851,7 +851,7 @@ public class ComponentFacade2 extends ModelElement48 implements ClassModelElemen
             StereotypeService.getInstance().execute(cmd0, element1, holder1, tracker0);
             return;
         }
-        new StereotypeTask(this, stereotypeName).actionPerformed(null);
+        this.element.getStereotypes().add(stereotypeName, this.element.getProject());
     }
 
     /**

@@ -1277,7 +1277,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         } else {
             // This path is used when there are no change records or the array is empty. It assumes
             // getStereotypeList() is non-null here, since there is no null check on this path.
-            new StereotypeTask(this, s).actionPerformed(null);
+            model.getStereotypeList().addStereotype(s, model.getStereotypeContext());
             return;
         }
     }
@@ -1444,7 +1444,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
                     proxyvalueholder, changetracker);
             return;
         } else {
-            new StereotypeTask(this, s).actionPerformed(null);
+            model.getStereotypeList().addStereotype(s, model.getStereotypeContext());
             return;
         }
     }

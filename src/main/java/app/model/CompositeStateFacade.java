@@ -1146,7 +1146,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
             StereotypeList stereotypes = model.getStereotypes();
             // On this path model.getStereotypes() must return a list, since it is used without a
             // null check.
-            new StereotypeTask(this, name).actionPerformed(null);
+            stereotypes.addStereotype(name, model.getStereotypeOwner());
         } else {
             // Shown on a diagram: apply the change through the stereotype service
             StereotypeTask command = new StereotypeTask(this, name);
@@ -1186,7 +1186,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = model.getStereotypes();
-            new StereotypeTask(this, element).actionPerformed(null);
+            stereotypes.addStereotypeElement(((ModelElement48)element).getModel2());
         } else {
             // Shown on a diagram: apply the change through the stereotype service
             StereotypeTask command = new StereotypeTask(this, element);
@@ -1294,7 +1294,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = model.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            stereotypes.addStereotype(name, model.getStereotypeOwner());
         } else {
             // Shown on a diagram: apply the change through the stereotype service
             StereotypeTask command = new StereotypeTask(this, name);

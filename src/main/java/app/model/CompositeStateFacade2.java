@@ -956,7 +956,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         Subscription[] subs = entity.getModelViewArray();
         if (subs == null || subs.length == 0) {
             StereotypeList sl = entity.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            sl.addByName(name, entity.getProject());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
             // Only subs[0] serves as the primary diagram; further subscriptions are not passed to
@@ -996,7 +996,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         Subscription[] subs = entity.getModelViewArray();
         if (subs == null || subs.length == 0) {
             StereotypeList sl = entity.getStereotypes();
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            sl.add(((ModelElement48) stereotype).getModel2());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
             DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
@@ -1087,7 +1087,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         Subscription[] subs = entity.getModelViewArray();
         if (subs == null || subs.length == 0) {
             StereotypeList sl = entity.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            sl.addByName(name, entity.getProject());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
             DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();

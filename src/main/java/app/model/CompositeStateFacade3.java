@@ -1391,7 +1391,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public void addEffect(String effect) {
         Subscription[] elements = element.getModelViewArray();
         if ((elements == null) || (elements.length == 0)) {
-            new StereotypeTask(this, effect).actionPerformed(null);
+            (element.getStereotypes()).addByName(effect, element.getDefaultValue());
         } else {
             // Shown in a diagram: the change goes through the stereotype service and its change tracker
             StereotypeTask action = new StereotypeTask(this, effect);
@@ -1533,7 +1533,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public void addStereotypeNameLocal(String name) {
         Subscription[] elements = element.getModelViewArray();
         if ((elements == null) || (elements.length == 0)) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            (element.getStereotypes()).addByName(name, element.getDefaultValue());
         } else {
             StereotypeTask action = new StereotypeTask(this, name);
             DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getView();

@@ -1733,4 +1733,5 @@ public class ConditionalElement extends ModelElement implements v.IConditionalNo
 		return result;
 	}
 
+	public ChangeTracker getModelContext() { return getRepository(); }
 }

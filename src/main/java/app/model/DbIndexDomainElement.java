@@ -43,4 +43,6 @@ public class DbIndexDomainElement extends AbstractIndexElement implements v.IDBI
 	public String getSecondaryText() { return getFunction(); }
 	public void setIntValue(int value) { setClustered(value); }
 	public int getIntValue() { return getClustered(); }
+
+	public ChangeTracker getValueHolder() { return getRepository(); }
 }

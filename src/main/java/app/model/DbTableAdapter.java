@@ -445,7 +445,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
         } else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypes().addByName(name, this.element.getStereotypeContext());
         }
     }
 
@@ -488,7 +488,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
             } else {
                 // The stereotype must be a ModelElement48, because its backing node is what goes
                 // into the list.
-                new StereotypeTask(this, stereotype).actionPerformed(null);
+                this.element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
             }
         }
     }
@@ -587,7 +587,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
         } else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypes().addByName(name, this.element.getStereotypeContext());
         }
     }
 

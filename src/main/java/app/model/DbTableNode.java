@@ -138,4 +138,6 @@ public class DbTableNode extends EntityElement {
 	public void setForeignColumn(DBColumnElement column) { setVersionColumn(column); }
 
 	public DBColumnElement getForeignColumn() { return getVersionColumn(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -236,4 +236,6 @@ public class DbTableRef extends EntityModel {
 
 	/** The constraints list, an ElementList3 (getConstraints creates it when missing). */
 	public ElementList3 getViewList() { return (ElementList3) getConstraints(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

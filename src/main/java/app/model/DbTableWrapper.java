@@ -408,7 +408,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     // service to update.
     Subscription[] subscriptionsArray = element.getSubscriptions();
     if(subscriptionsArray == null || subscriptionsArray.length == 0) {
-      new StereotypeTask(this, name).actionPerformed(null);
+      element.getStereotypeList().addName(name, element.getStereotypeContext());
       return;
     }
     // Only the first subscription's subscriber is used. It must be a DiagramElement2, and it
@@ -543,7 +543,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void applyStereotypeName(String name) {
     Subscription[] subscriptionsArray = element.getSubscriptions();
     if(subscriptionsArray == null || subscriptionsArray.length == 0) {
-      new StereotypeTask(this, name).actionPerformed(null);
+      element.getStereotypeList().addName(name, element.getStereotypeContext());
       return;
     }
     StereotypeTask task = new StereotypeTask(this, name);

@@ -322,7 +322,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     public void addEffect(String name){
         Subscription[] subscriptions = delegate.getModelViewArray();
         if ((subscriptions == null) || (subscriptions.length == 0)){
-            new StereotypeTask(this, name).actionPerformed(null);
+            delegate.getStereotypes().addName(name, delegate.getDefaultValue());
             return;
         }
         StereotypeTask task = new StereotypeTask(this, name);
@@ -354,7 +354,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
         if (!delegate.getModelType().equals(item.getCaption())) throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         Subscription[] subscriptions = delegate.getModelViewArray();
         if ((subscriptions == null) || (subscriptions.length == 0)){
-            new StereotypeTask(this, item).actionPerformed(null);
+            delegate.getStereotypes().addElement(((ModelElement48)item).getModel2());
             return;
         }
         // From here on this follows the same subscribed path as addStereotype(String), but with a
@@ -431,7 +431,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     public void applyStereotypeName(String name){
         Subscription[] subscriptions = delegate.getModelViewArray();
         if ((subscriptions == null) || (subscriptions.length == 0)){
-            new StereotypeTask(this, name).actionPerformed(null);
+            delegate.getStereotypes().addName(name, delegate.getDefaultValue());
             return;
         }
         StereotypeTask task = new StereotypeTask(this, name);

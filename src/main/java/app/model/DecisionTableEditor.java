@@ -155,4 +155,8 @@ public class DecisionTableEditor extends ImportableElement6 implements v.IXSDAny
 	public void setSlotRank(int value) { setProcessContents(value); }
 
 	public int getSlotRank() { return getProcessContents(); }
+
+	public ChangeTracker getContext() { return getRepository(); }
+
+	public ChangeTracker getFlag() { return getRepository(); }
 }

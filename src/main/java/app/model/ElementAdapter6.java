@@ -186,7 +186,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
             // Here "element" is the field again, because the local exists only in the if branch.
-            new StereotypeTask(this, caption).actionPerformed(null);
+            element.getStereotypes().add(caption, element.getOwnerModel());
         }
     }
 
@@ -342,7 +342,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
             PropertyDescriptor holder = this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            element.getStereotypes().add(stereotypeName, element.getOwnerModel());
         }
     }
 

@@ -56,7 +56,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
             StereotypeService.getInstance().execute(command, element, vh, tracker);
         }
         else {
-            new StereotypeTask(this, caption).actionPerformed(null);
+            base.getStereotypes().add(caption, base.getNamespace());
         }
     }
 
@@ -101,7 +101,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         else {
             // Without change records the wrapped model node is added, not a name, so the qualifier
             // must be a ModelElement48.
-            new StereotypeTask(this, qualifier).actionPerformed(null);
+            base.getStereotypes().add(((ModelElement48) qualifier).getModel2());
         }
     }
 
@@ -223,7 +223,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
             StereotypeService.getInstance().execute(command, element, vh, tracker);
         }
         else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            base.getStereotypes().add(name, base.getNamespace());
         }
     }
 

@@ -569,7 +569,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         // A null array and an empty array both count as not subscribed.
         if (subscriptions == null || subscriptions.length == 0)
         {
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypeList().addByName(name, model.getStereotypeContext());
         }
         else
         {
@@ -742,7 +742,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         Subscription[] subscriptions = model.getSubscriptions();
         if (subscriptions == null || subscriptions.length == 0)
         {
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypeList().addByName(name, model.getStereotypeContext());
         }
         else
         {

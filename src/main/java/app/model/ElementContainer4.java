@@ -128,4 +128,6 @@ public class ElementContainer4 extends ProjectElement implements v.IXSDRedefine 
 	public void setOwnerId(String value) { setSchemaLocation(value); }
 
 	public String getOwnerId() { return getSchemaLocation(); }
+
+	public ChangeTracker getModelContext() { return getRepository(); }
 }

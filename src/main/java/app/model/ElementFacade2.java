@@ -218,7 +218,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         // change tracker.
         Subscription[] subArray = element.getSubscriptions();
         if(subArray == null || subArray.length == 0) {
-            new StereotypeTask(this, caption).actionPerformed(null);
+            element.getStereotypeList().add(caption, element.getOwnerNamespace());
             return;
         }
 
@@ -379,7 +379,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         Subscription[] subArray;
         subArray = element.getSubscriptions();
         if(subArray == null || subArray.length == 0) {
-            new StereotypeTask(this, caption).actionPerformed(null);
+            element.getStereotypeList().add(caption, element.getOwnerNamespace());
             return;
         }
 

@@ -52,4 +52,6 @@ public class ElementFigure extends AbstractPmElement
         }
         return selection;
     }
+
+    public ChangeTracker getProject() { return getRepository(); }
 }

@@ -10,7 +10,7 @@ import java.util.Vector;
  */
 public class ElementList3 implements ElementRef {
 	private final Vector elements = new Vector();
-	private ModelElement35 owner;
+	ModelElement35 owner;
 	private String propertyName;
 	private String typeName;
 

@@ -133,4 +133,6 @@ public class ElementNode extends ModelItemBase2 implements v.IXSDMinInclusive {
 	public void setOwner(ModelNode2 value) { setValueItem(value); }
 
 	public ModelNode2 getOwner() { return getValueItem(); }
+
+	public ChangeTracker getModelContext() { return getRepository(); }
 }

@@ -456,7 +456,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     Subscription[] subscriptions = this.element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       StereotypeList stereotypes = this.element.getStereotypes();
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      stereotypes.addStereotype(stereotype, this.element.getTaggedValueList());
     } else {
       StereotypeTask command = new StereotypeTask(this,stereotype);
       // Only the first subscription is used. Its target must be a DiagramElement2 or the cast
@@ -496,7 +496,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     Subscription[] subscriptions = this.element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       StereotypeList stereotypes = this.element.getStereotypes();
-      new StereotypeTask(this, relatedElement).actionPerformed(null);
+      stereotypes.addStereotypeNode(((ModelElement48)relatedElement).getModel2());
     } else {
       StereotypeTask command = new StereotypeTask(this,relatedElement);
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
@@ -586,7 +586,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     Subscription[] subscriptions = this.element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       StereotypeList stereotypes = this.element.getStereotypes();
-      new StereotypeTask(this, qualityScore).actionPerformed(null);
+      stereotypes.addStereotype(qualityScore, this.element.getTaggedValueList());
     } else {
       StereotypeTask command = new StereotypeTask(this, qualityScore);
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();

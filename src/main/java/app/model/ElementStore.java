@@ -9,4 +9,6 @@ public class ElementStore extends AttributedElement implements v.IXSDAttributeGr
 	public ElementStore(ElementType type) {
 		super(type);
 	}
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

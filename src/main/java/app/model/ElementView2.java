@@ -160,4 +160,6 @@ public class ElementView2 extends Constraint {
 		if (diagram != null)
 			diagram.setOpened(true);
 	}
+
+	public ChangeTracker getModelContext() { return getRepository(); }
 }

@@ -370,7 +370,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       // subscriptions are not consulted.
       Subscription[] subscriptions = element.getSubscriptions();
       if (subscriptions == null || subscriptions.length == 0) {
-         new StereotypeTask(this, s).actionPerformed(null);
+         element.getStereotypes().addNamed(s, element.getDefaultOwner());
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, s);
@@ -408,7 +408,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       if ((subscriptions == null || subscriptions.length == 0)) {
          // Unsubscribed elements take the stereotype node directly; subscribed ones go through the
          // same action path as addEffect.
-         new StereotypeTask(this, stereotype).actionPerformed(null);
+         this.element.getStereotypes().addNode(((ModelElement48) stereotype).getModel2());
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, stereotype);
@@ -494,7 +494,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       // Same routing as addEffect, but the action recorded is an ApplyStereotypeAction.
       Subscription[] subscriptions = element.getSubscriptions();
       if (subscriptions == null || subscriptions.length == 0) {
-         new StereotypeTask(this, name).actionPerformed(null);
+         element.getStereotypes().addNamed(name, element.getDefaultOwner());
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, name);

@@ -110,7 +110,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	public void addEffect(String p_value) {
 		Subscription[] traceIds = element.getModelViewArray();
 		if ( traceIds == null || traceIds.length == 0 ) {
-			new StereotypeTask(this, p_value).actionPerformed(null);
+			element.getStereotypeList().addByName(p_value, element.getStereotypeContext());
 			return;
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking
@@ -140,7 +140,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		Subscription[] traceIds = element.getModelViewArray();
 		if ( traceIds == null || traceIds.length == 0 ) {
-			new StereotypeTask(this, p_token).actionPerformed(null);
+			element.getStereotypeList().add(((ModelElement48) p_token).getModel2());
 			return;
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking
@@ -229,7 +229,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	public void addStereotypeByName(String p_name) {
 		Subscription[] traceIds = element.getModelViewArray();
 		if ( traceIds == null || traceIds.length == 0 ) {
-			new StereotypeTask(this, p_name).actionPerformed(null);
+			element.getStereotypeList().addByName(p_name, element.getStereotypeContext());
 			return;
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking

@@ -786,8 +786,8 @@ implements XsdElement {
 	public void addEffect(String name) {
 		Subscription[] subscriptions = delegate.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			StereotypeList stereotypes = delegate.getStereotypes();
-			new StereotypeTask(this, name).actionPerformed(null);
+			StereotypeList stereotypes = delegate.getStereotypeList();
+			stereotypes.add(name, delegate.getTracker());
 		} else {
 			StereotypeTask trans = new StereotypeTask(this, name);
 			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
@@ -940,8 +940,8 @@ implements XsdElement {
 	public void applyNamedStereotype(String name) {
 		Subscription[] subscriptions = delegate.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			StereotypeList stereotypes = delegate.getStereotypes();
-			new StereotypeTask(this, name).actionPerformed(null);
+			StereotypeList stereotypes = delegate.getStereotypeList();
+			stereotypes.add(name, delegate.getTracker());
 		} else {
 			StereotypeTask trans = new StereotypeTask(this, name);
 			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();

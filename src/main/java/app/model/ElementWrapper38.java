@@ -675,7 +675,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         Subscription[] arrayOfSubscription = model.getSubscriptions();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             StereotypeList localStereotypeList = model.getStereotypeList();
-            new StereotypeTask(this, paramString).actionPerformed(null);
+            localStereotypeList.addByName(paramString, model.getModelRoot());
         } else {
             // The element is shown on a diagram: apply the change through the stereotype service
             StereotypeTask localStereotypeApplyAction = new StereotypeTask(this, paramString);
@@ -716,7 +716,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             StereotypeList localStereotypeList = model.getStereotypeList();
             // The descriptor must be a ModelElement48. Its node is what goes into the list.
-            new StereotypeTask(this, paramClassifierDescriptor).actionPerformed(null);
+            localStereotypeList.add(((ModelElement48) paramClassifierDescriptor).getModel2());
         } else {
             StereotypeTask localStereotypeApplyAction2 = new StereotypeTask(this, paramClassifierDescriptor);
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
@@ -819,7 +819,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         Subscription[] arrayOfSubscription = model.getSubscriptions();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             StereotypeList localStereotypeList = model.getStereotypeList();
-            new StereotypeTask(this, paramString).actionPerformed(null);
+            localStereotypeList.addByName(paramString, model.getModelRoot());
         } else {
             StereotypeTask localStereotypeApplyAction3 = new StereotypeTask(this, paramString);
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();

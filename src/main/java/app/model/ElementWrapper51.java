@@ -34,7 +34,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.model.getStereotypeList().add(name, this.model.getDefaultNamespace());
         }
     }
 
@@ -67,7 +67,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
             } else {
                 // Only ModelElement48 descriptors can be unwrapped here; any other implementation
                 // throws ClassCastException.
-                new StereotypeTask(this, stereotype).actionPerformed(null);
+                this.model.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
             }
         }
     }
@@ -159,7 +159,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.model.getStereotypeList().add(name, this.model.getDefaultNamespace());
         }
     }
 

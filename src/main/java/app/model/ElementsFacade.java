@@ -736,7 +736,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
         } else
         {
             // The delegate's user ID is recorded together with the added name.
-            new StereotypeTask(this, stereoName).actionPerformed(null);
+            delegate.getStereotypeList().addNamedItem(stereoName, delegate.getUserID());
         }
     }
 
@@ -899,7 +899,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
             StereotypeService.getInstance().execute(action, dne, spc, tracker);
         } else
         {
-            new StereotypeTask(this, stereoName).actionPerformed(null);
+            delegate.getStereotypeList().addNamedItem(stereoName, delegate.getUserID());
         }
     }
 

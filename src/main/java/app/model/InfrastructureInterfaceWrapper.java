@@ -238,7 +238,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         Subscription[] array = model.getModelViewArray();
         if ((array == null) || (array.length == 0))
         {
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            model.getStereotypeList().addNamed(stereotype, model.getModelOwner());
         }
         else
         {
@@ -285,7 +285,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         if ((array == null) || (array.length == 0))
         {
             // The stereotype is added as its underlying model node.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            model.getStereotypeList().addItem(((ModelElement48) stereotype).getModel2());
         }
         else
         {
@@ -398,7 +398,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         Subscription[] array = model.getModelViewArray();
         if ((array == null) || (array.length == 0))
         {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            model.getStereotypeList().addNamed(stereotypeName, model.getModelOwner());
         }
         else
         {

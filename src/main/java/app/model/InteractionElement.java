@@ -296,7 +296,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 			StereotypeService.getInstance().execute(listener,element,vh,changeManager);
 		}
 		else {
-			new StereotypeTask(this,name).actionPerformed(null);
+			model.getStereotypeList().addByName(name,model.getContext());
 		}
 	}
 
@@ -327,7 +327,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 			StereotypeService.getInstance().execute(listener,element,vh,changeManager);
 		}
 		else {
-			new StereotypeTask(this,type).actionPerformed(null);
+			model.getStereotypeList().add(((ModelElement48)type).getModel2());
 		}
 	}
 
@@ -408,7 +408,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 			StereotypeService.getInstance().execute(listener,element,vh,changeManager);
 		}
 		else {
-			new StereotypeTask(this,name).actionPerformed(null);
+			model.getStereotypeList().addByName(name,model.getContext());
 		}
 	}
 

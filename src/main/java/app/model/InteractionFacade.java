@@ -603,7 +603,7 @@ public class InteractionFacade
             // Without subscriptions the name is added directly to the list, without going through
             // the change tracker.
             StereotypeList stereotypes = this.model.getStereotypeList();
-            new StereotypeTask(this, name).actionPerformed(null);
+            stereotypes.addStereotype(name, this.model.getProject());
         }
     }
 
@@ -737,7 +737,7 @@ public class InteractionFacade
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
             StereotypeList stereotypes = this.model.getStereotypeList();
-            new StereotypeTask(this, name).actionPerformed(null);
+            stereotypes.addStereotype(name, this.model.getProject());
         }
     }
 

@@ -26,4 +26,6 @@ public class InteractionModel extends Interaction {
 	public LinkImpl getOwnerElement() {
 		return ownerElement;
 	}
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

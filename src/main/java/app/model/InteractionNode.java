@@ -65,4 +65,6 @@ public class InteractionNode extends ModelElement implements v.ITimingFrame {
 	public void setOrdinal(int value) { setUserIDLastNumericValue(value); }
 
 	public int getOrdinal() { return getUserIDLastNumericValue(); }
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

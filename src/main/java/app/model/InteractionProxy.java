@@ -269,7 +269,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
             // Without subscriptions, the name is resolved in the element's own context and added
             // directly, with no command.
             StereotypeList stereotypes = this.element.getStereotypeList();
-            new StereotypeTask(this, name).actionPerformed(null);
+            stereotypes.addByName(name, this.element.getContext());
         }
 
     }
@@ -400,7 +400,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
             StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
         } else {
             StereotypeList stereotypes = this.element.getStereotypeList();
-            new StereotypeTask(this, name).actionPerformed(null);
+            stereotypes.addByName(name, this.element.getContext());
         }
 
     }

@@ -158,4 +158,6 @@ public class KeyedLinkElement extends ProjectElement28 {
 	public void setPriority(int value) { setUserIdLastNumericValue(value); }
 
 	public int getPriority() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

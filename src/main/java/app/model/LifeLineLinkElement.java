@@ -32,4 +32,6 @@ public class LifeLineLinkElement extends ModelElement implements v.IInteractionL
 	public ReferenceList getTransitFromSet() { return getReferences(); }
 	public void setUserIdNumericValue(int value) { setUserIDLastNumericValue(value); }
 	public int getUserIdNumericValue() { return getUserIDLastNumericValue(); }
+
+	public ChangeTracker getDefaultOwner() { return getRepository(); }
 }

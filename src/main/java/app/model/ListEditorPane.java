@@ -106,4 +106,6 @@ public class ListEditorPane extends PmElement4 implements v.IXSDKey {
   public void setUpdateDate(String value) { setXsdIdValue(value); }
 
   public String getUpdateDate() { return getXsdIdValue(); }
+
+    public ChangeTracker getProject() { return getRepository(); }
 }

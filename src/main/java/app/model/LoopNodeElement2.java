@@ -3761,4 +3761,6 @@ public class LoopNodeElement2 extends ModelElement
 
     /** The loop's variables, under the name its plugin wrapper (ActivityAdapter) reads them by. */
     public VariableSet getEdges() { return getVariables(); }
+
+    public ModelNode2[] getStereotypeArray() { return getStereotypes().getElements(); }
 }

@@ -827,7 +827,7 @@ public class ModelClassifierWrapper extends ModelElement48
       StereotypeList stereotypes = target.getStereotypes();
       // Here getStereotypeList is used without a null check, unlike the removal and query methods
       // below.
-      new StereotypeTask(this, name).actionPerformed(null);
+      stereotypes.addByName(name, target.getStereotypeSource());
     }
     else {
       // shown on a diagram: go through the stereotype service
@@ -871,7 +871,7 @@ public class ModelClassifierWrapper extends ModelElement48
       StereotypeList stereotypes = target.getStereotypes();
       // The direct path stores the stereotype's model node, so the stereotype must also be a
       // ModelElement48.
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      stereotypes.addElement(((ModelElement48)stereotype).getModel2());
     }
     else {
       // shown on a diagram: go through the stereotype service
@@ -965,8 +965,8 @@ public class ModelClassifierWrapper extends ModelElement48
     Subscription[] presentations = target.getModelViewArray();
     // Takes the same diagram-or-direct branch as addEffect, but uses a StereotypeApplyAction.
     if (presentations == null || presentations.length == 0) {
-      StereotypeList stereotypes = target.getStereotypes();
-      new StereotypeTask(this, name).actionPerformed(null);
+      StereotypeList stereotypes = target.getStereotypeList();
+      stereotypes.addByName(name, target.getStereotypeSource());
     }
     else {
       // shown on a diagram: go through the stereotype service

@@ -117,4 +117,6 @@ public class ModelContainer4 extends ImportableElement11 implements v.IXSDMaxInc
 	public void setDefaultValue(ModelNode2 value) { setValue(value); }
 
 	public ModelNode2 getDefaultValue() { return getValueElement(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -2106,4 +2106,6 @@ public class ModelElement37 extends ModelElement
 	{
 		return getRepository();
 	}
+
+	public VoiceList voices() { return getVoices(); }
 }

@@ -226,4 +226,6 @@ public class ModelElement4 extends UmlAttribute {
 	public void setAtomic(boolean value) { setLeaf(value); }
 
 	public boolean isAtomic() { return isLeaf(); }
+
+	public ChangeTracker getDefaultScope() { return getRepository(); }
 }

@@ -1271,4 +1271,8 @@ public class ModelElement5 extends ModelElement35 implements v.IJunction {
     public int getUserIDLastNumericValue() {
         return userIDLastNumericValue;
     }
+
+    public ChangeTracker getContext() { return getRepository(); }
+
+    public StereotypeList getStereotypeList() { return getStereotypes(); }
 }

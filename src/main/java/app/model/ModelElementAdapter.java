@@ -490,7 +490,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
          ProxyValueHolder vh = (ProxyValueHolder)this.model.getProperty("stereotypes");
          StereotypeService.getInstance().execute(command, reference, vh, ct);
       } else {
-         new StereotypeTask(this, stereotypeName).actionPerformed(null);
+         this.model.getStereotypeList().addByName(stereotypeName, this.model.getStereotypeContext());
       }
 
    }
@@ -528,7 +528,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
                StereotypeService.getInstance().execute(command, reference, vh, ct);
             } else {
                // The value must be a ModelElement48 so its node can be unwrapped.
-               new StereotypeTask(this, value).actionPerformed(null);
+               this.model.getStereotypeList().add(((ModelElement48)value).getModel2());
             }
 
          } else {
@@ -637,7 +637,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
          ProxyValueHolder vh = (ProxyValueHolder)this.model.getProperty("stereotypes");
          StereotypeService.getInstance().execute(command, reference, vh, ct);
       } else {
-         new StereotypeTask(this, stereotypeName).actionPerformed(null);
+         this.model.getStereotypeList().addByName(stereotypeName, this.model.getStereotypeContext());
       }
 
    }

@@ -544,7 +544,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		// Without views the stereotype is added directly; otherwise the change goes through the stereotype service.
 		if (listeners==null || listeners.length==0)
 		{
-			new StereotypeTask(this, value).actionPerformed(null);
+			element.getStereotypes().addByName(value, element.getProject());
 		}
 		else
 		{
@@ -707,7 +707,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		
 		if (listeners==null || listeners.length==0)
 		{
-			new StereotypeTask(this, value).actionPerformed(null);
+			element.getStereotypes().addByName(value, element.getProject());
 		}
 		else
 		{

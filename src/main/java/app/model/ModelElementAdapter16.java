@@ -430,7 +430,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
       StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
     }
     else
-      new StereotypeTask(this, name).actionPerformed(null);
+      handle.getStereotypes().addByName(name,handle.getContext());
   }
   
   @Override
@@ -461,7 +461,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
       StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
     }
     else
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      handle.getStereotypes().add(((ModelElement48) stereotype).getModel2());
   }
   
   @Override
@@ -552,7 +552,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
       StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
     }
     else
-      new StereotypeTask(this, name).actionPerformed(null);
+      handle.getStereotypes().addByName(name,handle.getContext());
   }
   
   /**

@@ -361,7 +361,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         if(nodes == null || nodes.length == 0)
         {
             // element has no presentations
-            new StereotypeTask(this, effect).actionPerformed(null);
+            model.getStereotypeList().addByName(effect, model.getProjectContext());
         }
         else
         {
@@ -401,7 +401,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         if(nodes == null || nodes.length == 0)
         {
             // element has no presentations
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            model.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
         }
         else
         {
@@ -496,7 +496,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         if(nodes == null || nodes.length == 0)
         {
             // element has no presentations
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypeList().addByName(name, model.getProjectContext());
         }
         else
         {

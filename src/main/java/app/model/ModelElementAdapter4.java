@@ -155,7 +155,7 @@ public class ModelElementAdapter4 extends ModelElement48
          StereotypeService.getInstance().execute(listener, target, holder, tracker);
       } else {
          StereotypeList stereotypes = element.getStereotypes();
-         new StereotypeTask(this, name).actionPerformed(null);
+         stereotypes.addByName(name, element.getOwnerElement());
       }
    }
 
@@ -284,7 +284,7 @@ public class ModelElementAdapter4 extends ModelElement48
          StereotypeService.getInstance().execute(listener, target, holder, tracker);
       } else {
          StereotypeList stereotypes = element.getStereotypes();
-         new StereotypeTask(this, name).actionPerformed(null);
+         stereotypes.addByName(name, element.getOwnerElement());
       }
 
    }

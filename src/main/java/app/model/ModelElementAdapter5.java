@@ -416,7 +416,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         // Null and empty are both checked before subscriptions[0] is read; reading an empty array
         // would throw.
         if (subscriptions == null || subscriptions.length == 0)
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.peer.getStereotypeList().add(name, this.peer.getStereotypeContext());
         else {
             StereotypeTask stereotypeApplyByNameCommand = new StereotypeTask(this, name);
             // The subscription target must be a DiagramElement2, or this cast fails.
@@ -448,7 +448,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         Subscription[] subscriptions = this.peer.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
-            new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
+            this.peer.getStereotypeList().add(((ModelElement48)classifierDescriptor).getModel2());
         else {
             StereotypeTask stereotypeApplyCommand = new StereotypeTask(this, classifierDescriptor);
             DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
@@ -533,7 +533,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public void applyStereotypeNamed(String name) {
         Subscription[] subscriptions = this.peer.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.peer.getStereotypeList().add(name, this.peer.getStereotypeContext());
         else {
             StereotypeTask stereotypeNameCommand2 = new StereotypeTask(this, name);
             DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();

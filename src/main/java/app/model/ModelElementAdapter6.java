@@ -460,7 +460,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // With no subscription, null or empty alike, the name is added straight to the stereotype
         // list with the delegate's default value. No command or change tracker is involved.
         if (list == null || list.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.delegate.getStereotypeList().addStereotype(name, this.delegate.getDefaultValue());
         } else {
             // the element is shown in a diagram: apply the change through the stereotype service
             StereotypeTask command = new StereotypeTask(this, name);
@@ -501,7 +501,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         if (list == null || list.length == 0) {
             // Without a diagram subscription, the stereotype's model node, not its name, is added
             // directly.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.delegate.getStereotypeList().addStereotype(((ModelElement48) stereotype).getModel2());
         } else {
             // When the element is displayed, the add goes through the service as a command, using
             // the first subscription as in addEffect.
@@ -589,7 +589,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         Subscription[] list = null;
         list = this.delegate.getModelViewArray();
         if (list == null || list.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.delegate.getStereotypeList().addStereotype(name, this.delegate.getDefaultValue());
         } else {
             StereotypeTask command = new StereotypeTask(this, name);
             DiagramElement2 child2 = (DiagramElement2) list[0].getView();

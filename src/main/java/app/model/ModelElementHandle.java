@@ -8,4 +8,6 @@ public class ModelElementHandle extends ModelItem6 implements v.IXSDList {
 	public ModelElementHandle(ElementType type) {
 		super(type);
 	}
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

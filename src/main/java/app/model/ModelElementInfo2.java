@@ -1937,4 +1937,6 @@ public class ModelElementInfo2 extends ModelElement {
 	public boolean isClassFlag() {
 		return classFlag;
 	}
+
+	public ChangeTracker getAttributeLinkListener() { return getRepository(); }
 }

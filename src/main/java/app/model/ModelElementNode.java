@@ -2230,4 +2230,8 @@ public class ModelElementNode extends ModelElement35 {
 	public int getUserIdLastNumericValue() {
 		return userIdLastNumericValue;
 	}
+
+	public ChangeTracker getProjectContext() { return getRepository(); }
+
+	public StereotypeList getStereotypeList() { return getStereotypes(); }
 }

@@ -811,7 +811,8 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     Subscription[] subs = owner.getSubscriptions();
     if (subs == null || subs.length == 0)
     {
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      owner.getStereotypeList().addByName(stereotypeName,
+        owner.getModelContext());
     } else
     {
       // with subscribers the change goes through the stereotype service
@@ -976,7 +977,8 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     Subscription[] subs = owner.getSubscriptions();
     if (subs == null || subs.length == 0)
     {
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      owner.getStereotypeList().addByName(stereotypeName,
+        owner.getModelContext());
     } else
     {
       // Same routing as addStereotype. Only the action type differs.

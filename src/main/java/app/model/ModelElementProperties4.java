@@ -1486,4 +1486,6 @@ public class ModelElementProperties4 extends ModelElement35 {
    public int getUserIdLastNumericValue() {
       return this.userIdLastNumericValue;
    }
+
+    public ChangeTracker getOwnerModel() { return getRepository(); }
 }

@@ -122,7 +122,7 @@ public void addEffect(String value) {
     // If the element appears on no diagram, the stereotype is added straight to its list.
     // Otherwise the change goes through StereotypeService.
     if (diagElements == null || diagElements.length == 0) {
-        new StereotypeTask(this, value).actionPerformed(null);
+        element.getStereotypeList().addByName(value, element.getContext());
     }
     else {
     	StereotypeTask task = new StereotypeTask(this, value);
@@ -160,7 +160,7 @@ public void addRelatedElement(ClassifierDescriptor value) {
 	Subscription[] diagElements = element.getModelViewArray();
     if (diagElements == null || diagElements.length == 0) {
         // The stereotype must be a ModelElement48 so that its underlying node can be stored.
-        new StereotypeTask(this, value).actionPerformed(null);
+        element.getStereotypeList().add(((ModelElement48) value).getModel2());
     }
     else {
         StereotypeTask task = new StereotypeTask(this, value);
@@ -241,7 +241,7 @@ public ClassifierDescriptor[] getRelatedElements() {
 public void addVoiceName(String value) {
     Subscription[] diagElements = element.getModelViewArray();
     if (diagElements == null || diagElements.length == 0) {
-        new StereotypeTask(this, value).actionPerformed(null);
+        element.getStereotypeList().addByName(value, element.getContext());
     }
     else {
         StereotypeTask task = new StereotypeTask(this, value);

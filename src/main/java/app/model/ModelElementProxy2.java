@@ -700,7 +700,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
       } else {
          // In this branch the stereotype list must already exist; a null list throws
          // NullPointerException.
-         new StereotypeTask(this, name).actionPerformed(null);
+         this.element.getStereotypes().addByName(name, this.element.getStereotypeContext());
       }
 
    }
@@ -739,7 +739,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
          } else {
             // The stereotype must be a ModelElement48. Its underlying node is added, not the
             // wrapper.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.element.getStereotypes().add(((ModelElement48)stereotype).getModel2());
          }
 
       }
@@ -849,7 +849,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
       } else {
-         new StereotypeTask(this, name).actionPerformed(null);
+         this.element.getStereotypes().addByName(name, this.element.getStereotypeContext());
       }
 
    }

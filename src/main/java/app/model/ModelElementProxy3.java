@@ -584,7 +584,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // presentations are not consulted.
       Subscription[] views = element.getPresentations();
       if (views == null || views.length == 0) {
-         new StereotypeTask(this, name).actionPerformed(null);
+         element.getStereotypeList().addStereotype(name, element.getModelContext());
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, name);
@@ -619,7 +619,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       if (views == null || views.length == 0) {
          // Without presentations, the stereotype's own node is added to the list, so the argument
          // must extend ModelElement48.
-         new StereotypeTask(this, stereotype).actionPerformed(null);
+         element.getStereotypeList().addElement(((ModelElement48) stereotype).getModel2());
          return;
       }
       // Uses the same routing as the name-based overload, but with an AddStereotypeCommand
@@ -715,7 +715,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       Subscription[] views = element.getPresentations();
       if (views == null || views.length == 0) {
-         new StereotypeTask(this, name).actionPerformed(null);
+         element.getStereotypeList().addStereotype(name, element.getModelContext());
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, name);

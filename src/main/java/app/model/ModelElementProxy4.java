@@ -428,7 +428,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
         } else {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            this.model.getStereotypes().addByName(stereotypeName, this.model.getTracker());
         }
 
     }
@@ -466,7 +466,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
                 StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
             } else {
                 // The stereotype must also be a ModelElement48 so its node can be taken.
-                new StereotypeTask(this, stereoType).actionPerformed(null);
+                this.model.getStereotypes().addElement(((ModelElement48) stereoType).getModel2());
             }
 
         }
@@ -562,7 +562,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
         } else {
-            new StereotypeTask(this, tagName).actionPerformed(null);
+            this.model.getStereotypes().addByName(tagName, this.model.getTracker());
         }
     }
 

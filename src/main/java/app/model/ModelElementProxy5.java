@@ -438,7 +438,8 @@ public class ModelElementProxy5
         // session's change tracker. Only views[0] is passed, so other views get no separate call.
         Subscription[] views=umlElement.getModelViewArray();
         if ((views==null)||(views.length==0)) {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            umlElement.getStereotypeList().addByName(stereotypeName,
+            umlElement.getStereotypeContext());
         }
         else {
             ClassifierSelectListener listener=new ClassifierSelectListener(
@@ -599,7 +600,8 @@ public class ModelElementProxy5
     {
         Subscription[] views=umlElement.getModelViewArray();
         if ((views==null)||(views.length==0)) {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            umlElement.getStereotypeList().addByName(stereotypeName,
+            umlElement.getStereotypeContext());
         }
         else {
             StereotypeTask listener=new StereotypeTask(this,stereotypeName);

@@ -526,7 +526,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         if (subscriptions == null || subscriptions.length == 0) {
             // This direct path assumes getStereotypes() is non-null, unlike the remove and query
             // methods, which tolerate a missing list.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            repository.getStereotypes().addNamed(stereotype, repository.getProject());
         }
         else {
             StereotypeTask action = new StereotypeTask(this, stereotype);
@@ -663,7 +663,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void addStereotypeNamed(String stereotype) {
         Subscription[] subscriptions = repository.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            repository.getStereotypes().addNamed(stereotype, repository.getProject());
         }
         else {
             StereotypeTask action = new StereotypeTask(this, stereotype);

@@ -873,7 +873,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
       } else {
          // The direct path does not check getStereotypeList for null, so an element with no
          // subscriptions needs a stereotype list here.
-         new StereotypeTask(this, name).actionPerformed(null);
+         this.element.getStereotypeList().addName(name, this.element.getStereotypeOwner());
       }
    }
 
@@ -914,7 +914,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
          } else {
             // The stereotype must be a ModelElement48 so its backing node can be stored in the
             // list.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
          }
       }
    }
@@ -1016,7 +1016,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
          StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
       } else {
-         new StereotypeTask(this, name).actionPerformed(null);
+         this.element.getStereotypeList().addName(name, this.element.getStereotypeOwner());
       }
    }
 

@@ -686,7 +686,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
     if ((records == null) || (records.length == 0))
     {
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      element.getStereotypeList().addByName(stereotypeName, element.getStereotypeContext());
     }
     else
     {
@@ -750,7 +750,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
       // list.
       ModelElement48 metaDef = (ModelElement48) definition;
 
-      new StereotypeTask(this, metaDef).actionPerformed(null);
+      element.getStereotypeList().add(metaDef.getModel2());
     }
     else
     {
@@ -903,7 +903,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
     if ((records == null) || (records.length == 0))
     {
-      new StereotypeTask(this, metaDefName).actionPerformed(null);
+      element.getStereotypeList().addByName(metaDefName, element.getStereotypeContext());
     }
     else
     {

@@ -27,4 +27,6 @@ public class ModelElementRef extends ImportableElement3 implements v.IXSDSimpleT
 		super.restoreFromTransit(state, changes);
 		dts.detach(this);
 	}
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

@@ -437,7 +437,8 @@ public class ModelElementSchemaProxy extends ModelElement48
          store.getModelViewArray();
       // Without any view the stereotype list is changed directly.
       if ( viewRefs == null || viewRefs.length == 0 ) {
-         new StereotypeTask(this, stereotypeName).actionPerformed(null);
+         final StereotypeList sl = store.getStereotypeList();
+         sl . addByName( stereotypeName, store.getProject());
          return;
       }
       
@@ -586,7 +587,9 @@ public class ModelElementSchemaProxy extends ModelElement48
       final Subscription[] viewRefs = 
          store.getModelViewArray();
       if ( viewRefs == null || viewRefs.length == 0 ) {
-         new StereotypeTask(this, stereotypeName).actionPerformed(null);
+         final StereotypeList sl = store.getStereotypeList();
+         sl.addByName(stereotypeName, 
+                                    store.getProject());
          return;
       }
       

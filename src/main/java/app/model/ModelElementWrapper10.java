@@ -31,7 +31,7 @@ public class ModelElementWrapper10
     public void addEffect(final String effectName) {
         final Subscription[] subs = this.element.getModelViewArray();
         if (subs == null || subs.length == 0) {
- 	    new StereotypeTask(this, effectName).actionPerformed(null);
+ 	    this.element.getStereotypes().add(effectName, this.element.getOwnerContext());
             return;
         }
 
@@ -74,7 +74,7 @@ public class ModelElementWrapper10
         if (subs == null || subs.length == 0) {
  	    // The direct path casts related to ModelElement48 and stores its model node, not the
  	    // descriptor.
- 	    new StereotypeTask(this, related).actionPerformed(null);
+ 	    this.element.getStereotypes().addElement(((ModelElement48) related).getModel2());
             return;
         }
 
@@ -159,7 +159,7 @@ public class ModelElementWrapper10
     public void addStereotypeName(final String stereotypeName) {
         final Subscription[] subs = this.element.getModelViewArray();
         if (subs == null || subs.length == 0) {
- 	    new StereotypeTask(this, stereotypeName).actionPerformed(null);
+ 	    this.element.getStereotypes().add(stereotypeName, this.element.getOwnerContext());
             return;
         }
 

@@ -468,7 +468,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             StereotypeList list = repository.getStereotypeList();
             // The direct path assumes getStereotypeList returns a list here, whereas removeEffect
             // checks for null.
-            new StereotypeTask(this, name).actionPerformed(null);
+            list.addNamed(name, repository.getStereotypeContext());
         } else {
             // the element is subscribed to, so the change goes through the stereotype service
             StereotypeTask transaction = new StereotypeTask(this, name);
@@ -515,7 +515,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             StereotypeList list = repository.getStereotypeList();
             // The stereotype must be a ModelElement48, and its backing node is what the list
             // stores.
-            new StereotypeTask(this, anObject).actionPerformed(null);
+            list.add(((ModelElement48) anObject).getModel2());
         } else {
             // Same routing as addEffect, but the task carries the stereotype object rather than a
             // name.
@@ -612,7 +612,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // Same routing as addEffect, carried by an ApplyStereotypeTask.
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList list = repository.getStereotypeList();
-            new StereotypeTask(this, name).actionPerformed(null);
+            list.addNamed(name, repository.getStereotypeContext());
         } else {
             StereotypeTask transaction = new StereotypeTask(this, name);
             DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getView();

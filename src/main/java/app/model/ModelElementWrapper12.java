@@ -505,7 +505,7 @@ implements ListTypeWrapper {
 		// Without a view the list is changed directly, otherwise the change goes through the stereotype service
 		Subscription[] seq = modelElement.getModelViewArray();
 		if((seq == null)||(seq.length == 0)) {
-			new StereotypeTask(this, effect).actionPerformed(null);
+			modelElement.getStereotypeList().addByName(effect, modelElement.getStereotypeContext());
 			return;
 		}
 
@@ -551,7 +551,7 @@ implements ListTypeWrapper {
 		Subscription[] seq = modelElement.getModelViewArray();
 		if((seq == null)||(seq.length == 0)) {
 			// The stereotype must be a ModelElement48 so its node can be added.
-			new StereotypeTask(this, stereotype).actionPerformed(null);
+			modelElement.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
 			return;
 		}
 
@@ -657,7 +657,7 @@ implements ListTypeWrapper {
 		// Without a view the list is changed directly, otherwise the change goes through the stereotype service
 		Subscription[] seq = modelElement.getModelViewArray();
 		if((seq == null)||(seq.length == 0)) {
-			new StereotypeTask(this, stereotypeName).actionPerformed(null);
+			modelElement.getStereotypeList().addByName(stereotypeName, modelElement.getStereotypeContext());
 			return;
 		}
 

@@ -458,7 +458,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
         Subscription[] records = model.getModelViewArray();
         // A null array and a zero-length array take the same direct path.
         if (records == null || records.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypeList().addByName(name, model.getProject());
             return;
         }
 
@@ -506,7 +506,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
         Subscription[] records = model.getModelViewArray();
         if (records == null || records.length == 0) {
             // The stereotype must be a ModelElement48 for this cast.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            model.getStereotypeList().add(((ModelElement48) stereotype).getModelNode());
             return;
         }
 
@@ -599,7 +599,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
     public void addTaggedValue(String profile) {
         Subscription[] records = model.getModelViewArray();
         if (records == null || records.length == 0) {
-            new StereotypeTask(this, profile).actionPerformed(null);
+            model.getStereotypeList().addByName(profile, model.getProject());
             return;
         }
 

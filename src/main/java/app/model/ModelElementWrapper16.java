@@ -204,8 +204,8 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
         if (subs == null || subs.length == 0) {
             // Here getStereotypes is assumed non-null, unlike in the read methods below.
             StereotypeList list = target.getStereotypes();
-            ProxyValueHolder owner = (ProxyValueHolder) target.getProperty("stereotypes");
-            new StereotypeTask(this, name).actionPerformed(null);
+            ChangeTracker owner = target.getValueHolder();
+            list.addByName(name, owner);
         }
         else {
             // with subscriptions present, the change is handed to the stereotype service
@@ -242,7 +242,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
             StereotypeList list = target.getStereotypes();
             // The stereotype's node is stored, not the wrapper, so removal by another wrapper of
             // the same node matches.
-            new StereotypeTask(this, s).actionPerformed(null);
+            list.add(((ModelElement48) s).getModel2());
         }
         else {
             StereotypeTask task = new StereotypeTask(this, s);
@@ -329,8 +329,8 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
         Subscription[] subs = target.getSubscriptions();
         if (subs == null || subs.length == 0) {
             StereotypeList list = target.getStereotypes();
-            ProxyValueHolder owner = (ProxyValueHolder) target.getProperty("stereotypes");
-            new StereotypeTask(this, name).actionPerformed(null);
+            ChangeTracker owner = target.getValueHolder();
+            list.addByName(name, owner);
         }
         else {
             StereotypeTask task = new StereotypeTask(this, name);

@@ -1002,7 +1002,7 @@ public class ModelElementWrapper17 extends ModelElement48
         if ((subscriptions == null) || (subscriptions.length == 0)) {
             // getStereotypeList is dereferenced here without a null check, so the node must
             // already have a stereotype list.
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypeList().addByName(name, model.getContext());
         } else {
             // Only the first subscription is used. Its target must be a DiagramElement2, or
             // ClassCastException is thrown.
@@ -1062,7 +1062,8 @@ public class ModelElementWrapper17 extends ModelElement48
             (subscriptions.length == 0)) {
             // Adds the stereotype's node, not the wrapper, so the stereotype must be a
             // ModelElement48.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            model.getStereotypeList().add(
+                ((ModelElement48) stereotype).getModel2());
         } else {
             DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker target = getModel2().getRepository();
@@ -1216,7 +1217,7 @@ public class ModelElementWrapper17 extends ModelElement48
         // the service path differs, using SetStereotypeNameAction.
         Subscription[] subscriptions = model.getSubscriptions();
         if ((subscriptions == null) || (subscriptions.length == 0)) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypeList().addByName(name, model.getContext());
         } else {
             DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker target = getModel2().getRepository();

@@ -449,7 +449,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final Subscription[] subs = this.wrapped.getModelViewArray();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.wrapped.stereotypeList().addByName( name, this.wrapped.getNamespaceRef() );
         }
         else {
             final StereotypeTask command = new StereotypeTask( this, name );
@@ -493,7 +493,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final Subscription[] subs = this.wrapped.getModelViewArray();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
-            new StereotypeTask(this, stm).actionPerformed(null);
+            this.wrapped.stereotypeList().addModel( ( (ModelElement48) stm ).getModel2() );
         }
         else {
             final StereotypeTask command = new StereotypeTask( this, stm );
@@ -597,7 +597,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final Subscription[] subs = this.wrapped.getModelViewArray();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.wrapped.stereotypeList().addByName( name, this.wrapped.getNamespaceRef() );
         }
         else {
             final StereotypeTask command = new StereotypeTask( this, name );

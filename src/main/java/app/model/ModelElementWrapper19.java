@@ -247,7 +247,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         // edit.
         Subscription[] changes = model.getModelViewArray();
         if (changes == null || changes.length == 0) {
-            new StereotypeTask(this, effectName).actionPerformed(null);
+            model.getStereotypes().addStereotype(effectName, model.getOwnerElement());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, effectName);
             DiagramElement2 element = (DiagramElement2) changes[0].getView();
@@ -286,7 +286,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         // instead of a name.
         Subscription[] changes = model.getModelViewArray();
         if (changes == null || changes.length == 0) {
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            model.getStereotypes().addStereotypeElement(((ModelElement48) stereotype).getModel2());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
             DiagramElement2 element = (DiagramElement2) changes[0].getView();
@@ -380,7 +380,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public void addNamedStereotype(String name) {
         Subscription[] changes = model.getModelViewArray();
         if (changes == null || changes.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypes().addStereotype(name, model.getOwnerElement());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
             DiagramElement2 element = (DiagramElement2) changes[0].getView();

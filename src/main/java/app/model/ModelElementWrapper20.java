@@ -624,7 +624,7 @@ public class ModelElementWrapper20
             // This path has no null check, so the stereotype list must exist when the element has
             // no views.
             StereotypeList list = element.getStereotypes();
-            new StereotypeTask(this, eff).actionPerformed(null);
+            list.addStereotype(eff, element.getProject());
         }
     }
 
@@ -661,7 +661,7 @@ public class ModelElementWrapper20
         else {
             StereotypeList list = element.getStereotypes();
             // The stereotype must be a ModelElement48 so its node can be added to the list.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            list.add(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -750,7 +750,7 @@ public class ModelElementWrapper20
         else {
             // This path has no null check, so the list must exist.
             StereotypeList list = element.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            list.addStereotype(name, element.getProject());
         }
     }
 

@@ -471,7 +471,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
         } else {
             // Not on any diagram: the name goes straight into the stereotype list, tagged with the
             // peer's current flag value.
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            this.peer.getStereotypeList().addName(stereotypeName, this.peer.getFlag());
         }
     }
 
@@ -505,7 +505,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
             } else {
                 // The stereotype's underlying node is stored, so the argument must also be a
                 // ModelElement48. Any other ClassifierDescriptor fails with ClassCastException.
-                new StereotypeTask(this, stereotype).actionPerformed(null);
+                this.peer.getStereotypeList().addNode(((ModelElement48) stereotype).getModel2());
             }
 
         }
@@ -601,7 +601,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
             StereotypeService ss = StereotypeService.getInstance();
             ss.execute(c, de, holder, ct);
         } else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.peer.getStereotypeList().addName(name, this.peer.getFlag());
         }
     }
 

@@ -407,7 +407,7 @@ public class ModelElementWrapper23
         // recorded in the project's ChangeTracker.
         Subscription[] subs = modelElement.getModelViewArray();
         if (subs == null || subs.length == 0)
-            new StereotypeTask(this, typeName).actionPerformed(null);
+            modelElement.getStereotypeList().addByName(typeName, modelElement.getContext());
         else {
             // attached to a diagram: apply through the stereotype service
             StereotypeTask listener = new StereotypeTask(this, typeName);
@@ -539,7 +539,7 @@ public class ModelElementWrapper23
         // through StereotypeService using the first subscription's diagram.
         Subscription[] subs = modelElement.getModelViewArray();
         if (subs == null || subs.length == 0)
-            new StereotypeTask(this, typeName).actionPerformed(null);
+            modelElement.getStereotypeList().addByName(typeName, modelElement.getContext());
         else {
             StereotypeTask listener = new StereotypeTask(this, typeName);
             DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();

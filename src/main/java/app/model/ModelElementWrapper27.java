@@ -326,7 +326,9 @@ public class ModelElementWrapper27 extends ModelElement48
                      changeTracker );
       }
       else {
-         new StereotypeTask(this, param0).actionPerformed(null);
+         element.getStereotypes().addStereotype(
+                     param0,
+                     element.getAttributeLinkListener() );
       }
    }
 
@@ -467,7 +469,9 @@ public class ModelElementWrapper27 extends ModelElement48
                      valueHolder,
                      changeTracker );
       } else {
-         new StereotypeTask(this, p).actionPerformed(null);
+         element.getStereotypes().addStereotype(
+                     p,
+                     element.getAttributeLinkListener() );
       }
    }
 

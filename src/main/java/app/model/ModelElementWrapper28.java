@@ -113,7 +113,7 @@ public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
         // DiagramElement2.
         Subscription entries[]=element.getSubscriptions();
         if(entries==null || entries.length==0)
-            new StereotypeTask(this, name).actionPerformed(null);
+            element.getStereotypeSet().add(name,element.getDefaultOwner());
         else
         {
             StereotypeTask task=null;
@@ -148,7 +148,7 @@ public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
         // subscription's diagram element.
         Subscription entries[]=element.getSubscriptions();
         if(entries==null || entries.length==0)
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            element.getStereotypeSet().add(((ModelElement48)stereotype).getModel2());
         else
         {
             StereotypeTask task=null;
@@ -238,7 +238,7 @@ public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
         // of a StereotypeNameTask.
         Subscription entries[]=element.getSubscriptions();
         if(entries==null || entries.length==0)
-            new StereotypeTask(this, name).actionPerformed(null);
+            element.getStereotypeSet().add(name,element.getDefaultOwner());
         else
         {
             StereotypeTask adder=new StereotypeTask(this,name);

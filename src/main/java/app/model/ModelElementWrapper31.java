@@ -637,7 +637,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // list under the element's stereotype scope, and no change tracker is involved.
         if (views == null || views.length == 0)
         {
-            new StereotypeTask(this, str).actionPerformed(null);
+            this.element.getStereotypeList().addName(str, this.element.getStereotypeScope());
         }
         else
         {
@@ -684,7 +684,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         if (views == null || views.length == 0)
         {
             // Adds the descriptor's own node, where addEffect adds by name.
-            new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
+            this.element.getStereotypeList().add(((ModelElement48) classifierDescriptor).getModel2());
         }
         else
         {
@@ -791,7 +791,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 		Subscription[] views = this.element.getModelViewArray();
         if (views == null || views.length == 0)
         {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypeList().addName(name, this.element.getStereotypeScope());
         }
         else
         {

@@ -508,7 +508,7 @@ implements ExtendedModelElement3 {
 		Subscription[] sc = element.getModelViewArray();
 		// Without subscriptions the change is applied directly, otherwise it goes through the stereotype service
 		if (sc == null || sc.length == 0) {
-			new StereotypeTask(this, caption).actionPerformed(null);
+			element.getStereotypeList().add(caption, element.getModelRoot());
 			return;
 		}
 		NamedActionListener4 listener = new NamedActionListener4(this,
@@ -647,7 +647,7 @@ implements ExtendedModelElement3 {
 	public void addAlias(String alias) {
 		Subscription[] sc = element.getModelViewArray();
 		if (sc == null || sc.length == 0) {
-			new StereotypeTask(this, alias).actionPerformed(null);
+			element.getStereotypeList().add(alias, element.getModelRoot());
 			return;
 		}
 		NamedCommandListener listener = new NamedCommandListener(this,

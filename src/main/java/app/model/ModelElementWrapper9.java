@@ -319,7 +319,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // that owns the first subscribed diagram element.
         Subscription[] subscriptions = this.repository.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.repository.getStereotypes().add(name, this.repository.getStereotypeContext());
         else {
             StereotypeTask command = new StereotypeTask(this, name);
             // Only the first subscription is used, and its element must be a DiagramElement2.
@@ -401,7 +401,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // Same split as addEffect: a direct add when there is no subscription, otherwise a tracked
         // command through StereotypeService.
         if (subscriptions == null || subscriptions.length == 0)
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.repository.getStereotypes().add(name, this.repository.getStereotypeContext());
         else {
             StereotypeTask command = new StereotypeTask(this, name);
             DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
@@ -437,7 +437,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // Unlike the name-based variants, this adds the stereotype's own model node, which
         // requires a ModelElement48.
         if (subscriptions == null || subscriptions.length == 0)
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.repository.getStereotypes().add(((ModelElement48)stereotype).getModel2());
         else {
             StereotypeTask command = new StereotypeTask(this, stereotype);
             DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();

@@ -445,7 +445,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
     else {
       // With no subscriptions the name is added straight to the stereotype list with the default
       // target. No change tracker is involved.
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      model.getStereotypeList().add(stereotypeName, model.getDefaultTarget());
     }
   }
 
@@ -577,7 +577,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
       StereotypeService.getInstance().execute(actionListener, element, holder, changeTracker);
     }
     else {
-      new StereotypeTask(this, tagName).actionPerformed(null);
+      model.getStereotypeList().add(tagName, model.getDefaultTarget());
     }
   }
 

@@ -8,4 +8,6 @@ public class ModelHandle extends SpecElement implements v.IXSDSelector {
 	public ModelHandle(ElementType elementType) {
 		super(elementType);
 	}
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

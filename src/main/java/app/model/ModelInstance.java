@@ -1518,5 +1518,5 @@ public class ModelInstance extends ModelElement {
         return node;
     }
 
-
+    public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -268,4 +268,6 @@ public class ModelNodeAccessor extends AnnotationElement {
 	public PmDiscipline getLayout() {
 		return getPmDiscipline();
 	}
+
+	public ChangeTracker getStereotypeOwner() { return getRepository(); }
 }

@@ -184,4 +184,6 @@ public class ModelNodeHandle extends ProjectElement3 implements v.IXMLModelEleme
 	public void setStatus(int value) { setUserIdLastNumericValue(value); }
 
 	public int getStatus() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getDefaultOwner() { return getRepository(); }
 }

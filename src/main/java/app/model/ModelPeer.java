@@ -157,4 +157,6 @@ public class ModelPeer extends ModelNodeHandle {
 		super.loadExtras(xele, ctx, opts);
 		setVisibility(readString(xele, visibilityKey, visibility));
 	}
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

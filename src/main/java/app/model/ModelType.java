@@ -1915,4 +1915,6 @@ public class ModelType extends ModelElement
     {
         return unit;
     }
+
+    public ChangeTracker getNamespace() { return getRepository(); }
 }

@@ -1083,7 +1083,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
       final StereotypeList list = element.getStereotypes();
       // The name is resolved against the node's stereotype context. This path uses
       // getStereotypeList() without a null test, so the node must already have a stereotype list.
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      list.addByName(stereotypeName, element.getStereotypeContext());
     } else {
       StereotypeTask command = new StereotypeTask(this, stereotypeName);
       // Only the first subscription is used. Its subscriber must be a DiagramElement2, and that
@@ -1128,7 +1128,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
       final StereotypeList list = element.getStereotypes();
       // The stereotype must be a ModelElementBase2. Its backing node, not the descriptor, is what
       // goes into the list.
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      list.add(((ModelElementBase2)stereotype).getModel2());
     } else {
       // This is the same routing as addEffect, except that the command carries the descriptor
       // instead of a name.
@@ -1231,8 +1231,8 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void applyStereotypeNamed(String stereotypeName) {
     Subscription[] subscriptions = element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
-      final StereotypeList list = element.getStereotypes();
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      final StereotypeList list = element.getStereotypeList();
+      list.addByName(stereotypeName, element.getStereotypeContext());
     } else {
       // This is the same routing as addEffect; only the command type differs.
       StereotypeTask command = new StereotypeTask(this, stereotypeName);

@@ -588,8 +588,8 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
             // This path needs getStereotypeList() to be non-null, because it is used without the
             // null guard that removeEffect applies.
-            StereotypeList localStereotypeList = element.getStereotypes();
-            new StereotypeTask(this, paramString).actionPerformed(null);
+            StereotypeList localStereotypeList = element.getStereotypeList();
+            localStereotypeList.addByName(paramString,element.getProfile());
         }
         else{ 
             StereotypeTask localAddStereotypeByNameAction = new StereotypeTask(this,paramString);
@@ -630,8 +630,8 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         // apply.
         Subscription[] arrayOfSubscription = element.getModelViewArray();
         if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
-            StereotypeList localStereotypeList = element.getStereotypes();
-            new StereotypeTask(this, paramClassifier5).actionPerformed(null);
+            StereotypeList localStereotypeList = element.getStereotypeList();
+            localStereotypeList.add(((ModelElement48)paramClassifier5).getModel2());
         }
         else{ 
             StereotypeTask localAddStereotypeAction = new StereotypeTask(this,paramClassifier5);
@@ -728,8 +728,8 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     public void applyStereotypeNamed(String paramString){
         Subscription[] arrayOfSubscription = element.getModelViewArray();
         if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
-            StereotypeList localStereotypeList = element.getStereotypes();
-            new StereotypeTask(this, paramString).actionPerformed(null);
+            StereotypeList localStereotypeList = element.getStereotypeList();
+            localStereotypeList.addByName(paramString,element.getProfile());
         }
         else{ 
             StereotypeTask localApplyStereotypeByNameAction = new StereotypeTask(this,paramString);

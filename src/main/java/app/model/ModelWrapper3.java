@@ -816,7 +816,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         Subscription[] subscriptions = modelElement.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            modelElement.getStereotypeList().addStereotype(name, modelElement.getProject());
         } else {
             StereotypeTask action = new StereotypeTask(this, name);
             // The first subscription's target must be a DiagramElement2. Otherwise this cast
@@ -860,7 +860,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         if (subscriptions == null || subscriptions.length == 0) {
             // The stereotype must be a ModelElement48. The list stores its node, not the wrapper
             // itself.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            modelElement.getStereotypeList().addElement(((ModelElement48) stereotype).getModel2());
         } else {
             // This uses the same routing as addEffect: only the first subscription's target and
             // its diagram's change tracker are used.
@@ -969,7 +969,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         Subscription[] subscriptions = modelElement.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            modelElement.getStereotypeList().addStereotype(name, modelElement.getProject());
         } else {
             StereotypeTask action = new StereotypeTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();

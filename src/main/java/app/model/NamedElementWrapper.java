@@ -399,7 +399,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
         // change tracker.
         Subscription[] subs = element.getModelViewArray();
         if (subs == null || subs.length == 0) {
-            new StereotypeTask(this, effect).actionPerformed(null);
+            element.getStereotypes().add(effect, element.getVersion());
             return;
         }
         StereotypeTask task = new StereotypeTask(this, effect);
@@ -532,7 +532,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     public void applyStereotype(String name) {
         Subscription[] subs = element.getModelViewArray();
         if (subs == null || subs.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            element.getStereotypes().add(name, element.getVersion());
             return;
         }
         StereotypeTask task = new StereotypeTask(this, name);

@@ -1158,7 +1158,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		Subscription[] subscriptions = x.getModelViewArray();
 		// Without a diagram element the stereotype is changed on the model directly
 		if (subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, name).actionPerformed(null);
+			x.getStereotypes().addStereotype(name, x.getStereotypeOwner());
 		} else {
 			StereotypeTask command = new StereotypeTask(this, name);
 			// The subscribed element must be a DiagramElement2. Its diagram, editor and project
@@ -1304,7 +1304,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		Subscription[] subscriptions = x.getModelViewArray();
 		// Without a diagram element the stereotype is changed on the model directly
 		if (subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, label).actionPerformed(null);
+			x.getStereotypes().addStereotype(label, x.getStereotypeOwner());
 		} else {
 			StereotypeTask command = new StereotypeTask(this, label);
 			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();

@@ -405,7 +405,7 @@ public class NodeWrapper
 	  
        if (records == null || records.length == 0) {
           StereotypeList stereotype_list = element.getStereotypeList();
-	      new StereotypeTask(this, profile_name).actionPerformed(null);
+	      stereotype_list.addStereotype(profile_name, element.getDefaultScope());
        } else {
           NamedActionListener10 resolver = new NamedActionListener10(this, profile_name);
           // Only the first record is used. Its element must be a DiagramElement2 or the cast
@@ -551,7 +551,7 @@ public class NodeWrapper
        Subscription[] records = element.getChangeRecords();
 
        if (records == null || records.length == 0) {
-          new StereotypeTask(this, profile_name).actionPerformed(null);
+          element.getStereotypeList().addStereotype(profile_name, element.getDefaultScope());
        } else {
           SelectionActionListener resolver = new SelectionActionListener(this, profile_name);
           DiagramElement2 selected = (DiagramElement2) records[0].getView();

@@ -351,7 +351,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		}else{
 			// With no subscriptions, the name goes straight into the list under the model's owner.
 			StereotypeList stereotypes = model.getStereotypes();
-			new StereotypeTask(this, name).actionPerformed(null);
+			stereotypes.addName(name, model.getOwner());
 		}
 	}
 	
@@ -484,7 +484,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 			StereotypeService.getInstance().execute(task, diagramElement, link, tracker);
 		}else{
 			StereotypeList stereotypes = model.getStereotypes();
-			new StereotypeTask(this, name).actionPerformed(null);
+			stereotypes.addName(name, model.getOwner());
 		}
 	}
 	

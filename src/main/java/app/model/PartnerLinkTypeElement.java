@@ -88,4 +88,6 @@ public class PartnerLinkTypeElement extends AbstractModelElement14 implements v.
 	public void setLowerBound(int value) { setUserIdLastNumericValue(value); }
 
 	public int getLowerBound() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

@@ -386,7 +386,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         else {
             // Without subscriptions, the stereotype is added by name straight to the list, with no
             // command and no change tracker.
-            new StereotypeTask(this, s).actionPerformed(null);
+            this.node.getStereotypeList().addByName(s, this.node.getStereotypeOwner());
         }
     }
     
@@ -420,7 +420,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
             StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);
         }
         else {
-            new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
+            this.node.getStereotypeList().add(((ModelElementBase2)classifierDescriptor).getModel2());
         }
     }
     
@@ -508,7 +508,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
             StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);
         }
         else {
-            new StereotypeTask(this, s).actionPerformed(null);
+            this.node.getStereotypeList().addByName(s, this.node.getStereotypeOwner());
         }
     }
     

@@ -451,7 +451,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, proxyValueHolder, key);
         } else {
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.model.getStereotypes().addByName(stereotype, this.model.getModelContext());
         }
 
     }
@@ -586,7 +586,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, proxyValueHolder, key);
         } else {
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.model.getStereotypes().addByName(stereotype, this.model.getModelContext());
         }
 
     }

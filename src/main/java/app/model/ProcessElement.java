@@ -146,7 +146,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         }
         // There is no embedding DiagramElement.
         else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypeList().addByName(name, this.element.getContext());
         }
     }
 
@@ -306,7 +306,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         }
         // There is no embedding DiagramElement.
         else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypeList().addByName(name, this.element.getContext());
         }
     }
 

@@ -95,4 +95,6 @@ public class ProcessNode extends ModelElement {
 	public void setUserIdLastNumericValue(int value) { setUserIDLastNumericValue(value); }
 
 	public int getUserIdLastNumericValue() { return getUserIDLastNumericValue(); }
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

@@ -2110,4 +2110,6 @@ extends ModelElement {
       ElementOwner owner = getParent();
       return owner != null && kind.equals(owner.getModelType()) ? owner : null;
    }
+
+    public ChangeTracker getModelOwner() { return getRepository(); }
 }

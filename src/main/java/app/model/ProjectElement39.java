@@ -1448,4 +1448,6 @@ public class ProjectElement39 extends app.model.ModelElement35
 	public ChangeTracker getTracker() {
 		return getRepository();
 	}
+
+	public ChangeTracker getOptions() { return getRepository(); }
 }

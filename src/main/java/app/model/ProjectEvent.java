@@ -1487,4 +1487,6 @@ public class ProjectEvent extends ModelElement
   {
     return userIdLastNumericValue;
   }
+
+    public ChangeTracker getTimestamp() { return getRepository(); }
 }

@@ -29,7 +29,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	public void addStereotype(ProjectModel stereotype)
 	{
 		checkModifiable();
-		// The stereotype must be an AbstractModelElement, because only its underlying node is
+		// The stereotype must be a ModelElement48, because only its underlying node is
 		// stored. Other ProjectModel implementations throw ClassCastException.
 		element.addNode(((ModelElement48)stereotype).getModel2());
 	}
@@ -469,7 +469,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// presentation and recorded by that diagram's change tracker.
 		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
-			new StereotypeTask(this, name).actionPerformed(null);
+			element.getStereotypeList().add(name, element.getDefaultOwner());
 		else
 		{
 			StereotypeTask action = new StereotypeTask(this, name);
@@ -504,7 +504,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 
 		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
-			new StereotypeTask(this, stereotype).actionPerformed(null);
+			element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
 		else
 		{
 			// Same routing as addEffect, but carrying the descriptor in an AddStereotypeAction.
@@ -590,7 +590,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// Same routing as addEffect, carrying the alias in an AddAliasAction.
 		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
-			new StereotypeTask(this, alias).actionPerformed(null);
+			element.getStereotypeList().add(alias, element.getDefaultOwner());
 		else
 		{
 			StereotypeTask action = new StereotypeTask(this, alias);

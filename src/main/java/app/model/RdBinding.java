@@ -30,4 +30,6 @@ public class RdBinding extends ModelElement30 implements v.IXSDFractionDigits
     super.restoreFromTransit(oldParent, listener);
     parent.detach(this);
   }
+
+    public ChangeTracker getListenerRef() { return getRepository(); }
 }

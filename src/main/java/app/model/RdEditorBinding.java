@@ -104,4 +104,6 @@ public class RdEditorBinding extends ProjectElement28 implements v.IWSDLDocument
 	public void setRank(int value) { setUserIdLastNumericValue(value); }
 
 	public int getRank() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -1703,4 +1703,6 @@ public class RegionElement extends ModelElement
 		}
 		return this.internalTransitions;
 	}
+
+	public ChangeTracker getStereotypeDefault() { return getRepository(); }
 }

@@ -1377,4 +1377,6 @@ public class RegionElement2 extends ModelElement {
   public int getUserIDLastNumericValue() {
     return userIDLastNumericValue;
   }
+
+    public ChangeTracker getProfileName() { return getRepository(); }
 }

@@ -1180,7 +1180,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 		// A null array and an empty array both mean no diagram shows this element. Only then is
 		// the model edited directly.
 		if (subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, input).actionPerformed(null);
+			model.getStereotypes().addStereotype(input, model.getDefaultValue());
 			return;
 		}
 		AliasActionListener actionListener = new AliasActionListener(this,
@@ -1337,7 +1337,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 	public void setName(String name) {
 		Subscription[] subscriptions = model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, name).actionPerformed(null);
+			model.getStereotypes().addStereotype(name, model.getDefaultValue());
 			return;
 		}
 		NameActionListener4 actionListener = new NameActionListener4(this,

@@ -31,4 +31,6 @@ public class RenderedDiagramElement extends ProjectModelElement4 {
 		super.restoreFromTransit(style, listener);
 		state.detach(this);
 	}
+
+	public ChangeTracker getDefaultValue() { return getRepository(); }
 }

@@ -122,4 +122,6 @@ public class RequirementElement extends RequirementBase {
 	public void setPosition(int value) { setUserIDLastNumericValue(value); }
 
 	public int getPosition() { return getUserIDLastNumericValue(); }
+
+	public ChangeTracker getNamespace() { return getRepository(); }
 }

@@ -429,7 +429,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
         Subscription asubscription[] = element.getSubscriptions();
         // Without diagram subscribers the stereotype list is edited directly.
         if (asubscription == null || asubscription.length == 0) {
-            new StereotypeTask(this, s).actionPerformed(null);
+            element.getStereotypeList().addByName(s, element.getNamespace());
             return;
         }
         StereotypeTask setstereotypenametask = new StereotypeTask(this, s);
@@ -464,7 +464,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
         if (asubscription == null || asubscription.length == 0) {
             // The descriptor must extend ModelElement48, because its node, not the descriptor,
             // goes into the stereotype list.
-            new StereotypeTask(this, phasedescriptor).actionPerformed(null);
+            element.getStereotypeList().add(((ModelElement48) phasedescriptor).getModel2());
             return;
         }
         StereotypeTask addstereotypeelementtask = new StereotypeTask(this, phasedescriptor);
@@ -555,7 +555,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
         Subscription asubscription[] = element.getSubscriptions();
         // Without diagram subscribers the stereotype list is edited directly.
         if (asubscription == null || asubscription.length == 0) {
-            new StereotypeTask(this, s).actionPerformed(null);
+            element.getStereotypeList().addByName(s, element.getNamespace());
             return;
         }
         StereotypeTask addstereotypenametask = new StereotypeTask(this, s);

@@ -49,4 +49,6 @@ public class ResultSetModel extends AbstractResultSet implements v.IProcedureRes
         ((ModelElementBase) element.getElementModel()).getStereotypes().add((ModelNode2) stereotype);
     }
   }
+
+    public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -22,4 +22,6 @@ public class RoleElement3 extends ProjectElement10
 	{
 		return getRepository();
 	}
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

@@ -2023,4 +2023,6 @@ public class SendSignalAction extends ModelElement {
 	public ModelNode2 getCurrentElement() {
 		return this;
 	}
+
+	public ChangeTracker getModelContext() { return getRepository(); }
 }

@@ -1913,4 +1913,5 @@ public class SequenceElement extends ModelElement {
 		return this.userIDLastNumericValue;
 	}
 
+	public ChangeTracker getProject() { return getRepository(); }
 }

@@ -44,4 +44,5 @@ public class SharedLinkUpdater extends StateConditionElement {
         super.prepareSave(owner);
     }
 
+    public ChangeTracker getOwnerContext() { return getRepository(); }
 }

@@ -1756,4 +1756,6 @@ public class SignalElement extends ModelElement implements v.ISignal {
   {
     return this.userIDLastNumericValue;
   }
+
+    public ChangeTracker getOwner() { return getRepository(); }
 }

@@ -1714,4 +1714,5 @@ public class SpecificationElement extends ModelElement implements v.IDeploymentS
 		return executionLocation;
 	}
 
+	public TaggedValueList getTaggedValueList() { return getTaggedValues(); }
 }

@@ -1817,5 +1817,5 @@ public class State2 extends ModelElement implements v.IConcurrentState {
         return internalTransitions;
     }
 
-
+    public ChangeTracker getDefaultValue() { return getRepository(); }
 }

@@ -1654,7 +1654,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	 	// list here. The read methods below tolerate a null list instead.
  	 	 	StereotypeList stereotypes = model.getStereotypes();
  	 	 	// The new stereotype is added by name, with the model's default owner as its owner.
- 	 	 	new StereotypeTask(this, name).actionPerformed(null);
+ 	 	 	stereotypes.addNamed(name, model.getDefaultOwner());
  	 	}
  	}
 
@@ -1801,7 +1801,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	 	StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
  	 	} else {
  	 	 	StereotypeList stereotypes = model.getStereotypes();
- 	 	 	new StereotypeTask(this, stereotypeName).actionPerformed(null);
+ 	 	 	stereotypes.addNamed(stereotypeName, model.getDefaultOwner());
  	 	}
 
  	}

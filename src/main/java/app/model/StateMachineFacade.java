@@ -861,7 +861,8 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         // The element is changed directly only when it has no subscriptions. Null and an empty
         // array both count as none.
         if (subscriptions == null || subscriptions.length == 0)
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            element.getStereotypes().add(stereotype, element
+                    .getStereotypeDefault());
         else
         {
             // Shown in a diagram: apply through the stereotype service
@@ -1005,7 +1006,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
     {
         Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
-            new StereotypeTask(this, tag).actionPerformed(null);
+            element.getStereotypes().add(tag, element.getStereotypeDefault());
         else
         {
             StereotypeTask model = new StereotypeTask(

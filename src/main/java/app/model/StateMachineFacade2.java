@@ -814,8 +814,8 @@ public class StateMachineFacade2 extends ModelElement48
             service.execute(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
         } else
         {
-            StereotypeList stereotypelist = model.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            StereotypeList stereotypelist = model.getStereotypeList();
+            stereotypelist.add(name, model.getMultiplicityDetailAdapter());
         }
     }
 
@@ -854,8 +854,8 @@ public class StateMachineFacade2 extends ModelElement48
             service.execute(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
         } else
         {
-            StereotypeList stereotypelist = model.getStereotypes();
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            StereotypeList stereotypelist = model.getStereotypeList();
+            stereotypelist.add(((ModelElement48)stereotype).getModel2());
         }
     }
 
@@ -966,8 +966,8 @@ public class StateMachineFacade2 extends ModelElement48
             service.execute(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
         } else
         {
-            StereotypeList stereotypelist = model.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            StereotypeList stereotypelist = model.getStereotypeList();
+            stereotypelist.add(name, model.getMultiplicityDetailAdapter());
         }
     }
 

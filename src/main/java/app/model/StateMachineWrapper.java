@@ -459,7 +459,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         Subscription[] subscriptions = wrappedModel.getModelViewArray();
         // A null or empty subscription array both take the direct path.
         if (subscriptions == null || subscriptions.length == 0) {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            wrappedModel.getStereotypes().addStereotypeName(stereotypeName, wrappedModel.userIdNumber());
             return;
         }
         StereotypeTask applier = new StereotypeTask(this, stereotypeName);
@@ -586,7 +586,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public void addTaggedValue(String taggedValueName) {
         Subscription[] subscriptions = wrappedModel.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
-            new StereotypeTask(this, taggedValueName).actionPerformed(null);
+            wrappedModel.getStereotypes().addStereotypeName(taggedValueName, wrappedModel.userIdNumber());
             return;
         }
         StereotypeTask applier = new StereotypeTask(this, taggedValueName);

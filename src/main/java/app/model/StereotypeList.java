@@ -22,25 +22,59 @@ public abstract class StereotypeList extends ElementList3 {
 		return getByName(name) != null;
 	}
 
-	/** Adds the tracker's stereotype of the name; false when it has none or the list holds it. */
+	/**
+	 * Adds the tracker's stereotype of the name (a null tracker: see trackerOf); false when it has
+	 * none or the list holds it.
+	 */
 	public boolean add(String name, ChangeTracker tracker) {
-		return add(tracker.findElement(StereotypeListImpl.STEREOTYPE_TYPE, name));
+		return add(trackerOf(tracker).findElement(StereotypeListImpl.STEREOTYPE_TYPE, name));
 	}
 
-	/** The same as add(name, tracker). */
-	public boolean addByName(String name, ChangeTracker tracker) {
-		return add(name, tracker);
+	/**
+	 * The tracker a caller's context gives: the tracker itself, a project's, an element's
+	 * repository; any other context gives the repository of the element that holds this list.
+	 */
+	ChangeTracker trackerOf(Object context) {
+		if (context instanceof ChangeTracker)
+			return (ChangeTracker) context;
+		if (context instanceof UmlProject)
+			return ((UmlProject) context).getChangeTracker();
+		ModelElement35 element = context instanceof ModelElement35 ? (ModelElement35) context : owner;
+		return element == null ? null : element.getRepository();
 	}
 
-	/** Adds the stereotype of the name found in the project's repository. */
-	public boolean addByName(String name, UmlProject project) {
-		return add(name, project.getChangeTracker());
-	}
+	/** Adds the stereotype of the name found through the context (see trackerOf). */
+	public boolean add(String name, Object context) { return add(name, trackerOf(context)); }
 
-	/** The same as add(name, tracker). */
-	public void addName(String name, ChangeTracker tracker) {
-		add(name, tracker);
-	}
+	public boolean addByName(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public boolean addStereotype(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public boolean addNamed(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public void addName(String name, Object context) { add(name, trackerOf(context)); }
+
+	public boolean addNamedItem(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public boolean addWithValue(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public boolean addStereotypeNamed(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public boolean addStereotypeEntry(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public boolean addItemByName(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public boolean addStereotypeName(String name, Object context) { return add(name, trackerOf(context)); }
+
+	public boolean addStereotype(ModelNode2 node) { return add(node); }
+
+	public boolean addStereotypeNode(ModelNode2 node) { return add(node); }
+
+	public boolean addStereotypeElement(ModelNode2 node) { return add(node); }
+
+	public boolean addItem(ModelNode2 node) { return add(node); }
+
+	public boolean addModel(ModelNode2 node) { return add(node); }
 
 	public boolean isEnabled() {
 		return enabled;

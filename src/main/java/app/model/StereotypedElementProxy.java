@@ -479,8 +479,8 @@ public class StereotypedElementProxy
 
         if (subscriptions == null || subscriptions.length == 0)
         {
-            StereotypeList list = model.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            StereotypeList list = model.getStereotypeList();
+            list.add(name, model.getChangeTracker());
         }
         else
         {
@@ -528,7 +528,7 @@ public class StereotypedElementProxy
             StereotypeList list = model.getStereotypes();
             // The direct path adds the stereotype's node, not its name, and unlike addEffect
             // passes no change tracker.
-            new StereotypeTask(this, element).actionPerformed(null);
+            list.add(((ModelElementBase2) element).getModel2());
         }
         else
         {
@@ -635,8 +635,8 @@ public class StereotypedElementProxy
 
         if (subscriptions == null || subscriptions.length == 0)
         {
-            StereotypeList list = model.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            StereotypeList list = model.getStereotypeList();
+            list.add(name, model.getChangeTracker());
         }
         else
         {

@@ -753,7 +753,7 @@ public class StereotypedElementProxy2
         {
             // With no presentation, the name goes straight into the stereotype list, resolved
             // against the delegate's context, without passing through any change tracker.
-            new StereotypeTask(this, name).actionPerformed(null);
+            delegate.getStereotypeList().addStereotype(name,delegate.getContext());
         }
     }
     
@@ -918,7 +918,7 @@ public class StereotypedElementProxy2
         }
         else
         {
-            new StereotypeTask(this, value).actionPerformed(null);
+            delegate.getStereotypeList().addStereotype(value,delegate.getContext());
         }
     }
 

@@ -61,7 +61,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 			StereotypeList list = element.getStereotypes();
 			// This branch needs getStereotypes() to return a list; the null guard used by the
 			// reading methods below is not applied here.
-			new StereotypeTask(this, stereotypeName).actionPerformed(null);
+			list.addByName(stereotypeName, element.getOptions());
 		}
 	}
 
@@ -246,7 +246,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		{
 			// no diagram element refers to this model element
 			StereotypeList list = element.getStereotypes();
-			new StereotypeTask(this, paramName).actionPerformed(null);
+			list.addByName(paramName, element.getOptions());
 		}
 	}
 

@@ -1944,7 +1944,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
             StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
         } else {
             final StereotypeList stereotypeList = activityElement.getStereotypes();
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            stereotypeList.addByName(stereotype, activityElement.getProject());
         }
     }
 
@@ -1984,7 +1984,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
             // The classifier must be a ModelElement48 so that its model node can go straight into
             // the stereotype list.
             ModelNode2 stereotype = ((ModelElement48) classifier).getModel2();
-            new StereotypeTask(this, classifier).actionPerformed(null);
+            stereotypeList.addElement(stereotype);
         }
     }
 
@@ -2092,7 +2092,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
             StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
         } else {
             final StereotypeList stereotypeList = activityElement.getStereotypes();
-            new StereotypeTask(this, node).actionPerformed(null);
+            stereotypeList.addByName(node, activityElement.getProject());
         }
     }
 

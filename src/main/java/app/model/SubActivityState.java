@@ -1942,4 +1942,6 @@ public class SubActivityState extends AbstractModelElement implements v.ISubActi
     public boolean isDynamic() {
         return dynamic;
     }
+
+    public ChangeTracker getMultiplicityDetailAdapter() { return getRepository(); }
 }

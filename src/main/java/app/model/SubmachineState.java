@@ -2555,4 +2555,6 @@ public class SubmachineState extends ModelElement implements v.ISubmachineState
         }
         return internalTransitionList;
     }
+
+    public ChangeTracker getStereotypeOwner() { return getRepository(); }
 }

@@ -1827,4 +1827,6 @@ public class SubmachineState2 extends ModelElement {
 	public StateMachine getSubmachine() {
 		return submachineValue;
 	}
+
+	public int userIdNumber() { return getUserIdLastNumericValue(); }
 }

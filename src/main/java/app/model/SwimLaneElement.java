@@ -1360,4 +1360,6 @@ public class SwimLaneElement extends ModelElement {
     public String getDiagramName() {
         return diagramName;
     }
+
+    public ChangeTracker getStereotypeOwner() { return getRepository(); }
 }

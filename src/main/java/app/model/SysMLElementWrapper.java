@@ -1416,7 +1416,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
       } else {
          // With no subscriptions, the name is added with the element's default stereotype
          // arguments.
-         new StereotypeTask(this, s).actionPerformed(null);
+         this.element.stereotypes().addByName(s, this.element.defaultStereotypeArgs());
       }
 
    }
@@ -1550,7 +1550,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
          ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(addstereotypenametask, diagramelement2, proxyvalueholder, changetracker);
       } else {
-         new StereotypeTask(this, s).actionPerformed(null);
+         this.element.stereotypes().addByName(s, this.element.defaultStereotypeArgs());
       }
 
    }

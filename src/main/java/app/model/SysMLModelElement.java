@@ -192,4 +192,6 @@ public class SysMLModelElement extends AbstractModelElement implements v.ISysMLB
 	public void setPriority(int value) { setUserIDLastNumericValue(value); }
 
 	public int getPriority() { return getUserIDLastNumericValue(); }
+
+	public ChangeTracker defaultStereotypeArgs() { return getRepository(); }
 }

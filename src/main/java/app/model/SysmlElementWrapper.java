@@ -1234,7 +1234,7 @@ public class SysmlElementWrapper extends ModelElement48
         {
             // With no subscriptions, the name is resolved against the model root and added at
             // once. This assumes getStereotypes() returns a list.
-            new StereotypeTask(this, name).actionPerformed(null);
+            element.getStereotypes().addByName(name, element.getModelRoot());
         }
     }
 
@@ -1372,7 +1372,7 @@ public class SysmlElementWrapper extends ModelElement48
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);
         } else
         {
-            new StereotypeTask(this, name).actionPerformed(null);
+            element.getStereotypes().addByName(name, element.getModelRoot());
         }
     }
 

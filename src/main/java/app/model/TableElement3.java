@@ -1543,4 +1543,6 @@ public class TableElement3 extends ModelElement implements v.IDecisionTable {
         if (create && this.rules == null) setRules(new RuleList(), false);
         return rules;
     }
+
+    public ChangeTracker getDefaultValue() { return getRepository(); }
 }

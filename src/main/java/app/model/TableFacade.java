@@ -166,7 +166,7 @@ public class TableFacade extends ModelElement48 implements Voice {
         // against the model root, and nothing goes to a change tracker.
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = element.getStereotypes();
-            new StereotypeTask(this, s).actionPerformed(null);
+            stereotypes.addByName(s, element.getModelRoot());
             return;
         }
         // a displayed element is changed through the stereotype service so the change is tracked
@@ -289,7 +289,7 @@ public class TableFacade extends ModelElement48 implements Voice {
         Subscription[] subscriptions = element.getSubscriptions();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = element.getStereotypes();
-            new StereotypeTask(this, s).actionPerformed(null);
+            stereotypes.addByName(s, element.getModelRoot());
             return;
         }
         StereotypeTask command = new StereotypeTask(this, s);

@@ -89,4 +89,6 @@ public class TimestampedElement extends ModelElementBase2
   public void setSequence(int value) { setDataModel(value); }
 
   public int getSequence() { return getDataModel(); }
+
+    public ChangeTracker getNamespace() { return getRepository(); }
 }

@@ -2572,4 +2572,8 @@ public class UmlClass extends ModelElement implements v.IStructuredClass {
         }
         return null;
     }
+
+	public ChangeTracker getProject() { return getRepository(); }
+
+	public ChangeTracker getStereotypeSource() { return getRepository(); }
 }

@@ -206,7 +206,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
         else {
             // Unlike the remove and query methods, this branch does not guard against a null
             // stereotype list.
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypes().add(name, this.element.getNamespace());
         }
     }
 
@@ -342,7 +342,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
             StereotypeService.getInstance().execute(task, element, m2, context);
         }
         else {
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.element.getStereotypes().add(stereotype, this.element.getNamespace());
         }
     }
 

@@ -1595,4 +1595,6 @@ public class UmlElement extends ModelElement {
     public Visibility getVisibility() {
         return visibility;
     }
+
+    public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

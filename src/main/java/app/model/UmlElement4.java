@@ -125,4 +125,6 @@ public class UmlElement4 extends AbstractFrame implements v.IFrame {
 	public void open(String name, ChangeTracker context) {
 		open(context != null ? context.findElement(StereotypeListImpl.STEREOTYPE_TYPE, name) : null);
 	}
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

@@ -97,4 +97,6 @@ public class UmlElementAccessorImpl extends ImportableElement12 implements v.IWS
 	public void setProfile(WsdlMessage value) { setMessage(value); }
 
 	public WsdlMessage getProfile() { return getMessage(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -471,7 +471,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         if (subscriptions == null || subscriptions.length == 0)  {
             // With no subscriptions, no diagram records the change, so the stereotype list is
             // edited directly.
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            handle.getStereotypeList().addItemByName(stereotypeName, handle.getStereotypeContext());
         }
 		else  {
             // With subscriptions, the change goes through a Command so the diagram's ChangeTracker
@@ -603,7 +603,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final Subscription[] subscriptions = handle.getModelViewArray();
 
         if( subscriptions == null || subscriptions.length == 0)  {
-            new StereotypeTask(this, name).actionPerformed(null);
+            handle.getStereotypeList().addItemByName( name, handle.getStereotypeContext()  );
 		}
 		else   {
             final StereotypeTask cmd = new StereotypeTask(this, name);

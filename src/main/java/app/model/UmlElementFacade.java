@@ -447,7 +447,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
     final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      new StereotypeTask(this, str).actionPerformed(null);
+      modelElement.getStereotypeList().addByName(str, modelElement.getContext());
       return;
     }
     // Set the stereotypes
@@ -609,7 +609,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
     final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      new StereotypeTask(this, str).actionPerformed(null);
+      modelElement.getStereotypeList().addByName(str, modelElement.getContext());
       return;
     }
     // Set the stereotypes

@@ -1095,7 +1095,7 @@ public class UmlElementFacade2 extends ModelElement48
       Subscription[] list = element.getModelViewArray();
       if(list == null || list.length == 0)
       {
-         new StereotypeTask(this, stereotypeName).actionPerformed(null);
+         element.getStereotypes().addByName(stereotypeName, element.voices());
       }
       else
       {
@@ -1246,7 +1246,7 @@ array[index] = nodes[index].getName();
       Subscription[] list = element.getModelViewArray();
       if(list == null || list.length == 0)
       {
-         new StereotypeTask(this, stereotypeName).actionPerformed(null);
+         element.getStereotypes().addByName(stereotypeName, element.voices());
       }
       else
       {

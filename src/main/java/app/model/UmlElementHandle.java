@@ -77,4 +77,6 @@ public class UmlElementHandle extends ProjectElement28 implements v.IWSDLTypes {
 	public void setLayout(PmDiscipline value) { setPmDiscipline(value); }
 
 	public PmDiscipline getLayout() { return getPmDiscipline(); }
+
+	public ChangeTracker getDefaultValue() { return getRepository(); }
 }

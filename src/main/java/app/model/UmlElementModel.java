@@ -1413,4 +1413,6 @@ public class UmlElementModel extends ModelElement implements v.IEPCXOROperator {
     public int getUserIdNumericValue() {
         return this.userIdNumericValue;
     }
+
+    public ChangeTracker getProject() { return getRepository(); }
 }

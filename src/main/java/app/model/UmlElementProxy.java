@@ -351,7 +351,9 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         // through StereotypeService.
         Subscription[] subs = delegate.getSubscriptions();
         if (subs == null || subs.length == 0) {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            StereotypeList list = delegate.getStereotypeList();
+            ChangeTracker ctx = delegate.getStereotypeContext();
+            list.addName(stereotypeName, ctx);
         }
         else {
             StereotypeTask command = new StereotypeTask(this, stereotypeName);
@@ -478,7 +480,9 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public void addStereotype(String stereotypeName) {
         Subscription[] subs = delegate.getSubscriptions();
         if (subs == null || subs.length == 0) {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            StereotypeList list = delegate.getStereotypeList();
+            ChangeTracker ctx = delegate.getStereotypeContext();
+            list.addName(stereotypeName, ctx);
         }
         else {
             StereotypeTask command = new StereotypeTask(this, stereotypeName);

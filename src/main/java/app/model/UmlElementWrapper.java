@@ -492,7 +492,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
       } else {
          // This path needs a non-null stereotype list. The name is resolved within the element's
          // stereotype scope.
-         new StereotypeTask(this, name).actionPerformed(null);
+         this.element.getStereotypeList().addByName(name, this.element.getStereotypeScope());
       }
    }
 
@@ -529,7 +529,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
          } else {
             // Adds the stereotype's own node, so the stereotype must extend ModelElement48.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            this.element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
          }
 
       }
@@ -632,7 +632,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
       } else {
-         new StereotypeTask(this, name).actionPerformed(null);
+         this.element.getStereotypeList().addByName(name, this.element.getStereotypeScope());
       }
    }
 

@@ -576,7 +576,8 @@ public class UmlElementWrapper11 extends ModelElement48
 		{
 			// The stereotype list is used here without a null check, unlike in the remove and
 			// query methods.
-			new StereotypeTask(this, effect).actionPerformed(null);
+			this.element.getStereotypeList().addByName( effect,
+				this.element.getContext() );
 			return;
 		}
 
@@ -637,7 +638,8 @@ public class UmlElementWrapper11 extends ModelElement48
 		if( subscriptions == null || subscriptions.length == 0 )
 		{
 			// Adds the stereotype's node, not its name, so the argument must be a ModelElement48.
-			new StereotypeTask(this, element).actionPerformed(null);
+			this.element.getStereotypeList().add(
+				((ModelElement48)element).getModel2() );
 			return;
 		}
 
@@ -782,7 +784,8 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		if( subscriptions == null || subscriptions.length == 0 )
 		{
-			new StereotypeTask(this, name).actionPerformed(null);
+			this.element.getStereotypeList().addByName( name,
+				this.element.getContext() );
 			return;
 		}
 

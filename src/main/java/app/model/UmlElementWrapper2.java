@@ -344,7 +344,8 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         // recorded rather than applied silently.
         Subscription[] arrayOfSubscription = this.element.getModelViewArray();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            new StereotypeTask(this, paramString).actionPerformed(null);
+            this.element.getStereotypeList().addNamed(paramString,
+                    this.element.getStereotypeContext());
         } else {
             StereotypeTask localStereotypeApplyCommand = new StereotypeTask(this, paramString);
             // Only the first subscription is used to find the diagram element and its change
@@ -379,7 +380,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         // StereotypeApplyByTypeCommand through StereotypeService otherwise.
         Subscription[] arrayOfSubscription = this.element.getModelViewArray();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            new StereotypeTask(this, paramStereotype).actionPerformed(null);
+            this.element.getStereotypeList().addStereotype(((ModelElement48) paramStereotype).getModel2());
         } else {
             StereotypeTask localStereotypeApplyByTypeCommand = new StereotypeTask(this, paramStereotype);
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
@@ -472,7 +473,8 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         // instead.
         Subscription[] arrayOfSubscription = this.element.getModelViewArray();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            new StereotypeTask(this, paramString).actionPerformed(null);
+            this.element.getStereotypeList().addNamed(paramString,
+                    this.element.getStereotypeContext());
         } else {
             StereotypeTask localStereotypeAssignCommand = new StereotypeTask(this, paramString);
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();

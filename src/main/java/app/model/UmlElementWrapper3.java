@@ -579,8 +579,8 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		{
 			// Without subscriptions the name is added directly and resolved against the element's
 			// project.
-			StereotypeList stereotypeList = repository.getStereotypes();
-			new StereotypeTask(this, key).actionPerformed(null);
+			StereotypeList stereotypeList = repository.getStereotypeList();
+			stereotypeList.addByName(key, repository.getProject());
 		}
 	}
 
@@ -629,7 +629,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 			StereotypeList stereotypeList = this.repository.getStereotypes();
 			// The direct path adds the stereotype's own node, so the stereotype must be a
 			// ModelElement48.
-			new StereotypeTask(this, stereotype).actionPerformed(null);
+			stereotypeList.add(((ModelElement48)stereotype).getModel2());
 		}
 	}
 
@@ -751,8 +751,8 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		}
 		else
 		{
-			StereotypeList stereotypeList = repository.getStereotypes();
-			new StereotypeTask(this, key).actionPerformed(null);
+			StereotypeList stereotypeList = repository.getStereotypeList();
+			stereotypeList.addByName(key, repository.getProject());
 		}
 	}
 

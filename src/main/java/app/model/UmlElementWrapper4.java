@@ -496,7 +496,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		Subscription[] diagramElems = delegate.getModelViewArray();
 		if (diagramElems == null || diagramElems.length == 0) {
 
-			new StereotypeTask(this, s).actionPerformed(null);
+			delegate.getStereotypeList().addByName(s, delegate.getProject());
 
 			return;
 		}
@@ -538,7 +538,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		if (diagramElems == null || diagramElems.length == 0) {
 			// This branch assumes the stereotype list is non-null, unlike the remove and query
 			// methods.
-			new StereotypeTask(this, descriptor).actionPerformed(null);
+			delegate.getStereotypeList().add(((ModelElement48) descriptor).getModel2());
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this, descriptor);
@@ -626,7 +626,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setKind(String s) {
 		Subscription[] diagramElems = delegate.getModelViewArray();
 		if (diagramElems == null || diagramElems.length == 0) {
-			new StereotypeTask(this, s).actionPerformed(null);
+			delegate.getStereotypeList().addByName(s, delegate.getProject());
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this, s);

@@ -460,7 +460,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
         Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            stereotypes.addStereotype(stereotypeName, this.element.getStereotypeContext());
         }
         else {
             // subscribed elements apply the change through the stereotype service
@@ -506,9 +506,9 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
         Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
-            // The stereotype must be a ModelElementBase2 so that its node can be stored in the
+            // The stereotype must be a ModelElement48 so that its node can be stored in the
             // list.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            stereotypes.addStereotype(((ModelElement48)stereotype).getModel2());
         }
         else {
             StereotypeTask action = new StereotypeTask(this, stereotype);
@@ -613,7 +613,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
         Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            stereotypes.addStereotype(stereotypeName, this.element.getStereotypeContext());
         }
         else {
             StereotypeTask action = new StereotypeTask(this, stereotypeName);

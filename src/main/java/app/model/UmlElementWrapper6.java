@@ -978,7 +978,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
             // This branch expects the stereotype list to exist, whereas removeEffect and hasEffect
             // treat a missing list as empty. The name is added with the element's current
             // stereotype flag.
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            element.getStereotypeList().addName(stereotypeName,element.getStereotypeFlag());
         }
     }
     
@@ -1014,7 +1014,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         else {
             // Without subscriptions, the stereotype's own node is added to the list, so the
             // stereotype must extend ModelElement48.
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
         }
     }
     
@@ -1099,7 +1099,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
             StereotypeService.getInstance().execute(command,proxy,valueHolder,changeTracker);
         }
         else {
-            new StereotypeTask(this, wsdlBindingName).actionPerformed(null);
+            element.getStereotypeList().addName(wsdlBindingName,element.getStereotypeFlag());
         }
     }
     

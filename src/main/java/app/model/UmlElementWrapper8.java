@@ -528,7 +528,8 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		} else {
 			// With no subscription the name is added straight to the node's stereotype list,
 			// resolved against the node's context.
-			new StereotypeTask(this, stereotype).actionPerformed(null);
+			element.getStereotypes().add(stereotype,
+					element.getContext());
 		}
 	}
 
@@ -649,7 +650,8 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 			StereotypeService.getInstance().execute(listener, diagramElement,
 					proxyValueHolder, changeTracker);
 		} else {
-			new StereotypeTask(this, stereotype).actionPerformed(null);
+			element.getStereotypes().add(stereotype,
+					element.getContext());
 		}
 	}
 

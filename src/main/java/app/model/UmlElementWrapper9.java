@@ -417,7 +417,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
             StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
         } else {
             // Adding by name needs the stereotype context from base to resolve the name.
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.base.getStereotypeList().addByName(name, this.base.getStereotypeContext());
         }
 
     }
@@ -456,7 +456,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
                 StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
             } else {
                 // Without subscriptions the stereotype's node goes directly into the list.
-                new StereotypeTask(this, stereotype).actionPerformed(null);
+                this.base.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
             }
 
         }
@@ -554,7 +554,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
             ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
         } else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.base.getStereotypeList().addByName(name, this.base.getStereotypeContext());
         }
 
     }

@@ -96,4 +96,6 @@ public class UmlModel extends ProjectElement28 {
 	public void setPriority(int value) { setUserIdLastNumericValue(value); }
 
 	public int getPriority() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getStereotypeOwner() { return getRepository(); }
 }

@@ -644,7 +644,7 @@ public class UmlModelCollection extends ModelElement48 implements ModelCollectio
         }
         else {
             // The direct path adds by name and passes the model's stereotype owner along with it.
-            new StereotypeTask(this, s).actionPerformed(null);
+            this.model.getStereotypes().add(s, this.model.getStereotypeOwner());
         }
     }
 
@@ -681,7 +681,7 @@ public class UmlModelCollection extends ModelElement48 implements ModelCollectio
         else {
             // The direct path adds the descriptor's own model object rather than a name, so the
             // descriptor must be a ModelElement48.
-            new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
+            this.model.getStereotypes().add(((ModelElement48)classifierDescriptor).getModel2());
         }
     }
 
@@ -785,7 +785,7 @@ public class UmlModelCollection extends ModelElement48 implements ModelCollectio
             StereotypeService.getInstance().execute(command, presentationElement, holder, editContext);
         }
         else {
-            new StereotypeTask(this, s).actionPerformed(null);
+            this.model.getStereotypes().add(s, this.model.getStereotypeOwner());
         }
     }
 

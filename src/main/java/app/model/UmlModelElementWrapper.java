@@ -151,7 +151,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
         // first owned item and the change tracker of that owner's diagram.
         Subscription[] controlled = model.getModelViewArray();
         if (controlled == null || controlled.length == 0)
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypes().add(name, model.getTimestamp());
         else
         {
             StereotypeTask action = new StereotypeTask(this, name);
@@ -320,7 +320,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
         // StereotypeNameAdder.
         Subscription[] controlled = model.getModelViewArray();
         if (controlled == null || controlled.length == 0)
-            new StereotypeTask(this, name).actionPerformed(null);
+            model.getStereotypes().add(name, model.getTimestamp());
         else
         {
             StereotypeTask action = new StereotypeTask(this, name);

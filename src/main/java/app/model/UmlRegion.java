@@ -1582,4 +1582,6 @@ public class UmlRegion extends ModelElement
 
 	/** The variables, ActivityNodeContainer's parameter node list. */
 	public VariableSet parameterNodeList() { return getVariables(); }
+
+	public Iterator iterateTagValues() { return getTaggedValues() == null ? null : getTaggedValues().childIterator(); }
 }

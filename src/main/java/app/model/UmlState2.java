@@ -1687,4 +1687,5 @@ public class UmlState2 extends ModelElement {
         return userIDLastNumericValue;
     }
 
+    public ChangeTracker getDefaultOwner() { return getRepository(); }
 }

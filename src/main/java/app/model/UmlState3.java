@@ -2703,4 +2703,6 @@ public class UmlState3 extends ModelElement
 	private String documentationPlain = "";
 	private String transitFrom = null;
 	private String transitTo = null;
+
+	public ChangeTracker getDefaultValue() { return getRepository(); }
 }

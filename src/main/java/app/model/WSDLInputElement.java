@@ -18,4 +18,6 @@ public class WSDLInputElement extends WsdlFaultElement implements v.IWSDLInput {
 		Subscription[] views = getModelViewArray();
 		return views == null || views.length == 0 ? null : views[0].getView();
 	}
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

@@ -123,4 +123,6 @@ public class WsdlDefinitionsElement extends Definitions implements v.IWSDLDefini
 	public void setTag(String value) { setTargetNamespace(value); }
 
 	public String getTag() { return getTargetNamespace(); }
+
+	public ChangeTracker getStereotypeFlag() { return getRepository(); }
 }

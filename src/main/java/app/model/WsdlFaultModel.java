@@ -111,4 +111,8 @@ public class WsdlFaultModel extends WsdlFaultElement implements v.IWSDLFault {
 
 	/** The project the fault's commands run in: the project of its repository. */
 	public UmlProject getProjectContext() { return getRepository().getProject(); }
+
+	public ChangeTracker getDefaultTarget() { return getRepository(); }
+
+	public ChangeTracker getVersion() { return getRepository(); }
 }

@@ -88,4 +88,6 @@ public class WsdlMessage extends WorkItem
 	public void setPosition(int value) { setUserIdLastNumericValue(value); }
 
 	public int getPosition() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

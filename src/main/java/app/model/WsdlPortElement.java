@@ -143,4 +143,6 @@ public class WsdlPortElement extends ProjectItem2 implements v.IWSDLPort {
 	public void setWeight(int value) { setUserIdLastNumericValue(value); }
 
 	public int getWeight() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getModelContext() { return getRepository(); }
 }

@@ -108,4 +108,6 @@ public class WsdlPortType extends ModelElement
 	public void setWeight(int value) { setUserIDLastNumericValue(value); }
 
 	public int getWeight() { return getUserIDLastNumericValue(); }
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

@@ -9,4 +9,6 @@ public class XSDUniqueModel extends XSDUniqueElement implements v.IXSDUnique {
 	public XSDUniqueModel(ElementType elementType) {
 		super(elementType);
 	}
+
+	public ChangeTracker getStereotypeScope() { return getRepository(); }
 }

@@ -58,4 +58,6 @@ public class XmiElementNode extends ProjectItem2 {
 	public void setPriority(int value) { setUserIdLastNumericValue(value); }
 
 	public int getPriority() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

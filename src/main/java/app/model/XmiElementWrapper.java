@@ -426,7 +426,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // element's change tracker, so it is recorded there. Only subs[0] is used.
         Subscription[] subs = delegate.getModelViewArray();
         if (subs == null || subs.length == 0) {
-            new StereotypeTask(this, stereotypeName).actionPerformed(null);
+            delegate.getStereotypes().addByName(stereotypeName, delegate.getProject());
             return;
         }
         StereotypeService service = StereotypeService.getInstance();
@@ -565,7 +565,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
                 return;
             }
         }
-        new StereotypeTask(this, tagName).actionPerformed(null);
+        delegate.getStereotypes().addByName(tagName, delegate.getProject());
     }
 
     public void removeTag(String tagName) {

@@ -823,7 +823,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     Subscription[] languages = element.getModelViewArray();
     // without views the name is added directly, otherwise the change goes through the stereotype service
     if (languages == null || languages.length == 0) {
-      new StereotypeTask(this, effect).actionPerformed(null);
+      element.getStereotypes().addByName(effect, element.getModelRoot());
     } else {
       StereotypeTask task = new StereotypeTask(this, effect);
       // The same lookup chain as in addRelatedElement: first view only, its container cast to
@@ -987,7 +987,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     // without views the name is added directly, otherwise the change goes through the stereotype service
     if (languages == null || languages.length == 0) {
       // This follows the same two paths as addEffect; only the task type differs.
-      new StereotypeTask(this, name).actionPerformed(null);
+      element.getStereotypes().addByName(name, element.getModelRoot());
     } else {
       StereotypeTask task = new StereotypeTask(this, name);
       DiagramElement2 language = (DiagramElement2)languages[0].getView();

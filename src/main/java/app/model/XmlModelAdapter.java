@@ -443,7 +443,7 @@ public class XmlModelAdapter
     public void addEffect(String stereotype) {
         Subscription[] node = this.delegate.getModelViewArray();
         if ((node == null) || (node.length == 0)) {
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            delegate.getStereotypeList().addByName(stereotype, delegate.getStereotypeOwner());
         }
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
@@ -608,7 +608,7 @@ public class XmlModelAdapter
     public void setQualityScore(String qualityScore) {
         Subscription[] node = this.delegate.getModelViewArray();
         if ((node == null) || (node.length == 0)) {
-            new StereotypeTask(this, qualityScore).actionPerformed(null);
+            delegate.getStereotypeList().addByName(qualityScore, delegate.getStereotypeOwner());
         }
         else {
             // shown in a diagram: apply through the stereotype service with change tracking

@@ -669,7 +669,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     Subscription[] subscriptions = this.element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0)
     {
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      this.element.getStereotypes().addByName(stereotypeName, this.element.getProject());
     }
     else
     {
@@ -721,7 +721,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     if (subscriptions == null || subscriptions.length == 0)
     {
       // The stereotype wrapper's underlying node is added, not the wrapper.
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      this.element.getStereotypes().add(((ModelElementBase2)stereotype).getModel2());
     }
     else
     {
@@ -829,7 +829,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     Subscription[] subscriptions = this.element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0)
     {
-      new StereotypeTask(this, stereotypeName).actionPerformed(null);
+      this.element.getStereotypes().addByName(stereotypeName, this.element.getProject());
     }
     else
     {

@@ -440,8 +440,8 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         if (subscriptions == null || subscriptions.length == 0) {
             // This branch needs getStereotypeList to return a list. The remove and query methods
             // below also accept a missing list.
-            StereotypeList list = model.getStereotypes();
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            StereotypeList list = model.getStereotypeList();
+            list.addWithValue(stereotype, model.getOwnerValue());
         } else {
             StereotypeTask listener = new StereotypeTask(this, stereotype);
             // Only the first subscription is used, and its element must be a DiagramShape. Its
@@ -577,8 +577,8 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     public void applyStereotypeByName(String stereotype) {
         Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
-            StereotypeList list = model.getStereotypes();
-            new StereotypeTask(this, stereotype).actionPerformed(null);
+            StereotypeList list = model.getStereotypeList();
+            list.addWithValue(stereotype, model.getOwnerValue());
         } else {
             StereotypeTask listener = new StereotypeTask(this, stereotype);
             DiagramElement2 element = subscriptions[0].getView();

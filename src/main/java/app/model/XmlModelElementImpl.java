@@ -9,4 +9,6 @@ public class XmlModelElementImpl extends ProjectElement implements v.IXSDInclude
 	public XmlModelElementImpl(ElementType type) {
 		super(type);
 	}
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -530,7 +530,7 @@ public class XmlModelHolder
   public void applyStereotype(String name) {
     Subscription[] data = element.getModelViewArray();
     if ((data == null) || (data.length == 0)) {
-      new StereotypeTask(this, name).actionPerformed(null);
+      element.getStereotypeList().addByName(name, element.getProject());
     }
     else {
       StereotypeTask r = new StereotypeTask(this, name);
@@ -665,7 +665,7 @@ public class XmlModelHolder
   public void addStereotype(String stereotype) {
     Subscription[] data = element.getModelViewArray();
     if ((data == null) || (data.length == 0)) {
-      new StereotypeTask(this, stereotype).actionPerformed(null);
+      element.getStereotypeList().addByName(stereotype, element.getProject());
     }
     else {
       StereotypeTask r = new StereotypeTask(this, stereotype);

@@ -866,7 +866,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 		// the stereotype service, never applied directly.
 		Subscription[] subscriptions = node.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, name).actionPerformed(null);
+			node.getStereotypes().addName(name, node.getStereotypeOwner());
 		} else {
 			// when shown in a diagram, the change goes through the stereotype service
 			StereotypeTask command = new StereotypeTask(this, name);
@@ -988,7 +988,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 		// AddStereotypeByNameCommand when the element is shown in a diagram.
 		Subscription[] subscriptions = node.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, name).actionPerformed(null);
+			node.getStereotypes().addName(name, node.getStereotypeOwner());
 		} else {
 			StereotypeTask command = new StereotypeTask(this, name);
 			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();

@@ -155,4 +155,6 @@ public class XmlModelNodeElement extends ProjectElement28 {
 	public void setPriority(int value) { setUserIdLastNumericValue(value); }
 
 	public int getPriority() { return getUserIdLastNumericValue(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -507,7 +507,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		}
 		else 
 		{
-			new StereotypeTask(this, value).actionPerformed(null);
+			model.getStereotypeList().addByName(value, model.getProject());
 		}
 	}
 	
@@ -541,7 +541,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 				}
 				else 
 				{
-					new StereotypeTask(this, value).actionPerformed(null);
+					model.getStereotypeList().add(((ModelElement48)value).getModel2());
 				}
 			}
 			else
@@ -670,7 +670,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		}
 		else 
 		{
-			new StereotypeTask(this, value).actionPerformed(null);
+			model.getStereotypeList().addByName(value, model.getProject());
 		}
 	}
 	

@@ -444,7 +444,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         if(subscriptions == null || subscriptions.length == 0) {
             // Trying without diagram
             StereotypeList list = model.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            list.addNamed(name, model.getDefaultValue());
         } else {
             // Only the first subscription is used. Its element must be a DiagramElement2, and the
             // "stereotypes" property must be a ProxyValueHolder, or the casts throw
@@ -488,7 +488,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
                 if(diagramElement == null || diagramElement.length == 0) {
                     // Trying without diagram
                     StereotypeList list = model.getStereotypes();
-                    new StereotypeTask(this, stereotype).actionPerformed(null);
+                    list.addElement(((ModelElement48) stereotype).getModel2());
                 } else {
                     StereotypeTask task = new StereotypeTask(this, stereotype);
                     DiagramElement2 diagramElement1 = (DiagramElement2) diagramElement[0].getView();
@@ -600,7 +600,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         if(subscriptions == null || subscriptions.length == 0) {
             // Trying without diagram
             StereotypeList list = model.getStereotypes();
-            new StereotypeTask(this, name).actionPerformed(null);
+            list.addNamed(name, model.getDefaultValue());
         } else {
             StereotypeTask task = new StereotypeTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();

@@ -572,7 +572,7 @@ public class XmlModelWrapper4 extends ModelElement48
         if (subscription == null || subscription.length == 0) {
             // With no subscriptions, the name is added straight to the list together with the
             // node's current modified flag. This path requires the list to be non-null.
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypeList().add(name, this.element.isModified());
         } else {
             // A subscribed element changes through StereotypeService as a command, using the
             // project's change tracker.
@@ -618,7 +618,7 @@ public class XmlModelWrapper4 extends ModelElement48
         Subscription[] subscription = this.element.getSubscriptions();
         if (subscription == null || subscription.length == 0) {
             // Stores the stereotype's backing node, so the proxy must extend ModelElement48.
-            new StereotypeTask(this, proxy).actionPerformed(null);
+            this.element.getStereotypeList().add(((ModelElement48) proxy).getModel2());
         } else {
             // On the subscribed path the same service call is used as in addEffect, but with a
             // StereotypeCommand that carries the proxy instead of a name.
@@ -733,7 +733,7 @@ public class XmlModelWrapper4 extends ModelElement48
     public void removeStereotypeByName(String name) {
         Subscription[] subscription = this.element.getSubscriptions();
         if (subscription == null || subscription.length == 0) {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypeList().add(name, this.element.isModified());
         } else {
             StereotypeTask removeCommand = new StereotypeTask(this, name);
             DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();

@@ -919,7 +919,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		// project. Otherwise the change goes through StereotypeService.
 		Subscription presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
-			new StereotypeTask(this, effect).actionPerformed(null);
+			peer.getStereotypeList().addByName(effect, peer.getProject());
 		} else {
 			// Shown in a diagram: the change goes through the stereotype service
 			StereotypeTask task = new StereotypeTask(this, effect);
@@ -964,7 +964,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		Subscription presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
 			// The stereotype must be a ModelElement48 subclass so that its node can be unwrapped.
-			new StereotypeTask(this, stereotype).actionPerformed(null);
+			peer.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
 		} else {
 			StereotypeTask task = new StereotypeTask(this, stereotype);
 			DiagramElement2 element = (DiagramElement2)presentations[0].getView();
@@ -1049,7 +1049,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	public void applyKeywordStereotype(String name) {
 		Subscription presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
-			new StereotypeTask(this, name).actionPerformed(null);
+			peer.getStereotypeList().addByName(name, peer.getProject());
 		} else {
 			StereotypeTask task = new StereotypeTask(this, name);
 			DiagramElement2 element = (DiagramElement2)presentations[0].getView();

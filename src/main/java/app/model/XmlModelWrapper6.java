@@ -457,7 +457,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         } else {
             // With no subscriptions, diagramId is added by name straight to the stereotype list,
             // using the node's model context.
-            new StereotypeTask(this, diagramId).actionPerformed(null);
+            this.element.getStereotypeList().addByName(diagramId,this.element.getModelContext());
         }
     }
     @Override
@@ -574,7 +574,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(eaList,ActorFacadeImpl,valueHolder,changeTracker);
             } else {
-            new StereotypeTask(this, name).actionPerformed(null);
+            this.element.getStereotypeList().addByName(name,this.element.getModelContext());
             }
         }
     public void removeStereotypeName(String name) {

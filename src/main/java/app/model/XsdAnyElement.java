@@ -8,4 +8,6 @@ public class XsdAnyElement extends ImportableElement8 implements v.IXSDAny {
 	public XsdAnyElement(ElementType elementType) {
 		super(elementType);
 	}
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

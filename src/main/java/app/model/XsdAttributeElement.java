@@ -141,4 +141,6 @@ public class XsdAttributeElement extends ProjectElement40 implements v.IXSDAttri
 	public void setPriority(int value) { setUse(value); }
 
 	public int getPriority() { return getUse(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -90,4 +90,6 @@ public class XsdChoiceElement extends ProjectModelElement6 implements v.IXSDChoi
 	public void setCapacity(int value) { setMinOccurs(value); }
 
 	public int getCapacity() { return getMinOccurs(); }
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

@@ -148,4 +148,8 @@ public class XsdFieldElement extends AbstractWorkItem4 implements v.IXSDField {
 	public void setVersion(String value) { setXpath(value); }
 
 	public String getVersion() { return getXpath(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
+
+	public ChangeTracker getStereotypeScope() { return getRepository(); }
 }

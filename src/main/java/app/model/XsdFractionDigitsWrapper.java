@@ -494,7 +494,8 @@ public class XsdFractionDigitsWrapper extends ModelElement48 implements ModelObj
 	public void addEffect(String name) {
 		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, name).actionPerformed(null);
+			this.model.getStereotypeList().add(name,
+					this.model.getListenerRef());
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this, name);
@@ -620,7 +621,8 @@ public class XsdFractionDigitsWrapper extends ModelElement48 implements ModelObj
 	public void addStereotypeName(String element) {
 		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			new StereotypeTask(this, element).actionPerformed(null);
+			this.model.getStereotypeList().add(element,
+					this.model.getListenerRef());
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this,

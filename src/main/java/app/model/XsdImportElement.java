@@ -9,4 +9,6 @@ public class XsdImportElement extends ImportableElement7 implements v.IXSDImport
 	public XsdImportElement(ElementType elementType) {
 		super(elementType);
 	}
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -90,4 +90,6 @@ public class XsdMinExclusiveElement extends ProjectElement30 implements v.IXSDMi
 	public void setOwnerElement(ModelNode2 value) { setValue(value); }
 
 	public ModelNode2 getOwnerNode() { return getValueElement(); }
+
+	public ChangeTracker getOwnerValue() { return getRepository(); }
 }

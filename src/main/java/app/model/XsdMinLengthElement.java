@@ -41,4 +41,6 @@ public class XsdMinLengthElement extends AbstractPmElement2 implements v.IXSDMin
 	public int getUserIdCounter() { return getFixed(); }
 	public void setUserIdDigits(int value) { setValue(value); }
 	public int getUserIdDigits() { return getIntValue(); }
+
+	public ChangeTracker getProject() { return getRepository(); }
 }

@@ -106,4 +106,6 @@ public class XsdSchema extends AbstractImportableElement implements v.IXSDSchema
 	public void setTarget(String value) { setXmlLang(value); }
 
 	public String getTarget() { return getXmlLang(); }
+
+	public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

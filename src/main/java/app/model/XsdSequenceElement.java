@@ -104,4 +104,6 @@ public class XsdSequenceElement extends PmElement implements v.IXSDSequence {
 	public void setLength(int value) { setUserIDLastNumericValue(value); }
 
 	public int getLength() { return getUserIDLastNumericValue(); }
+
+	public ChangeTracker getStereotypeOwner() { return getRepository(); }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -207,5 +208,35 @@ class ListenerOwners13Test
         input.addChild(message);
         input.getController().removeItem(message); // RemoveItemListener2
         assertNull(message.getParent());
+    }
+
+    @Test
+    void wrappersOffADiagramAddTheNamedStereotypeStraightToTheElementsList() throws Exception
+    {
+        // Every listed wrapper's addEffect(name) on an element no diagram shows: whatever context
+        // its element hands the list (tracker, project, flag, voices), the stereotype is found.
+        ModelNode2 secure = stereotype("Secure");
+        v.ModelElementTypes types = v.ModelElementTypes.getInstance();
+        List<String> missed = new ArrayList<>();
+        int added = 0;
+        for (Method getter : v.ModelElementTypes.class.getDeclaredMethods())
+        {
+            if (getter.getParameterCount() > 0 || !java.lang.reflect.Modifier.isPublic(getter.getModifiers())
+                    || java.lang.reflect.Modifier.isStatic(getter.getModifiers())) continue;
+            ModelNode2 node = (ModelNode2) getter.invoke(types);
+            ModelElement48 wrapper = node == null || DiagramClassRegistry.instance.getPluginModel(node.getClass().getName()) == null
+                    ? null : ModelElement48.create(node);
+            Method addEffect;
+            try { addEffect = wrapper == null ? null : wrapper.getClass().getDeclaredMethod("addEffect", String.class); }
+            catch (NoSuchMethodException e) { addEffect = null; }
+            if (addEffect == null) continue;
+            track((ModelElement35) node);
+            addEffect.invoke(wrapper, "Secure");
+            ModelNode2[] stereotypes = ((ModelElement35) node).getCollectionProperty(StereotypeListImpl.STEREOTYPES_KEY).getElements();
+            if (stereotypes != null && stereotypes.length == 1 && stereotypes[0] == secure) added++;
+            else missed.add(wrapper.getClass().getSimpleName());
+        }
+        assertEquals(List.of(), missed);
+        assertTrue(added >= 40, "wrappers with addEffect: " + added);
     }
 }

@@ -5,14 +5,15 @@ import java.awt.event.ActionListener;
 
 class AddSourceListener implements ActionListener {
    final String name;
-   final ModelElement48 owner;
+   final ElementsMenu owner;
 
-   AddSourceListener(ModelElement48 owner, String name) {
+   AddSourceListener(ElementsMenu owner, String name) {
       this.owner = owner;
       this.name = name;
    }
 
    public void actionPerformed(ActionEvent var1) {
-      new StereotypeTask(this.owner, this.name).actionPerformed(var1);
+      // Each time the action fires, executes the stored name with the context frame.
+      this.owner.context.getCommands().execute(this.name, this.owner.context.getFrame());
    }
 }

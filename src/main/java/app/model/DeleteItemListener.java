@@ -5,14 +5,16 @@ import java.awt.event.ActionListener;
 
 class DeleteItemListener implements ActionListener {
     final ClassifierDescriptor deletedItem;
-    final ModelElement48 listPopup;
+    final ListPopup listPopup;
 
-    DeleteItemListener(ModelElement48 popup, ClassifierDescriptor item) {
+    DeleteItemListener(ListPopup popup, ClassifierDescriptor item) {
         listPopup = popup;
         deletedItem = item;
     }
 
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(listPopup, deletedItem).actionPerformed(event);
+        // Every item given to this listener must be a ModelElement48, or the click throws
+        // ClassCastException.
+        listPopup.owner.getHandler().handleItem(((ModelElement48) deletedItem).getModel2());
     }
 }

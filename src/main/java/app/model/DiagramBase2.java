@@ -321,6 +321,11 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		return controller;
 	}
 
+	/** What the diagram's named actions run on: its properties listener. */
+	public java.beans.PropertyChangeListener getTarget() {
+		return getPropertiesListener();
+	}
+
 	/** What an action reports the diagram properties it changed to: it tells the diagram's listeners. */
 	public java.beans.PropertyChangeListener getPropertiesListener() {
 		return e -> fireChange(e.getPropertyName(), e.getOldValue(), e.getNewValue());

@@ -108,6 +108,16 @@ public class DiagramContainer {
 		return null;
 	}
 
+	/**
+	 * Shows the diagram with the title: it is opened beside the current one (the diagram the
+	 * viewer shows in front). A title no diagram has shows nothing.
+	 */
+	public void showView(String title, DiagramElement4 current) {
+		DiagramElement4 diagram = findDiagram(title);
+		if (diagram != null)
+			diagram.setOpened(true);
+	}
+
 	/** The diagram with the unique id, or null. */
 	public DiagramElement4 findById(String id) {
 		for (DiagramElement4 diagram : diagrams) {

@@ -14,4 +14,9 @@ public class ElementActionHandler extends ElementCommands {
 	public void performAction(String key, ModelNode2 element) {
 		run(key, element);
 	}
+
+	/** Deletes the item from its project. */
+	public void handleItem(ModelNode2 item) {
+		item.deleteElement(null);
+	}
 }

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class ElementActionListener2 implements ActionListener
 {
     final ClassifierDescriptor element;
-    final ModelElement48 host;
+    final Host host;
 
-    ElementActionListener2( ModelElement48 aB, ClassifierDescriptor e )
+    ElementActionListener2( Host aB, ClassifierDescriptor e )
     {
         host = aB;
         element = e;
@@ -16,6 +16,8 @@ class ElementActionListener2 implements ActionListener
 
     public void actionPerformed( ActionEvent e )
     {
-        new StereotypeTask(host, element).actionPerformed(e);
+        // The cast happens when the event fires, so an element that is not a ModelElement48 fails
+        // only then.
+        host.owner.getController().performOn( ((ModelElement48)element).getModel2() );
     }
 }

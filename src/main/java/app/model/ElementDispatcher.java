@@ -16,6 +16,11 @@ public class ElementDispatcher extends ElementCommands {
 		run(command, context);
 	}
 
+	/** Runs the command of the name with the project frame. */
+	public void execute(String command, Frame2 frame) {
+		run(command, frame);
+	}
+
 	/** Takes the item out of the element's children. */
 	public void removeItem(ModelNode2 item) {
 		element.removeChild(item);

@@ -154,6 +154,15 @@ public class ElementView2 extends Constraint {
 	/** The frame of the project whose repository holds the class; null while it is in none. */
 	public Frame2 getFrame() { return getRepository() == null ? null : getRepository().getFrame(); }
 
+	private ElementDispatcher commands;
+
+	/** The class's commands, run by name; made on first use. */
+	public ElementDispatcher getCommands() {
+		if (commands == null)
+			commands = new ElementDispatcher(this);
+		return commands;
+	}
+
 	/** Opens the diagram with the title among the diagrams of the frame's project, if it has one. */
 	public void openItem(String title, Frame2 frame) {
 		DiagramElement4 diagram = frame.getProject().getDiagramContainer().findDiagram(title);

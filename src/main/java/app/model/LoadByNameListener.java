@@ -4,16 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class LoadByNameListener implements ActionListener {
-    final ModelElement48 window;
+    final MainWindow window;
     final String itemName;
 
-    LoadByNameListener(ModelElement48 window, String itemName) {
+    LoadByNameListener(MainWindow window, String itemName) {
         this.window = window;
         this.itemName = itemName;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * The editor is read from the window at click time, so the load uses whichever editor and
+     * project are current then.
+     */
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(window, itemName).actionPerformed(e);
+        MenuSelector menuSelector = window.editor.getMenuSelector();
+        menuSelector.loadByName(itemName, window.editor.getProject());
     }
 }

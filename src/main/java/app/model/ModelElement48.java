@@ -110,6 +110,12 @@ public abstract class ModelElement48 implements ModelObject
     {
         return getModel2().getName();
     }
+
+    /** The same as getItemName. */
+    public String getName()
+    {
+        return getItemName();
+    }
     
     /** The wrapped element's id. */
     public String getId()

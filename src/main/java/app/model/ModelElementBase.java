@@ -136,6 +136,11 @@ public abstract class ModelElementBase extends ModelElement35 {
 		return getRepository();
 	}
 
+	/** The same as getModelRoot. */
+	public ChangeTracker getModelContext() {
+		return getModelRoot();
+	}
+
 	/**
 	 * There is no check against the current container. Passing it again still detaches, releases
 	 * and rebinds it, and fires an event when notify is true. Old items lose the adapter before

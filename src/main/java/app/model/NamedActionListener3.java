@@ -5,14 +5,15 @@ import java.awt.event.ActionListener;
 
 class NamedActionListener3 implements ActionListener {
     final String actionName;
-    final ModelElement48 listPopup;
+    final ListPopup listPopup;
 
-    NamedActionListener3(ModelElement48 popup, String name) {
+    NamedActionListener3(ListPopup popup, String name) {
         listPopup = popup;
         actionName = name;
     }
 
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(listPopup, actionName).actionPerformed(event);
+        // The owner's context is read at click time, not when the listener was built.
+        listPopup.owner.getHandler().handleAction(actionName, listPopup.owner.getContext());
     }
 }

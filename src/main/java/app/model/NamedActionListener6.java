@@ -3,13 +3,15 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * The name is fixed at construction. The owner's target is read again on each action.
+ */
 class NamedActionListener6 implements ActionListener
 {
     final String name;
-    final ModelElement48 host;
+    final Host host;
 
-    NamedActionListener6( ModelElement48 aB, String n)
+    NamedActionListener6( Host aB, String n)
     {
         host = aB;
         name = n;
@@ -17,6 +19,6 @@ class NamedActionListener6 implements ActionListener
 
     public void actionPerformed( ActionEvent e )
     {
-        new StereotypeTask(host, name).actionPerformed(e);
+        host.owner.getController().perform( name, host.owner.getTarget() );
     }
 }

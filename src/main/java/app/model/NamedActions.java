@@ -17,6 +17,11 @@ public class NamedActions extends ElementCommands {
 		run(name, listener);
 	}
 
+	/** Runs the action named after the element on the element. */
+	public void performOn(ModelNode2 element) {
+		run(element.getName(), element);
+	}
+
 	/** Runs the action of the command on the text. */
 	public void invoke(String command, String text) {
 		run(command, text);

@@ -4,17 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ReloadByNameListener implements ActionListener {
-    final ModelElement48 window;
+    final MainWindow window;
     final String itemName;
 
-    ReloadByNameListener(ModelElement48 window, String itemName) {
+    ReloadByNameListener(MainWindow window, String itemName) {
         this.window = window;
         this.itemName = itemName;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Makes exactly the same call as LoadByNameListener: loadByName with the item name and the
+     * editor's current project.
+     */
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(window, itemName).actionPerformed(e);
+        MenuSelector menuSelector = window.editor.getMenuSelector();
+        menuSelector.loadByName(itemName, window.editor.getProject());
     }
 
 }

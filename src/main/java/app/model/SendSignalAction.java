@@ -2019,6 +2019,11 @@ public class SendSignalAction extends ModelElement {
 		return actionHandler;
 	}
 
+	/** The same as getActionHandler. */
+	public ElementActionHandler getHandler() {
+		return getActionHandler();
+	}
+
 	/** The element the handler's actions are performed on: this action. */
 	public ModelNode2 getCurrentElement() {
 		return this;

@@ -3,17 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When the menu item fires, runs the named command against the context frame.
+ */
 class ShowItemListener implements ActionListener {
    final String itemName;
-   final ModelElement48 owner;
+   final ElementsMenu owner;
 
-   ShowItemListener(ModelElement48 owner, String itemName) {
+   ShowItemListener(ElementsMenu owner, String itemName) {
       this.owner = owner;
       this.itemName = itemName;
    }
 
    public void actionPerformed(ActionEvent var1) {
-      new StereotypeTask(this.owner, this.itemName).actionPerformed(var1);
+      this.owner.context.getCommands().execute(this.itemName, this.owner.context.getFrame());
    }
 }

@@ -189,6 +189,17 @@ public class UmlProject {
 		return viewerManager;
 	}
 
+	/** What shows the project's views by title: its diagram container. */
+	public DiagramContainer getViewManager() {
+		return getDiagramContainer();
+	}
+
+	/** The diagram the viewer of the project's diagrams shows in front; null when none is shown. */
+	public DiagramElement4 getCurrentView() {
+		DiagramViewer viewer = getDiagramContainer().getViewer();
+		return viewer == null ? null : viewer.getActiveDiagram();
+	}
+
 	/** Replaces the repository with the one an old-format reader filled. */
 	public void setChangeTracker(ChangeTracker repository) {
 		this.repository = repository;

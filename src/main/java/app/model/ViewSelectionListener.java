@@ -5,18 +5,20 @@ import java.awt.event.ActionListener;
 
 class ViewSelectionListener implements ActionListener {
     final String command;
-    final ModelElement48 owner;
+    final ViewSelector owner;
 
     /**
      * The command is fixed here and names the view to show.
      */
-    ViewSelectionListener(ModelElement48 owner, String command) {
+    ViewSelectionListener(ViewSelector owner, String command) {
         this.owner = owner;
         this.command = command;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Passes the frame's current view along with the command to the view manager.
+     */
     public void actionPerformed(ActionEvent actionevent) {
-        new StereotypeTask(this.owner, this.command).actionPerformed(actionevent);
+        this.owner.frame.getViewManager().showView(this.command, this.owner.frame.getCurrentView());
     }
 }

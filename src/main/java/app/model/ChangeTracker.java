@@ -32,6 +32,8 @@ public class ChangeTracker {
 	/** Told of the elements registered, changed and dropped here. */
 	private final List modelListeners = new ArrayList();
 	private final List references = new ArrayList();
+	/** The commands carried out on the repository (as its workspace's command processor), by id. */
+	private final ElementCommands commands = new ElementCommands();
 
 	public ChangeTracker(UmlProject project) {
 		this.project = project;
@@ -502,6 +504,21 @@ public class ChangeTracker {
 	/** Takes the element out of the repository (the remove command). */
 	public void removeElement(ModelNode2 element) {
 		remove((ModelElement35) element);
+	}
+
+	/** The same as removeElement. */
+	public void removeModel(ModelNode2 model) {
+		removeElement(model);
+	}
+
+	/** The commands carried out here, to add one under its id. */
+	public ElementCommands getCommands() {
+		return commands;
+	}
+
+	/** Carries out the command of the id on the repository; an id no command was added under does nothing. */
+	public void execute(String command, ChangeTracker repository) {
+		commands.run(command, repository);
 	}
 
 	/** Adds a new tracked element of the kind to the model; at top level when the model is null. */

@@ -3,17 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Listener for starting a command
+ */
 class CommandActionListener3 implements ActionListener 
 {
     final String commandId;
-    final ModelElement48 panel;
+    final EditorPanel panel;
     
     /**
      * @param panel the editor panel
      * @param elem the id of the command to execute
      */
-    CommandActionListener3(ModelElement48 panel, String elem)  
+    CommandActionListener3(EditorPanel panel, String elem)  
     {
         this.panel = panel;
         commandId = elem;
@@ -21,6 +23,9 @@ class CommandActionListener3 implements ActionListener
     
     public void actionPerformed(ActionEvent e)
     {
-        new StereotypeTask(panel, commandId).actionPerformed(e);
+        // The controller and repository are looked up when the event fires, not at construction.
+        // The event itself is ignored.
+        panel.controller.getCommandProcessor().execute(commandId,
+            panel.controller.getDirectRepository());
     }    
 }

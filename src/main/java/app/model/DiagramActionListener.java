@@ -4,18 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class DiagramActionListener implements ActionListener {
-    final ModelElement48 view;
+    final DiagramView view;
 
    final ClassifierDescriptor model;
 
-   DiagramActionListener(ModelElement48 view, ClassifierDescriptor model) {
+   DiagramActionListener(DiagramView view, ClassifierDescriptor model) {
       this.view = view;
       this.model = model;
    }
 
 
-   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+   /**
+    * Selects the model's element in the view frame. The model must be a ModelElement48, or the
+    * cast throws ClassCastException.
+    */
    public void actionPerformed(ActionEvent actionEvent) {
-      new StereotypeTask(this.view, this.model).actionPerformed(actionEvent);
+      this.view.frame.getSelectionManager().select(((ModelElement48)this.model).getElement());
    }
 }

@@ -63,7 +63,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	private final List<ItemChangeListener> itemListeners = new ArrayList<ItemChangeListener>();
 	private ItemHandler handler;
 	private final java.beans.PropertyChangeSupport listeners = new java.beans.PropertyChangeSupport(this);
-	private final NamedActions controller = new NamedActions();
+	private final NamedActions controller = new NamedActions(this);
 
 	protected DiagramBase2(String diagramType, String[] elementTypeNames, boolean useElementName) {
 		this.diagramType = diagramType;
@@ -143,6 +143,11 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 				selected.add(element);
 		}
 		return selected.toArray(new DiagramElement2[selected.size()]);
+	}
+
+	/** The selected shapes, as getSelectedElements gives them. */
+	public DiagramElement2[] getSelection() {
+		return getSelectedElements();
 	}
 
 	/** What a popup menu on the diagram applies its choices through: the diagram itself. */

@@ -49,6 +49,31 @@ public class DiagramContainer {
 		this.viewer = viewer;
 	}
 
+	/** The diagram the viewer shows in front; null when no viewer shows one. */
+	public DiagramElement4 getActiveDiagram() {
+		return viewer == null ? null : viewer.getActiveDiagram();
+	}
+
+	/** What goes to the elements of the diagrams: the container itself. */
+	public DiagramContainer getNavigator() {
+		return this;
+	}
+
+	/** Goes to the element of the name on the diagram: its shapes become the selected ones. */
+	public void navigate(String name, DiagramElement4 diagram) {
+		if (diagram == null)
+			return;
+		for (Iterator it = diagram.iterateElements(); it.hasNext();) {
+			DiagramElement2 shape = (DiagramElement2) it.next();
+			shape.setSelected(shape.getElementModel() != null && name.equals(shape.getElementModel().getName()));
+		}
+	}
+
+	/** Deletes the node from its project. */
+	public void removeNode(ModelNode2 node) {
+		node.deleteElement((ChangeListener3) null);
+	}
+
 	public String getName() {
 		return name;
 	}

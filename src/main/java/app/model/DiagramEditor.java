@@ -2,15 +2,33 @@ package app.model;
 
 import java.util.Iterator;
 
+import javax.swing.JPopupMenu;
+
 /**
  * Edits the diagram it shows, its active view. It is its own selection manager: selecting makes the
- * shapes of an element, or of the elements of a name, the selected ones of a diagram.
+ * shapes of an element, or of the elements of a name, the selected ones of a diagram. Its popup
+ * menu has per name an item that gives the view's selected elements that name (RenameListener)
+ * and per element an item that takes the element's shapes off the view (RemoveElementListener).
  */
 class DiagramEditor {
 	private final DiagramBase2 activeView;
 
+	/** The diagram shown, as the menu's listeners reach it. */
+	final DiagramBase2 view;
+
+	final JPopupMenu menu = new JPopupMenu();
+
 	DiagramEditor(DiagramBase2 activeView) {
+		this(activeView, new String[0], new ClassifierDescriptor[0]);
+	}
+
+	DiagramEditor(DiagramBase2 activeView, String[] names, ClassifierDescriptor[] elements) {
 		this.activeView = activeView;
+		view = activeView;
+		for (String name : names)
+			menu.add(name).addActionListener(new RenameListener(this, name));
+		for (ClassifierDescriptor element : elements)
+			menu.add(element.getDisplayName()).addActionListener(new RemoveElementListener(this, element));
 	}
 
 	DiagramEditor getSelectionManager() {
@@ -27,6 +45,11 @@ class DiagramEditor {
 			DiagramElement2 shape = (DiagramElement2) it.next();
 			shape.setSelected(shape.getElementModel() == element);
 		}
+	}
+
+	/** Selects the shapes of the element, a model node or the node a plugin wrapper wraps. */
+	void select(Object element) {
+		selectElement(element instanceof ModelElement48 ? ((ModelElement48) element).getModel2() : (ModelNode2) element);
 	}
 
 	/** Selects the shapes of the view whose element has the name and deselects the others. */

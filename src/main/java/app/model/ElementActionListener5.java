@@ -3,19 +3,24 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Removes the model behind the given classifier through the owner's actions.
+ */
 class ElementActionListener5 implements ActionListener {
-    final ModelElement48 owner;
+    final ActionContext owner;
 
     final ClassifierDescriptor classifier;
 
-    ElementActionListener5(ModelElement48 ownerRef,
+    ElementActionListener5(ActionContext ownerRef,
             ClassifierDescriptor targetRef) {
         owner = ownerRef;
         classifier = targetRef;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        new StereotypeTask(this.owner, this.classifier).actionPerformed(actionevent);
+        // The cast requires a ClassifierHandle. Any other classifier type throws
+        // ClassCastException when clicked.
+        this.owner.context.getActions()
+                .remove(((ClassifierHandle) classifier).getModel2());
     }
 }

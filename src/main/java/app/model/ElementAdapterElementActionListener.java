@@ -3,15 +3,18 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When fired, adds the stereotype's node to the owner's list; the ModelElement48 cast happens only
+ * then.
+ */
 class ElementAdapterElementActionListener implements ActionListener {
     final Stereotype element;
-    final ModelElement48 owner;
-    ElementAdapterElementActionListener(ModelElement48 owner,Stereotype stereotipo) {
+    final ElementAdapter owner;
+    ElementAdapterElementActionListener(ElementAdapter owner,Stereotype stereotipo) {
         this.owner=owner;
         this.element=stereotipo;
     }
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(this.owner, this.element).actionPerformed(e);
+        this.owner.element.getStereotypeList().addNode(((ModelElement48)this.element).getModel2());
     }
 }

@@ -3,15 +3,18 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When fired, adds str by name to the owner's stereotype list in its model context; the event is
+ * ignored.
+ */
 class ElementAdapterStringActionListener implements ActionListener {
     final String str;
-    final ModelElement48 owner;
-    ElementAdapterStringActionListener(ModelElement48 owner,String nombre) {
+    final ElementAdapter owner;
+    ElementAdapterStringActionListener(ElementAdapter owner,String nombre) {
         this.owner=owner;
         this.str=nombre;
     }
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(this.owner, this.str).actionPerformed(e);
+        this.owner.element.getStereotypeList().addByName(this.str,this.owner.element.getModelContext());
     }
 }

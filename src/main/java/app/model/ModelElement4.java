@@ -55,6 +55,9 @@ public class ModelElement4 extends UmlAttribute {
 
 	public StereotypeList getStereotypeList() { return getStereotypes(); }
 
+	/** The repository the element's stereotypes are found in: its own. */
+	public ChangeTracker getModelContext() { return getDirectRepository(); }
+
 	public Subscription[] getChangeRecords() { return getModelViewArray(); }
 
 	public PropertyDescriptor findProperty(String name) { return getProperty(name); }

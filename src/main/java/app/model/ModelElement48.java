@@ -105,6 +105,12 @@ public abstract class ModelElement48 implements ModelObject
         return getModel2();
     }
 
+    /** The element the wrapper stands for: the wrapped element, unless a kind gives a related one. */
+    public Object getElement()
+    {
+        return getModel2();
+    }
+
     /** The wrapped element's name. */
     public String getItemName()
     {

@@ -3,14 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When fired, removes the model of the captured element from the registry. The element must be a
+ * ModelElement48 or the cast throws.
+ */
 class ModelTreeActionListener implements ActionListener
 {
   final ClassifierDescriptor diagramElement;
 
-  final ModelElement48 modelTree;
+  final ModelTree modelTree;
 
-  ModelTreeActionListener(ModelElement48 modelTree, ClassifierDescriptor diagramElement)
+  ModelTreeActionListener(ModelTree modelTree, ClassifierDescriptor diagramElement)
   {
     this.modelTree = modelTree;
     this.diagramElement = diagramElement;
@@ -18,6 +21,6 @@ class ModelTreeActionListener implements ActionListener
 
   public void actionPerformed(ActionEvent e)
   {
-    new StereotypeTask(modelTree, diagramElement).actionPerformed(e);
+    modelTree.registry.getRegistry().removeModel(((ModelElement48)diagramElement).getModel2());
   }
 }

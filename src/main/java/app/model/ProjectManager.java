@@ -54,6 +54,11 @@ public class ProjectManager {
 		return model;
 	}
 
+	/** The repository of the loaded project. */
+	public ChangeTracker getRegistry() {
+		return model.getChangeTracker();
+	}
+
 	public ProjectArchive getArchive() {
 		return archive;
 	}

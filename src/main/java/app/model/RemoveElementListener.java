@@ -5,14 +5,16 @@ import java.awt.event.ActionListener;
 
 class RemoveElementListener implements ActionListener {
     final ClassifierDescriptor element;
-    final ModelElement48 diagram;
+    final DiagramEditor diagram;
 
-    RemoveElementListener(ModelElement48 diagram, ClassifierDescriptor element) {
+    RemoveElementListener(DiagramEditor diagram, ClassifierDescriptor element) {
         this.diagram = diagram;
         this.element = element;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(diagram, element).actionPerformed(e);
+        // The element must be a ModelElement48. The controller receives its underlying node, not
+        // the wrapper.
+        diagram.view.getController().removeElement(((ModelElement48) element).getModel2());
     }
 }

@@ -3,18 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * The item must be a ModelElement48, because its getModel2() node is what gets removed.
+ */
 class RemoveItemListener3 implements ActionListener {
   final ClassifierDescriptor item;
-  final ModelElement48 owner;
+  final DiagramWindow owner;
   
-  RemoveItemListener3(ModelElement48 window, ClassifierDescriptor e) {
+  RemoveItemListener3(DiagramWindow window, ClassifierDescriptor e) {
     this.owner = window;
     this.item = e;
   }
   
   public void actionPerformed(ActionEvent e)
   {
-    new StereotypeTask(this.owner, this.item).actionPerformed(e);
+    this.owner.workbench.getNavigator().removeNode(((ModelElement48)this.item).getModel2());
   }
 }

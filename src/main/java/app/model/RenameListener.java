@@ -5,14 +5,16 @@ import java.awt.event.ActionListener;
 
 class RenameListener implements ActionListener {
     final String newName;
-    final ModelElement48 diagram;
+    final DiagramEditor diagram;
 
-    RenameListener(ModelElement48 diagram, String newName) {
+    RenameListener(DiagramEditor diagram, String newName) {
         this.diagram = diagram;
         this.newName = newName;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(this.diagram, this.newName).actionPerformed(e);
+        // Renames whatever is selected when the action fires, not what was selected when the
+        // listener was made.
+        diagram.view.getController().rename(newName, this.diagram.view.getSelection());
     }
 }

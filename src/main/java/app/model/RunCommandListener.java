@@ -3,22 +3,27 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Listener that runs a command on actionEvent
+ */
 class RunCommandListener implements ActionListener 
 {
     final String commandName;
-    final ModelElement48 panel;
+    final EditorPanel panel;
     
-    RunCommandListener(ModelElement48 podium, String model)
+    RunCommandListener(EditorPanel podium, String model)
     {
         commandName = model;
         panel = podium;
     }
     
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * The command name is fixed at construction, and the repository is fetched on each event.
+     */
     public void actionPerformed(ActionEvent e)
     {
-        new StereotypeTask(panel, commandName).actionPerformed(e);
+        panel.controller.getCommandProcessor().execute(commandName,
+            panel.controller.getDirectRepository());
     }
 
 }

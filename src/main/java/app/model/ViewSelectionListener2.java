@@ -3,18 +3,21 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Stores the target reference when constructed. The active diagram is read from the workbench on
+ * each action.
+ */
 class ViewSelectionListener2 implements ActionListener {
   final String target;
-  final ModelElement48 owner;
+  final DiagramWindow owner;
   
-  ViewSelectionListener2(ModelElement48 window, String reference) {
+  ViewSelectionListener2(DiagramWindow window, String reference) {
     this.owner = window;
     this.target = reference;
   }
   
   public void actionPerformed(ActionEvent e)
   {
-    new StereotypeTask(this.owner, this.target).actionPerformed(e);
+    this.owner.workbench.getNavigator().navigate(this.target, this.owner.workbench.getActiveDiagram());
   }
 }

@@ -61,6 +61,11 @@ public class Workspace {
 		return project.getChangeTracker();
 	}
 
+	/** The repository commands work on directly: the project's. */
+	public ChangeTracker getDirectRepository() {
+		return project.getChangeTracker();
+	}
+
 	public ModelNode2 findElement(String id) {
 		return project.getChangeTracker().findElement(id);
 	}

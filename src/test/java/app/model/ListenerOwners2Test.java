@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
 
-/** The menu listeners of the plugin wrappers are stereotype tasks: clicked, they add the stereotype to the wrapper's element. */
+/** The stereotype tasks of the plugin wrappers' menus: run, they add the stereotype to the wrapper's element. */
 class ListenerOwners2Test
 {
     /** A wrapped stereotype, as a plugin hands it to the listeners. */
@@ -39,9 +39,9 @@ class ListenerOwners2Test
         ModelElement48 wrapper = ModelElement48.create(node);
         ElementReference stereotypes = ((ModelElement35) node).getCollectionProperty(StereotypeListImpl.STEREOTYPES_KEY);
 
-        new ElementAdapterStringActionListener(wrapper, "missing").actionPerformed(null);
+        new StereotypeTask(wrapper, "missing").actionPerformed(null);
         assertEquals(0, stereotypes.size());
-        new ElementAdapterElementActionListener(wrapper, new WrappedStereotype(stereotype)).actionPerformed(null);
+        new StereotypeTask(wrapper, new WrappedStereotype(stereotype)).actionPerformed(null);
         assertEquals(1, stereotypes.size());
         assertSame(stereotype, stereotypes.getElements()[0]);
     }

@@ -1,0 +1,162 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Issue 26's listeners on the action context, diagram editor and view, diagram window, editor
+ * panel and element adapter, driven through the items their owners install. Needs a display (CI
+ * runs under xvfb-run).
+ */
+class ListenerOwners16Test
+{
+    /** A wrapped stereotype, as a plugin hands it over. */
+    static class WrappedStereotype extends ModelElement48 implements Stereotype
+    {
+        final ModelNode2 node;
+        WrappedStereotype(ModelNode2 node) { this.node = node; }
+        public ModelNode2 getModel2() { return node; }
+        public String getCaption() { return node.getName(); }
+    }
+
+    private final UmlProject project = new UmlProject();
+    private final ChangeTracker tracker = project.getChangeTracker();
+    private final ModelNode2 order = named("BPEntity", "Order");
+    private final ModelNode2 invoice = named("BPEntity", "Invoice");
+    private final BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+    private final DiagramElement3 orderShape = shape(order), invoiceShape = shape(invoice);
+
+    @Test
+    void actionContextRunsTheEditorsRemoveActionOnTheClassifiersModel() throws Exception
+    {
+        ClassifierDescriptor handle = (ClassifierDescriptor) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {ClassifierHandle.class},
+            (proxy, method, args) -> method.getName().equals("getModel2") ? order : "Order");
+        SwingUtilities.invokeAndWait(() -> {
+            EditorPanel editor = new EditorPanel(project.getWorkspace(), new String[0], new ClassifierDescriptor[0]);
+            editor.getActions().add("remove", model -> tracker.removeElement((ModelNode2) model));
+            new ActionContext(editor, new String[0], new ClassifierDescriptor[] {handle});
+            ((AbstractButton) editor.focusField.getComponentPopupMenu().getComponent(0)).doClick(0);
+        });
+        assertNull(tracker.findElement(order.getElementId()));
+    }
+
+    @Test
+    void diagramEditorRenamesTheSelectedElementsAndTakesShapesOff() throws Exception
+    {
+        invoiceShape.setSelected(true);
+        SwingUtilities.invokeAndWait(() -> {
+            DiagramEditor editor = new DiagramEditor(diagram, new String[] {"Bill"}, new ClassifierDescriptor[0]);
+            ((AbstractButton) editor.menu.getComponent(0)).doClick(0);
+            // What RemoveElementListener calls (no class is both a ClassifierDescriptor and a ModelElement48).
+            editor.view.getController().removeElement(order);
+        });
+        assertEquals("Bill", invoice.getName());
+        assertEquals("Order", order.getName());
+        assertEquals(List.of(invoiceShape), List.of(diagram.getElements()));
+    }
+
+    @Test
+    void diagramViewSelectsTheShapesOfTheWrappedElementInItsFrame() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            DiagramView view = new DiagramView(new DiagramEditor(diagram), new ClassifierDescriptor[0]);
+            // What DiagramActionListener calls on the element behind a wrapper.
+            view.frame.getSelectionManager().select(new WrappedStereotype(invoice).getElement());
+        });
+        assertTrue(invoiceShape.isSelected() && !orderShape.isSelected());
+    }
+
+    @Test
+    void diagramWindowGoesToTheNamedElementOnTheDiagramShownAndDeletesItems() throws Exception
+    {
+        project.getDiagramContainer().setViewer(new DiagramViewer() {
+            public DiagramElement4 getActiveDiagram() { return diagram; }
+            public void repaint(DiagramElement2 element) { }
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            DiagramWindow window = new DiagramWindow(project, new String[0], new String[] {"Invoice"}, new ClassifierDescriptor[0]);
+            window.getJMenuBar().getMenu(1).getItem(0).doClick(0);
+            assertTrue(invoiceShape.isSelected() && !orderShape.isSelected());
+            orderShape.setSelected(true);
+            invoiceShape.setSelected(false);
+            button(window.getContentPane(), "Invoice").doClick(0);
+            assertTrue(invoiceShape.isSelected() && !orderShape.isSelected());
+            // What RemoveItemListener3 calls on the node behind an item.
+            window.workbench.getNavigator().removeNode(order);
+            window.dispose();
+        });
+        assertTrue(order.isMarkedDeleted());
+    }
+
+    @Test
+    void editorPanelHasTheCommandProcessorCarryOutItsCommandsOnTheRepository() throws Exception
+    {
+        List<Object> repositories = new ArrayList<>();
+        tracker.getCommands().add("check", repositories::add);
+        SwingUtilities.invokeAndWait(() -> {
+            EditorPanel panel = new EditorPanel(project.getWorkspace(), new String[0], new ClassifierDescriptor[0], new String[] {"check"});
+            button(panel, "check").doClick(0);
+            ((AbstractButton) panel.getComponentPopupMenu().getComponent(0)).doClick(0);
+        });
+        assertEquals(List.of(tracker, tracker), repositories);
+    }
+
+    @Test
+    void elementAdapterMenuGivesTheAttributeStereotypes() throws Exception
+    {
+        ModelNode2 entity = named("Stereotype", "entity"), control = named("Stereotype", "control"), table = named("Stereotype", "table");
+        ModelElement4 attribute = new ModelElement4(ElementType.forName("BPEntity"));
+        tracker.adopt(attribute);
+        SwingUtilities.invokeAndWait(() -> {
+            JPopupMenu menu = new ElementAdapter(attribute) { }.createStereotypeMenu(new String[] {"entity", "control"},
+                new Stereotype[] {new WrappedStereotype(table)});
+            ((AbstractButton) menu.getComponent(0)).doClick(0);
+            ((JMenu) menu.getComponent(2)).getItem(1).doClick(0);
+            ((AbstractButton) menu.getComponent(3)).doClick(0);
+        });
+        assertTrue(attribute.getStereotypes().contains(entity) && attribute.getStereotypes().contains(control));
+        assertTrue(attribute.getStereotypes().contains(table));
+    }
+
+    private ModelNode2 named(String kind, String name)
+    {
+        ModelNode2 node = tracker.createElement(kind, true);
+        node.setName(name);
+        return node;
+    }
+
+    private DiagramElement3 shape(ModelNode2 element)
+    {
+        DiagramElement3 shape = new CompositeShape("Box");
+        shape.setElementModel(element);
+        diagram.addElement(shape);
+        return shape;
+    }
+
+    private static AbstractButton button(java.awt.Component component, String text)
+    {
+        if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getActionCommand()))
+            return (AbstractButton) component;
+        if (component instanceof java.awt.Container)
+            for (java.awt.Component child : ((java.awt.Container) component).getComponents())
+            {
+                AbstractButton found = button(child, text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+}

@@ -11,9 +11,7 @@ import javax.swing.JPopupMenu;
  * and per element an item that takes the element's shapes off the view (RemoveElementListener).
  */
 class DiagramEditor {
-	private final DiagramBase2 activeView;
-
-	/** The diagram shown, as the menu's listeners reach it. */
+	/** The diagram shown, its active view. */
 	final DiagramBase2 view;
 
 	final JPopupMenu menu = new JPopupMenu();
@@ -23,7 +21,6 @@ class DiagramEditor {
 	}
 
 	DiagramEditor(DiagramBase2 activeView, String[] names, ClassifierDescriptor[] elements) {
-		this.activeView = activeView;
 		view = activeView;
 		for (String name : names)
 			menu.add(name).addActionListener(new RenameListener(this, name));
@@ -36,12 +33,12 @@ class DiagramEditor {
 	}
 
 	DiagramBase2 getActiveView() {
-		return activeView;
+		return view;
 	}
 
 	/** Selects the shapes of the element in the active view and deselects the others. */
 	void selectElement(ModelNode2 element) {
-		for (Iterator it = activeView.iterateElements(); it.hasNext();) {
+		for (Iterator it = view.iterateElements(); it.hasNext();) {
 			DiagramElement2 shape = (DiagramElement2) it.next();
 			shape.setSelected(shape.getElementModel() == element);
 		}

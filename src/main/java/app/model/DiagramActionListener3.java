@@ -5,15 +5,17 @@ import java.awt.event.ActionListener;
 
 class DiagramActionListener3 implements ActionListener {
    final String msb;
-   final ModelElement48 diagram;
+   final ElementMenu diagram;
 
-   DiagramActionListener3(ModelElement48 newDiagram, String op) {
+   DiagramActionListener3(ElementMenu newDiagram, String op) {
       this.diagram = newDiagram;
       msb = op;
    }
 
-   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+   /**
+    * The element is read from the menu at click time, not when the listener is built.
+    */
    public void actionPerformed(ActionEvent e) {
-      new StereotypeTask(diagram, msb).actionPerformed(e);
+      diagram.element.getActionHandler().runAction(msb, diagram.element.getChangeTracker());
    }
 }

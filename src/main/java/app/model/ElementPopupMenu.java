@@ -7,8 +7,9 @@ import javax.swing.JPopupMenu;
 
 /**
  * The popup menu of the element a view shows: a stereotype name's item adds that stereotype to
- * the element, a Remove item takes its stereotype off, and a select item makes the project's
- * element of its name the editor's current one.
+ * the element, a Remove item takes its stereotype off, a select item makes the project's
+ * element of its name the editor's current one, and an element's item makes the node behind that
+ * element the editor's current one (ModelActionListener).
  */
 class ElementPopupMenu extends JPopupMenu {
 	final ProjectElement39 view;
@@ -35,6 +36,10 @@ class ElementPopupMenu extends JPopupMenu {
 
 	JMenuItem addSelectItem(String name) {
 		return addItem(name, new NamedActionListenerElement(this, name));
+	}
+
+	JMenuItem addElementItem(ClassifierDescriptor element) {
+		return addItem(element.getDisplayName(), new ModelActionListener(this, element));
 	}
 
 	private JMenuItem addItem(String text, ActionListener listener) {

@@ -4,16 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ExecuteActionListener implements ActionListener {
-   final ModelElement48 adapter;
+   final ElementMenu adapter;
    final String stepId;
 
-   ExecuteActionListener(ModelElement48 wrapper, String name) {
+   ExecuteActionListener(ElementMenu wrapper, String name) {
       adapter = wrapper;
       stepId = name;
    }
 
-   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+   /**
+    * The element is read from the menu at click time, not when the listener is built.
+    */
    public void actionPerformed(ActionEvent evt) {
-      new StereotypeTask(adapter, stepId).actionPerformed(evt);
+      adapter.element.getActionHandler().runAction(stepId, adapter.element.getChangeTracker());
    }
 }

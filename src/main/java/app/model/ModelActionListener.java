@@ -5,16 +5,20 @@ import java.awt.event.ActionListener;
 
 class ModelActionListener implements ActionListener {
 
-    final ModelElement48 project;
+    final ElementPopupMenu project;
     final ClassifierDescriptor sourceElement;
 
-    ModelActionListener(ModelElement48 project, ClassifierDescriptor sourceElement) {
+    ModelActionListener(ElementPopupMenu project, ClassifierDescriptor sourceElement) {
         this.project = project;
         this.sourceElement = sourceElement;
     }
 
     // -- ActionListener --
     public void actionPerformed(ActionEvent e) {
-        			new StereotypeTask(project, sourceElement).actionPerformed(e);
+        			project.editor.getNavigator().selectNode(
+
+                    		                        ((ModelElement48)sourceElement).getModel2()
+
+                        );
     }
 }

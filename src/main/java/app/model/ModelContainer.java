@@ -37,6 +37,15 @@ public class ModelContainer extends ModelElement48 {
     }
 
     /**
+     * <p>Provides the underlying model node; the same as <code>getModel2</code>.</p>
+     *
+     * @return a <code>ModelNode2</code> providing underlying model object.
+     */
+    public ModelNode2 getModel() {
+        return this.modelNode;
+    }
+
+    /**
      * Every element argument must be a ModelElementImpl. Classes, tables, packages, notes and
      * overviews all go through the same addNode/removeNode calls, and are told apart only when
      * read back by tag.

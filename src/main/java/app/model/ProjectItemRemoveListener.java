@@ -5,16 +5,18 @@ import java.awt.event.ActionListener;
 
 class ProjectItemRemoveListener
         implements ActionListener {
-    final ModelElement48 owner;
+    final ProjectMenu owner;
 
     final Stereotype item;
 
-    ProjectItemRemoveListener(ModelElement48 owner, Stereotype item) {
+    ProjectItemRemoveListener(ProjectMenu owner, Stereotype item) {
         this.owner = owner;
         this.item = item;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(this.owner, this.item).actionPerformed(e);
+        // Assumes item is a ModelElementBase2. Any other Stereotype throws ClassCastException when
+        // clicked.
+        this.owner.parent.getProjectActions().remove(((ModelElementBase2) item).getModel2());
     }
 }

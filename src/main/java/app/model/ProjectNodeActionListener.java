@@ -7,18 +7,21 @@ class ProjectNodeActionListener
     implements ActionListener
 {
 
-    ProjectNodeActionListener(ModelElement48 owner, ClassifierDescriptor descriptor)
+    ProjectNodeActionListener(ProjectWindow owner, ClassifierDescriptor descriptor)
     {
         window = owner;
         element = descriptor;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Removes the descriptor's model through the project manager. The descriptor must also be a
+     * ModelContainer.
+     */
     public void actionPerformed(ActionEvent event)
     {
-        new StereotypeTask(window, element).actionPerformed(event);
+        window.application.getProjectManager().removeModel(((ModelContainer)element).getModel());
     }
 
     final ClassifierDescriptor element;
-    final ModelElement48 window;
+    final ProjectWindow window;
 }

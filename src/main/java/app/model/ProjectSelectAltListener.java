@@ -7,7 +7,7 @@ class ProjectSelectAltListener
     implements ActionListener
 {
 
-    ProjectSelectAltListener(ModelElement48 owner, String selectedName)
+    ProjectSelectAltListener(ProjectWindow owner, String selectedName)
     {
         window = owner;
         name = selectedName;
@@ -15,9 +15,10 @@ class ProjectSelectAltListener
 
     public void actionPerformed(ActionEvent event)
     {
-        new StereotypeTask(window, name).actionPerformed(event);
+        // Opens the captured name. The current project name is read when clicked, not when built.
+        window.application.getProjectManager().open(name, window.application.getProjectName());
     }
 
     final String name;
-    final ModelElement48 window;
+    final ProjectWindow window;
 }

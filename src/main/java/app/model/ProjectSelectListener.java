@@ -7,18 +7,20 @@ class ProjectSelectListener
     implements ActionListener
 {
 
-    ProjectSelectListener(ModelElement48 owner, String selectedName)
+    ProjectSelectListener(ProjectWindow owner, String selectedName)
     {
         window = owner;
         name = selectedName;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Opens the captured name. The current project name is read when clicked, not when built.
+     */
     public void actionPerformed(ActionEvent event)
     {
-        new StereotypeTask(window, name).actionPerformed(event);
+        window.application.getProjectManager().open(name, window.application.getProjectName());
     }
 
     final String name;
-    final ModelElement48 window;
+    final ProjectWindow window;
 }

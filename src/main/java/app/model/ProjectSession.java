@@ -81,6 +81,11 @@ class ProjectSession {
 		current = ((ModelElement48) reference).getModel2();
 	}
 
+	/** Makes the element the current one. */
+	void selectNode(ModelNode2 element) {
+		current = element;
+	}
+
 	/** The same as open. */
 	void selectByName(String name, ChangeTracker context) {
 		open(name, context);

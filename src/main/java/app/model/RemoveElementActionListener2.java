@@ -5,14 +5,17 @@ import java.awt.event.ActionListener;
 
 class RemoveElementActionListener2 implements ActionListener{
      final ClassifierDescriptor dt;
-     final ModelElement48 d;
-     RemoveElementActionListener2(ModelElement48 dxt,
+     final ElementMenu d;
+     RemoveElementActionListener2(ElementMenu dxt,
                                                ClassifierDescriptor dme){
         d = dxt;
         dt = dme;
      }
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * dt must be a ModelElement48. Otherwise the cast throws ClassCastException when the item is
+     * clicked.
+     */
     public void actionPerformed(ActionEvent e) {
-       new StereotypeTask(d, dt).actionPerformed(e);
+       d.element.getActionHandler().removeElement(((ModelElement48)dt).getModel2 ());
     }
 }

@@ -121,7 +121,7 @@ class ListenerOwners11Test
             assertSame(invoice, browser.getSelection());
             browser.getNavigator().select(order.getElementId());
             assertSame(order, browser.getSelection());
-            ElementMenu menu = new ElementMenu(browser, new String[] {"Invoice", "Order"}, NONE);
+            ElementMenu menu = new ElementMenu(browser, null, new String[] {"Invoice", "Order"}, NONE, new String[0]);
             item(menu, 0).doClick(0);
             assertSame(invoice, browser.getSelection());
             ((AbstractButton) ((JMenu) menu.getComponent(2)).getMenuComponent(1)).doClick(0);
@@ -196,7 +196,7 @@ class ListenerOwners11Test
         assertTrue(project.save(file, null));
         UmlProject active = new UmlProject();
         SwingUtilities.invokeAndWait(() -> {
-            new ProjectMenu(new ProjectHost(active), new String[] {file.getPath()}).getItem(0).doClick(0);
+            new ProjectMenu(new ProjectHost(active), new String[] {file.getPath()}, new Stereotype[0]).getItem(0).doClick(0);
             assertNotNull(active.getChangeTracker().findElementByName("Invoice"));
         });
     }

@@ -88,7 +88,7 @@ class ListenerOwners9Test
     void projectWindowSearchesTheProjectAndRemovesFromWhatItFound() throws Exception
     {
         SwingUtilities.invokeAndWait(() -> {
-            ProjectWindow window = new ProjectWindow(project.getWorkspace(), new String[] {"Ord", "voice"}, NONE);
+            ProjectWindow window = new ProjectWindow(project.getWorkspace(), new String[] {"Ord", "voice"}, NONE, new String[0]);
             ((AbstractButton) window.getJMenuBar().getMenu(0).getMenuComponent(0)).doClick(0);
             assertFalse(project.getSearchIndex().remove(invoice));
             assertTrue(project.getSearchIndex().remove(order));

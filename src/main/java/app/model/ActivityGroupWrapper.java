@@ -1923,7 +1923,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
             new StereotypeTask(this, effectName).actionPerformed(null);
         } else {
             // Subscribed elements are changed through the stereotype service
-            NameActionListener3 action = new NameActionListener3(this, effectName);
+            StereotypeTask action = new StereotypeTask(this, effectName);
             // Only the first entry of the subscription array is used. Its element must be a
             // DiagramElement2 or the cast throws before anything changes.
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
@@ -1975,7 +1975,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
                 delegate.getStereotypes().add(((ModelElement48) stereotype).getModel2());
             } else {
                 // Subscribed elements are changed through the stereotype service
-                StereotypeActionListener2 action = new StereotypeActionListener2(this, stereotype);
+                StereotypeTask action = new StereotypeTask(this, stereotype);
                 // The first subscription's element is the only diagram element handed to the
                 // service.
                 DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
@@ -2094,7 +2094,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
             new StereotypeTask(this, stereotypeName).actionPerformed(null);
         } else {
             // Subscribed elements are changed through the stereotype service
-            StringActionListener5 action = new StringActionListener5(this, stereotypeName);
+            StereotypeTask action = new StereotypeTask(this, stereotypeName);
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");

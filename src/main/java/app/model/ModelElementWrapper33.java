@@ -511,7 +511,7 @@ implements ExtendedModelElement3 {
 			new StereotypeTask(this, caption).actionPerformed(null);
 			return;
 		}
-		NamedActionListener4 listener = new NamedActionListener4(this,
+		StereotypeTask listener = new StereotypeTask(this,
 			caption);
 		// Only the first subscription is consulted, and its source must be a DiagramElement2. The
 		// change is recorded in the change tracker of that element's diagram view.
@@ -642,7 +642,7 @@ implements ExtendedModelElement3 {
 
 	/**
 	 * Same routing as setCaption. With no subscriptions the alias is added directly; otherwise a
-	 * NamedCommandListener goes through the stereotype service.
+	 * StereotypeTask goes through the stereotype service.
 	 */
 	public void addAlias(String alias) {
 		Subscription[] sc = element.getModelViewArray();
@@ -650,7 +650,7 @@ implements ExtendedModelElement3 {
 			new StereotypeTask(this, alias).actionPerformed(null);
 			return;
 		}
-		NamedCommandListener listener = new NamedCommandListener(this,
+		StereotypeTask listener = new StereotypeTask(this,
 			alias);
 		DiagramElement2 bds = (DiagramElement2)sc[0].getView();
 		ChangeTracker history = getModel2().getRepository();

@@ -407,7 +407,7 @@ public class NodeWrapper
           StereotypeList stereotype_list = element.getStereotypeList();
 	      new StereotypeTask(this, profile_name).actionPerformed(null);
        } else {
-          NamedActionListener10 resolver = new NamedActionListener10(this, profile_name);
+          StereotypeTask resolver = new StereotypeTask(this, profile_name);
           // Only the first record is used. Its element must be a DiagramElement2 or the cast
           // throws.
           DiagramElement2 selected = (DiagramElement2) records[0].getView();
@@ -553,7 +553,7 @@ public class NodeWrapper
        if (records == null || records.length == 0) {
           new StereotypeTask(this, profile_name).actionPerformed(null);
        } else {
-          SelectionActionListener resolver = new SelectionActionListener(this, profile_name);
+          StereotypeTask resolver = new StereotypeTask(this, profile_name);
           DiagramElement2 selected = (DiagramElement2) records[0].getView();
           ChangeTracker change_tracker = getModel2().getRepository();
           ProxyValueHolder stereotype_list = (ProxyValueHolder)

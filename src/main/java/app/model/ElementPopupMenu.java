@@ -8,8 +8,10 @@ import javax.swing.JPopupMenu;
 /**
  * The popup menu of the element a view shows: a stereotype name's item adds that stereotype to
  * the element, a Remove item takes its stereotype off, a select item makes the project's
- * element of its name the editor's current one, and an element's item makes the node behind that
- * element the editor's current one (ModelActionListener).
+ * element of its name the editor's current one, an element's item makes the node behind that
+ * element the editor's current one (ModelActionListener), and an action's or command's item runs
+ * the editor's action of that name on its current element (NamedActionListener4,
+ * NamedCommandListener).
  */
 class ElementPopupMenu extends JPopupMenu {
 	final ProjectElement39 view;
@@ -40,6 +42,15 @@ class ElementPopupMenu extends JPopupMenu {
 
 	JMenuItem addElementItem(ClassifierDescriptor element) {
 		return addItem(element.getDisplayName(), new ModelActionListener(this, element));
+	}
+
+	JMenuItem addActionItem(String name) {
+		return addItem(name, new NamedActionListener4(this, name));
+	}
+
+	/** As addActionItem. */
+	JMenuItem addCommandItem(String name) {
+		return addItem(name, new NamedCommandListener(this, name));
 	}
 
 	private JMenuItem addItem(String text, ActionListener listener) {

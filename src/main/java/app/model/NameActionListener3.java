@@ -3,17 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Same as StringActionListener5: adds the stereotype by name directly.
+ */
 class NameActionListener3 implements ActionListener {
     final String actionName;
-    final ActivityGroupWrapper owner;
+    final StereotypeMenu owner;
 
-    NameActionListener3(ActivityGroupWrapper menu, String name) {
+    NameActionListener3(StereotypeMenu menu, String name) {
         this.owner = menu;
         this.actionName = name;
     }
 
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(this.owner, this.actionName).actionPerformed(event);
+        this.owner.model.getStereotypes().addByName(this.actionName, this.owner.model.getModelContext());
     }
 }

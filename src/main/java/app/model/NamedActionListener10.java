@@ -7,9 +7,9 @@ class NamedActionListener10
 implements ActionListener
 {
    final String name;
-   final NodeWrapper owner;
+   final StereotypeMenu owner;
    
-   NamedActionListener10(NodeWrapper owner, String string)
+   NamedActionListener10(StereotypeMenu owner, String string)
    {
       this.owner = owner;
       this.name = string;
@@ -18,8 +18,8 @@ implements ActionListener
    
    public void actionPerformed(ActionEvent actionEvent)
    {
-      // Adds the fixed name to the owner element's stereotype list, using the default scope as it
-      // is when the action fires.
-      new StereotypeTask(this.owner, this.name).actionPerformed(actionEvent);
+      // Adds the fixed name to the owner element's target, using the selection as it is when the
+      // action fires.
+      this.owner.element.getTarget().add(this.name,this.owner.element.getSelection());
    }
 }

@@ -5,16 +5,16 @@ import java.awt.event.ActionListener;
 
 class NamedActionListener4 implements ActionListener {
    final String name;
-   final ModelElementWrapper33 owner;
+   final ElementPopupMenu owner;
 
 
-   NamedActionListener4(ModelElementWrapper33 obj, String action) {
+   NamedActionListener4(ElementPopupMenu obj, String action) {
       this.owner = obj;
       this.name = action;
    }
 
    public void actionPerformed(ActionEvent event) {
-      // Adds the named stereotype with the element's model root as it is when the action fires.
-      new StereotypeTask(this.owner, this.name).actionPerformed(event);
+      // Runs the named action on the editor's selection as it is at click time.
+      this.owner.editor.getActionHandler().performAction(this.name, this.owner.editor.getSelection());
    }
 }

@@ -5,16 +5,16 @@ import java.awt.event.ActionListener;
 
 class NamedCommandListener implements ActionListener {
    final String name;
-   final ModelElementWrapper33 owner;
+   final ElementPopupMenu owner;
 
 
-   NamedCommandListener(ModelElementWrapper33 obj, String command) {
+   NamedCommandListener(ElementPopupMenu obj, String command) {
       this.owner = obj;
       this.name = command;
    }
 
    public void actionPerformed(ActionEvent event) {
-      // The model root is read when the command fires, so it matches the element's current state.
-      new StereotypeTask(this.owner, this.name).actionPerformed(event);
+      // The selection is read when the command fires, so it matches the editor's current state.
+      this.owner.editor.getActionHandler().performAction(this.name, this.owner.editor.getSelection());
    }
 }

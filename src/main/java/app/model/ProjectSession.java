@@ -7,7 +7,8 @@ import java.util.Map;
  * A project as its menus, lists and views work on it: names are looked up in the project's
  * repository, the element opened or selected last is the current one, and the menus rename and
  * delete elements. The menus ask for its navigator, editor, item actions, item manager or document
- * manager; the session is all of them. It also keeps elements under names of their own (its items).
+ * manager; the session is all of them. It also keeps elements under names of their own (its items)
+ * and actions its menus run by name on the current element (its action handler).
  */
 class ProjectSession {
 	final UmlProject project;
@@ -17,6 +18,9 @@ class ProjectSession {
 
 	/** The elements kept under a name, in the order they were added. */
 	final Map<String, ModelNode2> items = new LinkedHashMap<String, ModelNode2>();
+
+	/** The session's actions, run by name on an element. */
+	private final ElementActionHandler actionHandler = new ElementActionHandler();
 
 	ProjectSession(UmlProject project) {
 		this.project = project;
@@ -42,6 +46,10 @@ class ProjectSession {
 		return this;
 	}
 
+	ElementActionHandler getActionHandler() {
+		return actionHandler;
+	}
+
 	/** Where names are looked up: the project's repository. */
 	ChangeTracker getContext() {
 		return project.getChangeTracker();
@@ -58,6 +66,11 @@ class ProjectSession {
 
 	/** The current element. */
 	ModelNode2 getSelectedElement() {
+		return current;
+	}
+
+	/** The current element. */
+	ModelNode2 getSelection() {
 		return current;
 	}
 

@@ -7,9 +7,9 @@ class SelectionActionListener
 implements ActionListener
 {
    final String name;
-   final NodeWrapper owner;
+   final StereotypeMenu owner;
    
-   SelectionActionListener(NodeWrapper owner, String string)
+   SelectionActionListener(StereotypeMenu owner, String string)
    {
       this.owner = owner;
       this.name = string;
@@ -18,8 +18,8 @@ implements ActionListener
    
    public void actionPerformed(ActionEvent actionEvent)
    {
-      // Adds the fixed name to the owner element's stereotype list, using the default scope current
-      // when the action fires.
-      new StereotypeTask(this.owner, this.name).actionPerformed(actionEvent);
+      // Adds the fixed name to the owner element's target, using the selection current when the
+      // action fires.
+      this.owner.element.getTarget().add(this.name,this.owner.element.getSelection());
    }
 }

@@ -3,17 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Adds the stereotype's node directly to the menu model's list. The stereotype must be a
+ * ModelElement48.
+ */
 class StereotypeActionListener2 implements ActionListener {
-    final ClassifierDescriptor stereotype;
-    final ActivityGroupWrapper owner;
+    final Stereotype stereotype;
+    final StereotypeMenu owner;
 
-    StereotypeActionListener2(ActivityGroupWrapper menu, ClassifierDescriptor stereotype) {
+    StereotypeActionListener2(StereotypeMenu menu, Stereotype stereotype) {
         this.owner = menu;
         this.stereotype = stereotype;
     }
 
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(this.owner, this.stereotype).actionPerformed(event);
+        this.owner.model.getStereotypes().addElement(((ModelElement48) this.stereotype).getModel2());
     }
 }

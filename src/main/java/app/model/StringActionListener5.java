@@ -3,17 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Menu action that adds the stereotype by name directly to the menu's model, without going through
+ * StereotypeService.
+ */
 class StringActionListener5 implements ActionListener {
     final String actionValue;
-    final ActivityGroupWrapper owner;
+    final StereotypeMenu owner;
 
-    StringActionListener5(ActivityGroupWrapper menu, String value) {
+    StringActionListener5(StereotypeMenu menu, String value) {
         this.owner = menu;
         this.actionValue = value;
     }
 
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(this.owner, this.actionValue).actionPerformed(event);
+        this.owner.model.getStereotypes().addByName(this.actionValue, this.owner.model.getModelContext());
     }
 }

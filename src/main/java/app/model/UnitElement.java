@@ -1050,6 +1050,15 @@ public class UnitElement extends ModelElement {
     /** The context the element's actions run in: its repository. */
     public ChangeTracker getActionContext() {return getRepository();}
 
+    /** The list the element's stereotype menu adds names to: its stereotypes. */
+    public StereotypeList getTarget() {return getStereotypes();}
+
+    /** Where the names the element's stereotype menu adds are looked up: its repository. */
+    public ChangeTracker getSelection() {return getRepository();}
+
+    /** Where names given for the element's stereotypes are looked up: its repository. */
+    public ChangeTracker getModelContext() {return getRepository();}
+
     /** What performs the element's actions by key: its action handler. */
     public ElementActionHandler getPanel() {return getActionHandler();}
 

@@ -46,11 +46,13 @@ class ListenerOwners11Test
     @Test
     void stereotypeMenuGivesTheElementTheStereotypeOfTheNameOrTheOneGiven() throws Exception
     {
+        UnitElement unit = new UnitElement(ElementType.forName("Model"));
+        tracker.adopt(unit);
         SwingUtilities.invokeAndWait(() -> {
-            StereotypeMenu menu = new StereotypeMenu(order, new String[] {"entity"}, new Stereotype[] {new WrappedStereotype(control)});
+            StereotypeMenu menu = new StereotypeMenu(unit, new String[] {"entity"}, new Stereotype[] {new WrappedStereotype(control)});
             menu.getItem(0).doClick(0);
             menu.getItem(1).doClick(0);
-            assertTrue(order.getStereotypes().contains(entity) && order.getStereotypes().contains(control));
+            assertTrue(unit.getStereotypes().contains(entity) && unit.getStereotypes().contains(control));
         });
     }
 

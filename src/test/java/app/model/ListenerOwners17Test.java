@@ -3,7 +3,6 @@ package app.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -25,6 +24,15 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class ListenerOwners17Test
 {
+    /** A wrapped stereotype, as a plugin hands it over. */
+    static class WrappedStereotype extends ModelElement48 implements Stereotype
+    {
+        final ModelNode2 node;
+        WrappedStereotype(ModelNode2 node) { this.node = node; }
+        public ModelNode2 getModel2() { return node; }
+        public String getCaption() { return node.getModelType2(); }
+    }
+
     /** A project item as the project menu is handed it. */
     static class ProjectItem extends ModelElementBase2 implements Stereotype
     {
@@ -46,7 +54,7 @@ class ListenerOwners17Test
         SwingUtilities.invokeAndWait(() -> {
             ElementMenu menu = new ElementMenu(new ElementBrowser(tracker), unit, new String[0], NONE, new String[] {"check"});
             ((AbstractButton) menu.getComponent(0)).doClick(0);
-            ((AbstractButton) ((JMenu) menu.getComponent(3)).getMenuComponent(0)).doClick(0);
+            submenuItem(menu, 3, 0).doClick(0);
         });
         assertEquals(List.of(tracker, tracker), ran);
         // What RemoveElementActionListener2 calls on the node behind the element.
@@ -56,12 +64,49 @@ class ListenerOwners17Test
     }
 
     @Test
+    void elementPopupMenuRunsTheEditorsActionOnItsCurrentElement() throws Exception
+    {
+        ProjectSession session = new ProjectSession(project);
+        List<Object> ran = new ArrayList<>();
+        session.getActionHandler().add("check", ran::add);
+        ModelNode2 sales = named("BPEntity", "Sales");
+        // What ModelActionListener calls with the node behind the element.
+        session.getNavigator().selectNode(sales);
+        SwingUtilities.invokeAndWait(() -> {
+            ElementPopupMenu menu = new ElementPopupMenu(null, session);
+            menu.addActionItem("check").doClick(0);
+            menu.addCommandItem("check").doClick(0);
+        });
+        assertEquals(List.of(sales, sales), ran);
+    }
+
+    @Test
+    void stereotypeMenuSubmenusGiveTheElementTheirStereotypes() throws Exception
+    {
+        UnitElement unit = adopted(new UnitElement(ElementType.forName("Model")));
+        List<ModelNode2> stereotypes = new ArrayList<>();
+        for (String name : new String[] {"entity", "boundary", "table", "control", "node"})
+            stereotypes.add(named("Stereotype", name));
+        SwingUtilities.invokeAndWait(() -> {
+            StereotypeMenu menu = new StereotypeMenu(unit, new String[] {"entity", "table", "control", "node"},
+                new Stereotype[] {new WrappedStereotype(stereotypes.get(1))});
+            // Items: the four names, the stereotype, then the Model, Add, Apply and Assign submenus.
+            submenuItem(menu, 5, 0).doClick(0);
+            submenuItem(menu, 5, 4).doClick(0);
+            submenuItem(menu, 6, 1).doClick(0);
+            submenuItem(menu, 7, 2).doClick(0);
+            submenuItem(menu, 8, 3).doClick(0);
+        });
+        assertEquals(stereotypes, List.of(unit.getStereotypes().getElements()));
+    }
+
+    @Test
     void projectMenuTakesTheItemOutOfTheActiveProject() throws Exception
     {
         ProjectItem item = adopted(new ProjectItem());
         item.setName("Sales");
-        SwingUtilities.invokeAndWait(() -> ((AbstractButton) ((JMenu) new ProjectMenu(new ProjectHost(project), new String[0],
-            new Stereotype[] {item}).getMenuComponent(0)).getMenuComponent(0)).doClick(0));
+        SwingUtilities.invokeAndWait(() -> submenuItem(new ProjectMenu(new ProjectHost(project), new String[0],
+            new Stereotype[] {item}), 0, 0).doClick(0));
         assertNull(tracker.findElement(item.getElementId()));
     }
 
@@ -83,6 +128,13 @@ class ListenerOwners17Test
         assertNotNull(first.getChangeTracker().findElementByName("Sales"));
         assertNotNull(second.getChangeTracker().findElementByName("Sales"));
         assertEquals("sales", new ProjectHost(first).getProjectName());
+    }
+
+    /** The item at the index of the submenu at the index of a menu or popup menu. */
+    private static AbstractButton submenuItem(java.awt.Container menu, int submenu, int index)
+    {
+        JMenu sub = (JMenu) (menu instanceof JMenu ? ((JMenu) menu).getMenuComponent(submenu) : menu.getComponent(submenu));
+        return (AbstractButton) sub.getMenuComponent(index);
     }
 
     private ModelNode2 named(String kind, String name)

@@ -2,8 +2,8 @@ package app.model;
 
 /**
  * What one user id check (UserIdManager.checkUserIds) does: the elements to check (none = the
- * context's edited elements), whether failed ids are replaced by generated unique ones, and
- * whether the resulting ids are written onto the elements.
+ * context's edited elements), whether failed (duplicated or invalid) ids are replaced by generated
+ * unique ones, and whether the resulting ids are written onto the elements.
  */
 public class CheckOptions
 {
@@ -23,9 +23,12 @@ public class CheckOptions
 		return targets;
 	}
 
-	public void setTargets(IdentifiedElement[] targets)
+	/**
+	 * The elements to check (getTargets).
+	 */
+	public void setElements(IdentifiedElement[] elements)
 	{
-		this.targets = targets;
+		this.targets = elements;
 	}
 
 	public boolean isEnsureUnique()
@@ -33,18 +36,32 @@ public class CheckOptions
 		return ensureUnique;
 	}
 
-	public void setEnsureUnique(boolean ensureUnique)
+	/**
+	 * Whether duplicated or invalid ids are replaced by unique ones (isEnsureUnique).
+	 */
+	public void setCheckDuplicates(boolean checkDuplicates)
 	{
-		this.ensureUnique = ensureUnique;
+		this.ensureUnique = checkDuplicates;
+	}
+
+	/**
+	 * Whether the checked ids are put on the elements, where they show (isApply).
+	 */
+	public void setShowDialog(boolean showDialog)
+	{
+		this.apply = showDialog;
+	}
+
+	/**
+	 * Whether elements with an empty id take part: an empty id always passes the check and is
+	 * never replaced, so both values check the same.
+	 */
+	public void setIncludeEmpty(boolean includeEmpty)
+	{
 	}
 
 	public boolean isApply()
 	{
 		return apply;
-	}
-
-	public void setApply(boolean apply)
-	{
-		this.apply = apply;
 	}
 }

@@ -41,6 +41,14 @@ public class ElementContext2
 	}
 
 	/**
+	 * The run's settings: the same object as getCache().
+	 */
+	public UserIdCache getSettings()
+	{
+		return cache;
+	}
+
+	/**
 	 * The verdicts of the checks run with this context.
 	 */
 	public CheckResultSet getResultSet()

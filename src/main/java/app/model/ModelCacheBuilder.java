@@ -205,7 +205,8 @@ public class ModelCacheBuilder {
 
         AddressUtil url = ctx.getAddressUtil();
 
-        ModelHistory history = url.getModelIndex();
+        // A project never saved has no address book and so no spec files.
+        ModelHistory history = url != null ? url.getModelIndex() : null;
         if (history != null) {
             String[] entries = history.getEntryNames();
             if (entries != null) {

@@ -331,7 +331,9 @@ public class RequirementIdGenerator {
 				return result;
 			}
 
-			ModelHistory hist = ((ModelLoader) project.getAddressUtil()).getModelIndex();
+			// A project never saved has no address book and so no history: no settings.
+			AddressUtil book = project.getAddressUtil();
+			ModelHistory hist = book != null ? book.getModelIndex() : null;
 			if (hist != null) {
 				String[] elems = hist.getEntryNames();
 				if (elems != null) {
@@ -681,13 +683,16 @@ public class RequirementIdGenerator {
 				intendedElements.toArray(items);
 				
 				ElementContext2 context = new ElementContext2(project);
-				context.getCache().setProgressMonitor(cache);
+				context.getSettings().setCache(cache);
 				
 				CheckOptions options = new CheckOptions();
-				options.setEnsureUnique(true);
-				options.setApply(true);
-				options.setTargets(items);
+				options.setShowDialog(true);
+				options.setCheckDuplicates(true);
+				options.setIncludeEmpty(true);
+				options.setElements(items);
 				
+				context.getSettings().setInteractive(true);
+				context.getSettings().setOverride(true);
 				manager.checkUserIds(context, options);
 			}
 			

@@ -4,8 +4,9 @@ import java.util.Hashtable;
 import java.util.Iterator;
 
 /**
- * What one user id run keeps between elements (ElementContext2.getCache()): the uniqueness
- * checkers already built, per parent element or per scope, and the builder that shows progress.
+ * What one user id run keeps between elements (ElementContext2.getCache(), also its getSettings()):
+ * the uniqueness checkers already built, per parent element or per scope, and the builder whose
+ * nodes the run checks and that shows progress.
  */
 public class UserIdCache
 {
@@ -25,6 +26,31 @@ public class UserIdCache
 	public void setProgressMonitor(ModelCacheBuilder progressMonitor)
 	{
 		this.progressMonitor = progressMonitor;
+	}
+
+	/**
+	 * The cache of model nodes the run checks and reports progress to: the same builder as
+	 * setProgressMonitor.
+	 */
+	public void setCache(ModelCacheBuilder cache)
+	{
+		this.progressMonitor = cache;
+	}
+
+	/**
+	 * Whether the run reports to the user: it reports its progress through the builder set with
+	 * setCache whenever there is one, so both values run the same.
+	 */
+	public void setInteractive(boolean interactive)
+	{
+	}
+
+	/**
+	 * Whether the ids the run settles on replace those stored on the elements: the check's options
+	 * decide that (CheckOptions.setShowDialog), so both values run the same.
+	 */
+	public void setOverride(boolean override)
+	{
 	}
 
 	public ObserverRegistry getScopeChecker(boolean parentScope)

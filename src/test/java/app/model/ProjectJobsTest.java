@@ -171,6 +171,56 @@ class ProjectJobsTest
         assertEquals(1, ids.getGeneratedIdCounter(project, "BPDataStore"));
     }
 
+    /**
+     * Issue 27: the id settings of a never-saved project are read (it has none), and opening it as
+     * a file of level 40 runs prepareUserIds: unique ids stay, one of a duplicated pair gets a new
+     * id, and running the job again changes nothing.
+     */
+    @Test
+    void openingAnOlderFileKeepsUniqueUserIds(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ElementIdManager ids = ElementIdManager.getInstance();
+        ids.setGeneratedIdLabel(project, "BPDataStore", "DS-");
+        ids.setGeneratedIdNumber(project, "BPDataStore", 4);
+        project.getUserIdManager().setSuspended(true);
+        String[] given = { "DS-0001", "PR-7", "DS-0002", "DS-0002" };
+        String[] keys = new String[given.length];
+        for (int i = 0; i < given.length; i++)
+        {
+            ModelElement35 store = create(project.getChangeTracker(), "BPDataStore", "S" + i);
+            ids.setUserId((IdentifiedElement) store, given[i]);
+            keys[i] = store.getElementId();
+        }
+        RequirementIdGenerator.assignGeneratedIds(project, null);
+        File file = dir.resolve("old.vpp").toFile();
+        assertTrue(project.save(file, null));
+        AddressUtil book = project.getAddressUtil();
+        XmlElement entry;
+        try (java.io.InputStream in = project.getArchive().findEntry("project/.project").openInputStream())
+        {
+            entry = new XmlReader(in, "UTF-8").read();
+        }
+        entry.setProperty("patchNo", "40", false);
+        book.writeFile(entry, "project/.project");
+        project.getArchive().saveAs(file);
+
+        UmlProject opened = new UmlProject();
+        boolean[] open = { false };
+        SwingUtilities.invokeAndWait(() -> open[0] = opened.open(file, false));
+        assertTrue(open[0]);
+        assertEquals(40, opened.getLevel());
+        SwingUtilities.invokeAndWait(() -> {});
+        RequirementIdGenerator.prepareUserIds(opened, null, null);
+        String[] found = new String[keys.length];
+        for (int i = 0; i < keys.length; i++)
+            found[i] = ids.getUserId((IdentifiedElement) opened.getChangeTracker().findElement(keys[i]));
+        assertEquals("DS-0001", found[0]);
+        assertEquals("PR-7", found[1]);
+        assertTrue(found[2].equals("DS-0002") != found[3].equals("DS-0002"), Arrays.toString(found));
+        assertEquals(4, new java.util.HashSet<>(Arrays.asList(found)).size(), Arrays.toString(found));
+    }
+
     @Test
     void duplicateOfSeveralElementsUndoesAsOneStep()
     {

@@ -29,9 +29,11 @@ public class TypeRef {
 	}
 
 	/**
-	 * The last segment of the path: the part after the last '/', '$', ':' or '#'.
+	 * The last segment of the path: the part after the last '/', '$', ':' or '#'. A null path (a
+	 * record without a name) is read as "null", as the paths joined from it hold it.
 	 */
 	public String getKey() {
+		String path = String.valueOf(this.path);
 		return path.substring(Math.max(Math.max(path.lastIndexOf('/'), path.lastIndexOf('#')),
 				Math.max(path.lastIndexOf('$'), path.lastIndexOf(':'))) + 1);
 	}

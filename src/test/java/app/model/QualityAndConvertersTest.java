@@ -14,7 +14,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The BP task flow check takes points from a task record holding two flows and none from a task
  * with one; opening a project of a level below 42 runs the combined fragment converter, which
- * moves a fragment's inline operands out into records of their own and marks them modified.
+ * moves a fragment's inline operands out into records of their own and marks them modified, also
+ * beside a record without a name.
  */
 class QualityAndConvertersTest
 {
@@ -83,5 +84,30 @@ class QualityAndConvertersTest
 		assertEquals("AcceptEventAction", operand.getType());
 		assertTrue(opened.isModified("I1$CF1:OP1"));
 		assertFalse(CombinedFragmentConverter.unregister(opened));
+	}
+
+	/**
+	 * Issue 27: a record without a name is indexed under a key like any other, and the converter
+	 * goes on to move the operands of the named record beside it.
+	 */
+	@Test
+	void converterIndexesARecordWithoutAName(@TempDir Path dir) throws Exception
+	{
+		UmlProject project = new UmlProject();
+		assertTrue(project.save(dir.resolve("seq.vpp").toFile(), null));
+		XmlElement fragment = record("CombinedFragment", "CF1");
+		fragment.setProperty("operands", new Object[] { record("AcceptEventAction", "OP1") }, false);
+		XmlElement top = record("AcceptEventAction", "I1");
+		top.setProperty("Child", new Object[] { fragment }, false);
+		XmlElement unnamed = record("AcceptEventAction", "I0");
+		unnamed.setName(null);
+		AddressUtil book = project.getAddressUtil();
+		ModelHistory index = book.getModelIndex();
+		book.writeFile(unnamed, index.pathOf(index.addEntry("I0")));
+		book.writeFile(top, index.pathOf(index.addEntry("I1")));
+
+		CombinedFragmentConverter.register(project);
+		new CombinedFragmentConverter(project).convertAndClean(true);
+		assertTrue(project.isModified("I1$CF1:OP1"));
 	}
 }

@@ -9,15 +9,15 @@ import java.awt.event.ActionListener;
  */
 class ActionListenerWithElement implements ActionListener {
 
-    final ElementAdapter6 owner;
+    final DiagramWindow owner;
     final ClassifierDescriptor element;
 
-    ActionListenerWithElement(ElementAdapter6 owner, ClassifierDescriptor element) {
+    ActionListenerWithElement(DiagramWindow owner, ClassifierDescriptor element) {
         this.owner = owner;
         this.element = element;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        owner.element.getStereotypes().add(((ModelElement48)element).getModel2());
+        owner.project.getStereotypes().add(((ModelElement48)element).getModel2());
     }
 }

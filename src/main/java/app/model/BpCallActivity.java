@@ -79,4 +79,6 @@ public class BpCallActivity extends CallElement implements v.IBPCallActivity {
 	public void setElement(ModelNode2 value) { setCalledElement(value); }
 
 	public ModelNode2 getElement() { return getCalledElement(); }
+
+	public StereotypeList getItemList() { return getStereotypes(); }
 }

@@ -13,7 +13,8 @@ import javax.swing.JToolBar;
  * and a tool bar button (ActionListenerWithString2) that make a stereotype of that name in the
  * project's model. Each element name gets an item of the Go To menu (ViewNavigationListener) and a
  * tool bar button (ViewSelectionListener2) that select the element's shapes on the diagram shown,
- * and each item an item of the Remove menu (RemoveItemListener3) that deletes it from the project.
+ * and each item an item of the Remove menu (RemoveItemListener3) that deletes it from the project
+ * and one of the Stereotypes menu (ActionListenerWithElement) that puts its model in the project's.
  * The project's diagrams (workbench) are what the window navigates.
  */
 class DiagramWindow extends JFrame {
@@ -45,8 +46,10 @@ class DiagramWindow extends JFrame {
 			tools.add(button);
 		}
 		JMenu remove = new JMenu(catalog.getString("Remove"));
-		for (ClassifierDescriptor item : items)
+		for (ClassifierDescriptor item : items) {
 			remove.add(item.getDisplayName()).addActionListener(new RemoveItemListener3(this, item));
+			stereotypes.add(item.getDisplayName()).addActionListener(new ActionListenerWithElement(this, item));
+		}
 		JMenuBar bar = new JMenuBar();
 		bar.add(stereotypes);
 		bar.add(goTo);

@@ -29,4 +29,9 @@ public class ElementActionHandler extends ElementCommands {
 	public void handleItem(ModelNode2 item) {
 		item.deleteElement(null);
 	}
+
+	/** The same as handleItem. */
+	public void delete(ModelNode2 item) {
+		handleItem(item);
+	}
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class ElementActionListener6
 implements ActionListener
 {
-   final ClassifierDescriptor element;
-   final NodeWrapper owner;
+   final Stereotype element;
+   final StereotypeMenu owner;
    
-   ElementActionListener6(NodeWrapper owner, ClassifierDescriptor element)
+   ElementActionListener6(StereotypeMenu owner, Stereotype element)
    {
       this.owner = owner;
       this.element = element;
@@ -20,6 +20,6 @@ implements ActionListener
    {
       // The stereotype must be a ModelElementBase2, or this cast throws ClassCastException when
       // the action fires.
-      this.owner.element.getStereotypeList().add(((ModelElement48)this.element).getModel2());
+      this.owner.element.getTarget().remove(((ModelElementBase2)this.element).getModel2());
    }
 }

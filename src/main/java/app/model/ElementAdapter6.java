@@ -220,7 +220,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         }
         Subscription[] records = element.getModelViewArray();
         if (records != null && records.length != 0) {
-            ActionListenerWithElement action = new ActionListenerWithElement(this, client);
+            StereotypeTask action = new StereotypeTask(this, client);
             DiagramElement2 element = (DiagramElement2) records[0].getView();
             DiagramElement4 diagram = element.getDiagram();
             ChangeTracker tracker = getModel2().getRepository();

@@ -11,7 +11,8 @@ import javax.swing.JPopupMenu;
  * element of its name the editor's current one, an element's item makes the node behind that
  * element the editor's current one (ModelActionListener), and an action's or command's item runs
  * the editor's action of that name on its current element (NamedActionListener4,
- * NamedCommandListener).
+ * NamedCommandListener); a Delete item has the editor's action handler delete the element's node
+ * (ItemDeleteListener).
  */
 class ElementPopupMenu extends JPopupMenu {
 	final ProjectElement39 view;
@@ -34,6 +35,10 @@ class ElementPopupMenu extends JPopupMenu {
 
 	JMenuItem addRemoveItem(ClassifierDescriptor element) {
 		return addItem(MessageCatalog.getInstance().getString("Remove"), new RemoveElementActionListener3(this, element));
+	}
+
+	JMenuItem addDeleteItem(ClassifierDescriptor element) {
+		return addItem(MessageCatalog.getInstance().getString("Delete"), new ItemDeleteListener(this, element));
 	}
 
 	JMenuItem addSelectItem(String name) {

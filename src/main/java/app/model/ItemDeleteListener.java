@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class ItemDeleteListener implements ActionListener {
    final ClassifierDescriptor element;
-   final ModelElementWrapper33 owner;
+   final ElementPopupMenu owner;
 
-   ItemDeleteListener(ModelElementWrapper33 owner, ClassifierDescriptor element) {
+   ItemDeleteListener(ElementPopupMenu owner, ClassifierDescriptor element) {
       this.owner = owner;
       this.element = element;
    }
@@ -15,6 +15,6 @@ class ItemDeleteListener implements ActionListener {
    public void actionPerformed(ActionEvent event) {
       // The element must be a ModelElementBase2. Any other descriptor throws ClassCastException
       // when clicked.
-      this.owner.element.getStereotypes().add(((ModelElement48)this.element).getModel2());
+      this.owner.editor.getActionHandler().delete(((ModelElementBase2)this.element).getModel2());
    }
 }

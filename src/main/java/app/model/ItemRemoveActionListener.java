@@ -15,6 +15,6 @@ class ItemRemoveActionListener implements ActionListener {
 	public void actionPerformed(ActionEvent event) {
 		// The item must be a ModelElement48, because its node, not the adapter, is removed from
 		// the element's editor.
-		context.element.getStereotypes().remove(((ModelElement48) item).getModel2());
+		context.element.getEditor().removeItem(((ModelElement48) item).getModel2());
 	}
 }

@@ -557,7 +557,7 @@ implements ExtendedModelElement3 {
 		}
 		// When subscribed, the change takes the same service path as setCaption, carried by an
 		// ItemDeleteListener.
-		ItemDeleteListener listener = new ItemDeleteListener(this,
+		StereotypeTask listener = new StereotypeTask(this,
 			stereotype);			
 		DiagramElement2 bds = (DiagramElement2)sc[0].getView();
 		ChangeTracker history = getModel2().getRepository();

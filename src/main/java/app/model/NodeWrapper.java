@@ -452,7 +452,7 @@ public class NodeWrapper
        } else {
           // Same routing as addEffect: the change goes through StereotypeService with the first
           // record's change tracker.
-          ElementActionListener6 resolver = new ElementActionListener6(this, element_descriptor);
+          StereotypeTask resolver = new StereotypeTask(this, element_descriptor);
           DiagramElement2  selected = (DiagramElement2) records[0].getView();
 	      ChangeTracker change_tracker = getModel2().getRepository();
 	      ProxyValueHolder stereotype_list = (ProxyValueHolder)

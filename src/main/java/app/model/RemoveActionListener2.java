@@ -20,6 +20,6 @@ class RemoveActionListener2 implements ActionListener
      */
     public void actionPerformed(ActionEvent e)
     {
-        owner.model.getStereotypeList().remove(((ModelElement48)item).getModel2());
+        owner.model.getItemList().removeItem(((ModelElement48)item).getModel2());
     }
 }

@@ -76,6 +76,8 @@ public abstract class StereotypeList extends ElementList3 {
 
 	public boolean addModel(ModelNode2 node) { return add(node); }
 
+	public boolean removeItem(ModelNode2 node) { return remove(node); }
+
 	public boolean isEnabled() {
 		return enabled;
 	}

@@ -9,7 +9,8 @@ import javax.swing.JMenu;
  * menu's model (StringActionListener5, StereotypeActionListener2), and per name its Add, Apply and
  * Assign submenus have an item that adds the stereotype of that name through the model
  * (NameActionListener3) or the element's target list (NamedActionListener10,
- * SelectionActionListener).
+ * SelectionActionListener); its Remove submenu has per stereotype an item that takes it off the
+ * element's target list (ElementActionListener6).
  */
 class StereotypeMenu extends JMenu {
 	final UnitElement element;
@@ -24,6 +25,7 @@ class StereotypeMenu extends JMenu {
 		JMenu byName = new JMenu(MessageCatalog.getInstance().getString("Add"));
 		JMenu apply = new JMenu(MessageCatalog.getInstance().getString("Apply"));
 		JMenu assign = new JMenu(MessageCatalog.getInstance().getString("Assign"));
+		JMenu remove = new JMenu(MessageCatalog.getInstance().getString("Remove"));
 		for (String name : names) {
 			add(name).addActionListener(new AddTaggedValueListener(this, name));
 			byModel.add(name).addActionListener(new StringActionListener5(this, name));
@@ -34,10 +36,12 @@ class StereotypeMenu extends JMenu {
 		for (Stereotype stereotype : stereotypes) {
 			add(((ModelElement48) stereotype).getName2()).addActionListener(new RemoveElementListener2(this, stereotype));
 			byModel.add(((ModelElement48) stereotype).getName2()).addActionListener(new StereotypeActionListener2(this, stereotype));
+			remove.add(((ModelElement48) stereotype).getName2()).addActionListener(new ElementActionListener6(this, stereotype));
 		}
 		add(byModel);
 		add(byName);
 		add(apply);
 		add(assign);
+		add(remove);
 	}
 }

@@ -195,4 +195,6 @@ public class SysmlElementNode extends AbstractModelElement {
 	public void setRank(int value) { setUserIDLastNumericValue(value); }
 
 	public int getRank() { return getUserIDLastNumericValue(); }
+
+	public StereotypeList getEditor() { return getStereotypes(); }
 }

@@ -179,7 +179,7 @@ public class UmlProject {
 	}
 
 	ProjectStereotypes getStereotypes() {
-		return new ProjectStereotypes();
+		return new ProjectStereotypes(this);
 	}
 
 	private final ViewerManager viewerManager = new ViewerManager();

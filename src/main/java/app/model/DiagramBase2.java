@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -8,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 /**
  * Base of the diagrams: keeps the diagram's elements, layers and shape groups, its owner model
@@ -15,6 +17,9 @@ import java.util.Map;
  * subclasses add their own properties through the write/read/descriptor/copy/diff hooks.
  */
 public abstract class DiagramBase2 implements DiagramElement4 {
+
+	/** The shape class names by element type; see shapeClasses. */
+	private static Properties shapeClasses;
 
 	private final String diagramType;
 	/** The element type names the diagram takes; null: any. */
@@ -186,13 +191,43 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	}
 
 	/**
-	 * No registry of diagram element classes by type name exists in the tree, so which class makes
-	 * a shape of a type is not known: returns null for every type.
+	 * A new shape of the type, of the class app/model/shape-types.txt gives for it ("Type=Class" a
+	 * line); with place set it is put on this diagram, else it only knows the diagram. Null when the
+	 * list gives the type no class.
 	 */
 	public DiagramElement2 createShape(String type, boolean place) {
 		if (elementTypeNames != null && !Arrays.asList(elementTypeNames).contains(type))
 			Logger.warn("Shape type " + type + " is not on diagram " + getDiagramType());
-		return null;
+		String className = shapeClasses().getProperty(type);
+		if (className == null)
+			return null;
+		try {
+			DiagramElement2 shape = (DiagramElement2) Class.forName(className).getConstructor().newInstance();
+			if (place)
+				addElement(shape);
+			else
+				shape.setDiagram(this);
+			return shape;
+		} catch (ReflectiveOperationException | RuntimeException e) {
+			Logger.warn("No shape of the class " + className + " for the type " + type);
+			return null;
+		}
+	}
+
+	/** The shape class names by type, read once from app/model/shape-types.txt. */
+	private static synchronized Properties shapeClasses() {
+		if (shapeClasses == null) {
+			shapeClasses = new Properties();
+			try (InputStream in = DiagramBase2.class.getResourceAsStream("shape-types.txt")) {
+				if (in != null)
+					shapeClasses.load(in);
+				else
+					Logger.warn("No shape list shape-types.txt");
+			} catch (IOException e) {
+				Logger.warn(e);
+			}
+		}
+		return shapeClasses;
 	}
 
 	public LayerSet getLayers() {

@@ -4308,7 +4308,7 @@ public class ProjectMerger {
                     copiedComposite.addMember((DiagramElement3) copyDiagramElement((DiagramElement2) members.next(), destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache));
                 }
             }
-            if (sourceElement instanceof DiagramElement3) {
+            if (sourceElement instanceof DiagramElement3 && !(sourceElement instanceof Connector)) {
                 NodeGroup group = ((DiagramElement3) sourceElement).getParent();
                 if (group != null) {
                     copyGroup(group, targetDiagram).addChild(copied);

@@ -277,4 +277,35 @@ class ProjectJobsTest
         assertNull(exported.getChangeTracker().findElement(order.getElementId()));
         assertEquals(0, exported.getDiagramContainer().getDiagrams().length);
     }
+    /** Issue 27: an exported diagram holds the source diagram's shapes, each copy of its source's class. */
+    @Test
+    void exportedDiagramHoldsTheSourceShapes(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        project.getDiagramContainer().addDiagram(diagram);
+        DependencyConnector dependency = new DependencyConnector();
+        DiagramElement2[] shapes = { new StateElement2(), new ForkNodeElement(), dependency };
+        for (DiagramElement2 shape : shapes)
+        {
+            diagram.addElement(shape);
+        }
+        shapes[0].setBounds(10, 20, 120, 60);
+        dependency.setFromShape((DiagramElement3) shapes[0]);
+        File file = dir.resolve("source.vpp").toFile();
+        assertTrue(project.save(file, null));
+        UmlProject source = new UmlProject();
+        assertTrue(source.open(file, false));
+
+        assertTrue(new ProjectMerger().exportDiagramSet(source.getDiagramContainer().getDiagrams(), dir.resolve("set").toString()));
+        UmlProject exported = new UmlProject();
+        assertTrue(exported.open(dir.resolve("set.vpp").toFile(), false));
+        DiagramElement4 copy = exported.getDiagramContainer().findById(diagram.getUniqueId());
+        for (DiagramElement2 shape : shapes)
+        {
+            assertSame(shape.getClass(), copy.findById(shape.getUniqueId()).getClass());
+        }
+        assertEquals(60, copy.findById(shapes[0].getUniqueId()).getHeight());
+        assertSame(copy.findById(shapes[0].getUniqueId()), ((Connector) copy.findById(dependency.getUniqueId())).getFromShape());
+    }
 }

@@ -277,6 +277,7 @@ class ProjectJobsTest
         assertNull(exported.getChangeTracker().findElement(order.getElementId()));
         assertEquals(0, exported.getDiagramContainer().getDiagrams().length);
     }
+
     /** Issue 27: an exported diagram holds the source diagram's shapes, each copy of its source's class. */
     @Test
     void exportedDiagramHoldsTheSourceShapes(@TempDir Path dir) throws Exception
@@ -284,14 +285,15 @@ class ProjectJobsTest
         UmlProject project = new UmlProject();
         BaseSimpleDiagram diagram = new BaseSimpleDiagram();
         project.getDiagramContainer().addDiagram(diagram);
+        StateElement2 state = new StateElement2();
         DependencyConnector dependency = new DependencyConnector();
-        DiagramElement2[] shapes = { new StateElement2(), new ForkNodeElement(), dependency };
+        DiagramElement2[] shapes = { state, new ForkNodeElement(), dependency };
         for (DiagramElement2 shape : shapes)
         {
             diagram.addElement(shape);
         }
-        shapes[0].setBounds(10, 20, 120, 60);
-        dependency.setFromShape((DiagramElement3) shapes[0]);
+        state.setBounds(10, 20, 120, 60);
+        dependency.setFromShape(state);
         File file = dir.resolve("source.vpp").toFile();
         assertTrue(project.save(file, null));
         UmlProject source = new UmlProject();
@@ -305,7 +307,8 @@ class ProjectJobsTest
         {
             assertSame(shape.getClass(), copy.findById(shape.getUniqueId()).getClass());
         }
-        assertEquals(60, copy.findById(shapes[0].getUniqueId()).getHeight());
-        assertSame(copy.findById(shapes[0].getUniqueId()), ((Connector) copy.findById(dependency.getUniqueId())).getFromShape());
+        DiagramElement2 stateCopy = copy.findById(state.getUniqueId());
+        assertEquals(60, stateCopy.getHeight());
+        assertSame(stateCopy, ((Connector) copy.findById(dependency.getUniqueId())).getFromShape());
     }
 }

@@ -476,7 +476,7 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     public void setRefB(ClassifierDescriptor reference) {
         checkModifiable();
         if (reference != null) {
-            elementType.setTagDefinitionStereotype((StereotypeTaggedValueCleaner) ((ModelElement48) reference).getModel2());
+            elementType.setTagDefinitionStereotype(((ClassifierDescriptorImpl)reference).element);
         } else {
             elementType.setTagDefinitionStereotype((StereotypeTaggedValueCleaner) null);
         }

@@ -9,6 +9,7 @@ import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -16,9 +17,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The listeners of nine plugin wrappers, fired on the wrapper of a real element: they run the
  * element's commands and actions by name, add its stereotype, open its diagram, select and name
- * elements and show its properties. The listeners that take a ClassifierDescriptor are not fired,
- * as nothing in the program implements that interface; the member each calls is driven instead.
- * Needs a display (CI runs under xvfb-run).
+ * elements and show its properties; a stereotype of a wrapper's getStereotypes picks its element
+ * from a menu. Needs a display (CI runs under xvfb-run).
  */
 class ListenerOwners13Test
 {
@@ -87,6 +87,25 @@ class ListenerOwners13Test
         ModelNode2 old = entity("Old");
         element.getController().deleteElement(old); // DeleteElementAction
         assertTrue(old.isMarkedDeleted());
+    }
+
+    @Test
+    void stereotypesOfAWrapperAreDescriptorsThatAMenuSelects()
+    {
+        RequirementElement element = track(new RequirementElement(kind("Requirement")));
+        ModelNode2 entity = stereotype("Entity");
+        ModelNode2 secure = stereotype("Secure");
+        element.getStereotypes().add(entity);
+        element.getStereotypes().add(secure);
+        ClassifierDescriptor[] stereotypes = ((RequirementImpl) ModelElement48.create(element)).getStereotypes();
+        assertEquals(2, stereotypes.length);
+        assertSame(entity, ((ModelElement48) stereotypes[0]).getModel2());
+        assertSame(secure, ((ModelElement48) stereotypes[1]).getModel2());
+
+        ElementBrowser browser = new ElementBrowser(tracker);
+        JMenuItem item = (JMenuItem) new ElementMenu(browser, new String[0], stereotypes).getComponent(1);
+        item.getActionListeners()[0].actionPerformed(null); // ElementActionListener10
+        assertSame(secure, browser.getSelection());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.model;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -34,6 +35,20 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
         return (ElementList3) element.getCollectionProperty(key);
     }
 
+    /**
+     * The wrappers of the nodes, in an array of the type of the given empty array; null when nodes
+     * is null.
+     */
+    private static Object[] wrapAll(ModelNode2[] nodes, Object[] empty) {
+        if (nodes == null)
+            return null;
+        Object[] array = Arrays.copyOf(empty, nodes.length);
+        for (int i = 0; i < nodes.length; i++) {
+            array[i] = create(nodes[i]);
+        }
+        return array;
+    }
+
     /** The tagged values, the TaggedValue children of the element under TAGGED_VALUES. */
     private ModelNode2[] taggedValueNodes() {
         ModelNode2 list = element.getElementProperty(TAGGED_VALUES);
@@ -47,14 +62,7 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
     }
 
     public Attribute3[] getStereotypes() {
-        ModelNode2[] nodes = list(STEREOTYPES).getElements();
-        if (nodes == null)
-            return null;
-        Attribute3[] array = new Attribute3[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            array[i] = (Attribute3) create(nodes[i]);
-        }
-        return array;
+        return (Attribute3[]) wrapAll(list(STEREOTYPES).getElements(), new Attribute3[0]);
     }
 
     public Iterator getStereotypeIterator() {
@@ -67,14 +75,7 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
     }
 
     public Attribute3[] getTaggedValues() {
-        ModelNode2[] nodes = taggedValueNodes();
-        if (nodes == null)
-            return null;
-        Attribute3[] array = new Attribute3[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            array[i] = (Attribute3) create(nodes[i]);
-        }
-        return array;
+        return (Attribute3[]) wrapAll(taggedValueNodes(), new Attribute3[0]);
     }
 
     public Iterator getTaggedValueIterator() {
@@ -87,14 +88,7 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
     }
 
     public Association2[] getComments() {
-        ModelNode2[] nodes = list(COMMENTS).getElements();
-        if (nodes == null)
-            return null;
-        Association2[] array = new Association2[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            array[i] = (Association2) create(nodes[i]);
-        }
-        return array;
+        return (Association2[]) wrapAll(list(COMMENTS).getElements(), new Association2[0]);
     }
 
     public Iterator getCommentIterator() {
@@ -108,14 +102,7 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
 
     @Override
     public Association2[] getVoices() {
-        ModelNode2[] nodes = list(VOICES).getElements();
-        if (nodes == null)
-            return null;
-        Association2[] array = new Association2[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            array[i] = (Association2) create(nodes[i]);
-        }
-        return array;
+        return (Association2[]) wrapAll(list(VOICES).getElements(), new Association2[0]);
     }
 
     @Override
@@ -217,14 +204,7 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
     }
 
     public ClassifierDescriptor[] getSubtypes() {
-        ModelNode2[] nodes = list(STEREOTYPES).getElements();
-        if (nodes == null)
-            return null;
-        ClassifierDescriptor[] array = new ClassifierDescriptor[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            array[i] = (ClassifierDescriptor) create(nodes[i]);
-        }
-        return array;
+        return (ClassifierDescriptor[]) wrapAll(list(STEREOTYPES).getElements(), new ClassifierDescriptor[0]);
     }
 
     //--------------tagged value definitions and base type
@@ -361,14 +341,7 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
     }
 
     public Comment[] getAttributes() {
-        ModelNode2[] nodes = list(COMMENTS).getElements();
-        if (nodes == null)
-            return null;
-        Comment[] array = new Comment[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            array[i] = (Comment) create(nodes[i]);
-        }
-        return array;
+        return (Comment[]) wrapAll(list(COMMENTS).getElements(), new Comment[0]);
     }
 
     public void addOperation(Constraint2 voice) {
@@ -394,14 +367,7 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
     }
 
     public Constraint2[] getOperations() {
-        ModelNode2[] nodes = list(VOICES).getElements();
-        if (nodes == null)
-            return null;
-        Constraint2[] array = new Constraint2[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            array[i] = (Constraint2) create(nodes[i]);
-        }
-        return array;
+        return (Constraint2[]) wrapAll(list(VOICES).getElements(), new Constraint2[0]);
     }
 
     public void addParameter(Dependency reference) {
@@ -431,14 +397,7 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
     }
 
     public Dependency[] getParameters() {
-        ModelNode2[] nodes = list(REFERENCES).getElements();
-        if (nodes == null)
-            return null;
-        Dependency[] array = new Dependency[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            array[i] = (Dependency) create(nodes[i]);
-        }
-        return array;
+        return (Dependency[]) wrapAll(list(REFERENCES).getElements(), new Dependency[0]);
     }
 
     //--------------project management fields

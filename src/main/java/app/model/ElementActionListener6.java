@@ -18,8 +18,8 @@ implements ActionListener
    
    public void actionPerformed(ActionEvent actionEvent)
    {
-      // The stereotype must be a ModelElementBase2, or this cast throws ClassCastException when
+      // The stereotype must be a ModelElement48, or this cast throws ClassCastException when
       // the action fires.
-      this.owner.element.getTarget().remove(((ModelElementBase2)this.element).getModel2());
+      this.owner.element.getTarget().remove(((ModelElement48)this.element).getModel2());
    }
 }

@@ -13,8 +13,8 @@ class ItemDeleteListener implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent event) {
-      // The element must be a ModelElementBase2. Any other descriptor throws ClassCastException
+      // The element must be a ModelElement48. Any other descriptor throws ClassCastException
       // when clicked.
-      this.owner.editor.getActionHandler().delete(((ModelElementBase2)this.element).getModel2());
+      this.owner.editor.getActionHandler().delete(((ModelElement48)this.element).getModel2());
    }
 }

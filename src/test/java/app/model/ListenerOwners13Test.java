@@ -104,7 +104,7 @@ class ListenerOwners13Test
         assertSame(secure, ((ModelElement48) stereotypes[1]).getModel2());
 
         ElementBrowser browser = new ElementBrowser(tracker);
-        JMenuItem item = (JMenuItem) new ElementMenu(browser, new String[0], stereotypes).getComponent(1);
+        JMenuItem item = (JMenuItem) new ElementMenu(browser, null, new String[0], stereotypes, new String[0]).getComponent(1);
         item.getActionListeners()[0].actionPerformed(null); // ElementActionListener10
         assertSame(secure, browser.getSelection());
     }

@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -97,6 +98,16 @@ class ListenerOwners16Test
             // What RemoveItemListener3 calls on the node behind an item.
             window.workbench.getNavigator().removeNode(order);
             window.dispose();
+            // A stereotype of another project: its Stereotypes item puts it in this project's
+            // model (ActionListenerWithElement), its Remove item deletes it (RemoveItemListener3).
+            ModelNode2 external = new UmlProject().getChangeTracker().createElement("Stereotype", true);
+            DiagramWindow stereotypeWindow = new DiagramWindow(project, new String[0], new String[0],
+                new ClassifierDescriptor[] {new ClassifierDescriptorImpl(external)});
+            stereotypeWindow.getJMenuBar().getMenu(0).getItem(0).doClick(0);
+            assertSame(external, tracker.findElement(external.getElementId()));
+            stereotypeWindow.getJMenuBar().getMenu(2).getItem(0).doClick(0);
+            assertTrue(external.isMarkedDeleted());
+            stereotypeWindow.dispose();
         });
         assertTrue(order.isMarkedDeleted());
     }

@@ -3,6 +3,7 @@ package app.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -69,15 +70,17 @@ class ListenerOwners17Test
         ProjectSession session = new ProjectSession(project);
         List<Object> ran = new ArrayList<>();
         session.getActionHandler().add("check", ran::add);
-        ModelNode2 sales = named("BPEntity", "Sales");
+        ModelNode2 sales = named("BPEntity", "Sales"), old = named("Stereotype", "old");
         // What ModelActionListener calls with the node behind the element.
         session.getNavigator().selectNode(sales);
         SwingUtilities.invokeAndWait(() -> {
             ElementPopupMenu menu = new ElementPopupMenu(null, session);
             menu.addActionItem("check").doClick(0);
             menu.addCommandItem("check").doClick(0);
+            menu.addDeleteItem(new ClassifierDescriptorImpl(old)).doClick(0); // ItemDeleteListener
         });
         assertEquals(List.of(sales, sales), ran);
+        assertTrue(old.isMarkedDeleted());
     }
 
     @Test
@@ -96,7 +99,10 @@ class ListenerOwners17Test
             submenuItem(menu, 6, 1).doClick(0);
             submenuItem(menu, 7, 2).doClick(0);
             submenuItem(menu, 8, 3).doClick(0);
+            assertEquals(stereotypes, List.of(unit.getStereotypes().getElements()));
+            submenuItem(menu, 9, 0).doClick(0); // Remove: ElementActionListener6
         });
+        stereotypes.remove(1);
         assertEquals(stereotypes, List.of(unit.getStereotypes().getElements()));
     }
 

@@ -278,11 +278,17 @@ class ModelChecks
 		return repair(emptyContainers(), action);
 	}
 
+	/** The result list of the elements the repair reaches: found through the indexes in the file they are saved in. */
 	private Component repair(List<XmlElement> found, ModelAction action)
 	{
 		List<ModelTreeNode> nodes = new ArrayList<ModelTreeNode>();
+		Map<String, ElementDescriptor> cache = new HashMap<String, ElementDescriptor>();
 		for( XmlElement e : found ) {
-			nodes.add(node(e, null, null));
+			ElementDescriptor at = isModel(e) ? action.getModel().findDescriptor(address(e), cache)
+			        : action.getModel().findElement(address(e), cache);
+			if( at != null && project.entries.get(e).equals(at.entryName) ) {
+				nodes.add(node(e, null, null));
+			}
 		}
 		return tickList(nodes, action);
 	}

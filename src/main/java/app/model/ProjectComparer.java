@@ -75,6 +75,15 @@ class ProjectComparer
 			if( considerId ) {
 				key = element.getType() + " [" + element.getId() + "]";
 				XmlElement owner = project.owners.get(element);
+				if( element.getId() == null ) {
+					// an element without an id is known by its owner's key (or its entry) and its type
+					String base = (owner == null ? project.entries.get(element) : paths.get(owner)) + "/" + element.getType();
+					key = base;
+					for( int n = 2; keys.containsKey(key); n++ ) {
+						key = base + "#" + n;
+					}
+				}
+				paths.put(element, key);
 				if( owner != null ) {
 					owned.computeIfAbsent(owner, o -> new ArrayList<String>()).add(key);
 				}

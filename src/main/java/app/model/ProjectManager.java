@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipException;
 
 import javax.swing.JList;
 import javax.swing.JOptionPane;
@@ -72,10 +73,15 @@ public class ProjectManager {
 
 	/**
 	 * Opens the file in place of the current project; with reset the tabs of the old one close. A
-	 * file that is no archive throws and leaves the current project open.
+	 * file that is no archive, or an archive with no project inside, throws and leaves the current
+	 * project open.
 	 */
 	public void openModel(File file, boolean reset) throws IOException {
 		ProjectArchive opened = new ProjectArchive(file);
+		if (opened.getEntry("project/.project") == null) {
+			opened.commit();
+			throw new ZipException("Not a project archive");
+		}
 		release();
 		archive = opened;
 		currentFile = file;

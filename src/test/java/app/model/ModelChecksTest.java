@@ -47,7 +47,9 @@ import org.junit.jupiter.api.io.TempDir;
  * stereotype, Teamwork and Clean items do their job on a saved project. A repair asks before it writes
  * and writes nothing with nothing ticked; a file that is no project leaves the open one open and out of
  * the recent list; Find Referenced Model leaves out the journal, Find Diagram by Name matches a saved
- * title, and Compare with ids reports a rename and a changed child list.
+ * title, and Compare with ids reports a rename and a changed child list. The Null Child and Empty Container
+ * results list only what the indexes reach, a zip with no project inside leaves the open one as a bad file
+ * does, and Compare with ids compares each element without an id on its own.
  */
 class ModelChecksTest
 {
@@ -754,5 +756,56 @@ class ModelChecksTest
         {
             assertEquals(1, new XmlReader(zip.getInputStream(zip.getEntry("model/p.xml")), "UTF-8").read().getChildren().length);
         }
+    }
+
+    @Test
+    void nullChildAndEmptyContainerListOnlyWhatTheIndexesReach(@TempDir Path dir) throws Exception
+    {
+        ModelValidator frame = open(zip(dir.resolve("u.zip").toFile(), "model/.modelIndices", index("p", "p.xml"), "model/p.xml", children(element("Package", "p", "P"), ""),
+            "model/lost.xml", children(element("Package", "l", "L"), ""), "model/c.xml", element("ModelRelationshipContainer", "c", "C")));
+        try
+        {
+            assertEquals("model/p.xml: Package \"P\" [p]\n", check(frame, "Child property contains NULL?"));
+            assertEquals("Nothing found", check(frame, "Empty  ModelRelationshipContainer"));
+        }
+        finally
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    void zipWithNoProjectLeavesTheOpenOneAndTheRecentList(@TempDir Path dir) throws Exception
+    {
+        File good = saved(dir.resolve("g.vpp").toFile(), "S");
+        File other = dir.resolve("other.zip").toFile();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(other)))
+        {
+            put(zip, "readme.txt", new byte[] { 'x' });
+        }
+        ModelValidator frame = open(good);
+        try
+        {
+            frame.openFileAt(other);
+            assertEquals(good, frame.projectManager.getCurrentFile());
+            assertNotNull(frame.projectManager.getModel());
+            assertEquals(good, frame.recentFiles[0]);
+        }
+        finally
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    void compareWithIdsKeepsEachElementWithoutAnId(@TempDir Path dir) throws Exception
+    {
+        File[] files = new File[2];
+        for (int i = 0; i < 2; i++)
+            files[i] = archive(dir.resolve("d" + i + ".zip").toFile(), "diagram", with(element("Shape", "s1", "A"), "caption", with(element("ShapeState", null, null), "x", "1")),
+                with(element("Shape", "s2", "B"), "caption", with(element("ShapeState", null, null), "x", String.valueOf(1 + i))));
+        new ProjectComparer(files[0], files[1], true, dir.resolve("log.txt").toString());
+        String log = Files.readString(dir.resolve("log.txt"));
+        assertTrue(log.contains("Different Shape [s2]/ShapeState: x = 1 <> 2") && log.contains("4 / 4 elements; only in first: 0, only in second: 0, different: 1"), log);
     }
 }

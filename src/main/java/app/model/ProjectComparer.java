@@ -13,8 +13,9 @@ import java.util.Map;
  * Compares two saved projects and writes what differs to a log file: the elements only one of
  * them has and, for the elements both have, the properties whose values differ. Elements are
  * matched by id, or, without considering ids, by their path of types and names from the top
- * element (a repeated name in one owner gets its number, "#2", appended). Matched by id, their
- * names and children (the elements they own and the values they list) are compared too.
+ * element (a repeated name in one owner gets its number, "#2", appended); an element without an
+ * id is matched by its owner's key and its type. Matched by id, their names and children (the
+ * elements they own and the values they list) are compared too.
  */
 class ProjectComparer
 {

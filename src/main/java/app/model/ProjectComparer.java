@@ -13,8 +13,9 @@ import java.util.Map;
  * Compares two saved projects and writes what differs to a log file: the elements only one of
  * them has and, for the elements both have, the properties whose values differ. Elements are
  * matched by id, or, without considering ids, by their path of types and names from the top
- * element (a repeated name in one owner gets its number, "#2", appended). Matched by id, their
- * names and children (the elements they own and the values they list) are compared too.
+ * element (a repeated name in one owner gets its number, "#2", appended); an element without an
+ * id is matched by its owner's key and its type. Matched by id, their names and children (the
+ * elements they own and the values they list) are compared too.
  */
 class ProjectComparer
 {
@@ -75,6 +76,15 @@ class ProjectComparer
 			if( considerId ) {
 				key = element.getType() + " [" + element.getId() + "]";
 				XmlElement owner = project.owners.get(element);
+				if( element.getId() == null ) {
+					// an element without an id is known by its owner's key (or its entry) and its type
+					String base = (owner == null ? project.entries.get(element) : paths.get(owner)) + "/" + element.getType();
+					key = base;
+					for( int n = 2; keys.containsKey(key); n++ ) {
+						key = base + "#" + n;
+					}
+				}
+				paths.put(element, key);
 				if( owner != null ) {
 					owned.computeIfAbsent(owner, o -> new ArrayList<String>()).add(key);
 				}

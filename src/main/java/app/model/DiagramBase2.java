@@ -171,6 +171,17 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		}
 	}
 
+	/** Selects the elements that show the model element; the others are no longer selected. */
+	public void selectElement(ModelNode2 model) {
+		for (DiagramElement2 element : elements)
+			element.setSelected(model != null && element.getElementModel() == model);
+	}
+
+	/** Runs the controller's action of the name in the project. */
+	public void runAction(String name, UmlProject project) {
+		controller.run(name, project);
+	}
+
 	public ModelNode2 findParentModel(DiagramElement2 element) {
 		for (DiagramElement2 shape = element; shape instanceof DiagramElement3;) {
 			shape = ((DiagramElement3) shape).getParentShape();

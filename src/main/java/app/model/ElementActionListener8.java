@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class ElementActionListener8 implements ActionListener
 {
   final ClassifierDescriptor element;
-  final ModelElement48 host;
+  final ViewHost host;
 
-  ElementActionListener8(ModelElement48 host, ClassifierDescriptor element)
+  ElementActionListener8(ViewHost host, ClassifierDescriptor element)
   {
     this.host = host;
     this.element = element;
@@ -16,6 +16,8 @@ class ElementActionListener8 implements ActionListener
 
   public void actionPerformed(ActionEvent ev)
   {
-    new StereotypeTask(this.host, this.element).actionPerformed(ev);
+    // The cast happens on each action, so an element that is not a ModelElement48 fails only when
+    // the action fires.
+    this.host.view.getCommandHandler().open(((ModelElement48)this.element).getModel2());
   }
 }

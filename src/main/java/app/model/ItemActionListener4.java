@@ -7,9 +7,9 @@ class ItemActionListener4 implements ActionListener
 {
 	
 	final ClassifierDescriptor element;
-	final ModelElement48 panel;
+	final ItemsPanel panel;
 	
-	ItemActionListener4(ModelElement48 panel, ClassifierDescriptor element)
+	ItemActionListener4(ItemsPanel panel, ClassifierDescriptor element)
 	{
 		this.panel = panel;
 		this.element = element;
@@ -17,6 +17,8 @@ class ItemActionListener4 implements ActionListener
 	
     public void actionPerformed(ActionEvent e) 
     {
-        new StereotypeTask(panel, element).actionPerformed(e);
+        // element must be a ModelElement48, or the cast throws. The wrapped model element is
+        // selected, not the descriptor.
+        panel.owner.getActionHandler().selectElement(((ModelElement48) element).getModelElement());
    	}
 }

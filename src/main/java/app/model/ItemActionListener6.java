@@ -3,24 +3,32 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+* Responds to the selection of a classifier by navigating to 
+*  its model.
+*/
 	class ItemActionListener6 implements ActionListener
 	{
 		final ClassifierDescriptor element;
 
-		final ModelElement48 owner;
+		final ElementReferencesMenu owner;
 
-		ItemActionListener6(ModelElement48 owner, 
+		ItemActionListener6(ElementReferencesMenu owner, 
 			ClassifierDescriptor element)
 		{
 			this.owner = owner;
 			this.element = element;
 		}
 
-		/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+		/**
+		* Selection action callback navigates to selected classifier...
+		*/
 		@Override
 		public void actionPerformed(ActionEvent event)
 		{
-			new StereotypeTask(this.owner, this.element).actionPerformed(event);
+			// The element must also be a ModelElement48, or the cast throws ClassCastException
+			// when the item is selected.
+			this.owner.frame.getNavigator().selectModel(
+				((ModelElement48) this.element).getModel2());
 		}
 	}

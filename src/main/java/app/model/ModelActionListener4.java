@@ -5,15 +5,19 @@ import java.awt.event.ActionListener;
 
 class ModelActionListener4 implements ActionListener {
 	final Stereotype stereotype;
-	final ModelElement48 explorer;
+	final ModelExplorer explorer;
 
-	ModelActionListener4(ModelElement48 explorer, Stereotype stereotype) {
+	ModelActionListener4(ModelExplorer explorer, Stereotype stereotype) {
 		this.explorer = explorer;
 		this.stereotype = stereotype;
 	}
 
-	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+	/**
+	 * Applies the stereotype's model. The cast fails for any Stereotype that is not a
+	 * ModelElement48.
+	 */
 	public void actionPerformed(ActionEvent actionEvent) {
-		new StereotypeTask(this.explorer, this.stereotype).actionPerformed(actionEvent);
+		TabbedProject tabbedProject = this.explorer.project;
+		tabbedProject.getApplication().applyStereotype(((ModelElement48) this.stereotype).getModel2());
 	}
 }

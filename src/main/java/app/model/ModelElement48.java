@@ -105,6 +105,12 @@ public abstract class ModelElement48 implements ModelObject
         return getModel2();
     }
 
+    /** The wrapped element, as getModel2 gives it. */
+    public ModelNode2 getModelElement()
+    {
+        return getModel2();
+    }
+
     /** The wrapped element's name. */
     public String getItemName()
     {

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class NamedActionListener14 implements ActionListener
 {
   final String name;
-  final ModelElement48 host;
+  final ViewHost host;
 
-  NamedActionListener14(ModelElement48 host, String name)
+  NamedActionListener14(ViewHost host, String name)
   {
     this.host = host;
     this.name = name;
@@ -16,6 +16,7 @@ class NamedActionListener14 implements ActionListener
 
   public void actionPerformed(ActionEvent ev)
   {
-    new StereotypeTask(host, name).actionPerformed(ev);
+    // The selection is read at action time, not when the listener is built.
+    host.view.getCommandHandler().execute(this.name, host.view.getSelection());
   }
 }

@@ -3,22 +3,31 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+* Selects the element identified by the given value in the 
+*  current project.
+*/
 	class ParameterActionListener implements ActionListener {
 
 		final String value;
 
-		final ModelElement48 owner;
+		final ElementReferencesMenu owner;
 		
 
-		ParameterActionListener(ModelElement48 owner, String value) {
+		ParameterActionListener(ElementReferencesMenu owner, String value) {
 			this.owner = owner;
 			this.value = value;
 		}
 
-		/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+		/**
+		* Selects the element identified by the value in the 
+		*  current project.
+		*/
 		@Override
 		public void actionPerformed(ActionEvent event) {
-			new StereotypeTask(this.owner, this.value).actionPerformed(event);
+			// The project is looked up at click time, not at construction, so the id resolves
+			// against whichever project is current then.
+			this.owner.frame.getNavigator().selectById(this.value, 
+				this.owner.frame.getProject());
 		}
 	}

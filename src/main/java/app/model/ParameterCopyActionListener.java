@@ -3,22 +3,31 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+* Selects the element identified by the given value in the 
+*  current project.
+*/
 	class ParameterCopyActionListener implements ActionListener {
 		
 		final String value;
 		
-		final ModelElement48 owner;
+		final ElementReferencesMenu owner;
 		
 
-		ParameterCopyActionListener(ModelElement48 owner, String value) {
+		ParameterCopyActionListener(ElementReferencesMenu owner, String value) {
 			this.owner = owner;
 			this.value = value;
 		}
 
-		/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+		/**
+		* Selects the element identified by the value in the 
+		*  current project.
+		*/
 		@Override
 		public void actionPerformed(ActionEvent event) {
-			new StereotypeTask(this.owner, this.value).actionPerformed(event);
+			// Behaves exactly as ParameterActionListener: it selects the element by id in the
+			// project that is current at click time.
+			this.owner.frame.getNavigator().selectById(
+				this.value, this.owner.frame.getProject());
 		}
 	}

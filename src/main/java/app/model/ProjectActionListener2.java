@@ -5,14 +5,15 @@ import java.awt.event.ActionListener;
 
 class ProjectActionListener2 implements ActionListener {
    final String actionName;
-   final ModelElement48 owner;
+   final ProjectOwner owner;
 
-   ProjectActionListener2(ModelElement48 owner, String actionName) {
+   ProjectActionListener2(ProjectOwner owner, String actionName) {
       this.owner = owner;
       this.actionName = actionName;
    }
 
    public void actionPerformed(ActionEvent event) {
-      new StereotypeTask(this.owner, this.actionName).actionPerformed(event);
+      // The project and its path are read when the action fires, not when the listener is built.
+      this.owner.project.getRepository().perform(this.actionName, this.owner.project.getPath());
    }
 }

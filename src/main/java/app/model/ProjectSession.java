@@ -51,6 +51,10 @@ class ProjectSession {
 		return getContext();
 	}
 
+	UmlProject getProject() {
+		return project;
+	}
+
 	/** The current element. */
 	ModelNode2 getState() {
 		return current;
@@ -84,6 +88,16 @@ class ProjectSession {
 	/** The same as open. */
 	void selectByName(String name, ChangeTracker context) {
 		open(name, context);
+	}
+
+	/** Makes the element the current one. */
+	void selectModel(ModelNode2 element) {
+		current = element;
+	}
+
+	/** Makes the project's element of the id the current one; null when it has none. */
+	void selectById(String id, UmlProject project) {
+		current = project.getChangeTracker().findElement(id);
 	}
 
 	void rename(String name, ModelNode2 element) {

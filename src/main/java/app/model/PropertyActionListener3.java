@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class PropertyActionListener3 implements ActionListener
 {
   final String propertyName;
-  final ModelElement48 owner;
+  final ViewHost owner;
 
-  PropertyActionListener3(ModelElement48 owner, String propertyName)
+  PropertyActionListener3(ViewHost owner, String propertyName)
   {
     this.owner = owner;
     this.propertyName = propertyName;
@@ -16,6 +16,8 @@ class PropertyActionListener3 implements ActionListener
 
   public void actionPerformed(ActionEvent ev)
   {
-    new StereotypeTask(this.owner, this.propertyName).actionPerformed(ev);
+    // View and selection are looked up when the action fires, so the command acts on whatever is
+    // selected then.
+    this.owner.view.getCommandHandler().execute(this.propertyName, this.owner.view.getSelection());
   }
 }

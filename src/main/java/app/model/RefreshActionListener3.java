@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class RefreshActionListener3 implements ActionListener
 {
 	
-	final ModelElement48 panel;
+	final ItemsPanel panel;
 	final String name;
 	
-	RefreshActionListener3(ModelElement48 panel, String name)
+	RefreshActionListener3(ItemsPanel panel, String name)
 	{
 		this.panel = panel;
 		this.name = name;
@@ -17,6 +17,7 @@ class RefreshActionListener3 implements ActionListener
 	
     public void actionPerformed(ActionEvent e) 
     {
-        new StereotypeTask(panel, name).actionPerformed(e);
+        // The project is read on each click, not captured at construction.
+        panel.owner.getActionHandler().runAction(name, panel.owner.getProject());
     }
 };

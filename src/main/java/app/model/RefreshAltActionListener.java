@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class RefreshAltActionListener implements ActionListener
 {
 	
-	final ModelElement48 panel;
+	final ItemsPanel panel;
 	final String name;
 
-	RefreshAltActionListener(ModelElement48 panel, String name)
+	RefreshAltActionListener(ItemsPanel panel, String name)
 	{
 		this.panel = panel;
 		this.name = name;
@@ -17,6 +17,7 @@ class RefreshAltActionListener implements ActionListener
 	
     public void actionPerformed(ActionEvent e) 
     {
-        new StereotypeTask(panel, name).actionPerformed(e);
+        // This behaves the same as RefreshActionListener3, with the project read on each click.
+        panel.owner.getActionHandler().runAction(name, panel.owner.getProject());
     }
 };

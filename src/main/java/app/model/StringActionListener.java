@@ -6,15 +6,17 @@ import java.awt.event.ActionListener;
 class StringActionListener implements ActionListener {
 
 	final String name;
-	final ModelElement48 owner;
+	final ContextMenuBuilder owner;
 
-	StringActionListener(ModelElement48 owner, String name) {
+	StringActionListener(ContextMenuBuilder owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
-	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+	/**
+	 * Performs the stored name on the owner's selection as it is at click time.
+	 */
 	public void actionPerformed(ActionEvent event) {
-		new StereotypeTask(this.owner, this.name).actionPerformed(event);
+		this.owner.target.getActionHandler().perform(this.name, this.owner.target.getSelection());
 	}
 }

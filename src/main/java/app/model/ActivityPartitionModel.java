@@ -262,4 +262,6 @@ public class ActivityPartitionModel extends AnnotationElement {
 	public PmDiscipline getParameter() {
 		return getPmDiscipline();
 	}
+
+	public Application2 getApplication() { return new Application2(getStereotypes()); }
 }

@@ -13,6 +13,7 @@ class AddNamedItemListener2 implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent var1) {
-      new StereotypeTask(this.owner, this.name).actionPerformed(var1);
+      // Each time the action fires, executes the stored name with the delegate's frame.
+      this.owner.delegate.getItemCommands().execute(this.name, this.owner.delegate.getFrame());
    }
 }

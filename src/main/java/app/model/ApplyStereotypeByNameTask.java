@@ -18,6 +18,6 @@ class ApplyStereotypeByNameTask implements ActionListener {
 	 * does.
 	 */
 	public void actionPerformed(ActionEvent actionEvent) {
-		new StereotypeTask(this.node, stereotypeName).actionPerformed(actionEvent);
+		this.node.model.getApplication().applyStereotype(stereotypeName, this.node.model.getChangeTracker());
 	}
 }

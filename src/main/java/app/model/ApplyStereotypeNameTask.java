@@ -17,6 +17,6 @@ class ApplyStereotypeNameTask implements ActionListener {
 	 * Passes the name together with the node model's change tracker to the application.
 	 */
 	public void actionPerformed(ActionEvent actionEvent) {
-		new StereotypeTask(this.node, stereotypeName).actionPerformed(actionEvent);
+		this.node.model.getApplication().applyStereotype(stereotypeName, this.node.model.getChangeTracker());
 	}
 }

@@ -16,6 +16,7 @@ class ApplyStereotypeTask implements ActionListener {
 	 * Applies the stereotype's model. The cast fails unless the stereotype is a ModelElement48.
 	 */
 	public void actionPerformed(ActionEvent actionEvent) {
-		new StereotypeTask(this.node, this.stereotype).actionPerformed(actionEvent);
+		Application2 application = this.node.model.getApplication();
+		application.applyStereotype(((ModelElement48) this.stereotype).getModel2());
 	}
 }

@@ -10,9 +10,11 @@ class ClassifierSelectListener implements ActionListener {
       this.classifierName = classifierName;
    }
 
-   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+   /**
+    * umlElement and its context are read at click time, not when the listener is built.
+    */
    public void actionPerformed(ActionEvent e) {
-      new StereotypeTask(diagramEditor, classifierName).actionPerformed(e);
+      diagramEditor.umlElement.getActions().perform(classifierName, diagramEditor.umlElement.getContext());
    }
 
    final ModelElementProxy5 diagramEditor;

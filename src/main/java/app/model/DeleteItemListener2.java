@@ -3,7 +3,10 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * Provide a delete action for the given element from the owner's item pool.
+ * 
+ */
 class DeleteItemListener2 implements ActionListener {
 
     final PinnedElement owner;
@@ -17,6 +20,8 @@ class DeleteItemListener2 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(this.owner, this.element).actionPerformed(event);
+        // The element must be a ModelElement48. Otherwise the cast throws ClassCastException when
+        // the action fires, not when the listener is built.
+        this.owner.model.getItemPool().deleteItem(((ModelElement48) element).getModel2());
     }
 }

@@ -3,7 +3,10 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
+/**
+ * When fired, adds str by name to the owner's stereotype list in its model context; the event is
+ * ignored.
+ */
 class ElementProxyStringActionListener implements ActionListener {
     final String str;
     final ElementProxy owner;
@@ -12,6 +15,6 @@ class ElementProxyStringActionListener implements ActionListener {
         this.str=nombre;
     }
     public void actionPerformed(ActionEvent e) {
-        new StereotypeTask(this.owner, this.str).actionPerformed(e);
+        this.owner.element.getStereotypeList().addByName(this.str,this.owner.element.getModelContext());
     }
 }

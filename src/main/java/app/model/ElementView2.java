@@ -171,4 +171,6 @@ public class ElementView2 extends Constraint {
 	}
 
 	public ChangeTracker getModelContext() { return getRepository(); }
+
+	public Application2 getViewHandler() { return new Application2(getStereotypes()); }
 }

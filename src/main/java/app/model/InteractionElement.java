@@ -287,7 +287,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 		// directly, resolved in the model's context.
 		Subscription a[]=model.getModelViewArray();
 		if ((a!=null) && (a.length!=0)) {
-			StereotypeTask listener=new StereotypeTask(this,name);
+			NamedModelActionListener listener=new NamedModelActionListener(this,name);
 			// Only the first subscription is used, and its subscriber must be a DiagramElement2.
 			DiagramElement2 element=(DiagramElement2)(a[0].getView());
 			ChangeTracker changeManager=getModel2().getRepository();
@@ -319,7 +319,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 		if ((a!=null) && (a.length!=0)) {
 			// Takes the same two routes as addEffect, but adds the stereotype's node rather than a
 			// name.
-			StereotypeTask listener=new StereotypeTask(this,type);
+			ModelActionListener3 listener=new ModelActionListener3(this,type);
 			DiagramElement2 element=(DiagramElement2)(a[0].getView());
 			ChangeTracker changeManager=getModel2().getRepository();
 

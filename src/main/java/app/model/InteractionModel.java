@@ -28,4 +28,6 @@ public class InteractionModel extends Interaction {
 	}
 
 	public ChangeTracker getContext() { return getRepository(); }
+
+	public Application2 getController() { return new Application2(getStereotypes()); }
 }

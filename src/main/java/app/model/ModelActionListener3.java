@@ -16,6 +16,8 @@ class ModelActionListener3 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(element, stereotype).actionPerformed(event);
+        // The stereotype must be a ModelElement48 when the action fires, or this cast throws
+        // ClassCastException.
+        element.model.getController().select(((ModelElement48) stereotype).getModel2());
     }
 }

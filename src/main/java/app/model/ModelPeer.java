@@ -159,4 +159,8 @@ public class ModelPeer extends ModelNodeHandle {
 	}
 
 	public ChangeTracker getStereotypeContext() { return getRepository(); }
+
+	public Application2 getActions() { return new Application2(getStereotypes()); }
+
+	public ChangeTracker getContext() { return getRepository(); }
 }

@@ -14,8 +14,11 @@ class NameActionListener4
         this.name = name;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Adds the named stereotype straight to the list, resolved against the model's namespace, with
+     * no command.
+     */
     public void actionPerformed(final ActionEvent evt) {
-        new StereotypeTask(this.model, this.name).actionPerformed(evt);
+        model.model.stereotypeList().addByName(this.name, this.model.model.getNamespaceRef());
     }
 }

@@ -12,7 +12,7 @@ class NamedAction implements ActionListener
      */
     public void actionPerformed(ActionEvent ae)
     {
-        new StereotypeTask(outer, name).actionPerformed(ae);
+        outer.element.getStereotypes().addNamedItem(name, outer.element.getUserID());
     }
 
     final String name;

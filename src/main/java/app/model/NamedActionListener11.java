@@ -15,6 +15,6 @@ class NamedActionListener11 implements ActionListener {
 	public void actionPerformed(ActionEvent event) {
 		// On each action, the element's default value is written under the stored name through the
 		// element's editor.
-		new StereotypeTask(context, name).actionPerformed(event);
+		context.element.getEditor().setValue(name, context.element.getDefaultValue());
 	}
 }

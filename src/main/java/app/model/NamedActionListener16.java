@@ -17,6 +17,7 @@ class NamedActionListener16 implements ActionListener
   }
 
   public void actionPerformed(ActionEvent e) {
-    new StereotypeTask(this.stateContainer, this.name).actionPerformed(e);
+    // The context is read when the action fires, not when the listener is built.
+    this.stateContainer.model.getEditor().add(this.name, this.stateContainer.model.getContext());
   }
 }

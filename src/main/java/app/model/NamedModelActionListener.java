@@ -16,6 +16,8 @@ class NamedModelActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        new StereotypeTask(element, name).actionPerformed(event);
+        // The name is resolved against the model's context when the action fires, not when the
+        // listener is built.
+        element.model.getController().selectByName(name, element.model.getContext());
     }
 }

@@ -24,4 +24,8 @@ public class ReferenceTrackingNode extends ProjectElement27 {
 		super.restoreFromTransit(parent, listener);
 		parentDecisionTableState.detach(this);
 	}
+
+	public Application2 getItemCommands() { return new Application2(getStereotypes()); }
+
+	public ChangeTracker getFrame() { return getRepository(); }
 }

@@ -18,6 +18,8 @@ class RemoveElementListener3 implements ActionListener
   }
 
   public void actionPerformed(ActionEvent e) {
-    new StereotypeTask(this.stateContainer, this.element).actionPerformed(e);
+    // The element must be a ModelElement48, otherwise the click throws ClassCastException. Its
+    // model is removed through the editor.
+    this.stateContainer.model.getEditor().remove(((ModelElement48)this.element).getModel2());
   }
 }

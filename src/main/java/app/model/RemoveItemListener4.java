@@ -13,6 +13,7 @@ class RemoveItemListener4 implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent var1) {
-      new StereotypeTask(this.owner, this.item).actionPerformed(var1);
+      // The item must be a ModelElement48. Its underlying node is removed, not the wrapper.
+      this.owner.delegate.getItemCommands().remove(((ModelElement48)this.item).getModel2());
    }
 }

@@ -2003,7 +2003,7 @@ public class SendSignalAction extends ModelElement {
 	/** The action's item pool, made on first use. */
 	public ItemPool getItemPool() {
 		if (itemPool == null)
-			itemPool = new ItemPool();
+			itemPool = new ItemPool(this);
 		return itemPool;
 	}
 

@@ -6,16 +6,19 @@ import java.awt.event.ActionListener;
 class StereotypeRemoveListener2
         implements ActionListener {
 
-    final ClassifierDescriptor stereotype;
+    final Stereotype stereotype;
     final RegionProxy model;
 
-    StereotypeRemoveListener2(final RegionProxy model, final ClassifierDescriptor stereotype) {
+    StereotypeRemoveListener2(final RegionProxy model, final Stereotype stereotype) {
         this.model = model;
         this.stereotype = stereotype;
     }
 
-    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
+    /**
+     * Adds the stereotype's node to the list through addModel. The stereotype must be a
+     * ModelElement48.
+     */
     public void actionPerformed(final ActionEvent evt) {
-        new StereotypeTask(model, stereotype).actionPerformed(evt);
+        model.model.stereotypeList().addModel(((ModelElement48) this.stereotype).getModel2());
     }
 }

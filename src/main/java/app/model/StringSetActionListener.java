@@ -15,6 +15,6 @@ class StringSetActionListener implements ActionListener {
 	public void actionPerformed(ActionEvent event) {
 		// On each action, the element's default value is written under the stored string through
 		// the element's editor.
-		new StereotypeTask(context, value).actionPerformed(event);
+		context.element.getEditor().setValue(value, context.element.getDefaultValue());
 	}
 }

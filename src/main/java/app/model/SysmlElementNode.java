@@ -195,4 +195,8 @@ public class SysmlElementNode extends AbstractModelElement {
 	public void setRank(int value) { setUserIDLastNumericValue(value); }
 
 	public int getRank() { return getUserIDLastNumericValue(); }
+
+	public Application2 getEditor() { return new Application2(getStereotypes()); }
+
+	public ChangeTracker getDefaultValue() { return getRepository(); }
 }

@@ -1688,4 +1688,8 @@ public class UmlState2 extends ModelElement {
     }
 
     public ChangeTracker getDefaultOwner() { return getRepository(); }
+
+    public StereotypeList getEditor() { return getStereotypes(); }
+
+    public ChangeTracker getContext() { return getRepository(); }
 }

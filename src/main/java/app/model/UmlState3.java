@@ -2705,4 +2705,8 @@ public class UmlState3 extends ModelElement
 	private String transitTo = null;
 
 	public ChangeTracker getDefaultValue() { return getRepository(); }
+
+	public StereotypeList stereotypeList() { return getStereotypes(); }
+
+	public ChangeTracker getNamespaceRef() { return getRepository(); }
 }

@@ -18,6 +18,8 @@ class ViewActionListener implements ActionListener
 	
     public void actionPerformed(ActionEvent e) 
     {
-        new StereotypeTask(proxy, name).actionPerformed(e);
+        // The element and its project are read through proxy on every click.
+        proxy.element.getViewHandler().openView(name, 
+            proxy.element.getProject());
     }
 }

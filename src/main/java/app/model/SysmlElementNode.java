@@ -196,5 +196,7 @@ public class SysmlElementNode extends AbstractModelElement {
 
 	public int getRank() { return getUserIDLastNumericValue(); }
 
-	public StereotypeList getEditor() { return getStereotypes(); }
+	public Application2 getEditor() { return new Application2(getStereotypes()); }
+
+	public ChangeTracker getDefaultValue() { return getRepository(); }
 }

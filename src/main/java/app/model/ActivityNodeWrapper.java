@@ -1943,7 +1943,7 @@ public class ActivityNodeWrapper extends ModelElement48
         // Without a diagram presentation the stereotype goes straight into the model;
         // otherwise it is applied through the diagram so the change is tracked.
         if (subscriptions == null || subscriptions.length == 0) {
-            new ApplyStereotypeNameTask(this, name).actionPerformed(null);
+            model.getStereotypeList().addStereotypeWithValues(name, model.getDefaultValues());
         } else {
             ApplyStereotypeNameTask nameTask = new ApplyStereotypeNameTask(this, name);
             // Only the first subscription is used. Its element supplies the diagram whose editor
@@ -2138,7 +2138,7 @@ public class ActivityNodeWrapper extends ModelElement48
         Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            new ApplyStereotypeNameTask(this, name).actionPerformed(null);
+            model.getStereotypeList().addStereotypeWithValues(name, model.getDefaultValues());
         } else {
             ApplyStereotypeByNameTask nameTask = new ApplyStereotypeByNameTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();

@@ -264,4 +264,8 @@ public class ActivityPartitionModel extends AnnotationElement {
 	}
 
 	public Application2 getApplication() { return new Application2(getStereotypes()); }
+
+	public StereotypeList getStereotypeList() { return getStereotypes(); }
+
+	public ChangeTracker getDefaultValues() { return getRepository(); }
 }

@@ -66,6 +66,8 @@ public abstract class StereotypeList extends ElementList3 {
 
 	public boolean addStereotypeName(String name, Object context) { return add(name, trackerOf(context)); }
 
+	public boolean addStereotypeWithValues(String name, Object context) { return add(name, trackerOf(context)); }
+
 	public boolean addStereotype(ModelNode2 node) { return add(node); }
 
 	public boolean addStereotypeNode(ModelNode2 node) { return add(node); }

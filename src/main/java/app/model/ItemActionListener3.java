@@ -22,8 +22,8 @@ class ItemActionListener3 implements ActionListener
 
    public void actionPerformed(ActionEvent e)
    {
-      // The item must extend ModelElementBase2; the cast unwraps it to the model node the
+      // The item must extend ModelElement48; the cast unwraps it to the model node the
       // dispatcher removes.
-      owner.element.getDispatcher().removeItem(((ModelElementBase2) item).getModel2());
+      owner.element.getDispatcher().removeItem(((ModelElement48) item).getModel2());
    }
 }

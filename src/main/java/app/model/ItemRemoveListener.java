@@ -15,7 +15,7 @@ class ItemRemoveListener
     }
 
     public void actionPerformed(ActionEvent e) {
-        // item must be a ModelElementBase2, otherwise the cast throws ClassCastException on click.
-        owner.parent.getItemActions().remove(((ModelElementBase2) item).getModel2());
+        // item must be a ModelElement48, otherwise the cast throws ClassCastException on click.
+        owner.parent.getItemActions().remove(((ModelElement48) item).getModel2());
     }
 }

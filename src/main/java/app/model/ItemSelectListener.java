@@ -16,10 +16,10 @@ class ItemSelectListener implements ActionListener
 
    /**
     * Removes the item's model from the wrapped element's owner. The item must be a
-    * ModelElementBase2, or the cast fails.
+    * ModelElement48, or the cast fails.
     */
    public void actionPerformed(ActionEvent event)
    {
-      owner.element.getOwner().removeElement(((ModelElementBase2)item).getModel2());
+      owner.element.getOwner().removeElement(((ModelElement48)item).getModel2());
    }
 }

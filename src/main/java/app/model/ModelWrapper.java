@@ -26,7 +26,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   @Override
   public ModelNode2 getModel2() {
     // Returns the wrapped node itself. The add, remove and set methods here reach another
-    // wrapper's node the same way, by casting it to ModelElementBase2.
+    // wrapper's node the same way, by casting it to ModelElement48.
     return element;
   }
 
@@ -63,7 +63,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     // A null array counts as empty, so setChildren receives an empty list.
     int count = (modelElements == null ? 0 : modelElements.length);
     for (int i = 0; i < count; i++) { 
-      // Each entry must be a ModelElementBase2. A wrong type throws here, before setChildren, so
+      // Each entry must be a ModelElement48. A wrong type throws here, before setChildren, so
       // the node's children are left as they were.
       elements.add(
         (ModelNode2) ((ModelElement48)modelElements[i]).getModel2());
@@ -1126,9 +1126,9 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     Subscription[] subscriptions = element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       final StereotypeList list = element.getStereotypes();
-      // The stereotype must be a ModelElementBase2. Its backing node, not the descriptor, is what
+      // The stereotype must be a ModelElement48. Its backing node, not the descriptor, is what
       // goes into the list.
-      list.add(((ModelElementBase2)stereotype).getModel2());
+      list.add(((ModelElement48)stereotype).getModel2());
     } else {
       // This is the same routing as addEffect, except that the command carries the descriptor
       // instead of a name.

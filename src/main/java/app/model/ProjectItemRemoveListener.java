@@ -15,8 +15,8 @@ class ProjectItemRemoveListener
     }
 
     public void actionPerformed(ActionEvent e) {
-        // Assumes item is a ModelElementBase2. Any other Stereotype throws ClassCastException when
+        // Assumes item is a ModelElement48. Any other Stereotype throws ClassCastException when
         // clicked.
-        this.owner.parent.getProjectActions().remove(((ModelElementBase2) item).getModel2());
+        this.owner.parent.getProjectActions().remove(((ModelElement48) item).getModel2());
     }
 }

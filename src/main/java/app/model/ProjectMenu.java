@@ -17,7 +17,7 @@ class ProjectMenu extends JMenu {
 			add(path).addActionListener(new ProjectOpenListener(this, path));
 		JMenu remove = new JMenu(MessageCatalog.getInstance().getString("Remove"));
 		for (Stereotype item : items)
-			remove.add(((ModelElementBase2) item).getName()).addActionListener(new ProjectItemRemoveListener(this, item));
+			remove.add(((ModelElement48) item).getName()).addActionListener(new ProjectItemRemoveListener(this, item));
 		add(remove);
 	}
 }

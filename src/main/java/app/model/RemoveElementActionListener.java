@@ -16,8 +16,8 @@ class RemoveElementActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		// The stereotype must be a ModelElementBase2. Its node is removed through the controller
+		// The stereotype must be a ModelElement48. Its node is removed through the controller
 		// of the panel's current element.
-		owner.modelElement.getController().removeElement(((ModelElementBase2)element).getModel2());
+		owner.modelElement.getController().removeElement(((ModelElement48)element).getModel2());
 	}
 }

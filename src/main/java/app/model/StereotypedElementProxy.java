@@ -31,7 +31,7 @@ public class StereotypedElementProxy
     {
         checkModifiable();
         // The wrapper is unwrapped to its node, and only the node is stored. The argument must
-        // therefore be a non-null ModelElementBase2.
+        // therefore be a non-null ModelElement48.
         model.addChild(((ModelElement48) element).getModel2());
     }
 
@@ -59,7 +59,7 @@ public class StereotypedElementProxy
     {
         checkModifiable();
         // A null array is treated like an empty one, and entries keep their array order. A null
-        // entry throws NullPointerException and a non-ModelElementBase2 entry throws
+        // entry throws NullPointerException and a non-ModelElement48 entry throws
         // ClassCastException, both before setChildren runs, so the node is left unchanged.
         ElementList3 list = new ElementList3();
         int count = ($ == null ? 0 : $.length);
@@ -528,7 +528,7 @@ public class StereotypedElementProxy
             StereotypeList list = model.getStereotypes();
             // The direct path adds the stereotype's node, not its name, and unlike addEffect
             // passes no change tracker.
-            list.add(((ModelElementBase2) element).getModel2());
+            list.add(((ModelElement48) element).getModel2());
         }
         else
         {

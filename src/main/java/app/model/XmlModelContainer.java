@@ -24,7 +24,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   }
 
   /**
-   * The argument must be a ModelElementBase2; its underlying node is attached, not the wrapper
+   * The argument must be a ModelElement48; its underlying node is attached, not the wrapper
    * itself.
    */
   public void addModelElement(ProjectModel aModelElement)
@@ -721,7 +721,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     if (subscriptions == null || subscriptions.length == 0)
     {
       // The stereotype wrapper's underlying node is added, not the wrapper.
-      this.element.getStereotypes().add(((ModelElementBase2)stereotype).getModel2());
+      this.element.getStereotypes().add(((ModelElement48)stereotype).getModel2());
     }
     else
     {

@@ -23,19 +23,6 @@ import org.junit.jupiter.api.Test;
 class ListenerOwners10Test
 {
     /** A stereotype that is a model node itself, as the listeners that cast it to ModelElementBase2 take it. */
-    static class StereotypeNode extends ModelElementBase2 implements Stereotype
-    {
-        StereotypeNode()
-        {
-            super(ElementType.forName("Stereotype"));
-        }
-
-        public String getCaption()
-        {
-            return getModelType2();
-        }
-    }
-
     private final UmlProject project = new UmlProject();
     private final ChangeTracker tracker = project.getChangeTracker();
     private final ProjectSession session = new ProjectSession(project);
@@ -67,7 +54,7 @@ class ListenerOwners10Test
     void modelElementPanelSetsPropertiesToTheRepositoryAndTakesAStereotypeOff() throws Exception
     {
         ProjectElement39 element = element();
-        StereotypeNode stereotype = adopted(new StereotypeNode());
+        ModelNode2 stereotype = named("Stereotype", "secure");
         element.getStereotypes().add(stereotype);
         onEdt(() -> {
             ModelElementPanel panel = new ModelElementPanel(new ModelElementController(element));
@@ -76,7 +63,7 @@ class ListenerOwners10Test
             element.setUserId("none");
             panel.addValueButton("userID").doClick(0);
             assertEquals(String.valueOf(tracker), element.getUserId());
-            panel.addRemoveButton(stereotype).doClick(0);
+            panel.addRemoveButton(new ClassifierDescriptorImpl(stereotype)).doClick(0);
             assertFalse(element.getStereotypes().contains(stereotype));
         });
     }
@@ -100,14 +87,14 @@ class ListenerOwners10Test
     {
         ModelNode2 order = named("BPEntity", "Order");
         ModelNode2 stock = named("BPEntity", "Stock");
-        StereotypeNode old = adopted(new StereotypeNode());
+        ModelNode2 old = named("Stereotype", "old");
         onEdt(() -> {
             ItemMenu menu = new ItemMenu("Items", session);
             menu.addSelectItem("Order").doClick(0);
             assertSame(order, session.current);
             menu.addOpenItem("Stock").doClick(0);
             assertSame(stock, session.current);
-            menu.addRemoveItem(old).doClick(0);
+            menu.addRemoveItem(new ClassifierDescriptorImpl(old)).doClick(0);
             assertTrue(old.isMarkedDeleted());
         });
     }

@@ -35,12 +35,6 @@ class ListenerOwners17Test
     }
 
     /** A project item as the project menu is handed it. */
-    static class ProjectItem extends ModelElementBase2 implements Stereotype
-    {
-        ProjectItem() { super(ElementType.forName("BPEntity")); }
-        public String getCaption() { return getModelType2(); }
-    }
-
     private final UmlProject project = new UmlProject();
     private final ChangeTracker tracker = project.getChangeTracker();
     private static final ClassifierDescriptor[] NONE = {};
@@ -109,10 +103,9 @@ class ListenerOwners17Test
     @Test
     void projectMenuTakesTheItemOutOfTheActiveProject() throws Exception
     {
-        ProjectItem item = adopted(new ProjectItem());
-        item.setName("Sales");
+        ModelNode2 item = named("Stereotype", "Sales");
         SwingUtilities.invokeAndWait(() -> submenuItem(new ProjectMenu(new ProjectHost(project), new String[0],
-            new Stereotype[] {item}), 0, 0).doClick(0));
+            new Stereotype[] {new ClassifierDescriptorImpl(item)}), 0, 0).doClick(0));
         assertNull(tracker.findElement(item.getElementId()));
     }
 

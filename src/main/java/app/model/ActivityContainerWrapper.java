@@ -2144,7 +2144,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     if (subscriptions == null || subscriptions.length == 0) {
       // This path expects getStereotypeList() to return a list. The reader methods further down
       // also accept a missing one.
-      StereotypeList list = model.getStereotypes();
+      StereotypeList list = model.getStereotypeList();
       // The name and the node's getStereotypes() result are both passed to addNamed. Behaviour on
       // an unknown or repeated name is left to the list.
       list.addNamed(name, model.getStereotypes());
@@ -2167,7 +2167,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void removeEffect(String name) {
     // Removal always edits the list directly, whatever the subscriptions; only additions go
     // through the service. A missing list makes this a no-op.
-    StereotypeList stereotypeList = model.getStereotypes();
+    StereotypeList stereotypeList = model.getStereotypeList();
     if (stereotypeList != null) {
       stereotypeList.removeByName(name);
     }
@@ -2202,7 +2202,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   @Override
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       // Removal is by node identity and, like removeEffect, never goes through the service.
       list.remove(((ModelElement48) stereotype).getModel2());
@@ -2211,7 +2211,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   @Override
   public boolean hasEffect(String name) {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       return list.containsName(name);
     } else {
@@ -2221,7 +2221,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   @Override
   public int getEffectCount() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       return list.size();
     } else {
@@ -2235,7 +2235,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * two-element array.
    */
   public String[] stereotypeNames() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
 
     if (list != null) {
       ModelNode2[] nodes = list.getElements();
@@ -2256,7 +2256,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * Never returns null: a missing list yields the shared EmptyIterator.INSTANCE.
    */
   public Iterator stereotypeIterator() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
 
     if (list != null) {
       return new StereotypeIterator(list.iterator());
@@ -2272,7 +2272,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   @Override
   public Iterator getRelatedElementIterator() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     return new ElementIterator(list.iterator());
   }
 
@@ -2281,7 +2281,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     ModelNode2[] children = list.getElements();
     if (children == null) return null;
 
@@ -2317,14 +2317,14 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * Mirrors removeEffect: always a direct edit, and a no-op when the list is missing.
    */
   public void unapplyProfileStereotypeByName(String name) {
-    StereotypeList stereotypeList = model.getStereotypes();
+    StereotypeList stereotypeList = model.getStereotypeList();
     if (stereotypeList != null) {
       stereotypeList.removeByName(name);
     }
   }
 
   public boolean hasProfileStereotype(String name) {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       return list.containsName(name);
     } else {
@@ -2333,7 +2333,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   public int profileStereotypeCount() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       return list.size();
     } else {
@@ -2342,7 +2342,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   public String[] profileStereotypeNames() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
 
     if (list != null) {
       ModelNode2[] nodes = list.getElements();
@@ -2360,7 +2360,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   public Iterator profileStereotypeIterator() {
-    StereotypeList stereotypes = model.getStereotypes();
+    StereotypeList stereotypes = model.getStereotypeList();
 
     if (stereotypes != null) {
       return new StereotypeIterator(stereotypes.iterator());
@@ -2374,7 +2374,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * variant that accepts a missing one.
    */
   public Iterator appliedProfileStereotypeIterator() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     return new ElementIterator(list.iterator());
   }
 
@@ -2382,7 +2382,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * Needs an existing list; a null from array() is returned as null.
    */
   public ClassifierDescriptor[] profileStereotypes() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     ModelNode2[] children = list.getElements();
     if (children == null) return null;
 

@@ -1965,7 +1965,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
     @Override
     public void removeEffect(String name) {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             stereotypeList.removeByName(name);
@@ -1998,7 +1998,7 @@ public class ActivityNodeWrapper extends ModelElement48
         // The direct branch assumes getStereotypeList returns a list. The removal and query
         // methods below guard against a missing list, but this branch does not.
         if (subscriptions == null || subscriptions.length == 0) {
-            StereotypeList list = model.getStereotypes();
+            StereotypeList list = model.getStereotypeList();
             // The stereotype must be a ModelElement48; its underlying node, not the wrapper, is
             // added to the list.
             list.add(((ModelElement48) stereotype).getModel2());
@@ -2021,7 +2021,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * unwrapped when a list exists, so a null or foreign stereotype is only rejected in that case.
      */
     public void removeStereotypeObject(Stereotype stereotype) {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             ModelNode2 stereotypeNode = ((ModelElement48) stereotype).getModel2();
@@ -2035,7 +2035,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public boolean hasEffect(String name) {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             return stereotypeList.containsName(name);
@@ -2049,7 +2049,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public int getEffectCount() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             return stereotypeList.size();
@@ -2064,7 +2064,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * getName. A new array is built on every call.
      */
     public String[] getStereotypeNames() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             ModelNode2[] stereotypeNodes = stereotypeList.getElements();
@@ -2084,7 +2084,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * Never returns null: EmptyIterator.INSTANCE stands in when there is no stereotype list.
      */
     public Iterator iterateStereotypeEntries() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             return new StereotypeIterator(stereotypeList.iterator());
@@ -2100,7 +2100,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
         Iterator stereotypeIterator = stereotypeList.iterator();
         return new ElementIterator(stereotypeIterator);
     }
@@ -2113,7 +2113,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
         ModelNode2[] stereotypeNodes = stereotypeList.getElements();
 
         if (stereotypeNodes == null) {
@@ -2157,7 +2157,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * Does nothing when the container has no stereotype list.
      */
     public void removeStereotypeName(String name) {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             stereotypeList.removeByName(name);
@@ -2169,7 +2169,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * Returns false when no stereotype list exists.
      */
     public boolean hasStereotypeName(String name) {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             return stereotypeList.containsName(name);
@@ -2182,7 +2182,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * Returns 0 when no stereotype list exists.
      */
     public int countStereotypeNames() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             return stereotypeList.size();
@@ -2197,7 +2197,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * untouched.
      */
     public String[] getStereotypeNamesCopy() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             ModelNode2[] stereotypeNodes = stereotypeList.getElements();
@@ -2218,7 +2218,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * list.
      */
     public Iterator iterateStereotypeEntriesCopy() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
             return new StereotypeIterator(stereotypeList.iterator());
@@ -2232,7 +2232,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * NullPointerException.
      */
     public Iterator iterateStereotypesCopy() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
         Iterator stereotypeIterator = stereotypeList.iterator();
         return new ElementIterator(stereotypeIterator);
     }
@@ -2243,7 +2243,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and each node must wrap to a Stereotype.
      */
     public Stereotype[] getStereotypesCopy() {
-        StereotypeList stereotypeList = model.getStereotypes();
+        StereotypeList stereotypeList = model.getStereotypeList();
         ModelNode2[] stereotypeNodes = stereotypeList.getElements();
 
         if (stereotypeNodes == null) {

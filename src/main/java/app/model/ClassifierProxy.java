@@ -1167,7 +1167,7 @@ public class ClassifierProxy extends ModelElement48 {
 	@Override
 	public void removeEffect(final String name) {
 		// Does nothing when the node has no stereotype list.
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
             list.removeByName(name);
 		}
@@ -1206,7 +1206,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public void removeRelatedElement(ClassifierDescriptor stereotype) {
 		// The cast to ModelElementBase2 happens only inside the branch. With no stereotype list,
 		// any argument is accepted (including null) and nothing changes.
-		final StereotypeList list = this.element.getStereotypes();
+		final StereotypeList list = this.element.getStereotypeList();
 		if(list != null) {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
 			list.remove(mn);
@@ -1218,7 +1218,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 */
 	@Override
 	public boolean hasEffect(String name) {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			return list.containsName(name);
 		} else {
@@ -1231,7 +1231,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 */
 	@Override
 	public int getEffectCount() {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			return list.size();
 		} else {
@@ -1244,7 +1244,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 * empty array instead. Names come from getDisplayName in list order.
 	 */
 	public String[] getKeywords() {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			final ModelNode2[] nodes = list.getElements();
 			final int count = nodes == null ? 0 : nodes.length;
@@ -1262,7 +1262,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 * Never returns null: without a stereotype list it returns the shared EmptyIterator instance.
 	 */
 	public Iterator keywordIterator() {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			return new StereotypeIterator(list.iterator());
 		} else {
@@ -1281,7 +1281,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 */
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		final ModelNode2[] nodes = element.getStereotypes().getElements();
+		final ModelNode2[] nodes = element.getStereotypeList().getElements();
 		if(nodes == null) {
             return null;
         } else {
@@ -1317,14 +1317,14 @@ public class ClassifierProxy extends ModelElement48 {
 	 * Removes the named entry from the stereotype list. It does nothing when the node has no list.
 	 */
 	public void setSubtitle(String name) {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			list.removeByName(name);
 		}
 	}
 
 	public boolean hasTitle(final String name) {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			return list.containsName(name);
 		} else {
@@ -1333,7 +1333,7 @@ public class ClassifierProxy extends ModelElement48 {
     }
 
 	public int tagCount() {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			return list.size();
 		} else {
@@ -1346,7 +1346,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 * element array.
 	 */
 	public String[] getTags() {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			final ModelNode2[] nodes = list.getElements();
 			final int count = nodes == null ? 0 : nodes.length;
@@ -1363,7 +1363,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 * Falls back to the shared EmptyIterator when there is no stereotype list.
 	 */
 	public Iterator tagIterator() {
-		final StereotypeList list = element.getStereotypes();
+		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
 			return new StereotypeIterator(list.iterator());
 		}
@@ -1378,7 +1378,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 * Null when the list reports no element array; order follows the stereotype list.
 	 */
 	public ClassifierDescriptor[] getRules() {
-		final ModelNode2[] nodes = element.getStereotypes().getElements();
+		final ModelNode2[] nodes = element.getStereotypeList().getElements();
 		if(nodes == null) {
             return null;
         } else {

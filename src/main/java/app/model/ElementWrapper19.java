@@ -123,7 +123,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 
 	@Override
 	public void removeEffect(String p_name) {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		if (typeList != null)
 			typeList.removeByName(p_name);
 	}
@@ -156,14 +156,14 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 */
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor p_token) {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		if (typeList != null)
 			typeList.remove(((ModelElement48) p_token).getModel2());
 	}
 
 	@Override
 	public boolean hasEffect(String p_name) {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		return (typeList != null && typeList.containsName(p_name));
 	}
 
@@ -172,7 +172,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 */
 	@Override
 	public int getEffectCount() {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		return typeList != null ? typeList.size() : 0;
 	}
 
@@ -181,7 +181,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * gives no node array.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		if (typeList != null) {
 			ModelNode2[] types = typeList.getElements();
 			int count = types == null ? 0 : types.length;
@@ -198,7 +198,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * Falls back to the shared EmptyIterator.INSTANCE, so callers never get null here.
 	 */
 	public Iterator stereotypeIterator() {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		if ( typeList != null )
 			return new StereotypeIterator(typeList.iterator());
 		return EmptyIterator.INSTANCE;
@@ -241,23 +241,23 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public void removeStereotypeByName(String p_name) {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		if (typeList != null)
 			typeList.removeByName(p_name);
 	}
 
 	public boolean hasStereotypeName(String p_name) {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		return (typeList != null && typeList.containsName(p_name));
 	}
 
 	public int getStereotypeCount() {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		return typeList != null ? typeList.size() : 0;
 	}
 
 	public String[] getStereotypeNameList() {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		if (typeList != null) {
 			ModelNode2[] types = typeList.getElements();
 			int count = types == null ? 0 : types.length;
@@ -271,7 +271,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public Iterator safeStereotypeIterator() {
-		StereotypeList typeList = element.getStereotypes();
+		StereotypeList typeList = element.getStereotypeList();
 		if ( typeList != null )
 			return new StereotypeIterator(typeList.iterator());
 		return EmptyIterator.INSTANCE;

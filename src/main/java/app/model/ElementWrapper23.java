@@ -804,7 +804,7 @@ implements XsdElement {
 	 */
 	@Override
 	public void removeEffect(String name) {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			list.removeByName(name);
 		}
@@ -826,7 +826,7 @@ implements XsdElement {
 
 		Subscription[] subscriptions = delegate.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			StereotypeList stereotypes = delegate.getStereotypes();
+			StereotypeList stereotypes = delegate.getStereotypeList();
 			// Unlike addEffect, this path adds the descriptor's own node, so the descriptor must
 			// also be a ModelElement48.
 			stereotypes.add(((ModelElement48)descriptor).getModel2());
@@ -843,7 +843,7 @@ implements XsdElement {
 
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor descriptor) {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			list.remove(((ModelElement48)descriptor).getModel2());
 		}
@@ -854,7 +854,7 @@ implements XsdElement {
 	 */
 	@Override
 	public boolean hasEffect(String caption) {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			return list.containsName(caption);
 		}
@@ -867,7 +867,7 @@ implements XsdElement {
 	 */
 	@Override
 	public int getEffectCount() {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			return list.size();
 		}
@@ -880,7 +880,7 @@ implements XsdElement {
 	 * a list holding two stereotypes yields a two-element array of their names in toArray order.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			ModelNode2[] items = list.getElements();
 			int count = (items == null) ? 0 : items.length;
@@ -898,7 +898,7 @@ implements XsdElement {
 	 * Never returns null: a missing list gives the shared EmptyIterator instance.
 	 */
 	public Iterator iterateStereotypesOrEmpty() {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			return new StereotypeIterator(list.iterator());
 		} else {
@@ -912,7 +912,7 @@ implements XsdElement {
 	 */
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(delegate.getStereotypes().iterator());
+		return new ElementIterator(delegate.getStereotypeList().iterator());
 	}
 
 	/**
@@ -956,14 +956,14 @@ implements XsdElement {
 	 * and iterateStereotypesOrEmpty, with the same handling of a missing list.
 	 */
 	public void removeNamedStereotype(String name) {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			list.removeByName(name);
 		}
 	}
 
 	public boolean hasNamedStereotype(String caption) {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			return list.containsName(caption);
 		}
@@ -972,7 +972,7 @@ implements XsdElement {
 	}
 
 	public int countNamedStereotypes() {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			return list.size();
 		}
@@ -981,7 +981,7 @@ implements XsdElement {
 	}
 
 	public String[] getNamedStereotypeNames() {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			ModelNode2[] items = list.getElements();
 			int count = (items == null) ? 0 : items.length;
@@ -996,7 +996,7 @@ implements XsdElement {
 	}
 
 	public Iterator iterateNamedStereotypesOrEmpty() {
-		StereotypeList list = delegate.getStereotypes();
+		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
 			return new StereotypeIterator(list.iterator());
 		} else {
@@ -1008,7 +1008,7 @@ implements XsdElement {
 	 * Like getRelatedElementIterator, this expects the stereotype list to exist.
 	 */
 	public Iterator iterateAllStereotypes() {
-		return new ElementIterator(delegate.getStereotypes().iterator());
+		return new ElementIterator(delegate.getStereotypeList().iterator());
 	}
 
 	public ClassifierDescriptor[] getAllStereotypes() {

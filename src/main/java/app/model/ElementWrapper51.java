@@ -42,7 +42,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     public void removeEffect(String name) {
         // Removal always edits the list directly, whether or not the element is subscribed. A
         // missing list makes this a no-op.
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             stereo.removeByName(name);
         }
@@ -74,7 +74,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             stereo.remove(((ModelElement48) stereotype).getModel2());
         }
@@ -83,7 +83,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     @Override
     public boolean hasEffect(String name) {
         // With no list, this reports false rather than throwing.
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             return stereo.containsName(name);
         }
@@ -92,7 +92,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
 
     @Override
     public int getEffectCount() {
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             return stereo.size();
         }
@@ -102,7 +102,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     public String[] getStereotypeNames() {
         // A missing list yields null, while a list whose toArray is null yields an empty array.
         // Callers must handle both.
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo == null) {
             return null;
         }
@@ -117,7 +117,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public Iterator getStereotypeIterator() {
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             return new StereotypeIterator(stereo.iterator());
         }
@@ -127,7 +127,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
 
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.model.getStereotypes().iterator());
+        return new ElementIterator(this.model.getStereotypeList().iterator());
     }
 
     @Override
@@ -164,14 +164,14 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public void removeTaggedValueName(String name) {
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             stereo.removeByName(name);
         }
     }
 
     public boolean hasTaggedValueName(String name) {
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             return stereo.containsName(name);
         }
@@ -179,7 +179,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public int getTaggedValueCount() {
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             return stereo.size();
         }
@@ -187,7 +187,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public String[] getTaggedValueNames() {
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo == null) {
             return null;
         }
@@ -200,7 +200,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public Iterator getTaggedValueIterator2() {
-        StereotypeList stereo = this.model.getStereotypes();
+        StereotypeList stereo = this.model.getStereotypeList();
         if (stereo != null) {
             return new StereotypeIterator(stereo.iterator());
         }
@@ -208,7 +208,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public Iterator getNamedTaggedValueIterator() {
-        return new ElementIterator(this.model.getStereotypes().iterator());
+        return new ElementIterator(this.model.getStereotypeList().iterator());
     }
 
     public ClassifierDescriptor[] getNamedTaggedValues() {

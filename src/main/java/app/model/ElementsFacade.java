@@ -746,7 +746,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     @Override
     public void removeEffect(String stereoName)
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             stereotypes.removeByName(stereoName);
     }
@@ -786,7 +786,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             stereotypes.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -797,7 +797,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     @Override
     public boolean hasEffect(String nameOrText)
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             return stereotypes.containsName(nameOrText);
         else
@@ -810,7 +810,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     @Override
     public int getEffectCount()
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             return stereotypes.size();
         else
@@ -823,7 +823,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public String[] getStereotypeNames()
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
         {
             ModelNode2[] children = stereotypes.getElements();
@@ -845,7 +845,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public Iterator getStereotypeIterator()
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             return new StereotypeIterator(stereotypes.iterator());
         else
@@ -908,14 +908,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public void removeStereotypeByName(String stereoName)
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             stereotypes.removeByName(stereoName);
     }
 
     public boolean hasStereotypeByName(String nameOrText)
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             return stereotypes.containsName(nameOrText);
         else
@@ -924,7 +924,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public int countStereotypes()
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             return stereotypes.size();
         else
@@ -936,7 +936,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public String[] getStereotypeNamesAll()
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
         {
             ModelNode2[] children = stereotypes.getElements();
@@ -957,7 +957,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public Iterator getStereotypeIteratorSafe()
     {
-        StereotypeList stereotypes = delegate.getStereotypes();
+        StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
             return new StereotypeIterator(stereotypes.iterator());
         else

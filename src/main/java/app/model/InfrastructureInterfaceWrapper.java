@@ -260,7 +260,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     {
         // Removal always goes straight to the list, even when the element has subscriptions. A
         // missing list makes this a no-op.
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             list.removeByName(caption);
@@ -301,7 +301,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             list.remove(((ModelElement48) stereotype).getModel2());
@@ -311,7 +311,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public boolean hasEffect(String caption)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             return list.containsName(caption);
@@ -323,7 +323,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public int getEffectCount()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             return list.size();
@@ -336,7 +336,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     {
         // Returns null when there is no stereotype list. Returns an empty array when the list
         // exists but has no items.
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             ModelNode2[] source = list.getElements();
@@ -354,7 +354,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Iterator stereotypeIterator()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             return new StereotypeIterator(list.iterator());
@@ -369,7 +369,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     {
         // Unlike the name iterator, this reads the stereotype list without a null check, so the
         // list must exist.
-        return new ElementIterator(model.getStereotypes().iterator());
+        return new ElementIterator(model.getStereotypeList().iterator());
     }
 
     @Override
@@ -416,7 +416,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public void setQualityReason(String name)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             list.removeByName(name);
@@ -428,7 +428,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public boolean hasTaggedValue(String caption)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             return list.containsName(caption);
@@ -442,7 +442,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public int getCommentCount()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             return list.size();
@@ -456,7 +456,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public String[] getComments()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             ModelNode2[] source = list.getElements();
@@ -474,7 +474,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Iterator commentIterator()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
             return new StereotypeIterator(list.iterator());
@@ -485,7 +485,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Iterator referenceIterator()
     {
-        return new ElementIterator(model.getStereotypes().iterator());
+        return new ElementIterator(model.getStereotypeList().iterator());
     }
 
     /**

@@ -302,7 +302,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 
 	@Override
 	public void removeEffect(String name) {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		// If there is no stereotype list, this does nothing.
 		if (list!=null) list.removeByName(name);
 	}
@@ -333,13 +333,13 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor type) {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) list.remove(((ModelElement48)type).getModel2());
 	}
 
 	@Override
 	public boolean hasEffect(String name) {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		// With no stereotype list, this reports false, and getEffectCount reports 0.
 		if (list!=null) return list.containsName(name);
 		return false;
@@ -347,7 +347,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 
 	@Override
 	public int getEffectCount() {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) return list.size();
 		return 0;
 	}
@@ -357,7 +357,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	 * items.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) {
 			ModelNode2[] items=list.getElements();
 			int i,l=(items==null)?0:items.length;
@@ -371,7 +371,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Iterator stereotypeElementIterator() {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) return new StereotypeIterator(list.iterator());
 		// With no stereotype list, the shared empty iterator is returned.
 		return EmptyIterator.INSTANCE;
@@ -413,18 +413,18 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public void removeStereotypeName(String name) {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) list.removeByName(name);
 	}
 
 	public boolean hasStereotypeName(String name) {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) return list.containsName(name);
 		return false;
 	}
 
 	public int countStereotypeNames() {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) return list.size();
 		return 0;
 	}
@@ -433,7 +433,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	 * Same result as getStereotypeNames: null without a list, empty with no items.
 	 */
 	public String[] getStereotypeNamesList() {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) {
 			ModelNode2[] items=list.getElements();
 			int i,l=(items==null)?0:items.length;
@@ -447,7 +447,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Iterator stereotypeNameIterator() {
-		StereotypeList list=model.getStereotypes();
+		StereotypeList list=model.getStereotypeList();
 		if (list!=null) return new StereotypeIterator(list.iterator());
 		return EmptyIterator.INSTANCE;
 	}

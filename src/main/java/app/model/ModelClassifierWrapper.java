@@ -824,7 +824,7 @@ public class ModelClassifierWrapper extends ModelElement48
     // the stereotype list is edited directly.
     Subscription[] presentations = target.getModelViewArray();
     if (presentations == null || presentations.length == 0) {
-      StereotypeList stereotypes = target.getStereotypes();
+      StereotypeList stereotypes = target.getStereotypeList();
       // Here getStereotypeList is used without a null check, unlike the removal and query methods
       // below.
       stereotypes.addByName(name, target.getStereotypeSource());
@@ -849,7 +849,7 @@ public class ModelClassifierWrapper extends ModelElement48
   public void removeEffect(String name) {
     // Removal always edits the list directly, whether or not the element is shown on a diagram. A
     // missing list makes this a no-op.
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       stereotypes.removeByName(name);
     }
@@ -868,7 +868,7 @@ public class ModelClassifierWrapper extends ModelElement48
     }
     Subscription[] presentations = target.getModelViewArray();
     if (presentations == null || presentations.length == 0) {
-      StereotypeList stereotypes = target.getStereotypes();
+      StereotypeList stereotypes = target.getStereotypeList();
       // The direct path stores the stereotype's model node, so the stereotype must also be a
       // ModelElement48.
       stereotypes.addElement(((ModelElement48)stereotype).getModel2());
@@ -887,7 +887,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       // With a list present, a null stereotype fails on getModel2. With no list, nothing is
       // checked.
@@ -897,7 +897,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public boolean hasEffect(String name) {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       // Matches by name. A missing list counts as not applied rather than as an error.
       return stereotypes.containsName(name);
@@ -907,7 +907,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public int getEffectCount() {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       // A missing list counts as zero stereotypes.
       return stereotypes.size();
@@ -916,7 +916,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public String[] getStereotypeNames() {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       ModelNode2[] elements = stereotypes.getElements();
       // A missing list gives null, while a list with no elements gives an empty array.
@@ -932,7 +932,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public Iterator stereotypeNameIterator() {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       return new StereotypeIterator(stereotypes.iterator());
     }
@@ -949,7 +949,7 @@ public class ModelClassifierWrapper extends ModelElement48
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     // This also assumes the list exists. A null element array is still passed through as null.
-    ModelNode2[] elements = target.getStereotypes().getElements();
+    ModelNode2[] elements = target.getStereotypeList().getElements();
     if (elements == null) {
       return null;
     }
@@ -981,7 +981,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public void unapplyStereotype(String name) {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       // Like removeEffect, removal is always direct, and a missing list makes it a no-op.
       stereotypes.removeByName(name);
@@ -989,7 +989,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public boolean isStereotypeApplied(String name) {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       return stereotypes.containsName(name);
     }
@@ -997,7 +997,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public int getAppliedStereotypeCount() {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       // A missing list counts as zero.
       return stereotypes.size();
@@ -1006,7 +1006,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public String[] getAppliedStereotypeNames() {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       ModelNode2[] elements = stereotypes.getElements();
       // A missing list gives null, while an empty list gives an empty array.
@@ -1021,7 +1021,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public Iterator appliedStereotypeNameIterator() {
-    StereotypeList stereotypes = target.getStereotypes();
+    StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       return new StereotypeIterator(stereotypes.iterator());
     }
@@ -1036,7 +1036,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public ClassifierDescriptor[] getAppliedStereotypes() {
     // This assumes the list exists. A null element array is passed through as null.
-    ModelNode2[] elements = target.getStereotypes().getElements();
+    ModelNode2[] elements = target.getStereotypeList().getElements();
     if (elements == null) {
       return null;
     }

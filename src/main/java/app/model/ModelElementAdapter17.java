@@ -381,7 +381,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public void removeEffect(String stereotypeName)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if(list != null)
             list.removeByName(stereotypeName);
     }
@@ -416,7 +416,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if(list != null)
             list.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -426,13 +426,13 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public boolean hasEffect(String stereotypeName)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         return list == null ? false : list.containsName(stereotypeName);
     }
     @Override
     public int getEffectCount()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         return list == null ? 0 : list.size();
     }
     /**
@@ -441,7 +441,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public String[] getStereotypeNameArray()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if(list != null)
         {
             final ModelNode2[] stereotypeNodes = list.getElements();
@@ -460,7 +460,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public java.util.Iterator iteratorStereotypes()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.iterator());
     }
     /**
@@ -514,18 +514,18 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public void removeStereotype(String stereotypeName)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if(list != null)
             list.removeByName(stereotypeName);
     }
     public boolean hasStereotype(String stereotypeName)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         return list == null ? false : list.containsName(stereotypeName);
     }
     public int countStereotypes()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         return list == null ? 0 : list.size();
     }
     /**
@@ -534,7 +534,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public String[] getStereotypeNameList()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if(list != null)
         {
             final ModelNode2[] stereotypeNodes = list.getElements();
@@ -553,7 +553,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public Iterator iteratorStereotypeNames()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.iterator());
     }
     public Iterator iteratorStereotypeElements()

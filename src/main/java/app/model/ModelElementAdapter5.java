@@ -431,7 +431,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public void removeEffect(String name) {
         // Removal always goes straight to the list, with or without subscriptions. A missing list
         // makes this a no-op.
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null)
             stereotypeList.removeByName(name);
     }
@@ -460,7 +460,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor classifierDescriptor) {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         // Removes by the descriptor's node, so the descriptor must be a ModelElement48.
         if (stereotypeList != null)
             stereotypeList.remove(((ModelElement48)classifierDescriptor).getModel2());
@@ -468,7 +468,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     @Override
     public boolean hasEffect(String elementName) {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         // A missing list counts as having no stereotypes: this returns false, and getEffectCount
         // returns 0.
         if (stereotypeList != null)
@@ -478,14 +478,14 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     @Override
     public int getEffectCount() {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null)
             return stereotypeList.size();
         return 0;
     }
 
     public String[] getStereotypeNames() {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         // Returns null when there is no list. Returns an empty array when the list has no entries.
         if (stereotypeList != null) {
             ModelNode2[] modelNode2 = stereotypeList.getElements();
@@ -499,7 +499,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     }
 
     public Iterator iterateStereotypeNames() {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         // Never returns null; a missing list gives the shared empty iterator.
         if (stereotypeList != null)
             return new StereotypeIterator(stereotypeList.iterator());
@@ -510,7 +510,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public Iterator getRelatedElementIterator() {
         // Unlike the name-based methods, this assumes the stereotype list exists and has no null
         // check.
-        return new ElementIterator(this.peer.getStereotypes().iterator());
+        return new ElementIterator(this.peer.getStereotypeList().iterator());
     }
 
     @Override
@@ -549,27 +549,27 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      * getRelatedElements, including how each handles null.
      */
     public void unapplyStereotypeNamed(String name) {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null)
             stereotypeList.removeByName(name);
     }
 
     public boolean hasStereotypeNamed(String name) {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null)
             return stereotypeList.containsName(name);
         return false;
     }
 
     public int getStereotypeTotal() {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null)
             return stereotypeList.size();
         return 0;
     }
 
     public String[] getStereotypeNameArray() {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null) {
             ModelNode2[] modelNode2 = stereotypeList.getElements();
             int i = modelNode2 == null ? 0 : modelNode2.length;
@@ -582,14 +582,14 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     }
 
     public Iterator iterateStereotypeNameList() {
-        StereotypeList stereotypeList = this.peer.getStereotypes();
+        StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null)
             return new StereotypeIterator(stereotypeList.iterator());
         return EmptyIterator.INSTANCE;
     }
 
     public Iterator iterateStereotypeList() {
-        return new ElementIterator(this.peer.getStereotypes().iterator());
+        return new ElementIterator(this.peer.getStereotypeList().iterator());
     }
 
     public ClassifierDescriptor[] getStereotypeArray() {

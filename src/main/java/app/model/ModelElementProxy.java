@@ -139,7 +139,7 @@ public void addEffect(String value) {
 
 @Override
 public void removeEffect(String value) {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     // A null stereotype list makes removal a silent no-op.
     if (list != null)
         list.removeByName(value);
@@ -173,14 +173,14 @@ public void addRelatedElement(ClassifierDescriptor value) {
 
 @Override
 public void removeRelatedElement(ClassifierDescriptor value) {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null)
         list.remove(((ModelElement48) value).getModel2());
 }
 
 @Override
 public boolean hasEffect(String name) {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     // Returns false when there is no stereotype list, and getEffectCount likewise returns 0.
     if (list != null)
         return list.containsName(name);
@@ -190,7 +190,7 @@ public boolean hasEffect(String name) {
 
 @Override
 public int getEffectCount() {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null)
         return list.size();
     else
@@ -198,7 +198,7 @@ public int getEffectCount() {
 }
 
 public String[] getStereotypeNames() {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null) {
         ModelNode2[] elements = list.getElements();
         // A null array from the list gives an empty result. A missing list returns null instead,
@@ -214,7 +214,7 @@ public String[] getStereotypeNames() {
 }
 
 public Iterator stereotypeIterator() {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null)
         return new StereotypeIterator(list.iterator());
     else
@@ -253,13 +253,13 @@ public void addVoiceName(String value) {
 }
 
 public void setDocumentation2(String name) {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null)
         list.removeByName(name);
 }
 
 public boolean hasVoice(String name) {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null)
         return list.containsName(name);
     else
@@ -267,7 +267,7 @@ public boolean hasVoice(String name) {
 }
 
 public int voiceCount() {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null)
         return list.size();
     else
@@ -275,7 +275,7 @@ public int voiceCount() {
 }
 
 public String[] getVoiceNames() {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null) {
         ModelNode2[] elements = list.getElements();
         String[] result = new String[elements == null ? 0 : elements.length];
@@ -288,7 +288,7 @@ public String[] getVoiceNames() {
 }
 
 public Iterator voiceIterator() {
-    StereotypeList list = element.getStereotypes();
+    StereotypeList list = element.getStereotypeList();
     if (list != null)
         return new StereotypeIterator(list.iterator());
     else

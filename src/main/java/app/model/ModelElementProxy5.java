@@ -461,7 +461,7 @@ public class ModelElementProxy5
     public void removeEffect(String stereotypeName)
     {
         // With no stereotype list there is nothing to remove, so the call does nothing.
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         if (stlist!=null) stlist.removeByName(stereotypeName);
     }
 
@@ -491,7 +491,7 @@ public class ModelElementProxy5
         Subscription[] views=umlElement.getModelViewArray();
         if ((views==null)||(views.length==0)) {
             // The stereotype must be a ModelElement48 so that its node can be added.
-            umlElement.getStereotypes().add(
+            umlElement.getStereotypeList().add(
             ((ModelElement48)stereotype).getModel2());
         }
         else {
@@ -511,7 +511,7 @@ public class ModelElementProxy5
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         if (stlist!=null) stlist.remove(
         ((ModelElement48)stereotype).getModel2());
     }
@@ -519,7 +519,7 @@ public class ModelElementProxy5
     @Override
     public boolean hasEffect(String name)
     {
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         // Reports false when the element has no stereotype list.
         if (stlist!=null) return stlist.containsName(name);
         else return false;
@@ -528,7 +528,7 @@ public class ModelElementProxy5
     @Override
     public int getEffectCount()
     {
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         // Reports 0 when the element has no stereotype list.
         if (stlist!=null) return stlist.size();
         else return 0;
@@ -544,7 +544,7 @@ public class ModelElementProxy5
     {
         // No list gives null. A list whose toArray returns null gives an empty array. For example,
         // two stereotypes give an array of their two names in list order.
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         if (stlist!=null) {
             ModelNode2[] list=stlist.getElements();
             int size=(list==null?0:list.length);
@@ -566,7 +566,7 @@ public class ModelElementProxy5
     public Iterator iteratorStereotypeValues()
     {
         // Returns the shared empty iterator instead of null when there is no list.
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         if (stlist!=null) {
             return new StereotypeIterator(stlist.iterator());
         }
@@ -576,7 +576,7 @@ public class ModelElementProxy5
     @Override
     public Iterator getRelatedElementIterator()
     {
-        return new ElementIterator(umlElement.getStereotypes().iterator());
+        return new ElementIterator(umlElement.getStereotypeList().iterator());
     }
 
     @Override
@@ -617,28 +617,28 @@ public class ModelElementProxy5
 
     public void removeStereotype(String stereotypeName)
     {
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         // With no stereotype list there is nothing to remove, so the call does nothing.
         if (stlist!=null) stlist.removeByName(stereotypeName);
     }
 
     public boolean hasStereotypeName(String stereotypeName)
     {
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         if (stlist!=null) return stlist.containsName(stereotypeName);
         else return false;
     }
 
     public int countStereotypes()
     {
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         if (stlist!=null) return stlist.size();
         else return 0;
     }
 
     public String[] getStereotypeNameList()
     {
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         if (stlist!=null) {
             // Same result rules as getStereotypeNames: null with no list, an empty array when
             // toArray yields null.
@@ -655,7 +655,7 @@ public class ModelElementProxy5
 
     public Iterator iteratorStereotypeNameValues()
     {
-        StereotypeList stlist=umlElement.getStereotypes();
+        StereotypeList stlist=umlElement.getStereotypeList();
         if (stlist!=null) {
             // Returns the shared empty iterator when there is no list.
             return new StereotypeIterator(stlist.iterator());
@@ -665,7 +665,7 @@ public class ModelElementProxy5
 
     public Iterator iteratorStereotypeElements()
     {
-        return new ElementIterator(umlElement.getStereotypes().iterator());
+        return new ElementIterator(umlElement.getStereotypeList().iterator());
     }
 
     public ClassifierDescriptor[] getAllStereotypes()

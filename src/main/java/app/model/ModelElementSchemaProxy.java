@@ -463,7 +463,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    public void removeEffect(String stereotypeName) {
       // When there is no stereotype list, removal does nothing rather than failing. hasEffect and
       // getEffectCount likewise report false and 0 in that case.
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return;
       
@@ -488,7 +488,7 @@ public class ModelElementSchemaProxy extends ModelElement48
       // Same two paths as addEffect, but the stereotype record itself is added instead of a name
       // resolved against the project.
       if ( viewRefs == null || viewRefs.length == 0 ) {
-         final StereotypeList sl = store.getStereotypes();
+         final StereotypeList sl = store.getStereotypeList();
          sl . add(((ModelElement48)mt).getModel2());
          return;
       }
@@ -508,7 +508,7 @@ public class ModelElementSchemaProxy extends ModelElement48
 
    @Override
    public void removeRelatedElement(ClassifierDescriptor mt) {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return;
       
@@ -517,7 +517,7 @@ public class ModelElementSchemaProxy extends ModelElement48
 
    @Override
    public boolean hasEffect(String stereotypeName) {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return false;
       
@@ -526,7 +526,7 @@ public class ModelElementSchemaProxy extends ModelElement48
 
    @Override
    public int getEffectCount() {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return 0;
       
@@ -534,7 +534,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    }
 
    public String[] getStereotypeNames() {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return null;
       ModelNode2[] objRefs = sl.getElements();
@@ -550,7 +550,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    }
 
    public Iterator stereotypeIterator() {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return EmptyIterator.INSTANCE;
       
@@ -561,7 +561,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    public Iterator getRelatedElementIterator() {
       // Expects a stereotype list to exist. Unlike stereotypeIterator, there is no guard for a
       // missing one.
-      return new ElementIterator(store.getStereotypes().iterator());
+      return new ElementIterator(store.getStereotypeList().iterator());
    }
 
    @Override
@@ -611,7 +611,7 @@ public class ModelElementSchemaProxy extends ModelElement48
     * stereotype ones.
     */
    public void removeTaggedValue(String name) {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return;
       
@@ -619,7 +619,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    }
 
    public boolean hasTaggedValue(String name) {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return false;
       
@@ -627,7 +627,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    }
 
    public int getTaggedValueCount() {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return 0;
       
@@ -635,7 +635,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    }
 
    public String[] getTaggedValueNames() {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return null;
       ModelNode2[] objRefs = sl.getElements();
@@ -649,7 +649,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    }
 
    public Iterator taggedValueIterator() {
-      final StereotypeList sl = store.getStereotypes();
+      final StereotypeList sl = store.getStereotypeList();
       if ( sl == null )
          return EmptyIterator.INSTANCE;
       
@@ -657,7 +657,7 @@ public class ModelElementSchemaProxy extends ModelElement48
    }
 
    public Iterator getTaggedValues() {
-      return new ElementIterator(store.getStereotypes().iterator());
+      return new ElementIterator(store.getStereotypeList().iterator());
    }
 
    public ClassifierDescriptor[] getStereotypeElements() {

@@ -526,7 +526,7 @@ implements ListTypeWrapper {
 	 */
 	@Override
 	public void removeEffect(final String effect) {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		if(list == null) return;
 		list.removeByName(effect);
 	}
@@ -567,7 +567,7 @@ implements ListTypeWrapper {
 	 */
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor stereotype) {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		if(list == null) return;
 		list.remove(((ModelElement48) stereotype).getModel2());
 	}
@@ -577,7 +577,7 @@ implements ListTypeWrapper {
 	 */
 	@Override
 	public boolean hasEffect(String effect) {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
 			return list.containsName(effect);
@@ -592,7 +592,7 @@ implements ListTypeWrapper {
 	 */
 	@Override
 	public int getEffectCount() {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		return list != null ? list.size() : 0;
 	}
 
@@ -601,7 +601,7 @@ implements ListTypeWrapper {
 	 * gives null.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
 			ModelNode2[] seq = list.getElements();
@@ -623,7 +623,7 @@ implements ListTypeWrapper {
 	 * Gives EmptyIterator.INSTANCE rather than null when there is no list.
 	 */
 	public Iterator stereotypeIterator( ) {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
 			return new StereotypeIterator(list.iterator());
@@ -635,7 +635,7 @@ implements ListTypeWrapper {
 
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator( modelElement.getStereotypes().iterator() );
+		return new ElementIterator( modelElement.getStereotypeList().iterator() );
 	}
 	
 	@Override
@@ -672,7 +672,7 @@ implements ListTypeWrapper {
 	 * As in removeEffect, the removal is direct and a missing list is ignored.
 	 */
 	public void removeStereotypeNameFromModel(String stereotypeName) {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		if(list == null) return;
 		list.removeByName(stereotypeName);
 	}
@@ -681,7 +681,7 @@ implements ListTypeWrapper {
 	 * A missing list counts as not having the name.
 	 */
 	public boolean hasStereotype(String stereotypeName) {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
 			return list.containsName(stereotypeName);
@@ -692,7 +692,7 @@ implements ListTypeWrapper {
 	}
 	
 	public int getStereotypeCountFromModel() {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		return list != null ? list.size() : 0;
 	}
 	
@@ -700,7 +700,7 @@ implements ListTypeWrapper {
 	 * Null for a missing list, and an empty array for a null toArray result.
 	 */
 	public String[] getStereotypeNamesFromModel() {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
 			ModelNode2[] seq = list.getElements();
@@ -720,7 +720,7 @@ implements ListTypeWrapper {
 	 * EmptyIterator.INSTANCE when there is no list.
 	 */
 	public Iterator stereotypeModelIterator( ) {
-		StereotypeList list = modelElement.getStereotypes();
+		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
 			return new StereotypeIterator(list.iterator());
@@ -731,7 +731,7 @@ implements ListTypeWrapper {
 	}
 
 	public Iterator allStereotypeModelIterator() {
-		return new ElementIterator( modelElement.getStereotypes().iterator() );
+		return new ElementIterator( modelElement.getStereotypeList().iterator() );
 	}
 	
 	public ClassifierDescriptor[] getStereotypeModels() {

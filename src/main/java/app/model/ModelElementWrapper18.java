@@ -469,7 +469,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     @Override
     public void removeEffect( final String name ) {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             list.removeByName( name );
         }
@@ -510,7 +510,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     @Override
     public void removeRelatedElement( final ClassifierDescriptor stm ) {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             list.remove( ( (ModelElement48) stm ).getModel2() );
         }
@@ -518,7 +518,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     @Override
     public boolean hasEffect( final String name ) {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             return list.containsName( name );
         }
@@ -527,7 +527,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     @Override
     public int getEffectCount() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             return list.size();
         }
@@ -538,7 +538,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * A missing list gives null, while a list with no nodes gives an empty array.
      */
     public String[] getStereotypeNames() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             final ModelNode2[] result = list.getElements();
             final int count = ( result == null ) ? 0 : result.length;
@@ -555,7 +555,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * A missing list yields the shared EmptyIterator rather than null.
      */
     public Iterator appliedStereotypeIterator() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             return new StereotypeIterator( list.iterator() );
         }
@@ -568,7 +568,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         return new ElementIterator( list.iterator() );
     }
 
@@ -577,7 +577,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         final ModelNode2[] result = list.getElements();
         if ( result == null ) {
             return null;
@@ -609,14 +609,14 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public void removeStereotypeByName( final String name ) {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             list.removeByName( name );
         }
     }
 
     public boolean hasStereotypeNamedOwned( final String name ) {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             return list.containsName( name );
         }
@@ -624,7 +624,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public int countAppliedStereotypes() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             return list.size();
         }
@@ -635,7 +635,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * Same null rules as getStereotypeNames.
      */
     public String[] getAppliedStereotypeNames() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             final ModelNode2[] result = list.getElements();
             final int count = ( result == null ) ? 0 : result.length;
@@ -649,7 +649,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public java.util.Iterator appliedStereotypeIteratorOf() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
             return new StereotypeIterator( list.iterator() );
         }
@@ -661,7 +661,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * StereotypeIterator.
      */
     public java.util.Iterator ownedStereotypeIterator() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         return new ElementIterator( list.iterator() );
     }
 
@@ -669,7 +669,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * Requires a non-null stereotype list. Returns null when the list reports no nodes.
      */
     public app.model.ClassifierDescriptor[] getOwnedStereotypes() {
-        final StereotypeList list = this.wrapped.getStereotypes();
+        final StereotypeList list = this.wrapped.stereotypeList();
         final ModelNode2[] result = list.getElements();
         if ( result == null ) {
             return null;

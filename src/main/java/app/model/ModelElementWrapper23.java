@@ -426,7 +426,7 @@ public class ModelElementWrapper23
     @Override
     public void removeEffect(String typeName) {
         // A null stereotype list means there is nothing to remove, so the call returns quietly.
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         if (list != null)
             list.removeByName(typeName);
     }
@@ -435,7 +435,7 @@ public class ModelElementWrapper23
     public Iterator getRelatedElementIterator() {
         // The stereotype list is used without a null check here, unlike removeEffect and
         // hasEffect.
-        return new ElementIterator(modelElement.getStereotypes().iterator());
+        return new ElementIterator(modelElement.getStereotypeList().iterator());
     }
 
     @Override
@@ -454,7 +454,7 @@ public class ModelElementWrapper23
         // otherwise through the service and change tracker.
         Subscription[] subs = modelElement.getModelViewArray();
         if (subs == null || subs.length == 0)
-            modelElement.getStereotypes().add(((ModelElement48) stereotype).getModel2());
+            modelElement.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
         else {
             StereotypeTask listener = new StereotypeTask(this, stereotype);
             DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
@@ -467,7 +467,7 @@ public class ModelElementWrapper23
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // Removal is by the stereotype's node, so the argument must be a ModelElement48.
         if (list != null)
             list.remove(((ModelElement48) stereotype).getModel2());
@@ -475,7 +475,7 @@ public class ModelElementWrapper23
 
     @Override
     public boolean hasEffect(String typeName) {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // With no stereotype list, no name is present, so the answer is false.
         if (list != null)
             return list.containsName(typeName);
@@ -485,7 +485,7 @@ public class ModelElementWrapper23
 
     @Override
     public int getEffectCount() {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // With no stereotype list the count is 0.
         if (list != null)
             return list.size();
@@ -494,7 +494,7 @@ public class ModelElementWrapper23
     }
 
     public String[] getEffectNames() {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // A null list gives null, but a list whose toArray returns null gives a zero-length array.
         if (list == null)
             return null;
@@ -510,7 +510,7 @@ public class ModelElementWrapper23
     }
 
     public Iterator effectNameIterator() {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // EmptyIterator stands in for a missing list, so this never returns null.
         if (list != null)
             return new StereotypeIterator(list.iterator());
@@ -552,13 +552,13 @@ public class ModelElementWrapper23
 
     public void unapplyStereotypeByName(String typeName) {
         // A null list means there is nothing to remove.
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         if (list != null)
             list.removeByName(typeName);
     }
 
     public boolean hasStereotypeByName(String typeName) {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // With no stereotype list the answer is false.
         if (list != null)
             return list.containsName(typeName);
@@ -567,7 +567,7 @@ public class ModelElementWrapper23
     }
 
     public int stereotypeTotal() {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // With no stereotype list the total is 0.
         if (list != null)
             return list.size();
@@ -576,7 +576,7 @@ public class ModelElementWrapper23
     }
 
     public String[] getStereotypeNamesAll() {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // A null list gives null; a null array from the list gives a zero-length array.
         if (list == null)
             return null;
@@ -591,7 +591,7 @@ public class ModelElementWrapper23
     }
 
     public Iterator stereotypeNameIterator() {
-        StereotypeList list = modelElement.getStereotypes();
+        StereotypeList list = modelElement.getStereotypeList();
         // EmptyIterator stands in for a missing list, so this never returns null.
         if (list != null)
             return new StereotypeIterator(list.iterator());
@@ -600,7 +600,7 @@ public class ModelElementWrapper23
     }
 
     public Iterator stereotypeIteratorFull() {
-        return new ElementIterator(modelElement.getStereotypes().iterator());
+        return new ElementIterator(modelElement.getStereotypeList().iterator());
     }
 
     public ClassifierDescriptor[] getStereotypeArray() {

@@ -658,7 +658,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     {
         // Removal never goes through StereotypeService, even when views exist. It does nothing
         // when the element has no stereotype list.
-        StereotypeList stereotypeList = this.element.getStereotypes();
+        StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
             stereotypeList.removeByName(name);
@@ -700,7 +700,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     @Override
     public void removeRelatedElement(ClassifierDescriptor classifierDescriptor)
     {
-        StereotypeList stereotypeList = this.element.getStereotypes();
+        StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
             stereotypeList.remove(((ModelElement48) classifierDescriptor).getModel2());
@@ -710,7 +710,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	@Override
 	public boolean hasEffect(String effectName) {
 		// An element with no stereotype list counts as having no effects.
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
         	return stereotypeList.containsName(effectName);
@@ -721,7 +721,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	@Override
 	public int getEffectCount() {
 		// With no stereotype list the count is 0, not an error.
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
         	return stereotypeList.size();
@@ -734,7 +734,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	 * gives null.
 	 */
 	public String[] getKeywordNames() {
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
         	ModelNode2[] modelNodes = stereotypeList.getElements();
@@ -750,7 +750,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	}
 
 	public Iterator keywordIterator() {
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
         	return new StereotypeIterator(stereotypeList.iterator());
@@ -763,7 +763,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	public Iterator getRelatedElementIterator() {
 		// Yields wrappers through ElementIterator, where keywordIterator uses StereotypeIterator
 		// over the same list.
-		return new ElementIterator(this.element.getStereotypes().iterator());
+		return new ElementIterator(this.element.getStereotypeList().iterator());
 	}
 
     @Override
@@ -805,7 +805,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 
 	public void removeKeywordName(String name) {
 		// Removes by name from the same list addKeywordName fills, without the service path.
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
             stereotypeList.removeByName(name);
@@ -813,7 +813,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	}
 
 	public boolean hasKeywordName(String keywordName) {
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
         	return stereotypeList.containsName(keywordName);
@@ -825,7 +825,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	 * Counts the same stereotype list as getEffectCount, so both always agree.
 	 */
 	public int categoryCount() {
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
         	return stereotypeList.size();
@@ -838,7 +838,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	 * null.
 	 */
 	public String[] getCategoryNames() {
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
         	ModelNode2[] modelNodes = stereotypeList.getElements();
@@ -854,7 +854,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	}
 
 	public Iterator categoryIterator() {
-		StereotypeList stereotypeList = this.element.getStereotypes();
+		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
         	return new StereotypeIterator(stereotypeList.iterator());
@@ -864,7 +864,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 
 	public Iterator categoryValueIterator() {
 		// Reads the same list as getRelatedElementIterator and yields the same wrappers.
-		return new ElementIterator(this.element.getStereotypes().iterator());
+		return new ElementIterator(this.element.getStereotypeList().iterator());
 	}
 
 	public ClassifierDescriptor[] getCategories() {

@@ -529,7 +529,7 @@ implements ExtendedModelElement3 {
 	 */
 	@Override
 	public void setSubject(String stated) { 
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
 			sl.removeByName(stated);
 		}
@@ -552,7 +552,7 @@ implements ExtendedModelElement3 {
 		Subscription[] sc = element.getModelViewArray();
 		if (sc == null || sc.length == 0) {
 			// The stereotype must extend ModelElement48. Its node is added, not its caption.
-			element.getStereotypes().add(((ModelElement48)stereotype).getModel2());
+			element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
 			return;
 		}
 		// When subscribed, the change takes the same service path as setCaption, carried by an
@@ -571,7 +571,7 @@ implements ExtendedModelElement3 {
 	 */
 	@Override
 	public void removeQualifier(ClassifierDescriptor stereotype) {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
 			sl.remove(((ModelElement48)stereotype).getModel2());
 		}
@@ -583,13 +583,13 @@ implements ExtendedModelElement3 {
 	 */
 	@Override
 	public boolean hasQualifier(String stereotype) {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		return sl != null ? sl.containsName(stereotype) : false;
 	}
 	
 	@Override
 	public int getQualifierCount() {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		return sl != null ? sl.size() : 0;
 	}
 	
@@ -598,7 +598,7 @@ implements ExtendedModelElement3 {
 	 * array. Each entry is the name of a stereotype node.
 	 */
 	public String[] getQualifierNames() {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
 			ModelNode2[] s = sl.getElements();
 			String[] sa = new String[s == null ? 0 : s.length];
@@ -615,14 +615,14 @@ implements ExtendedModelElement3 {
 	 * check.
 	 */
 	public Iterator iterateQualifiers() {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		return sl != null ? (new StereotypeIterator(sl.iterator())) 
 			: EmptyIterator.INSTANCE;
 	}
 	
 	@Override
 	public Iterator iterateQualifierNames() {
-		return new ElementIterator(element.getStereotypes().iterator());		
+		return new ElementIterator(element.getStereotypeList().iterator());		
 	}
 	
 	@Override
@@ -660,19 +660,19 @@ implements ExtendedModelElement3 {
 	}
 	
 	public void removeAlias(String alias) {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
 			sl.removeByName(alias);
 		}
 	}
 	
 	public boolean hasAlias(String alias) {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		return sl != null ? sl.containsName(alias) : false;
 	}
 	
 	public int getAliasCount() {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		return sl != null ? sl.size() : 0;
 	}
 	
@@ -680,7 +680,7 @@ implements ExtendedModelElement3 {
 	 * Same null and empty rules as getQualifierNames.
 	 */
 	public String[] getAliases() {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
 			ModelNode2[] s = sl.getElements();
 			String[] sa = new String[s == null ? 0 : s.length];
@@ -696,13 +696,13 @@ implements ExtendedModelElement3 {
 	 * Yields EmptyIterator.INSTANCE when there is no stereotype list.
 	 */
 	public Iterator iterateAliases() {
-		StereotypeList sl = element.getStereotypes();
+		StereotypeList sl = element.getStereotypeList();
 		return sl != null ? (new StereotypeIterator(sl.iterator())) 
 			: EmptyIterator.INSTANCE;
 	}
 	
 	public Iterator iterateAliasQualifiers() {
-		return new ElementIterator(element.getStereotypes().iterator());
+		return new ElementIterator(element.getStereotypeList().iterator());
 	}
 	
 	/**

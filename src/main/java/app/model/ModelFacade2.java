@@ -455,7 +455,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
    */
   @Override
   public void removeEffect(String stereotypeName) {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       list.removeByName(stereotypeName);
     }
@@ -491,7 +491,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
 
   @Override
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) list.remove(((ModelElement48) stereotype).getModel2());
   }
 
@@ -500,7 +500,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
    */
   @Override
   public boolean hasEffect(String stereotypeName) {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) return list.containsName(stereotypeName);
     return false;
   }
@@ -510,7 +510,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
    */
   @Override
   public int getEffectCount() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) return list.size();
     return 0;
   }
@@ -520,7 +520,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
    * getNodes returns null or nothing.
    */
   public String[] getStereotypeNames() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       ModelNode2[] nodes = list.getElements();
       int count = ( nodes == null ? 0 : nodes.length );
@@ -537,7 +537,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
    * Returns the shared empty iterator rather than null when there is no list.
    */
   public Iterator stereotypeIterator() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       return new StereotypeIterator(list.iterator());
     }
@@ -546,7 +546,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
 
   @Override
   public Iterator getRelatedElementIterator() {
-    return new ElementIterator(model.getStereotypes().iterator());
+    return new ElementIterator(model.getStereotypeList().iterator());
   }
 
   @Override
@@ -582,14 +582,14 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   }
 
   public void removeTag(String tagName) {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       list.removeByName(tagName);
     }
   }
 
   public boolean hasTag(String tagName) {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       return list.containsName(tagName);
     }
@@ -597,7 +597,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   }
 
   public int tagCount() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       return list.size();
     }
@@ -608,7 +608,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
    * Same rules as getStereotypeNames: null with no list, an empty array with no nodes.
    */
   public String[] getTagNames() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       ModelNode2[] nodes = list.getElements();
       int count = ( nodes == null ? 0 : nodes.length );
@@ -625,7 +625,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
    * Returns the shared empty iterator when there is no stereotype list.
    */
   public Iterator tagIterator() {
-    StereotypeList list = model.getStereotypes();
+    StereotypeList list = model.getStereotypeList();
     if (list != null) {
       return new StereotypeIterator(list.iterator());
     }
@@ -633,7 +633,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   }
 
   public Iterator iterateTagElements() {
-    return new ElementIterator(model.getStereotypes().iterator());
+    return new ElementIterator(model.getStereotypeList().iterator());
   }
 
   /**

@@ -1080,7 +1080,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     // A null array and an empty one both mean there are no subscribers. The list is then changed
     // in place, with no command and no change tracker involved.
     if (subscriptions == null || subscriptions.length == 0) {
-      final StereotypeList list = element.getStereotypes();
+      final StereotypeList list = element.getStereotypeList();
       // The name is resolved against the node's stereotype context. This path uses
       // getStereotypeList() without a null test, so the node must already have a stereotype list.
       list.addByName(stereotypeName, element.getStereotypeContext());
@@ -1104,7 +1104,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void removeEffect(String stereotypeName) {
     // This changes the list directly whether or not subscribers are attached. It does nothing when
     // the node has no stereotype list.
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       list.removeByName(stereotypeName);
     }
@@ -1125,7 +1125,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     }
     Subscription[] subscriptions = element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
-      final StereotypeList list = element.getStereotypes();
+      final StereotypeList list = element.getStereotypeList();
       // The stereotype must be a ModelElement48. Its backing node, not the descriptor, is what
       // goes into the list.
       list.add(((ModelElement48)stereotype).getModel2());
@@ -1147,7 +1147,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
     // Removal never goes through a command. A node with no stereotype list makes this call do
     // nothing.
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       list.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -1156,7 +1156,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   @Override
   public boolean hasEffect(String stereotypeName) {
     // A missing list reads as "no stereotypes", which matches getEffectCount returning 0.
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       return list.containsName(stereotypeName);
     }
@@ -1165,7 +1165,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   
   @Override
   public int getEffectCount() {
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       return list.size();
     } else {
@@ -1178,7 +1178,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
    * but toArray gives null or nothing, so callers must handle both results.
    */
   public String[] getStereotypeNames() {
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       ModelNode2[] nodes = list.getElements();
       // A null from toArray gives count 0, so the result is an empty array, not null.
@@ -1217,7 +1217,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator stereotypeNameIterator() {
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       // This wraps the same elements as getRelatedElementIterator, but through StereotypeIterator
       // instead of ElementIterator.
@@ -1247,14 +1247,14 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public void removeStereotypeNamed(String stereotypeName) {
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       list.removeByName(stereotypeName);
     }
   }
   
   public boolean hasStereotypeNamed(String stereotypeName) {
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       return list.containsName(stereotypeName);
     }
@@ -1262,7 +1262,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public int countStereotypeNames() {
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       return list.size();
     } else {
@@ -1275,7 +1275,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
    * gives null.
    */
   public String[] getStereotypeNameList() {
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       ModelNode2[] nodes = list.getElements();
       int count = (nodes == null ? 0 : nodes.length);
@@ -1290,7 +1290,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator stereotypeNameListIterator() {
-    final StereotypeList list = element.getStereotypes();
+    final StereotypeList list = element.getStereotypeList();
     if (list != null) {
       return new StereotypeIterator(list.iterator());
     } else {

@@ -610,7 +610,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public void removeEffect(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) localStereotypeList.removeByName(paramString);
     }
 
@@ -648,7 +648,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public void removeRelatedElement(ClassifierDescriptor paramClassifier5){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) localStereotypeList.remove(((ModelElement48)paramClassifier5).getModel2());
     }
 
@@ -657,7 +657,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public boolean hasEffect(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) return localStereotypeList.containsName(paramString);
         return false;
     }
@@ -667,7 +667,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public int getEffectCount(){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) return localStereotypeList.size();
         return 0;
     }
@@ -677,7 +677,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * null, the result is an empty array instead. The names keep the list's order.
      */
     public String[] getStereotypeNames(){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null){ 
             ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
@@ -692,7 +692,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * A missing list yields EmptyIterator.INSTANCE, so callers can iterate without a null check.
      */
     public Iterator stereotypeIterator(){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) return new StereotypeIterator(localStereotypeList.iterator());
         return EmptyIterator.INSTANCE;
     }
@@ -703,7 +703,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public Iterator getRelatedElementIterator(){
-        return new ElementIterator(element.getStereotypes().iterator());
+        return new ElementIterator(element.getStereotypeList().iterator());
     }
 
     /**
@@ -744,18 +744,18 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * This is equivalent to removeEffect.
      */
     public void removeStereotypeNamed(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) localStereotypeList.removeByName(paramString);
     }
 
     public boolean hasStereotype(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) return localStereotypeList.containsName(paramString);
         return false;
     }
 
     public int getStereotypeCount(){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) return localStereotypeList.size();
         return 0;
     }
@@ -765,7 +765,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * array for a null toArray.
      */
     public String[] listStereotypeNames(){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null){ 
             ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
@@ -780,7 +780,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * This is equivalent to stereotypeIterator.
      */
     public Iterator listStereotypes(){
-        StereotypeList localStereotypeList = element.getStereotypes();
+        StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null) return new StereotypeIterator(localStereotypeList.iterator());
         return EmptyIterator.INSTANCE;
     }
@@ -789,7 +789,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * This is equivalent to getRelatedElementIterator and has the same non-null list requirement.
      */
     public Iterator stereotypeItems(){
-        return new ElementIterator(element.getStereotypes().iterator());
+        return new ElementIterator(element.getStereotypeList().iterator());
     }
 
     /**

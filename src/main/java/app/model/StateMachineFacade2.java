@@ -826,7 +826,7 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public void removeEffect(String name)
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             stereotypelist.removeByName(name);
     }
@@ -862,7 +862,7 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             stereotypelist.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -873,7 +873,7 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public boolean hasEffect(String name)
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             return stereotypelist.containsName(name);
         else
@@ -886,7 +886,7 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public int getEffectCount()
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             return stereotypelist.size();
         else
@@ -899,7 +899,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public String[] getStereotypeNames()
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
         {
             ModelNode2 amodelnode[] = stereotypelist.getElements();
@@ -921,7 +921,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Iterator iteratorStereotypes()
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             return new StereotypeIterator(stereotypelist.iterator());
         else
@@ -937,7 +937,7 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public ClassifierDescriptor[] getRelatedElements()
     {
-        ModelNode2 amodelnode[] = model.getStereotypes().getElements();
+        ModelNode2 amodelnode[] = model.getStereotypeList().getElements();
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -976,14 +976,14 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public void removeStereotype(String name)
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             stereotypelist.removeByName(name);
     }
 
     public boolean hasStereotype(String name)
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             return stereotypelist.containsName(name);
         else
@@ -992,7 +992,7 @@ public class StateMachineFacade2 extends ModelElement48
 
     public int countStereotypes()
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             return stereotypelist.size();
         else
@@ -1004,7 +1004,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public String[] getStereotypeNameArray()
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
         {
             ModelNode2 amodelnode[] = stereotypelist.getElements();
@@ -1025,7 +1025,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Iterator getStereotypeIterator()
     {
-        StereotypeList stereotypelist = model.getStereotypes();
+        StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
             return new StereotypeIterator(stereotypelist.iterator());
         else
@@ -1039,7 +1039,7 @@ public class StateMachineFacade2 extends ModelElement48
 
     public Stereotype[] getStereotypeModels()
     {
-        ModelNode2 amodelnode[] = model.getStereotypes().getElements();
+        ModelNode2 amodelnode[] = model.getStereotypeList().getElements();
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;

@@ -502,7 +502,7 @@ public class StereotypedElementProxy
     public void removeEffect(String name)
     {
         // A node without a stereotype list makes this a no-op rather than an error.
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         if (list != null)
             list.removeByName(name);
@@ -525,7 +525,7 @@ public class StereotypedElementProxy
 
         if (subscriptions == null || subscriptions.length == 0)
         {
-            StereotypeList list = model.getStereotypes();
+            StereotypeList list = model.getStereotypeList();
             // The direct path adds the stereotype's node, not its name, and unlike addEffect
             // passes no change tracker.
             list.add(((ModelElement48) element).getModel2());
@@ -544,7 +544,7 @@ public class StereotypedElementProxy
     @Override
     public void removeRelatedElement(ClassifierDescriptor element)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         if (list != null)
             list.remove((((ModelElement48) element).getModel2()));
@@ -554,7 +554,7 @@ public class StereotypedElementProxy
     @Override
     public boolean hasEffect(String name)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         // A missing list counts as not containing the name.
         if (list != null)
@@ -566,7 +566,7 @@ public class StereotypedElementProxy
     @Override
     public int getEffectCount()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         // A missing list counts as zero entries.
         if (list != null)
@@ -577,7 +577,7 @@ public class StereotypedElementProxy
 
     public String[] getStereotypeNames()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         // A missing list returns null, but a list whose toArray is null returns an empty array, so
         // callers see the two cases differently.
@@ -596,7 +596,7 @@ public class StereotypedElementProxy
 
     public Iterator iteratorStereotypes()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         // A missing list yields the shared empty iterator rather than null.
         if (list != null)
@@ -608,7 +608,7 @@ public class StereotypedElementProxy
     @Override
     public Iterator getRelatedElementIterator()
     {
-        return new ElementIterator(model.getStereotypes().iterator());
+        return new ElementIterator(model.getStereotypeList().iterator());
     }
 
     @Override
@@ -654,7 +654,7 @@ public class StereotypedElementProxy
      */
     public void removeStereotypeNamed(String name)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         if (list != null)
             list.removeByName(name);
@@ -662,7 +662,7 @@ public class StereotypedElementProxy
 
     public boolean hasStereotypeNamed(String name)
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         if (list != null)
             return list.containsName(name);
@@ -672,7 +672,7 @@ public class StereotypedElementProxy
 
     public int countStereotypeEntries()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         if (list != null)
             return list.size();
@@ -685,7 +685,7 @@ public class StereotypedElementProxy
      */
     public String[] getStereotypeNameList()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         if (list != null)
         {
@@ -702,7 +702,7 @@ public class StereotypedElementProxy
 
     public Iterator iteratorStereotypeList()
     {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
 
         // A missing list yields the shared empty iterator, as in iteratorStereotypes.
         if (list != null)
@@ -713,7 +713,7 @@ public class StereotypedElementProxy
 
     public Iterator iteratorStereotypeValues()
     {
-        return new ElementIterator(model.getStereotypes().iterator());
+        return new ElementIterator(model.getStereotypeList().iterator());
     }
 
     public Stereotype[] getStereotypeList()

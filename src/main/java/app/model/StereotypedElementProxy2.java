@@ -761,7 +761,7 @@ public class StereotypedElementProxy2
     public void removeEffect(String name)
     {
         // Removal by name does nothing when the element has no stereotype list.
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             stereotypes.removeByName(name);
@@ -799,14 +799,14 @@ public class StereotypedElementProxy2
         {
             // With no presentation, the stereotype's own node is added to the list directly. The
             // base type was already matched above.
-            delegate.getStereotypes().add(((ModelElement48)stereotype).getModel2());
+            delegate.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
         }
     }
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             // The argument is cast to ModelElement48 only inside this branch. With no stereotype
@@ -820,7 +820,7 @@ public class StereotypedElementProxy2
     {
         // A missing stereotype list counts as no stereotypes, so this returns false, just as
         // getEffectCount returns 0.
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             return stereotypes.containsName(name);
@@ -831,7 +831,7 @@ public class StereotypedElementProxy2
     @Override
     public int getEffectCount()
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             return stereotypes.size();
@@ -841,7 +841,7 @@ public class StereotypedElementProxy2
 
     public String[] getOwnedElementNames()
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             ModelNode2[] owned=stereotypes.getElements();
@@ -861,7 +861,7 @@ public class StereotypedElementProxy2
 
     public Iterator ownedElementNameIterator()
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             return new StereotypeIterator(stereotypes.iterator());
@@ -876,7 +876,7 @@ public class StereotypedElementProxy2
     {
         // This wraps the list's iterator in ElementIterator, where ownedElementNameIterator uses
         // StereotypeIterator.
-        return new ElementIterator(delegate.getStereotypes().iterator());
+        return new ElementIterator(delegate.getStereotypeList().iterator());
     }
     
     @Override
@@ -928,7 +928,7 @@ public class StereotypedElementProxy2
      */
     public void setAlias(String value)
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             stereotypes.removeByName(value);
@@ -937,7 +937,7 @@ public class StereotypedElementProxy2
     
     public boolean hasAlias(String name)
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             // Same answer as hasEffect for the same name.
@@ -948,7 +948,7 @@ public class StereotypedElementProxy2
     
     public int aliasCount()
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             return stereotypes.size();
@@ -958,7 +958,7 @@ public class StereotypedElementProxy2
 
     public String[] getAliases()
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             // Same result as getOwnedElementNames, including null when there is no list and an
@@ -977,7 +977,7 @@ public class StereotypedElementProxy2
 
     public Iterator aliasIterator()
     {
-        StereotypeList stereotypes=delegate.getStereotypes();
+        StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
             return new StereotypeIterator(stereotypes.iterator());
@@ -987,7 +987,7 @@ public class StereotypedElementProxy2
     
     public Iterator aliasNameIterator()
     {
-        return new ElementIterator(delegate.getStereotypes().iterator());
+        return new ElementIterator(delegate.getStereotypeList().iterator());
     }
     
     public ClassifierDescriptor[] getAliasElements()

@@ -488,7 +488,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
 	@Override
 	public void removeEffect( String stereotypeName )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
 
         if( list == null) {
             return;
@@ -514,7 +514,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final Subscription[] subscriptions = handle.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            final StereotypeList list = handle.getStereotypes();
+            final StereotypeList list = handle.getStereotypeList();
             // The descriptor must be a ModelElement48 so its node can be stored in the list.
             list.add(((ModelElement48) descr).getModel2());
         }
@@ -530,7 +530,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
 	@Override
 	public void removeRelatedElement( ClassifierDescriptor descr )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
 
         if( list == null) {
             return;
@@ -541,18 +541,18 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 
 	@Override
 	public boolean hasEffect( String stereotypeName )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
         return list != null && list.containsName(stereotypeName);
     } 
 
 	@Override
 	public int getEffectCount( )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
         return list != null ? list.size( ) : 0;
     } 
 
    public String[ ] getStereotypeNames( )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
         if( list == null) {
             return null;
 		}
@@ -570,7 +570,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     } 
 
    public Iterator iterateStereotypeNames( )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
         // With no stereotype list, this returns the shared empty iterator instead of null.
         return list != null ? new StereotypeIterator(list.iterator( ) )  : EmptyIterator.INSTANCE ;
     } 
@@ -616,7 +616,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     }
 
 	public void removeStereotypeByName( String name )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
 
         if( list == null) {
             return;
@@ -626,17 +626,17 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     } 
 
 	public boolean hasStereotypeName( String name )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
         return list != null && list.containsName( name )  ;
     } 
 
 	public int countStereotypeNamesFromList( )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
         return list != null ? list.size( ) : 0;
     } 
 
    public String[ ] getStereotypeNamesFromList( )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
         if( list == null) {
             return null;
 		}
@@ -652,7 +652,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
     } 
 
    public Iterator iterateAllStereotypes( )   {
-        final StereotypeList list = handle.getStereotypes();
+        final StereotypeList list = handle.getStereotypeList();
         return list != null ? new StereotypeIterator(list.iterator( ) )  : EmptyIterator.INSTANCE ;
     } 
 

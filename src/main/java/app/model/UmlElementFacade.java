@@ -473,7 +473,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
   public void removeEffect(final String str) {
 
     // A missing list means there is nothing to remove, and the call returns quietly.
-    final StereotypeList list = modelElement.getStereotypes();
+    final StereotypeList list = modelElement.getStereotypeList();
     if (list != null) {
       list.removeByName(str);
     }
@@ -493,7 +493,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
     final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      modelElement.getStereotypes().add(((ModelElement48)stereotype).getModel2());
+      modelElement.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
       return;
     }
     // Set the stereotypes
@@ -514,7 +514,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
   @Override
   public void removeRelatedElement(final ClassifierDescriptor stereotype) {
 
-    final StereotypeList list = modelElement.getStereotypes();
+    final StereotypeList list = modelElement.getStereotypeList();
     if (list != null) {
       list.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -524,7 +524,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
   @Override
   public boolean hasEffect(final String str) {
 
-    final StereotypeList list = modelElement.getStereotypes();
+    final StereotypeList list = modelElement.getStereotypeList();
     // A missing list counts as no stereotypes, so the result is false.
     if (list != null) {
 
@@ -538,7 +538,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
   @Override
   public int getEffectCount() {
 
-    final StereotypeList list = modelElement.getStereotypes();
+    final StereotypeList list = modelElement.getStereotypeList();
     // A missing list gives a count of 0.
     if (list != null) {
 
@@ -551,7 +551,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
 
   public String[] getStereotypeNames() {
 
-    final StereotypeList sl = modelElement.getStereotypes();
+    final StereotypeList sl = modelElement.getStereotypeList();
     // Returns null when there is no list, but an empty array when the list exists and toArray
     // yields null or nothing.
     if (sl != null) {
@@ -570,7 +570,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
    * Never returns null. EmptyIterator stands in when there is no list.
    */
   public Iterator stereotypeIterator() {
-    final StereotypeList sl = modelElement.getStereotypes();
+    final StereotypeList sl = modelElement.getStereotypeList();
     if (sl != null) {
       return new StereotypeIterator(sl.iterator());
     } else {
@@ -581,7 +581,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
   @Override
   public Iterator getRelatedElementIterator() {
     // Requires a non-null stereotype list. There is no fallback to an empty iterator here.
-    return new ElementIterator(modelElement.getStereotypes().iterator());
+    return new ElementIterator(modelElement.getStereotypeList().iterator());
   }
 
   @Override
@@ -630,7 +630,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
    * Behaves like unapplyStereotypeByName.
    */
   public void removeStereotype(final String str) {
-    final StereotypeList list = modelElement.getStereotypes();
+    final StereotypeList list = modelElement.getStereotypeList();
     if (list != null) {
       list.removeByName(str);
     }
@@ -642,7 +642,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
    */
   public boolean hasStereotype(final String str) {
 
-    final StereotypeList list = modelElement.getStereotypes();
+    final StereotypeList list = modelElement.getStereotypeList();
     if (list != null) {
 
       // Return true if the name is present in the list
@@ -657,7 +657,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
    */
   public int getStereotypeCount() {
 
-    final StereotypeList list = modelElement.getStereotypes();
+    final StereotypeList list = modelElement.getStereotypeList();
     if (list != null) {
 
       // Return the count of the list
@@ -672,7 +672,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
    */
   public String[] getStereotypeNameArray() {
 
-    final StereotypeList sl = modelElement.getStereotypes();
+    final StereotypeList sl = modelElement.getStereotypeList();
     if (sl != null) {
       final ModelNode2[] nodes = sl.getElements();
       final int count = nodes == null ? 0 : nodes.length;
@@ -689,7 +689,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
    * Behaves like stereotypeIterator and never returns null.
    */
   public Iterator stereotypeIteratorOrEmpty() {
-    final StereotypeList sl = modelElement.getStereotypes();
+    final StereotypeList sl = modelElement.getStereotypeList();
     if (sl != null) {
       return new StereotypeIterator(sl.iterator());
     } else {
@@ -701,7 +701,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
    * Like appliedStereotypeIterator, this requires a non-null stereotype list.
    */
   public Iterator stereotypeElementIterator() {
-    return new ElementIterator(modelElement.getStereotypes().iterator());
+    return new ElementIterator(modelElement.getStereotypeList().iterator());
   }
 
   public Stereotype[] getStereotypeElements() {

@@ -604,7 +604,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	@Override
 	public void removeEffect( String effect )
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -664,7 +664,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor element )
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -675,7 +675,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	@Override
 	public boolean hasEffect( String name )
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -690,7 +690,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	@Override
 	public int getEffectCount()
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -704,7 +704,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public String[] getStereotypeNames()
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -728,7 +728,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public Iterator getStereotypeIterator()
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 		if( list != null )
 		{
 			return new StereotypeIterator( list.iterator() );
@@ -747,7 +747,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		// No null check on the list. Elements are wrapped by ElementIterator, not
 		// StereotypeIterator as in getStereotypeIterator.
 		return new ElementIterator(
-			this.element.getStereotypes().iterator() );
+			this.element.getStereotypeList().iterator() );
 	}
 
 	@Override
@@ -809,7 +809,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public void removeStereotypeName( String name )
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -819,7 +819,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public boolean hasStereotype( String name )
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -833,7 +833,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public int getStereotypeCount()
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -850,7 +850,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	 */
 	public String[] getStereotypeNamesCopy()
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 
 		if( list != null )
 		{
@@ -874,7 +874,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public Iterator getStereotypeIteratorOrEmpty()
 	{
-		StereotypeList list = this.element.getStereotypes();
+		StereotypeList list = this.element.getStereotypeList();
 		if( list != null )
 		{
 			return new StereotypeIterator( list.iterator() );
@@ -891,7 +891,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public Iterator getStereotypeIteratorNoCheck()
 	{
 		return new ElementIterator(
-			this.element.getStereotypes().iterator() );
+			this.element.getStereotypeList().iterator() );
 	}
 
 	public Stereotype[] getStereotypeArray()

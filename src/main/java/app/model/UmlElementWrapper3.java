@@ -588,7 +588,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public void removeEffect(String key)
 	{
 		// Without a stereotype list there is nothing to remove, so the call does nothing.
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			stereotypeList.removeByName(key);
@@ -626,7 +626,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		}
 		else
 		{
-			StereotypeList stereotypeList = this.repository.getStereotypes();
+			StereotypeList stereotypeList = this.repository.getStereotypeList();
 			// The direct path adds the stereotype's own node, so the stereotype must be a
 			// ModelElement48.
 			stereotypeList.add(((ModelElement48)stereotype).getModel2());
@@ -636,7 +636,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor stereotype)
 	{
-		StereotypeList stereotypeList = this.repository.getStereotypes();
+		StereotypeList stereotypeList = this.repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			stereotypeList.remove(((ModelElement48)stereotype).getModel2());
@@ -647,7 +647,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	@Override
 	public boolean hasEffect(String key)
 	{
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		// No list means false, and getEffectCount likewise gives 0.
 		if (stereotypeList != null)
 		{
@@ -660,7 +660,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	@Override
 	public int getEffectCount()
 	{
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			return stereotypeList.size();
@@ -673,7 +673,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	{
 		// The result is null when there is no list. When a list exists but toArray gives null, the
 		// result is an empty array instead.
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			ModelNode2[] nodes = stereotypeList.getElements();
@@ -691,7 +691,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Iterator getStereotypeIterator()
 	{
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			return new StereotypeIterator(stereotypeList.iterator());
@@ -705,7 +705,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public Iterator getRelatedElementIterator()
 	{
 		// Unlike getStereotypeIterator, this method does not check whether the list is null.
-		return new ElementIterator(this.repository.getStereotypes().iterator());
+		return new ElementIterator(this.repository.getStereotypeList().iterator());
 	}
 
 	@Override
@@ -758,7 +758,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public void removeTaggedValue(String key)
 	{
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			stereotypeList.removeByName(key);
@@ -767,7 +767,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public boolean hasTaggedValue(String key)
 	{
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			return stereotypeList.containsName(key);
@@ -778,7 +778,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public int taggedValueCount()
 	{
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			return stereotypeList.size();
@@ -789,7 +789,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public String[] getTaggedValueNames()
 	{
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			ModelNode2[] nodes = stereotypeList.getElements();
@@ -807,7 +807,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Iterator taggedValueIterator()
 	{
-		StereotypeList stereotypeList = repository.getStereotypes();
+		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
 			return new StereotypeIterator(stereotypeList.iterator());
@@ -818,7 +818,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Iterator getTaggedValueEntries()
 	{
-		return new ElementIterator(this.repository.getStereotypes().iterator());
+		return new ElementIterator(this.repository.getStereotypeList().iterator());
 	}
 
 	public Stereotype[] getTaggedValues()

@@ -518,7 +518,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 */
 	@Override
 	public void removeEffect(String s) {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null) {
 			stereotypeList.removeByName(s);
 		}
@@ -550,7 +550,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor descriptor) {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null) {
 			stereotypeList.remove(((ModelElement48) descriptor).getModel2());
 		}
@@ -558,7 +558,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public boolean hasEffect(String stem) {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null)
 			return stereotypeList.containsName(stem);
 		return false;
@@ -566,7 +566,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public int getEffectCount() {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null)
 			return stereotypeList.size();
 		return 0;
@@ -577,7 +577,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * are display names in list order.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null) {
 			ModelNode2[] stereotypes = stereotypeList.getElements();
 			int count = stereotypes == null ? 0 : stereotypes.length;
@@ -591,7 +591,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public Iterator stereotypeIterator() {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null)
 			return new StereotypeIterator(stereotypeList.iterator());
 		return EmptyIterator.INSTANCE;
@@ -603,7 +603,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 */
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(delegate.getStereotypes().iterator());
+		return new ElementIterator(delegate.getStereotypeList().iterator());
 	}
 
 	@Override
@@ -637,28 +637,28 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void removeStereotypeByName(String name) {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null) {
 			stereotypeList.removeByName(name);
 		}
 	}
 
 	public boolean hasStereotypeByName(String stem) {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null)
 			return stereotypeList.containsName(stem);
 		return false;
 	}
 
 	public int stereotypeTotal() {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null)
 			return stereotypeList.size();
 		return 0;
 	}
 
 	public String[] getStereotypeNameList() {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null) {
 			ModelNode2[] stereotypes = stereotypeList.getElements();
 			int count = stereotypes == null ? 0 : stereotypes.length;
@@ -672,14 +672,14 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public Iterator stereotypeNameIterator() {
-		StereotypeList stereotypeList = delegate.getStereotypes();
+		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null)
 			return new StereotypeIterator(stereotypeList.iterator());
 		return EmptyIterator.INSTANCE;
 	}
 
 	public Iterator appliedStereotypeNameIterator() {
-		return new ElementIterator(delegate.getStereotypes().iterator());
+		return new ElementIterator(delegate.getStereotypeList().iterator());
 	}
 
 	public ClassifierDescriptor[] getAppliedStereotypes() {

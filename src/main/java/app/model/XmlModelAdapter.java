@@ -470,7 +470,7 @@ public class XmlModelAdapter
      */
     @Override
     public void removeEffect(String stereotype) {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             stereotypeList.removeByName(stereotype);
         }
@@ -497,7 +497,7 @@ public class XmlModelAdapter
         // is added rather than a name.
         Subscription[] node = this.delegate.getModelViewArray();
         if ((node == null) || (node.length == 0)) {
-            delegate.getStereotypes().add(((ModelElement48) classifierDescriptor).getModel2());
+            delegate.getStereotypeList().add(((ModelElement48) classifierDescriptor).getModel2());
         }
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
@@ -514,7 +514,7 @@ public class XmlModelAdapter
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor classifierDescriptor) {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             stereotypeList.remove(((ModelElement48) classifierDescriptor).getModel2());
         }
@@ -525,7 +525,7 @@ public class XmlModelAdapter
      */
     @Override
     public boolean hasEffect(String stereotype) {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         return stereotypeList != null &&
                 stereotypeList.containsName(stereotype);
     }
@@ -535,7 +535,7 @@ public class XmlModelAdapter
      */
     @Override
     public int getEffectCount() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             return stereotypeList.size();
         }
@@ -548,7 +548,7 @@ public class XmlModelAdapter
      * nodes named "A" and "B" gives {"A", "B"} in list order.
      */
     public String[] getStereotypes() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             ModelNode2[] nodeArray = stereotypeList.getElements();
             int index = (nodeArray == null ? 0 : nodeArray.length);
@@ -565,7 +565,7 @@ public class XmlModelAdapter
      * Falls back to EmptyIterator.INSTANCE when no stereotype list exists.
      */
     public java.util.Iterator stereotypeIterator() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             return new StereotypeIterator(stereotypeList.iterator());
         }
@@ -578,7 +578,7 @@ public class XmlModelAdapter
      */
     @Override
     public java.util.Iterator getRelatedElementIterator() {
-        StereotypeList stereotypeList = this.delegate.getStereotypes();
+        StereotypeList stereotypeList = this.delegate.getStereotypeList();
         return new ElementIterator(stereotypeList.iterator());
     }
 
@@ -588,7 +588,7 @@ public class XmlModelAdapter
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         ModelNode2[] nodeArray = stereotypeList.getElements();
         if (nodeArray == null) {
             return null;
@@ -627,7 +627,7 @@ public class XmlModelAdapter
      * Removes the stereotype with this name and does nothing when there is no stereotype list.
      */
     public void setQualityReason(String qualityReason) {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             stereotypeList.removeByName(qualityReason);
         }
@@ -637,7 +637,7 @@ public class XmlModelAdapter
      * This is the same test as hasEffect.
      */
     public boolean hasTag(String name) {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         return stereotypeList != null &&
                 stereotypeList.containsName(name);
     }
@@ -646,7 +646,7 @@ public class XmlModelAdapter
      * This is the same count as getEffectCount, the size of the whole stereotype list.
      */
     public int transitFromCount() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             return stereotypeList.size();
         }
@@ -657,7 +657,7 @@ public class XmlModelAdapter
      * Follows the same null and empty rules as getStereotypes.
      */
     public String[] getTransitFrom3() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             ModelNode2[] nodeArray = stereotypeList.getElements();
             int index = (nodeArray == null ? 0 : nodeArray.length);
@@ -671,7 +671,7 @@ public class XmlModelAdapter
     }
 
     public java.util.Iterator transitFromIterator() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
             return new StereotypeIterator(stereotypeList.iterator());
         }
@@ -682,7 +682,7 @@ public class XmlModelAdapter
      * Requires a stereotype list, with no empty fallback here.
      */
     public java.util.Iterator transitToIterator() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         return new ElementIterator(stereotypeList.iterator());
     }
 
@@ -690,7 +690,7 @@ public class XmlModelAdapter
      * Follows the same rules as getRelatedElements.
      */
     public ClassifierDescriptor[] getTransitTo() {
-        StereotypeList stereotypeList = delegate.getStereotypes();
+        StereotypeList stereotypeList = delegate.getStereotypeList();
         ModelNode2[] nodeArray = stereotypeList.getElements();
         if (nodeArray == null) {
             return null;

@@ -458,7 +458,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     @Override
     public void removeEffect(String stereotype) {
         // If the node has no stereotype list, nothing happens.
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null) {
             list.removeByName(stereotype);
         }
@@ -478,7 +478,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         }
         Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
-            StereotypeList list = model.getStereotypes();
+            StereotypeList list = model.getStereotypeList();
             // The descriptor must also be an ElementAdapterBase. Its node, not the descriptor,
             // goes into the list.
             list.addNode(((ModelElement48) element).getModel2());
@@ -495,7 +495,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor element) {
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         if (oldList != null) {
             oldList.removeNode(((ModelElement48) element).getModel2());
         }
@@ -504,7 +504,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     @Override
     public boolean hasEffect(String stereotype) {
         // A missing stereotype list means false, not an exception.
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         if (oldList != null) {
             return oldList.containsName(stereotype);
         }
@@ -514,7 +514,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     @Override
     public int getEffectCount() {
         // A missing stereotype list counts as zero.
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         if (oldList != null) {
             return oldList.size();
         }
@@ -525,7 +525,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         // Returns null when there is no stereotype list. Returns an empty array when the list
         // exists but getNodes gives null. For three nodes, the result holds three names in
         // getNodes order.
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         if (oldList != null) {
             ModelNode2[] nodes = oldList.getElements();
             int length = nodes == null ? 0 : nodes.length;
@@ -539,7 +539,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     }
 
     public Iterator getStereotypeNameIterator() {
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         if (oldList != null) {
             return new StereotypeIterator(oldList.iterator());
         }
@@ -551,13 +551,13 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     public Iterator getRelatedElementIterator() {
         // This method and getRelatedElements read the stereotype list without a null test, so a
         // node without one throws NullPointerException.
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         return new ElementIterator(oldList.iterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         ModelNode2[] nodes = oldList.getElements();
         // A list whose getNodes returns null gives null here, not an empty array.
         if (nodes == null) {
@@ -593,14 +593,14 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
      * missing stereotype list.
      */
     public void removeStereotypeByName(String stereotype) {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null) {
             list.removeByName(stereotype);
         }
     }
 
     public boolean hasStereotypeByName(String stereotype) {
-        StereotypeList list = model.getStereotypes();
+        StereotypeList list = model.getStereotypeList();
         if (list != null) {
             return list.containsName(stereotype);
         }
@@ -608,7 +608,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     }
 
     public int getStereotypeNameCount() {
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         if (oldList != null) {
             return oldList.size();
         }
@@ -616,7 +616,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     }
 
     public String[] getStereotypeNameArray() {
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         if (oldList != null) {
             ModelNode2[] nodes = oldList.getElements();
             int length = nodes == null ? 0 : nodes.length;
@@ -630,7 +630,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     }
 
     public Iterator getStereotypeNameIteratorAlt() {
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         if (oldList != null) {
             return new StereotypeIterator(oldList.iterator());
         }
@@ -641,12 +641,12 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
      * Like getRelatedElementIterator, this requires the stereotype list to exist.
      */
     public Iterator getStereotypeElementIterator() {
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         return new ElementIterator(oldList.iterator());
     }
 
     public ClassifierDescriptor[] getStereotypeElements() {
-        StereotypeList oldList = model.getStereotypes();
+        StereotypeList oldList = model.getStereotypeList();
         ModelNode2[] nodes = oldList.getElements();
         if (nodes == null) {
             return null;

@@ -514,7 +514,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public void removeEffect(String value)
 	{
-		app.model.StereotypeList list = model.getStereotypes();
+		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			list.removeByName(value);
@@ -558,7 +558,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor value)
 	{
-		app.model.StereotypeList list = model.getStereotypes();
+		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			list.remove(((ModelElement48)value).getModel2());
@@ -568,7 +568,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public boolean hasEffect(String value)
 	{
-		app.model.StereotypeList list = model.getStereotypes();
+		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			return list.containsName(value);
@@ -582,7 +582,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public int getEffectCount()
 	{
-		app.model.StereotypeList list = model.getStereotypes();
+		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			return list.size();
@@ -595,7 +595,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public String[] getStereotypeNames()
 	{
-		app.model.StereotypeList list = model.getStereotypes();
+		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			ModelNode2[] n = list.getElements();
@@ -615,7 +615,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator stereotypeIterator()
 	{
-		app.model.StereotypeList list = model.getStereotypes();
+		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			return new StereotypeIterator(list.iterator());
@@ -629,14 +629,14 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public Iterator getRelatedElementIterator()
 	{
-		app.model.StereotypeList list = model.getStereotypes();
+		app.model.StereotypeList list = model.getStereotypeList();
 		return new ElementIterator(list.iterator());
 	}
 	
 	@Override
 	public ClassifierDescriptor[] getRelatedElements()
 	{
-		app.model.StereotypeList list = model.getStereotypes();
+		app.model.StereotypeList list = model.getStereotypeList();
 		ModelNode2[] n = list.getElements();
 		if(n == null)
 		{
@@ -676,7 +676,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public void setKindValue(String value)
 	{
-		StereotypeList list = model.getStereotypes();
+		StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			list.removeByName(value);
@@ -685,7 +685,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public boolean hasKindValue(String value)
 	{
-		StereotypeList list = model.getStereotypes();
+		StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			return list.containsName(value);
@@ -698,7 +698,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public int kindCount()
 	{
-		StereotypeList list = model.getStereotypes();
+		StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			return list.size();
@@ -711,7 +711,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public String[] getKindNames()
 	{
-		StereotypeList list = model.getStereotypes();
+		StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			ModelNode2[] n = list.getElements();
@@ -731,7 +731,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator kindIterator()
 	{
-		StereotypeList list = model.getStereotypes();
+		StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
 			return new StereotypeIterator(list.iterator());
@@ -744,13 +744,13 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator kindValueIterator()
 	{
-		StereotypeList list = model.getStereotypes();
+		StereotypeList list = model.getStereotypeList();
 		return new ElementIterator(list.iterator());
 	}
 	
 	public Stereotype[] getKinds()
 	{
-		StereotypeList list = model.getStereotypes();
+		StereotypeList list = model.getStereotypeList();
 		ModelNode2[] n = list.getElements();
 		if(n == null)
 		{

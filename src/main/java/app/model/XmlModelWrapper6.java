@@ -463,7 +463,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     @Override
     public void removeEffect(String diagramId) {
         // A missing stereotype list counts as nothing to remove.
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
             stereotypeList.removeByName(diagramId);
         }
@@ -490,19 +490,19 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
             StereotypeService.getInstance().execute(eaList,ActorFacadeImpl,valueHolder,changeTracker);
         } else {
             // The stereotype must be a ModelElement48; its node is added to the list directly.
-            this.element.getStereotypes().addNode(((ModelElement48)stereotipo).getModel2());
+            this.element.getStereotypeList().addNode(((ModelElement48)stereotipo).getModel2());
         }
     }
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotipo) {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
             stereotypeList.remove(((ModelElement48)stereotipo).getModel2());
         }
     }
     @Override
     public boolean hasEffect(String name) {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
             // No stereotype list means false, not an exception.
             return stereotypeList.containsName(name);
@@ -511,7 +511,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
     @Override
     public int getEffectCount() {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
             // 0 when there is no stereotype list.
             return stereotypeList.size();
@@ -519,7 +519,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return 0;
     }
     public String[] getStereotypeNames() {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         // Null when there is no stereotype list; an empty array when the list holds no nodes.
         if(stereotypeList!=null) {
             String[] nombres;
@@ -537,7 +537,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return null;
     }
     public Iterator iterateStereotypes() {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
             return new StereotypeIterator(stereotypeList.iterator());
         }
@@ -550,7 +550,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] nodos=this.element.getStereotypes().getNodes();
+        ModelNode2[] nodos=this.element.getStereotypeList().getNodes();
         // A null from getNodes is passed back as null.
         if(nodos==null) return null;
         int i=0,size=nodos.length;
@@ -578,14 +578,14 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
             }
         }
     public void removeStereotypeName(String name) {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         // Same as removeStereotypeByName: no list, nothing removed.
         if(stereotypeList!=null) {
             stereotypeList.removeByName(name);
             }
         }
     public boolean containsStereotype(String name) {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         // Same result as hasStereotype.
         if(stereotypeList!=null) {
             return stereotypeList.containsName(name);
@@ -593,7 +593,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return false;
     }
     public int countStereotypes() {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         // Same result as getStereotypeCount.
         if(stereotypeList!=null) {
             return stereotypeList.size();
@@ -601,7 +601,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return 0;
     }
     public String[] getStereotypeNamesList() {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         // Same rules as getStereotypeNames: null without a list, empty array for no nodes.
         if(stereotypeList!=null) {
             String[] nombres;
@@ -618,7 +618,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return null;
     }
     public Iterator iterateStereotypesList() {
-        StereotypeList stereotypeList=this.element.getStereotypes();
+        StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
             return new StereotypeIterator(stereotypeList.iterator());
             }
@@ -629,7 +629,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return new ElementIterator(this.element.getStereotypes().iterator());
         }
     public Stereotype[] getStereotypeArray() {
-        ModelNode2[] nodos=this.element.getStereotypes().getNodes();
+        ModelNode2[] nodos=this.element.getStereotypeList().getNodes();
         // A null from getNodes stays null, as in getStereotypes.
         if(nodos==null) return null;
         int i=0,size=nodos.length;

@@ -179,7 +179,7 @@ public class ProjectModelElement extends ModelElement35
             }
 
             // The old list is detached even when it had no elements or no binding.
-            oldStereotypes.release();
+            oldStereotypes.detach();
         }
 
         if (stereotypes != null)

@@ -432,7 +432,7 @@ public class Attribute2 extends ModelElement35 {
 			int loops = tempModels.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < loops; ++i)
-				stereotypes.add(tempModels[i]);
+				stereotypes.addElement(tempModels[i]);
 		}
 		// Each pm element is only replaced when one was read, so a missing key keeps the current
 		// value.

@@ -520,7 +520,7 @@ extends ModelElementBase
             // voice and reference lists.
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < count; ++j)
-                stereotypes.add(stereotypesNodes[j]);
+                stereotypes.addElement(stereotypesNodes[j]);
         }
         final PmStatus pmStatus1 = (PmStatus) readChild(root, context, PM_STATUS_NAME,
                 pmStatus, false, options);
@@ -1015,7 +1015,7 @@ extends ModelElementBase
             }
             // Stereotypes are attached with the last flag false, while comments, voices and
             // references pass true.
-            newStereotypes.attach(this, STEREOTYPES_NAME, false);
+            newStereotypes.setOwner(this, STEREOTYPES_NAME, false);
         }
         else
         {

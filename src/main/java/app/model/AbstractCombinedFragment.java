@@ -501,7 +501,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          int stereotypeCount = stereotypeElements.length;
          setStereotypes(new StereotypeListImpl(this));
          for (int i = 0; i < stereotypeCount; i++) {
-            stereotypes.add(stereotypeElements[i]);
+            stereotypes.addElement(stereotypeElements[i]);
          }
       }
 

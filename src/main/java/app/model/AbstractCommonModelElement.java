@@ -912,7 +912,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				}
 			}
 
-			stereotypesWorkspace.release();
+			stereotypesWorkspace.detach();
 		}
 
 		if (stereotypes != null) {

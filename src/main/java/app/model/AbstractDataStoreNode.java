@@ -1971,7 +1971,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					elems[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			oldStereotypes.release();
+			oldStereotypes.detach();
 		}
 		if (newStereotypes != null)
 		{

@@ -135,7 +135,7 @@ public abstract class AbstractFact extends ModelElement35
         {
             if(stereotypesListener != null)
             {
-                ModelNode2[] children = oldStereotypes.getElements();
+                ModelNode2[] children = oldStereotypes.toArray();
                 int count = (children == null) ? 0 : children.length;
                 for(int j = 0; j < count; j++)
                 {
@@ -146,12 +146,12 @@ public abstract class AbstractFact extends ModelElement35
             // The old list is cleared after the new one has already been stored. If the argument
             // is the same list already held, it is emptied before its children are read below, so
             // count is 0 and nothing is re-listened.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
 
         if(stereotypes != null)
         {
-            ModelNode2[] children = stereotypes.getElements();
+            ModelNode2[] children = stereotypes.toArray();
             int count = (children == null) ? 0 : children.length;
 
             // A listener is obtained only when the new list already has children. For an empty

@@ -204,7 +204,7 @@ public abstract class AbstractFrame extends ModelElement
       for (int k = 0; k < count; k++) {
         newNodes[k].addReferencedBy(this.stereotypesListener);
       }
-      newStereotypes.attach(this, "stereotypes", false);
+      newStereotypes.setOwner(this, "stereotypes", false);
     } else {
       // Dropping the listener means getOrCreateChild builds a fresh one the next time a non-empty
       // list is set.
@@ -550,7 +550,7 @@ public abstract class AbstractFrame extends ModelElement
       int stereotypeCount = stereotypeNodes.length;
       setStereotypes(new StereotypeListImpl(this));
       for (int j = 0; j < stereotypeCount; j++) {
-        this.stereotypes.add(stereotypeNodes[j]);
+        this.stereotypes.addElement(stereotypeNodes[j]);
       }
     }
     // Each pm value is replaced only when present; a missing child keeps the current value.

@@ -620,7 +620,7 @@ public abstract class AbstractLane extends ModelElement
 				length = elementArray.length;
 				setStereotypes(new StereotypeListImpl(this));
 				for (n = 0; n < length; ++n)
-					stereotypes.add(elementArray[n]);
+					stereotypes.addElement(elementArray[n]);
 			}
 		}
 		/* pmStatus: Pm Status  */

@@ -567,7 +567,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             int size = p_stereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i=0; i<size; i++) {
-                stereotypes.add(p_stereotypes[i]);
+                stereotypes.addItem(p_stereotypes[i]);
             }
         }
 

@@ -807,7 +807,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       oldValue.release();
     }
     if (stereotypes != null) {
-      ModelNode2[] newElements = stereotypes.getElements();
+      ModelNode2[] newElements = stereotypes.toArray();
       int newCount = (newElements == null) ? 0 : newElements.length;
       if (newCount > 0) {
         if (stereotypesAdapter == null) stereotypesAdapter = getReferenceProperty(stereotypesKey);
@@ -816,7 +816,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
         newElements[i].addReferencedBy(stereotypesAdapter);
       // Stereotype elements get the adapter but are not re-registered with their change tracker.
       // The owner is set with false, where the other lists pass true.
-      stereotypes.attach(this, "stereotypes", false);
+      stereotypes.setOwner(this, "stereotypes", false);
     } else stereotypesAdapter = null;
     if (updateGroupProxies) {
       commitChange();

@@ -967,7 +967,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
             oldComp.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getItems();
             int count = nodes == null ? 0 : nodes.length;
             // The adapter is only made when there are items to register it on. A list set empty
             // keeps whatever adapter was cached; setting null drops it.

@@ -403,7 +403,7 @@ public abstract class AbstractPmElement extends ModelElement {
 			ts_stereotypes = new StereotypeListImpl(this);
 			setStereotypes(ts_stereotypes);
 			for (int i = 0; i < stereotypes_node_count; i++) {
-				this.stereotypes.add(stereotypes_nodes[i]);
+				this.stereotypes.addNode(stereotypes_nodes[i]);
 			}
 		}
 		PmStatus ts_pmStatus = (PmStatus)readChild(element, context, PM_STATUS, this.pmStatus, false, options);
@@ -820,17 +820,17 @@ public abstract class AbstractPmElement extends ModelElement {
 		this.stereotypes = stereotypes;
 		if (old_stereotypes != null) {
 			if (this.stereotypesLink != null) {
-				ModelNode2[] old_nodes = old_stereotypes.getElements();
+				ModelNode2[] old_nodes = old_stereotypes.getNodes();
 				int old_node_count = old_nodes == null ? 0 : old_nodes.length;
 				for (int i = 0; i < old_node_count; i++) {
 					old_nodes[i].removeReferencedBy(this.stereotypesLink);
 				}
 			}
       // The old list is detached after its nodes have lost the listener.
-      old_stereotypes.release();
+      old_stereotypes.detach();
 		}
     if (stereotypes != null) {
-      ModelNode2[] new_nodes = stereotypes.getElements();
+      ModelNode2[] new_nodes = stereotypes.getNodes();
       int new_node_count = new_nodes == null ? 0 : new_nodes.length;
       // The listener is created only when there is a node to hold it. An empty list leaves
       // stereotypesLink null.

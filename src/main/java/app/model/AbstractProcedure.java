@@ -180,7 +180,7 @@ public abstract class AbstractProcedure
                     shadowArray[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.clearOwner();
         } // END 'if (oldStereotypes != null)'
         if (stereotypes != null) {
             ModelNode2[] shadowArray = stereotypes.getElements();
@@ -194,7 +194,7 @@ public abstract class AbstractProcedure
             }
             // Stereotypes are owned with the flag false; the comments, voices, references and
             // return-parameter lists pass true.
-            stereotypes.attach(this, STEREOTYPES_KEY, false);
+            stereotypes.setOwner(this, STEREOTYPES_KEY, false);
         } else {
             // Dropping the listener when the list is cleared makes the next non-empty list take a
             // fresh one from getChangeListener.
@@ -898,7 +898,7 @@ public abstract class AbstractProcedure
             // setStereotypes attaches no listener to the loaded nodes.
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < stereotypesSize; i++) {
-                stereotypes.add(stereotypesLoaded[i]);
+                stereotypes.addElement(stereotypesLoaded[i]);
             }
         }
         PmStatus pmStatusLoaded;

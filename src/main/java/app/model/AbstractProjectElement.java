@@ -461,7 +461,7 @@ public abstract class AbstractProjectElement
 			setStereotypes(new StereotypeListImpl(this));
 
 			for (int i = 0; i < count; i++) {
-                stereotypes.add(nodes[i]);
+                stereotypes.addElement(nodes[i]);
 			}
 		}
 

@@ -906,7 +906,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       int itemCount = items9.length;
       setStereotypes(new StereotypeListImpl(this));
       for (int idx = 0; idx < itemCount; idx += 1) {
-        stereotypes.add(items9[idx]);
+        stereotypes.addItem(items9[idx]);
       }
     }
     PmStatus pmStatus;

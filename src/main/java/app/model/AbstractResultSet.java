@@ -131,7 +131,7 @@ public abstract class AbstractResultSet
           arrayOfElementNode[j].removeReferencedBy(stereotypesProxy);
         }
       }
-      localStereotypeList.release();
+      localStereotypeList.clear();
     }
     if (paramStereotypeList != null)
     {
@@ -145,7 +145,7 @@ public abstract class AbstractResultSet
       for (int m = 0; m < k; m++) {
         arrayOfElementNode1[m].addReferencedBy(stereotypesProxy);
       }
-      paramStereotypeList.attach(this, "stereotypes", false);
+      paramStereotypeList.setOwner(this, "stereotypes", false);
     }
     else
     {

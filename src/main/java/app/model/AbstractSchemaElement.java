@@ -704,7 +704,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			int numReadStereotypesChildren = readStereotypesChildren.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int _c = 0; _c < numReadStereotypesChildren; _c++) {
-				stereotypes.add(readStereotypesChildren[_c]);
+				stereotypes.addElement(readStereotypesChildren[_c]);
 			}
 		}
 		PmStatus readPmStatusChild = (PmStatus) readChild(xe, ctx, KEY_PM_STATUS, pmStatus, false, options);

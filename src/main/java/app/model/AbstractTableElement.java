@@ -147,7 +147,7 @@ public abstract class AbstractTableElement extends ModelElement {
             // Stereotypes and conditions pass false as the owner flag. Comments, voices,
             // references, actions and rules pass true and also run the change tracker pass over
             // their children.
-            newStereotypeSet.attach(this, "stereotypes", false);
+            newStereotypeSet.setOwner(this, "stereotypes", false);
         } else
             this.stereotypesRelation = null;
         // report is false when ensureStereotypeSet creates the list lazily, so a getter never
@@ -431,7 +431,7 @@ public abstract class AbstractTableElement extends ModelElement {
             int count = kids.length;
             setStereotypeSet(new StereotypeListImpl(this));
             for (int i = 0; i < count; i++)
-                this.stereotypeSet.add(kids[i]);
+                this.stereotypeSet.addElement(kids[i]);
         }
         PmStatus newPmStatus = (PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if (newPmStatus != null)

@@ -1598,7 +1598,7 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		stereotypes = newStereotypes;
 		if (oldStereotypes != null) {
 			if (stereotypesListener != null) {
-				ModelNode2[] elements = oldStereotypes.getElements();
+				ModelNode2[] elements = oldStereotypes.toArray();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i=0;i<count;i++) {
 					elements[i].removeReferencedBy(stereotypesListener);
@@ -1606,10 +1606,10 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 			}
 			// Same rule as for parameter sets: the old list is emptied, so it must not be the list
 			// being installed.
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 		if (newStereotypes != null) {
-			ModelNode2[] elements = newStereotypes.getElements();
+			ModelNode2[] elements = newStereotypes.toArray();
 			int count = (elements == null) ? 0 : elements.length;
 			if ((count > 0) && (stereotypesListener == null)) {
 				stereotypesListener = getReferenceProperty(STEREOTYPES);

@@ -88,7 +88,7 @@ public class ActionElement extends ModelElement {
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(stereotypesAdapter);
             }
-            stereotypes.attach(this, stereotypesKey, false);
+            stereotypes.setOwner(this, stereotypesKey, false);
         } else {
             // With no list, the adapter is dropped. The next non-empty list then gets a fresh one
             // from getChangeListener.

@@ -991,7 +991,7 @@ public class ActionElement2 extends ModelElement {
                     children[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            stereotypesOldValue.release();
+            stereotypesOldValue.detach();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();

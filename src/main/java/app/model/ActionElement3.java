@@ -395,7 +395,7 @@ public class ActionElement3 extends ModelElement35 {
             int size = nodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < size; i++) {
-                this.stereotypes.add(nodes[i]);
+                this.stereotypes.addElement(nodes[i]);
             }
         }
         PmStatus pmStatus2 = (PmStatus) readChild(state, context, PM_STATUS_KEY, this.pmStatus, false, options);

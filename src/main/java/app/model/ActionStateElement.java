@@ -809,7 +809,7 @@ public class ActionStateElement extends ModelElement {
 			oldValue.release();
 		}
 		if (stereotypes != null) {
-			ModelNode2[] list = stereotypes.getElements();
+			ModelNode2[] list = stereotypes.toArray();
 			int count = list == null ? 0 : list.length;
 			// The listener is fetched through getListener, which creates and caches it, but only
 			// when there are items. With an empty list and no cached listener, it stays null and

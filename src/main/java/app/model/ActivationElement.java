@@ -146,7 +146,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
     if (__oldStereotypes != null) {
       if (stereotypesAdapter != null) {
-        ModelNode2[] __objects = __oldStereotypes.getElements();
+        ModelNode2[] __objects = __oldStereotypes.getItems();
         int __num = __objects == null ? 0 : __objects.length;
 
         for (int i = 0; i < __num; i++) {
@@ -156,11 +156,11 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __oldStereotypes.release();
+      __oldStereotypes.clear();
     }
 
     if (stereotypes_p != null) {
-      ModelNode2[] __objects = stereotypes_p.getElements();
+      ModelNode2[] __objects = stereotypes_p.getItems();
       int __num = __objects == null ? 0 : __objects.length;
 
       // The adapter is created only when the new list has items. An empty list keeps a null
@@ -175,7 +175,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
       // Stereotypes and message ends pass false to attachTo. Comments, voices, references and
       // activations pass true.
-      stereotypes_p.attach(this, stereotypesKey, false);
+      stereotypes_p.attachTo(this, stereotypesKey, false);
     } else {
       // A null list drops the adapter. A later non-empty list then gets a fresh adapter from
       // getChangeListener.
@@ -571,7 +571,7 @@ public abstract class ActivationElement extends ModelElement35 {
       setStereotypes(new StereotypeListImpl(this));
 
       for (int i = 0; i < __num; i++) {
-        stereotypes.add(objs[i]);
+        stereotypes.addItem(objs[i]);
       }
     }
 

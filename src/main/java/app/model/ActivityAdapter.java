@@ -1671,7 +1671,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         // Removal always writes the list directly, whether or not diagram elements are linked.
         // When the element has no stereotype list, nothing happens.
         StereotypeList stereotypes = this.element.getStereotypes();
-        if( stereotypes != null ) stereotypes.removeByName( stereotype );
+        if( stereotypes != null ) stereotypes.removeStereotypeName( stereotype );
     }
                 
     //-- Related Element
@@ -1722,7 +1722,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public boolean hasEffect( String effect ){
         StereotypeList stereotypes = this.element.getStereotypes();
         // A missing stereotype list reads as "not present" rather than throwing.
-        if( stereotypes != null ) return stereotypes.containsName( effect );
+        if( stereotypes != null ) return stereotypes.hasStereotype( effect );
         return false;
     }
     
@@ -1731,7 +1731,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public int getEffectCount(){
         StereotypeList stereotypes = this.element.getStereotypes();
         // A missing stereotype list reads as zero.
-        if( stereotypes != null ) return stereotypes.size();
+        if( stereotypes != null ) return stereotypes.countStereotypes();
         return 0;
     }
     
@@ -1740,7 +1740,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         // There are two distinct "none" results. With no stereotype list this returns null; with a
         // list whose node array is null or empty it returns a zero-length array.
         if( stereotypes != null ){
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getStereotypeNodes();
             int count = (nodes == null)? 0 : nodes.length;
             String[] list = new String[count];
             for( int i = 0; i < count; i++ ){
@@ -1771,7 +1771,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     @Override
     public ClassifierDescriptor[] getRelatedElements(){
         // Assumes a stereotype list exists. A null node array yields null, not an empty array.
-        ModelNode2[] nodes = this.element.getStereotypes().getElements();
+        ModelNode2[] nodes = this.element.getStereotypes().getStereotypeNodes();
         if( nodes == null ) return null;
         int count = nodes.length;
         ClassifierDescriptor[] list = new ClassifierDescriptor[ count ];
@@ -1803,19 +1803,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public void removeStereotypeName(String stereotype){
         StereotypeList stereotypes = this.element.getStereotypes();
         // This is a direct removal with no command routing; a missing list is a no-op.
-        if( stereotypes != null ) stereotypes.removeByName( stereotype );
+        if( stereotypes != null ) stereotypes.removeStereotypeName( stereotype );
     }
     
     public boolean hasStereotypeName(String stereotype){
         StereotypeList stereotypes = this.element.getStereotypes();
         // A missing list reads as false.
-        if( stereotypes != null ) return stereotypes.containsName( stereotype );
+        if( stereotypes != null ) return stereotypes.hasStereotype( stereotype );
         return false;
     }
     
     public int getStereotypeCount(){
         StereotypeList stereotypes = this.element.getStereotypes();
-        if( stereotypes != null ) return stereotypes.size();
+        if( stereotypes != null ) return stereotypes.countStereotypes();
         // A missing list reads as zero.
         return 0;
     }
@@ -1823,7 +1823,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public String[] getStereotypeNameList(){
         StereotypeList stereotypes = this.element.getStereotypes();
         if( stereotypes != null ){
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getStereotypeNodes();
             // Same result shape as getStereotypeNames: null when there is no list, and an empty
             // array when the list has no node array.
             int count = (nodes == null)? 0 : nodes.length;
@@ -1850,7 +1850,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ClassifierDescriptor[] getStereotypeArray(){
         // Assumes the list exists. A null node array returns null.
-        ModelNode2[] nodes = this.element.getStereotypes().getElements();
+        ModelNode2[] nodes = this.element.getStereotypes().getStereotypeNodes();
         if( nodes == null ) return null;
         int count = nodes.length;
         ClassifierDescriptor[] list = new ClassifierDescriptor[ count ];

@@ -558,7 +558,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          this.setStereotypes(new StereotypeListImpl(this));
 
          for(int index = 0; index < count; ++index) {
-            this.stereotypes.add(readStereotypes[index]);
+            this.stereotypes.addElement(readStereotypes[index]);
          }
       }
 

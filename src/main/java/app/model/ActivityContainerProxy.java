@@ -1616,14 +1616,14 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
     public Iterator getRelatedElementIterator() {
         // This requires a stereotype container, and a null one throws NullPointerException here.
         // The name-based methods treat a missing container as empty instead.
-        return new ElementIterator(delegate.getStereotypeContainer().iterator());
+        return new ElementIterator(delegate.getStereotypeContainer().stereotypeIterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // This also dereferences the container without a null test. When the container returns a
         // null array, the result is null rather than an empty array.
-        ModelNode2[] array = delegate.getStereotypeContainer().getElements();
+        ModelNode2[] array = delegate.getStereotypeContainer().stereotypeArray();
         if (array == null)
             return null;
         int count = array.length;
@@ -1653,7 +1653,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
         // This is a no-op when there is no container, as with removeEffect.
         StereotypeList list = delegate.getStereotypeContainer();
         if (list != null) {
-            list.removeByName(name);
+            list.removeStereotypeNamed(name);
         }
     }
 
@@ -1662,7 +1662,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
         StereotypeList list = delegate.getStereotypeContainer();
         if (list == null)
             return false;
-        return list.containsName(name);
+        return list.hasStereotype(name);
     }
 
     public int getStereotypeNameCount() {
@@ -1670,7 +1670,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
         StereotypeList list = delegate.getStereotypeContainer();
         if (list == null)
             return 0;
-        return list.size();
+        return list.stereotypeCount();
     }
 
     public String[] getStereotypeNameArray() {
@@ -1679,7 +1679,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
         // an empty array.
         if (list == null)
             return null;
-        ModelNode2[] array = list.getElements();
+        ModelNode2[] array = list.stereotypeArray();
         int count = array == null ? 0 : array.length;
         String[] element = new String[count];
         for (int i = 0; i < count; i++) {
@@ -1699,12 +1699,12 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
 
     public Iterator getAppliedStereotypeIterator() {
         // This requires a stereotype container; a null one throws NullPointerException.
-        return new ElementIterator(delegate.getStereotypeContainer().iterator());
+        return new ElementIterator(delegate.getStereotypeContainer().stereotypeIterator());
     }
 
     public ClassifierDescriptor[] getStereotypeArray() {
         // This requires a stereotype container. A null array is passed on as null.
-        ModelNode2[] array = delegate.getStereotypeContainer().getElements();
+        ModelNode2[] array = delegate.getStereotypeContainer().stereotypeArray();
         if (array == null)
             return null;
         int count = array.length;

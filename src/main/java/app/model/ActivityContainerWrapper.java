@@ -2223,7 +2223,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public int getEffectCount() {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      return list.size();
+      return list.count();
     } else {
       return 0;
     }
@@ -2238,7 +2238,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     StereotypeList list = model.getStereotypeList();
 
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.array();
       int length = nodes == null ? 0 : nodes.length;
       String[] names = new String[length];
 
@@ -2282,7 +2282,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     StereotypeList list = model.getStereotypeList();
-    ModelNode2[] children = list.getElements();
+    ModelNode2[] children = list.array();
     if (children == null) return null;
 
     int length = children.length;
@@ -2335,7 +2335,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public int profileStereotypeCount() {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      return list.size();
+      return list.count();
     } else {
       return 0;
     }
@@ -2345,7 +2345,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     StereotypeList list = model.getStereotypeList();
 
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.array();
       int length = nodes == null ? 0 : nodes.length;
       String[] names = new String[length];
 
@@ -2383,7 +2383,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public ClassifierDescriptor[] profileStereotypes() {
     StereotypeList list = model.getStereotypeList();
-    ModelNode2[] children = list.getElements();
+    ModelNode2[] children = list.array();
     if (children == null) return null;
 
     int length = children.length;

@@ -1063,7 +1063,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
 
       if (newStereotypes != null) {
-         ModelNode2[] _newnodes = newStereotypes.getElements();
+         ModelNode2[] _newnodes = newStereotypes.toArray();
          int _newcount = _newnodes == null ? 0 : _newnodes.length;
          if (_newcount > 0 && this.stereotypesListener == null) {
             this.stereotypesListener = this.getReferenceProperty("stereotypes");
@@ -1073,7 +1073,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             _newnodes[idx].addReferencedBy(this.stereotypesListener);
          }
 
-         newStereotypes.attach(this, "stereotypes", false);
+         newStereotypes.attachTo(this, "stereotypes", false);
       } else {
          this.stereotypesListener = null;
       }

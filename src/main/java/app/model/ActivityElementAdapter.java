@@ -1588,7 +1588,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public String[] getStereotypeNames() {
     StereotypeList list = element.getStereotypes();
     if (list != null) {
-      ModelNode2[] names = list.getElements();
+      ModelNode2[] names = list.toArray();
       // A list whose toArray gives null yields an empty name array, while a missing list yields
       // null. Callers see two different empty results.
       int count = names == null ? 0 : names.length;
@@ -1618,7 +1618,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public ClassifierDescriptor[] getRelatedElements() {
     // A null array from the stereotype list is returned as null. Each node is wrapped and cast to
     // Stereotype.
-    ModelNode2[] values = element.getStereotypes().getElements();
+    ModelNode2[] values = element.getStereotypes().toArray();
     if (values == null) return null;
     int count = values.length;
     ClassifierDescriptor[] result = new ClassifierDescriptor[count];
@@ -1670,7 +1670,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public String[] getStereotypeNameArray() {
     StereotypeList list = element.getStereotypes();
     if (list != null) {
-      ModelNode2[] names = list.getElements();
+      ModelNode2[] names = list.toArray();
       int count = names == null ? 0 : names.length;
       String[] result = new String[count];
       for (int i = 0; i < count; i++)
@@ -1695,7 +1695,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ClassifierDescriptor[] getStereotypeElementArray() {
-    ModelNode2[] values = element.getStereotypes().getElements();
+    ModelNode2[] values = element.getStereotypes().toArray();
     if (values == null) return null;
     int count = values.length;
     ClassifierDescriptor[] result = new ClassifierDescriptor[count];

@@ -2025,7 +2025,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = delegate.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] elements = stereotypes.getElements();
+            ModelNode2[] elements = stereotypes.toArray();
 
             // If toArray returns null, count is 0 and no element is read.
             int count = elements == null ? 0 : elements.length;
@@ -2066,7 +2066,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] elements = delegate.getStereotypes().getElements();
+        ModelNode2[] elements = delegate.getStereotypes().toArray();
 
         if (elements == null) {
             return null;
@@ -2136,7 +2136,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public String[] getStereotypeNameList() {
         StereotypeList stereotypes = delegate.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] elements = stereotypes.getElements();
+            ModelNode2[] elements = stereotypes.toArray();
 
             int count = elements == null ? 0 : elements.length;
 
@@ -2172,7 +2172,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * null.
      */
     public ClassifierDescriptor[] getStereotypeElements() {
-        ModelNode2[] elements = delegate.getStereotypes().getElements();
+        ModelNode2[] elements = delegate.getStereotypes().toArray();
 
         if (elements == null) {
             return null;

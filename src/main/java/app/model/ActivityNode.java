@@ -1419,7 +1419,7 @@ public abstract class ActivityNode extends ModelElement {
                 stereotypesHolder = getReferenceProperty(stereotypesKey);
             for (int i = 0; i < n; i += 1)
                 elts[i].addReferencedBy(stereotypesHolder);
-            p_stereotypes.attach(this, stereotypesKey, false);
+            p_stereotypes.setOwner(this, stereotypesKey, false);
         }
         else
             stereotypesHolder = null;

@@ -1626,7 +1626,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     StereotypeList stereotypes;
     // No stereotype list means no effect is applied, so the answer is false.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      return stereotypes.containsName(effectName);
+      return stereotypes.contains(effectName);
     }
     return false;
   }
@@ -1720,7 +1720,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     StereotypeList stereotypes;
     // No stereotype list means nothing is applied, so the answer is false.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      return stereotypes.containsName(effectName);
+      return stereotypes.contains(effectName);
     }
     return false;
   }

@@ -1968,7 +1968,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            stereotypeList.removeByName(name);
+            stereotypeList.removeStereotypeName(name);
         }
     }
 
@@ -2001,7 +2001,7 @@ public class ActivityNodeWrapper extends ModelElement48
             StereotypeList list = model.getStereotypeList();
             // The stereotype must be a ModelElement48; its underlying node, not the wrapper, is
             // added to the list.
-            list.add(((ModelElement48) stereotype).getModel2());
+            list.addStereotypeElement(((ModelElement48) stereotype).getModel2());
         } else {
             ApplyStereotypeTask task = new ApplyStereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
@@ -2025,7 +2025,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
         if (stereotypeList != null) {
             ModelNode2 stereotypeNode = ((ModelElement48) stereotype).getModel2();
-            stereotypeList.remove(stereotypeNode);
+            stereotypeList.removeStereotypeElement(stereotypeNode);
         }
     }
 
@@ -2038,7 +2038,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            return stereotypeList.containsName(name);
+            return stereotypeList.hasStereotypeName(name);
         }
         return false;
     }
@@ -2052,7 +2052,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            return stereotypeList.size();
+            return stereotypeList.countStereotypes();
         }
         return 0;
     }
@@ -2067,7 +2067,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            ModelNode2[] stereotypeNodes = stereotypeList.getElements();
+            ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
             int count = (stereotypeNodes == null) ? 0 : stereotypeNodes.length;
             String[] names = new String[count];
 
@@ -2087,7 +2087,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            return new StereotypeIterator(stereotypeList.iterator());
+            return new StereotypeIterator(stereotypeList.getStereotypeIterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -2101,7 +2101,7 @@ public class ActivityNodeWrapper extends ModelElement48
     @Override
     public Iterator getRelatedElementIterator() {
         StereotypeList stereotypeList = model.getStereotypeList();
-        Iterator stereotypeIterator = stereotypeList.iterator();
+        Iterator stereotypeIterator = stereotypeList.getStereotypeIterator();
         return new ElementIterator(stereotypeIterator);
     }
 
@@ -2114,7 +2114,7 @@ public class ActivityNodeWrapper extends ModelElement48
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList stereotypeList = model.getStereotypeList();
-        ModelNode2[] stereotypeNodes = stereotypeList.getElements();
+        ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
 
         if (stereotypeNodes == null) {
             return null;
@@ -2160,7 +2160,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            stereotypeList.removeByName(name);
+            stereotypeList.removeStereotypeName(name);
         }
     }
 
@@ -2172,7 +2172,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            return stereotypeList.containsName(name);
+            return stereotypeList.hasStereotypeName(name);
         }
         return false;
     }
@@ -2185,7 +2185,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            return stereotypeList.size();
+            return stereotypeList.countStereotypes();
         }
         return 0;
     }
@@ -2200,7 +2200,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            ModelNode2[] stereotypeNodes = stereotypeList.getElements();
+            ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
             int count = (stereotypeNodes == null) ? 0 : stereotypeNodes.length;
             String[] names = new String[count];
 
@@ -2221,7 +2221,7 @@ public class ActivityNodeWrapper extends ModelElement48
         StereotypeList stereotypeList = model.getStereotypeList();
 
         if (stereotypeList != null) {
-            return new StereotypeIterator(stereotypeList.iterator());
+            return new StereotypeIterator(stereotypeList.getStereotypeIterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -2233,7 +2233,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     public Iterator iterateStereotypesCopy() {
         StereotypeList stereotypeList = model.getStereotypeList();
-        Iterator stereotypeIterator = stereotypeList.iterator();
+        Iterator stereotypeIterator = stereotypeList.getStereotypeIterator();
         return new ElementIterator(stereotypeIterator);
     }
 
@@ -2244,7 +2244,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     public Stereotype[] getStereotypesCopy() {
         StereotypeList stereotypeList = model.getStereotypeList();
-        ModelNode2[] stereotypeNodes = stereotypeList.getElements();
+        ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
 
         if (stereotypeNodes == null) {
             return null;

@@ -200,7 +200,7 @@ public class AnnotatedElement extends ModelElement35
             if (stereotypesListener != null) 
             {
                 // remove the listener from the old nodes
-                ModelNode2[] oldNodes = oldStereotypes.getElements();
+                ModelNode2[] oldNodes = oldStereotypes.getNodes();
                 // A null node array is treated as an empty list, so the loop runs zero times.
                 int count = oldNodes == null ? 0 : oldNodes.length;
                 for (int index = 0; index < count; index++) 
@@ -215,7 +215,7 @@ public class AnnotatedElement extends ModelElement35
         
         if (stereotypeSet != null) 
         {
-            ModelNode2[] nodeArray = stereotypeSet.getElements();
+            ModelNode2[] nodeArray = stereotypeSet.getNodes();
             int length = nodeArray == null ? 0 : nodeArray.length;
             // A listener is attached only when the list has at least one node. setOwner below
             // still runs for an empty list.
@@ -236,7 +236,7 @@ public class AnnotatedElement extends ModelElement35
             
             // Stereotypes pass false here, while comments, voices and references pass true to
             // setOwner.
-            stereotypeSet.attach(this, STEREOTYPES,  false);
+            stereotypeSet.setOwner(this, STEREOTYPES,  false);
         }
         else 
         {

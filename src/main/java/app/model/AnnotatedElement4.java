@@ -151,7 +151,7 @@ public class AnnotatedElement4 extends ModelElement35 {
             oldValue.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] newElems = stereotypes.getElements();
+            ModelNode2[] newElems = stereotypes.toArray();
             int newCount = newElems==null?0:newElems.length;
             // The listener is created only when the new list has at least one element; an empty
             // list leaves it as it was, possibly null.

@@ -447,7 +447,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setComments(list);
 			for (i = 0; i < cnt; i++)
 			{
-				list.add(m3_comments[i]);
+				list.addElement(m3_comments[i]);
 			}
 		}
 		
@@ -469,7 +469,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setVoices(list);
 			for (i = 0; i < cnt; i++)
 			{
-				list.add(m3_voices[i]);
+				list.addElement(m3_voices[i]);
 			}
 		}
 		
@@ -485,7 +485,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setReferences(list);
 			for (i = 0; i < cnt; i++)
 			{
-				list.add(m3_references[i]);
+				list.addElement(m3_references[i]);
 			}
 		}		
 
@@ -522,7 +522,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setStereotypes(new StereotypeListImpl(this));
 			for (i = 0; i < cnt; i++)
 			{
-				stereotypes.add(m3_stereotypes[i]);
+				stereotypes.addElement(m3_stereotypes[i]);
 			}
 		}		
 

@@ -868,7 +868,7 @@ public abstract class AnnotationElement extends ModelElement35
 			for (int index = 0; index < count; ++index)
 			{
 				// Add each element to the stereotype list
-				stereotypes.add(children[index]);
+				stereotypes.addElement(children[index]);
 			}
 		}
 

@@ -137,7 +137,7 @@ public class AssetElement
       }
       // The old list is detached even when no handler existed, so it never stays attached to this
       // element.
-      localStereotypeList.release();
+      localStereotypeList.detach();
     }
     if (paramStereotypeList != null)
     {

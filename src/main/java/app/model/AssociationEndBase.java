@@ -191,7 +191,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
         }
       }
 
-      oldStereotypes.release();
+      oldStereotypes.detach();
     }
     if (aStereotypes != null) {
       ModelNode2[] elements = aStereotypes.getElements();

@@ -320,7 +320,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void removeEffect(String stereotypeName) {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
-			list.removeByName(stereotypeName);
+			list.removeName(stereotypeName);
 		}
 	}
 
@@ -381,7 +381,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public String[] getStereotypeNames() {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
-			ModelNode2[] elements = list.getElements();
+			ModelNode2[] elements = list.toArray();
 			int count = (elements == null) ? 0 : elements.length;
 			String[] result = new String[count];
 			for (int index = 0; index < count; index++) {
@@ -413,7 +413,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
 		// Requires the stereotype list to exist. A null from toArray is returned as null.
-		ModelNode2[] elements = element.getStereotypeList().getElements();
+		ModelNode2[] elements = element.getStereotypeList().toArray();
 		if (elements == null) {
 			return null;
 		}
@@ -447,7 +447,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void removeStereotypeName(String stereotypeName) {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
-			list.removeByName(stereotypeName);
+			list.removeName(stereotypeName);
 		}
 	}
 
@@ -467,7 +467,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public String[] listStereotypeNames() {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
-			ModelNode2[] elements = list.getElements();
+			ModelNode2[] elements = list.toArray();
 			int count = (elements == null) ? 0 : elements.length;
 			String[] result = new String[count];
 			for (int index = 0; index < count; index++) {
@@ -493,7 +493,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	public ClassifierDescriptor[] getStereotypeList() {
-		ModelNode2[] elements = element.getStereotypeList().getElements();
+		ModelNode2[] elements = element.getStereotypeList().toArray();
 		if (elements == null) {
 			return null;
 		}

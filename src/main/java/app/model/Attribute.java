@@ -1393,7 +1393,7 @@ public class Attribute extends AbstractModelElement2 implements v.IComponentObje
             elements[index].addReferencedBy(this.stereotypesListener);
          }
 
-         list.attach(this, "stereotypes", false);
+         list.setOwner(this, "stereotypes", false);
       } else {
          this.stereotypesListener = null;
       }

@@ -2262,7 +2262,7 @@ public abstract class AttributedElement extends ModelElement
 
 			}
 
-			stereotypes.attach(this, stereotypesKey, false);
+			stereotypes.attachTo(this, stereotypesKey, false);
 
 		}
 

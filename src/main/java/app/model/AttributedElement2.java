@@ -174,7 +174,7 @@ public abstract class AttributedElement2 extends ModelElement
 			}
 
 			// The owner flag here is false. The comment, voice and reference lists pass true.
-			_stereotypeSet.attach(this, STEREOTYPES, false);
+			_stereotypeSet.setOwner(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -659,7 +659,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < count; i++)
 			{
-				stereotypeSet.add(newStereotypes[i]);
+				stereotypeSet.addElement(newStereotypes[i]);
 			}
 		}
 

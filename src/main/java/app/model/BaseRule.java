@@ -669,7 +669,7 @@ public abstract class BaseRule extends ModelElement35 {
             int count = stereotypeSetTemp.length;
             setStereotypeSet(new StereotypeListImpl(this));
             for (int i = 0; i < count; ++i) {
-                stereotypeSet.add(stereotypeSetTemp[i]);
+                stereotypeSet.addItem(stereotypeSetTemp[i]);
             }
         }
         // A missing child keeps the current value; none of these properties is set to null from

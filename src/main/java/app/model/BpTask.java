@@ -826,7 +826,7 @@ public abstract class BpTask extends app.model.ModelElement
 			setStereotypes (new app.model.StereotypeListImpl(this));
 			
 			for (int i = 0; i < size; i++)
-				__stereotypes.add(stereotypes[i]);
+				__stereotypes.addElement(stereotypes[i]);
 		}
 			
 	

@@ -1773,7 +1773,7 @@ public abstract class BusinessProcessElement
                     withAdapters[i]
                         .removeReferencedBy(stereotypesAdapter);
             }
-            oldStereotypes.release();
+            oldStereotypes.clearOwner();
         }
         if (stereotypes != null)
         {
@@ -1787,7 +1787,7 @@ public abstract class BusinessProcessElement
             for (int i = 0; i < len; i++)
                 withAdapters[i]
                     .addReferencedBy(stereotypesAdapter);
-            stereotypes.attach(this,
+            stereotypes.setOwner(this,
                 "stereotypes", false);
         }
         else

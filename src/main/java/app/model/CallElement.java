@@ -406,7 +406,7 @@ extends AbstractModelElement2 {
             setStereotypes(new StereotypeListImpl(this));
 
             for (int i = 0; i < stereotypesSize; i++) {
-                stereotypes.add(stereotypesRead[i]);
+                stereotypes.addElement(stereotypesRead[i]);
             }
         }
 
@@ -833,7 +833,7 @@ extends AbstractModelElement2 {
                 children[childIdx].removeReferencedBy(stereotypesListener);
             }
         }
-        stereotypesOld.release();
+        stereotypesOld.releaseOwner();
     }
 
     if (el != null) {

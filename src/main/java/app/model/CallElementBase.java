@@ -1648,7 +1648,7 @@ public abstract class CallElementBase extends ModelElement35
 			}
 			// Stereotypes are owned with false as the third argument, while comments, voices,
 			// references and participant associations pass true.
-			list.attach(this, stereotypesKey, false);
+			list.setOwner(this, stereotypesKey, false);
 		}
 		else
 		{

@@ -759,7 +759,7 @@ public class CheckBoxElement extends ModelElement35 {
             oldValue.release();
         }
         if(list != null) {
-            ModelNode2[] directChildren = list.getElements();
+            ModelNode2[] directChildren = list.getItems();
             count = directChildren == null? 0: directChildren.length;
             // The listener is only created when there is at least one child to register. An empty
             // list leaves the listener as it was, which may be null.
@@ -893,7 +893,7 @@ public class CheckBoxElement extends ModelElement35 {
             oldValue.release();
         }
         if(list != null) {
-            ModelNode2[] directChildren = list.getElements();
+            ModelNode2[] directChildren = list.getItems();
             count = directChildren == null? 0: directChildren.length;
             if(count > 0 && this.voicesListener == null)
                 this.voicesListener = this.getReferenceProperty(KEY_VOICES);
@@ -961,7 +961,7 @@ public class CheckBoxElement extends ModelElement35 {
             oldValue.release();
         }
         if(list != null) {
-            ModelNode2[] directChildren = list.getElements();
+            ModelNode2[] directChildren = list.getItems();
             count = directChildren == null? 0: directChildren.length;
             if(count > 0 && this.referencesListener == null)
                 this.referencesListener = this.getReferenceProperty(KEY_REFERENCES);

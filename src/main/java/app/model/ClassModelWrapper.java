@@ -806,7 +806,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     StereotypeList stereotypes = model.getStereotypes();
     // No list means no stereotype is applied, so the result is false rather than an exception.
     if(stereotypes != null)
-      return stereotypes.containsName(stereotypeCaption);
+      return stereotypes.contains(stereotypeCaption);
     else
       return false;
   }
@@ -825,7 +825,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     StereotypeList list = model.getStereotypes();
     if(list != null)
     {
-      ModelNode2[] array = list.getElements();
+      ModelNode2[] array = list.toArray();
       // The two empty cases differ: no list gives null, while a list whose toArray is null gives
       // an empty array.
       int count = array == null ? 0 : array.length;
@@ -842,7 +842,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     StereotypeList list = model.getStereotypes();
     if(list != null)
-      return new StereotypeIterator(list.iterator());
+      return new StereotypeIterator(list.elementIterator());
     else
       return EmptyIterator.INSTANCE;
   }
@@ -851,13 +851,13 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     // Unlike stereotypeIterator, there is no empty fallback here: a null stereotype list throws
     // NullPointerException. Elements are wrapped by ElementIterator, not StereotypeIterator.
-    return new ElementIterator(model.getStereotypes().iterator());
+    return new ElementIterator(model.getStereotypes().elementIterator());
   }
 
   public ClassifierDescriptor[] getRelatedElements()
   {
     // This also needs a non-null stereotype list. A null array from toArray comes back as null.
-    ModelNode2[] array = model.getStereotypes().getElements();
+    ModelNode2[] array = model.getStereotypes().toArray();
     if(array == null) return null;
     int count = array.length;
     ClassifierDescriptor[] wrappers = new ClassifierDescriptor[count];
@@ -904,7 +904,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     StereotypeList stereotypes = model.getStereotypes();
     if(stereotypes != null)
-      return stereotypes.containsName(stereotypeCaption);
+      return stereotypes.contains(stereotypeCaption);
     else
       return false;
   }
@@ -923,7 +923,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     StereotypeList list = model.getStereotypes();
     if(list != null)
     {
-      ModelNode2[] array = list.getElements();
+      ModelNode2[] array = list.toArray();
       int count = array == null ? 0 : array.length;
       String[] names = new String[count];
       for(int i = 0; i < count; i++)
@@ -938,7 +938,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     StereotypeList list = model.getStereotypes();
     if(list != null)
-      return new StereotypeIterator(list.iterator());
+      return new StereotypeIterator(list.elementIterator());
     else
       return EmptyIterator.INSTANCE;
   }
@@ -947,14 +947,14 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     // This iterates the stereotype list through ElementIterator and, like
     // getRelatedElementIterator, needs that list to be non-null.
-    return new ElementIterator(model.getStereotypes().iterator());
+    return new ElementIterator(model.getStereotypes().elementIterator());
   }
 
   public ClassifierDescriptor[] getStereotypesUndoable()
   {
     // Same rules as getRelatedElements: the list must be non-null, and a null array is returned as
     // null.
-    ModelNode2[] array = model.getStereotypes().getElements();
+    ModelNode2[] array = model.getStereotypes().toArray();
     if(array == null) return null;
     int count = array.length;
     ClassifierDescriptor[] wrappers = new ClassifierDescriptor[count];

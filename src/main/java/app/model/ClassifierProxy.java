@@ -1169,7 +1169,7 @@ public class ClassifierProxy extends ModelElement48 {
 		// Does nothing when the node has no stereotype list.
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-            list.removeByName(name);
+            list.removeNamed(name);
 		}
 	}
 
@@ -1209,7 +1209,7 @@ public class ClassifierProxy extends ModelElement48 {
 		final StereotypeList list = this.element.getStereotypeList();
 		if(list != null) {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
-			list.remove(mn);
+			list.removeElement(mn);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public boolean hasEffect(String name) {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return list.containsName(name);
+			return list.containsNamed(name);
 		} else {
         return false;
         }
@@ -1233,7 +1233,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public int getEffectCount() {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return list.size();
+			return list.count();
 		} else {
 			return 0;
 		}
@@ -1264,7 +1264,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public Iterator keywordIterator() {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elementIterator());
 		} else {
 			return EmptyIterator.INSTANCE;
 		}
@@ -1319,14 +1319,14 @@ public class ClassifierProxy extends ModelElement48 {
 	public void setSubtitle(String name) {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			list.removeByName(name);
+			list.removeNamed(name);
 		}
 	}
 
 	public boolean hasTitle(final String name) {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return list.containsName(name);
+			return list.containsNamed(name);
 		} else {
 			return false;
         }
@@ -1335,7 +1335,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public int tagCount() {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return list.size();
+			return list.count();
 		} else {
 			return 0;
 		}
@@ -1365,7 +1365,7 @@ public class ClassifierProxy extends ModelElement48 {
 	public Iterator tagIterator() {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elementIterator());
 		}
 		return EmptyIterator.INSTANCE;
 	}

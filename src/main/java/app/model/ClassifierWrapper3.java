@@ -332,7 +332,7 @@ public class ClassifierWrapper3
   	if (stereotypes == null) {
   		return;
   	}
-    stereotypes.removeByName(effect);
+    stereotypes.removeStereotype(effect);
   }
 
   @Override
@@ -369,14 +369,14 @@ public class ClassifierWrapper3
   		return;
   	}
     // member must be a ModelElement48. Removal is by its underlying node.
-    stereotypes.remove(((ModelElement48) member).getModel2());
+    stereotypes.removeNode(((ModelElement48) member).getModel2());
   }
 
   @Override
   public boolean hasEffect(String effect) {
   	StereotypeList stereotypes = element.getStereotypes();
   	if (stereotypes != null) {
-  		return stereotypes.containsName(effect);
+  		return stereotypes.hasStereotype(effect);
   	}
   	return false;
   }
@@ -385,7 +385,7 @@ public class ClassifierWrapper3
   public int getEffectCount() {
   	StereotypeList stereotypes = element.getStereotypes();
   	if (stereotypes != null) {
-  		return stereotypes.size();
+  		return stereotypes.count();
   	}
   	return 0;
   }
@@ -393,7 +393,7 @@ public class ClassifierWrapper3
   public String[] getStereotypeNames() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      ModelNode2[] nodes = stereotypes.getElements();
+      ModelNode2[] nodes = stereotypes.getNodes();
       // An existing list with no nodes gives an empty name array. A missing list gives null.
       int count = (nodes == null) ? 0 : nodes.length;
       String[] names = new String[count];
@@ -408,7 +408,7 @@ public class ClassifierWrapper3
   public Iterator stereotypeIterator() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      return new StereotypeIterator(stereotypes.iterator());
+      return new StereotypeIterator(stereotypes.nodeIterator());
     }
     // Returns the shared empty iterator rather than null when there is no stereotype list.
     return EmptyIterator.INSTANCE;
@@ -417,13 +417,13 @@ public class ClassifierWrapper3
   @Override
   public Iterator getRelatedElementIterator() {
     // Unlike stereotypeIterator(), this requires getStereotypes() to return a list.
-    return new ElementIterator(element.getStereotypes().iterator());
+    return new ElementIterator(element.getStereotypes().nodeIterator());
   }
 
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     // Requires a stereotype list. A null node array is passed on as null.
-    ModelNode2[] nodes = element.getStereotypes().getElements();
+    ModelNode2[] nodes = element.getStereotypes().getNodes();
     if (nodes == null) {
       return null;
     }
@@ -457,13 +457,13 @@ public class ClassifierWrapper3
     if (stereotypes == null) {
       return;
     }
-    stereotypes.removeByName(stereotypeName);
+    stereotypes.removeStereotype(stereotypeName);
   }
 
   public boolean hasStereotypeByName(String stereotypeName) {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      return stereotypes.containsName(stereotypeName);
+      return stereotypes.hasStereotype(stereotypeName);
     }
     return false;
   }
@@ -471,7 +471,7 @@ public class ClassifierWrapper3
   public int stereotypeCount() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      return stereotypes.size();
+      return stereotypes.count();
     }
     return 0;
   }
@@ -479,7 +479,7 @@ public class ClassifierWrapper3
   public String[] getStereotypeNameArray() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      ModelNode2[] nodes = stereotypes.getElements();
+      ModelNode2[] nodes = stereotypes.getNodes();
       int count = (nodes == null) ? 0 : nodes.length;
       String[] names = new String[count];
       for (int i = 0; i < count; i++) {
@@ -493,18 +493,18 @@ public class ClassifierWrapper3
   public Iterator ownedStereotypeIterator() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      return new StereotypeIterator(stereotypes.iterator());
+      return new StereotypeIterator(stereotypes.nodeIterator());
     }
     return EmptyIterator.INSTANCE;
   }
 
   public Iterator allStereotypeIterator() {
     // Same as getRelatedElementIterator(): there is no null guard on the list.
-    return new ElementIterator(element.getStereotypes().iterator());
+    return new ElementIterator(element.getStereotypes().nodeIterator());
   }
 
   public ClassifierDescriptor[] getStereotypes() {
-    ModelNode2[] nodes = element.getStereotypes().getElements();
+    ModelNode2[] nodes = element.getStereotypes().getNodes();
     if (nodes == null) {
       return null;
     }

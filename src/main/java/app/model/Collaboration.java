@@ -170,7 +170,7 @@ public class Collaboration extends ModelElement {
     stereotypes = newStereotypes;
     if (oldStereotypes != null) {
       if (stereotypesAdapter != null) {
-        ModelNode2[] oldArray = oldStereotypes.getElements();
+        ModelNode2[] oldArray = oldStereotypes.toArray();
         int oldSize = oldArray == null ? 0 : oldArray.length;
 
         for (int i = 0; i < oldSize; i++) {
@@ -178,10 +178,10 @@ public class Collaboration extends ModelElement {
           oldItem.removeReferencedBy(stereotypesAdapter);
         }
       }
-      oldStereotypes.release();
+      oldStereotypes.detach();
     }
     if (newStereotypes != null) {
-      ModelNode2[] newArray = newStereotypes.getElements();
+      ModelNode2[] newArray = newStereotypes.toArray();
       int newSize = newArray == null ? 0 : newArray.length;
 
       // The adapter is created only once a non-empty list arrives, so for an empty list it may

@@ -784,7 +784,7 @@ public class CollaborationElement extends ModelElement {
             // The old list loses its listeners and is cleared before the new list's items are
             // read. When the caller passes the list already held, that same list is cleared before
             // its items are read.
-            localStereotypeList.release();
+            localStereotypeList.clear();
         }
         if (paramStereotypeList != null) {
             ModelNode2[] nodes = paramStereotypeList.getElements();

@@ -138,7 +138,7 @@ public class CollaborationModel extends ModelElement implements v.IArchiMateBusi
                     oldElements[i].removeReferencedBy(this.stereotypesRef);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.detach();
         }
         if (stereotypes != null) {
             ModelNode2[] newElements = stereotypes.getElements();

@@ -145,7 +145,7 @@ public class Column extends ModelElement35 {
             old.release();
         }
         if (newStereotypes != null) {
-            ModelNode2 nodes[] = newStereotypes.getElements();
+            ModelNode2 nodes[] = newStereotypes.toArray();
             int num = (nodes == null ? 0 : nodes.length);
             // An empty list gets no listener here, and the loop below runs zero times.
             if (num > 0) {
@@ -543,7 +543,7 @@ public class Column extends ModelElement35 {
             int n = nodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < n; i++) {
-                stereotypes.add(nodes[i]);
+                stereotypes.addNode(nodes[i]);
             }  // end for
         }  // end if
         // readChild receives the current value, and the field is replaced only when a child comes

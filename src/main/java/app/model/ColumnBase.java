@@ -52,7 +52,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 
 			// clear the items
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 
 		if (newStereotypes != null) {
@@ -2491,7 +2491,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setStereotypes(new StereotypeListImpl(this));
 
 			for (int i=0; i<size; i++) {
-				stereotypeList.add(list6[i]);
+				stereotypeList.addItem(list6[i]);
 			}
 		}
 

@@ -137,17 +137,17 @@ public abstract class ColumnModel extends ModelElement
     // owner.
     if (oldStereotypes != null) {
       if (this.stereotypesLink != null) {
-        ModelNode2[] nodes = oldStereotypes.getElements();
+        ModelNode2[] nodes = oldStereotypes.toArray();
         int count = nodes == null ? 0 : nodes.length;
 
         for (int j = 0; j < count; j++) {
           nodes[j].removeReferencedBy(this.stereotypesLink);
         }
       }
-      oldStereotypes.release();
+      oldStereotypes.clearOwner();
     }
     if (newStereotypes != null) {
-      ModelNode2[] nodes = newStereotypes.getElements();
+      ModelNode2[] nodes = newStereotypes.toArray();
       int count = nodes == null ? 0 : nodes.length;
 
       if ((count > 0) && (this.stereotypesLink == null)) {
@@ -158,7 +158,7 @@ public abstract class ColumnModel extends ModelElement
         nodes[k].addReferencedBy(this.stereotypesLink);
       }
 
-      newStereotypes.attach(this, "stereotypes", false);
+      newStereotypes.setOwner(this, "stereotypes", false);
     } else {
       // Dropping the cached listener when the list is cleared means the next non-empty list gets a
       // new one from getListener.

@@ -1289,7 +1289,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void removeEffect(String s) {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            modelstereotypelist.removeByName(s);
+            modelstereotypelist.removeStereotype(s);
         }
     }
 
@@ -1350,7 +1350,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public boolean hasEffect(String s) {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return modelstereotypelist.containsName(s);
+            return modelstereotypelist.hasStereotype(s);
         } else {
             return false;
         }
@@ -1360,7 +1360,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public int getEffectCount() {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return modelstereotypelist.size();
+            return modelstereotypelist.getStereotypeCount();
         } else {
             return 0;
         }
@@ -1452,14 +1452,14 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void removeStereotype(String s) {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            modelstereotypelist.removeByName(s);
+            modelstereotypelist.removeStereotype(s);
         }
     }
 
     public boolean hasStereotype(String s) {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return modelstereotypelist.containsName(s);
+            return modelstereotypelist.hasStereotype(s);
         } else {
             return false;
         }
@@ -1468,7 +1468,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public int getStereotypeCount() {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return modelstereotypelist.size();
+            return modelstereotypelist.getStereotypeCount();
         } else {
             return 0;
         }

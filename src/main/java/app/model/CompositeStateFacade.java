@@ -62,7 +62,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = events == null ? 0 : events.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)events[i]).getModel2());
+            list.addNode(((ModelElement48)events[i]).getModel2());
         }
         // The whole new list is handed over in one call. Every typed setter in this class uses
         // this same call, so what happens to elements of other kinds is decided by setElements.
@@ -139,7 +139,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = children == null ? 0 : children.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)children[i]).getModel2());
+            list.addNode(((ModelElement48)children[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -204,7 +204,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = actions == null ? 0 : actions.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)actions[i]).getModel2());
+            list.addNode(((ModelElement48)actions[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -270,7 +270,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = transitions == null ? 0 : transitions.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)transitions[i]).getModel2());
+            list.addNode(((ModelElement48)transitions[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -335,7 +335,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = signals == null ? 0 : signals.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)signals[i]).getModel2());
+            list.addNode(((ModelElement48)signals[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -400,7 +400,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = tags == null ? 0 : tags.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)tags[i]).getModel2());
+            list.addNode(((ModelElement48)tags[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -465,7 +465,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = messages == null ? 0 : messages.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)messages[i]).getModel2());
+            list.addNode(((ModelElement48)messages[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -530,7 +530,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = documents == null ? 0 : documents.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)documents[i]).getModel2());
+            list.addNode(((ModelElement48)documents[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -595,7 +595,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = voices == null ? 0 : voices.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)voices[i]).getModel2());
+            list.addNode(((ModelElement48)voices[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -660,7 +660,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = references == null ? 0 : references.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)references[i]).getModel2());
+            list.addNode(((ModelElement48)references[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -727,7 +727,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = dependencies == null ? 0 : dependencies.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)dependencies[i]).getModel2());
+            list.addNode(((ModelElement48)dependencies[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -792,7 +792,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = links == null ? 0 : links.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)links[i]).getModel2());
+            list.addNode(((ModelElement48)links[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -858,7 +858,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = stereotypes == null ? 0 : stereotypes.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)stereotypes[i]).getModel2());
+            list.addNode(((ModelElement48)stereotypes[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -924,7 +924,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = taggedValues == null ? 0 : taggedValues.length;
         for (int i = 0; i < len; i++) {
-            list.add(((ModelElement48)taggedValues[i]).getModel2());
+            list.addNode(((ModelElement48)taggedValues[i]).getModel2());
         }
         model.setChildren(list);
     }
@@ -1164,7 +1164,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void removeEffect(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            stereotypes.removeByName(name);
+            stereotypes.removeStereotype(name);
         }
     }
 
@@ -1203,7 +1203,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void removeRelatedElement(ClassifierDescriptor element) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            stereotypes.remove(((ModelElement48)element).getModel2());
+            stereotypes.removeStereotypeElement(((ModelElement48)element).getModel2());
         }
     }
 
@@ -1211,7 +1211,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public boolean hasEffect(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.containsName(name);
+            return stereotypes.hasStereotype(name);
         } else {
             return false;
         }
@@ -1221,7 +1221,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public int getEffectCount() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.size();
+            return stereotypes.countStereotypes();
         } else {
             return 0;
         }
@@ -1235,7 +1235,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public String[] getPropertyNames() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getStereotypeArray();
             int len, i;
             len = nodes == null ? 0 : nodes.length;
             String[] result = new String[len];
@@ -1254,7 +1254,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public Iterator propertyIterator() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return new StereotypeIterator(stereotypes.iterator());
+            return new StereotypeIterator(stereotypes.iterateStereotypes());
         } else {
             return EmptyIterator.INSTANCE;
         }
@@ -1265,7 +1265,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(model.getStereotypes().iterator());
+        return new ElementIterator(model.getStereotypes().iterateStereotypes());
     }
 
     /**
@@ -1274,7 +1274,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] array = model.getStereotypes().getElements();
+        ModelNode2[] array = model.getStereotypes().getStereotypeArray();
         if (array == null) {
             return null;
         }
@@ -1312,14 +1312,14 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setVersion(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            stereotypes.removeByName(name);
+            stereotypes.removeStereotype(name);
         }
     }
 
     public boolean hasFlag(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.containsName(name);
+            return stereotypes.hasStereotype(name);
         } else {
             return false;
         }
@@ -1328,7 +1328,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public int getFlagCount() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.size();
+            return stereotypes.countStereotypes();
         } else {
             return 0;
         }
@@ -1340,7 +1340,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public String[] getFlagNames() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getStereotypeArray();
             int len, i;
             len = nodes == null ? 0 : nodes.length;
             String[] result = new String[len];
@@ -1356,21 +1356,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public Iterator flagIterator() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return new StereotypeIterator(stereotypes.iterator());
+            return new StereotypeIterator(stereotypes.iterateStereotypes());
         } else {
             return EmptyIterator.INSTANCE;
         }
     }
 
     public Iterator getFlagsIterator() {
-        return new ElementIterator(model.getStereotypes().iterator());
+        return new ElementIterator(model.getStereotypes().iterateStereotypes());
     }
 
     /**
      * Precondition: the node has a stereotype list. A null array passes through as null.
      */
     public ClassifierDescriptor[] getFlags() {
-        ModelNode2[] array = model.getStereotypes().getElements();
+        ModelNode2[] array = model.getStereotypes().getStereotypeArray();
         if (array == null) {
             return null;
         }

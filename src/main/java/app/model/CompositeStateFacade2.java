@@ -1041,7 +1041,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         // callers must handle both.
         if (list == null) return null;
         
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.toArray();
         int length = nodes == null ? 0 : nodes.length;
         String[] names = new String[length];
         for (int i = 0; i < length; i++) {
@@ -1070,7 +1070,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public ClassifierDescriptor[] getRelatedElements() {
         // Needs a stereotype list to exist; a null array from toArray is passed on as null, not as
         // an empty array.
-        ModelNode2[] nodes = entity.getStereotypes().getElements();
+        ModelNode2[] nodes = entity.getStereotypes().toArray();
         if (nodes == null) { return null; }
         int length = nodes.length;
         ClassifierDescriptor[] descs = new ClassifierDescriptor[ length ];
@@ -1127,7 +1127,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         // null.
         if (list == null) return null;
         
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.toArray();
         int length = nodes == null ? 0 : nodes.length;
         String[] names = new String[length];
         for (int i = 0; i < length; i++) {
@@ -1152,7 +1152,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public ClassifierDescriptor[] getStereotypeArray() {
         // Same contract as getRelatedElements: the list must exist, and a null array comes back as
         // null.
-        ModelNode2[] nodes = entity.getStereotypes().getElements();
+        ModelNode2[] nodes = entity.getStereotypes().toArray();
         if (nodes == null) { return null; }
         int length = nodes.length;
         ClassifierDescriptor[] descs = new ClassifierDescriptor[ length ];

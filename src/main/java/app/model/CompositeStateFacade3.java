@@ -1462,7 +1462,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     @Override
     public boolean hasEffect(String effect) {
         StereotypeList list = element.getStereotypes();
-        return (list != null) ? list.containsName(effect) : false;
+        return (list != null) ? list.contains(effect) : false;
     }
 
     /**
@@ -1482,7 +1482,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public String[] getStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] elements = list.getElements();
+            ModelNode2[] elements = list.getNodes();
             int count = (elements == null) ? 0 : elements.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1514,7 +1514,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] elements = list.getElements();
+        ModelNode2[] elements = list.getNodes();
         if (elements == null) {
             return null;
         }
@@ -1558,7 +1558,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public boolean hasStereotypeNameLocal(String name) {
         StereotypeList list = element.getStereotypes();
-        return (list != null) ? list.containsName(name) : false;
+        return (list != null) ? list.contains(name) : false;
     }
 
     /**
@@ -1575,7 +1575,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public String[] getStereotypeNamesLocal() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] elements = list.getElements();
+            ModelNode2[] elements = list.getNodes();
             int count = (elements == null) ? 0 : elements.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1604,7 +1604,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public ClassifierDescriptor[] getStereotypeElementsLocal() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] elements = list.getElements();
+        ModelNode2[] elements = list.getNodes();
         if (elements == null) {
             return null;
         }

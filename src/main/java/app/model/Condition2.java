@@ -616,7 +616,7 @@ public abstract class Condition2 extends ModelElement {
             // adds no item listeners for these items.
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < len; ++i)
-                stereotypes.add(stereotypeListTemp[i]);
+                stereotypes.addItem(stereotypeListTemp[i]);
         }
         PmStatus newPmStatusList;
         newPmStatusList = (PmStatus) readChild(data,

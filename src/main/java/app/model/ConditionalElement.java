@@ -490,7 +490,7 @@ public class ConditionalElement extends ModelElement implements v.IConditionalNo
 			int size = stereotypesElements.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i=0;i<size;i++)
-				stereotypes.add(stereotypesElements[i]);
+				stereotypes.addElement(stereotypesElements[i]);
 		}
 		// As with tagged values, each pm value is replaced only when its child is present, and is
 		// otherwise left unchanged.

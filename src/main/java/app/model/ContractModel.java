@@ -481,7 +481,7 @@ public class ContractModel extends ModelElement {
 			int stereotypeCount = stereotypeItems.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < stereotypeCount; ++i) {
-				stereotypes.add(stereotypeItems[i]);
+				stereotypes.addElement(stereotypeItems[i]);
 			}
 		}
 		PmStatus status;

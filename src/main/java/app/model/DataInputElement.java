@@ -575,7 +575,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
       setStereotypes(new StereotypeListImpl(this));
       for (int newStereotypes_i = 0; newStereotypes_i < newStereotypes_numElems; ++newStereotypes_i)
-        stereotypes.add(newStereotypes_elements[newStereotypes_i]);
+        stereotypes.addElement(newStereotypes_elements[newStereotypes_i]);
     }
 
     PmStatus newPmStatus = (PmStatus) readChild(elem, rdr, pmStatusKey, pmStatus, false, options);
@@ -1373,7 +1373,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       for (i = 0; i < count; i++)
         items[i].addReferencedBy(stereotypesListener);
 
-      newStereotypes.attach(this, stereotypesKey, false);
+      newStereotypes.setOwner(this, stereotypesKey, false);
     }
     else
     {

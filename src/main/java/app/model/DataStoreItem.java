@@ -657,7 +657,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 						new StereotypeListImpl(
 								this));
 				for (int i = 0; i < count; i++) {
-					this.stereotypes.add(values[i]);
+					this.stereotypes.addElement(values[i]);
 				}
 			}
 		}

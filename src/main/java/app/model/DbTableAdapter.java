@@ -507,7 +507,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
     public boolean hasEffect(String name) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.containsName(name);
+            return stereotypes.contains(name);
         }
         return false;
     }
@@ -528,7 +528,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
         // array. Callers must handle both.
         StereotypeList stereotypes = this.element.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
             int i;
@@ -562,7 +562,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
     public ClassifierDescriptor[] getRelatedElements() {
         // getStereotypes() is dereferenced directly; a null toArray() result is returned as null
         // rather than an empty array.
-        ModelNode2[] nodes = this.element.getStereotypes().getElements();
+        ModelNode2[] nodes = this.element.getStereotypes().toArray();
         if (nodes == null) {
             return null;
         }
@@ -607,7 +607,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
     public boolean hasTagNamed(String name) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.containsName(name);
+            return stereotypes.contains(name);
         }
         return false;
     }
@@ -628,7 +628,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
     public String[] getTagValueNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
             int i;
@@ -657,7 +657,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
     }
 
     public ClassifierDescriptor[] getOwnedStereotypes() {
-        ModelNode2[] nodes = this.element.getStereotypes().getElements();
+        ModelNode2[] nodes = this.element.getStereotypes().toArray();
         if (nodes == null) {
             return null;
         }

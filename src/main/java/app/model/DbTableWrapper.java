@@ -429,7 +429,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void removeStereotype(String name) {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      stereotypesList.removeByName(name);
+      stereotypesList.removeName(name);
     }
   }
 
@@ -496,7 +496,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public String[] getStereotypeNames() {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      ModelNode2[] modelNodesArray = stereotypesList.getElements();
+      ModelNode2[] modelNodesArray = stereotypesList.toArray();
       // When the list exists but toArray gives null, an empty name array is returned. Only a
       // missing list gives null.
       int len = (modelNodesArray == null) ? 0 : modelNodesArray.length;
@@ -527,7 +527,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
   @Override
   public Stereotype[] getStereotypes() {
-    ModelNode2[] nodesArray = element.getStereotypeList().getElements();
+    ModelNode2[] nodesArray = element.getStereotypeList().toArray();
     if(nodesArray == null) {
       return null;
     }
@@ -559,7 +559,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void removeStereotypeName(String name) {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      stereotypesList.removeByName(name);
+      stereotypesList.removeName(name);
     }
   }
 
@@ -591,7 +591,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public String[] stereotypeNames() {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      ModelNode2[] modelNodesArray = stereotypesList.getElements();
+      ModelNode2[] modelNodesArray = stereotypesList.toArray();
       int len = (modelNodesArray == null) ? 0 : modelNodesArray.length;
       String[] stringsArray = new String[len];
       for(int i = 0; i < len; i++) {
@@ -617,7 +617,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   public Stereotype[] stereotypeArray() {
-    ModelNode2[] nodesArray = element.getStereotypeList().getElements();
+    ModelNode2[] nodesArray = element.getStereotypeList().toArray();
     if(nodesArray == null) {
       return null;
     }

@@ -341,7 +341,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     public void removeEffect(String name){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return;
-        list.removeByName(name);
+        list.removeName(name);
     }
 
     /**
@@ -370,7 +370,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     public void removeRelatedElement(ClassifierDescriptor item){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return;
-        list.remove(((ModelElement48)item).getModel2());
+        list.removeElement(((ModelElement48)item).getModel2());
     }
 
     @Override
@@ -394,7 +394,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     public String[] getStereotypeNames(){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return null;
-        ModelNode2[] items = list.getElements();
+        ModelNode2[] items = list.toArray();
         String[] names = new String[(items == null) ? 0 : items.length];
         for (int i = 0, count = names.length; i < count; i++){
             names[i] = items[i].getName();
@@ -415,7 +415,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     public ClassifierDescriptor[] getRelatedElements(){
         // getStereotypes() must be non-null here; only a null toArray result becomes a null
         // return.
-        ModelNode2[] items = delegate.getStereotypes().getElements();
+        ModelNode2[] items = delegate.getStereotypes().toArray();
         if (items == null) return null;
         ClassifierDescriptor[] wrapped = new ClassifierDescriptor[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -444,7 +444,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     public void removeStereotypeName(String name){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return;
-        list.removeByName(name);
+        list.removeName(name);
     }
 
     public boolean hasStereotypeName(String name){
@@ -462,7 +462,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     public String[] getStereotypeNameArray(){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return null;
-        ModelNode2[] items = list.getElements();
+        ModelNode2[] items = list.toArray();
         String[] names = new String[(items == null) ? 0 : items.length];
         for (int i = 0, count = names.length; i < count; i++){
             names[i] = items[i].getName();
@@ -489,7 +489,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
     }
 
     public Stereotype[] getStereotypesList(){
-        ModelNode2[] items = delegate.getStereotypes().getElements();
+        ModelNode2[] items = delegate.getStereotypes().toArray();
         if (items == null) return null;
         Stereotype[] wrapped = new Stereotype[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){

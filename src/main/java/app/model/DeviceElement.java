@@ -173,7 +173,7 @@ public class DeviceElement extends ModelElement
                 // Listeners are detached from the old children only when a listener exists; a list
                 // that was empty when set never got one. toArray returning null counts as no
                 // children.
-                ModelNode2[] oldChildren = oldStereotypes.getElements();
+                ModelNode2[] oldChildren = oldStereotypes.toArray();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; ++i) {
                     oldChildren[i].removeReferencedBy(stereotypesListener);
@@ -183,14 +183,14 @@ public class DeviceElement extends ModelElement
             oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] newChildren = stereotypes.getElements();
+            ModelNode2[] newChildren = stereotypes.toArray();
             int newCount = newChildren == null ? 0 : newChildren.length;
             // A listener is created only once the new list has at least one child. An empty list
             // leaves the field as it was. getListener also stores the instance in the field, so
             // later calls reuse it.
             if (newCount > 0 && stereotypesListener == null) stereotypesListener = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < newCount; ++i) newChildren[i].addReferencedBy(stereotypesListener);
-            stereotypes.attach(this, STEREOTYPES, false);
+            stereotypes.setOwner(this, STEREOTYPES, false);
         }
         else {
             // A null list drops the listener, so the next non-empty list gets a fresh one from

@@ -198,7 +198,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         // A node without a stereotype list makes removal a no-op.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            list.removeByName(stereotypeName);
+            list.remove(stereotypeName);
         }
     }
 
@@ -254,7 +254,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
     public boolean hasQualifier(String name) {
         // A missing stereotype list reads as "not present".
         StereotypeList list = element.getStereotypes();
-        return list != null && list.containsName(name);
+        return list != null && list.contains(name);
     }
 
     /**
@@ -264,7 +264,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
     public int getQualifierCount() {
         // A missing stereotype list counts as zero.
         StereotypeList list = element.getStereotypes();
-        return (list != null) ? list.size() : 0;
+        return (list != null) ? list.count() : 0;
     }
 
     /**
@@ -275,7 +275,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         // gives an empty array.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] models = list.getElements();
+            ModelNode2[] models = list.getStereotypeModels();
             int count = (models == null) ? 0 : models.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -316,7 +316,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // Requires a stereotype list. A list with no models gives null rather than an empty array.
-        ModelNode2[] models = element.getStereotypes().getElements();
+        ModelNode2[] models = element.getStereotypes().getStereotypeModels();
         if (models == null) {
             return null;
         }
@@ -353,7 +353,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         // Same behaviour as setSubject: no list means no change.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            list.removeByName(stereotypeName);
+            list.remove(stereotypeName);
         }
     }
 
@@ -363,7 +363,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
      */
     public boolean containsStereotype(String stereotypeName) {
         StereotypeList list = element.getStereotypes();
-        return list != null && list.containsName(stereotypeName);
+        return list != null && list.contains(stereotypeName);
     }
 
     /**
@@ -371,7 +371,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
      */
     public int getStereotypeCount() {
         StereotypeList list = element.getStereotypes();
-        return (list != null) ? list.size() : 0;
+        return (list != null) ? list.count() : 0;
     }
 
     /**
@@ -381,7 +381,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         // Same null and empty rules as getTaggedValueNames.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] models = list.getElements();
+            ModelNode2[] models = list.getStereotypeModels();
             int count = (models == null) ? 0 : models.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -416,7 +416,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
      * Returns the stored stereotypes.
      */
     public ClassifierDescriptor[] getTaggedValueArray() {
-        ModelNode2[] models = element.getStereotypes().getElements();
+        ModelNode2[] models = element.getStereotypes().getStereotypeModels();
         if (models == null) {
             return null;
         }

@@ -123,7 +123,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         StereotypeList list;
         list = base.getStereotypes();
         if (list != null) {
-            return list.containsName(caption);
+            return list.contains(caption);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         int length;
         list = base.getStereotypes();
         if (list != null) {
-            nodes = list.getElements();
+            nodes = list.toArray();
             length = nodes == null ? 0 : nodes.length;
             rtn = new String[length];
             for (int i = 0; i < length; i++) {
@@ -194,7 +194,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         ClassifierDescriptor[] rtn;
         ModelNode2[] nodes;
         int length;
-        nodes = base.getStereotypes().getElements();
+        nodes = base.getStereotypes().toArray();
         if (nodes == null) {
             return null;
         }
@@ -243,7 +243,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         StereotypeList list;
         list = base.getStereotypes();
         if (list != null) {
-            return list.containsName(name);
+            return list.contains(name);
         }
         return false;
     }
@@ -268,7 +268,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         int length;
         list = base.getStereotypes();
         if (list != null) {
-            nodes = list.getElements();
+            nodes = list.toArray();
             length = nodes == null ? 0 : nodes.length;
             rtn = new String[length];
             for (int i = 0; i < length; i++) {
@@ -303,7 +303,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         ModelNode2[] nodes;
         int length;
         // Null from toArray is passed on as null.
-        nodes = base.getStereotypes().getElements();
+        nodes = base.getStereotypes().toArray();
         if (nodes == null) {
             return null;
         }

@@ -467,7 +467,7 @@ public class ElementAttributes extends ModelElementBase
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < len; i++)
 			{
-				stereotypes.add(xstereotypes[i]);
+				stereotypes.addElement(xstereotypes[i]);
 			}
 		}
 		// Each project management element is applied only when present. An absent one keeps the
@@ -1003,7 +1003,7 @@ public class ElementAttributes extends ModelElementBase
 			}
 			// Unlike comments, voices and references, stereotypes pass false here and do not
 			// re-attach member change trackers.
-			stereotypes.attach(this, STEREOTYPES_KEY, false);
+			stereotypes.setOwner(this, STEREOTYPES_KEY, false);
 		}
 		else
 		{

@@ -43,7 +43,7 @@ public class ElementBinding extends BaseBinding {
         ElementList3 list = new ElementList3();
 
         for (int index = 0; index < elements.length; index++)
-            list.add(elements[index]);
+            list.addElement(elements[index]);
 
         element.setChildren(list);
     }

@@ -680,7 +680,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         StereotypeList stereotypes = model.getStereotypeList();
         if (stereotypes != null)
         {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
             for (int i=0; i<count; ++i)
@@ -721,7 +721,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
     @Override
     public ClassifierDescriptor[] getRelatedElements()
     {
-        ModelNode2[] models = model.getStereotypeList().getElements();
+        ModelNode2[] models = model.getStereotypeList().toArray();
         if (models == null)
         {
             return null;
@@ -795,7 +795,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         StereotypeList stereotypes = model.getStereotypeList();
         if (stereotypes != null)
         {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
             for (int i=0; i<count; ++i)
@@ -833,7 +833,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
      */
     public ClassifierDescriptor[] getStereotypes()
     {
-        ModelNode2[] models = model.getStereotypeList().getElements();
+        ModelNode2[] models = model.getStereotypeList().toArray();
         if (models == null)
         {
             return null;

@@ -335,7 +335,7 @@ public abstract class ElementData
                 nodes[i].addReferencedBy( this.stereotypesListener);
             }
 
-            stereotypeList.attach( this,stereotypesKey,false);
+            stereotypeList.setOwner( this,stereotypesKey,false);
         }
         else
         {

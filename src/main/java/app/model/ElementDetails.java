@@ -110,7 +110,7 @@ public class ElementDetails extends ModelElementBase implements v.ISysMLAllocate
             }
             // The old list is emptied once its items stop reporting here, so it must not be reused
             // after being replaced.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (stereotypes != null) {
             ModelNode2[] nodes = stereotypes.getElements();

@@ -247,7 +247,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            list.removeByName(stereotype);
+            list.remove(stereotype);
         }
     }
 
@@ -308,7 +308,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         StereotypeList list;
         list = element.getStereotypeList();
         // A missing stereotype list reads as false rather than as an error.
-        return(list == null)? false : list.containsName(name);
+        return(list == null)? false : list.contains(name);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
 
         int length;
         ModelNode2[] nodes;
-        nodes = list.getElements();
+        nodes = list.getItems();
         length = nodes == null? 0 : nodes.length;
 
         String[] result=new String[length];
@@ -344,7 +344,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.iterate());
         }
         else {
             // A missing list yields the shared empty iterator, so callers can always iterate.
@@ -405,7 +405,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            list.removeByName(stereotype);
+            list.remove(stereotype);
         }
     }
 
@@ -413,7 +413,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
     {
         StereotypeList list;
         list = element.getStereotypeList();
-        return(list == null)? false : list.containsName(name);
+        return(list == null)? false : list.contains(name);
     }
 
     public int getStereotypeCount()
@@ -432,7 +432,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
 
         int length;
         ModelNode2[] nodes;
-        nodes = list.getElements();
+        nodes = list.getItems();
         length = nodes == null? 0 : nodes.length;
 
         String[] result=new String[length];
@@ -447,7 +447,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.iterate());
         }
         else {
             return EmptyIterator.INSTANCE;

@@ -163,7 +163,7 @@ public class ElementMetadata6 extends ModelElement35
                olds[i].removeReferencedBy(stereotypesAdapter);
             }
          }
-         oldStereotypes.release();
+         oldStereotypes.detach();
       }
       if (stereotypes != null)
       {
@@ -181,7 +181,7 @@ public class ElementMetadata6 extends ModelElement35
          }
          // Stereotypes are owned with a false flag, while comments, voices and references pass
          // true.
-         stereotypes.attach(this, "stereotypes", false);
+         stereotypes.setOwner(this, "stereotypes", false);
       }
       else
       {

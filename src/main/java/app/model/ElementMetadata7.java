@@ -150,7 +150,7 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (list != null) {
-         ModelNode2[] elements = list.getElements();
+         ModelNode2[] elements = list.getItems();
          count = elements == null ? 0 : elements.length;
          // An empty list does not create a listener. The listener is only made once there is an
          // item to register it with.
@@ -881,7 +881,7 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (list != null) {
-         ModelNode2[] elements = list.getElements();
+         ModelNode2[] elements = list.getItems();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.commentsListener == null) {
             this.commentsListener = this.getReferenceProperty("comments");
@@ -1013,7 +1013,7 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (list != null) {
-         ModelNode2[] elements = list.getElements();
+         ModelNode2[] elements = list.getItems();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.voicesListener == null) {
             this.voicesListener = this.getReferenceProperty("voices");
@@ -1093,7 +1093,7 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (list != null) {
-         ModelNode2[] elements = list.getElements();
+         ModelNode2[] elements = list.getItems();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.referencesListener == null) {
             this.referencesListener = this.getReferenceProperty("references");

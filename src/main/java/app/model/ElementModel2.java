@@ -407,7 +407,7 @@ public class ElementModel2 extends ModelElement35 {
             int len = stereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for(int i=0; i<len; i++) {
-                this.stereotypes.add(stereotypes[i]);
+                this.stereotypes.addElement(stereotypes[i]);
             }
         }
 
@@ -838,7 +838,7 @@ public class ElementModel2 extends ModelElement35 {
             for(int i=0; i<newLen; i++) {
                 newNodes[i].addReferencedBy(this.stereotypesListener);
             }
-            newStereotypes.attach(this, STEREOTYPES, false);
+            newStereotypes.setOwner(this, STEREOTYPES, false);
         } else {
             // Dropping the list also drops the cached listener; the next non-empty list gets one
             // from getChangeListener again.

@@ -378,7 +378,7 @@ public class ElementModel3 extends ModelElement35 {
             int stereotypeCount = newStereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int stereotypeIndex = 0; stereotypeIndex < stereotypeCount; stereotypeIndex++) {
-                stereotypes.add(newStereotypes[stereotypeIndex]);
+                stereotypes.addElement(newStereotypes[stereotypeIndex]);
             }
         }
         // Each pm value is replaced only when the file holds one; otherwise the current value
@@ -824,7 +824,7 @@ public class ElementModel3 extends ModelElement35 {
                     oldElements[oldIndex].removeReferencedBy(stereotypesAccessor);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.detach();
         }
         if (newStereotypes != null) {
             ModelNode2[] newElements = newStereotypes.getElements();

@@ -957,19 +957,19 @@ public class ElementProfile extends AbstractModelElement2 implements v.IInitialP
     // then the same object.
     if (oldStereotypes != null) {
       if (stereotypesListener != null) {
-        ModelNode2[] array = oldStereotypes.getElements();
+        ModelNode2[] array = oldStereotypes.toArray();
         int len = array == null ? 0 : array.length;
         int i = 0;
         while (i < len) {
           array[i++].removeReferencedBy(this.stereotypesListener);
         }
       }
-      oldStereotypes.release();
+      oldStereotypes.clear();
     }
     // The listener is fetched only when there is at least one element to register, because an
     // empty list needs none. A null list drops the listener.
     if (stereotypes != null) {
-      ModelNode2[] array = stereotypes.getElements();
+      ModelNode2[] array = stereotypes.toArray();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.stereotypesListener == null)) {
         this.stereotypesListener = this.getReferenceProperty(STEREOTYPES_KEY);

@@ -129,7 +129,7 @@ public class ElementProperties15 extends ModelElement35 {
             old.release();
         }
         if( stereotypes != null ) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getItems();
             int count = nodes == null ? 0 : nodes.length;
             // The listener is created only when the new list has items. An empty list leaves
             // stereotypesRef as it was, which may be null.
@@ -140,7 +140,7 @@ public class ElementProperties15 extends ModelElement35 {
                 nodes[ index ].addReferencedBy( stereotypesRef );
             }
             // Ownership is set with false here, where comments, voices and references pass true.
-            stereotypes.attach( this, stereotypesKey, false );
+            stereotypes.setOwner( this, stereotypesKey, false );
         }else{
             // Clearing the list drops the cached listener, so a later non-empty list fetches one
             // through getChangeListener.

@@ -561,7 +561,7 @@ public class ElementProperties19
                 StereotypeList list = new StereotypeListImpl(this);
                 setStereotypes(list);
                 for(i = 0; i < c; i++)
-                    stereotypes.add(children[i]);
+                    stereotypes.addElement(children[i]);
             }
         }
         

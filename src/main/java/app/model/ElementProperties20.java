@@ -192,7 +192,7 @@ public class ElementProperties20 extends ModelElement35 {
          for (int i = 0; i < n; i++) {
             members[i].addReferencedBy(this.stereotypesAdapter);
          }
-         stereotypes.attach(this, "stereotypes", false);
+         stereotypes.setOwner(this, "stereotypes", false);
       } else {
          this.stereotypesAdapter = null;
       }
@@ -473,7 +473,7 @@ public class ElementProperties20 extends ModelElement35 {
          int n = stereotypesArray.length;
          setStereotypes(new StereotypeListImpl(this));
          for (int i = 0; i < n; i++) {
-            this.stereotypes.add(stereotypesArray[i]);
+            this.stereotypes.addElement(stereotypesArray[i]);
          }
       }
       PmStatus pmStatusArray = (PmStatus) readChild(xml, reader, "pmStatus", this.pmStatus, false, options);

@@ -1275,7 +1275,7 @@ public class ElementProperties22 extends ModelElement35 implements v.IInclude  {
 			// Stereotypes are owned with false as the last argument, while comments, voices and
 			// references pass true. Stereotype children are also not re-registered with a change
 			// tracker.
-			new_stereotypes.attach(this, STEREOTYPES_KEY, false);
+			new_stereotypes.setOwner(this, STEREOTYPES_KEY, false);
 		} else {
 			// Dropping the cached observer when the list is cleared means the next non-empty list
 			// gets a fresh one from getObserver.

@@ -129,7 +129,7 @@ public class ElementProperties23 extends ModelElement35 {
 
       // Stereotypes are attached with false, while comments, voices and references pass true. Keep
       // this in step with the false flag used when stereotypes are written and read.
-      stereotypes.attach(this, "stereotypes", false);
+      stereotypes.attachOwner(this, "stereotypes", false);
     } else {
       this.stereotypesLink = null;
     }
@@ -351,7 +351,7 @@ public class ElementProperties23 extends ModelElement35 {
       this.setStereotypes(new StereotypeListImpl(this));
 
       for(int index = 0; index < stereotypeCount; ++index) {
-        this.stereotypeSet.add(stereotypes[index]);
+        this.stereotypeSet.addElement(stereotypes[index]);
       }
     }
 

@@ -125,7 +125,7 @@ public class ElementProperties25 extends ModelElement35 {
             }
          }
 
-         oldStereotypes.release();
+         oldStereotypes.detach();
       }
 
       if (newStereotypes != null) {

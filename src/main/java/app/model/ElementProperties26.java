@@ -1172,7 +1172,7 @@ public abstract class ElementProperties26 extends ModelElement
 				newChildren[j].addReferencedBy(stereotypesBinding);
 				j++;
 			}
-			stereotypes.attach(this, ElementProperties26.stereotypesKey, false);
+			stereotypes.setOwner(this, ElementProperties26.stereotypesKey, false);
 		}else
 		{
 			// Dropping the binding on null means the next non-empty list gets a fresh listener

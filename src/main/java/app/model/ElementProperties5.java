@@ -956,7 +956,7 @@ public class ElementProperties5 extends ModelElement35 {
                     subelem[index].removeReferencedBy(stereotypesObserver);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.detach();
         }
         if (value != null) {
             ModelNode2[] subelem = value.getElements();

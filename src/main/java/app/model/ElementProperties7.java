@@ -175,17 +175,17 @@ public class ElementProperties7 extends ModelElement35
             // list is cleared either way.
             if (this.stereotypesObserver != null)
             {
-                ModelNode2[] nodes = stereotypeList.getElements();
+                ModelNode2[] nodes = stereotypeList.getElementArray();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j)
                     nodes[j].removeReferencedBy(this.stereotypesObserver);
             }
-            stereotypeList.release();
+            stereotypeList.clearOwner();
         }
 
         if (newStereotypes != null)
         {
-            ModelNode2[] nodes = newStereotypes.getElements();
+            ModelNode2[] nodes = newStereotypes.getElementArray();
             int i = nodes == null ? 0 : nodes.length;
 
             // The observer is created only when there is at least one element to hook. For an
@@ -199,7 +199,7 @@ public class ElementProperties7 extends ModelElement35
             
              // Stereotypes are owned with false as the last flag. Comments, voices and references
              // pass true.
-             newStereotypes.attach(this, "stereotypes", false);
+             newStereotypes.setOwner(this, "stereotypes", false);
         }
         else
         {
@@ -529,7 +529,7 @@ public class ElementProperties7 extends ModelElement35
             setStereotypes(new StereotypeListImpl(this));
             
             for (int j = 0; j < i; ++j)
-                this.stereotypeContainer.add(nodes[j]);
+                this.stereotypeContainer.addElement(nodes[j]);
         }
         
         // The current value is passed in, and a null result leaves the field untouched. The same

@@ -144,7 +144,7 @@ public class ElementProperties9 extends ModelElement {
          // Stereotypes pass false as the last setOwner argument, where comments, voices and
          // references pass true. Stereotypes are also absent from the owned-collection accessors
          // and are written with false as the last writeChild argument.
-         stereotypes.attach(this, "stereotypes", false);
+         stereotypes.setOwner(this, "stereotypes", false);
       } else {
          // Dropping the adapter on null means the next non-empty list gets a fresh one from
          // getFeatureAdapter.
@@ -445,7 +445,7 @@ public class ElementProperties9 extends ModelElement {
          this.setStereotypes(new StereotypeListImpl(this));
 
          for(i = 0; i < cnt; ++i) {
-            this.stereotypeSet.add(nodes[i]);
+            this.stereotypeSet.addElement(nodes[i]);
          }
       }
 

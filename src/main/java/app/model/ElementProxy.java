@@ -477,7 +477,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     // A missing stereotype list is treated as nothing to remove.
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      list.removeByName(stereotype);
+      list.removeStereotype(stereotype);
     }
   }
 
@@ -513,7 +513,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
    public void removeRelatedElement(app.model.ClassifierDescriptor relatedElement) {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      list.remove(((ModelElement48)relatedElement).getModel2());
+      list.removeStereotypeNode(((ModelElement48)relatedElement).getModel2());
     }
   }
 
@@ -522,7 +522,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     // With no stereotype list the answer is false, not an exception.
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return list.containsName(stereotype);
+      return list.hasStereotype(stereotype);
     }
     return false;
   }
@@ -531,7 +531,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public int getEffectCount() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return list.size();
+      return list.getStereotypeCount();
     }
     return 0;
   }
@@ -539,7 +539,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public String[] getStereotypes() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      ModelNode2[] stereotypes = list.getElements();
+      ModelNode2[] stereotypes = list.getStereotypeArray();
       // No list at all gives null, but a list without a stereotype array gives an empty array.
       // Labels are copied in list order.
       int count = (stereotypes == null ? 0 : stereotypes.length);
@@ -555,7 +555,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public Iterator stereotypeIterator() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return new StereotypeIterator(list.iterator());
+      return new StereotypeIterator(list.iterate());
     }
     // Returns the shared empty iterator instead of null when there is no stereotype list.
     return EmptyIterator.INSTANCE;
@@ -563,12 +563,12 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator getRelatedElementIterator() {
-    return new ElementIterator(element.getStereotypes().iterator());
+    return new ElementIterator(element.getStereotypes().iterate());
   }
 
   @Override
   public app.model.ClassifierDescriptor[] getRelatedElements() {
-    ModelNode2[] children = element.getStereotypes().getElements();
+    ModelNode2[] children = element.getStereotypes().getStereotypeArray();
     if (children == null) {
       return null;
     }
@@ -602,14 +602,14 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public void setQualityReason(String stereotype) {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      list.removeByName(stereotype);
+      list.removeStereotype(stereotype);
     }
   }
 
   public boolean hasQualityReason(String stereotype) {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return list.containsName(stereotype);
+      return list.hasStereotype(stereotype);
     }
     return false;
   }
@@ -617,7 +617,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public int stereotypeCount() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return list.size();
+      return list.getStereotypeCount();
     }
     return 0;
   }
@@ -625,7 +625,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public String[] getQualityReasons() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      ModelNode2[] stereotypes = list.getElements();
+      ModelNode2[] stereotypes = list.getStereotypeArray();
       // No list gives null. A list without an array gives an empty array.
       int count = (stereotypes == null ? 0 : stereotypes.length);
       String[] result = new String[count];
@@ -640,17 +640,17 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public Iterator qualityReasonIterator() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return new StereotypeIterator(list.iterator());
+      return new StereotypeIterator(list.iterate());
     }
     return EmptyIterator.INSTANCE;
   }
 
   public Iterator commentIterator() {
-    return new ElementIterator(element.getStereotypes().iterator());
+    return new ElementIterator(element.getStereotypes().iterate());
   }
 
   public app.model.ClassifierDescriptor[] getComments2() {
-    ModelNode2[] children = element.getStereotypes().getElements();
+    ModelNode2[] children = element.getStereotypes().getStereotypeArray();
     if (children == null) {
       return null;
     }

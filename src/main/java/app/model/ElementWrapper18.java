@@ -388,7 +388,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       // A missing stereotype list makes removal a no-op rather than an error.
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         sl.removeByName(s);
+         sl.remove(s);
       }
    }
 
@@ -422,7 +422,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public void removeRelatedElement(ClassifierDescriptor stereotype) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         sl.remove(((ModelElement48) stereotype).getModel2());
+         sl.removeNode(((ModelElement48) stereotype).getModel2());
       }
    }
 
@@ -431,7 +431,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public boolean hasEffect(String s) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         return (sl.containsName(s));
+         return (sl.contains(s));
       }
       return (false);
    }
@@ -449,7 +449,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public String[] getStereotypeNames() {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         ModelNode2[] nodes = sl.getElements();
+         ModelNode2[] nodes = sl.nodes();
          // A missing list yields null, while a list with no node array yields an empty array.
          int len = nodes == null ? 0 : nodes.length;
          String[] vals = new String[len];
@@ -480,7 +480,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
 
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
-      ModelNode2[] ns = element.getStereotypes().getElements();
+      ModelNode2[] ns = element.getStereotypes().nodes();
       if (ns == null) return null;
       int len = ns.length;
       ClassifierDescriptor[] vals = new ClassifierDescriptor[len];
@@ -506,14 +506,14 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public void removeStereotypeName(String name) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         sl.removeByName(name);
+         sl.remove(name);
       }
    }
 
    public boolean hasStereotypeName(String name) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         return (sl.containsName(name));
+         return (sl.contains(name));
       }
       return (false);
    }
@@ -529,7 +529,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public String[] listStereotypeNames() {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         ModelNode2[] nodes = sl.getElements();
+         ModelNode2[] nodes = sl.nodes();
          int len = nodes == null ? 0 : nodes.length;
          String[] vals = new String[len];
          for (int i = 0; i < len; i++) {
@@ -553,7 +553,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    public ClassifierDescriptor[] stereotypeRefList() {
-      ModelNode2[] ns = element.getStereotypes().getElements();
+      ModelNode2[] ns = element.getStereotypes().nodes();
       if (ns == null) return null;
       int len = ns.length;
       ClassifierDescriptor[] vals = new ClassifierDescriptor[len];

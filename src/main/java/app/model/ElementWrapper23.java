@@ -806,7 +806,7 @@ implements XsdElement {
 	public void removeEffect(String name) {
 		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
-			list.removeByName(name);
+			list.remove(name);
 		}
 	}
 
@@ -856,7 +856,7 @@ implements XsdElement {
 	public boolean hasEffect(String caption) {
 		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
-			return list.containsName(caption);
+			return list.contains(caption);
 		}
 
 		return false;
@@ -869,7 +869,7 @@ implements XsdElement {
 	public int getEffectCount() {
 		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
-			return list.size();
+			return list.count();
 		}
 
 		return 0;
@@ -882,7 +882,7 @@ implements XsdElement {
 	public String[] getStereotypeNames() {
 		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
-			ModelNode2[] items = list.getElements();
+			ModelNode2[] items = list.toArray();
 			int count = (items == null) ? 0 : items.length;
 			String[] strings = new String[count];
 			for (int i = 0; i < count; ++i) {
@@ -958,14 +958,14 @@ implements XsdElement {
 	public void removeNamedStereotype(String name) {
 		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
-			list.removeByName(name);
+			list.remove(name);
 		}
 	}
 
 	public boolean hasNamedStereotype(String caption) {
 		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
-			return list.containsName(caption);
+			return list.contains(caption);
 		}
 
 		return false;
@@ -974,7 +974,7 @@ implements XsdElement {
 	public int countNamedStereotypes() {
 		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
-			return list.size();
+			return list.count();
 		}
 
 		return 0;
@@ -983,7 +983,7 @@ implements XsdElement {
 	public String[] getNamedStereotypeNames() {
 		StereotypeList list = delegate.getStereotypeList();
 		if (list != null) {
-			ModelNode2[] items = list.getElements();
+			ModelNode2[] items = list.toArray();
 			int count = (items == null) ? 0 : items.length;
 			String[] strings = new String[count];
 			for (int i = 0; i < count; ++i) {

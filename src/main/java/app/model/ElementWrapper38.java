@@ -766,7 +766,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     public String[] getStereotypeNames() {
         StereotypeList localStereotypeList = model.getStereotypeList();
         if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode = localStereotypeList.getElements();
+            ModelNode2[] arrayOfModelNode = localStereotypeList.toArray();
             int k = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
             String[] arrayOfString = new String[k];
             for (int m = 0; m < k; m++)
@@ -800,7 +800,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] arrayOfModelNode = model.getStereotypeList().getElements();
+        ModelNode2[] arrayOfModelNode = model.getStereotypeList().toArray();
         if (arrayOfModelNode == null)
             return null;
         int i = arrayOfModelNode.length;
@@ -861,7 +861,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     public String[] getStereotypeAliasNames() {
         StereotypeList localStereotypeList = model.getStereotypeList();
         if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode = localStereotypeList.getElements();
+            ModelNode2[] arrayOfModelNode = localStereotypeList.toArray();
             int k = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
             String[] arrayOfString = new String[k];
             for (int m = 0; m < k; m++)
@@ -886,7 +886,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     }
 
     public ClassifierDescriptor[] getStereotypeAliases() {
-        ModelNode2[] arrayOfModelNode = model.getStereotypeList().getElements();
+        ModelNode2[] arrayOfModelNode = model.getStereotypeList().toArray();
         if (arrayOfModelNode == null)
             return null;
         int i = arrayOfModelNode.length;

@@ -58,7 +58,7 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         int itemCount = (entityRecords == null ? 0 : entityRecords.length);
 
         for (int index = 0; index < itemCount; index++)
-            list.add(((ModelElement48) entityRecords[index]).getModel2());
+            list.addElement(((ModelElement48) entityRecords[index]).getModel2());
 
         this.element.setChildren(list);
     }

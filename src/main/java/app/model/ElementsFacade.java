@@ -748,7 +748,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
-            stereotypes.removeByName(stereoName);
+            stereotypes.removeItem(stereoName);
     }
 
     /**
@@ -799,7 +799,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
-            return stereotypes.containsName(nameOrText);
+            return stereotypes.hasItem(nameOrText);
         else
             return false;
     }
@@ -812,7 +812,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
-            return stereotypes.size();
+            return stereotypes.count();
         else
             return 0;
     }
@@ -826,7 +826,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
         {
-            ModelNode2[] children = stereotypes.getElements();
+            ModelNode2[] children = stereotypes.getItems();
             int length = children == null? 0 : children.length;
             String names[] = new String[length];
             for(int i = 0; i < length; i++)
@@ -847,7 +847,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
-            return new StereotypeIterator(stereotypes.iterator());
+            return new StereotypeIterator(stereotypes.iterate());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -910,14 +910,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
-            stereotypes.removeByName(stereoName);
+            stereotypes.removeItem(stereoName);
     }
 
     public boolean hasStereotypeByName(String nameOrText)
     {
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
-            return stereotypes.containsName(nameOrText);
+            return stereotypes.hasItem(nameOrText);
         else
             return false;
     }
@@ -926,7 +926,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
-            return stereotypes.size();
+            return stereotypes.count();
         else
             return 0;
     }
@@ -939,7 +939,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
         {
-            ModelNode2[] children = stereotypes.getElements();
+            ModelNode2[] children = stereotypes.getItems();
             int length = children == null? 0 : children.length;
             String names[] = new String[length];
             for(int i = 0; i < length; i++)
@@ -959,7 +959,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         StereotypeList stereotypes = delegate.getStereotypeList();
         if(stereotypes != null)
-            return new StereotypeIterator(stereotypes.iterator());
+            return new StereotypeIterator(stereotypes.iterate());
         else
             return EmptyIterator.INSTANCE;
     }

@@ -142,7 +142,7 @@ public abstract class EntityElement extends ModelElement
 		{
 			if (stereotypesListener != null)
 			{
-				ModelNode2[] items = oldStereotypes.getElements();
+				ModelNode2[] items = oldStereotypes.toArray();
 				int count = (items == null) ? 0 : items.length;
 
 				for (int i = 0; i < count; i++)
@@ -152,12 +152,12 @@ public abstract class EntityElement extends ModelElement
 			}
 
 			// The old list is emptied, so any caller still holding it sees it empty afterwards.
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 
 		if (stereotypes != null)
 		{
-			ModelNode2[] array = stereotypes.getElements();
+			ModelNode2[] array = stereotypes.toArray();
 
 			int len = (array == null) ? 0 : array.length;
 

@@ -2035,7 +2035,7 @@ public abstract class EntityModel
     {
       if (stereotypesListener != null)
       {
-        ModelNode2[] children = oldStereotypes.getElements();
+        ModelNode2[] children = oldStereotypes.toArray();
         // A null array is treated as zero children.
         int childCount = (children == null) ? 0 : children.length;
         for (int i = 0; i < childCount; i++)
@@ -2047,7 +2047,7 @@ public abstract class EntityModel
     }
     if (newStereotypes != null)
     {
-      ModelNode2[] children = newStereotypes.getElements();
+      ModelNode2[] children = newStereotypes.toArray();
       int childCount = (children == null) ? 0 : children.length;
       // The listener is fetched only when there is at least one child. An empty new list keeps
       // whatever listener exists, which may be null.
@@ -2061,7 +2061,7 @@ public abstract class EntityModel
       }
       // Attached with false, where the owned lists use true, matching the false flag stereotypes
       // get in collectFields.
-      newStereotypes.attach(this, STEREOTYPES_KEY, false);
+      newStereotypes.attachTo(this, STEREOTYPES_KEY, false);
     }
     else 
     {

@@ -125,7 +125,7 @@ public class EventElement2 extends ModelElement {
             stereotypesLink = null;
         } else {
             // add new listener
-            ModelNode2[] items = list.getElements();
+            ModelNode2[] items = list.getItems();
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (stereotypesLink == null)
@@ -135,7 +135,7 @@ public class EventElement2 extends ModelElement {
                 items[i].addReferencedBy(stereotypesLink);
             // The last argument is false here but true for comments, voices and references. This
             // matches writeFields, where stereotypes are written by reference with false.
-            list.attach(this, STEREOTYPES_KEY, false);
+            list.setOwner(this, STEREOTYPES_KEY, false);
         }
 
 
@@ -423,7 +423,7 @@ public class EventElement2 extends ModelElement {
                 int count = _stereotypes.length;
                 setStereotypes(new StereotypeListImpl(this));
                 for (int i = 0; i < count; i++)
-                    stereotypes.add(_stereotypes[i]);
+                    stereotypes.addItem(_stereotypes[i]);
             }
         }
         PmStatus _pmStatus;
@@ -855,7 +855,7 @@ public class EventElement2 extends ModelElement {
         }
         if (list != null) {
             // add new listener
-            ModelNode2[] items = list.getElements();
+            ModelNode2[] items = list.getItems();
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (commentsLink == null)
@@ -989,7 +989,7 @@ public class EventElement2 extends ModelElement {
         }
         if (list != null) {
             // add new listener
-            ModelNode2[] items = list.getElements();
+            ModelNode2[] items = list.getItems();
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (voicesLink == null)
@@ -1057,7 +1057,7 @@ public class EventElement2 extends ModelElement {
         }
         if (list != null) {
             // add new listener
-            ModelNode2[] items = list.getElements();
+            ModelNode2[] items = list.getItems();
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (referencesLink == null)

@@ -146,7 +146,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
             for (i = 0; i < cnt; i++) {
                 children[i].addReferencedBy((ChangeListener2) hnd);
             }
-            this.stereotypeContainer.attach((ExtendedModelElement6) this, stereotypesKey,
+            this.stereotypeContainer.setOwner((ExtendedModelElement6) this, stereotypesKey,
                     false);
         } else {
             // Clearing the container drops the handler, so the next non-empty list gets a fresh
@@ -502,7 +502,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
       int lim = loadedstereotypeContainer.length;
       setStereotypes(new StereotypeListImpl(this));
       for (int i = 0; i < lim; i++) {
-        this.stereotypeContainer.add(loadedstereotypeContainer[i]);
+        this.stereotypeContainer.addElement(loadedstereotypeContainer[i]);
       }
     }
     PmStatus loadedpmStatus = (PmStatus)

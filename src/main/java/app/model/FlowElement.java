@@ -904,7 +904,7 @@ public void setStereotypeList(StereotypeList list, boolean fireEvent) {
 		old.release();
 	}
 	if (list != null) {
-		ModelNode2[] elements = list.getElements();
+		ModelNode2[] elements = list.toArray();
 		int count = elements == null ? 0 : elements.length;
 		if (count > 0) {
 			if (stereotypesAdapter == null) {

@@ -1375,7 +1375,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			old.release();
 		}
 		if( stereotypes2 != null ) {
-			refs = stereotypes2.getElements();
+			refs = stereotypes2.getArray();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && stereotypesListener == null ) {
 				stereotypesListener = getReferenceProperty( STEREOTYPES_KEY );

@@ -160,7 +160,7 @@ public class FunctionElement extends ModelElement
                 children[ i].addReferencedBy( stereotypesHandle);
 						// Stereotypes are owned with false as the last argument; comments, voices
 						// and references pass true.
-						newStereotypes.attach( this, STEREOTYPES_KEY, false);
+						newStereotypes.setOwner( this, STEREOTYPES_KEY, false);
         }
         else				
             stereotypesHandle = null;

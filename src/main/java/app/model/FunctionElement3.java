@@ -96,7 +96,7 @@ public class FunctionElement3
       }
       // Ownership is set with false here, while the comments, voices and references lists pass
       // true.
-      p_stereotypes.attach(this, "stereotypes", false);
+      p_stereotypes.setOwner(this, "stereotypes", false);
     }
     else
     {

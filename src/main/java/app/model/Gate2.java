@@ -587,7 +587,7 @@ public class Gate2
       // Start with an empty list.
       setStereotypes(new StereotypeListImpl(this));
       // Fill in the elements.
-      for ( int i = 0; i < len; ++i ) stereotypes.add(stereotypes1[i]);
+      for ( int i = 0; i < len; ++i ) stereotypes.addElement(stereotypes1[i]);
     }
     // Each Pm element is set only when one was read; a missing one keeps the current value.
     PmStatus pmStatusElement1 = (PmStatus)readChild(self, rdr, "pmStatus", this.pmStatus, false, options);

@@ -885,7 +885,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            oldStereotypes.release();
+            oldStereotypes.clearItems();
         }
 
         if (newStereotypes != null) {
@@ -901,7 +901,7 @@ public class GeneralizationSet extends ModelElement {
                 newItems[i].addReferencedBy(this.stereotypesHandler);
             }
 
-            newStereotypes.attach(this, "stereotypes", false);
+            newStereotypes.attachTo(this, "stereotypes", false);
         } else {
             this.stereotypesHandler = null;
         }

@@ -146,7 +146,7 @@ public abstract class GlossaryTerm extends ModelElement {
 			}
 			// Clearing the old list fires nothing; the only event is the one below, and only when
 			// fire is true.
-			oldStereotypes.release();
+			oldStereotypes.clear();
 			// don't fire
 		}
 		if (stereotypes != null) {
@@ -163,7 +163,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				kids[i].addReferencedBy(this.stereotypesEnd);
 			}
 			// make sure collection attaches to me
-			stereotypes.attach(this, STEREOTYPES, false);
+			stereotypes.attachTo(this, STEREOTYPES, false);
 		} else {
 			// A null list drops the role end; the next non-empty list fetches it again through
 			// getRoleEnd.

@@ -431,7 +431,7 @@ public class GroupElement extends AbstractModelElement2
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < extStereotypeCount; i++)
 			{
-				stereotypes.add(extStereotypes[i]);
+				stereotypes.addElement(extStereotypes[i]);
 			}
 		}
 		// A Pm value is set only when one was read, so an absent element keeps the current value.

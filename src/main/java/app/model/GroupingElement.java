@@ -103,15 +103,15 @@ public class GroupingElement extends ModelElement {
 		// every case.
 		if (oldStereotypes != null) {
 			if (stereotypesLink != null) {
-				ModelNode2[] nodes = oldStereotypes.getElements();
+				ModelNode2[] nodes = oldStereotypes.getNodes();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++)
 					nodes[i].removeReferencedBy(stereotypesLink);
 			}
-			oldStereotypes.release();
+			oldStereotypes.detach();
 		} 
 		if (stereotypes != null) {
-			ModelNode2[] nodes = stereotypes.getElements();
+			ModelNode2[] nodes = stereotypes.getNodes();
 			int count = nodes == null ? 0 : nodes.length;
 			// The listener is created only once the new list has nodes. An empty list leaves the
 			// link as it was.
@@ -122,7 +122,7 @@ public class GroupingElement extends ModelElement {
 			}
 			// Stereotypes pass false as the last owner flag. Comments, voices and references pass
 			// true.
-			stereotypes.attach(this, STEREOTYPES, false);
+			stereotypes.setOwner(this, STEREOTYPES, false);
 		}
 		else {
 			// Dropping the cached listener makes getLink build a fresh one for the next non-empty

@@ -477,7 +477,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
          this.setStereotypes(new StereotypeListImpl(this));
 
          for(index = 0; index < count; ++index) {
-            this.stereotypesContainer.add(children[index]);
+            this.stereotypesContainer.addElement(children[index]);
          }
       }
 

@@ -901,17 +901,17 @@ public abstract class ImportableElement extends ModelElement {
         this.stereotypes = paramStereotypeList;
         if (stereotypeList != null) {
             if (this.stereotypesListener != null) {
-                ModelNode2[] arrayOfModelNode2 = stereotypeList.getElements();
+                ModelNode2[] arrayOfModelNode2 = stereotypeList.toArray();
                 int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
                 for (byte b = 0; b < i; b++)
                     arrayOfModelNode2[b].removeReferencedBy(this.stereotypesListener);
             }
             // The old list is emptied before fireChange, so listeners receive a cleared list as
             // the old value.
-            stereotypeList.release();
+            stereotypeList.clear();
         }
         if (paramStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramStereotypeList.getElements();
+            ModelNode2[] arrayOfModelNode2 = paramStereotypeList.toArray();
             int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
             if (i > 0 && this.stereotypesListener == null)
                 this.stereotypesListener = getReferenceProperty("stereotypes");
@@ -919,7 +919,7 @@ public abstract class ImportableElement extends ModelElement {
                 arrayOfModelNode2[b].addReferencedBy(this.stereotypesListener);
             // This is the only collection attached with false. It also has no repository re-attach
             // loop.
-            paramStereotypeList.attach(this, "stereotypes", false);
+            paramStereotypeList.attachTo(this, "stereotypes", false);
         } else {
             this.stereotypesListener = null;
         }

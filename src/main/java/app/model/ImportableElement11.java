@@ -795,7 +795,7 @@ public abstract class ImportableElement11 extends ModelElement {
         stereotypes = value;
         if (oldStereotypes != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] array = oldStereotypes.getElements();
+                ModelNode2[] array = oldStereotypes.toArray();
                 // toArray may return null, which is treated as an empty list.
                 int alen = array == null ? 0 : array.length;
                 for (int i = 0; i < alen; ++i) {
@@ -804,7 +804,7 @@ public abstract class ImportableElement11 extends ModelElement {
             }
             // The replaced list is emptied, so any caller still holding the old list sees it
             // become empty.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (value != null) {
             ModelNode2[] array = value.getElements();

@@ -401,7 +401,7 @@ public abstract class ImportableElement12 extends ModelElement {
             // afterwards.
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < len; i++) {
-                stereotypes.add(nodes[i]);
+                stereotypes.addElement(nodes[i]);
             }
         }
         PmStatus pmStatus1 = (PmStatus) readChild(element, context, PM_STATUS_KEY, pmStatus, false, options);

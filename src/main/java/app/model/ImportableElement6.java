@@ -436,7 +436,7 @@ public abstract class ImportableElement6 extends ModelElement {
             // in setStereotypes runs over zero items here.
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < length; j++) {
-                stereotypeSet.add(nodes[j]);
+                stereotypeSet.addItem(nodes[j]);
             }
         }
         PmStatus pmStatus1 = (PmStatus) readChild(element, context, "pmStatus", pmStatus, false, options);
@@ -910,7 +910,7 @@ public abstract class ImportableElement6 extends ModelElement {
         stereotypeSet = value;
         if (oldStereotypes != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] nodes = oldStereotypes.getElements();
+                ModelNode2[] nodes = oldStereotypes.toArray();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < count; j++) {
                     nodes[j].removeReferencedBy(stereotypesAdapter);
@@ -918,7 +918,7 @@ public abstract class ImportableElement6 extends ModelElement {
             }
             // The old list is cleared before fireChange, so the change event carries an empty old
             // stereotype list.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (value != null) {
             ModelNode2[] nodes = value.getElements();

@@ -638,7 +638,7 @@ public abstract class ImportableElement7
 
 			for (int i = 0; i < numStereotypes; i++)
 			{
-				stereotypes.add(stereotypesNodes[i]);
+				stereotypes.addElement(stereotypesNodes[i]);
 			}//end for
 		}//end if
 
@@ -1365,7 +1365,7 @@ public abstract class ImportableElement7
 				}//end for
 			}//end if
 
-			oldStereotypes.release();
+			oldStereotypes.detach();
 		}//end if
 
 		if (stereotypes != null)
@@ -1386,7 +1386,7 @@ public abstract class ImportableElement7
 				stereotypesArray[i].addReferencedBy(stereotypesAdapter);
 			}//end for
 
-			stereotypes.attach(this, STEREOTYPES, false);
+			stereotypes.setOwner(this, STEREOTYPES, false);
 		}
 		else
 		{

@@ -127,7 +127,7 @@ public class IndexElement extends BaseModelElement {
                 }
             }
 
-            oldStereotypes.release();
+            oldStereotypes.releaseOwner();
         }
 
         if(stereotypes != null) {
@@ -143,7 +143,7 @@ public class IndexElement extends BaseModelElement {
                 nodes[index].addReferencedBy(this.stereotypesRef);
             }
 
-            stereotypes.attach(this, "stereotypes", false);
+            stereotypes.setOwner(this, "stereotypes", false);
         } else {
             this.stereotypesRef = null;
         }

@@ -761,7 +761,7 @@ public class Influencer2 extends ModelElement {
                 stereotypesListener = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < newCount; i++)
                 newNodes[i].addReferencedBy(stereotypesListener);
-            list.attach(this, STEREOTYPES, false);
+            list.setOwner(this, STEREOTYPES, false);
         } else
             stereotypesListener = null;
         if (notify) {

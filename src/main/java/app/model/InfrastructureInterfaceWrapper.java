@@ -304,7 +304,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
-            list.remove(((ModelElement48) stereotype).getModel2());
+            list.removeItem(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -339,7 +339,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
-            ModelNode2[] source = list.getElements();
+            ModelNode2[] source = list.getItems();
             int count = source == null ? 0 : source.length;
             String[] array = new String[count];
             for (int i = 0; i < count; ++i)
@@ -459,7 +459,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         StereotypeList list = model.getStereotypeList();
         if (list != null)
         {
-            ModelNode2[] source = list.getElements();
+            ModelNode2[] source = list.getItems();
             int count = source == null ? 0 : source.length;
             String[] array = new String[count];
             for (int i = 0; i < count; ++i)

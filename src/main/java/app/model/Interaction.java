@@ -127,7 +127,7 @@ public class Interaction extends ModelElement implements v.IArchiMateApplication
 		{
 			if (stereotypesHolder != null)
 			{
-				ModelNode2[] nodes = oldStereotypes.getElements();
+				ModelNode2[] nodes = oldStereotypes.toArray();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int j = 0; j < count; j++)
 				{
@@ -136,12 +136,12 @@ public class Interaction extends ModelElement implements v.IArchiMateApplication
 			}
 			// The old list is emptied after the field already points at the new one. Passing the
 			// list that is already set therefore leaves it empty before its nodes are read below.
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 
 		if (stereotypeList != null)
 		{
-			ModelNode2[] nodes = stereotypeList.getElements();
+			ModelNode2[] nodes = stereotypeList.toArray();
 			int count = nodes == null ? 0 : nodes.length;
 			// The holder is created only for a non-empty list. An empty list keeps any existing
 			// holder, or none, and attaches nothing.

@@ -133,7 +133,7 @@ public class InteractionConstraint
                     stereotypeListener[j].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.detach();
         }
 
         if (newStereotypes != null) {

@@ -359,7 +359,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	public String[] getStereotypeNames() {
 		StereotypeList list=model.getStereotypeList();
 		if (list!=null) {
-			ModelNode2[] items=list.getElements();
+			ModelNode2[] items=list.getItems();
 			int i,l=(items==null)?0:items.length;
 			String values[]=new String[l];
 			for (i=0; i<l; i++) {
@@ -372,7 +372,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 
 	public Iterator stereotypeElementIterator() {
 		StereotypeList list=model.getStereotypeList();
-		if (list!=null) return new StereotypeIterator(list.iterator());
+		if (list!=null) return new StereotypeIterator(list.elements());
 		// With no stereotype list, the shared empty iterator is returned.
 		return EmptyIterator.INSTANCE;
 	}
@@ -435,7 +435,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	public String[] getStereotypeNamesList() {
 		StereotypeList list=model.getStereotypeList();
 		if (list!=null) {
-			ModelNode2[] items=list.getElements();
+			ModelNode2[] items=list.getItems();
 			int i,l=(items==null)?0:items.length;
 			String values[]=new String[l];
 			for (i=0; i<l; i++) {
@@ -448,7 +448,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 
 	public Iterator stereotypeNameIterator() {
 		StereotypeList list=model.getStereotypeList();
-		if (list!=null) return new StereotypeIterator(list.iterator());
+		if (list!=null) return new StereotypeIterator(list.elements());
 		return EmptyIterator.INSTANCE;
 	}
 

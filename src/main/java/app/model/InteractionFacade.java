@@ -611,7 +611,7 @@ public class InteractionFacade
     public void removeEffect(String name) {
         StereotypeList stereotypes = this.model.getStereotypeList();
         if (stereotypes != null) {
-            stereotypes.removeByName(name);
+            stereotypes.removeStereotype(name);
         }
     }
 
@@ -661,7 +661,7 @@ public class InteractionFacade
     @Override
     public boolean hasEffect(String name) {
         StereotypeList stereotypes = this.model.getStereotypeList();
-        return stereotypes != null ? stereotypes.containsName(name) : false;
+        return stereotypes != null ? stereotypes.contains(name) : false;
     }
 
     @Override
@@ -677,7 +677,7 @@ public class InteractionFacade
     public String[] getTagNames() {
         StereotypeList stereotypes = this.model.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int length = nodes == null ? 0 : nodes.length;
             String[] names = new String[length];
 
@@ -709,7 +709,7 @@ public class InteractionFacade
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] nodes = this.model.getStereotypeList().getElements();
+        ModelNode2[] nodes = this.model.getStereotypeList().toArray();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -744,13 +744,13 @@ public class InteractionFacade
     public void removeKeyword(String name) {
         StereotypeList stereotypes = this.model.getStereotypeList();
         if (stereotypes != null) {
-            stereotypes.removeByName(name);
+            stereotypes.removeStereotype(name);
         }
     }
 
     public boolean hasKeyword(String name) {
         StereotypeList stereotypes = this.model.getStereotypeList();
-        return stereotypes != null ? stereotypes.containsName(name) : false;
+        return stereotypes != null ? stereotypes.contains(name) : false;
     }
 
     public int keywordCount() {
@@ -761,7 +761,7 @@ public class InteractionFacade
     public String[] getKeywords() {
         StereotypeList stereotypes = this.model.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int length = nodes == null ? 0 : nodes.length;
             String[] names = new String[length];
 
@@ -785,7 +785,7 @@ public class InteractionFacade
     }
 
     public ClassifierDescriptor[] getOwnedStereotypes() {
-        ModelNode2[] nodes = this.model.getStereotypeList().getElements();
+        ModelNode2[] nodes = this.model.getStereotypeList().toArray();
         if (nodes == null)
             return null;
         int length = nodes.length;

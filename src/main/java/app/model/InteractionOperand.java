@@ -839,7 +839,7 @@ public abstract class InteractionOperand extends ModelElement
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < count; i++)
             {
-                stereotypes.add(newStereotypes[i]);
+                stereotypes.addElement(newStereotypes[i]);
             }
         }
 

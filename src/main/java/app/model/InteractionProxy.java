@@ -323,7 +323,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
     public boolean hasEffect(String name) {
         // A missing list reads as the name being absent.
         StereotypeList stereotypes = this.element.getStereotypeList();
-        return stereotypes != null ? stereotypes.containsName(name) : false;
+        return stereotypes != null ? stereotypes.contains(name) : false;
     }
 
     @Override
@@ -356,7 +356,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
     public Iterator getStereotypeIterator() {
         StereotypeList stereotypes = this.element.getStereotypeList();
         // A missing list yields the shared empty iterator rather than null.
-        return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
+        return stereotypes != null ? new StereotypeIterator(stereotypes.iterate()) : EmptyIterator.INSTANCE;
     }
 
     @Override
@@ -418,7 +418,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
 
     public boolean hasStereotypeIdentifier(String name) {
         StereotypeList stereotypes = this.element.getStereotypeList();
-        return stereotypes != null ? stereotypes.containsName(name) : false;
+        return stereotypes != null ? stereotypes.contains(name) : false;
     }
 
     public int getStereotypeIdentifierCount() {
@@ -445,7 +445,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
 
     public Iterator getStereotypeIdentifierIterator() {
         StereotypeList stereotypes = this.element.getStereotypeList();
-        return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
+        return stereotypes != null ? new StereotypeIterator(stereotypes.iterate()) : EmptyIterator.INSTANCE;
     }
 
     public Iterator iterateStereotypeIdentifiers() {

@@ -1438,18 +1438,18 @@ public void onChange(String key, ElementFactory5 ref)
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] node = oldStereotypes.getElements();
+                ModelNode2[] node = oldStereotypes.toArray();
                 int nLen = node == null ? 0 : node.length;
                 for (int i = 0; i < nLen; ++i)
                 {
                     node[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (stereotypes != null)
         {
-            ModelNode2[] node = stereotypes.getElements();
+            ModelNode2[] node = stereotypes.toArray();
             int nLen = node == null ? 0 : node.length;       
             if (nLen > 0 && stereotypesListener == null)
             {

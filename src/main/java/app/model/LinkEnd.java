@@ -146,7 +146,7 @@ public class LinkEnd extends AbstractModelElement {
             items[i].addReferencedBy(stereotypeBinding);
          // Unlike comments, voices and references, stereotype items are not re-tracked in a
          // repository.
-         stereotypeSet.attach(this, STEREOTYPES, false);
+         stereotypeSet.setOwner(this, STEREOTYPES, false);
       } else
          stereotypeBinding = null;
       // With notify false, as from ensureStereotypes, no change is committed or fired.

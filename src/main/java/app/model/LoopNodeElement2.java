@@ -2170,7 +2170,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 list[i].addReferencedBy(stereotypesAdapter);
             }
-            propStereotypes.attach(this, STEREOTYPES, false);
+            propStereotypes.setOwner(this, STEREOTYPES, false);
         } 
         else 
         {

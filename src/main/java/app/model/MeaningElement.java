@@ -282,7 +282,7 @@ public class MeaningElement extends ModelElement
 			refs[i].addReferencedBy(this.stereotypesLink);
 			// Stereotypes pass emptyFlag false to setOwner, while comments, voices and references
 			// pass true.
-			stereotypes.attach(this, STEREOTYPES, emptyFlag);
+			stereotypes.setOwner(this, STEREOTYPES, emptyFlag);
 		}
 		else
 			this.stereotypesLink = null;

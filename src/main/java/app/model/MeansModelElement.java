@@ -62,7 +62,7 @@ public class MeansModelElement extends ModelElement implements v.IBMMMeans {
               old.release();
           }
           if (stereotypeList != null) {
-              ModelNode2[] items = stereotypeList.getElements();
+              ModelNode2[] items = stereotypeList.getItems();
               int len = items == null ? 0 : items.length;
               // A listener is made only when the new list has items. An empty list keeps any
               // earlier listener, and a null list drops it.

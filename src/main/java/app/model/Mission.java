@@ -430,7 +430,7 @@ public class Mission
             // stereotypes are then appended one by one.
             setStereotypes(new StereotypeListImpl(this));
             for(int i = 0; i < len; ++i)
-                stereotypes.add(newStereotypes[i]);
+                stereotypes.addElement(newStereotypes[i]);
         }
         PmStatus newPmStatus = (PmStatus)readChild(element, context, pmStatusKey, pmStatus, false, options);
         if(newPmStatus != null)

@@ -122,7 +122,7 @@ public class Model extends ModelElement {
                     elements[i].removeReferencedBy(this.stereotypesAdapter);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.detach();
         }
         if (stereotypes != null) {
             ModelNode2[] elements = stereotypes.getElements();
@@ -416,7 +416,7 @@ public class Model extends ModelElement {
             int count = stereotypes.length;
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < count; ++i) {
-                this.stereotypeList.add(stereotypes[i]);
+                this.stereotypeList.addElement(stereotypes[i]);
             }
         }
         PmStatus pmStatusValue2 = (PmStatus) readChild(element, context, Model.PM_STATUS_KEY, this.pmStatusValue, false, options);

@@ -760,7 +760,7 @@ public abstract class ModelClassElement extends ModelElement
       // Unlike the other lists, the stereotype list is built with this element as its owner.
       setStereotypes(new StereotypeListImpl(this));
       for (int i = 0; i < length; i++) {
-        this.stereotypes.add(array[i]);
+        this.stereotypes.addElement(array[i]);
       }
     }
     // A missing pm child keeps the current value, because only a non-null result is passed to the

@@ -891,7 +891,7 @@ public class ModelClassifierWrapper extends ModelElement48
     if (stereotypes != null) {
       // With a list present, a null stereotype fails on getModel2. With no list, nothing is
       // checked.
-      stereotypes.remove(((ModelElement48)stereotype).getModel2());
+      stereotypes.removeElement(((ModelElement48)stereotype).getModel2());
     }
   }
   
@@ -910,7 +910,7 @@ public class ModelClassifierWrapper extends ModelElement48
     StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       // A missing list counts as zero stereotypes.
-      return stereotypes.size();
+      return stereotypes.countElements();
     }
     return 0;
   }
@@ -934,7 +934,7 @@ public class ModelClassifierWrapper extends ModelElement48
   public Iterator stereotypeNameIterator() {
     StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
-      return new StereotypeIterator(stereotypes.iterator());
+      return new StereotypeIterator(stereotypes.elementIterator());
     }
     // A missing list gives the shared empty iterator, never null.
     return EmptyIterator.INSTANCE;
@@ -1000,7 +1000,7 @@ public class ModelClassifierWrapper extends ModelElement48
     StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
       // A missing list counts as zero.
-      return stereotypes.size();
+      return stereotypes.countElements();
     }
     return 0;
   }
@@ -1023,7 +1023,7 @@ public class ModelClassifierWrapper extends ModelElement48
   public Iterator appliedStereotypeNameIterator() {
     StereotypeList stereotypes = target.getStereotypeList();
     if (stereotypes != null) {
-      return new StereotypeIterator(stereotypes.iterator());
+      return new StereotypeIterator(stereotypes.elementIterator());
     }
     // A missing list gives the shared empty iterator.
     return EmptyIterator.INSTANCE;

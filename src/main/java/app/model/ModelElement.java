@@ -228,7 +228,7 @@ public class ModelElement extends ModelElementBase implements v.IModel {
 			}
 			// Stereotypes pass false as the ownership flag. Comments, voices and references pass
 			// true.
-			stereotypes.attach(this, KEY_STEREOTYPES, false);
+			stereotypes.setOwner(this, KEY_STEREOTYPES, false);
 		}
 		else {
 			this.stereotypesListener = null;

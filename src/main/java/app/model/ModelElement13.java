@@ -969,7 +969,7 @@ public void onChange(String key, ElementFactory5 holder) {
           childArray[ctr].removeReferencedBy(stereotypesListener);
         }
       }
-      oldStereotypes.release();
+      oldStereotypes.clear();
     }
     if (newStereotypes != null) {
       ModelNode2[] childArray = newStereotypes.getElements();
@@ -984,7 +984,7 @@ public void onChange(String key, ElementFactory5 holder) {
       }
       // Stereotypes pass false as the last ownership flag, while comments, voices and references
       // pass true. Stereotypes also skip the repository attachment those lists do for each child.
-      newStereotypes.attach(this, stereotypesKey, false);
+      newStereotypes.setOwner(this, stereotypesKey, false);
     } else {
       stereotypesListener = null;
     }

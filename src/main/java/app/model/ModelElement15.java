@@ -1414,7 +1414,7 @@ public abstract class ModelElement15 extends ModelElement
         {
             if (this.stereotypesProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localStereotypes.getElements();
+                ModelNode2[] arrayOfNode2 = localStereotypes.getItems();
                 int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
                 for (int j = 0; j < i; j++)
                 {
@@ -1426,7 +1426,7 @@ public abstract class ModelElement15 extends ModelElement
         
         if (paramStereotypes != null)
         {
-            ModelNode2[] arrayOfNode2 = paramStereotypes.getElements();
+            ModelNode2[] arrayOfNode2 = paramStereotypes.getItems();
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.stereotypesProperty == null)
             {
@@ -1438,7 +1438,7 @@ public abstract class ModelElement15 extends ModelElement
                 arrayOfNode2[j].addReferencedBy(this.stereotypesProperty);
             }
             
-            paramStereotypes.attach(this, "stereotypes", false);
+            paramStereotypes.attachOwner(this, "stereotypes", false);
         }
         else
         {

@@ -1364,7 +1364,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] oldItems = oldStereotypes.getElements();
+                ModelNode2[] oldItems = oldStereotypes.toArray();
                 int oldCount = (oldItems == null ? 0 : oldItems.length);
                 for (int i = 0; i < oldCount; i++)
                 {
@@ -1374,11 +1374,11 @@ public abstract class ModelElement23 extends AbstractModelElement2
             // The old list is emptied after its items lose the listener, so the old value passed
             // to fireChange below is already an empty list. Pass a list other than the one already
             // held: the same object would be emptied here and then attached with no items.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (newStereotypes != null)
         {
-            ModelNode2[] newItems = newStereotypes.getElements();
+            ModelNode2[] newItems = newStereotypes.toArray();
             int newCount = (newItems == null ? 0 : newItems.length);
             // The listener is created only when the new list has at least one item. An empty list
             // with no listener skips the add loop, so no null listener is ever registered.

@@ -170,7 +170,7 @@ public class ModelElement28 extends ModelElement {
                     modelNodes[i].removeReferencedBy(stereotypesRef);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.detach();
         }
         if (stereotypes != null) {
             ModelNode2[] modelNodes = stereotypes.getElements();
@@ -431,7 +431,7 @@ public class ModelElement28 extends ModelElement {
             int len = loadedModelNodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < len; i++) {
-                stereotypeSet.add(loadedModelNodes[i]);
+                stereotypeSet.addElement(loadedModelNodes[i]);
             }
         }
         PmStatus newPmStatus = (PmStatus) readChild(content, context, PM_STATUS, this.pmStatus, false, options);

@@ -446,7 +446,7 @@ public abstract class ModelElement30 extends ModelElement {
          // getStereotypesOrCreate, not with the no-argument form used for the other lists.
          setStereotypes(new StereotypeListImpl(this));
          for (int i = 0; i < len; i++) {
-            this.stereotypes.add(stereotypes[i]);
+            this.stereotypes.addNode(stereotypes[i]);
          }
       }
       // Each PM child is replaced only when present in the file, so an absent child keeps its

@@ -1187,18 +1187,18 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     this.stereotypes = stereotypes;
     if (oldStereotypes != null) {
       if (stereotypesLink != null) {
-        ModelNode2[] oldItems = oldStereotypes.getElements();
+        ModelNode2[] oldItems = oldStereotypes.getItems();
         int count = oldItems == null ? 0 : oldItems.length;
         for (int i = 0; i < count; ++i) {
           oldItems[i].removeReferencedBy(stereotypesLink);
         }
       }
-      oldStereotypes.release();
+      oldStereotypes.detach();
     }
     if (stereotypes != null) {
       // Stereotype items get only the listener. No change tracker is attached, unlike the items of
       // the child lists.
-      ModelNode2[] items = stereotypes.getElements();
+      ModelNode2[] items = stereotypes.getItems();
       int count = items == null ? 0 : items.length;
       if (count > 0 && stereotypesLink == null) stereotypesLink = getReferenceProperty(STEREOTYPES);
       for (int i = 0; i < count; ++i) {

@@ -734,7 +734,7 @@ public class ModelElement44 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] tmp = list.getElements();
+            ModelNode2[] tmp = list.toArray();
             int count = null == tmp ? 0 : tmp.length;
             // The observer is created only when the new list has items. An empty list leaves it
             // null until getChangeListener is next called.
@@ -744,7 +744,7 @@ public class ModelElement44 extends ModelElement35 {
             for (int i = 0; i < count; i++) {
                 tmp[i].addReferencedBy(stereotypesObserver);
             }
-            list.attach(this, STEREOTYPES, false);
+            list.attachTo(this, STEREOTYPES, false);
         } else {
             // A null list drops the observer, so the next non-empty list gets one again through
             // getChangeListener.

@@ -126,7 +126,7 @@ public class ModelElement46 extends ModelElement35
             for (int jj = 0; jj < ii2; ++jj) {
                 elements[jj].addReferencedBy(this.stereotypesLink);
             }
-            stereotypes.attach(this, "stereotypes", false);
+            stereotypes.setOwner(this, "stereotypes", false);
         }
         else {
             // A null list drops the link. A later non-empty list gets a listener again through
@@ -427,7 +427,7 @@ public class ModelElement46 extends ModelElement35
             // element is installed and then filled.
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < ii; ++i) {
-                this.stereotypeContainer.add(temp_stereotypes[i]);
+                this.stereotypeContainer.addElement(temp_stereotypes[i]);
             }
         }
         final PmStatus temp_pmStatus;

@@ -117,17 +117,17 @@ public class ModelElement54 extends ModelElement35 {
 
         if (oldStereotypes != null) {
             if (stereotypesRef != null) {
-                ModelNode2[] nodes = oldStereotypes.getElements();
+                ModelNode2[] nodes = oldStereotypes.toArray();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removeReferencedBy(stereotypesRef);
             }
             // The old list is emptied after its nodes are detached. A list handed out earlier is
             // therefore left empty once it has been replaced.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
 
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++) {
                 // The shared listener is fetched only once the list has a first node. An empty
                 // list leaves stereotypesRef as it was, possibly null. Every node gets the same
@@ -136,7 +136,7 @@ public class ModelElement54 extends ModelElement35 {
                     stereotypesRef = getReferenceProperty("stereotypes");
                 nodes[i].addReferencedBy(stereotypesRef);
             }
-            stereotypes.attach(this, STEREOTYPES, false);
+            stereotypes.setOwner(this, STEREOTYPES, false);
         } else {
             // Forgetting the listener means the next non-empty list gets it again from
             // getListener, which rebuilds it.

@@ -413,7 +413,7 @@ public abstract class ModelElement56 extends ModelElement {
             final int n = array.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < n; ++i) {
-                stereotypes.add(array[i]);
+                stereotypes.addElement(array[i]);
             }
         }
         // A missing child keeps the current value. A load never clears any of these pm* children.

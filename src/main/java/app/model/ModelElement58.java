@@ -136,7 +136,7 @@ public class ModelElement58 extends ModelElement35 {
                 children[i].addReferencedBy(stereotypesListener);
             }
             // The third argument is false here, while comments, voices and references pass true.
-            newStereotypes.attach(this, "stereotypes", false);
+            newStereotypes.setOwner(this, "stereotypes", false);
         }
         else {
             // Setting null drops the cached listener, so the next non-null list obtains one again

@@ -137,7 +137,7 @@ public class ModelElement60 extends ModelElement35 {
             old.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] elements = stereotypes.getElements();
+            ModelNode2[] elements = stereotypes.getItems();
             int length = elements == null ? 0 : elements.length;
             // The holder is obtained only when there are items to link. getReferenceProperty
             // caches it in stereotypesHolder as a side effect.
@@ -147,7 +147,7 @@ public class ModelElement60 extends ModelElement35 {
             for (int i=0; i<length; i++) {
                 elements[i].addReferencedBy(stereotypesHolder);
             }
-            stereotypes.attach(this, STEREOTYPES, false);
+            stereotypes.attachOwner(this, STEREOTYPES, false);
         } else {
             // Dropping the holder means the next non-empty list gets a fresh listener from
             // getReferenceProperty.
@@ -407,7 +407,7 @@ public class ModelElement60 extends ModelElement35 {
             int length = c_stereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i=0; i<length; i++) {
-                stereotypes.add(c_stereotypes[i]);
+                stereotypes.addItem(c_stereotypes[i]);
             }
         }
         // A PM value is replaced only when one was read. An absent entry keeps whatever value is
@@ -963,7 +963,7 @@ public class ModelElement60 extends ModelElement35 {
             old.release();
         }
         if (list != null) {
-            ModelNode2[] elements = list.getElements();
+            ModelNode2[] elements = list.getItems();
             int length = elements == null ? 0 : elements.length;
             // The holder is created lazily, only when there is at least one item to link. For an
             // empty list it may stay null, and getReferenceProperty supplies it later.
@@ -1116,7 +1116,7 @@ public class ModelElement60 extends ModelElement35 {
             old.release();
         }
         if (list != null) {
-            ModelNode2[] elements = list.getElements();
+            ModelNode2[] elements = list.getItems();
             int length = elements == null ? 0 : elements.length;
             if (length > 0 && voicesHolder == null) {
                 voicesHolder = getReferenceProperty(VOICES);
@@ -1196,7 +1196,7 @@ public class ModelElement60 extends ModelElement35 {
             old.release();
         }
         if (list != null) {
-            ModelNode2[] elements = list.getElements();
+            ModelNode2[] elements = list.getItems();
             int length = elements == null ? 0 : elements.length;
             if (length > 0 && referencesHolder == null) {
                 referencesHolder = getReferenceProperty(REFERENCES);

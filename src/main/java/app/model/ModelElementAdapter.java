@@ -574,7 +574,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    public String[] getStereotypeNames() {
       StereotypeList list = this.model.getStereotypeList();
       if(list != null) {
-         ModelNode2[] elements = list.getElements();
+         ModelNode2[] elements = list.toArray();
          int length = elements == null?0:elements.length;
          String[] result = new String[length];
 
@@ -610,7 +610,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     */
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
-      ModelNode2[] elements = this.model.getStereotypeList().getElements();
+      ModelNode2[] elements = this.model.getStereotypeList().toArray();
       if(elements == null) {
          return null;
       } else {
@@ -667,7 +667,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    public String[] getStereotypeNamesCopy() {
       StereotypeList list = this.model.getStereotypeList();
       if(list != null) {
-         ModelNode2[] elements = list.getElements();
+         ModelNode2[] elements = list.toArray();
          int length = elements == null?0:elements.length;
          String[] result = new String[length];
 
@@ -697,7 +697,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     * Requires a stereotype list. Each node is wrapped through create as a ClassifierDescriptor.
     */
    public ClassifierDescriptor[] getStereotypes() {
-      ModelNode2[] elements = this.model.getStereotypeList().getElements();
+      ModelNode2[] elements = this.model.getStereotypeList().toArray();
       if(elements == null) {
          return null;
       } else {

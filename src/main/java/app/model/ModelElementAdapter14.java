@@ -624,7 +624,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		
 		if (list != null)
 		{
-			return list.containsName(value);
+			return list.contains(value);
 		}
 		return false;
 	}
@@ -649,7 +649,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		{
 			// No list gives null. A list whose toArray gives null gives an empty array. Names
 			// follow toArray order, so three stereotypes give three names.
-			final ModelNode2[] children =  list.getElements();
+			final ModelNode2[] children =  list.toArray();
 			int total = children == null ? 0 : children.length;
 			final String[] values = new String[total];
 			
@@ -668,7 +668,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		
 		if (list != null)
 		{
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elements());
 		}
 		// The shared EmptyIterator.INSTANCE stands in for a missing list.
 		return EmptyIterator.INSTANCE;
@@ -679,13 +679,13 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 	{
 		// This dereferences getStereotypes() without a check, so a null list throws
 		// NullPointerException. getRelatedElements does the same.
-		return new ElementIterator(element.getStereotypes().iterator());
+		return new ElementIterator(element.getStereotypes().elements());
 	}
 
 	@Override
 	public ClassifierDescriptor[] getRelatedElements()
 	{
-		ModelNode2[] children =  element.getStereotypes().getElements();
+		ModelNode2[] children =  element.getStereotypes().toArray();
 		
 		if (children == null)
 		{
@@ -740,7 +740,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		
 		if (list != null)
 		{
-			return list.containsName(value);
+			return list.contains(value);
 		}
 		return false;
 	}
@@ -762,7 +762,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		
 		if (list != null)
 		{
-			final ModelNode2[] children =  list.getElements();
+			final ModelNode2[] children =  list.toArray();
 			int total = children == null ? 0 : children.length;
 			final String[] values = new String[total];
 			
@@ -781,19 +781,19 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		
 		if (list != null)
 		{
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elements());
 		}
 		return EmptyIterator.INSTANCE;
 	}
 
 	public Iterator stereotypeIteratorAll()
 	{
-		return new ElementIterator(element.getStereotypes().iterator());
+		return new ElementIterator(element.getStereotypes().elements());
 	}
 
 	public ClassifierDescriptor[] getStereotypeArray()
 	{
-		ModelNode2[] children =  element.getStereotypes().getElements();
+		ModelNode2[] children =  element.getStereotypes().toArray();
 		
 		if (children == null)
 		{

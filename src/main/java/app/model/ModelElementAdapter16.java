@@ -497,7 +497,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public String[] getEffectNames() {
     StereotypeList stereotypes = handle.getStereotypes();
     if (stereotypes != null) {
-      ModelNode2 nodes[] = stereotypes.getElements();
+      ModelNode2 nodes[] = stereotypes.toArray();
       int count = (nodes == null) ? 0 : nodes.length;
       String names[] = new String[count];
       for (int i=0; i < count; i++) {
@@ -529,7 +529,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public ClassifierDescriptor[] getRelatedElements() {
     // Requires a stereotype list. Returns null when toArray() gives null, otherwise one wrapper
     // per stereotype node.
-    ModelNode2 nodes[] = handle.getStereotypes().getElements();
+    ModelNode2 nodes[] = handle.getStereotypes().toArray();
     if (nodes == null) {
       return null;
     }
@@ -584,7 +584,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public String[] getStereotypeNames() {
     StereotypeList stereotypes = handle.getStereotypes();
     if (stereotypes != null) {
-      ModelNode2 nodes[] = stereotypes.getElements();
+      ModelNode2 nodes[] = stereotypes.toArray();
       int count = (nodes == null) ? 0 : nodes.length;
       String names[] = new String[count];
       for (int i=0; i < count; i++) {
@@ -608,7 +608,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   }
   
   public ClassifierDescriptor[] getStereotypeElements() {
-    ModelNode2 nodes[] = handle.getStereotypes().getElements();
+    ModelNode2 nodes[] = handle.getStereotypes().toArray();
     if (nodes == null) {
       return null;
     }

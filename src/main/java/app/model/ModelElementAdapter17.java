@@ -444,7 +444,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         StereotypeList list = model.getStereotypeList();
         if(list != null)
         {
-            final ModelNode2[] stereotypeNodes = list.getElements();
+            final ModelNode2[] stereotypeNodes = list.toArray();
             final int length = stereotypeNodes == null ? 0 : stereotypeNodes.length;
             final String[] result = new String[length];
             for(int i = 0; i < length; i++)
@@ -461,7 +461,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     public java.util.Iterator iteratorStereotypes()
     {
         StereotypeList list = model.getStereotypeList();
-        return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.iterator());
+        return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.elements());
     }
     /**
      * Requires the stereotype list to exist; there is no empty fallback here as there is in
@@ -537,7 +537,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         StereotypeList list = model.getStereotypeList();
         if(list != null)
         {
-            final ModelNode2[] stereotypeNodes = list.getElements();
+            final ModelNode2[] stereotypeNodes = list.toArray();
             final int length = stereotypeNodes == null ? 0 : stereotypeNodes.length;
             final String[] result = new String[length];
             for(int i = 0; i < length; i++)
@@ -554,7 +554,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     public Iterator iteratorStereotypeNames()
     {
         StereotypeList list = model.getStereotypeList();
-        return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.iterator());
+        return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.elements());
     }
     public Iterator iteratorStereotypeElements()
     {

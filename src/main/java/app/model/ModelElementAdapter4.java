@@ -210,7 +210,7 @@ public class ModelElementAdapter4 extends ModelElement48
       StereotypeList stereotypes = element.getStereotypes();
       // A missing list reads as no stereotypes, so this returns false and the count below returns
       // 0.
-      return stereotypes != null ? stereotypes.containsName(name) : false;
+      return stereotypes != null ? stereotypes.contains(name) : false;
    }
 
    @Override
@@ -223,7 +223,7 @@ public class ModelElementAdapter4 extends ModelElement48
       String[] names = null;
       StereotypeList stereotypes = element.getStereotypes();
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.toArray();
          // A null array from the list gives an empty names array, while a missing list gives null.
          int count = nodes == null ? 0 : nodes.length;
          names = new String[count];
@@ -253,7 +253,7 @@ public class ModelElementAdapter4 extends ModelElement48
    public ClassifierDescriptor[] getRelatedElements() {
       // Requires the stereotype list to be present. A null array from it is returned as null, not
       // as an empty array.
-      ModelNode2[] nodes = element.getStereotypes().getElements();
+      ModelNode2[] nodes = element.getStereotypes().toArray();
       if (nodes == null) {
          return null;
       } else {
@@ -299,7 +299,7 @@ public class ModelElementAdapter4 extends ModelElement48
 
    public boolean hasTaggedValue(String name) {
       StereotypeList stereotypes = element.getStereotypes();
-      return stereotypes != null ? stereotypes.containsName(name) : false;
+      return stereotypes != null ? stereotypes.contains(name) : false;
    }
 
    public int taggedValueCount() {
@@ -311,7 +311,7 @@ public class ModelElementAdapter4 extends ModelElement48
       String[] names = null;
       StereotypeList stereotypes = element.getStereotypes();
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.toArray();
          int count = nodes == null ? 0 : nodes.length;
          names = new String[count];
 
@@ -335,7 +335,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    public ClassifierDescriptor[] getTaggedValues() {
-      ModelNode2[] nodes = element.getStereotypes().getElements();
+      ModelNode2[] nodes = element.getStereotypes().toArray();
       if (nodes == null) {
          return null;
       } else {

@@ -472,7 +472,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         // A missing list counts as having no stereotypes: this returns false, and getEffectCount
         // returns 0.
         if (stereotypeList != null)
-            return stereotypeList.containsName(elementName);
+            return stereotypeList.contains(elementName);
         return false;
     }
 
@@ -488,7 +488,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         StereotypeList stereotypeList = this.peer.getStereotypeList();
         // Returns null when there is no list. Returns an empty array when the list has no entries.
         if (stereotypeList != null) {
-            ModelNode2[] modelNode2 = stereotypeList.getElements();
+            ModelNode2[] modelNode2 = stereotypeList.toArray();
             int i = modelNode2 == null ? 0 : modelNode2.length;
             String[] string = new String[i];
             for (int j = 0; j < i; j++)
@@ -557,7 +557,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public boolean hasStereotypeNamed(String name) {
         StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null)
-            return stereotypeList.containsName(name);
+            return stereotypeList.contains(name);
         return false;
     }
 
@@ -571,7 +571,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public String[] getStereotypeNameArray() {
         StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null) {
-            ModelNode2[] modelNode2 = stereotypeList.getElements();
+            ModelNode2[] modelNode2 = stereotypeList.toArray();
             int i = modelNode2 == null ? 0 : modelNode2.length;
             String[] string = new String[i];
             for (int j = 0; j < i; j++)

@@ -563,14 +563,14 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.delegate.getStereotypeList().iterator());
+        return new ElementIterator(this.delegate.getStereotypeList().getStereotypeIterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // A null stereotype array is passed through as null; otherwise each node is wrapped as a
         // Stereotype in order.
-        final ModelNode2[] list = this.delegate.getStereotypeList().getElements();
+        final ModelNode2[] list = this.delegate.getStereotypeList().getStereotypes();
         if (list == null) {
             return null;
         } else {
@@ -645,13 +645,13 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorPmPhases() {
-        return new ElementIterator(this.delegate.getStereotypeList().iterator());
+        return new ElementIterator(this.delegate.getStereotypeList().getStereotypeIterator());
     }
 
     public ClassifierDescriptor[] getPmPhases() {
         // Null from getStereotypes is returned unchanged; otherwise every node is wrapped as a
         // Stereotype.
-        final ModelNode2[] list = this.delegate.getStereotypeList().getElements();
+        final ModelNode2[] list = this.delegate.getStereotypeList().getStereotypes();
         if (list == null) {
             return null;
         } else {

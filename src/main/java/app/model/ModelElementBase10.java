@@ -979,7 +979,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     list[i].removeReferencedBy(this.stereotypesAdapter);
                 } // for
             } // fi
-            oldStereotypes.release();
+            oldStereotypes.clear();
         } // fi
         // getChildAdapter stores the adapter in stereotypesAdapter itself, so the assignment below
         // writes back the same instance.

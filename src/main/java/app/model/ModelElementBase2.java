@@ -549,7 +549,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 				setStereotypes(new StereotypeListImpl(this));
 				for (int i = 0; i < len; i++)
 				{
-					stereotypes.add(items[i]);
+					stereotypes.addItem(items[i]);
 				}
 			}
 		}

@@ -151,7 +151,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             }
             // Stereotypes are owned with false, while the other lists pass true. Stereotypes also
             // skip the change-tracker re-registration that the other lists do.
-            stereotypeList.attach(this, "stereotypes", false);
+            stereotypeList.setOwner(this, "stereotypes", false);
         } else {
             // Dropping the listener along with the list means the next non-empty list gets a fresh
             // instance.

@@ -827,7 +827,7 @@ public class ModelElementData3 extends ModelElement35
         int oldCount;
         if (null != oldStereotypes) {
             if (null != this.stereotypesListener) {
-                ModelNode2[] oldNodes = oldStereotypes.getElements();
+                ModelNode2[] oldNodes = oldStereotypes.toArray();
                 oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int index = 0; index < oldCount; ++index) {
@@ -840,7 +840,7 @@ public class ModelElementData3 extends ModelElement35
 
         int count;
         if (null != stereotypes) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             count = nodes == null ? 0 : nodes.length;
             // The listener is made only when the new list has nodes. getReferenceProperty caches
             // it in this same field, so later removeListener calls pass the same instance that was

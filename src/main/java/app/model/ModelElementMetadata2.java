@@ -412,7 +412,7 @@ public class ModelElementMetadata2
             int nItems = items.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < nItems; i++)
-                stereotypes.add(items[i]);
+                stereotypes.addItem(items[i]);
         }
         // The local variable shadows the field, so this.pmStatus is the current value passed as
         // the fallback. A null result keeps the current value, and the same applies to the six

@@ -647,7 +647,7 @@ public class ModelElementNode extends ModelElement35 {
 				// replaceStereotypes hooks no listener to these elements.
 				setStereotypes(new StereotypeListImpl(this));
 				for (int i = 0; i < length; ++i) {
-					stereotypes.add(elements[i]);
+					stereotypes.addElement(elements[i]);
 				}
 			}
 		}

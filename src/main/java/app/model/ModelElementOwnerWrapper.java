@@ -890,7 +890,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     StereotypeList stereotypeList = owner.getStereotypeList();
     if (stereotypeList != null)
     {
-      stereotypeList.remove(((ModelElement48) stereotype).getModel2());
+      stereotypeList.removeNode(((ModelElement48) stereotype).getModel2());
     }
   }
 
@@ -925,7 +925,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     // empty array. Callers see two different results for "no stereotypes".
     if (stereotypeList != null)
     {
-      ModelNode2[] nodes = stereotypeList.getElements();
+      ModelNode2[] nodes = stereotypeList.getNodes();
       int count = nodes == null ? 0 : nodes.length;
       String[] trgArray = new String[count];
       for (int i = 0; i < count; i++)
@@ -1029,7 +1029,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     StereotypeList stereotypeList = owner.getStereotypeList();
     if (stereotypeList != null)
     {
-      ModelNode2[] nodes = stereotypeList.getElements();
+      ModelNode2[] nodes = stereotypeList.getNodes();
       int count = nodes == null ? 0 : nodes.length;
       String[] trgArray = new String[count];
       for (int i = 0; i < count; i++)

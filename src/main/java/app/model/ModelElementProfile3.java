@@ -135,7 +135,7 @@ public class ModelElementProfile3 extends ModelElement35
         elements[i].addReferencedBy( stereotypeAdapter );
       }
 
-      list.attach( this , "stereotypes" , false );
+      list.setOwner( this , "stereotypes" , false );
     }
     else
     {

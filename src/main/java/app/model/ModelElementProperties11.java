@@ -830,7 +830,7 @@ extends ModelElement35
                     oldItems[k].removeReferencedBy(stereotypesAdapter);
 
             }
-            stereotypelist1.release();
+            stereotypelist1.clearOwner();
         }
         if(stereotypelist != null)
         {
@@ -845,7 +845,7 @@ extends ModelElement35
 
             // Stereotypes are owned with false as the last argument, whereas comments, voices and
             // references pass true. Stereotype items also get no repository re-tracking.
-            stereotypelist.attach(this, "stereotypes", false);
+            stereotypelist.setOwner(this, "stereotypes", false);
         } else
         {
             // Dropping the adapter when the list is removed means the next list gets a fresh one

@@ -102,16 +102,16 @@ public class ModelElementProperties3 extends ModelElement35 {
         stereotypes = list;
         if (stereotypeList1 != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] model2Array1 = stereotypeList1.getElements();
+                ModelNode2[] model2Array1 = stereotypeList1.getItems();
                 int i = model2Array1 == null ? 0 : model2Array1.length;
                 for (int idx = 0; idx < i; ++idx) {
                     model2Array1[idx].removeReferencedBy(stereotypesListener);
                 }
             }
-            stereotypeList1.release();
+            stereotypeList1.detach();
         }
         if (list != null) {
-            ModelNode2[] model2Array2 = list.getElements();
+            ModelNode2[] model2Array2 = list.getItems();
             int j = model2Array2 == null ? 0 : model2Array2.length;
             // The listener is created only when the new list has items; an empty list leaves it as
             // it was, possibly null. A null list clears it, so getChangeListener makes a fresh one
@@ -123,7 +123,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                 model2Array2[idx].addReferencedBy(stereotypesListener);
             }
             // Stereotypes attach with false, while comments, voices and references pass true.
-            list.attach(this, stereotypesKey, false);
+            list.attachTo(this, stereotypesKey, false);
         }
         else {
             stereotypesListener = null;
@@ -928,7 +928,7 @@ public class ModelElementProperties3 extends ModelElement35 {
             model2Array1.release();
         }
         if (list != null) {
-            ModelNode2[] model2Array2 = list.getElements();
+            ModelNode2[] model2Array2 = list.getItems();
             int j = model2Array2 == null ? 0 : model2Array2.length;
             if (j > 0 && commentsListener == null) {
                 commentsListener = getReferenceProperty(commentsKey);
@@ -1064,7 +1064,7 @@ public class ModelElementProperties3 extends ModelElement35 {
             model2Array1.release();
         }
         if (list != null) {
-            ModelNode2[] model2Array2 = list.getElements();
+            ModelNode2[] model2Array2 = list.getItems();
             int j = model2Array2 == null ? 0 : model2Array2.length;
             if (j > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty(voicesKey);
@@ -1133,7 +1133,7 @@ public class ModelElementProperties3 extends ModelElement35 {
             model2Array1.release();
         }
         if (list != null) {
-            ModelNode2[] model2Array2 = list.getElements();
+            ModelNode2[] model2Array2 = list.getItems();
             int j = model2Array2 == null ? 0 : model2Array2.length;
             if (j > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty(referencesKey);

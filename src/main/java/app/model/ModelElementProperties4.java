@@ -110,7 +110,7 @@ public class ModelElementProperties4 extends ModelElement35 {
       this.stereotypeSet = stereotypes;
       if (oldStereotypes != null) {
          if (this.stereotypesAdapter != null) {
-            ModelNode2[] oldNodes = oldStereotypes.getElements();
+            ModelNode2[] oldNodes = oldStereotypes.getItems();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for (int index = 0; index < oldCount; ++index) {
@@ -122,7 +122,7 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.getItems();
          int count = nodes == null ? 0 : nodes.length;
          // getFeatureAdapter also stores the adapter it creates in stereotypesAdapter. An empty
          // list creates no adapter.
@@ -134,7 +134,7 @@ public class ModelElementProperties4 extends ModelElement35 {
             nodes[index].addReferencedBy(this.stereotypesAdapter);
          }
 
-         stereotypes.attach(this, "stereotypes", false);
+         stereotypes.setOwner(this, "stereotypes", false);
       } else {
          // A null list drops the adapter, so the next non-empty list gets a fresh one.
          this.stereotypesAdapter = null;

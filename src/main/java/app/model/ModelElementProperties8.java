@@ -170,16 +170,16 @@ public class ModelElementProperties8 extends ModelElement35 {
 		stereotypes = stereotypesValue;
 		if (oldStereotypes != null) {
 			if (stereotypesLink != null) {
-				ModelNode2[] oldList = oldStereotypes.getElements();
+				ModelNode2[] oldList = oldStereotypes.toArray();
 				int oldLen = (oldList == null) ? 0 : oldList.length;
 				for (int temp = 0; temp < oldLen; temp++) {
 					oldList[temp].removeReferencedBy(stereotypesLink);
 				}
 			}
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 		if (stereotypesValue != null) {
-			ModelNode2[] newList = stereotypesValue.getElements();
+			ModelNode2[] newList = stereotypesValue.toArray();
 			int newLen = (newList == null) ? 0 : newList.length;
 			if (newLen > 0) {
 				// The link is fetched only when there are items; with an empty list the loop below
@@ -423,7 +423,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 		} else {
 			int length = tempValues.length;
 			setStereotypes(new StereotypeListImpl(this));
-			for (int count = 0; count < length; count++) stereotypes.add(tempValues[count]);
+			for (int count = 0; count < length; count++) stereotypes.addItem(tempValues[count]);
 		}
 		PmStatus valuePmStatus;
 		// Each Pm value is replaced only when present; a missing entry keeps the current value.

@@ -200,7 +200,7 @@ public int getEffectCount() {
 public String[] getStereotypeNames() {
     StereotypeList list = element.getStereotypeList();
     if (list != null) {
-        ModelNode2[] elements = list.getElements();
+        ModelNode2[] elements = list.toArray();
         // A null array from the list gives an empty result. A missing list returns null instead,
         // so the two cases stay distinguishable.
         String[] result = new String[elements == null ? 0 : elements.length];
@@ -216,7 +216,7 @@ public String[] getStereotypeNames() {
 public Iterator stereotypeIterator() {
     StereotypeList list = element.getStereotypeList();
     if (list != null)
-        return new StereotypeIterator(list.iterator());
+        return new StereotypeIterator(list.elements());
     else
         return EmptyIterator.INSTANCE;
 }
@@ -277,7 +277,7 @@ public int voiceCount() {
 public String[] getVoiceNames() {
     StereotypeList list = element.getStereotypeList();
     if (list != null) {
-        ModelNode2[] elements = list.getElements();
+        ModelNode2[] elements = list.toArray();
         String[] result = new String[elements == null ? 0 : elements.length];
         for (int index = result.length; --index >= 0; )
             result[index] = elements[index].getName();
@@ -290,7 +290,7 @@ public String[] getVoiceNames() {
 public Iterator voiceIterator() {
     StereotypeList list = element.getStereotypeList();
     if (list != null)
-        return new StereotypeIterator(list.iterator());
+        return new StereotypeIterator(list.elements());
     else
         return EmptyIterator.INSTANCE;
 }

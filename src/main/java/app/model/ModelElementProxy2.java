@@ -782,7 +782,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public String[] stereotypeNames() {
       StereotypeList stereotypes = this.element.getStereotypes();
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.toArray();
          int count = nodes == null ? 0 : nodes.length;
          String[] names = new String[count];
 
@@ -801,7 +801,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    public Iterator stereotypeIterator() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
+      return stereotypes != null ? new StereotypeIterator(stereotypes.elements()) : EmptyIterator.INSTANCE;
    }
 
    /**
@@ -811,7 +811,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    @Override
    public Iterator getRelatedElementIterator() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      return new ElementIterator(stereotypes.iterator());
+      return new ElementIterator(stereotypes.elements());
    }
 
    /**
@@ -821,7 +821,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      ModelNode2[] nodes = stereotypes.getElements();
+      ModelNode2[] nodes = stereotypes.toArray();
       if (nodes == null) {
          return null;
       } else {
@@ -887,7 +887,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public String[] stereotypeNameList() {
       StereotypeList stereotypes = this.element.getStereotypes();
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.toArray();
          int count = nodes == null ? 0 : nodes.length;
          String[] names = new String[count];
 
@@ -906,7 +906,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    public Iterator stereotypeIteratorSafe() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
+      return stereotypes != null ? new StereotypeIterator(stereotypes.elements()) : EmptyIterator.INSTANCE;
    }
 
    /**
@@ -914,7 +914,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    public Iterator iterateStereotypeList() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      return new ElementIterator(stereotypes.iterator());
+      return new ElementIterator(stereotypes.elements());
    }
 
    /**
@@ -922,7 +922,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    public ClassifierDescriptor[] stereotypeArray() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      ModelNode2[] nodes = stereotypes.getElements();
+      ModelNode2[] nodes = stereotypes.toArray();
       if (nodes == null) {
          return null;
       } else {

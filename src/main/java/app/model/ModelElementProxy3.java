@@ -602,7 +602,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // exist. A missing list makes this a no-op.
       StereotypeList list = element.getStereotypeList();
       if (list != null)
-         list.removeByName(name);
+         list.removeStereotype(name);
    }
 
    @Override
@@ -636,7 +636,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       StereotypeList list = element.getStereotypeList();
       if (list != null)
-         list.remove(((ModelElement48) stereotype).getModel2());
+         list.removeElement(((ModelElement48) stereotype).getModel2());
    }
 
    @Override
@@ -644,7 +644,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       StereotypeList list = element.getStereotypeList();
       // A missing list reads as "not present" rather than as an error.
-      return (list != null) ? list.containsName(name) : false;
+      return (list != null) ? list.hasStereotype(name) : false;
    }
 
 
@@ -655,7 +655,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       String[] type = null;
       StereotypeList list = element.getStereotypeList();
       if (list != null) {
-        ModelNode2[] temp = list.getElements();
+        ModelNode2[] temp = list.toArray();
         int count = (temp == null) ? 0 : temp.length;
         type = new String[count];
         for (int i = 0; i < count; i++) {
@@ -696,7 +696,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // Also expects an existing list. Null from toArray is returned as null; otherwise each node
       // is wrapped as a Stereotype.
       StereotypeList list = element.getStereotypeList();
-      ModelNode2[] temp = list.getElements();
+      ModelNode2[] temp = list.toArray();
       if (temp == null)
          return null;
       int count = temp.length;
@@ -730,14 +730,14 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       StereotypeList list = element.getStereotypeList();
       if (list != null)
-         list.removeByName(name);
+         list.removeStereotype(name);
    }
 
 
   public boolean hasTag(String name)
    {
       StereotypeList list = element.getStereotypeList();
-      return (list != null) ? list.containsName(name) : false;
+      return (list != null) ? list.hasStereotype(name) : false;
    }
 
 
@@ -754,7 +754,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       String[] type = null;
       StereotypeList list = element.getStereotypeList();
       if (list != null) {
-         ModelNode2[] temp = list.getElements();
+         ModelNode2[] temp = list.toArray();
          int count = (temp == null) ? 0 : temp.length;
          type = new String[count];
          for (int i = 0; i < count; i++) {
@@ -784,7 +784,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       StereotypeList list = element.getStereotypeList();
       // Requires an existing list and wraps nodes the same way as getRelatedElements.
-      ModelNode2[] temp = list.getElements();
+      ModelNode2[] temp = list.toArray();
       if (temp == null)
          return null;
       int count = temp.length;

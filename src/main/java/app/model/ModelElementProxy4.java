@@ -476,7 +476,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypeList = this.model.getStereotypes(); 
         if (stereotypeList != null) {
-            stereotypeList.remove(((ModelElement48) stereotype).getModel2());
+            stereotypeList.removeElement(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -486,7 +486,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     @Override
     public boolean hasEffect(String stereotypeName) {
         StereotypeList stereotypeList = this.model.getStereotypes();
-        return stereotypeList != null ? stereotypeList.containsName(stereotypeName) : false;
+        return stereotypeList != null ? stereotypeList.contains(stereotypeName) : false;
     }
 
     /**
@@ -505,7 +505,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public String[] getStereotypeNames() {
         StereotypeList stereotypeList = this.model.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] nodes = stereotypeList.getElements();
+            ModelNode2[] nodes = stereotypeList.toArray();
             int count = nodes == null ? 0 : nodes.length;
             String[] results = new String[count];
 
@@ -534,7 +534,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] result = this.model.getStereotypes().getElements();
+        ModelNode2[] result = this.model.getStereotypes().toArray();
         if (result == null) {
             return null;
         } else {
@@ -578,7 +578,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public boolean hasTag(String tagName) {
         StereotypeList stereotypeList = this.model.getStereotypes();
-        return stereotypeList != null ? stereotypeList.containsName(tagName) : false;
+        return stereotypeList != null ? stereotypeList.contains(tagName) : false;
     }
 
     public int countTags() {
@@ -593,7 +593,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public String[] getTagNames() {
         StereotypeList stereotypeList = this.model.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereoTypeNodes = stereotypeList.getElements();
+            ModelNode2[] stereoTypeNodes = stereotypeList.toArray();
             int count = stereoTypeNodes == null ? 0 : stereoTypeNodes.length;
             String[] results = new String[count];
 
@@ -617,7 +617,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public ClassifierDescriptor[] getTags() {
-        ModelNode2[] result = this.model.getStereotypes().getElements();
+        ModelNode2[] result = this.model.getStereotypes().toArray();
         if (result == null) {
             return null;
         } else {

@@ -60,7 +60,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.add(((ModelElement48)elements[i]).getModel2());
+            list.addNode(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -136,7 +136,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.add(((ModelElement48)elements[i]).getModel2());
+            list.addNode(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -190,7 +190,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.add(((ModelElement48)elements[i]).getModel2());
+            list.addNode(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -244,7 +244,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.add(((ModelElement48)elements[i]).getModel2());
+            list.addNode(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -298,7 +298,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.add(((ModelElement48)elements[i]).getModel2());
+            list.addNode(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -352,7 +352,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.add(((ModelElement48)elements[i]).getModel2());
+            list.addNode(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -408,7 +408,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.add(((ModelElement48)elements[i]).getModel2());
+            list.addNode(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -462,7 +462,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.add(((ModelElement48)elements[i]).getModel2());
+            list.addNode(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -548,7 +548,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeEffect(String stereotype) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.removeByName(stereotype);
+            list.removeNamed(stereotype);
     }
 
     /**
@@ -564,7 +564,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         Subscription[] subscriptions = repository.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             // The classifier must also be a ModelElement48, or the cast throws.
-            repository.getStereotypes().add(((ModelElement48)classifier).getModel2());
+            repository.getStereotypes().addNode(((ModelElement48)classifier).getModel2());
         }
         else {
             StereotypeTask action = new StereotypeTask(this, classifier);
@@ -582,7 +582,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeRelatedElement(ClassifierDescriptor classifier) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.remove(((ModelElement48)classifier).getModel2());
+            list.removeNode(((ModelElement48)classifier).getModel2());
     }
 
     /**
@@ -592,7 +592,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public boolean hasEffect(String stereotype) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.containsName(stereotype);
+            return list.containsNamed(stereotype);
         return false;
     }
 
@@ -603,7 +603,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public int getEffectCount() {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.size();
+            return list.getCount();
         return 0;
     }
 
@@ -614,7 +614,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public String[] stereotypeNames() {
         StereotypeList list = repository.getStereotypes();
         if (list != null) {
-            ModelNode2[] node2s = list.getElements();
+            ModelNode2[] node2s = list.getNodes();
             int countCount = node2s == null ? 0 : node2s.length;
             String[] strings = new String[countCount];
             for (int i = 0; i < countCount; i++)
@@ -630,7 +630,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public Iterator stereotypeIterator() {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.nodeIterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -639,7 +639,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(repository.getStereotypes().iterator());
+        return new ElementIterator(repository.getStereotypes().nodeIterator());
     }
 
     /**
@@ -647,7 +647,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] array = repository.getStereotypes().getElements();
+        ModelNode2[] array = repository.getStereotypes().getNodes();
         if (array == null)
             return null;
         ClassifierDescriptor[] result = new ClassifierDescriptor[array.length];
@@ -680,20 +680,20 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeStereotypeNamed(String name) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.removeByName(name);
+            list.removeNamed(name);
     }
 
     public boolean hasStereotypeNamed(String name) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.containsName(name);
+            return list.containsNamed(name);
         return false;
     }
 
     public int countStereotypesNamed() {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.size();
+            return list.getCount();
         return 0;
     }
 
@@ -703,7 +703,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public String[] stereotypeNamesList() {
         StereotypeList list = repository.getStereotypes();
         if (list != null) {
-            ModelNode2[] node2s = list.getElements();
+            ModelNode2[] node2s = list.getNodes();
             int countCount = node2s == null ? 0 : node2s.length;
             String[] strings = new String[countCount];
             for (int i = 0; i < countCount; i++)
@@ -719,7 +719,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public Iterator stereotypeNamesIterator() {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.nodeIterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -727,14 +727,14 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * Behaves exactly like getRelatedElementIterator and likewise assumes the list exists.
      */
     public Iterator stereotypeValueIterator() {
-        return new ElementIterator(repository.getStereotypes().iterator());
+        return new ElementIterator(repository.getStereotypes().nodeIterator());
     }
 
     /**
      * Builds the same result as getRelatedElements.
      */
     public ClassifierDescriptor[] stereotypeValueArray() {
-        ModelNode2[] array = repository.getStereotypes().getElements();
+        ModelNode2[] array = repository.getStereotypes().getNodes();
         if (array == null)
             return null;
         ClassifierDescriptor[] result = new ClassifierDescriptor[array.length];

@@ -885,7 +885,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public void removeEffect(String name) {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         stereotypes.removeByName(name);
+         stereotypes.removeName(name);
       }
 
    }
@@ -953,7 +953,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public String[] getStereotypeNames() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.toArray();
          int count = nodes == null?0:nodes.length;
          String[] names = new String[count];
 
@@ -988,7 +988,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public ClassifierDescriptor[] getRelatedElements() {
       // No null check on the stereotype list here. A null array from toArray is passed on as null,
       // not as an empty array.
-      ModelNode2[] nodes = this.element.getStereotypeList().getElements();
+      ModelNode2[] nodes = this.element.getStereotypeList().toArray();
       if(nodes == null) {
          return null;
       } else {
@@ -1026,7 +1026,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public void removeStereotypeName(String name) {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         stereotypes.removeByName(name);
+         stereotypes.removeName(name);
       }
 
    }
@@ -1048,7 +1048,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public String[] getStereotypeNameList() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.toArray();
          int count = nodes == null?0:nodes.length;
          String[] names = new String[count];
 
@@ -1082,7 +1082,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
     * Same as getRelatedElements; it returns null when toArray does.
     */
    public ClassifierDescriptor[] getStereotypeElements() {
-      ModelNode2[] nodes = this.element.getStereotypeList().getElements();
+      ModelNode2[] nodes = this.element.getStereotypeList().toArray();
       if(nodes == null) {
          return null;
       } else {

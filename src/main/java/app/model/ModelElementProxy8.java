@@ -821,7 +821,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
     if (stereotypeElements != null)
     {
-      ModelNode2[] models = stereotypeElements.getElements();
+      ModelNode2[] models = stereotypeElements.toArray();
 
       int size = ((models == null) ? 0 : models.length);
       String[] result = new String[size];
@@ -875,7 +875,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   public ClassifierDescriptor[] getRelatedElements()
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
-    ModelNode2[] models = stereotypeElements.getElements();
+    ModelNode2[] models = stereotypeElements.toArray();
 
     if (models == null)
     {
@@ -961,7 +961,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
     if (stereotypeElements != null)
     {
-      ModelNode2[] models = stereotypeElements.getElements();
+      ModelNode2[] models = stereotypeElements.toArray();
 
       int size = ((models == null) ? 0 : models.length);
       String[] result = new String[size];
@@ -1003,7 +1003,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
   public ClassifierDescriptor[] getStereotypeElements() {
     StereotypeList stereotypeElements = element.getStereotypeList();
-    ModelNode2[] models = stereotypeElements.getElements();
+    ModelNode2[] models = stereotypeElements.toArray();
 
     if (models == null)
     {

@@ -120,7 +120,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             // The previous list is left empty after this call, so it no longer holds the
             // stereotypes it had.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (stereotypes != null) {
             ModelNode2[] children = stereotypes.getElements();

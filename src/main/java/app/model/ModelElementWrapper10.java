@@ -54,7 +54,7 @@ public class ModelElementWrapper10
     public void removeEffect(String effectName) {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-	    list.removeByName(effectName);
+	    list.remove(effectName);
         }
     }
     /**
@@ -93,7 +93,7 @@ public class ModelElementWrapper10
     public void removeRelatedElement(ClassifierDescriptor related) {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-            list.remove(((ModelElement48) related).getModel2());
+            list.removeElement(((ModelElement48) related).getModel2());
         }
     }
     /**
@@ -102,7 +102,7 @@ public class ModelElementWrapper10
     @Override
     public boolean hasEffect(String effectName) {
         StereotypeList list = this.element.getStereotypes();
-        return (list != null)? list.containsName(effectName): false;
+        return (list != null)? list.contains(effectName): false;
     }
     @Override
     public int getEffectCount() {
@@ -116,7 +116,7 @@ public class ModelElementWrapper10
     public String[] getStereotypeNames() {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-            ModelNode2[] refs = list.getElements();
+            ModelNode2[] refs = list.toArray();
             int length = (refs != null)? refs.length: 0;
             String[] names = new String[ length];
             for (int i = 0; i < length; i++) {
@@ -132,11 +132,11 @@ public class ModelElementWrapper10
     public java.util.Iterator iterateStereotypes() {
         StereotypeList list = this.element.getStereotypes();
         return (list != null)?
-            new StereotypeIterator(list.iterator()): EmptyIterator.INSTANCE;
+            new StereotypeIterator(list.elements()): EmptyIterator.INSTANCE;
     }
     @Override
     public java.util.Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.element.getStereotypes().iterator());
+        return new ElementIterator(this.element.getStereotypes().elements());
     }
     /**
      * Each node is wrapped through create and cast to ClassifierDescriptor. If toArray gives null,
@@ -144,7 +144,7 @@ public class ModelElementWrapper10
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-	ModelNode2[] models = this.element.getStereotypes().getElements();
+	ModelNode2[] models = this.element.getStereotypes().toArray();
 	if (models == null) return null;
 	ClassifierDescriptor[] elements = new ClassifierDescriptor[ models.length];
 	for (int i = 0; i < models.length; i++) {
@@ -174,12 +174,12 @@ public class ModelElementWrapper10
     public void removeStereotypeName(String stereotypeName) {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-	    list.removeByName(stereotypeName);
+	    list.remove(stereotypeName);
         }
     }
     public boolean hasStereotypeName(String stereotypeName) {
         StereotypeList list = this.element.getStereotypes();
-        return (list != null)? list.containsName(stereotypeName): false;
+        return (list != null)? list.contains(stereotypeName): false;
     }
     public int getStereotypeNameCount() {
         StereotypeList list = this.element.getStereotypes();
@@ -192,7 +192,7 @@ public class ModelElementWrapper10
     public String[] getStereotypeNameList() {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-            ModelNode2[] refs = list.getElements();
+            ModelNode2[] refs = list.toArray();
             int length = (refs != null)? refs.length: 0;
             String[] names = new String[ length];
             for (int i = 0; i < length; i++) {
@@ -205,13 +205,13 @@ public class ModelElementWrapper10
     public java.util.Iterator iterateStereotypeRefs() {
         StereotypeList list = this.element.getStereotypes();
         return (list != null)?
-            new StereotypeIterator( list.iterator()): EmptyIterator.INSTANCE;
+            new StereotypeIterator( list.elements()): EmptyIterator.INSTANCE;
     }
     public java.util.Iterator iterateOwnedStereotypes() {
-        return new ElementIterator(this.element.getStereotypes().iterator());
+        return new ElementIterator(this.element.getStereotypes().elements());
     }
     public ClassifierDescriptor[] getOwnedStereotypes() {
-	ModelNode2[] models = this.element.getStereotypes().getElements();
+	ModelNode2[] models = this.element.getStereotypes().toArray();
 	if (models == null) return null;
 	ClassifierDescriptor[] elements = new ClassifierDescriptor[ models.length];
 	for (int i = 0; i < models.length; i++) {

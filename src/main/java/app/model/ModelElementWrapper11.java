@@ -491,7 +491,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // nothing happens.
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
-            list.removeByName(name);
+            list.removeNamed(name);
         }
     }
 
@@ -562,7 +562,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // A null result means there is no list at all. A list whose toArray gives null yields an
         // empty array instead.
         if (list != null) {
-            ModelNode2[] source = list.getElements();
+            ModelNode2[] source = list.toArray();
             int size = source == null ? 0 : source.length;
             String[] result = new String[size];
             for (int i = 0; i < size; i++) {
@@ -588,14 +588,14 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     public Iterator getRelatedElementIterator() {
         // This assumes a stereotype list exists, unlike iterateStereotypes. It also wraps the
         // entries with ElementIterator rather than StereotypeIterator.
-        return new ElementIterator(this.repository.getStereotypeList().iterator());
+        return new ElementIterator(this.repository.getStereotypeList().iterate());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // This makes the same assumption. A null toArray gives null here, not the empty array
         // getStereotypeNames returns.
-        ModelNode2[] source = this.repository.getStereotypeList().getElements();
+        ModelNode2[] source = this.repository.getStereotypeList().toArray();
         if (source == null) {
             return null;
         }
@@ -627,7 +627,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // Like removeEffect, this always edits the list directly and does nothing without a list.
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
-            list.removeByName(name);
+            list.removeNamed(name);
         }
     }
 
@@ -653,7 +653,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // Same split as getStereotypeNames: null when there is no list, an empty array when the
         // list yields nothing.
         if (list != null) {
-            ModelNode2[] source = list.getElements();
+            ModelNode2[] source = list.toArray();
             int size = source == null ? 0 : source.length;
             String[] result = new String[size];
             for (int i = 0; i < size; i++) {
@@ -677,12 +677,12 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateStereotypeTargets() {
         // This assumes a stereotype list exists.
-        return new ElementIterator(this.repository.getStereotypeList().iterator());
+        return new ElementIterator(this.repository.getStereotypeList().iterate());
     }
 
     public ClassifierDescriptor[] getStereotypeTargets() {
         // This assumes a stereotype list exists, and a null toArray is passed through as null.
-        ModelNode2[] source = this.repository.getStereotypeList().getElements();
+        ModelNode2[] source = this.repository.getStereotypeList().toArray();
         if (source == null) {
             return null;
         }

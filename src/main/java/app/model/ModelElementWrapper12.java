@@ -604,7 +604,7 @@ implements ListTypeWrapper {
 		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
-			ModelNode2[] seq = list.getElements();
+			ModelNode2[] seq = list.toArray();
 			// A null toArray result gives length 0 and so an empty array; two entries give two
 			// names in list order.
 			int length = seq == null ? 0 : seq.length;
@@ -703,7 +703,7 @@ implements ListTypeWrapper {
 		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
-			ModelNode2[] seq = list.getElements();
+			ModelNode2[] seq = list.toArray();
 			int length = seq == null ? 0 : seq.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++) {

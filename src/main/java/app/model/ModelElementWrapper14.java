@@ -550,7 +550,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
     public String[] getStereotypeNames() {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
-            ModelNode2[] elems = list.getElements();
+            ModelNode2[] elems = list.toArray();
             int len = elems == null ? 0 : elems.length;
             String[] tokens = new String[len];
             for (int i = 0; i < len; i++) {
@@ -642,7 +642,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
     public String[] getTaggedValueNames() {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
-            ModelNode2[] elems = list.getElements();
+            ModelNode2[] elems = list.toArray();
             int len = elems == null ? 0 : elems.length;
             String[] tokens = new String[len];
             for (int i = 0; i < len; i++) {
@@ -666,7 +666,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
     }
 
     public ClassifierDescriptor[] getTaggedValues() {
-        ModelNode2[] elems = model.getStereotypeList().getElements();
+        ModelNode2[] elems = model.getStereotypeList().toArray();
         if (elems == null) {
             return null;
         }

@@ -276,7 +276,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
         StereotypeList list = target.getStereotypes();
         if (list != null) {
             // A null list gives null, but a null array from a present list gives an empty array.
-            ModelNode2[] items = list.getElements();
+            ModelNode2[] items = list.toArray();
             int n = (items == null)? 0: items.length;
             String[] a = new String[n];
             for (int i=0; i<n; i++) {
@@ -309,7 +309,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
         StereotypeList list = target.getStereotypes();
         // A missing list throws NullPointerException, while a null array from a present list
         // returns null.
-        ModelNode2[] a = list.getElements();
+        ModelNode2[] a = list.toArray();
         if (a == null) {
             return null;
         }
@@ -365,7 +365,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
     public String[] getStereotypeNamesList() {
         StereotypeList list = target.getStereotypes();
         if (list != null) {
-            ModelNode2[] items = list.getElements();
+            ModelNode2[] items = list.toArray();
             int n = (items == null)? 0: items.length;
             String[] a = new String[n];
             for (int i=0; i<n; i++) {
@@ -393,7 +393,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
 
     public ClassifierDescriptor[] getStereotypeArray() {
         StereotypeList list = target.getStereotypes();
-        ModelNode2[] a = list.getElements();
+        ModelNode2[] a = list.toArray();
         if (a == null) {
             return null;
         }

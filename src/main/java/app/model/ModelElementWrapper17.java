@@ -1137,7 +1137,7 @@ public class ModelElementWrapper17 extends ModelElement48
         // The two empty cases differ: no list gives null, while a list whose toArray returns null
         // gives an empty array.
         if (stereotypes != null) {
-            ModelNode2[] modelStereotypes = stereotypes.getElements();
+            ModelNode2[] modelStereotypes = stereotypes.toArray();
             int n;
             if (modelStereotypes == null) {
                 n = 0;
@@ -1195,7 +1195,7 @@ public class ModelElementWrapper17 extends ModelElement48
         StereotypeList modelStereotypes = model.getStereotypeList();
         // Same precondition: a null stereotype list throws NullPointerException. A null array from
         // toArray gives null, not an empty array.
-        ModelNode2[] modelElements = modelStereotypes.getElements(); 
+        ModelNode2[] modelElements = modelStereotypes.toArray(); 
         if (modelElements == null) {
             return null;
         }
@@ -1291,7 +1291,7 @@ public class ModelElementWrapper17 extends ModelElement48
     	// Same null and empty cases as getStereotypeNames: null with no list, an empty array when
     	// toArray gives null.
     	if (stereotypes != null) {
-            ModelNode2[] modelStereotypes = stereotypes.getElements();
+            ModelNode2[] modelStereotypes = stereotypes.toArray();
             int n;
             if (modelStereotypes == null) {
                 n = 0;
@@ -1346,7 +1346,7 @@ public class ModelElementWrapper17 extends ModelElement48
     public ClassifierDescriptor[] getStereotypeArray() {
         StereotypeList modelStereotypes = model.getStereotypeList();
         // Requires a stereotype list. A null array from toArray gives null.
-        ModelNode2[] modelElements = modelStereotypes.getElements(); 
+        ModelNode2[] modelElements = modelStereotypes.toArray(); 
         if (modelElements == null) {
             return null;
         }

@@ -512,7 +512,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void removeRelatedElement( final ClassifierDescriptor stm ) {
         final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
-            list.remove( ( (ModelElement48) stm ).getModel2() );
+            list.removeModel( ( (ModelElement48) stm ).getModel2() );
         }
     }
 
@@ -540,7 +540,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public String[] getStereotypeNames() {
         final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
-            final ModelNode2[] result = list.getElements();
+            final ModelNode2[] result = list.nodes();
             final int count = ( result == null ) ? 0 : result.length;
             final String[] names = new String[ count ];
             for ( int i = 0; i < count; ++i ) {
@@ -557,7 +557,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public Iterator appliedStereotypeIterator() {
         final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
-            return new StereotypeIterator( list.iterator() );
+            return new StereotypeIterator( list.nodeIterator() );
         }
         return EmptyIterator.INSTANCE;
     }
@@ -569,7 +569,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     @Override
     public Iterator getRelatedElementIterator() {
         final StereotypeList list = this.wrapped.stereotypeList();
-        return new ElementIterator( list.iterator() );
+        return new ElementIterator( list.nodeIterator() );
     }
 
     /**
@@ -578,7 +578,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         final StereotypeList list = this.wrapped.stereotypeList();
-        final ModelNode2[] result = list.getElements();
+        final ModelNode2[] result = list.nodes();
         if ( result == null ) {
             return null;
         }
@@ -637,7 +637,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public String[] getAppliedStereotypeNames() {
         final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
-            final ModelNode2[] result = list.getElements();
+            final ModelNode2[] result = list.nodes();
             final int count = ( result == null ) ? 0 : result.length;
             final String[] names = new String[ count ];
             for ( int i = 0; i < count; ++i ) {
@@ -651,7 +651,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public java.util.Iterator appliedStereotypeIteratorOf() {
         final StereotypeList list = this.wrapped.stereotypeList();
         if ( list != null ) {
-            return new StereotypeIterator( list.iterator() );
+            return new StereotypeIterator( list.nodeIterator() );
         }
         return EmptyIterator.INSTANCE;
     }
@@ -662,7 +662,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     public java.util.Iterator ownedStereotypeIterator() {
         final StereotypeList list = this.wrapped.stereotypeList();
-        return new ElementIterator( list.iterator() );
+        return new ElementIterator( list.nodeIterator() );
     }
 
     /**
@@ -670,7 +670,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     public app.model.ClassifierDescriptor[] getOwnedStereotypes() {
         final StereotypeList list = this.wrapped.stereotypeList();
-        final ModelNode2[] result = list.getElements();
+        final ModelNode2[] result = list.nodes();
         if ( result == null ) {
             return null;
         }

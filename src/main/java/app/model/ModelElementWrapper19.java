@@ -265,7 +265,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         // list makes this a no-op.
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.removeByName(effectName);
+            list.removeStereotype(effectName);
         }
     }
 
@@ -300,7 +300,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.remove(((ModelElement48) stereotype).getModel2());
+            list.removeStereotypeElement(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -308,7 +308,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public boolean hasEffect(String effectName) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.containsName(effectName);
+            return list.hasStereotype(effectName);
         } else {
             return false;
         }
@@ -318,7 +318,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public int getEffectCount() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.size();
+            return list.countStereotypes();
         } else {
             return 0;
         }
@@ -350,7 +350,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public Iterator optionalStereotypeIterator() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.elementIterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -358,7 +358,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     @Override
     public Iterator getRelatedElementIterator() {
         // No null guard: getStereotypes must be non-null here.
-        return new ElementIterator(model.getStereotypes().iterator());
+        return new ElementIterator(model.getStereotypes().elementIterator());
     }
 
     @Override
@@ -393,14 +393,14 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public void removeNamedStereotype(String name) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.removeByName(name);
+            list.removeStereotype(name);
         }
     }
 
     public boolean hasNamedStereotype(String name) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.containsName(name);
+            return list.hasStereotype(name);
         } else {
             return false;
         }
@@ -409,7 +409,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public int countNamedStereotypes() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.size();
+            return list.countStereotypes();
         } else {
             return 0;
         }
@@ -436,14 +436,14 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public Iterator namedStereotypeIterator() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.elementIterator());
         }
         return EmptyIterator.INSTANCE;
     }
 
     public Iterator allStereotypeIterator() {
         // No null guard: getStereotypes must be non-null here.
-        return new ElementIterator(model.getStereotypes().iterator());
+        return new ElementIterator(model.getStereotypes().elementIterator());
     }
 
     public ClassifierDescriptor[] getStereotypesArray() {

@@ -634,7 +634,7 @@ public class ModelElementWrapper20
         // Removal always goes straight to the list, even when views exist. A missing list makes
         // the call a no-op.
         if (list != null)
-            list.removeByName(eff);
+            list.removeStereotype(eff);
     }
 
     @Override
@@ -677,7 +677,7 @@ public class ModelElementWrapper20
     public boolean hasEffect(String eff) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.containsName(eff);
+            return list.containsStereotype(eff);
         // No list means no stereotypes, so the answer is false.
         return false;
     }
@@ -694,7 +694,7 @@ public class ModelElementWrapper20
     public String[] getBaseTypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.toArray();
             // A list whose toArray gives null yields an empty name array, but a missing list
             // yields null below.
             int len = array == null ? 0 : array.length;
@@ -725,7 +725,7 @@ public class ModelElementWrapper20
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // Needs an existing list; only a null from toArray is passed through as null.
-        ModelNode2[] array = element.getStereotypes().getElements();
+        ModelNode2[] array = element.getStereotypes().toArray();
         if (array == null)
             return null;
         ClassifierDescriptor[] result = new ClassifierDescriptor[array.length];
@@ -757,13 +757,13 @@ public class ModelElementWrapper20
     public void removeStereotypeNamed(String name) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            list.removeByName(name);
+            list.removeStereotype(name);
     }
 
     public boolean hasStereotypeNamed(String name) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.containsName(name);
+            return list.containsStereotype(name);
         return false;
     }
 
@@ -777,7 +777,7 @@ public class ModelElementWrapper20
     public String[] listStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.toArray();
             // Same null rules as getStereotypeNames: an empty array when toArray gives null, null
             // when the list is missing.
             int len = array == null ? 0 : array.length;
@@ -804,7 +804,7 @@ public class ModelElementWrapper20
     }
 
     public ClassifierDescriptor[] getAppliedStereotypes() {
-        ModelNode2[] array = element.getStereotypes().getElements();
+        ModelNode2[] array = element.getStereotypes().toArray();
         if (array == null)
             return null;
         ClassifierDescriptor[] result = new ClassifierDescriptor[array.length];

@@ -70,7 +70,7 @@ public void setAttributes (ModelPropertyNames[] p_value)
 	int len = p_value == null ? 0: p_value.length;
 
 	for (int i = 0; i < len; i++)
-			list.add (((ModelElement48) p_value [i]).getModel2 ());
+			list.addElement (((ModelElement48) p_value [i]).getModel2 ());
 
 	model.setChildren (list);
 	}
@@ -156,7 +156,7 @@ public void setOperations (ModelElementAccessors2[] p_value)
 	int len = p_value == null ? 0: p_value.length;
 
 	for (int i = 0; i < len; i++)
-			list.add (((ModelElement48) p_value [i]).getModel2 ());
+			list.addElement (((ModelElement48) p_value [i]).getModel2 ());
 
 	model.setChildren (list);
 	}
@@ -231,7 +231,7 @@ public void setActorGoals (ElementMetadata4[] p_value)
 	int len = p_value == null ? 0: p_value.length;
 
 	for (int i = 0; i < len; i++)
-			list.add (((ModelElement48) p_value [i]).getModel2 ());
+			list.addElement (((ModelElement48) p_value [i]).getModel2 ());
 
 	model.setChildren (list);
 	}
@@ -451,7 +451,7 @@ public String[] getStereotypeNames ()
 
 	if (sl != null)
 		{
-		ModelNode2[] nodes = sl.getElements ();
+		ModelNode2[] nodes = sl.toArray ();
 		int len = nodes == null ? 0: nodes.length;
 		String[] ret = new String[len];
 
@@ -523,7 +523,7 @@ public Iterator ownedStereotypeIterator ()
 
 public Stereotype[] getStereotypes ()
 	{
-	ModelNode2[] elems = model.getStereotypeList ().getElements ();
+	ModelNode2[] elems = model.getStereotypeList ().toArray ();
 
 	if (elems == null)
 		return null;
@@ -596,7 +596,7 @@ public void addStereotypeElement (Stereotype p_stereotype)
 		}
 
 	else
-		model.getStereotypeList ().add (((ModelElement48) p_stereotype).getModel2 ());
+		model.getStereotypeList ().addElement (((ModelElement48) p_stereotype).getModel2 ());
 	}
 
 public void removeStereotypeElement (Stereotype p_stereotype)
@@ -677,7 +677,7 @@ public Iterator stereotypeLabelIterator ()
 
 public Stereotype[] getStereotypeLabelElements ()
 	{
-	ModelNode2[] elems = model.getStereotypeList ().getElements ();
+	ModelNode2[] elems = model.getStereotypeList ().toArray ();
 
 	if (elems == null)
 		return null;

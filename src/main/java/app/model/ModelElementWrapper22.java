@@ -482,7 +482,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
         // makes this a no-op.
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
-            sl.removeByName(stereotypeName);
+            sl.removeName(stereotypeName);
         }
     }
 
@@ -517,26 +517,26 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
         if (sl != null) {
             // Removes by the underlying node, so the same ModelElement48 cast applies. With no
             // stereotype list nothing happens.
-            sl.remove(((ModelElement48) stereotype).getModel2());
+            sl.removeNode(((ModelElement48) stereotype).getModel2());
         }
     }
 
     @Override
     public boolean hasEffect(String stereotypeName) {
         StereotypeList sl = this.peer.getStereotypeList();
-        return sl != null ? sl.containsName(stereotypeName) : false;
+        return sl != null ? sl.hasName(stereotypeName) : false;
     }
 
     @Override
     public int getEffectCount() {
         StereotypeList sl = this.peer.getStereotypeList();
-        return sl != null ? sl.size() : 0;
+        return sl != null ? sl.count() : 0;
     }
 
     public String[] getStereotypeNamesArray() {
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
-            ModelNode2[] stereotypes = sl.getElements();
+            ModelNode2[] stereotypes = sl.getNodes();
             // Two kinds of empty: no stereotype list gives null, but a list whose getNodes returns
             // null gives a zero-length array. For example, a list holding two stereotypes yields a
             // two-element array of their names.
@@ -571,7 +571,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList sl = this.peer.getStereotypeList();
-        ModelNode2[] stereotypes = sl.getElements();
+        ModelNode2[] stereotypes = sl.getNodes();
         // Null nodes are passed through as null. Otherwise there is one ClassifierDescriptor
         // wrapper per node, in list order.
         if (stereotypes == null) {
@@ -608,25 +608,25 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     public void removeStereotypeName(String name) {
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
-            sl.removeByName(name);
+            sl.removeName(name);
         }
     }
 
     public boolean hasStereotypeName(String name) {
         StereotypeList sl = this.peer.getStereotypeList();
-        return sl != null ? sl.containsName(name) : false;
+        return sl != null ? sl.hasName(name) : false;
     }
 
     public int countStereotypes() {
         StereotypeList sl = this.peer.getStereotypeList();
         // A missing stereotype list counts as zero stereotypes.
-        return sl != null ? sl.size() : 0;
+        return sl != null ? sl.count() : 0;
     }
 
     public String[] getStereotypeNames() {
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
-            ModelNode2[] stereotypes = sl.getElements();
+            ModelNode2[] stereotypes = sl.getNodes();
             int count = stereotypes == null ? 0 : stereotypes.length;
             String[] names = new String[count];
 
@@ -652,7 +652,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
 
     public ClassifierDescriptor[] getStereotypes() {
         StereotypeList sl = this.peer.getStereotypeList();
-        ModelNode2[] stereotypes = sl.getElements();
+        ModelNode2[] stereotypes = sl.getNodes();
         if (stereotypes == null) {
             return null;
         } else {

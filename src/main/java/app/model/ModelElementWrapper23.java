@@ -478,7 +478,7 @@ public class ModelElementWrapper23
         StereotypeList list = modelElement.getStereotypeList();
         // With no stereotype list, no name is present, so the answer is false.
         if (list != null)
-            return list.containsName(typeName);
+            return list.contains(typeName);
         else
             return false;
     }
@@ -499,7 +499,7 @@ public class ModelElementWrapper23
         if (list == null)
             return null;
 
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.toArray();
         int count = (nodes == null) ? 0 : nodes.length;
         String[] typeNames = new String[count];
         // Each entry is the stereotype node's name, in list order.
@@ -561,7 +561,7 @@ public class ModelElementWrapper23
         StereotypeList list = modelElement.getStereotypeList();
         // With no stereotype list the answer is false.
         if (list != null)
-            return list.containsName(typeName);
+            return list.contains(typeName);
         else
             return false;
     }
@@ -581,7 +581,7 @@ public class ModelElementWrapper23
         if (list == null)
             return null;
 
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.toArray();
         int count = (nodes == null) ? 0 : nodes.length;
         String[] typeNames = new String[count];
         for (int i = 0; i < count; i++)

@@ -370,7 +370,7 @@ public class ModelElementWrapper27 extends ModelElement48
                      changeTracker );
       }
       else {
-         element.getStereotypes().remove( ((ModelElement48) param0).getModel2() );
+         element.getStereotypes().removeStereotypeNode( ((ModelElement48) param0).getModel2() );
       }
    }
 
@@ -379,7 +379,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         stereotypeList.add( ((ModelElement48) param0).getModel2() );
+         stereotypeList.addStereotypeNode( ((ModelElement48) param0).getModel2() );
       }
    }
 
@@ -388,7 +388,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         return stereotypeList.containsName( param0 );
+         return stereotypeList.hasName( param0 );
       }
       // With no stereotype list, no name is present.
       return false;
@@ -408,7 +408,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         ModelNode2[] nodes = stereotypeList.getElements();
+         ModelNode2[] nodes = stereotypeList.getItems();
          // Three outcomes: null when there is no stereotype list, an empty array when the list has
          // no items, and otherwise one display name per item in list order.
          int length = (nodes == null ? 0 : nodes.length);
@@ -426,7 +426,7 @@ public class ModelElementWrapper27 extends ModelElement48
       StereotypeList list = element.getStereotypes();
       if ( list != null ) {
          return new StereotypeIterator(
-                   list.iterator() );
+                   list.iterateItems() );
       }
       // Never returns null: a missing stereotype list yields the shared empty iterator.
       return EmptyIterator.INSTANCE;
@@ -436,13 +436,13 @@ public class ModelElementWrapper27 extends ModelElement48
    public Iterator getRelatedElementIterator()
    {
       return new ElementIterator(
-                 element.getStereotypes().iterator() );
+                 element.getStereotypes().iterateItems() );
    }
 
    @Override
    public ClassifierDescriptor[] getRelatedElements()
    {
-      ModelNode2[] nodes = element.getStereotypes().getElements();
+      ModelNode2[] nodes = element.getStereotypes().getItems();
       if ( nodes == null ) {
          return null;
       }
@@ -487,7 +487,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         return stereotypeList.containsName( p );
+         return stereotypeList.hasName( p );
       }
       return false;
    }
@@ -508,7 +508,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         ModelNode2[] nodes = stereotypeList.getElements();
+         ModelNode2[] nodes = stereotypeList.getItems();
          int length = (nodes == null ? 0 : nodes.length);
          String[] names = new String[ length ];
          for ( int i = 0; i < length; i++ ) {
@@ -527,7 +527,7 @@ public class ModelElementWrapper27 extends ModelElement48
       StereotypeList list = element.getStereotypes();
       if ( list != null ) {
          return new StereotypeIterator(
-                   list.iterator() );
+                   list.iterateItems() );
       }
       return EmptyIterator.INSTANCE;
    }
@@ -535,12 +535,12 @@ public class ModelElementWrapper27 extends ModelElement48
    public Iterator appliedElementIterator()
    {
       return new ElementIterator(
-                 element.getStereotypes().iterator() );
+                 element.getStereotypes().iterateItems() );
    }
 
    public ClassifierDescriptor[] getAppliedStereotypes()
    {
-      ModelNode2[] nodes = element.getStereotypes().getElements();
+      ModelNode2[] nodes = element.getStereotypes().getItems();
       if ( nodes == null ) {
          return null;
       }

@@ -224,7 +224,7 @@ public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
     public Stereotype[] getStereotypes()
     {
         // Returns null when toArray does. Otherwise each node is wrapped as a Stereotype.
-        ModelNode2 models[]=element.getStereotypeSet().getElements();
+        ModelNode2 models[]=element.getStereotypeSet().toArray();
         if(models==null)
             return null;
         Stereotype array[]=new Stereotype[models.length];
@@ -296,7 +296,7 @@ public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
 
     }
     public Stereotype[] getStereotypeArray() {
-        ModelNode2 models[]=element.getStereotypeSet().getElements();
+        ModelNode2 models[]=element.getStereotypeSet().toArray();
         if(models==null)
             return null;
         Stereotype array[]=new Stereotype[models.length];

@@ -661,7 +661,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
-            stereotypeList.removeByName(name);
+            stereotypeList.removeName(name);
         }
     }
     
@@ -737,7 +737,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
-        	ModelNode2[] modelNodes = stereotypeList.getElements();
+        	ModelNode2[] modelNodes = stereotypeList.toArray();
             int len = (modelNodes == null ? 0 : modelNodes.length);
             String[] names = new String[len];
             for (int i = 0; i < len; i++)
@@ -808,7 +808,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
-            stereotypeList.removeByName(name);
+            stereotypeList.removeName(name);
         }
 	}
 
@@ -841,7 +841,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
-        	ModelNode2[] modelNodes = stereotypeList.getElements();
+        	ModelNode2[] modelNodes = stereotypeList.toArray();
             int len = (modelNodes == null ? 0 : modelNodes.length);
             String[] names = new String[len];
             for (int i = 0; i < len; i++)

@@ -531,7 +531,7 @@ implements ExtendedModelElement3 {
 	public void setSubject(String stated) { 
 		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
-			sl.removeByName(stated);
+			sl.remove(stated);
 		}
 	}
 	
@@ -584,7 +584,7 @@ implements ExtendedModelElement3 {
 	@Override
 	public boolean hasQualifier(String stereotype) {
 		StereotypeList sl = element.getStereotypeList();
-		return sl != null ? sl.containsName(stereotype) : false;
+		return sl != null ? sl.contains(stereotype) : false;
 	}
 	
 	@Override
@@ -600,7 +600,7 @@ implements ExtendedModelElement3 {
 	public String[] getQualifierNames() {
 		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
-			ModelNode2[] s = sl.getElements();
+			ModelNode2[] s = sl.toArray();
 			String[] sa = new String[s == null ? 0 : s.length];
 			for (int i = 0; i < sa.length; i++) {
 				sa[i] = s[i].getName();
@@ -662,13 +662,13 @@ implements ExtendedModelElement3 {
 	public void removeAlias(String alias) {
 		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
-			sl.removeByName(alias);
+			sl.remove(alias);
 		}
 	}
 	
 	public boolean hasAlias(String alias) {
 		StereotypeList sl = element.getStereotypeList();
-		return sl != null ? sl.containsName(alias) : false;
+		return sl != null ? sl.contains(alias) : false;
 	}
 	
 	public int getAliasCount() {
@@ -682,7 +682,7 @@ implements ExtendedModelElement3 {
 	public String[] getAliases() {
 		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
-			ModelNode2[] s = sl.getElements();
+			ModelNode2[] s = sl.toArray();
 			String[] sa = new String[s == null ? 0 : s.length];
 			for (int i = 0; i < sa.length; i++) {
 				sa[i] = s[i].getName();

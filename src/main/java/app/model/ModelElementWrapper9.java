@@ -335,14 +335,14 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         StereotypeList stereotypes = this.repository.getStereotypes();
         // A missing stereotype list means there is nothing to remove, and no exception is thrown.
         if (stereotypes != null)
-            stereotypes.removeByName(name);
+            stereotypes.remove(name);
     }
 
     @Override
     public boolean hasEffect(String name) {
         StereotypeList stereotypes = this.repository.getStereotypes();
         if (stereotypes != null)
-            return stereotypes.containsName(name);
+            return stereotypes.contains(name);
         else
             return false;
     }
@@ -361,7 +361,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // A null list gives null, but a null array inside an existing list gives an empty name
         // array.
         if (stereotypes != null) {
-            ModelNode2[] array = stereotypes.getElements();
+            ModelNode2[] array = stereotypes.toArray();
             int length = (array == null ? 0 : array.length);
             String[] names = new String[length];
             for (int i = 0; i < length; i++)
@@ -386,7 +386,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] array = this.repository.getStereotypes().getElements();
+        ModelNode2[] array = this.repository.getStereotypes().toArray();
         if (array == null)
             return null;
         int length = array.length;
@@ -414,13 +414,13 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     public void unapplyStereotype(String name) {
         StereotypeList stereotypes = this.repository.getStereotypes();
         if (stereotypes != null)
-            stereotypes.removeByName(name);
+            stereotypes.remove(name);
     }
 
     public boolean hasStereotypeName(String name) {
         StereotypeList stereotypes = this.repository.getStereotypes();
         if (stereotypes != null)
-            return stereotypes.containsName(name);
+            return stereotypes.contains(name);
         else
             return false;
     }
@@ -465,7 +465,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     public String[] getStereotypeNameArray() {
         StereotypeList stereotypes = this.repository.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] array = stereotypes.getElements();
+            ModelNode2[] array = stereotypes.toArray();
             int length = (array == null ? 0 : array.length);
             String[] names = new String[length];
             for (int i = 0; i < length; i++)
@@ -487,7 +487,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public ClassifierDescriptor[] getStereotypeElements() {
-        ModelNode2[] array = this.repository.getStereotypes().getElements();
+        ModelNode2[] array = this.repository.getStereotypes().toArray();
         if (array == null)
             return null;
         int length = array.length;

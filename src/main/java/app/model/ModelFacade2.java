@@ -457,7 +457,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   public void removeEffect(String stereotypeName) {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      list.removeByName(stereotypeName);
+      list.remove(stereotypeName);
     }
   }
 
@@ -492,7 +492,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   @Override
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
     StereotypeList list = model.getStereotypeList();
-    if (list != null) list.remove(((ModelElement48) stereotype).getModel2());
+    if (list != null) list.removeNode(((ModelElement48) stereotype).getModel2());
   }
 
   /**
@@ -501,7 +501,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   @Override
   public boolean hasEffect(String stereotypeName) {
     StereotypeList list = model.getStereotypeList();
-    if (list != null) return list.containsName(stereotypeName);
+    if (list != null) return list.contains(stereotypeName);
     return false;
   }
 
@@ -522,7 +522,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   public String[] getStereotypeNames() {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.getNodes();
       int count = ( nodes == null ? 0 : nodes.length );
       String[] sNames = new String[count];
       for (int i = 0; i < count; i++) {
@@ -584,14 +584,14 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   public void removeTag(String tagName) {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      list.removeByName(tagName);
+      list.remove(tagName);
     }
   }
 
   public boolean hasTag(String tagName) {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      return list.containsName(tagName);
+      return list.contains(tagName);
     }
     return false;
   }
@@ -610,7 +610,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
   public String[] getTagNames() {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.getNodes();
       int count = ( nodes == null ? 0 : nodes.length );
       String[] sNames = new String[count];
       for (int i = 0; i < count; i++) {

@@ -721,7 +721,7 @@ public abstract class ModelItem2 extends ModelElement {
             int l = elr.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < l; ++i) {
-                stereotypes.add(elr[i]);
+                stereotypes.addElement(elr[i]);
             }
         }
         // For each project-management reference, a null result keeps the current value. Loading

@@ -585,7 +585,7 @@ public abstract class ModelItem5 extends ModelElement35 {
             old.release();
         }
         if (stereotypeListValue != null) {
-            ModelNode2[] children2 = stereotypeListValue.getElements();
+            ModelNode2[] children2 = stereotypeListValue.toArray();
             int len2 = children2 == null ? 0 : children2.length;
             if (len2 > 0 && this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = getReferenceProperty(stereotypesKey);

@@ -931,16 +931,16 @@ public abstract class ModelItemBase2 extends ModelElement {
         // share this rule.
         if (oldStereotypes != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] oldList = oldStereotypes.getElements();
+                ModelNode2[] oldList = oldStereotypes.toArray();
                 int oldCount = (oldList == null) ? 0 : oldList.length;
                 for (int j = 0; j < oldCount; ++j) {
                     oldList[j].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (stereotypes != null) {
-            ModelNode2[] items = stereotypes.getElements();
+            ModelNode2[] items = stereotypes.toArray();
             int length = (items == null) ? 0 : items.length;
             // The listener is fetched only when there is at least one item. For an empty list the
             // field can stay null, and later items are not wired here.

@@ -487,7 +487,7 @@ public abstract class ModelNode extends ModelElement35
 			setStereotypes(new StereotypeListImpl(this));
 
 			for ( int i = 0; i < len; i++ )
-				stereotypes.add(generic[i]);
+				stereotypes.addElement(generic[i]);
 		}
 		
 		if ( (el = readChild(xSource, reader, KEY_PM_STATUS, pmStatus, false, options)) != null )

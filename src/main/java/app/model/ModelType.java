@@ -965,7 +965,7 @@ public class ModelType extends ModelElement
 
             // Stereotypes pass false as the last setOwner argument, while comments, voices and
             // references pass true.
-            stereotypes.attach(this, ModelType.STEREOTYPES, false);
+            stereotypes.setOwner(this, ModelType.STEREOTYPES, false);
         }
         else
             stereotypesAdapter = null;

@@ -1180,7 +1180,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public String[] getStereotypeNames() {
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.toArray();
       // A null from toArray gives count 0, so the result is an empty array, not null.
       int count = (nodes == null ? 0 : nodes.length);
       String[] result = new String[count];
@@ -1221,7 +1221,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     if (list != null) {
       // This wraps the same elements as getRelatedElementIterator, but through StereotypeIterator
       // instead of ElementIterator.
-      return new StereotypeIterator(list.iterator());
+      return new StereotypeIterator(list.elements());
     } else {
       // With no stereotype list, the shared empty iterator is returned instead of null.
       return EmptyIterator.INSTANCE;
@@ -1277,7 +1277,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public String[] getStereotypeNameList() {
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.toArray();
       int count = (nodes == null ? 0 : nodes.length);
       String[] result = new String[count];
       for (int index = 0; index < count; index++) {
@@ -1292,7 +1292,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public Iterator stereotypeNameListIterator() {
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
-      return new StereotypeIterator(list.iterator());
+      return new StereotypeIterator(list.elements());
     } else {
       return EmptyIterator.INSTANCE;
     }

@@ -679,7 +679,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     public String[] getStereotypeNames(){
         StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null){ 
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
+            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
             for(int j = 0;j < i;++ j) arrayOfString[j] = arrayOfModelNode2[j].getName();
@@ -767,7 +767,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     public String[] listStereotypeNames(){
         StereotypeList localStereotypeList = element.getStereotypeList();
         if(localStereotypeList != null){ 
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
+            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
             for(int j = 0;j < i;++ j) arrayOfString[j] = arrayOfModelNode2[j].getName();

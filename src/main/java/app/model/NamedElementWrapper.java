@@ -420,7 +420,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
         // is removed, false is returned, and the count is 0.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            list.removeByName(str);
+            list.removeStereotype(str);
         }
     }
 
@@ -428,7 +428,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     public boolean hasEffect(String str) {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            return list.containsName(str);
+            return list.hasStereotype(str);
         }
         return false;
     }
@@ -437,7 +437,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     public int getEffectCount() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            return list.size();
+            return list.count();
         }
         return 0;
     }
@@ -449,7 +449,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     public String[] getStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getStereotypeNodes();
             String[] array = new String[nodes == null ? 0 : nodes.length];
             for (int i = 0, to = array.length; i < to; i++) {
                 array[i] = nodes[i].getName();
@@ -480,7 +480,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.getStereotypeNodes();
         if (nodes == null) return null;
 
         ClassifierDescriptor[] array = new ClassifierDescriptor[nodes.length];
@@ -546,7 +546,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     public void removeStereotypeNamed(String str) {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            list.removeByName(str);
+            list.removeStereotype(str);
         }
     }
 
@@ -556,7 +556,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     public boolean isStereotypeApplied(String name) {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            return list.containsName(name);
+            return list.hasStereotype(name);
         }
         return false;
     }
@@ -564,7 +564,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     public int countAppliedStereotypes() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            return list.size();
+            return list.count();
         }
         return 0;
     }
@@ -576,7 +576,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
     public String[] getAppliedStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getStereotypeNodes();
             int size = nodes == null ? 0 : nodes.length;
             String[] names = new String[size];
             for (int i = 0; i < size; i++) {
@@ -602,7 +602,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
 
     public Stereotype[] getStereotypeValues() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.getStereotypeNodes();
         if (nodes == null) return null;
 
         Stereotype[] array = new Stereotype[nodes.length];

@@ -1180,7 +1180,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	public void removeEffect(String name) {
 		StereotypeList stereotypes = x.getStereotypes();
 		if (stereotypes != null) {
-			stereotypes.removeByName(name);
+			stereotypes.removeStereotypeNamed(name);
 		}
 	}
 
@@ -1230,7 +1230,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	@Override
 	public boolean hasEffect(String name) {
 		StereotypeList stereotypes = x.getStereotypes();
-		return stereotypes != null ? stereotypes.containsName(name) : false;
+		return stereotypes != null ? stereotypes.hasStereotype(name) : false;
 	}
 
 	/**
@@ -1239,7 +1239,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	@Override
 	public int getEffectCount() {
 		StereotypeList stereotypes = x.getStereotypes();
-		return stereotypes != null ? stereotypes.size() : 0;
+		return stereotypes != null ? stereotypes.count() : 0;
 	}
 
 	/**
@@ -1317,18 +1317,18 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	public void removeStereotypeLabel(String label) {
 		StereotypeList stereotypes = x.getStereotypes();
 		if (stereotypes != null) {
-			stereotypes.removeByName(label);
+			stereotypes.removeStereotypeNamed(label);
 		}
 	}
 
 	public boolean hasStereotypeLabel(String label) {
 		StereotypeList stereotypes = x.getStereotypes();
-		return stereotypes != null ? stereotypes.containsName(label) : false;
+		return stereotypes != null ? stereotypes.hasStereotype(label) : false;
 	}
 
 	public int countStereotypeLabels() {
 		StereotypeList stereotypes = x.getStereotypes();
-		return stereotypes != null ? stereotypes.size() : 0;
+		return stereotypes != null ? stereotypes.count() : 0;
 	}
 
 	/**

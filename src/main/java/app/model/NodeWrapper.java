@@ -425,7 +425,7 @@ public class NodeWrapper
 	   StereotypeList stereotype_list = element.getStereotypeList();
 	   // With no stereotype list there is nothing to remove, so the call does nothing.
 	   if (stereotype_list != null) {
-	      stereotype_list.removeByName(profile_name);
+	      stereotype_list.removeStereotype(profile_name);
 	   }
    }
    
@@ -476,13 +476,13 @@ public class NodeWrapper
 	   StereotypeList stereotype_list = element.getStereotypeList();
 	   // Without a stereotype list the element reports no stereotypes: false here, and 0 from
 	   // getEffectCount.
-	   return stereotype_list != null ? stereotype_list.containsName(profile_name) : false;
+	   return stereotype_list != null ? stereotype_list.hasStereotype(profile_name) : false;
 	}
 
     @Override
     public int getEffectCount() {
 	   StereotypeList stereotype_list = element.getStereotypeList();
-	   return stereotype_list != null ? stereotype_list.size() : 0;
+	   return stereotype_list != null ? stereotype_list.countStereotypes() : 0;
 	}
 
     public String[] getStereotypeNames() {
@@ -495,7 +495,7 @@ public class NodeWrapper
        // Returns null when the element has no stereotype list, but an empty array when the list
        // exists and holds no stereotypes.
        if (stereotype_list != null) {
-          nodes = stereotype_list.getElements();
+          nodes = stereotype_list.getStereotypes();
           count = nodes == null ? 0 : nodes.length;
 
           names = new String[count];
@@ -529,7 +529,7 @@ public class NodeWrapper
     public ClassifierDescriptor[] getRelatedElements() {
 	   // Returns null when getStereotypes does. Otherwise there is one descriptor per stereotype
 	   // node, in the same order.
-	   ModelNode2[] entry_array = element.getStereotypeList().getElements();
+	   ModelNode2[] entry_array = element.getStereotypeList().getStereotypes();
 
        if (entry_array == null) {
 	      return null;
@@ -566,18 +566,18 @@ public class NodeWrapper
 	   // With no stereotype list there is nothing to remove, so the call does nothing.
 	   StereotypeList stereotype_list = element.getStereotypeList();
 	   if (stereotype_list != null) {
-	      stereotype_list.removeByName(profile_name);
+	      stereotype_list.removeStereotype(profile_name);
 	   }
     }
 
     public boolean hasTag(String profile_name) {
 	   StereotypeList stereotype_list = element.getStereotypeList();
-	   return stereotype_list != null ? stereotype_list.containsName(profile_name) : false;
+	   return stereotype_list != null ? stereotype_list.hasStereotype(profile_name) : false;
 	}
 
     public int getTagCount() {
 	   StereotypeList stereotype_list = element.getStereotypeList();
-	   return stereotype_list != null ? stereotype_list.size() : 0;
+	   return stereotype_list != null ? stereotype_list.countStereotypes() : 0;
 	}
 
     public String[] getTagNames() {
@@ -589,7 +589,7 @@ public class NodeWrapper
 
        // Null when there is no stereotype list. An empty array when the list holds no stereotypes.
        if (stereotype_list != null) {
-          nodes = stereotype_list.getElements();
+          nodes = stereotype_list.getStereotypes();
           count = nodes == null ? 0 : nodes.length;
 
           names = new String[count];
@@ -616,7 +616,7 @@ public class NodeWrapper
 	}
 	
     public ClassifierDescriptor[] getTags() {
-	   ModelNode2[] entry_array = element.getStereotypeList().getElements();
+	   ModelNode2[] entry_array = element.getStereotypeList().getStereotypes();
 
        if (entry_array == null) {
 	      return null;

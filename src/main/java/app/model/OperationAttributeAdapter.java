@@ -59,7 +59,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		int count = (value == null ? 0 : value.length);
 
 		for (int index = 0; index < count; index++)
-			list.add(((ModelElement48)value[index]).getModel2());
+			list.addNode(((ModelElement48)value[index]).getModel2());
 
 		// The new list is complete before it is installed, so a failing entry leaves the current
 		// children unchanged.
@@ -139,7 +139,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		int count = (value == null ? 0 : value.length);
 
 		for (int index = 0; index < count; index++)
-			list.add(((ModelElement48)value[index]).getModel2());
+			list.addNode(((ModelElement48)value[index]).getModel2());
 
 		model.setChildren(list);
 	}
@@ -359,7 +359,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	public void removeEffect(String name){
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null)
-			stereotypes.removeByName(name);
+			stereotypes.removeName(name);
 	}
 	
 	@Override
@@ -389,7 +389,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 			StereotypeList stereotypes = model.getStereotypes();
 			// The descriptor must be a ModelElement48, since its node is added as is.
 			ModelNode2 node = ((ModelElement48)item).getModel2();
-			stereotypes.add(node);
+			stereotypes.addNode(node);
 		}
 	}
 	
@@ -399,7 +399,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		if(stereotypes != null){
 			// Once a list exists, a null or non-ModelElement48 item throws here.
 			ModelNode2 node = ((ModelElement48)item).getModel2();
-			stereotypes.remove(node);
+			stereotypes.removeNode(node);
 		}
 	}
 	
@@ -415,7 +415,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	public int getEffectCount(){
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null)
-			return stereotypes.size();
+			return stereotypes.countNames();
 		else
 			return 0;
 	}
@@ -427,7 +427,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		String[] result = null;
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null){
-			ModelNode2[] nodes = stereotypes.getElements();
+			ModelNode2[] nodes = stereotypes.getNodes();
 			int count = (nodes == null ? 0 : nodes.length);
 			result = new String[count];
 			for(int index = 0; index < count; index ++)
@@ -441,7 +441,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		Iterator result = EmptyIterator.INSTANCE;
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null){
-			Iterator nodes = stereotypes.iterator();
+			Iterator nodes = stereotypes.iterateNodes();
 			result = new StereotypeIterator(nodes);
 		}
 		return result;
@@ -451,14 +451,14 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	public Iterator getRelatedElementIterator(){
 		// Unlike iterateStereotypeNames, this assumes a stereotype list exists.
 		StereotypeList stereotypes = model.getStereotypes();
-		Iterator iterator = stereotypes.iterator();
+		Iterator iterator = stereotypes.iterateNodes();
 		return new ElementIterator(iterator);
 	}
 
 	@Override
 	public ClassifierDescriptor[] getRelatedElements(){
 		StereotypeList stereotypes = model.getStereotypes();
-		ModelNode2[] nodes = stereotypes.getElements();
+		ModelNode2[] nodes = stereotypes.getNodes();
 		if(nodes == null)
 			return null;
 		int count = nodes.length;
@@ -491,7 +491,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	public void removeWorkflow(String name){
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null)
-			stereotypes.removeByName(name);
+			stereotypes.removeName(name);
 	}
 	
 	public boolean hasWorkflow(String name){
@@ -504,7 +504,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	public int countWorkflows(){
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null)
-			return stereotypes.size();
+			return stereotypes.countNames();
 		else
 			return 0;
 	}
@@ -513,7 +513,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		String[] result = null;
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null){
-			ModelNode2[] nodes = stereotypes.getElements();
+			ModelNode2[] nodes = stereotypes.getNodes();
 			int count = (nodes == null ? 0 : nodes.length);
 			result = new String[count];
 			for(int index = 0; index < count; index ++)
@@ -526,7 +526,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		Iterator result = EmptyIterator.INSTANCE;
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null){
-			Iterator nodes = stereotypes.iterator();
+			Iterator nodes = stereotypes.iterateNodes();
 			result = new StereotypeIterator(nodes);
 		}
 		return result;
@@ -534,13 +534,13 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 
 	public Iterator iterateWorkflows(){
 		StereotypeList stereotypes = model.getStereotypes();
-		Iterator iterator = stereotypes.iterator();
+		Iterator iterator = stereotypes.iterateNodes();
 		return new ElementIterator(iterator);
 	}
 
 	public ClassifierDescriptor[] getWorkflows(){
 		StereotypeList stereotypes = model.getStereotypes();
-		ModelNode2[] nodes = stereotypes.getElements();
+		ModelNode2[] nodes = stereotypes.getNodes();
 		if(nodes == null)
 			return null;
 		int count = nodes.length;
@@ -605,12 +605,12 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	 */
 	public void addCommentElement(Comment value) {
 		CommentList list = model.getComments();
-		list.add(((ModelElement48)value).getModel2());
+		list.addNode(((ModelElement48)value).getModel2());
 	}
 
 	public void removeCommentElement(Comment value) {
 		CommentList list = model.getComments();
-		list.remove(((ModelElement48)value).getModel2());
+		list.removeNode(((ModelElement48)value).getModel2());
 	}
 
 	public Comment getCommentElement(int index) {
@@ -637,7 +637,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 
 	public Comment[] getCommentElementArray() {
 		CommentList list = model.getComments();
-		ModelNode2[] nodes = list.getElements();
+		ModelNode2[] nodes = list.getNodes();
 		if (nodes == null)
 			return null;
 

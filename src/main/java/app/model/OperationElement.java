@@ -865,7 +865,7 @@ public class OperationElement extends ModelElement35 {
 
          // The field already points to the new list at this point, so clearing the old one does
          // not touch the current value.
-         oldStereotypes.release();
+         oldStereotypes.clear();
       }
 
       if (newStereotypes != null) {
@@ -882,7 +882,7 @@ public class OperationElement extends ModelElement35 {
          }
 
          // Stereotypes are attached with false, whereas comments, voices and references pass true.
-         newStereotypes.attach(this, "stereotypes", false);
+         newStereotypes.attachTo(this, "stereotypes", false);
       } else {
          // The observer is dropped along with the list, and getObserver builds a new one when
          // needed.

@@ -803,7 +803,7 @@ public class Organization
             // bind here.
             setStereotypeList(new StereotypeListImpl(this));
             for (int i = 0; i < c; i++) {
-                stereotypeList.add(stereotypesArray[i]);
+                stereotypeList.addElement(stereotypesArray[i]);
             }
         }
 

@@ -134,7 +134,7 @@ public class OrganizationUnit extends ModelElement {
          }
 
          // The old list is detached even when no listener was ever set on its nodes.
-         oldStereotypes.release();
+         oldStereotypes.detach();
       }
 
       if (stereotypes != null) {

@@ -1108,7 +1108,7 @@ public class Parameter4 extends ModelElement35 {
             oldValue.release();
         }
         if (list != null) {
-            ModelNode2[] childCollection = list.getElements();
+            ModelNode2[] childCollection = list.getItems();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (stereotypesListener == null))
                 stereotypesListener = getReferenceProperty(stereotypesKey);
@@ -1231,7 +1231,7 @@ public class Parameter4 extends ModelElement35 {
             oldValue.release();
         }
         if (list != null) {
-            ModelNode2[] childCollection = list.getElements();
+            ModelNode2[] childCollection = list.getItems();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (commentsListener == null))
                 commentsListener = getReferenceProperty(commentsKey);
@@ -1359,7 +1359,7 @@ public class Parameter4 extends ModelElement35 {
             oldValue.release();
         }
         if (list != null) {
-            ModelNode2[] childCollection = list.getElements();
+            ModelNode2[] childCollection = list.getItems();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (voicesListener == null))
                 voicesListener = getReferenceProperty(voicesKey);
@@ -1427,7 +1427,7 @@ public class Parameter4 extends ModelElement35 {
             oldValue.release();
         }
         if (list != null) {
-            ModelNode2[] childCollection = list.getElements();
+            ModelNode2[] childCollection = list.getItems();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (referencesListener == null))
                 referencesListener = getReferenceProperty(referencesKey);

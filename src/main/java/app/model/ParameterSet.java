@@ -848,7 +848,7 @@ public class ParameterSet extends ModelElement35 implements v.IParameterSet {
          // Without an adapter there is nothing to remove from the old nodes. The old list is
          // detached either way.
          if (this.stereotypesAdapter != null) {
-            nodes = oldStereotypes.getElements();
+            nodes = oldStereotypes.toArray();
             count = nodes == null ? 0 : nodes.length;
 
             for(i = 0; i < count; ++i) {
@@ -857,11 +857,11 @@ public class ParameterSet extends ModelElement35 implements v.IParameterSet {
             }
          }
 
-         oldStereotypes.release();
+         oldStereotypes.detach();
       }
 
       if (stereotypes != null) {
-         nodes = stereotypes.getElements();
+         nodes = stereotypes.toArray();
          count = nodes == null ? 0 : nodes.length;
          // The adapter is created only when there is a node to listen to, so an empty list leaves
          // it null. An existing adapter is reused rather than replaced.

@@ -136,7 +136,7 @@ public class PathElement2 extends ModelElement {
             }
             // Stereotypes are owned with false as the last flag, while comments, voices and
             // references pass true.
-            stereotypeList.attach(this, STEREOTYPES, false);
+            stereotypeList.setOwner(this, STEREOTYPES, false);
         } else {
             // Dropping the list also drops the listener, so the next non-empty list gets a fresh
             // one from getListener.
@@ -393,7 +393,7 @@ public class PathElement2 extends ModelElement {
             int size = oldChildren.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < size; i++) {
-                stereotypes.add(oldChildren[i]);
+                stereotypes.addElement(oldChildren[i]);
             }
         }
         // A PM child that reads back as null leaves the current value in place. Unlike the lists,

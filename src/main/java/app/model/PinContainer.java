@@ -395,7 +395,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         // A missing stereotype list makes the removal a no-op.
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         if (stereotypeList != null) {
-            stereotypeList.removeByName(s);
+            stereotypeList.remove(s);
         }
     }
     
@@ -437,7 +437,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public boolean hasEffect(final String s) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         // Returns false, not an exception, when there is no stereotype list.
-        return stereotypeList != null && stereotypeList.containsName(s);
+        return stereotypeList != null && stereotypeList.contains(s);
     }
     
     @Override
@@ -454,7 +454,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         if (stereotypeList == null) {
             return null;
         }
-        final ModelNode2[] array = stereotypeList.getElements();
+        final ModelNode2[] array = stereotypeList.toArray();
         final int n = (array == null) ? 0 : array.length;
         final String[] array2 = new String[n];
         for (int i = 0; i < n; ++i) {
@@ -481,7 +481,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        final ModelNode2[] array = this.node.getStereotypeList().getElements();
+        final ModelNode2[] array = this.node.getStereotypeList().toArray();
         // Returns null when toArray yields null. This method also requires a stereotype list.
         if (array == null) {
             return null;
@@ -519,13 +519,13 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void removeStereotypeName(final String s) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         if (stereotypeList != null) {
-            stereotypeList.removeByName(s);
+            stereotypeList.remove(s);
         }
     }
     
     public boolean hasStereotypeName(final String s) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
-        return stereotypeList != null && stereotypeList.containsName(s);
+        return stereotypeList != null && stereotypeList.contains(s);
     }
     
     public int getStereotypeNameCount() {
@@ -538,7 +538,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         if (stereotypeList == null) {
             return null;
         }
-        final ModelNode2[] array = stereotypeList.getElements();
+        final ModelNode2[] array = stereotypeList.toArray();
         final int n = (array == null) ? 0 : array.length;
         final String[] array2 = new String[n];
         for (int i = 0; i < n; ++i) {
@@ -563,7 +563,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     public ClassifierDescriptor[] getStereotypeArray() {
-        final ModelNode2[] array = this.node.getStereotypeList().getElements();
+        final ModelNode2[] array = this.node.getStereotypeList().toArray();
         if (array == null) {
             return null;
         }

@@ -553,7 +553,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
 
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.model.getStereotypes().iterator());
+        return new ElementIterator(this.model.getStereotypes().iterateElements());
     }
 
     @Override

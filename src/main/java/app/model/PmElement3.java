@@ -452,7 +452,7 @@ public abstract class PmElement3 extends ModelElement {
                 // setStereotypes, so they get no listener from that call.
                 setStereotypes(new StereotypeListImpl(this));
                 for (int i = 0; i < _len; i++)
-                    this.stereotypeList.add(_stereotypesTemp[i]);
+                    this.stereotypeList.addItem(_stereotypesTemp[i]);
             }
         }
         {

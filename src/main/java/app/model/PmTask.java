@@ -108,16 +108,16 @@ public class PmTask extends ModelElement35 {
         this.stereotypeSet = stereotypeList;
         if (stereotypeList2 != null) {
             if (this.stereotypesAdapter != null) {
-                ModelNode2[] out = stereotypeList2.getElements();
+                ModelNode2[] out = stereotypeList2.toArray();
                 int size = out == null ? 0 : out.length;
                 for (int i = 0; i < size; i++) {
                     out[i].removeReferencedBy(this.stereotypesAdapter);
                 }
             }
-            stereotypeList2.release();
+            stereotypeList2.clear();
         }
         if (stereotypeList != null) {
-            ModelNode2[] out2 = stereotypeList.getElements();
+            ModelNode2[] out2 = stereotypeList.toArray();
             int size2 = out2 == null ? 0 : out2.length;
             if (size2 > 0 && this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = getReferenceProperty("stereotypes");
@@ -125,7 +125,7 @@ public class PmTask extends ModelElement35 {
             for (int i2 = 0; i2 < size2; i2++) {
                 out2[i2].addReferencedBy(this.stereotypesAdapter);
             }
-            stereotypeList.attach(this, "stereotypes", false);
+            stereotypeList.attachTo(this, "stereotypes", false);
         } else {
             this.stereotypesAdapter = null;
         }

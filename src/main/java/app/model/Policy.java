@@ -139,7 +139,7 @@ public class Policy extends ModelElement {
             stereotypesListener = getReferenceProperty("stereotypes");
          for (int i = 0; i < count; ++i)
             refs[i].addReferencedBy(stereotypesListener);
-         newStereotypes.attach(this, "stereotypes", false);
+         newStereotypes.setOwner(this, "stereotypes", false);
       } else {
          // Clearing the list also drops the cached listener, so a later non-empty list gets a
          // fresh one from getListener.

@@ -147,7 +147,7 @@ public abstract class Procedure2
             }
             // The old list is released from ownership only after its children stop reporting to
             // this element.
-            oldStereotypes.release();
+            oldStereotypes.clearOwner();
         }
         if (newStereotypes != null)
         {
@@ -167,7 +167,7 @@ public abstract class Procedure2
             }
             // Stereotypes are owned with false here, while comments, voices and references pass
             // true.
-            newStereotypes.attach(this, "stereotypes", false);
+            newStereotypes.setOwner(this, "stereotypes", false);
         }
         else
         {

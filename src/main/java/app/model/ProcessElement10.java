@@ -934,7 +934,7 @@ public abstract class ProcessElement10 extends ModelElement35
 	            setStereotypes(new StereotypeListImpl(this));
 	            for (int i = 0; i < len; i++)
 	            {
-	                stereotypes.add(children[i]);
+	                stereotypes.addNode(children[i]);
 	            }
 	        }
         }

@@ -415,7 +415,7 @@ public class ProcessElement2 extends ModelElement {
             int size = items.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < size; i++) {
-                stereotypeSet.add(items[i]);
+                stereotypeSet.addElement(items[i]);
             }
         }
         // Each enum child is replaced only when present. An absent one keeps its current value.

@@ -1116,7 +1116,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] values = list.getElements();
+			ModelNode2[] values = list.toArray();
 			int n = (values == null) ? 0 : values.length;
 			// The observer is created only when there is at least one element. An empty list keeps
 			// whatever observer already existed.

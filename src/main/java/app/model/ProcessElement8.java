@@ -146,7 +146,7 @@ public class ProcessElement8 extends ModelElement implements v.IBMMBusinessProce
          for (int i = 0; i < num; i++) {
             children[i].addReferencedBy(stereotypesLink);
          }
-         stereotypes.attach(this, stereotypesKey, false);
+         stereotypes.setOwner(this, stereotypesKey, false);
       } else {
          // Dropping the link on null means the next non-empty list gets its listener from
          // getLinkFor again.

@@ -848,7 +848,7 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getNodes();
 			int n = nodes == null ? 0 : nodes.length;
 			// The shared listener is created lazily, only once a non-empty list arrives. Assigning
 			// an empty list leaves it null.
@@ -1019,7 +1019,7 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getNodes();
 			int n = nodes == null ? 0 : nodes.length;
 			if (n > 0 && voicesObserver == null) {
 				voicesObserver = getReferenceProperty(voicesKey);
@@ -1106,7 +1106,7 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getNodes();
 			int n = nodes == null ? 0 : nodes.length;
 			if (n > 0 && referencesObserver == null) {
 				referencesObserver = getReferenceProperty(referencesKey);
@@ -1599,7 +1599,7 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getNodes();
 			int n = nodes == null ? 0 : nodes.length;
 			if (n > 0 && variablesObserver == null) {
 				variablesObserver = getReferenceProperty(variablesKey);
@@ -1667,7 +1667,7 @@ public class ProcessModel extends ModelElement35 {
 			old.release();
 		}
 		if (list != null) {
-			ModelNode2[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getNodes();
 			int n = nodes == null ? 0 : nodes.length;
 			if (n > 0 && correlationSetsObserver == null) {
 				correlationSetsObserver = getReferenceProperty(correlationSetsKey);

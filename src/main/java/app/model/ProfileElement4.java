@@ -104,16 +104,16 @@ public class ProfileElement4 extends ModelElement35 {
 		// and the old list is disowned before the new one is adopted.
 		if (oldStereotypes != null) {
 			if (this.stereotypesListener != null) {
-				ModelNode2[] items = oldStereotypes.getElements();
+				ModelNode2[] items = oldStereotypes.getItems();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++) {
 					items[index].removeReferencedBy(this.stereotypesListener);
 				}
 			}
-			oldStereotypes.release();
+			oldStereotypes.clearOwner();
 		}
 		if (stereotypes != null) {
-			ModelNode2[] items = stereotypes.getElements();
+			ModelNode2[] items = stereotypes.getItems();
 			int count = items == null ? 0 : items.length;
 			// The listener is created only when the new list has items. An empty list leaves
 			// stereotypesListener as it was, which may be null.
@@ -123,7 +123,7 @@ public class ProfileElement4 extends ModelElement35 {
 			for (int index = 0; index < count; index++) {
 				items[index].addReferencedBy(this.stereotypesListener);
 			}
-			stereotypes.attach(this, "stereotypes", false);
+			stereotypes.setOwner(this, "stereotypes", false);
 		} else {
 			// Dropping the listener on null makes getPropertyCollection build a new one the next
 			// time a non-empty list is set.
@@ -433,7 +433,7 @@ public class ProfileElement4 extends ModelElement35 {
 			// zero items and attaches no item listeners itself.
 			this.setStereotypes(new StereotypeListImpl(this));
 			for (int index = 0; index < count; index++) {
-				this.stereotypes.add(stereotypeItems[index]);
+				this.stereotypes.addItem(stereotypeItems[index]);
 			}
 		}
 		// Each Pm part is replaced only when readChild returns something. A missing element keeps

@@ -389,7 +389,7 @@ public abstract class ProjectElement10 extends ModelElement {
             int length = loadExtras.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < length; i++) {
-                this.stereotypeList.add(loadExtras[i]);
+                this.stereotypeList.addElement(loadExtras[i]);
             }
         }
         PmStatus pmStatus2 = this.pmStatus;
@@ -817,7 +817,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             // Stereotypes pass false as the last setOwner argument, whereas comments, voices and
             // references pass true.
-            list.attach(this, STEREOTYPES, false);
+            list.setOwner(this, STEREOTYPES, false);
         } else {
             this.stereotypesListener = null;
         }

@@ -420,7 +420,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.setStereotypes(new StereotypeListImpl(this));
 
             for(int i = 0; i < count; ++i) {
-                this.stereotypes.add(children[i]);
+                this.stereotypes.addElement(children[i]);
             }
         }
 

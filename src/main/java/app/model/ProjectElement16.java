@@ -116,16 +116,16 @@ public class ProjectElement16 extends ModelElement {
             // Node listeners are removed only when a slot exists, because the slot is created
             // lazily below.
             if (this.stereotypesSlot != null) {
-                ModelNode2[] oldNodes = stereotypeList.getElements();
+                ModelNode2[] oldNodes = stereotypeList.getNodes();
                 int length = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < length; i++) {
                     oldNodes[i].removeReferencedBy(this.stereotypesSlot);
                 }
             }
-            stereotypeList.release();
+            stereotypeList.detach();
         }
         if (list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getNodes();
             int count = nodes == null ? 0 : nodes.length;
             // The slot is fetched only when there is at least one node. An empty list leaves the
             // slot as it was, possibly null.

@@ -795,7 +795,7 @@ public abstract class ProjectElement2 extends ModelElement
         }
         if (stereotypes != null)
         {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getNodes();
             int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (stereotypesBinding == null))
                 stereotypesBinding = getReferenceProperty("stereotypes");

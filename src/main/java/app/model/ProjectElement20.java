@@ -513,7 +513,7 @@ public class ProjectElement20 extends ModelElement
    setStereotypes(new  StereotypeListImpl(this));
 
    for (i=0; i<count; i++)
-    stereotypes.add(node_list[i]);
+    stereotypes.addElement(node_list[i]);
   }
 
   // getPmStatus

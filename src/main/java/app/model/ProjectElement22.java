@@ -125,7 +125,7 @@ public class ProjectElement22 extends ModelElement {
             previous.release();
         }
         if (stereotypeList != null) {
-            ModelNode2[] children = stereotypeList.getElements();
+            ModelNode2[] children = stereotypeList.toArray();
             int count = children == null ? 0 : children.length;
             // The store is created only when there is at least one child to listen on. An empty
             // list leaves stereotypesStore as it was, which may be null.
@@ -135,7 +135,7 @@ public class ProjectElement22 extends ModelElement {
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(stereotypesStore);
             }
-            stereotypeList.attach(this, STEREOTYPES, false);
+            stereotypeList.setOwner(this, STEREOTYPES, false);
         } else {
             // A null list drops the store, so a later non-empty list gets a new one through
             // getAttributeStore.

@@ -144,7 +144,7 @@ public class ProjectElement24 extends ModelElement35 {
                 newStereotypes[i].addReferencedBy(stereotypesFeature);
             }
             // Passes false as the last argument, where comments, voices and references pass true.
-            stereotypes.attach(this, stereotypesKey, false);
+            stereotypes.setOwner(this, stereotypesKey, false);
         } else {
             // Dropping the listener on null means the next non-empty list gets a fresh one from
             // findOrCreateFeature.
@@ -422,7 +422,7 @@ public class ProjectElement24 extends ModelElement35 {
             // loop in setStereotypes.
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < count; i++) {
-                stereotypeContainer.add(stereotypes[i]);
+                stereotypeContainer.addElement(stereotypes[i]);
             }
         }
 		// Each pm child replaces the current value only when one is read. Absent children keep

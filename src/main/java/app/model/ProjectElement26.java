@@ -100,7 +100,7 @@ public class ProjectElement26 extends ModelElement35 {
         this.stereotypes = value;
         if (oldStereotypes != null) {
             if (stereotypesLink != null) {
-                ModelNode2[] children = oldStereotypes.getElements();
+                ModelNode2[] children = oldStereotypes.getItems();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(stereotypesLink);
@@ -108,7 +108,7 @@ public class ProjectElement26 extends ModelElement35 {
             }
             // The old list is emptied only after its items stop reporting to this element, so none
             // of them keeps this element's listener.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();

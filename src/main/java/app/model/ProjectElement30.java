@@ -454,7 +454,7 @@ public abstract class ProjectElement30 extends ModelElement {
             int count2 = newStereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int j2 = 0; j2 < count2; ++j2)
-                stereotypes.add(newStereotypes[j2]);
+                stereotypes.addElement(newStereotypes[j2]);
         }
         PmStatus tmpPmStatus;
         tmpPmStatus = (PmStatus) readChild(xml, context, PM_STATUS, pmStatus, false, options);

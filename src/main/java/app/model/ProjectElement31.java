@@ -463,7 +463,7 @@ public class ProjectElement31
             int count = _tempArray.length;
             setStereotypes(new StereotypeListImpl(this));
             for(int i = 0; i < count; i++)
-                stereotypeContainer.add(_tempArray[i]);
+                stereotypeContainer.addElement(_tempArray[i]);
 
         }
         // Each PM value is replaced only when an element was read. If none was read, the current

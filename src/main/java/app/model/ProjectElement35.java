@@ -119,7 +119,7 @@ public class ProjectElement35 extends ModelElement35 {
             }
             // Clearing happens after the adapter is removed. The event below therefore reports the
             // old list already empty.
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
 
         if (newStereotypes != null) {
@@ -133,7 +133,7 @@ public class ProjectElement35 extends ModelElement35 {
             }
             // Stereotype lists are owned with false as the last argument, while comments, voices
             // and references pass true.
-            newStereotypes.attach(this, STEREOTYPES, false);
+            newStereotypes.setOwner(this, STEREOTYPES, false);
         } else {
             // Dropping the cached adapter means getAdapter builds a new StereotypeListener the
             // next time a non-empty list arrives.

@@ -137,7 +137,7 @@ public class ProjectElement36 extends ModelElement35 {
                     oldElements[i].removeReferencedBy(this.stereotypesLink);
                 }
             }
-            stereotypes2.release();
+            stereotypes2.clearOwner();
         }
         if (stereotypes != null) {
             final ModelNode2[] newElements = stereotypes.getElements();
@@ -154,7 +154,7 @@ public class ProjectElement36 extends ModelElement35 {
             }
             // Stereotypes are owned with the flag false, while comments, voices and references use
             // true. Saving likewise writes stereotypes with false and the others with true.
-            stereotypes.attach(this,"stereotypes", false);
+            stereotypes.setOwner(this,"stereotypes", false);
         }
         else {
             this.stereotypesLink = null;
@@ -437,7 +437,7 @@ public class ProjectElement36 extends ModelElement35 {
             final int length = elements.length;
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < length; ++i) {
-                this.stereotypes.add(elements[i]);
+                this.stereotypes.addElement(elements[i]);
             }
         }
         // Each pm* value is replaced only when a child is present. Nothing in loading clears one

@@ -180,7 +180,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 			previousList.release();
 		}
 		if (stereotypeList != null) {
-			ModelNode2[] nodes = stereotypeList.getElements();
+			ModelNode2[] nodes = stereotypeList.getNodes();
 			int l_nodes = nodes == null ? 0 : nodes.length;
 			// The observer is obtained only when the new list has nodes, and getObserver also
 			// caches it in stereotypesObserver. An observer kept from an earlier list is reused.

@@ -137,7 +137,7 @@ public class ProjectElement6 extends ModelElement35
 					stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < count; i++) elems[i].addReferencedBy(stereotypesAdapter);
-			newStereotypes.attach(this, STEREOTYPES, false);
+			newStereotypes.setOwner(this, STEREOTYPES, false);
 		}
 		else
 			stereotypesAdapter = null;

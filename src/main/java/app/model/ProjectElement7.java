@@ -104,7 +104,7 @@ public class ProjectElement7 extends RelationshipContainer {
         this.stereotypes = stereotypeList;
         if(prevStereotypeList != null) {
             if(stereotypesListener != null) {
-                ModelNode2[] items = prevStereotypeList.getElements();
+                ModelNode2[] items = prevStereotypeList.getItems();
                 int itemCount = items == null ? 0 : items.length;
                 for(int idx = 0; idx < itemCount; ++idx) {
                     ModelNode2 node = items[idx];
@@ -115,10 +115,10 @@ public class ProjectElement7 extends RelationshipContainer {
             // The old items must be unhooked while the old list still holds them, because clear()
             // follows. The field already points at the new list, so if the new list is the same
             // object as the one currently held, clearing the old list also clears it.
-            prevStereotypeList.release();
+            prevStereotypeList.clear();
         }
         if(stereotypeList != null) {
-            ModelNode2[] items = stereotypeList.getElements();
+            ModelNode2[] items = stereotypeList.getItems();
             int itemCount = items == null ? 0 : items.length;
             // The listener is created only when there is an item to register it on. An empty or
             // null item array leaves the field as it was, possibly null.

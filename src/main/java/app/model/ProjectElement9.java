@@ -175,7 +175,7 @@ public class ProjectElement9 extends ModelElement {
 				}
 			}
 
-			oldStereotypes.release();
+			oldStereotypes.clearElements();
 		}
 
 		if (value != null) {
@@ -674,7 +674,7 @@ public class ProjectElement9 extends ModelElement {
 			setStereotypes(new StereotypeListImpl(this));
 
 			for (int i = 0; i < n; i++) {
-				stereotypes.add(l[i]);
+				stereotypes.addNode(l[i]);
 			}
 		}
 

@@ -956,7 +956,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 					elements[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 		if (newStereotypes != null) {
 			ModelNode2[] elements = newStereotypes.getElements();

@@ -346,7 +346,7 @@ public abstract class ProjectItem2 extends ModelElement {
             int length = stereotypeNodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < length; i++) {
-                stereotypes.add(stereotypeNodes[i]);
+                stereotypes.addElement(stereotypeNodes[i]);
             }
         }
 

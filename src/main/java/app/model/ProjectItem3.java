@@ -324,7 +324,7 @@ protected void loadExtras( XmlElement elem, ReadContext ctx, ReadOptions opts)
 	else {
 		int n = stereotypesArray.length;
 		setStereotypes( new StereotypeListImpl( this));
-		for (int i = 0; i < n; ++ i) this.stereotypes.add( stereotypesArray[i]);
+		for (int i = 0; i < n; ++ i) this.stereotypes.addItem( stereotypesArray[i]);
 	  }
 	PmStatus pmStatusItem = (PmStatus)readChild( elem, ctx, KEY_PM_STATUS, this.pmStatus, false, opts);	if (pmStatusItem != null) setPmStatus( pmStatusItem);
 	PmDifficulty pmDifficultyItem = (PmDifficulty)readChild( elem, ctx, KEY_PM_DIFFICULTY, this.pmDifficulty, false, opts);	if (pmDifficultyItem != null) setPmDifficulty( pmDifficultyItem);

@@ -488,7 +488,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// A missing stereotype list means there is nothing to remove, so the call does nothing.
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
-			stereotypes.removeByName(name);
+			stereotypes.remove(name);
 	}
 
 	@Override
@@ -530,7 +530,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// A null list reads as no effects. Effects, aliases and stereotype names all come from
 		// this one list.
 		StereotypeList stereotypes = element.getStereotypeList();
-		return stereotypes == null ? false : stereotypes.containsName(name);
+		return stereotypes == null ? false : stereotypes.contains(name);
 	}
 
 	@Override
@@ -546,7 +546,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
 		{
-			ModelNode2[] stereotypeArray = stereotypes.getElements();
+			ModelNode2[] stereotypeArray = stereotypes.toArray();
 			int length = stereotypeArray == null ? 0 : stereotypeArray.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++)
@@ -575,7 +575,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	public ClassifierDescriptor[] getRelatedElements()
 	{
 		// Requires a non-null stereotype list. A null array from toArray is returned as null.
-		ModelNode2[] array = element.getStereotypeList().getElements();
+		ModelNode2[] array = element.getStereotypeList().toArray();
 		if(array == null)
 			return null;
         int length = array.length;
@@ -605,13 +605,13 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	{
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
-			stereotypes.removeByName(alias);
+			stereotypes.remove(alias);
 	}
 
 	public boolean hasAlias(String alias)
 	{
 		StereotypeList stereotypes = element.getStereotypeList();
-		return stereotypes == null ? false : stereotypes.containsName(alias);
+		return stereotypes == null ? false : stereotypes.contains(alias);
 	}
 
 	public int getAliasCount()
@@ -627,7 +627,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
 		{
-			ModelNode2[] stereotypeArray = stereotypes.getElements();
+			ModelNode2[] stereotypeArray = stereotypes.toArray();
 			int length = stereotypeArray == null ? 0 : stereotypeArray.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++)
@@ -652,7 +652,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	
 	public ClassifierDescriptor[] getAliasLinks()
 	{
-		ModelNode2[] array = element.getStereotypeList().getElements();
+		ModelNode2[] array = element.getStereotypeList().toArray();
 		if(array == null)
 			return null;
 		int count = array.length;

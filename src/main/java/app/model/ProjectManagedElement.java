@@ -146,7 +146,7 @@ public class ProjectManagedElement extends ModelElement {
             for (int i2 = 0; i2 < len; i2++) {
                 array[i2].addReferencedBy(this.stereotypesListener);
             }
-            this.stereotypes.attach(this, "stereotypes", false);
+            this.stereotypes.setOwner(this, "stereotypes", false);
         } else {
             this.stereotypesListener = null;
         }

@@ -521,7 +521,7 @@ public class ProjectModelElement extends ModelElement35 {
             setStereotypes(newStereotypes);
 
             for (int index = 0; index < count; ++index) {
-                stereotypes.add(collElems[index]);
+                stereotypes.addElement(collElems[index]);
             }
         }
 

@@ -331,7 +331,7 @@ protected void loadExtras(XmlElement pChild, ReadContext pContext, ReadOptions p
 		// is installed.
 		setStereotypeList(new StereotypeListImpl(this));
 		for (int index = 0; index < len; index++)
-			stereotypeList.add(childrenTemp[index]);
+			stereotypeList.addItem(childrenTemp[index]);
 	}
 	PmStatus pmStatusTemp = (PmStatus) readChild(pChild, pContext, KEY_PM_STATUS, pmStatus, false, pOptions);
 	if (pmStatusTemp != null) setPmStatus(pmStatusTemp);

@@ -412,7 +412,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             int newStereotypesSize = newStereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < newStereotypesSize; i++) {
-                stereotypes.add(newStereotypes[i]);
+                stereotypes.addElement(newStereotypes[i]);
             }
         }
         // A missing PM child keeps the current value. A null result never clears the field here.

@@ -191,7 +191,7 @@ public class ProjectModelElement7 extends ModelElement35 implements v.ISysMLCopy
         }
         if (stereotypes != null) {
             ModelNode2[] items =
-                    stereotypes.getElements();
+                    stereotypes.toArray();
             int len = items == null ? 0 : items.length;
             // The observer is obtained only when there is at least one item. An empty list leaves
             // it as it was, possibly null.

@@ -703,7 +703,7 @@ public abstract class Property2 extends ModelElement {
         int count = elems.length;
         setStereotypes(new StereotypeListImpl(this));
         for(int i = 0; i < count; i++) {
-          stereotypeSet.add(elems[i]);
+          stereotypeSet.addElement(elems[i]);
         }
       }
 

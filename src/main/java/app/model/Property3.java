@@ -1175,7 +1175,7 @@ public abstract class Property3
             int length = baseStereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < length; j++) {
-                stereotypes.add(baseStereotypes[j]);
+                stereotypes.addItem(baseStereotypes[j]);
             }
         }
         PmStatus basePmStatus = (PmStatus) readChild(element, context,

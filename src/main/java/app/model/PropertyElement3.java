@@ -619,7 +619,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             int stereotypesLength = stereotypesList.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int n = 0; n < stereotypesLength; n ++) {
-                stereotypes.add(stereotypesList[n]);
+                stereotypes.addElement(stereotypesList[n]);
             }
         }
         // An absent pm child keeps the current value instead of clearing it.
@@ -1497,7 +1497,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             for (int n = 0; n < len; n++) {
                 el[n].addReferencedBy(stereotypesRef);
             }
-            stereotypes.attach(this, stereotypesKey, false);
+            stereotypes.bind(this, stereotypesKey, false);
         } else {
             stereotypesRef = null;
         }

@@ -49,7 +49,7 @@ public class ProxyValueHolder extends ClassifierFeature
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
-            return list.containsName(item);
+            return list.hasItem(item);
         }
         return false;
     }
@@ -58,7 +58,7 @@ public class ProxyValueHolder extends ClassifierFeature
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
-            return list.getByName(item);
+            return list.getItem(item);
         }
         return null;
     }
@@ -67,7 +67,7 @@ public class ProxyValueHolder extends ClassifierFeature
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
-            return list.getByName(name);
+            return list.getMember(name);
         }
         return null;
     }

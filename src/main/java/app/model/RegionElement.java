@@ -497,7 +497,7 @@ public class RegionElement extends ModelElement
 			setStereotypes(new StereotypeListImpl(this));
 			for(int i = 0; i < numStereotypes; i++)
 			{
-				this.stereotypes.add(stereotypes[i]);
+				this.stereotypes.addElement(stereotypes[i]);
 			}
 		}
 		PmStatus pmStatusVar = (PmStatus)readChild(element, reader, PM_STATUS, this.pmStatus, false, options);

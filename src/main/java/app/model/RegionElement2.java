@@ -173,14 +173,14 @@ public class RegionElement2 extends ModelElement {
     stereotypeContainer = c;
     if (oldStereotypeContainer != null) {
       if (stereotypesFeature != null) {
-        ModelNode2[] nodes = oldStereotypeContainer.getElements();
+        ModelNode2[] nodes = oldStereotypeContainer.toArray();
         // toArray may return null, which counts as an empty list.
         int i, len = (nodes == null) ? 0 : nodes.length;
         for (i=0; i<len; i++) {
           nodes[i].removeReferencedBy(stereotypesFeature);
         }
       }
-      oldStereotypeContainer.release();
+      oldStereotypeContainer.clear();
     }
     if (c != null) {
       ModelNode2[] nodes = c.getElements();

@@ -1208,7 +1208,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 	public void removeEffect(String name) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			stereotypes.removeByName(name);
+			stereotypes.removeStereotype(name);
 	}
 
 	/**
@@ -1264,7 +1264,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 	public boolean hasEffect(String name) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			return stereotypes.containsName(name);
+			return stereotypes.hasStereotype(name);
 		return false;
 	}
 
@@ -1286,7 +1286,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode2[] modeNode2s = stereotypes.getElements();
+			ModelNode2[] modeNode2s = stereotypes.toArray();
 			// A null array from toArray is treated as zero entries, so the result below is an
 			// empty array, not null.
 			int count = (modeNode2s == null) ? 0 : modeNode2s.length;
@@ -1324,7 +1324,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 	 */
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] node2Array = model.getStereotypes().getElements();
+		ModelNode2[] node2Array = model.getStereotypes().toArray();
 		if (node2Array == null)
 			return null;
 		int count = node2Array.length;
@@ -1354,13 +1354,13 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 	public void removeStereotypeName(String name) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			stereotypes.removeByName(name);
+			stereotypes.removeStereotype(name);
 	}
 
 	public boolean hasStereotypeName(String name) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			return stereotypes.containsName(name);
+			return stereotypes.hasStereotype(name);
 		return false;
 	}
 
@@ -1378,7 +1378,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 	public String[] getStereotypeNameList() {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode2[] modeNode2s = stereotypes.getElements();
+			ModelNode2[] modeNode2s = stereotypes.toArray();
 			int count = (modeNode2s == null) ? 0 : modeNode2s.length;
 			String[] nodes = new String[count];
 			for (int i = 0; i < count; i++)
@@ -1410,7 +1410,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 	 * getStereotypes() must be non-null. A null toArray result gives a null return.
 	 */
 	public ClassifierDescriptor[] getStereotypeArray() {
-		ModelNode2[] node2Array = model.getStereotypes().getElements();
+		ModelNode2[] node2Array = model.getStereotypes().toArray();
 		if (node2Array == null)
 			return null;
 		int count = node2Array.length;

@@ -145,7 +145,7 @@ public class Representation extends ModelElement {
           elements[i].removeReferencedBy(this.stereotypesRef);
         }
       }
-      stereotypesOld.release();
+      stereotypesOld.detach();
     }
 
     if (stereotypesNew != null) {

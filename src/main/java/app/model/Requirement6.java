@@ -129,7 +129,7 @@ public class Requirement6 extends ModelElement35{
             }
             // The owner flag is false here, unlike the true used for the comment, voice and
             // reference lists.
-            stereotypes.attach(this, KEY_STEREOTYPES, false);
+            stereotypes.setOwner(this, KEY_STEREOTYPES, false);
         } else {
             stereotypesAdapter = null;
         }
@@ -418,7 +418,7 @@ public class Requirement6 extends ModelElement35{
             int childCount = stereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < childCount; i++){
-                this.stereotypes.add(stereotypes[i]);
+                this.stereotypes.addElement(stereotypes[i]);
             }
         }
         // Each of these values is replaced only when present in the file. An absent element leaves

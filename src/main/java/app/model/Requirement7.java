@@ -707,7 +707,7 @@ public class Requirement7 extends ModelElement {
 		}
 
 		if (list != null) {
-			ModelNode2[] items = list.getElements();
+			ModelNode2[] items = list.getItems();
 			int length = (items == null) ? 0 : items.length;
 			// The binding is created only when there are items to hook. A null list drops it,
 			// while an empty list keeps whatever binding already exists.
@@ -841,7 +841,7 @@ public class Requirement7 extends ModelElement {
 		}
 
 		if (list != null) {
-			ModelNode2[] items = list.getElements();
+			ModelNode2[] items = list.getItems();
 			int length = (items == null) ? 0 : items.length;
 			if (length > 0 && voicesBinding == null)
 				voicesBinding = getReferenceProperty(KEY_VOICES);
@@ -908,7 +908,7 @@ public class Requirement7 extends ModelElement {
 		}
 
 		if (list != null) {
-			ModelNode2[] items = list.getElements();
+			ModelNode2[] items = list.getItems();
 			int length = (items == null) ? 0 : items.length;
 			if (length > 0 && referencesBinding == null)
 				referencesBinding = getReferenceProperty(KEY_REFERENCES);

@@ -538,7 +538,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
 
     @Override
     public ClassifierDescriptor[] getStereotypeArray() {
-        ModelNode2 amodelelement[] = element.getStereotypeList().getElements();
+        ModelNode2 amodelelement[] = element.getStereotypeList().toArray();
         if (amodelelement == null)
             return null;
         ClassifierDescriptor aphasedescriptor[] = new ClassifierDescriptor[amodelelement.length];
@@ -622,7 +622,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
      * returned as null.
      */
     public ClassifierDescriptor[] getStereotypes() {
-        ModelNode2 amodelelement[] = element.getStereotypeList().getElements();
+        ModelNode2 amodelelement[] = element.getStereotypeList().toArray();
         if (amodelelement == null)
             return null;
         ClassifierDescriptor aphasedescriptor[] = new ClassifierDescriptor[amodelelement.length];

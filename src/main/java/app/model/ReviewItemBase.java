@@ -684,7 +684,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			old.release();
 		}
 		if(list != null) {
-			ModelNode2[] items = list.getElements();
+			ModelNode2[] items = list.getItems();
 			int count = items == null ? 0 : items.length;
 			// The observer is created only when at least one item needs it. An empty list leaves
 			// it as it was, possibly null.
@@ -809,7 +809,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			old.release();
 		}
 		if(list != null) {
-			ModelNode2[] items = list.getElements();
+			ModelNode2[] items = list.getItems();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && this.voicesObserver == null)
 				this.voicesObserver = getReferenceProperty(VOICES);
@@ -869,7 +869,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			old.release();
 		}
 		if(list != null) {
-			ModelNode2[] items = list.getElements();
+			ModelNode2[] items = list.getItems();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && this.referencesObserver == null)
 				this.referencesObserver = getReferenceProperty(REFERENCES);

@@ -368,7 +368,7 @@ public class ReviewedElement extends ConnectorEnd {
       // sees no nodes.
       setStereotypes(new StereotypeListImpl(this));
       for (int i = 0; i < count; i++)
-        this.stereotypes.add(children_stereotypes[i]); 
+        this.stereotypes.addNode(children_stereotypes[i]); 
     } 
     PmStatus newEnum_pmStatus = (PmStatus)readChild(elem, ctx, "pmStatus", this.pmStatus, false, options);
     if (newEnum_pmStatus != null)

@@ -157,7 +157,7 @@ public class Reward extends ModelElement {
             for (int i = 0; i < count; i++)
                 nodes[i].addReferencedBy(stereotypesAdapter);
             // Stereotypes are bound with false, while comments, voices and references pass true.
-            newStereotypeContainer.attach(this, "stereotypes", false);
+            newStereotypeContainer.bind(this, "stereotypes", false);
         } else
             stereotypesAdapter = null;
         if (syncCollections) {

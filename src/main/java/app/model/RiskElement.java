@@ -113,7 +113,7 @@ public class RiskElement extends ModelElement {
           children[index].removeReferencedBy(stereotypesListener);
 
       }
-      oldStereotypes.release();
+      oldStereotypes.clear();
     }
     if (value != null) {
       ModelNode2[] children = value.getElements();

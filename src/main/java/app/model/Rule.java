@@ -402,7 +402,7 @@ public class Rule extends ModelElementBase {
             CommentList list = new CommentList();
             setComments(list);
             for (int index = 0; index < length; index++) {
-                list.add(children[index]);
+                list.addElement(children[index]);
             }
         }
         setDocumentation(readString(element, KEY_DOCUMENTATION, documentation));
@@ -456,7 +456,7 @@ public class Rule extends ModelElementBase {
             StereotypeList list = new StereotypeListImpl(this);
             setStereotypes(list);
             for (int index = 0; index < length; index++) {
-                list.add(children[index]);
+                list.addElement(children[index]);
             }
         }
         // Each Pm relation is replaced only when one was read, and an absent element leaves the

@@ -577,7 +577,7 @@ public abstract class RuleElement3 extends ModelElement35 {
             setStereotypes(new StereotypeListImpl(this));
             for (int k = 0; k < length; k++)
             {
-                stereotypes.add(stereotypeItems[k]);
+                stereotypes.addItem(stereotypeItems[k]);
             }
         }
         PmStatus loadedPmStatus = (PmStatus)readChild( xml,  ctx, PM_STATUS, pmStatus, false,  ro);

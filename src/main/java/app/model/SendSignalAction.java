@@ -518,7 +518,7 @@ public class SendSignalAction extends ModelElement {
 			this.setStereotypes(new StereotypeListImpl(this));
 
 			for(int i = 0; i < length; ++i) {
-				this.stereotypes.add(nodes[i]);
+				this.stereotypes.addElement(nodes[i]);
 			}
 		}
 

@@ -493,7 +493,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             // reference lists are created without an owner and attached by their replace methods.
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < length; ++i) {
-                this.stereotypes.add(stereotypeNodes[i]);
+                this.stereotypes.addElement(stereotypeNodes[i]);
             }
         }
         final PmStatus pmStatus = (PmStatus)this.readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
@@ -1042,7 +1042,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
                     oldNodes[i].removeReferencedBy(this.stereotypesAdapter);
                 }
             }
-            stereotypes2.release();
+            stereotypes2.detach();
         }
         if (stereotypes != null) {
             final ModelNode2[] newNodes = stereotypes.getElements();

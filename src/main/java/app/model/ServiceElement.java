@@ -122,16 +122,16 @@ public class ServiceElement extends ModelElement {
 		this.stereotypes = stereotypes;
 		if(oldStereotypes != null) {
 			if(stereotypesListener != null) {
-				ModelNode2[] children = oldStereotypes.getElements();
+				ModelNode2[] children = oldStereotypes.toArray();
 				int count = children == null ? 0 : children.length;
 				for(int i = 0; i < count; i++) {
 					children[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 		if(stereotypes != null) {
-			ModelNode2[] children = stereotypes.getElements();
+			ModelNode2[] children = stereotypes.toArray();
 			int count = children == null ? 0 : children.length;
 			// A listener is only fetched when the incoming list has children, so an empty list
 			// gets no listener. toArray returning null counts as zero children.
@@ -141,7 +141,7 @@ public class ServiceElement extends ModelElement {
 			for(int i = 0; i < count; i++) {
 				children[i].addReferencedBy(stereotypesListener);
 			}
-			stereotypes.attach(this, STEREOTYPES, false);
+			stereotypes.setOwner(this, STEREOTYPES, false);
 		}
 		else {
 			// A null list drops the cached listener. The next non-empty list gets a fresh one

@@ -1015,7 +1015,7 @@ public class SignalElement extends ModelElement implements v.ISignal {
           arrayOfModelObject[j].removeReferencedBy(this.stereotypesListener);
         }
       }
-      localStereotypeList.release();
+      localStereotypeList.detach();
     }
     if (paramStereotypeList != null)
     {

@@ -1023,7 +1023,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
            elements[i].removeReferencedBy(stereotypesListener);
         }
       }
-      oldStereotypes.release();
+      oldStereotypes.detach();
     }
     if (newStereotypes!=null) {
       ModelNode2[] elements = newStereotypes.getElements();

@@ -1833,7 +1833,7 @@ public class Specification extends ModelElement {
       old.release();
     }
     if (list != null) {
-      ModelNode2[] items = list.getElements();
+      ModelNode2[] items = list.toArray();
       int count = items == null ? 0 : items.length;
       if (count > 0 && this.stereotypesAdapter == null) {
         this.stereotypesAdapter = getReferenceProperty(STEREOTYPES);

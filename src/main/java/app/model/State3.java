@@ -514,7 +514,7 @@ public class State3 extends ModelElement35 {
             int size = stereotypes.length;
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < size; i++) {
-                this.stereotypes.add(stereotypes[i]);
+                this.stereotypes.addElement(stereotypes[i]);
             }
         }
         PmStatus pmStatus = (PmStatus) this.readChild(element, reader, pmStatusKey, this.pmStatus, false, options);

@@ -1667,7 +1667,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// Removing a stereotype from an element that has no stereotype list does nothing.
  	 	if (stereotypes != null) {
- 	 	 	stereotypes.removeByName(name);
+ 	 	 	stereotypes.removeNamed(name);
  	 	}
  	} 
 
@@ -1718,7 +1718,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// With no stereotype list, the answer is false rather than an exception.
  	 	if (stereotypes != null) {
- 	 	 	return stereotypes.containsName(lookupName);
+ 	 	 	return stereotypes.containsNamed(lookupName);
  	 	}
  	 	return false;
  	}
@@ -1728,7 +1728,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// With no stereotype list, the count is zero.
  	 	if (stereotypes != null) {
- 	 	 	return stereotypes.size();
+ 	 	 	return stereotypes.count();
  	 	}
  	 	return 0;
  	}
@@ -1736,7 +1736,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public String[] getStereotypeNames() {
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	if (stereotypes != null) {
- 	 	 	ModelNode2[] elements = stereotypes.getElements();
+ 	 	 	ModelNode2[] elements = stereotypes.toArray();
  	 	 	// If the list exists but toArray returns null, the result is an empty array. If there
  	 	 	// is no list at all, the method returns null. Callers must handle both outcomes.
  	 	 	int count = elements == null? 0: elements.length;
@@ -1773,7 +1773,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public ClassifierDescriptor[] getRelatedElements() {
  	 	// This requires a stereotype list. Only a null array from toArray yields null here, which
  	 	// differs from getStereotypeNames.
- 	 	ModelNode2[] elements = model.getStereotypes().getElements();
+ 	 	ModelNode2[] elements = model.getStereotypes().toArray();
  	 	if (elements == null) {
  	 	 	return null;
  	 	}
@@ -1810,7 +1810,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// This uses the same null handling as removeEffect: with no list, nothing happens.
  	 	if (stereotypes != null) {
- 	 	 	stereotypes.removeByName(lookupName);
+ 	 	 	stereotypes.removeNamed(lookupName);
  	 	}
  	}
 
@@ -1818,7 +1818,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// With no stereotype list, the answer is false.
  	 	if (stereotypes != null) {
- 	 	 	return stereotypes.containsName(lookupName);
+ 	 	 	return stereotypes.containsNamed(lookupName);
  	 	}
  	 	return false;
  	}
@@ -1827,7 +1827,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	if (stereotypes != null) {
  	 	 	// With no stereotype list, the count is zero.
- 	 	 	return stereotypes.size();
+ 	 	 	return stereotypes.count();
  	 	}
  	 	return 0;
  	}
@@ -1835,7 +1835,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public String[] getStereotypeNameList() {
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	if (stereotypes != null) {
- 	 	 	ModelNode2[] elements = stereotypes.getElements();
+ 	 	 	ModelNode2[] elements = stereotypes.toArray();
  	 	 	// This follows the same rule as getStereotypeNames: a null array from the list gives
  	 	 	// an empty result, and a missing list gives null.
  	 	 	int count = elements == null? 0: elements.length;
@@ -1866,7 +1866,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public ClassifierDescriptor[] getStereotypeElements() {
  	 	// This requires a stereotype list. A null array from the list is passed through to the
  	 	// caller as null.
- 	 	ModelNode2[] elements = model.getStereotypes().getElements();
+ 	 	ModelNode2[] elements = model.getStereotypes().toArray();
  	 	if (elements == null) {
  	 	 	return null;
  	 	}

@@ -1170,7 +1170,7 @@ public class StateElement extends ModelElement35 {
 		stereotypes = value;
 		if ( oldStereotypes != null ){
 			if ( this.stereotypesListener != null ){
-				ModelNode2[] items = oldStereotypes.getElements();
+				ModelNode2[] items = oldStereotypes.getItems();
                 // A list may return null from getItems; that is treated as zero items.
                 int itemCount = (items == null) ? 0 : items.length;
                 for(int i = 0; i < itemCount; i++ ){
@@ -1180,7 +1180,7 @@ public class StateElement extends ModelElement35 {
 			}
 			// The old list is emptied after its items lose the listener, so anyone still holding
 			// the replaced list sees it empty.
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 		if ( value != null ){
 			ModelNode2[] items = value.getElements();

@@ -572,7 +572,7 @@ public class StateElement3 extends ModelElement35 {
             for (int i = 0; i < stereotypesCount; i++) {
                 // Entries go in after setStereotypes, so its per-element listener step does not
                 // run for them.
-                stereotypes.add(stereotypesChildren[i]);
+                stereotypes.addElement(stereotypesChildren[i]);
             }
         }
         pmStatusValue = (PmStatus) readChild(xml, context, pmStatusKey, pmStatus, false, alias);

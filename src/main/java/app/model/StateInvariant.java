@@ -411,7 +411,7 @@ public class StateInvariant extends ModelElementBase {
             if (array == null) setStereotypeContainer((StereotypeList) null); else {
                 int total = array.length;
                 setStereotypeContainer(new StereotypeListImpl(this));
-                for (int i = 0; i < total; ++i) stereotypeContainer.add(array[i]);
+                for (int i = 0; i < total; ++i) stereotypeContainer.addNode(array[i]);
             }
         }
         // A missing child leaves the current value in place, so this method never clears a pm*

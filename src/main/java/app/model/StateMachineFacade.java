@@ -888,7 +888,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         // or not subscriptions exist. A null list makes it a no-op.
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            list.removeByName(stereotype);
+            list.remove(stereotype);
     }
 
     @Override
@@ -935,7 +935,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         StereotypeList list = element.getStereotypes();
         // A missing list reads as "not present".
         if (list != null)
-            return list.containsName(stereotype);
+            return list.contains(stereotype);
         return false;
     }
 
@@ -945,7 +945,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         StereotypeList list = element.getStereotypes();
         // A missing list counts as zero.
         if (list != null)
-            return list.size();
+            return list.count();
         return 0;
     }
 
@@ -954,7 +954,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         StereotypeList list = element.getStereotypes();
         if (list != null)
         {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.toArray();
             // Returns null when there is no list at all. It returns an empty array when the list
             // exists but toArray gives null.
             int count = nodes == null ? 0 : nodes.length;
@@ -988,7 +988,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
     public ClassifierDescriptor[] getRelatedElements()
     {
         // A null from toArray is passed on as null, not as an empty array.
-        ModelNode2[] nodes = element.getStereotypes().getElements();
+        ModelNode2[] nodes = element.getStereotypes().toArray();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -1025,7 +1025,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
     {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            list.removeByName(tag);
+            list.remove(tag);
     }
 
     public boolean hasTaggedValue(String tag)
@@ -1033,7 +1033,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         StereotypeList list = element.getStereotypes();
         // A missing list reads as "not present", as in hasEffect.
         if (list != null)
-            return list.containsName(tag);
+            return list.contains(tag);
         return false;
     }
 
@@ -1041,7 +1041,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
     {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.size();
+            return list.count();
         return 0;
     }
 
@@ -1050,7 +1050,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         StereotypeList list = element.getStereotypes();
         if (list != null)
         {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.toArray();
             // As in getStereotypeNames, an existing list with a null array yields an empty array,
             // while no list yields null.
             int count = nodes == null ? 0 : nodes.length;
@@ -1078,7 +1078,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
 
     public ClassifierDescriptor[] getTaggedValues()
     {
-        ModelNode2[] nodes = element.getStereotypes().getElements();
+        ModelNode2[] nodes = element.getStereotypes().toArray();
         if (nodes == null)
             return null;
         int length = nodes.length;

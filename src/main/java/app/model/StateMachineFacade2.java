@@ -828,7 +828,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            stereotypelist.removeByName(name);
+            stereotypelist.remove(name);
     }
 
     /**
@@ -875,7 +875,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            return stereotypelist.containsName(name);
+            return stereotypelist.contains(name);
         else
             return false;
     }
@@ -888,7 +888,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            return stereotypelist.size();
+            return stereotypelist.count();
         else
             return 0;
     }
@@ -923,7 +923,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            return new StereotypeIterator(stereotypelist.iterator());
+            return new StereotypeIterator(stereotypelist.getIterator());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -978,14 +978,14 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            stereotypelist.removeByName(name);
+            stereotypelist.remove(name);
     }
 
     public boolean hasStereotype(String name)
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            return stereotypelist.containsName(name);
+            return stereotypelist.contains(name);
         else
             return false;
     }
@@ -994,7 +994,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            return stereotypelist.size();
+            return stereotypelist.count();
         else
             return 0;
     }
@@ -1027,7 +1027,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            return new StereotypeIterator(stereotypelist.iterator());
+            return new StereotypeIterator(stereotypelist.getIterator());
         else
             return EmptyIterator.INSTANCE;
     }

@@ -477,7 +477,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         // Does nothing when the model has no stereotype list.
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         if (stereotypeList != null) {
-            stereotypeList.removeByName(stereotypeName);
+            stereotypeList.removeStereotypeName(stereotypeName);
         }
     }
 
@@ -517,14 +517,14 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public boolean hasEffect(String stereotypeName) {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         // No stereotype list means false for any name.
-        return (stereotypeList != null) ? stereotypeList.containsName(stereotypeName) : false;
+        return (stereotypeList != null) ? stereotypeList.containsStereotypeName(stereotypeName) : false;
     }
 
     @Override
     public int getEffectCount() {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         // No stereotype list counts as 0.
-        return (stereotypeList != null) ? stereotypeList.size() : 0;
+        return (stereotypeList != null) ? stereotypeList.count() : 0;
     }
 
     /**
@@ -534,7 +534,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public String[] getStereotypeNames() {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereotypes = stereotypeList.getElements();
+            ModelNode2[] stereotypes = stereotypeList.toArray();
             int n = (stereotypes == null) ? 0 : stereotypes.length;
             String[] stereotypeNames = new String[n];
             for (int i = 0; i < n; i++) {
@@ -568,7 +568,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public ClassifierDescriptor[] getRelatedElements() {
         // Calls toArray on the stereotype list with no null check on the list itself. A null array
         // from toArray gives null.
-        ModelNode2[] stereotypes = wrappedModel.getStereotypes().getElements();
+        ModelNode2[] stereotypes = wrappedModel.getStereotypes().toArray();
         if (stereotypes == null)
             return null;
         int n = stereotypes.length;
@@ -599,7 +599,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public void removeTaggedValue(String taggedValueName) {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         if (stereotypeList != null) {
-            stereotypeList.removeByName(taggedValueName);
+            stereotypeList.removeStereotypeName(taggedValueName);
         }
     }
 
@@ -608,12 +608,12 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
      */
     public boolean hasTaggedValue(String taggedValueName) {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
-        return (stereotypeList != null) ? stereotypeList.containsName(taggedValueName) : false;
+        return (stereotypeList != null) ? stereotypeList.containsStereotypeName(taggedValueName) : false;
     }
 
     public int getTaggedValueCount() {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
-        return (stereotypeList != null) ? stereotypeList.size() : 0;
+        return (stereotypeList != null) ? stereotypeList.count() : 0;
     }
 
     /**
@@ -622,7 +622,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public String[] getTaggedValueNames() {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereotypes = stereotypeList.getElements();
+            ModelNode2[] stereotypes = stereotypeList.toArray();
             int n = (stereotypes == null) ? 0 : stereotypes.length;
             String[] taggedValueNames = new String[n];
             for (int i = 0; i < n; i++) {
@@ -649,7 +649,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     }
 
     public ClassifierDescriptor[] getRelatedStereotypes() {
-        ModelNode2[] stereotypes = wrappedModel.getStereotypes().getElements();
+        ModelNode2[] stereotypes = wrappedModel.getStereotypes().toArray();
         if (stereotypes == null)
             return null;
         int n = stereotypes.length;

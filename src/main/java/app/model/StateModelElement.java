@@ -366,7 +366,7 @@ public class StateModelElement extends ModelElement35 {
             int count = stereotypesProp.length;
             // Stereotype lists are built with this element as an argument, unlike the other lists.
             setStereotypes(new StereotypeListImpl(this));
-            for (int i = 0; i < count; i++) this.stereotypeList.add(stereotypesProp[i]);
+            for (int i = 0; i < count; i++) this.stereotypeList.addItem(stereotypesProp[i]);
         }
         PmStatus pmStatusProp = (PmStatus) readChild(localElem, reader, "pmStatus", this.pmStatusValue, false, options);
         if (pmStatusProp != null) setPmStatus(pmStatusProp);

@@ -1478,7 +1478,7 @@ public class StateNode
 			setStereotypes(new StereotypeListImpl(this));
 			for(int i = 0; i < count; i ++)
 			{
-				stereotypeList.add(stereotypesTmp[i]);
+				stereotypeList.addElement(stereotypesTmp[i]);
 			}
 		}
 

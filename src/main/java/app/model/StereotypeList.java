@@ -80,6 +80,75 @@ public abstract class StereotypeList extends ElementList3 {
 
 	public boolean removeItem(ModelNode2 node) { return remove(node); }
 
+	/*
+	 * The same list operations under the other names the elements' first-commit code calls them by.
+	 */
+	public Iterator elements() { return iterator(); }
+	public Iterator entryIterator() { return iterator(); }
+	public Iterator getIterator() { return iterator(); }
+	public Iterator getStereotypeIterator() { return iterator(); }
+	public Iterator iterateElements() { return iterator(); }
+	public Iterator iterateNodes() { return iterator(); }
+	public Iterator iterateStereotypes() { return iterator(); }
+	public ModelNode2 removeItemByName(String name) { return removeByName(name); }
+	public ModelNode2 removeName(String name) { return removeByName(name); }
+	public ModelNode2 removeNamed(String name) { return removeByName(name); }
+	public ModelNode2 removeStereotype(String name) { return removeByName(name); }
+	public ModelNode2 removeStereotypeName(String name) { return removeByName(name); }
+	public ModelNode2 removeStereotypeNamed(String name) { return removeByName(name); }
+	public ModelNode2[] array() { return getElements(); }
+	public ModelNode2[] getArray() { return getElements(); }
+	public ModelNode2[] getElementArray() { return getElements(); }
+	public ModelNode2[] getEntryArray() { return getElements(); }
+	public ModelNode2[] getStereotypeArray() { return getElements(); }
+	public ModelNode2[] getStereotypeElements() { return getElements(); }
+	public ModelNode2[] getStereotypeModels() { return getElements(); }
+	public ModelNode2[] getStereotypeNodes() { return getElements(); }
+	public ModelNode2[] nodes() { return getElements(); }
+	public ModelNode2[] stereotypeArray() { return getElements(); }
+	public ModelNode2[] toArray() { return getElements(); }
+	public ModelNode2[] toElementArray() { return getElements(); }
+	public boolean addEntry(ModelNode2 node) { return add(node); }
+	public boolean containsItem(String name) { return containsName(name); }
+	public boolean containsNamed(String name) { return containsName(name); }
+	public boolean containsStereotype(String name) { return containsName(name); }
+	public boolean containsStereotypeName(String name) { return containsName(name); }
+	public boolean has(String name) { return containsName(name); }
+	public boolean hasItem(String name) { return containsName(name); }
+	public boolean hasName(String name) { return containsName(name); }
+	public boolean hasStereotype(String name) { return containsName(name); }
+	public boolean hasStereotypeName(String name) { return containsName(name); }
+	public boolean removeEntry(ModelNode2 node) { return remove(node); }
+	public boolean removeModel(ModelNode2 node) { return remove(node); }
+	public boolean removeStereotype(ModelNode2 node) { return remove(node); }
+	public boolean removeStereotypeElement(ModelNode2 node) { return remove(node); }
+	public boolean removeStereotypeNode(ModelNode2 node) { return remove(node); }
+	public int countElements() { return size(); }
+	public int countNames() { return size(); }
+	public int countNodes() { return size(); }
+	public int countStereotypes() { return size(); }
+	public int entryCount() { return size(); }
+	public int getCount() { return size(); }
+	public int getStereotypeCount() { return size(); }
+	public int stereotypeCount() { return size(); }
+	public void addOwner(ModelElement35 owner, String propertyName, boolean owned) { attach(owner, propertyName, owned); }
+	public void attachOwner(ModelElement35 owner, String propertyName, boolean owned) { attach(owner, propertyName, owned); }
+	public void attachTo(ModelElement35 owner, String propertyName, boolean owned) { attach(owner, propertyName, owned); }
+	public void bind(ModelElement35 owner, String propertyName, boolean owned) { attach(owner, propertyName, owned); }
+	public void clear() { release(); }
+	public void clearElements() { release(); }
+	public void clearItems() { release(); }
+	public void clearOwner() { release(); }
+	public void detach() { release(); }
+	public void releaseOwner() { release(); }
+	public void setContainer(ModelElement35 owner, String propertyName, boolean owned) { attach(owner, propertyName, owned); }
+	public void setOwner(ModelElement35 owner, String propertyName, boolean owned) { attach(owner, propertyName, owned); }
+	public ModelNode2 getItem(String name) { return getByName(name); }
+	public ModelNode2 getMember(String name) { return getByName(name); }
+	public boolean contains(String name) { return containsName(name); }
+	public ModelNode2 remove(String name) { return removeByName(name); }
+	public ModelNode2 removeItem(String name) { return removeByName(name); }
+
 	public boolean isEnabled() {
 		return enabled;
 	}

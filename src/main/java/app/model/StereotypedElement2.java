@@ -467,7 +467,7 @@ public class StereotypedElement2 extends ModelElement35 implements v.IMindLink {
 			// stereotypes.
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < count; i++) {
-				this.stereotypeContainer.add(children[i]);
+				this.stereotypeContainer.addElement(children[i]);
 			}
 		}
 		// and the other elements

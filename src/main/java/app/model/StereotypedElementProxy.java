@@ -558,7 +558,7 @@ public class StereotypedElementProxy
 
         // A missing list counts as not containing the name.
         if (list != null)
-            return list.containsName(name);
+            return list.contains(name);
         else
             return false;
     }
@@ -570,7 +570,7 @@ public class StereotypedElementProxy
 
         // A missing list counts as zero entries.
         if (list != null)
-            return list.size();
+            return list.count();
         else
             return 0;
     }
@@ -583,7 +583,7 @@ public class StereotypedElementProxy
         // callers see the two cases differently.
         if (list != null)
         {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.toArray();
             int count = (array == null ? 0 : array.length);
             String[] names = new String[count];
             for (int index = 0; index < count; index++)
@@ -665,7 +665,7 @@ public class StereotypedElementProxy
         StereotypeList list = model.getStereotypeList();
 
         if (list != null)
-            return list.containsName(name);
+            return list.contains(name);
         else
             return false;
     }
@@ -675,7 +675,7 @@ public class StereotypedElementProxy
         StereotypeList list = model.getStereotypeList();
 
         if (list != null)
-            return list.size();
+            return list.count();
         else
             return 0;
     }
@@ -689,7 +689,7 @@ public class StereotypedElementProxy
 
         if (list != null)
         {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.toArray();
             int count = (array == null ? 0 : array.length);
             String[] names = new String[count];
             for (int index = 0; index < count; index++)

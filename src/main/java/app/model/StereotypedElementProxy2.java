@@ -764,7 +764,7 @@ public class StereotypedElementProxy2
         StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
-            stereotypes.removeByName(name);
+            stereotypes.removeStereotype(name);
         }
     }
 
@@ -823,7 +823,7 @@ public class StereotypedElementProxy2
         StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
-            return stereotypes.containsName(name);
+            return stereotypes.contains(name);
         }
         return false;
     }
@@ -844,7 +844,7 @@ public class StereotypedElementProxy2
         StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
-            ModelNode2[] owned=stereotypes.getElements();
+            ModelNode2[] owned=stereotypes.toArray();
             // No list at all gives null, but a list whose toArray() returns null gives an empty
             // array. For example, a list holding three stereotype nodes gives three names in array
             // order, and an empty array gives zero names.
@@ -931,7 +931,7 @@ public class StereotypedElementProxy2
         StereotypeList stereotypes=delegate.getStereotypeList();
         if(stereotypes!=null)
         {
-            stereotypes.removeByName(value);
+            stereotypes.removeStereotype(value);
         }
     }
     
@@ -941,7 +941,7 @@ public class StereotypedElementProxy2
         if(stereotypes!=null)
         {
             // Same answer as hasEffect for the same name.
-            return stereotypes.containsName(name);
+            return stereotypes.contains(name);
         }
         return false;
     }
@@ -963,7 +963,7 @@ public class StereotypedElementProxy2
         {
             // Same result as getOwnedElementNames, including null when there is no list and an
             // empty array when toArray() returns null.
-            ModelNode2[] owned=stereotypes.getElements();
+            ModelNode2[] owned=stereotypes.toArray();
             int count=(owned==null)?0:owned.length;
             String[] values=new String[count];
             for(int i=0;i<count;i++)

@@ -168,7 +168,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			ModelNode2[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getNodes();
 			// A null node array is treated as length 0.
 			int length = nodes == null ? 0 : nodes.length;
 			String[] result = new String[length];
@@ -190,7 +190,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elements());
 		}
 
 		return EmptyIterator.INSTANCE;
@@ -201,7 +201,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	 */
 	public Iterator iterateStereotypeElements()
 	{
-		return new ElementIterator(element.getStereotypes().iterator());
+		return new ElementIterator(element.getStereotypes().elements());
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	 */
 	public ClassifierDescriptor[] getStereotypeArray()
 	{
-		ModelNode2[] nodes = element.getStereotypes().getElements();
+		ModelNode2[] nodes = element.getStereotypes().getNodes();
 		if (nodes == null)
 		{
 			return null;
@@ -290,7 +290,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			ModelNode2[] nodes = list.getElements();
+			ModelNode2[] nodes = list.getNodes();
 			int length = nodes == null ? 0 : nodes.length;
 			String[] result = new String[length];
 			for (int i = 0; i < length; i++)
@@ -308,7 +308,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elements());
 		}
 
 		return EmptyIterator.INSTANCE;
@@ -316,12 +316,12 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Iterator iterateStereotypeValues()
 	{
-		return new ElementIterator(element.getStereotypes().iterator());
+		return new ElementIterator(element.getStereotypes().elements());
 	}
 
 	public ClassifierDescriptor[] getStereotypeValueArray()
 	{
-		ModelNode2[] nodes = element.getStereotypes().getElements();
+		ModelNode2[] nodes = element.getStereotypes().getNodes();
 		if (nodes == null)
 		{
 			return null;

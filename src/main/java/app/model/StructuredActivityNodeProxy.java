@@ -1997,7 +1997,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null) {
             ModelNode2 stereotype = ((ModelElement48) classifier).getModel2();
-            stereotypeList.remove(stereotype);
+            stereotypeList.removeElement(stereotype);
         }
 
     }
@@ -2032,7 +2032,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public String[] tagNames() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereotypes = stereotypeList.getElements();
+            ModelNode2[] stereotypes = stereotypeList.toElementArray();
             int length = stereotypes == null ? 0 : stereotypes.length;
             String[] names = new String[length];
             for (int i = 0; i < length; i++)
@@ -2048,7 +2048,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public Iterator tagIterator() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null)
-            return new StereotypeIterator(stereotypeList.iterator());
+            return new StereotypeIterator(stereotypeList.elements());
         return EmptyIterator.INSTANCE;
     }
 
@@ -2058,7 +2058,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(activityElement.getStereotypes().iterator());
+        return new ElementIterator(activityElement.getStereotypes().elements());
     }
 
     /**
@@ -2068,7 +2068,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
-        ModelNode2[] stereotypes = stereotypeList.getElements();
+        ModelNode2[] stereotypes = stereotypeList.toElementArray();
         if (stereotypes == null)
             return null;
         int length = stereotypes.length;
@@ -2132,7 +2132,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public String[] labelNames() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereotypes = stereotypeList.getElements();
+            ModelNode2[] stereotypes = stereotypeList.toElementArray();
             int length = stereotypes == null ? 0 : stereotypes.length;
             String[] names = new String[length];
             for (int i = 0; i < length; i++)
@@ -2148,7 +2148,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
     public Iterator labelIterator() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null)
-            return new StereotypeIterator(stereotypeList.iterator());
+            return new StereotypeIterator(stereotypeList.elements());
         return EmptyIterator.INSTANCE;
     }
 
@@ -2157,7 +2157,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * same elements.
      */
     public Iterator labelNameIterator() {
-        return new ElementIterator(activityElement.getStereotypes().iterator());
+        return new ElementIterator(activityElement.getStereotypes().elements());
     }
 
     /**
@@ -2166,7 +2166,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ClassifierDescriptor[] labelArray() {
         final StereotypeList stereotypeList = activityElement.getStereotypes();
-        ModelNode2[] stereotypes = stereotypeList.getElements();
+        ModelNode2[] stereotypes = stereotypeList.toElementArray();
         if (stereotypes == null)
             return null;
         int length = stereotypes.length;

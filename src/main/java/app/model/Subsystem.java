@@ -932,7 +932,7 @@ public abstract class Subsystem extends ModelElement {
 
             // Unlike the comment, voice and reference lists, the stereotype list is claimed with
             // false as the last argument.
-            stereotypes.attach(this, "stereotypes", false);
+            stereotypes.setOwner(this, "stereotypes", false);
         } else {
             // With no list there is nothing to listen to; getFeatureSet creates a fresh listener
             // when one is next needed.

@@ -114,7 +114,7 @@ public class SwimLaneElement extends ModelElement {
             localList.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stereotypesListener == null) {
                 stereotypesListener = getReferenceProperty(STEREOTYPES);
@@ -122,7 +122,7 @@ public class SwimLaneElement extends ModelElement {
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(stereotypesListener);
             }
-            stereotypes.attach(this, STEREOTYPES, false);
+            stereotypes.attachTo(this, STEREOTYPES, false);
         } else {
             stereotypesListener = null;
         }

@@ -277,7 +277,7 @@ public class SynchronizationBar extends ModelElement35
 			}
 			// Stereotype members get no change tracker, unlike comment, voice and reference
 			// members. The last argument is false here but true for those three lists.
-			stereotypes.attach(this, STEREOTYPES, false);
+			stereotypes.setOwner(this, STEREOTYPES, false);
 		}
 		else
 		{

@@ -1309,7 +1309,7 @@ public class SysmlElementWrapper extends ModelElement48
         StereotypeList list = element.getStereotypes();
         if(list != null)
         {
-            ModelNode2 models[] = list.getElements();
+            ModelNode2 models[] = list.toArray();
             // A null from toArray is treated as zero names.
             int count = models != null ? models.length : 0;
             String names[] = new String[count];
@@ -1347,7 +1347,7 @@ public class SysmlElementWrapper extends ModelElement48
     {
         // This also calls getStereotypes() without a null guard. A null from toArray is passed on
         // as null.
-        ModelNode2 models[] = element.getStereotypes().getElements();
+        ModelNode2 models[] = element.getStereotypes().toArray();
         if(models == null)
             return null;
         int length = models.length;
@@ -1400,7 +1400,7 @@ public class SysmlElementWrapper extends ModelElement48
         StereotypeList list = element.getStereotypes();
         if(list != null)
         {
-            ModelNode2 models[] = list.getElements();
+            ModelNode2 models[] = list.toArray();
             int count = models != null ? models.length : 0;
             String names[] = new String[count];
             for(int j = 0; j < count; j++)
@@ -1433,7 +1433,7 @@ public class SysmlElementWrapper extends ModelElement48
     {
         // This builds the same wrappers as getRelatedElements, in the list's order, as a new array
         // on each call.
-        ModelNode2 models[] = element.getStereotypes().getElements();
+        ModelNode2 models[] = element.getStereotypes().toArray();
         if(models == null)
             return null;
         int length = models.length;

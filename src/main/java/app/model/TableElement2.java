@@ -170,7 +170,7 @@ public class TableElement2 extends ModelElement {
 
          // Ownership is recorded with false for this list, as for referencedTables and
          // foreignKeys. The contained lists (comments, voices, references, constraints) pass true.
-         newStereotypes.attach(this, "stereotypes", false);
+         newStereotypes.setOwner(this, "stereotypes", false);
       } else {
          // Dropping the list drops the cached listener too, so the next non-empty list gets one
          // from getChildListener.

@@ -141,7 +141,7 @@ public class TableElement3 extends ModelElement implements v.IDecisionTable {
             oldList.release();
         }
         if (stereotypeList != null) {
-            ModelNode2[] newChildren = stereotypeList.getElements();
+            ModelNode2[] newChildren = stereotypeList.toArray();
             int newCount = newChildren == null ? 0 : newChildren.length;
             // The adapter is created only when there is a child to listen to. An empty new list
             // leaves it as it was, and a null list drops it.

@@ -97,7 +97,7 @@ public class Transition2 extends ModelElement35 {
                     arrayOfModelNode2a[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            localStereotypeList.release();
+            localStereotypeList.detach();
         }
         if (paramStereotypeList != null) {
             ModelNode2[] arrayOfModelNode2b = paramStereotypeList.getElements();
@@ -453,7 +453,7 @@ public class Transition2 extends ModelElement35 {
             int i = arrayOfModelNode2.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < i; j++) {
-                stereotypes.add(arrayOfModelNode2[j]);
+                stereotypes.addElement(arrayOfModelNode2[j]);
             }
         }
         PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement, paramReadContext, "pmStatus", 

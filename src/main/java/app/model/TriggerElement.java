@@ -142,7 +142,7 @@ public abstract class TriggerElement extends ModelElement {
 			}
 			// The old list is emptied after its items lose the listener, so it no longer holds
 			// items once it is replaced.
-			oldStereotypes.release();
+			oldStereotypes.clear();
 		}
 		if (newStereotypes != null) {
 			ModelNode2[] items = newStereotypes.getElements();
@@ -155,7 +155,7 @@ public abstract class TriggerElement extends ModelElement {
 				items[i].addReferencedBy(stereotypesListener);
 			// Stereotypes are owned with false here, while comments, voices and references pass
 			// true.
-			newStereotypes.attach(this, STEREOTYPES, false);
+			newStereotypes.addOwner(this, STEREOTYPES, false);
 		} else
 			stereotypesListener = null;
 		// With fire false (the lazy-create path) the swap is silent: no commit, no change event

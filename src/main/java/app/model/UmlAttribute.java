@@ -214,16 +214,16 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         this.stereotypes = stereotypes;
         if (oldStereotypes != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] oldElements = oldStereotypes.getElements();
+                ModelNode2[] oldElements = oldStereotypes.toArray();
                 int oldCount = (oldElements == null ? 0 : oldElements.length);
                 for (int i = 0; i < oldCount; i++) {
                     oldElements[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (stereotypes != null) {
-            ModelNode2[] newElements = stereotypes.getElements();
+            ModelNode2[] newElements = stereotypes.toArray();
             int newCount = (newElements == null ? 0 : newElements.length);
             // The adapter is created only when there is at least one element to listen to. An
             // empty new list leaves the adapter as it was.
@@ -233,7 +233,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             for (int i = 0; i < newCount; i++) {
                 newElements[i].addReferencedBy(stereotypesAdapter);
             }
-            stereotypes.attach(this, "stereotypes", false);
+            stereotypes.attachTo(this, "stereotypes", false);
         } else {
             // With no list, the adapter is dropped. The next non-empty list obtains one again
             // through getPropertyAdapter.

@@ -789,7 +789,7 @@ public class UmlClass extends ModelElement implements v.IStructuredClass {
 			// ensureStereotypes.
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < count; i++) {
-				stereotypes.add(stereotypesArr[i]);
+				stereotypes.addElement(stereotypesArr[i]);
 			}
 		}
 		PmStatus pmStatus1 = (PmStatus) readChild(saved, context, pmStatusKey, pmStatus, false, options);

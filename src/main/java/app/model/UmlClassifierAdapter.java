@@ -215,7 +215,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
     {
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null)
-            stereotypes.removeByName(name);
+            stereotypes.remove(name);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
     {
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null)
-            return stereotypes.containsName(name);
+            return stereotypes.contains(name);
         else
             return false;
     }
@@ -353,14 +353,14 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
         // no-op, false, 0, null or an empty iterator.
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null)
-            stereotypes.removeByName(stereotype);
+            stereotypes.remove(stereotype);
     }
 
     public boolean hasStereotype(String stereotype)
     {
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null)
-            return stereotypes.containsName(stereotype);
+            return stereotypes.contains(stereotype);
         else
             return false;
     }

@@ -881,7 +881,7 @@ public class UmlElement extends ModelElement {
             oldValue.release();
         }
         if (stereotypeList != null) {
-            ModelNode2[] nodes2 = stereotypeList.getElements();
+            ModelNode2[] nodes2 = stereotypeList.getNodes();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             // getReferenceProperty caches the new observer in stereotypeObserver as well, so both
             // paths share one observer.

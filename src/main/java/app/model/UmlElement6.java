@@ -845,7 +845,7 @@ public class UmlElement6 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getNodes();
             int len = nodes == null ? 0 : nodes.length;
             // The observer is created only when the new list has at least one node. For an empty
             // list it may stay null, and the loop below then adds nothing.
@@ -979,7 +979,7 @@ public class UmlElement6 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getNodes();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && this.commentsObserver == null) {
                 this.commentsObserver = this.getReferenceProperty(COMMENTS);
@@ -1113,7 +1113,7 @@ public class UmlElement6 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getNodes();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && this.voicesObserver == null) {
                 this.voicesObserver = this.getReferenceProperty(VOICES);
@@ -1194,7 +1194,7 @@ public class UmlElement6 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getNodes();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && this.referencesObserver == null) {
                 this.referencesObserver = this.getReferenceProperty(REFERENCES);

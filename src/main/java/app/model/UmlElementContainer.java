@@ -54,7 +54,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
         handle.setChildren( list );
@@ -128,7 +128,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
         handle.setChildren( list );
@@ -197,7 +197,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
         handle.setChildren( list );
@@ -266,7 +266,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
         handle.setChildren( list );
@@ -336,7 +336,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
         handle.setChildren( list );
@@ -405,7 +405,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         final int count = eles == null ? 0 : eles.length;
 
         for( int i = 0; i < count; i++ )   {
-            list.add( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
+            list.addElement( ( ( ModelElement48 ) eles[ i ] ).getModel2( )  );
 		}
 
         handle.setChildren( list );
@@ -494,7 +494,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
             return;
 		}
 
-        list.removeByName(stereotypeName );
+        list.removeItemByName(stereotypeName );
     } 
 
 	@Override
@@ -516,7 +516,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         if (subscriptions == null || subscriptions.length == 0) {
             final StereotypeList list = handle.getStereotypeList();
             // The descriptor must be a ModelElement48 so its node can be stored in the list.
-            list.add(((ModelElement48) descr).getModel2());
+            list.addItem(((ModelElement48) descr).getModel2());
         }
         else {
             final StereotypeTask cmd = new StereotypeTask(this, descr);
@@ -536,19 +536,19 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
             return;
 		}
 
-        list.remove( ( ( ModelElement48 ) descr ).getModel2( )  );
+        list.removeItem( ( ( ModelElement48 ) descr ).getModel2( )  );
     } 
 
 	@Override
 	public boolean hasEffect( String stereotypeName )   {
         final StereotypeList list = handle.getStereotypeList();
-        return list != null && list.containsName(stereotypeName);
+        return list != null && list.containsItem(stereotypeName);
     } 
 
 	@Override
 	public int getEffectCount( )   {
         final StereotypeList list = handle.getStereotypeList();
-        return list != null ? list.size( ) : 0;
+        return list != null ? list.countItems( ) : 0;
     } 
 
    public String[ ] getStereotypeNames( )   {
@@ -557,7 +557,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
             return null;
 		}
 
-        final ModelNode2[ ] nodes = list.getElements();
+        final ModelNode2[ ] nodes = list.getItems();
         // A missing list gives null, but a list with null items gives an empty array: {} rather
         // than null.
         final String[ ] stereotypes = new String[ nodes == null ? 0 : nodes.length ];
@@ -622,17 +622,17 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
             return;
 		}
 
-        list.removeByName( name )  ;
+        list.removeItemByName( name )  ;
     } 
 
 	public boolean hasStereotypeName( String name )   {
         final StereotypeList list = handle.getStereotypeList();
-        return list != null && list.containsName( name )  ;
+        return list != null && list.containsItem( name )  ;
     } 
 
 	public int countStereotypeNamesFromList( )   {
         final StereotypeList list = handle.getStereotypeList();
-        return list != null ? list.size( ) : 0;
+        return list != null ? list.countItems( ) : 0;
     } 
 
    public String[ ] getStereotypeNamesFromList( )   {
@@ -641,7 +641,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
             return null;
 		}
 
-        final ModelNode2[ ] nodes = list.getElements();
+        final ModelNode2[ ] nodes = list.getItems();
         final String[ ] stereotypes = new String[ nodes == null ? 0 : nodes.length ];
 
         for( int i = 0; i < stereotypes.length; i++ )   {

@@ -555,7 +555,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
     // Returns null when there is no list, but an empty array when the list exists and toArray
     // yields null or nothing.
     if (sl != null) {
-      final ModelNode2[] nodes = sl.getElements();
+      final ModelNode2[] nodes = sl.toArray();
       final int count = nodes == null ? 0 : nodes.length;
       final String[] names = new String[count];
       for (int k = 0; k < count; k++) {
@@ -674,7 +674,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject {
 
     final StereotypeList sl = modelElement.getStereotypeList();
     if (sl != null) {
-      final ModelNode2[] nodes = sl.getElements();
+      final ModelNode2[] nodes = sl.toArray();
       final int count = nodes == null ? 0 : nodes.length;
       final String[] names = new String[count];
       for (int k = 0; k < count; k++) {

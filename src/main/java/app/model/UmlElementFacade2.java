@@ -1145,7 +1145,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          // Unlike addEffect, this adds the stereotype's own model node rather than looking one up
          // by name.
-         element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
+         element.getStereotypes().addElement(((ModelElement48) stereotype).getModel2());
       }
       else
       {
@@ -1166,7 +1166,7 @@ public class UmlElementFacade2 extends ModelElement48
       if (list != null) {
          // Removal goes straight to the list, as in removeEffect. A missing list makes this a
          // no-op.
-         list.remove(((ModelElement48) stereotype).getModel2());
+         list.removeElement(((ModelElement48) stereotype).getModel2());
 }
    }
 
@@ -1186,7 +1186,7 @@ public class UmlElementFacade2 extends ModelElement48
    {
       StereotypeList list = element.getStereotypes();
       if (list != null) {
-         return(list.size());
+         return(list.getElementCount());
 }
       return(0);
    }
@@ -1214,7 +1214,7 @@ array[index] = nodes[index].getName();
    {
             StereotypeList list = element.getStereotypes();
       if (list != null) {
-         return(new StereotypeIterator(list.iterator()));
+         return(new StereotypeIterator(list.elementIterator()));
 }
       // With no stereotype list, an empty iterator is returned rather than null, so callers can
       // loop without checking.
@@ -1224,7 +1224,7 @@ array[index] = nodes[index].getName();
    @Override
    public Iterator getRelatedElementIterator()
    {
-      return new ElementIterator(element.getStereotypes().iterator());
+      return new ElementIterator(element.getStereotypes().elementIterator());
    }
 
    @Override
@@ -1281,7 +1281,7 @@ array[index] = nodes[index].getName();
    {
       StereotypeList list = element.getStereotypes();
       if (list != null) {
-         return(list.size());
+         return(list.getElementCount());
 }
       return(0);
    }
@@ -1306,7 +1306,7 @@ array[index] = nodes[index].getName();
    {
             StereotypeList list = element.getStereotypes();
       if (list != null) {
-         return(new StereotypeIterator(list.iterator()));
+         return(new StereotypeIterator(list.elementIterator()));
 }
       // With no stereotype list, an empty iterator is returned rather than null, as in
       // stereotypeIterator.
@@ -1315,7 +1315,7 @@ array[index] = nodes[index].getName();
 
    public Iterator ownedStereotypeApplicationIterator()
    {
-      return new ElementIterator(element.getStereotypes().iterator());
+      return new ElementIterator(element.getStereotypes().elementIterator());
    }
 
    public ClassifierDescriptor[] getOwnedStereotypeApplications()

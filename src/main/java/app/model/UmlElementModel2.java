@@ -1106,7 +1106,7 @@ public class UmlElementModel2 extends ModelElement
          }
          // The old list is cleared even when no listener was ever created, as for a list that was
          // attached while empty.
-         oldStereotypes.release();
+         oldStereotypes.clear();
       }
       if (newStereotypes != null)
       {

@@ -671,7 +671,7 @@ public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 			oldValue.release();
 		}
 		if (stereotypes != null) {
-			ModelNode2[] items = stereotypes.getElements();
+			ModelNode2[] items = stereotypes.toArray();
 			int len = (items == null ? 0 : items.length);
 			// The adapter is created only when there is at least one item to register;
 			// getPropertyAdapter caches it in this same field.

@@ -372,7 +372,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public void removeEffect(String stereotypeName) {
         StereotypeList list = delegate.getStereotypeList();
         // A missing stereotype list makes removal a no-op.
-        if (list != null) list.removeByName(stereotypeName);
+        if (list != null) list.removeName(stereotypeName);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
         Subscription[] subs = delegate.getSubscriptions();
         if (subs == null || subs.length == 0) {
             StereotypeList list = delegate.getStereotypeList();
-            list.add(((ModelElement48) stereotype).getModel2());
+            list.addEntry(((ModelElement48) stereotype).getModel2());
         }
         else {
             StereotypeTask command = new StereotypeTask(this, stereotype);
@@ -403,7 +403,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList list = delegate.getStereotypeList();
         // A missing list makes this a no-op. Otherwise the stereotype must extend ModelElement48.
-        if (list != null) list.remove(((ModelElement48) stereotype).getModel2());
+        if (list != null) list.removeEntry(((ModelElement48) stereotype).getModel2());
     }
 
     @Override
@@ -417,7 +417,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public int getEffectCount() {
         StereotypeList list = delegate.getStereotypeList();
         // Zero when there is no stereotype list.
-        return list == null ? 0 : list.size();
+        return list == null ? 0 : list.entryCount();
     }
 
     /**
@@ -427,7 +427,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public String[] getStereotypeNames() {
         StereotypeList list = delegate.getStereotypeList();
         if (list != null) {
-            ModelNode2[] entries = list.getElements();
+            ModelNode2[] entries = list.getEntryArray();
 
             int count = entries == null ? 0 : entries.length;
             String[] result = new String[count];
@@ -445,7 +445,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public Iterator getStereotypeIterator() {
         StereotypeList list = delegate.getStereotypeList();
         if (list != null) {
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.entryIterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -454,14 +454,14 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public Iterator getRelatedElementIterator() {
         // There is no null check, so this dereferences the stereotype list directly, unlike
         // getStereotypeIterator.
-        return new ElementIterator(delegate.getStereotypeList().iterator());
+        return new ElementIterator(delegate.getStereotypeList().entryIterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // Also dereferences the stereotype list directly. A null entry array is returned as null,
         // not as an empty array.
-        ModelNode2[] entries = delegate.getStereotypeList().getElements();
+        ModelNode2[] entries = delegate.getStereotypeList().getEntryArray();
         if (entries == null) {
             return null;
         }
@@ -495,7 +495,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
 
     public void removeStereotype(String stereotypeName) {
         StereotypeList list = delegate.getStereotypeList();
-        if (list != null) list.removeByName(stereotypeName);
+        if (list != null) list.removeName(stereotypeName);
     }
 
     public boolean hasStereotype(String stereotypeName) {
@@ -505,7 +505,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
 
     public int stereotypeCount() {
         StereotypeList list = delegate.getStereotypeList();
-        return list == null ? 0 : list.size();
+        return list == null ? 0 : list.entryCount();
     }
 
     /**
@@ -514,7 +514,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public String[] getStereotypeNameArray() {
         StereotypeList list = delegate.getStereotypeList();
         if (list != null) {
-            ModelNode2[] entries = list.getElements();
+            ModelNode2[] entries = list.getEntryArray();
 
             int count = entries == null ? 0 : entries.length;
             String[] result = new String[count];
@@ -532,7 +532,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public Iterator getStereotypeIteratorOrEmpty() {
         StereotypeList list = delegate.getStereotypeList();
         if (list != null) {
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.entryIterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -541,12 +541,12 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
      * Same as getRelatedElementIterator, with no null check on the list.
      */
     public Iterator getStereotypeIteratorUnchecked() {
-        return new ElementIterator(delegate.getStereotypeList().iterator());
+        return new ElementIterator(delegate.getStereotypeList().entryIterator());
     }
 
     public ClassifierDescriptor[] getStereotypes() {
         // Same as getRelatedElements: the list must exist, and a null entry array gives null.
-        ModelNode2[] entries = delegate.getStereotypeList().getElements();
+        ModelNode2[] entries = delegate.getStereotypeList().getEntryArray();
         if (entries == null) {
             return null;
         }

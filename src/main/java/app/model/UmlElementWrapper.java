@@ -568,7 +568,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    public String[] getStereotypeNames() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.toArray();
          // toArray returning null gives count 0, so the result is a length-0 array, not null.
          int count = nodes == null?0:nodes.length;
          String[] names = new String[count];
@@ -588,7 +588,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     */
    public Iterator iterateStereotypesOrEmpty() {
       StereotypeList stereotypes = this.element.getStereotypeList();
-      return stereotypes != null?new StereotypeIterator(stereotypes.iterator()):EmptyIterator.INSTANCE;
+      return stereotypes != null?new StereotypeIterator(stereotypes.elements()):EmptyIterator.INSTANCE;
    }
 
    /**
@@ -596,7 +596,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     */
    @Override
    public Iterator getRelatedElementIterator() {
-      return new ElementIterator(this.element.getStereotypeList().iterator());
+      return new ElementIterator(this.element.getStereotypeList().elements());
    }
 
    /**
@@ -604,7 +604,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     */
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
-      ModelNode2[] nodes = this.element.getStereotypeList().getElements();
+      ModelNode2[] nodes = this.element.getStereotypeList().toArray();
       if(nodes == null) {
          return null;
       } else {
@@ -661,7 +661,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    public String[] getStereotypeNamesCopy() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getElements();
+         ModelNode2[] nodes = stereotypes.toArray();
          int count = nodes == null?0:nodes.length;
          String[] names = new String[count];
 
@@ -677,15 +677,15 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
 
    public Iterator iterateStereotypes() {
       StereotypeList stereotypes = this.element.getStereotypeList();
-      return stereotypes != null?new StereotypeIterator(stereotypes.iterator()):EmptyIterator.INSTANCE;
+      return stereotypes != null?new StereotypeIterator(stereotypes.elements()):EmptyIterator.INSTANCE;
    }
 
    public Iterator iterateStereotypeElements() {
-      return new ElementIterator(this.element.getStereotypeList().iterator());
+      return new ElementIterator(this.element.getStereotypeList().elements());
    }
 
    public Stereotype[] getStereotypes() {
-      ModelNode2[] nodes = this.element.getStereotypeList().getElements();
+      ModelNode2[] nodes = this.element.getStereotypeList().toArray();
       if(nodes == null) {
          return null;
       } else {

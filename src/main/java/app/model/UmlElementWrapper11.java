@@ -679,7 +679,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		if( list != null )
 		{
-			return list.containsName( name );
+			return list.contains( name );
 		}
 		else
 		{
@@ -709,7 +709,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		if( list != null )
 		{
 			// A null list gives null, while a list whose toArray is null gives an empty array.
-			ModelNode2[] stereotypes = list.getElements();
+			ModelNode2[] stereotypes = list.toArray();
 			int length = ( stereotypes == null ) ? 0 : stereotypes.length;
 
 			String[] captions = new String[ length ];
@@ -823,7 +823,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		if( list != null )
 		{
-			return list.containsName( name );
+			return list.contains( name );
 		}
 		else
 		{
@@ -854,7 +854,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		if( list != null )
 		{
-			ModelNode2[] stereotypes = list.getElements();
+			ModelNode2[] stereotypes = list.toArray();
 			int length =
 				( stereotypes == null ) ? 0 : stereotypes.length;
 

@@ -363,7 +363,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList == null)
             return;
-        localStereotypeList.removeByName(paramString);
+        localStereotypeList.removeNamed(paramString);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             return;
         // The stereotype must be a ModelElement48 so its node can be removed from the list. A
         // missing list makes this a no-op.
-        localStereotypeList.remove(((ModelElement48) paramStereotype).getModel2());
+        localStereotypeList.removeStereotype(((ModelElement48) paramStereotype).getModel2());
     }
 
     @Override
@@ -405,7 +405,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         // With no stereotype list, no name can match, so the answer is false.
         if (localStereotypeList != null)
-            return localStereotypeList.containsName(paramString);
+            return localStereotypeList.containsNamed(paramString);
         return false;
     }
 
@@ -425,7 +425,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public String[] getStereotypeNames() {
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
+            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
             for (int j = 0; j < i; j++) {
@@ -457,7 +457,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public ClassifierDescriptor[] getRelatedElements() {
         // Dereferences the stereotype list directly. Returns null, not an empty array, when
         // toArray gives null; otherwise one wrapper per node, in list order.
-        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().getElements();
+        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().toArray();
         if (arrayOfModelNode2 == null)
             return null;
         int i = arrayOfModelNode2.length;
@@ -488,13 +488,13 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList == null)
             return;
-        localStereotypeList.removeByName(paramString);
+        localStereotypeList.removeNamed(paramString);
     }
 
     public boolean hasStereotypeNamed(String paramString) {
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList != null)
-            return localStereotypeList.containsName(paramString);
+            return localStereotypeList.containsNamed(paramString);
         return false;
     }
 
@@ -508,7 +508,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public String[] listStereotypeNames() {
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
+            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
             // A null toArray result gives an empty name array, while a missing list gives null.
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
@@ -534,7 +534,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public Stereotype[] getStereotypeArray() {
         // Same contract as getRelatedElements: the stereotype list must exist, and a null toArray
         // result comes back as null.
-        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().getElements();
+        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().toArray();
         if (arrayOfModelNode2 == null)
             return null;
         int i = arrayOfModelNode2.length;

@@ -676,7 +676,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
-			ModelNode2[] nodes = stereotypeList.getElements();
+			ModelNode2[] nodes = stereotypeList.toArray();
 			int len = (nodes == null) ? 0 : nodes.length;
 			String[] result = new String[len];
 			for (int i = 0;i < len;i++)
@@ -792,7 +792,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		StereotypeList stereotypeList = repository.getStereotypeList();
 		if (stereotypeList != null)
 		{
-			ModelNode2[] nodes = stereotypeList.getElements();
+			ModelNode2[] nodes = stereotypeList.toArray();
 			int len = (nodes == null) ? 0 : nodes.length;
 			String[] result = new String[len];
 			for (int i = 0;i < len;i++)

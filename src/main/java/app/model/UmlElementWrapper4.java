@@ -579,7 +579,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null) {
-			ModelNode2[] stereotypes = stereotypeList.getElements();
+			ModelNode2[] stereotypes = stereotypeList.toArray();
 			int count = stereotypes == null ? 0 : stereotypes.length;
 			String[] names = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -660,7 +660,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public String[] getStereotypeNameList() {
 		StereotypeList stereotypeList = delegate.getStereotypeList();
 		if (stereotypeList != null) {
-			ModelNode2[] stereotypes = stereotypeList.getElements();
+			ModelNode2[] stereotypes = stereotypeList.toArray();
 			int count = stereotypes == null ? 0 : stereotypes.length;
 			String[] names = new String[count];
 			for (int i = 0; i < count; i++) {

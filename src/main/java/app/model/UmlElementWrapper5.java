@@ -483,7 +483,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public void removeEffect(String stereotypeName) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            stereotypes.removeByName(stereotypeName);
+            stereotypes.removeStereotype(stereotypeName);
         }
     }
 
@@ -534,7 +534,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public boolean hasEffect(String stereotypeName) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return stereotypes.containsName(stereotypeName);
+            return stereotypes.hasStereotype(stereotypeName);
         }
         return false;
     }
@@ -546,7 +546,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public int getEffectCount() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return stereotypes.size();
+            return stereotypes.countStereotypes();
         }
         return 0;
     }
@@ -559,7 +559,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getStereotypes();
             int length = (nodes == null) ? 0 : nodes.length;
             String[] arr = new String[length];
             for(int i = 0; i < length; i++) {
@@ -576,7 +576,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public Iterator iterateStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return new StereotypeIterator(stereotypes.iterator());
+            return new StereotypeIterator(stereotypes.iterateStereotypes());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -584,7 +584,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     @Override
     public Iterator getRelatedElementIterator() {
         StereotypeList stereotypes = this.element.getStereotypes();
-        return new ElementIterator(stereotypes.iterator());
+        return new ElementIterator(stereotypes.iterateStereotypes());
     }
 
     /**
@@ -594,7 +594,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList stereotypes = this.element.getStereotypes();
-        ModelNode2[] nodes = stereotypes.getElements();
+        ModelNode2[] nodes = stereotypes.getStereotypes();
         if(nodes == null) {
             return null;
         }
@@ -631,14 +631,14 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public void setDocumentationName(String stereotypeName) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            stereotypes.removeByName(stereotypeName);
+            stereotypes.removeStereotype(stereotypeName);
         }
     }
 
     public boolean hasAppliedStereotype(String stereotypeName) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return stereotypes.containsName(stereotypeName);
+            return stereotypes.hasStereotype(stereotypeName);
         }
         return false;
     }
@@ -646,7 +646,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public int countAppliedStereotypes() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return stereotypes.size();
+            return stereotypes.countStereotypes();
         }
         return 0;
     }
@@ -658,7 +658,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public String[] getAppliedStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getStereotypes();
             int length = (nodes == null) ? 0 : nodes.length;
             String[] arr = new String[length];
             for(int i = 0; i < length; i++) {
@@ -672,19 +672,19 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
     public Iterator iterateAppliedStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return new StereotypeIterator(stereotypes.iterator());
+            return new StereotypeIterator(stereotypes.iterateStereotypes());
         }
         return EmptyIterator.INSTANCE;
     }
 
     public Iterator iterateAppliedStereotypes() {
         StereotypeList stereotypes = this.element.getStereotypes();
-        return new ElementIterator(stereotypes.iterator());
+        return new ElementIterator(stereotypes.iterateStereotypes());
     }
 
     public ClassifierDescriptor[] getAppliedStereotypes() {
         StereotypeList stereotypes = this.element.getStereotypes();
-        ModelNode2[] nodes = stereotypes.getElements();
+        ModelNode2[] nodes = stereotypes.getStereotypes();
         if(nodes == null) {
             return null;
         }

@@ -987,7 +987,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         StereotypeList stereotypes = element.getStereotypeList();
         // A missing stereotype list means there is nothing to remove, so the call does nothing.
         if (stereotypes != null) {
-            stereotypes.removeByName(stereotypeName);
+            stereotypes.removeName(stereotypeName);
         }
     }
     
@@ -1030,7 +1030,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public boolean hasEffect(String stereotypeName) {
         StereotypeList stereotypes = element.getStereotypeList();
         // No stereotype list counts as having no stereotypes.
-        return stereotypes != null ? stereotypes.containsName(stereotypeName) : false;
+        return stereotypes != null ? stereotypes.hasName(stereotypeName) : false;
     }
     
     @Override
@@ -1045,7 +1045,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = element.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             // A missing list yields null, but a list whose toArray returns null yields an empty
             // array. Callers must handle both cases.
             int count = nodes == null ? 0 : nodes.length;
@@ -1074,7 +1074,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // The stereotype list must exist. The result is null only when toArray returns null.
-        ModelNode2[] nodes = element.getStereotypeList().getElements();
+        ModelNode2[] nodes = element.getStereotypeList().toArray();
         if (nodes == null) return null;
         int count = nodes.length;
         ClassifierDescriptor[] list = new ClassifierDescriptor[count];
@@ -1106,13 +1106,13 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public void removeWsdlBindingName(String wsdlBindingName) {
         StereotypeList stereotypes = element.getStereotypeList();
         if (stereotypes != null) {
-            stereotypes.removeByName(wsdlBindingName);
+            stereotypes.removeName(wsdlBindingName);
         }
     }
     
     public boolean hasWsdlBindingName(String wsdlBindingName) {
         StereotypeList stereotypes = element.getStereotypeList();
-        return stereotypes != null ? stereotypes.containsName(wsdlBindingName) : false;
+        return stereotypes != null ? stereotypes.hasName(wsdlBindingName) : false;
     }
     
     /**
@@ -1131,7 +1131,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public String[] getStereotypeNameArray() {
         StereotypeList stereotypes = element.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int count = nodes == null ? 0 : nodes.length;
             String[] list = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1153,7 +1153,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     
     public ClassifierDescriptor[] getStereotypeArray() {
         // Same precondition and null rule as getStereotypes.
-        ModelNode2[] nodes = element.getStereotypeList().getElements();
+        ModelNode2[] nodes = element.getStereotypeList().toArray();
         if (nodes == null) return null;
         int count = nodes.length;
         ClassifierDescriptor[] list = new ClassifierDescriptor[count];

@@ -585,7 +585,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		StereotypeList list = element.getStereotypes();
 		// Without a list the element has no stereotypes: this returns false and the count returns
 		// 0.
-		return list != null ? list.containsName(name) : false;
+		return list != null ? list.contains(name) : false;
 	}
 
 	@Override
@@ -598,7 +598,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		StereotypeList list = element.getStereotypes();
 		// Returns null when there is no list, and an empty array when the list yields no array.
 		if (list != null) {
-			ModelNode2[] model2s = list.getElements();
+			ModelNode2[] model2s = list.toArray();
 			int count = model2s == null ? 0 : model2s.length;
 			String[] stereotypeNames = new String[count];
 			for (int i = 0; i < count; i++)
@@ -622,7 +622,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] model2s = element.getStereotypes().getElements();
+		ModelNode2[] model2s = element.getStereotypes().toArray();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -663,7 +663,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	public boolean hasStereotype(String stereotype) {
 		StereotypeList list = element.getStereotypes();
-		return list != null ? list.containsName(stereotype) : false;
+		return list != null ? list.contains(stereotype) : false;
 	}
 
 	public int getAppliedStereotypeCount() {
@@ -674,7 +674,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	public String[] getAppliedStereotypeNames() {
 		StereotypeList list = element.getStereotypes();
 		if (list != null) {
-			ModelNode2[] model2s = list.getElements();
+			ModelNode2[] model2s = list.toArray();
 			int count = model2s == null ? 0 : model2s.length;
 			String[] stereotypeNames = new String[count];
 			for (int i = 0; i < count; i++)
@@ -695,7 +695,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	public ClassifierDescriptor[] getAppliedStereotypes() {
-		ModelNode2[] model2s = element.getStereotypes().getElements();
+		ModelNode2[] model2s = element.getStereotypes().toArray();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;

@@ -495,7 +495,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = this.base.getStereotypeList();
         if(stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int count = nodes == null?0:nodes.length;
             String[] names = new String[count];
 
@@ -527,7 +527,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] nodes = this.base.getStereotypeList().getElements();
+        ModelNode2[] nodes = this.base.getStereotypeList().toArray();
         if(nodes == null) {
             return null;
         } else {
@@ -584,7 +584,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     public String[] getStereotypeNameArray() {
         StereotypeList stereotypes = this.base.getStereotypeList();
         if(stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.toArray();
             int count = nodes == null?0:nodes.length;
             String[] names = new String[count];
 
@@ -608,7 +608,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     public Stereotype[] getStereotypeArray() {
-        ModelNode2[] nodes = this.base.getStereotypeList().getElements();
+        ModelNode2[] nodes = this.base.getStereotypeList().toArray();
         if(nodes == null) {
             return null;
         } else {

@@ -704,7 +704,7 @@ public class UmlModelCollection extends ModelElement48 implements ModelCollectio
     @Override
     public boolean hasEffect(final String s) {
         final StereotypeList stereotypes = this.model.getStereotypes();
-        return stereotypes != null && stereotypes.containsName(s);
+        return stereotypes != null && stereotypes.contains(s);
     }
 
     @Override
@@ -802,7 +802,7 @@ public class UmlModelCollection extends ModelElement48 implements ModelCollectio
 
     public boolean hasStereotypeDirect(final String s) {
         final StereotypeList stereotypes = this.model.getStereotypes();
-        return stereotypes != null && stereotypes.containsName(s);
+        return stereotypes != null && stereotypes.contains(s);
     }
 
     public int countStereotypesDirect() {

@@ -174,7 +174,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
         // A missing list makes this a no-op.
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            list.removeByName(name);
+            list.removeItem(name);
     }
 
     /**
@@ -229,7 +229,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
         // No list counts as no stereotypes, giving false.
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            return list.containsName(name);
+            return list.contains(name);
         return false;
     }
 
@@ -339,7 +339,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            list.removeByName(name);
+            list.removeItem(name);
     }
 
     /**
@@ -349,7 +349,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            return list.containsName(name);
+            return list.contains(name);
 
         return false;
     }

@@ -510,7 +510,7 @@ public class UmlProperty extends ModelElement35 {
             setStereotypes(new StereotypeListImpl(this));
 
             for (int i = 0; i < count; i++) {
-                stereotypesValue.add(stereotypesEl[i]);
+                stereotypesValue.addElement(stereotypesEl[i]);
             }
         }
 

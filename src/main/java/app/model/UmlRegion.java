@@ -876,7 +876,7 @@ public class UmlRegion extends ModelElement
 				this.stereotypesHandler = getReferenceProperty("stereotypes");
 			for (int index = 0; index < count; index++)
 				nodes[index].addReferencedBy(this.stereotypesHandler);
-			newStereotypes.attach(this, "stereotypes", false);
+			newStereotypes.setOwner(this, "stereotypes", false);
 		} else {
 			this.stereotypesHandler = null;
 		}

@@ -701,7 +701,7 @@ public class UmlState3 extends ModelElement
 				this.setStereotypes(new StereotypeListImpl(this));
 				for (int i = 0; i < count; i++)
 				{
-					this.stereotypes.add(children[i]);
+					this.stereotypes.addElement(children[i]);
 				}
 			}
 		}

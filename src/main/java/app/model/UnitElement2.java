@@ -604,7 +604,7 @@ public class UnitElement2 extends ModelElementBase implements v.ISysMLUnit
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < cnt; i++)
             {
-                stereotypeSet.add(kids1[i]);
+                stereotypeSet.addNode(kids1[i]);
             }
         }
 

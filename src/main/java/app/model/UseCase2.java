@@ -478,7 +478,7 @@ public class UseCase2 extends ModelElement35
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < cnt; i++)
 			{
-				stereotypes.add(array[i]);
+				stereotypes.addNode(array[i]);
 			}
 		}
         // The PM values and the type are only replaced when their node is present. A missing node

@@ -218,7 +218,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	    // Set container
 
-	    list.attach(this, STEREOTYPES, false);
+	    list.setContainer(this, STEREOTYPES, false);
 	} else
 	    this.stereotypesAdapter = null;
 

@@ -312,7 +312,7 @@ public class ValueProperties extends ModelElement
 		}
 		if(list!=null)
 		{
-			ModelNode2[] nodes=list.getElements();
+			ModelNode2[] nodes=list.toArray();
 			int count=nodes==null ? 0 : nodes.length;
 			if(count>0 && inputElementValuesListener==null)
 				inputElementValuesListener=getReferenceProperty(INPUT_ELEMENT_VALUES_KEY);

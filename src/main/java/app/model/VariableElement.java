@@ -132,18 +132,18 @@ public class VariableElement extends ModelElement35 implements v.IWorkflowmaticV
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] items = oldStereotypes.getElements();
+                ModelNode2[] items = oldStereotypes.getItems();
                 int size = items == null ? 0 : items.length;
                 for (int index = 0; index < size; index++)
                 {
                     items[index].removeReferencedBy( stereotypesListener );
                 }
             }
-            oldStereotypes.release();
+            oldStereotypes.clear();
         }
         if (newStereotypes != null)
         {
-            ModelNode2[] items = newStereotypes.getElements();
+            ModelNode2[] items = newStereotypes.getItems();
             int size = items == null ? 0 : items.length;
             // A listener is created only when there are items to hook. An empty list keeps any
             // earlier listener, and a null list drops it.

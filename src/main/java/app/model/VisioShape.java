@@ -420,7 +420,7 @@ public class VisioShape extends ModelElement
                 int n = stereotypeListValues.length;
                 setStereotypes(new app.model.StereotypeListImpl(this));
                 for (int i = 0; i < n; i++)
-                    stereotypeContainer.add(stereotypeListValues[i]);
+                    stereotypeContainer.addNode(stereotypeListValues[i]);
             }
             // Each project management value is replaced only when a child was read. A missing
             // child keeps the current value, unlike the stereotype list, which is cleared.

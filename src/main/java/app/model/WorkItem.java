@@ -818,7 +818,7 @@ public abstract class WorkItem extends ModelElement {
 
     if (stereotypes != null) {
       ModelNode2[] children;
-      children = stereotypes.getElements();
+      children = stereotypes.getItems();
       count = children == null ? 0 : children.length;
       // A listener is fetched only when the new list has items. If the list is empty and no
       // listener exists yet, nothing is attached to its items.

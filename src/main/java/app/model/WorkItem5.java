@@ -652,7 +652,7 @@ public class WorkItem5 extends ModelElement35 implements v.IBPEntity {
         }
 
         if(list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getNodes();
             // A null node array is treated as zero nodes.
             int count = nodes == null ? 0 : nodes.length;
             // The handler is created only when there is a node to register, so an empty list
@@ -795,7 +795,7 @@ public class WorkItem5 extends ModelElement35 implements v.IBPEntity {
         }
 
         if(list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getNodes();
             int count = nodes == null ? 0 : nodes.length;
             if(count > 0 && this.voicesHandler == null) {
                 this.voicesHandler = this.getReferenceProperty("voices");
@@ -875,7 +875,7 @@ public class WorkItem5 extends ModelElement35 implements v.IBPEntity {
         }
 
         if(list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.getNodes();
             int count = nodes == null ? 0 : nodes.length;
             if(count > 0 && this.referencesHandler == null) {
                 this.referencesHandler = this.getReferenceProperty("references");

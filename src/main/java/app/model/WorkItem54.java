@@ -113,17 +113,17 @@ public class WorkItem54 extends ModelElement
 		{
 			if (stereotypesProxy != null)
 			{
-				ModelNode2 amodelnode[] = stereotypelist.getElements();
+				ModelNode2 amodelnode[] = stereotypelist.getItems();
 				int i = amodelnode != null ? amodelnode.length : 0;
 				for (int j = 0; j < i; j++)
 					amodelnode[j].removeReferencedBy(stereotypesProxy);
 
 			}
-			stereotypelist.release();
+			stereotypelist.detach();
 		}
 		if (stereotypes != null)
 		{
-			ModelNode2 amodelnode1[] = stereotypes.getElements();
+			ModelNode2 amodelnode1[] = stereotypes.getItems();
 			int k = amodelnode1 != null ? amodelnode1.length : 0;
 			// The shared listener is created only when the new list has items. An empty list is
 			// attached without one.

@@ -309,7 +309,7 @@ public class WorkItem64 extends ModelElement35 implements v.IMessageTrigger
 			int l = initData.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for(int i = 0; i < l; ++i)
-				stereotypeSet.add(initData[i]);
+				stereotypeSet.addElement(initData[i]);
 		}
 			PmStatus initPmStatus = (PmStatus)readChild(node, context, PM_STATUS, 
 				pmStatus, false, ro);

@@ -508,7 +508,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         if (list != null) {
             // With a list present, a null toArray gives an empty array. With no list at all, the
             // method returns null.
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.toArray();
             int n = nodes == null ? 0 : nodes.length;
             String[] result = new String[n];
             for (int i = 0; i < n; i++) {
@@ -538,7 +538,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = delegate.getStereotypes();
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.toArray();
         if (nodes == null) {
             return null;
         }
@@ -597,7 +597,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     public String[] getTagNames() {
         StereotypeList list = delegate.getStereotypes();
         if (list != null) {
-            ModelNode2[] nodes = list.getElements();
+            ModelNode2[] nodes = list.toArray();
             int n = nodes == null ? 0 : nodes.length;
             String[] result = new String[n];
             for (int i = 0; i < n; i++) {
@@ -623,7 +623,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
 
     public ClassifierDescriptor[] getTags() {
         StereotypeList list = delegate.getStereotypes();
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.toArray();
         if (nodes == null) {
             return null;
         }

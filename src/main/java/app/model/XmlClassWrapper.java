@@ -103,7 +103,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     {
       // The whole list is built before anything is added. A null entry or a non-ModelElement48
       // entry therefore throws before the element changes.
-      list.add(((ModelElement48)elements[i]).getModel2());
+      list.addNode(((ModelElement48)elements[i]).getModel2());
     }
     element.addChildren(list);
   }
@@ -230,7 +230,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.add(((ModelElement48)elements[i]).getModel2());
+      list.addNode(((ModelElement48)elements[i]).getModel2());
     }
     element.addChildren(list);
   }
@@ -351,7 +351,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.add(((ModelElement48)elements[i]).getModel2());
+      list.addNode(((ModelElement48)elements[i]).getModel2());
     }
     element.addChildren(list);
   }
@@ -474,7 +474,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.add(((ModelElement48)elements[i]).getModel2());
+      list.addNode(((ModelElement48)elements[i]).getModel2());
     }
     element.addChildren(list);
   }
@@ -595,7 +595,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.add(((ModelElement48)elements[i]).getModel2());
+      list.addNode(((ModelElement48)elements[i]).getModel2());
     }
     element.addChildren(list);
   }
@@ -716,7 +716,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.add(((ModelElement48)elements[i]).getModel2());
+      list.addNode(((ModelElement48)elements[i]).getModel2());
     }
     element.addChildren(list);
   }
@@ -884,7 +884,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     {
       // This unwraps the argument only when a list exists. A null stereotype therefore throws
       // NullPointerException only in that case, and is ignored otherwise.
-      stereotypesList.remove(((ModelElement48)stereotype).getModel2());
+      stereotypesList.removeNode(((ModelElement48)stereotype).getModel2());
     }
   }
 
@@ -917,7 +917,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypeList = element.getStereotypes();
     if (stereotypeList != null)
     {
-      ModelNode2[] nodes = stereotypeList.getElements();
+      ModelNode2[] nodes = stereotypeList.getNodes();
       int i;
       // A null node array gives a zero-length names array. The method returns null only when the
       // stereotype list itself is missing. Example: a list with 3 nodes gives 3 labels, and a list
@@ -949,7 +949,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypesList = element.getStereotypes();
     if (stereotypesList != null)
     {
-      return new StereotypeIterator(stereotypesList.iterator());
+      return new StereotypeIterator(stereotypesList.nodeIterator());
     }
     // EmptyIterator when there is no stereotype list, so callers never receive null.
     return EmptyIterator.INSTANCE;
@@ -960,7 +960,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // This has no EmptyIterator fallback as stereotypeNameIterator has, so it requires
     // getStereotypes() to return a list. A missing list throws NullPointerException here.
-    return new ElementIterator(element.getStereotypes().iterator());
+    return new ElementIterator(element.getStereotypes().nodeIterator());
   }
 
   @Override
@@ -968,7 +968,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // This requires a stereotype list, as getRelatedElementIterator does. It returns null, not an
     // empty array, when the list reports no node array.
-    ModelNode2[] nodes = element.getStereotypes().getElements();
+    ModelNode2[] nodes = element.getStereotypes().getNodes();
     if (nodes == null)
     {
       return null;
@@ -1021,7 +1021,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypesList = element.getStereotypes();
     if (stereotypesList != null)
     {
-      return stereotypesList.size();
+      return stereotypesList.count();
     }
     return 0;
   }
@@ -1031,7 +1031,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypeList = element.getStereotypes();
     if (stereotypeList != null)
     {
-      ModelNode2[] nodes = stereotypeList.getElements();
+      ModelNode2[] nodes = stereotypeList.getNodes();
       int i;
       // This uses the same null handling as getStereotypeNames: a missing node array yields an
       // empty array, and a missing list yields null.
@@ -1058,7 +1058,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypesList = element.getStereotypes();
     if (stereotypesList != null)
     {
-      return new StereotypeIterator(stereotypesList.iterator());
+      return new StereotypeIterator(stereotypesList.nodeIterator());
     }
     return EmptyIterator.INSTANCE;
   }
@@ -1071,7 +1071,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // This iterates the stereotype nodes, wrapped through ElementIterator. Like
     // getRelatedElementIterator, it requires a non-null stereotype list.
-    return new ElementIterator(element.getStereotypes().iterator());
+    return new ElementIterator(element.getStereotypes().nodeIterator());
   }
 
   /**
@@ -1082,7 +1082,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // This behaves like getRelatedElements: it needs a stereotype list and returns null when the
     // list reports no node array.
-    ModelNode2[] nodes = element.getStereotypes().getElements();
+    ModelNode2[] nodes = element.getStereotypes().getNodes();
     if (nodes == null)
     {
       return null;

@@ -550,7 +550,7 @@ public class XmlModelAdapter
     public String[] getStereotypes() {
         StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
-            ModelNode2[] nodeArray = stereotypeList.getElements();
+            ModelNode2[] nodeArray = stereotypeList.toArray();
             int index = (nodeArray == null ? 0 : nodeArray.length);
             String[] stereotypesArray = new String[index];
             for (int i = 0; i < index; i++) {
@@ -567,7 +567,7 @@ public class XmlModelAdapter
     public java.util.Iterator stereotypeIterator() {
         StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
-            return new StereotypeIterator(stereotypeList.iterator());
+            return new StereotypeIterator(stereotypeList.nodeIterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -579,7 +579,7 @@ public class XmlModelAdapter
     @Override
     public java.util.Iterator getRelatedElementIterator() {
         StereotypeList stereotypeList = this.delegate.getStereotypeList();
-        return new ElementIterator(stereotypeList.iterator());
+        return new ElementIterator(stereotypeList.nodeIterator());
     }
 
     /**
@@ -589,7 +589,7 @@ public class XmlModelAdapter
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList stereotypeList = delegate.getStereotypeList();
-        ModelNode2[] nodeArray = stereotypeList.getElements();
+        ModelNode2[] nodeArray = stereotypeList.toArray();
         if (nodeArray == null) {
             return null;
         }
@@ -659,7 +659,7 @@ public class XmlModelAdapter
     public String[] getTransitFrom3() {
         StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
-            ModelNode2[] nodeArray = stereotypeList.getElements();
+            ModelNode2[] nodeArray = stereotypeList.toArray();
             int index = (nodeArray == null ? 0 : nodeArray.length);
             String[] executionUnitsArray = new String[index];
             for (int i = 0; i < index; i++) {
@@ -673,7 +673,7 @@ public class XmlModelAdapter
     public java.util.Iterator transitFromIterator() {
         StereotypeList stereotypeList = delegate.getStereotypeList();
         if (stereotypeList != null) {
-            return new StereotypeIterator(stereotypeList.iterator());
+            return new StereotypeIterator(stereotypeList.nodeIterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -683,7 +683,7 @@ public class XmlModelAdapter
      */
     public java.util.Iterator transitToIterator() {
         StereotypeList stereotypeList = delegate.getStereotypeList();
-        return new ElementIterator(stereotypeList.iterator());
+        return new ElementIterator(stereotypeList.nodeIterator());
     }
 
     /**
@@ -691,7 +691,7 @@ public class XmlModelAdapter
      */
     public ClassifierDescriptor[] getTransitTo() {
         StereotypeList stereotypeList = delegate.getStereotypeList();
-        ModelNode2[] nodeArray = stereotypeList.getElements();
+        ModelNode2[] nodeArray = stereotypeList.toArray();
         if (nodeArray == null) {
             return null;
         }

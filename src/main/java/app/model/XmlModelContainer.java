@@ -786,7 +786,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     StereotypeList stereotypes = this.element.getStereotypes();
     if (stereotypes != null)
     {
-      return new StereotypeIterator(stereotypes.iterator());
+      return new StereotypeIterator(stereotypes.elementIterator());
     }
     else
     {
@@ -891,7 +891,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     StereotypeList stereotypes = this.element.getStereotypes();
     if (stereotypes != null)
     {
-      return new StereotypeIterator(stereotypes.iterator());
+      return new StereotypeIterator(stereotypes.elementIterator());
     }
     else
     {

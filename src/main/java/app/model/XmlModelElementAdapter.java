@@ -460,7 +460,7 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
         // If the node has no stereotype list, nothing happens.
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
-            list.removeByName(stereotype);
+            list.removeName(stereotype);
         }
     }
 
@@ -595,14 +595,14 @@ public class XmlModelElementAdapter extends ModelElement48 implements ModelObjec
     public void removeStereotypeByName(String stereotype) {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
-            list.removeByName(stereotype);
+            list.removeName(stereotype);
         }
     }
 
     public boolean hasStereotypeByName(String stereotype) {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
-            return list.containsName(stereotype);
+            return list.contains(stereotype);
         }
         return false;
     }

@@ -889,7 +889,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 		// dispatch. A node without a stereotype list makes this a no-op.
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return;
-		stereotypes.removeByName(name);
+		stereotypes.removeName(name);
 	}
 
 	@Override
@@ -933,7 +933,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 		StereotypeList stereotypes = node.getStereotypes();
 		// A missing stereotype list reads as "not present" rather than failing.
 		if (stereotypes == null) return false;
-		return stereotypes.containsName(name);
+		return stereotypes.has(name);
 	}
 
 	@Override
@@ -948,7 +948,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 		// callers must handle both null and zero length.
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return null;
-		ModelNode2[] nodes = stereotypes.getElements();
+		ModelNode2[] nodes = stereotypes.toArray();
 		int length = (nodes == null) ? 0 : nodes.length;
 		String[] names = new String[length];
 		for (int i = 0; i < length; i++) {
@@ -973,7 +973,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 	public Stereotype[] getStereotypes() {
 		// A null array from toArray is passed on as null. Each node is wrapped through create and
 		// cast to Stereotype.
-		ModelNode2[] nodes = node.getStereotypes().getElements();
+		ModelNode2[] nodes = node.getStereotypes().toArray();
 		if (nodes == null) return null;
 		int length = nodes.length;
 		Stereotype[] elements = new Stereotype[length];
@@ -1002,13 +1002,13 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 	public void removeStereotypeByName(String name) {
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return;
-		stereotypes.removeByName(name);
+		stereotypes.removeName(name);
 	}
 
 	public boolean hasStereotypeByName(String name) {
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return false;
-		return stereotypes.containsName(name);
+		return stereotypes.has(name);
 	}
 
 	public int countStereotypes() {
@@ -1022,7 +1022,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 		// list yields no array.
 		StereotypeList stereotypes = node.getStereotypes();
 		if (stereotypes == null) return null;
-		ModelNode2[] nodes = stereotypes.getElements();
+		ModelNode2[] nodes = stereotypes.toArray();
 		int length = (nodes == null) ? 0 : nodes.length;
 		String[] names = new String[length];
 		for (int i = 0; i < length; i++) {
@@ -1043,7 +1043,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi 
 	}
 
 	public Stereotype[] getStereotypeArray() {
-		ModelNode2[] nodes = node.getStereotypes().getElements();
+		ModelNode2[] nodes = node.getStereotypes().toArray();
 		if (nodes == null) return null;
 		int length = nodes.length;
 		Stereotype[] elements = new Stereotype[length];

@@ -571,7 +571,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
-			return list.containsName(value);
+			return list.contains(value);
 		}
 		else
 		{
@@ -598,7 +598,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
-			ModelNode2[] n = list.getElements();
+			ModelNode2[] n = list.toArray();
 			int length = ((n == null) ? 0 : n.length);
 			String[] names = new String[length];
 			for(int i = 0; i < length; ++i)
@@ -618,7 +618,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		app.model.StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elements());
 		}
 		else
 		{
@@ -630,14 +630,14 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	public Iterator getRelatedElementIterator()
 	{
 		app.model.StereotypeList list = model.getStereotypeList();
-		return new ElementIterator(list.iterator());
+		return new ElementIterator(list.elements());
 	}
 	
 	@Override
 	public ClassifierDescriptor[] getRelatedElements()
 	{
 		app.model.StereotypeList list = model.getStereotypeList();
-		ModelNode2[] n = list.getElements();
+		ModelNode2[] n = list.toArray();
 		if(n == null)
 		{
 			return null;
@@ -688,7 +688,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
-			return list.containsName(value);
+			return list.contains(value);
 		}
 		else
 		{
@@ -714,7 +714,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
-			ModelNode2[] n = list.getElements();
+			ModelNode2[] n = list.toArray();
 			int length = ((n == null) ? 0 : n.length);
 			String[] names = new String[length];
 			for(int i = 0; i < length; ++i)
@@ -734,7 +734,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		StereotypeList list = model.getStereotypeList();
 		if(list != null)
 		{
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elements());
 		}
 		else
 		{
@@ -745,13 +745,13 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	public Iterator kindValueIterator()
 	{
 		StereotypeList list = model.getStereotypeList();
-		return new ElementIterator(list.iterator());
+		return new ElementIterator(list.elements());
 	}
 	
 	public Stereotype[] getKinds()
 	{
 		StereotypeList list = model.getStereotypeList();
-		ModelNode2[] n = list.getElements();
+		ModelNode2[] n = list.toArray();
 		if(n == null)
 		{
 			return null;

@@ -510,7 +510,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         StereotypeList stereotypes = model.getStereotypes();
         if(stereotypes != null) {
             ModelNode2 element = ((ModelElement48) stereotype).getModel2();
-            stereotypes.remove(element);
+            stereotypes.removeElement(element);
         }
     }
 
@@ -539,7 +539,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     public String[] getStereotypeNames() {
         StereotypeList list = model.getStereotypes();
         if(list != null) {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.toArray();
             int length = array == null?0:array.length;
             String[] names = new String[length];
 
@@ -577,7 +577,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = model.getStereotypes();
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.toArray();
         if(nodes == null) {
             return null;
         } else {
@@ -636,7 +636,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     public String[] getStereotypeNames2() {
         StereotypeList list = model.getStereotypes();
         if(list != null) {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.toArray();
             int length = array == null?0:array.length;
             String[] names = new String[length];
 
@@ -662,7 +662,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
 
     public Stereotype[] getStereotypes2() {
         StereotypeList list = model.getStereotypes();
-        ModelNode2[] nodes = list.getElements();
+        ModelNode2[] nodes = list.toArray();
         if(nodes == null) {
             return null;
         } else {

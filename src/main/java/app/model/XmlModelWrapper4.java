@@ -653,7 +653,7 @@ public class XmlModelWrapper4 extends ModelElement48
         StereotypeList list = this.element.getStereotypeList();
         // A missing list means no stereotypes, so the result is false rather than an exception.
         if (list != null)
-            return list.containsName(name);
+            return list.contains(name);
         else
             return false;
     }
@@ -679,7 +679,7 @@ public class XmlModelWrapper4 extends ModelElement48
     public String[] getStereotypeNames() {
         StereotypeList list = this.element.getStereotypeList();
         if (list != null) {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.getNodes();
             // A list with null nodes gives an empty array, while a missing list gives null.
             int count = array == null ? 0 : array.length;
             String[] result = new String[count];
@@ -695,7 +695,7 @@ public class XmlModelWrapper4 extends ModelElement48
         StereotypeList list = this.element.getStereotypeList();
         // Falls back to the shared empty iterator, so this method never returns null.
         if (list != null)
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.iterate());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -704,7 +704,7 @@ public class XmlModelWrapper4 extends ModelElement48
     public Iterator getRelatedElementIterator() {
         // Calls iterate on the list directly, so a missing stereotype list throws
         // NullPointerException.
-        return new ElementIterator(this.element.getStereotypeList().iterator());
+        return new ElementIterator(this.element.getStereotypeList().iterate());
     }
 
     /**
@@ -762,7 +762,7 @@ public class XmlModelWrapper4 extends ModelElement48
         StereotypeList list = this.element.getStereotypeList();
         // A missing list gives false.
         if (list != null)
-            return list.containsName(name);
+            return list.contains(name);
         else
             return false;
     }
@@ -787,7 +787,7 @@ public class XmlModelWrapper4 extends ModelElement48
     public String[] getAppliedStereotypeNames() {
         StereotypeList list = this.element.getStereotypeList();
         if (list != null) {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.getNodes();
             // A present list with null nodes gives an empty array, while a missing list gives
             // null.
             int count = array == null ? 0 : array.length;
@@ -804,7 +804,7 @@ public class XmlModelWrapper4 extends ModelElement48
         StereotypeList list = this.element.getStereotypeList();
         // Never returns null. A missing list gives the shared empty iterator.
         if (list != null)
-            return new StereotypeIterator(list.iterator());
+            return new StereotypeIterator(list.iterate());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -815,7 +815,7 @@ public class XmlModelWrapper4 extends ModelElement48
      */
     public Iterator appliedStereotypeElementIterator() {
         // There is no null check on the list here, unlike getAppliedStereotypeIterator.
-        return new ElementIterator(this.element.getStereotypeList().iterator());
+        return new ElementIterator(this.element.getStereotypeList().iterate());
     }
 
     /**

@@ -1004,7 +1004,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 			// list exists but toArray gives null or nothing.
 			return null;
 		}
-		ModelNode2[] s = list.getElements();
+		ModelNode2[] s = list.toArray();
 		// A null from toArray is treated as empty, so the loop is skipped and a zero-length array
 		// is returned.
 		int l = s == null ? 0 : s.length;
@@ -1082,7 +1082,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		if (list == null) {
 			return null;
 		}
-		ModelNode2[] s = list.getElements();
+		ModelNode2[] s = list.toArray();
 		int l = s == null ? 0 : s.length;
 		String[] r = new String[l];
 		for (int i = 0; i < l; i++) {

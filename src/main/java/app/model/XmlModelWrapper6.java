@@ -497,7 +497,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     public void removeRelatedElement(ClassifierDescriptor stereotipo) {
         StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
-            stereotypeList.remove(((ModelElement48)stereotipo).getModel2());
+            stereotypeList.removeNode(((ModelElement48)stereotipo).getModel2());
         }
     }
     @Override
@@ -514,7 +514,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
             // 0 when there is no stereotype list.
-            return stereotypeList.size();
+            return stereotypeList.countNodes();
         }
         return 0;
     }
@@ -523,7 +523,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // Null when there is no stereotype list; an empty array when the list holds no nodes.
         if(stereotypeList!=null) {
             String[] nombres;
-            ModelNode2[] stereotypes=stereotypeList.getElements();
+            ModelNode2[] stereotypes=stereotypeList.getNodes();
             int i=0;
             int size=(stereotypes!=null?stereotypes.length:0);
             nombres=new String[size];
@@ -539,7 +539,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     public Iterator iterateStereotypes() {
         StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
-            return new StereotypeIterator(stereotypeList.iterator());
+            return new StereotypeIterator(stereotypeList.iterateNodes());
         }
         // No stereotype list yields the shared empty iterator instead of null.
         return EmptyIterator.INSTANCE;
@@ -596,7 +596,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         StereotypeList stereotypeList=this.element.getStereotypeList();
         // Same result as getStereotypeCount.
         if(stereotypeList!=null) {
-            return stereotypeList.size();
+            return stereotypeList.countNodes();
             }
         return 0;
     }
@@ -605,7 +605,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // Same rules as getStereotypeNames: null without a list, empty array for no nodes.
         if(stereotypeList!=null) {
             String[] nombres;
-            ModelNode2[] stereotypes=stereotypeList.getElements();
+            ModelNode2[] stereotypes=stereotypeList.getNodes();
             int i=0;
             int size=(stereotypes!=null?stereotypes.length:0);
             nombres=new String[size];
@@ -620,7 +620,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     public Iterator iterateStereotypesList() {
         StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
-            return new StereotypeIterator(stereotypeList.iterator());
+            return new StereotypeIterator(stereotypeList.iterateNodes());
             }
         // Same fallback as iterateStereotypes.
         return EmptyIterator.INSTANCE;

@@ -12,7 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -25,15 +27,6 @@ import org.junit.jupiter.api.Test;
  */
 class ListenerOwners12Test
 {
-    /** A wrapped stereotype, as a plugin hands it over. */
-    static class WrappedStereotype extends ModelElement48 implements Stereotype
-    {
-        final ModelNode2 node;
-        WrappedStereotype(ModelNode2 node) { this.node = node; }
-        public ModelNode2 getModel2() { return node; }
-        public String getCaption() { return node.getModelType2(); }
-    }
-
     private final UmlProject project = new UmlProject();
     private final ChangeTracker tracker = project.getChangeTracker();
     private final ModelNode2 entity = named("Stereotype", "entity");
@@ -46,18 +39,18 @@ class ListenerOwners12Test
         ModelNode2 sales = named("BPEntity", "Sales");
         workspace.setActiveModel(sales);
         SwingUtilities.invokeAndWait(() -> {
-            EditorPanel panel = new EditorPanel(workspace, new String[] {"BPEntity"}, new ClassifierDescriptor[0]);
+            EditorPanel panel = new EditorPanel(workspace, new String[] {"BPEntity"},
+                new ClassifierDescriptor[] {new ClassifierDescriptorImpl(entity), new ClassifierDescriptorImpl(table)});
             button(panel, "BPEntity").doClick(0);
-            ((AbstractButton) panel.getComponentPopupMenu().getComponent(0)).doClick(0);
+            JPopupMenu menu = panel.getComponentPopupMenu();
+            ((AbstractButton) menu.getComponent(0)).doClick(0);
+            ((JMenu) menu.getComponent(1)).getItem(0).doClick(0); // Delete: DeleteElementListener
+            ((JMenu) menu.getComponent(2)).getItem(1).doClick(0); // Remove: ItemActionListener7
         });
         assertEquals(2, sales.getChildCount());
         assertEquals("BPEntity", sales.getChildAt(0).getModelType2());
-        // What DeleteElementListener and ItemActionListener7 call on the node behind an element.
-        ModelNode2 first = sales.getChildAt(0), second = sales.getChildAt(1);
-        workspace.getElementManager().deleteElement(first);
-        assertTrue(first.isMarkedDeleted());
-        workspace.getCommandProcessor().removeElement(second);
-        assertNull(tracker.findElement(second.getElementId()));
+        assertTrue(entity.isMarkedDeleted());
+        assertNull(tracker.findElement(table.getElementId()));
     }
 
     @Test
@@ -78,7 +71,7 @@ class ListenerOwners12Test
             ActionOwner owner = new ActionOwner(model, diagram, editor);
             owner.addStereotype("entity");
             owner.addStereotype("table");
-            owner.addStereotype(new WrappedStereotype(control));
+            owner.addStereotype(new ClassifierDescriptorImpl(control));
             owner.addDiagramAction("hide");
             owner.addEditorAction("rename");
             button(owner, "entity").doClick(0);
@@ -97,12 +90,15 @@ class ListenerOwners12Test
     void itemOwnerPanelKeepsTheCurrentElementUnderANameAndDropsIt() throws Exception
     {
         ProjectSession session = new ProjectSession(project);
-        ModelNode2 sales = named("BPEntity", "Sales");
+        ModelNode2 sales = named("Stereotype", "Sales");
         session.open("Sales", session.getContext());
-        SwingUtilities.invokeAndWait(() -> button(new ItemOwnerPanel(session, new String[] {"Sales"}, new ClassifierDescriptor[0]), "Sales").doClick(0));
-        assertEquals(Map.of("Sales", sales), session.items);
-        // What RemoveItemListener5 calls (no class is both a ClassifierDescriptor and a ModelElement48).
-        session.getItemManager().removeItem(new WrappedStereotype(sales).getItemName());
+        SwingUtilities.invokeAndWait(() -> {
+            ItemOwnerPanel panel = new ItemOwnerPanel(session, new String[] {"Sales"},
+                new ClassifierDescriptor[] {new ClassifierDescriptorImpl(sales)});
+            button(panel, "Sales").doClick(0);
+            assertEquals(Map.of("Sales", sales), session.items);
+            ((AbstractButton) panel.getComponent(2)).doClick(0); // Remove: RemoveItemListener5
+        });
         assertTrue(session.items.isEmpty());
     }
 
@@ -116,7 +112,7 @@ class ListenerOwners12Test
         unit.getActionHandler().add("rename", owner -> ((ModelNode2) owner).setName("Orders"));
         SwingUtilities.invokeAndWait(() -> {
             ElementOwnerPanel panel = new ElementOwnerPanel(frame, unit, new String[] {"entity"},
-                new Stereotype[] {new WrappedStereotype(table)}, new String[] {"rename"});
+                new Stereotype[] {new ClassifierDescriptorImpl(table)}, new String[] {"rename"});
             button(panel, "entity").doClick(0);
             button(panel, "table").doClick(0);
             button(panel, "rename").doClick(0);

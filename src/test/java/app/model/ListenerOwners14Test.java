@@ -18,25 +18,15 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Issue 26's listener owners (elements menu, main window, host, list popup, view selector, model
- * and node adapters), driven through their listeners. The listeners that take a
- * ClassifierDescriptor are not clicked (no class is both one and a ModelElement48); the members
- * they call are run directly. Needs a display (CI runs under xvfb-run).
+ * and node adapters), driven through their listeners; the items of a ClassifierDescriptor are
+ * given the program's ClassifierDescriptorImpl. Needs a display (CI runs under xvfb-run).
  */
 class ListenerOwners14Test
 {
-    /** A wrapped stereotype, as a plugin hands it over. */
-    static class WrappedStereotype extends ModelElement48 implements Stereotype
-    {
-        final ModelNode2 node;
-        WrappedStereotype(ModelNode2 node) { this.node = node; }
-        public ModelNode2 getModel2() { return node; }
-        public String getCaption() { return node.getModelType2(); }
-    }
-
-    private static final ClassifierDescriptor[] NONE = {};
     private final UmlProject project = new UmlProject();
     private final ChangeTracker tracker = project.getChangeTracker();
-    private final ModelNode2 sales = named("BPEntity", "Sales");
+    private final ModelNode2 sales = named("Stereotype", "Sales");
+    private final ClassifierDescriptor[] salesItem = {new ClassifierDescriptorImpl(sales)};
     private final ModelNode2 entity = named("Stereotype", "entity");
     private final ModelNode2 table = named("Stereotype", "table");
 
@@ -60,18 +50,17 @@ class ListenerOwners14Test
     {
         MenuSelector editor = new MenuSelector(project);
         SwingUtilities.invokeAndWait(() -> {
-            MainWindow window = new MainWindow(editor, new String[] {"Sales"}, NONE);
+            MainWindow window = new MainWindow(editor, new String[] {"Sales"}, salesItem);
             JMenu menu = window.getJMenuBar().getMenu(0);
             menu.getItem(0).doClick(0);
             assertSame(sales, editor.getState());
             editor.current = null;
             menu.getItem(1).doClick(0);
+            assertSame(sales, editor.getState());
+            assertEquals(Map.of("Sales", sales), editor.items);
+            menu.getItem(2).doClick(0); // Remove: RemoveItemListener
             window.dispose();
         });
-        assertSame(sales, editor.getState());
-        assertEquals(Map.of("Sales", sales), editor.items);
-        // What RemoveItemListener calls.
-        editor.getMenuSelector().removeItem(new WrappedStereotype(sales).getName());
         assertTrue(editor.items.isEmpty());
     }
 
@@ -85,13 +74,12 @@ class ListenerOwners14Test
         List<String> changed = new ArrayList<>();
         diagram.addPropertyChangeListener(e -> changed.add(e.getPropertyName()));
         SwingUtilities.invokeAndWait(() -> {
-            Host host = new Host(diagram, new String[] {"hide"}, NONE);
+            Host host = new Host(diagram, new String[] {"hide"}, salesItem);
             button(host, "hide").doClick(0);
             ((AbstractButton) host.getComponentPopupMenu().getComponent(0)).doClick(0);
+            ((AbstractButton) host.getComponent(1)).doClick(0); // ElementActionListener2
         });
         assertEquals(List.of("hidden", "hidden"), changed);
-        // What ElementActionListener2 calls: the action named after the element runs on it.
-        diagram.getController().performOn(new WrappedStereotype(sales).getModel2());
         assertEquals("Orders", sales.getName());
     }
 
@@ -101,10 +89,12 @@ class ListenerOwners14Test
         SendSignalAction action = adopted(new SendSignalAction(kind("SendSignalAction")));
         List<Object> ran = new ArrayList<>();
         action.getActionHandler().add("send", ran::add);
-        SwingUtilities.invokeAndWait(() -> ((AbstractButton) new ListPopup(action, new String[] {"send"}, NONE).getComponent(0)).doClick(0));
+        SwingUtilities.invokeAndWait(() -> {
+            ListPopup popup = new ListPopup(action, new String[] {"send"}, salesItem);
+            ((AbstractButton) popup.getComponent(0)).doClick(0);
+            ((AbstractButton) popup.getComponent(1)).doClick(0); // Delete: DeleteItemListener
+        });
         assertEquals(List.of(tracker), ran);
-        // What DeleteItemListener calls.
-        action.getHandler().handleItem(new WrappedStereotype(sales).getModel2());
         assertTrue(sales.isMarkedDeleted());
     }
 
@@ -123,7 +113,7 @@ class ListenerOwners14Test
     {
         XmlModelElementImpl model = adopted(new XmlModelElementImpl(ElementType.forName("BPEntity")));
         XmlModelElementImpl node = adopted(new XmlModelElementImpl(ElementType.forName("BPEntity")));
-        Stereotype[] wrapped = {new WrappedStereotype(table)};
+        Stereotype[] wrapped = {new ClassifierDescriptorImpl(table)};
         SwingUtilities.invokeAndWait(() -> {
             ModelAdapter modelAdapter = new ModelAdapter(model, new String[] {"entity"}, wrapped);
             button(modelAdapter, "entity").doClick(0);

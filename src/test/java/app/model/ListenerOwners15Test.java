@@ -23,15 +23,6 @@ import org.junit.jupiter.api.Test;
  */
 class ListenerOwners15Test
 {
-    /** A wrapped element, as a plugin hands it over. */
-    static class Wrapped extends ModelElement48 implements Stereotype
-    {
-        final ModelNode2 node;
-        Wrapped(ModelNode2 node) { this.node = node; }
-        public ModelNode2 getModel2() { return node; }
-        public String getCaption() { return node.getModelType2(); }
-    }
-
     private final UmlProject project = new UmlProject();
     private final ChangeTracker tracker = project.getChangeTracker();
     private final NamedActions commands = new NamedActions();
@@ -42,12 +33,11 @@ class ListenerOwners15Test
         ModelNode2 sales = named("BPEntity", "Sales");
         commands.add("rename", element -> ((ModelNode2) element).setName("Orders"));
         commands.add("upper", element -> ((ModelNode2) element).setName(((ModelNode2) element).getName().toUpperCase()));
+        ModelNode2 lines = named("Stereotype", "Lines");
         SwingUtilities.invokeAndWait(() -> {
-            ViewHost host = new ViewHost(new CommandView(tracker, commands), new ClassifierDescriptor[0],
-                new String[] {"rename"}, new String[] {"upper"});
-            ModelNode2 lines = named("BPEntity", "Lines");
-            // What ElementActionListener8 calls (no class is both a ClassifierDescriptor and a ModelElement48).
-            host.view.getCommandHandler().open(new Wrapped(lines).getModel2());
+            ViewHost host = new ViewHost(new CommandView(tracker, commands),
+                new ClassifierDescriptor[] {new ClassifierDescriptorImpl(lines)}, new String[] {"rename"}, new String[] {"upper"});
+            ((AbstractButton) host.getComponent(1)).doClick(0); // ElementActionListener8
             assertSame(lines, host.view.getSelection());
             host.view.select(sales);
             button(host, "rename").doClick(0);
@@ -90,17 +80,17 @@ class ListenerOwners15Test
     {
         BaseSimpleDiagram diagram = new BaseSimpleDiagram();
         project.getDiagramContainer().addDiagram(diagram);
-        DiagramElement3 salesShape = shape(diagram, named("BPEntity", "Sales"));
+        DiagramElement3 salesShape = shape(diagram, named("Stereotype", "Sales"));
         DiagramElement3 linesShape = shape(diagram, named("BPEntity", "Lines"));
         linesShape.setSelected(true);
         List<Object> ran = new ArrayList<>();
         diagram.getController().add("refresh", ran::add);
         SwingUtilities.invokeAndWait(() -> {
-            ItemsPanel panel = new ItemsPanel(diagram, new ClassifierDescriptor[0], new String[] {"refresh"});
+            ItemsPanel panel = new ItemsPanel(diagram,
+                new ClassifierDescriptor[] {new ClassifierDescriptorImpl(salesShape.getElementModel())}, new String[] {"refresh"});
             button(panel, "refresh").doClick(0);
             ((AbstractButton) panel.getComponentPopupMenu().getComponent(0)).doClick(0);
-            // What ItemActionListener4 calls.
-            panel.owner.getActionHandler().selectElement(new Wrapped(salesShape.getElementModel()).getModelElement());
+            ((AbstractButton) panel.getComponent(0)).doClick(0); // ItemActionListener4
         });
         assertEquals(List.of(project, project), ran);
         assertTrue(salesShape.isSelected());
@@ -117,7 +107,7 @@ class ListenerOwners15Test
         shape(diagram, results).setSelected(true);
         shape(diagram, other);
         SwingUtilities.invokeAndWait(() -> button(new ModelExplorer(new TabbedProject(diagram),
-            new Stereotype[] {new Wrapped(entity)}), "entity").doClick(0));
+            new Stereotype[] {new ClassifierDescriptorImpl(entity)}), "entity").doClick(0));
         assertTrue(results.getStereotypes().contains(entity));
         assertFalse(other.getStereotypes().contains(entity));
     }
@@ -126,14 +116,16 @@ class ListenerOwners15Test
     void elementReferencesMenuMakesTheProjectsElementOfAnIdTheCurrentOne() throws Exception
     {
         ModelNode2 sales = named("BPEntity", "Sales");
-        ModelNode2 lines = named("BPEntity", "Lines");
+        ModelNode2 lines = named("BPEntity", "Lines"), entity = named("Stereotype", "entity");
         ProjectSession session = new ProjectSession(project);
         SwingUtilities.invokeAndWait(() -> {
-            ElementReferencesMenu menu = new ElementReferencesMenu(session, new ClassifierDescriptor[0],
+            ElementReferencesMenu menu = new ElementReferencesMenu(session, new ClassifierDescriptor[] {new ClassifierDescriptorImpl(entity)},
                 new String[] {sales.getElementId(), lines.getElementId()});
-            ((AbstractButton) menu.getComponent(0)).doClick(0);
+            ((AbstractButton) menu.getComponent(0)).doClick(0); // ItemActionListener6
+            assertSame(entity, session.current);
+            ((AbstractButton) menu.getComponent(1)).doClick(0);
             assertSame(sales, session.current);
-            ((JMenu) menu.getComponent(2)).getItem(1).doClick(0);
+            ((JMenu) menu.getComponent(3)).getItem(1).doClick(0);
         });
         assertSame(lines, session.current);
     }

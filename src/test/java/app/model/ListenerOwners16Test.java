@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,26 +17,19 @@ import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Issue 26's listeners on the action context, diagram editor and view, diagram window, editor
- * panel and element adapter, driven through the items their owners install. Needs a display (CI
- * runs under xvfb-run).
+ * panel, element adapter and model tree, driven through the items their owners install. Needs a
+ * display (CI runs under xvfb-run).
  */
 class ListenerOwners16Test
 {
-    /** A wrapped stereotype, as a plugin hands it over. */
-    static class WrappedStereotype extends ModelElement48 implements Stereotype
-    {
-        final ModelNode2 node;
-        WrappedStereotype(ModelNode2 node) { this.node = node; }
-        public ModelNode2 getModel2() { return node; }
-        public String getCaption() { return node.getName(); }
-    }
-
     private final UmlProject project = new UmlProject();
     private final ChangeTracker tracker = project.getChangeTracker();
-    private final ModelNode2 order = named("BPEntity", "Order");
+    private final ModelNode2 order = named("Stereotype", "Order");
+    private final ClassifierDescriptor[] orderItem = {new ClassifierDescriptorImpl(order)};
     private final ModelNode2 invoice = named("BPEntity", "Invoice");
     private final BaseSimpleDiagram diagram = new BaseSimpleDiagram();
     private final DiagramElement3 orderShape = shape(order), invoiceShape = shape(invoice);
@@ -59,10 +54,9 @@ class ListenerOwners16Test
     {
         invoiceShape.setSelected(true);
         SwingUtilities.invokeAndWait(() -> {
-            DiagramEditor editor = new DiagramEditor(diagram, new String[] {"Bill"}, new ClassifierDescriptor[0]);
+            DiagramEditor editor = new DiagramEditor(diagram, new String[] {"Bill"}, orderItem);
             ((AbstractButton) editor.menu.getComponent(0)).doClick(0);
-            // What RemoveElementListener calls (no class is both a ClassifierDescriptor and a ModelElement48).
-            editor.view.getController().removeElement(order);
+            ((AbstractButton) editor.menu.getComponent(1)).doClick(0); // RemoveElementListener
         });
         assertEquals("Bill", invoice.getName());
         assertEquals("Order", order.getName());
@@ -72,12 +66,10 @@ class ListenerOwners16Test
     @Test
     void diagramViewSelectsTheShapesOfTheWrappedElementInItsFrame() throws Exception
     {
-        SwingUtilities.invokeAndWait(() -> {
-            DiagramView view = new DiagramView(new DiagramEditor(diagram), new ClassifierDescriptor[0]);
-            // What DiagramActionListener calls on the element behind a wrapper.
-            view.frame.getSelectionManager().select(new WrappedStereotype(invoice).getElement());
-        });
-        assertTrue(invoiceShape.isSelected() && !orderShape.isSelected());
+        invoiceShape.setSelected(true);
+        SwingUtilities.invokeAndWait(() -> ((AbstractButton) new DiagramView(new DiagramEditor(diagram), orderItem)
+            .frame.menu.getComponent(0)).doClick(0)); // DiagramActionListener
+        assertTrue(orderShape.isSelected() && !invoiceShape.isSelected());
     }
 
     @Test
@@ -95,8 +87,6 @@ class ListenerOwners16Test
             invoiceShape.setSelected(false);
             button(window.getContentPane(), "Invoice").doClick(0);
             assertTrue(invoiceShape.isSelected() && !orderShape.isSelected());
-            // What RemoveItemListener3 calls on the node behind an item.
-            window.workbench.getNavigator().removeNode(order);
             window.dispose();
             // A stereotype of another project: its Stereotypes item puts it in this project's
             // model (ActionListenerWithElement), its Remove item deletes it (RemoveItemListener3).
@@ -109,7 +99,6 @@ class ListenerOwners16Test
             assertTrue(external.isMarkedDeleted());
             stereotypeWindow.dispose();
         });
-        assertTrue(order.isMarkedDeleted());
     }
 
     @Test
@@ -133,13 +122,34 @@ class ListenerOwners16Test
         tracker.adopt(attribute);
         SwingUtilities.invokeAndWait(() -> {
             JPopupMenu menu = new ElementAdapter(attribute) { }.createStereotypeMenu(new String[] {"entity", "control"},
-                new Stereotype[] {new WrappedStereotype(table)});
+                new Stereotype[] {new ClassifierDescriptorImpl(table)});
             ((AbstractButton) menu.getComponent(0)).doClick(0);
             ((JMenu) menu.getComponent(2)).getItem(1).doClick(0);
             ((AbstractButton) menu.getComponent(3)).doClick(0);
         });
         assertTrue(attribute.getStereotypes().contains(entity) && attribute.getStereotypes().contains(control));
         assertTrue(attribute.getStereotypes().contains(table));
+    }
+
+    @Test
+    void modelTreeTakesTheElementsModelOutOfTheOpenProject(@TempDir Path dir) throws Exception
+    {
+        File file = dir.resolve("sales.vpp").toFile();
+        project.save(file, null);
+        ModelValidator validator = new ModelValidator();
+        try
+        {
+            validator.projectManager.openModel(file, false);
+            ChangeTracker opened = validator.projectManager.getRegistry();
+            ClassifierDescriptor[] stored = {new ClassifierDescriptorImpl(opened.findElement(order.getElementId()))};
+            SwingUtilities.invokeAndWait(() -> ((AbstractButton) new ModelTree(validator.projectManager, "model", stored)
+                .getComponentPopupMenu().getComponent(0)).doClick(0)); // ModelTreeActionListener
+            assertNull(opened.findElement(order.getElementId()));
+        }
+        finally
+        {
+            validator.dispose();
+        }
     }
 
     private ModelNode2 named(String kind, String name)

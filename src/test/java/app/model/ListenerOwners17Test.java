@@ -19,22 +19,12 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Issue 26's listeners on the element menu, element popup menu, project menu, project window and
- * stereotype menu, driven through the items their owners install. Listeners taking a
- * ClassifierDescriptor are not clicked (no class is both one and a ModelElement48 yet); the
- * members they call are run directly. Needs a display (xvfb-run in CI).
+ * stereotype menu, driven through the items their owners install; the items of a
+ * ClassifierDescriptor are given the program's ClassifierDescriptorImpl. Needs a display (xvfb-run
+ * in CI).
  */
 class ListenerOwners17Test
 {
-    /** A wrapped stereotype, as a plugin hands it over. */
-    static class WrappedStereotype extends ModelElement48 implements Stereotype
-    {
-        final ModelNode2 node;
-        WrappedStereotype(ModelNode2 node) { this.node = node; }
-        public ModelNode2 getModel2() { return node; }
-        public String getCaption() { return node.getModelType2(); }
-    }
-
-    /** A project item as the project menu is handed it. */
     private final UmlProject project = new UmlProject();
     private final ChangeTracker tracker = project.getChangeTracker();
     private static final ClassifierDescriptor[] NONE = {};
@@ -46,15 +36,16 @@ class ListenerOwners17Test
         List<Object> ran = new ArrayList<>();
         unit.getActionHandler().add("check", ran::add);
         unit.setChangeTracker(tracker);
+        ModelNode2 sales = named("Stereotype", "Sales");
         SwingUtilities.invokeAndWait(() -> {
-            ElementMenu menu = new ElementMenu(new ElementBrowser(tracker), unit, new String[0], NONE, new String[] {"check"});
-            ((AbstractButton) menu.getComponent(0)).doClick(0);
-            submenuItem(menu, 3, 0).doClick(0);
+            ElementMenu menu = new ElementMenu(new ElementBrowser(tracker), unit, new String[0],
+                new ClassifierDescriptor[] {new ClassifierDescriptorImpl(sales)}, new String[] {"check"});
+            // Items: the element, the action, then the Open, Remove and Run submenus.
+            ((AbstractButton) menu.getComponent(1)).doClick(0);
+            submenuItem(menu, 4, 0).doClick(0);
+            submenuItem(menu, 3, 0).doClick(0); // RemoveElementActionListener2
         });
         assertEquals(List.of(tracker, tracker), ran);
-        // What RemoveElementActionListener2 calls on the node behind the element.
-        ModelNode2 sales = named("BPEntity", "Sales");
-        unit.getActionHandler().removeElement(sales);
         assertNull(tracker.findElement(sales.getElementId()));
     }
 
@@ -64,16 +55,15 @@ class ListenerOwners17Test
         ProjectSession session = new ProjectSession(project);
         List<Object> ran = new ArrayList<>();
         session.getActionHandler().add("check", ran::add);
-        ModelNode2 sales = named("BPEntity", "Sales"), old = named("Stereotype", "old");
-        // What ModelActionListener calls with the node behind the element.
-        session.getNavigator().selectNode(sales);
+        ModelNode2 old = named("Stereotype", "old");
         SwingUtilities.invokeAndWait(() -> {
             ElementPopupMenu menu = new ElementPopupMenu(null, session);
+            menu.addElementItem(new ClassifierDescriptorImpl(old)).doClick(0); // ModelActionListener
             menu.addActionItem("check").doClick(0);
             menu.addCommandItem("check").doClick(0);
             menu.addDeleteItem(new ClassifierDescriptorImpl(old)).doClick(0); // ItemDeleteListener
         });
-        assertEquals(List.of(sales, sales), ran);
+        assertEquals(List.of(old, old), ran);
         assertTrue(old.isMarkedDeleted());
     }
 
@@ -86,7 +76,7 @@ class ListenerOwners17Test
             stereotypes.add(named("Stereotype", name));
         SwingUtilities.invokeAndWait(() -> {
             StereotypeMenu menu = new StereotypeMenu(unit, new String[] {"entity", "table", "control", "node"},
-                new Stereotype[] {new WrappedStereotype(stereotypes.get(1))});
+                new Stereotype[] {new ClassifierDescriptorImpl(stereotypes.get(1))});
             // Items: the four names, the stereotype, then the Model, Add, Apply and Assign submenus.
             submenuItem(menu, 5, 0).doClick(0);
             submenuItem(menu, 5, 4).doClick(0);

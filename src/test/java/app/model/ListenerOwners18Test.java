@@ -10,9 +10,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The stereotype tasks of the first-commit plugin wrappers, with their own bodies back: a wrapper
  * whose element is shown on a diagram adds a stereotype through them (StereotypeService runs the
- * task); the tasks no wrapper creates are fired with the wrapper as owner. The tasks that take a
- * ClassifierDescriptor are not fired, as nothing in the program implements that interface; the
- * member each calls is driven instead.
+ * task); the tasks no wrapper creates are fired with the wrapper as owner. A stereotype is given to
+ * them as the program's ClassifierDescriptorImpl.
  */
 class ListenerOwners18Test
 {
@@ -43,6 +42,14 @@ class ListenerOwners18Test
         return stereotype;
     }
 
+    /** The stereotype as a ClassifierDescriptorImpl whose base type is the given one. */
+    private static ClassifierDescriptorImpl based(ModelNode2 stereotype, String baseType)
+    {
+        ClassifierDescriptorImpl descriptor = new ClassifierDescriptorImpl(stereotype);
+        descriptor.setCaption(baseType);
+        return descriptor;
+    }
+
     /** Shows the element on a diagram of the project. */
     private <T extends ModelElement35> T shown(T element)
     {
@@ -69,9 +76,8 @@ class ListenerOwners18Test
         ActivityNodeWrapper wrapper = new ActivityNodeWrapper(partition);
         wrapper.addEffect("Secure"); // ApplyStereotypeNameTask
         wrapper.addStereotypeName("Audited"); // ApplyStereotypeByNameTask
-        assertEquals(List.of(secure, audited), stereotypesOf(partition));
         ModelNode2 traced = stereotype("Traced");
-        new ApplyStereotypeTask(wrapper, new ListenerOwners12Test.WrappedStereotype(traced)).actionPerformed(null);
+        wrapper.addStereotypeObject(based(traced, "ActivityPartition")); // ApplyStereotypeTask
         assertEquals(List.of(secure, audited, traced), stereotypesOf(partition));
     }
 
@@ -98,18 +104,18 @@ class ListenerOwners18Test
         ElementsFacade facade = new ElementsFacade(node);
         facade.addEffect("Secure"); // AddNamedItemListener2
         facade.addStereotypeByName("Audited"); // RenameItemListener
-        assertEquals(List.of(secure, audited), stereotypesOf(node));
-        ReferenceTrackingNode other = track(new ReferenceTrackingNode(kind("DTCondition")));
-        other.getItemCommands().remove(audited); // RemoveItemListener4
-        assertEquals(List.of(audited), stereotypesOf(other));
+        ModelNode2 traced = stereotype("Traced");
+        facade.addRelatedElement(based(traced, "DTCondition")); // RemoveItemListener4
+        assertEquals(List.of(secure, audited, traced), stereotypesOf(node));
     }
 
     @Test
     void interactionElementOnADiagramAddsItsStereotype()
     {
         InteractionModel interaction = shown(new InteractionModel(kind("Interaction")));
-        new InteractionElement(interaction).addEffect("Secure"); // NamedModelActionListener
-        interaction.getController().select(audited); // ModelActionListener3
+        InteractionElement element = new InteractionElement(interaction);
+        element.addEffect("Secure"); // NamedModelActionListener
+        element.addRelatedElement(based(audited, "Interaction")); // ModelActionListener3
         assertEquals(List.of(secure, audited), stereotypesOf(interaction));
     }
 
@@ -124,8 +130,9 @@ class ListenerOwners18Test
     @Test
     void sendSignalActionsItemPoolTakesTheStereotypeOfPinnedElementsTask()
     {
-        SendSignalAction action = track(new SendSignalAction(kind("SendSignalAction")));
-        action.getItemPool().deleteItem(secure); // DeleteItemListener2
+        SendSignalAction action = shown(new SendSignalAction(kind("SendSignalAction")));
+        ModelElementProperties2 pinned = new PinnedElement(action);
+        pinned.addRelatedElement(based(secure, "SendSignalAction")); // DeleteItemListener2
         assertEquals(List.of(secure), stereotypesOf(action));
     }
 
@@ -144,10 +151,9 @@ class ListenerOwners18Test
         RegionProxy proxy = new RegionProxy(state);
         proxy.addEffect("Secure"); // AliasActionListener
         proxy.setName("Audited"); // NameActionListener4
-        assertEquals(List.of(secure, audited), stereotypesOf(state));
-        UmlState3 other = track(new UmlState3(kind("State")));
-        new StereotypeRemoveListener2(new RegionProxy(other), new ListenerOwners12Test.WrappedStereotype(audited)).actionPerformed(null);
-        assertEquals(List.of(audited), stereotypesOf(other));
+        ModelNode2 traced = stereotype("Traced");
+        proxy.addRelatedElement(based(traced, "State")); // StereotypeRemoveListener2
+        assertEquals(List.of(secure, audited, traced), stereotypesOf(state));
     }
 
     @Test
@@ -157,7 +163,7 @@ class ListenerOwners18Test
         StateContainerFacade facade = new StateContainerFacade(state);
         new NamedActionListener16(facade, "Secure").actionPerformed(null);
         new NamedActionListener16(facade, "Audited").actionPerformed(null);
-        state.getEditor().remove(secure); // RemoveElementListener3
+        new RemoveElementListener3(facade, new ClassifierDescriptorImpl(secure)).actionPerformed(null);
         assertEquals(List.of(audited), stereotypesOf(state));
     }
 

@@ -15,11 +15,11 @@ class ProjectNodeActionListener
 
     /**
      * Removes the descriptor's model through the project manager. The descriptor must also be a
-     * ModelContainer.
+     * ModelElement48.
      */
     public void actionPerformed(ActionEvent event)
     {
-        window.application.getProjectManager().removeModel(((ModelContainer)element).getModel());
+        window.application.getProjectManager().removeModel(((ModelElement48)element).getModel2());
     }
 
     final ClassifierDescriptor element;

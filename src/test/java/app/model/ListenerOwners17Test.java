@@ -110,6 +110,13 @@ class ListenerOwners17Test
             ProjectWindow window = new ProjectWindow(first.getWorkspace(), new String[0], NONE, new String[] {file.getPath()});
             ((AbstractButton) window.getJMenuBar().getMenu(2).getMenuComponent(0)).doClick(0);
             window.dispose();
+            // The element's item of the Project menu takes it out of the active project (ProjectNodeActionListener).
+            ModelNode2 old = first.getChangeTracker().createElement("Stereotype", true);
+            window = new ProjectWindow(first.getWorkspace(), new String[0],
+                new ClassifierDescriptor[] {new ClassifierDescriptorImpl(old)}, new String[0]);
+            ((AbstractButton) window.getJMenuBar().getMenu(2).getMenuComponent(0)).doClick(0);
+            assertNull(first.getChangeTracker().findElement(old.getElementId()));
+            window.dispose();
             window = new ProjectWindow(second.getWorkspace(), new String[0], NONE, new String[] {file.getPath()});
             ((AbstractButton) ((java.awt.Container) window.getContentPane().getComponent(0)).getComponent(0)).doClick(0);
             window.dispose();

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * reached through the Generalization, Supertype and Subtype members as well as the Stereotype ones.
  * It is also an Attribute3, the element type getStereotypes gives them as.
  */
-public class ClassifierDescriptorImpl extends ModelElement48 implements ClassifierDescriptor, Attribute3 {
+public class ClassifierDescriptorImpl extends ModelElement48 implements ClassifierHandle, Attribute3 {
 
     protected final StereotypeTaggedValueCleaner element;
 

@@ -16,6 +16,6 @@ class StereotypeActionListener implements ActionListener {
         // Works on the owner's last lifeline. getLastLifeLine runs the modifiability check before
         // fetching it.
         LifeLine lifeLine = this.owner.interaction.getLastLifeLine();
-        lifeLine.removeLifeLine(((ElementProxy)this.stereotype).getModelNode());
+        lifeLine.removeLifeLine(((ModelElement48)this.stereotype).getModelNode());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +36,10 @@ class ListenerOwners16Test
     @Test
     void actionContextRunsTheEditorsRemoveActionOnTheClassifiersModel() throws Exception
     {
-        ClassifierDescriptor handle = (ClassifierDescriptor) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {ClassifierHandle.class},
-            (proxy, method, args) -> method.getName().equals("getModel2") ? order : "Order");
         SwingUtilities.invokeAndWait(() -> {
             EditorPanel editor = new EditorPanel(project.getWorkspace(), new String[0], new ClassifierDescriptor[0]);
             editor.getActions().add("remove", model -> tracker.removeElement((ModelNode2) model));
-            new ActionContext(editor, new String[0], new ClassifierDescriptor[] {handle});
+            new ActionContext(editor, new String[0], orderItem);
             ((AbstractButton) editor.focusField.getComponentPopupMenu().getComponent(0)).doClick(0);
         });
         assertNull(tracker.findElement(order.getElementId()));

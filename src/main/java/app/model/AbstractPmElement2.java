@@ -1682,5 +1682,5 @@ public abstract class AbstractPmElement2 extends ModelElement {
       return value;
    }
 
-    public ChangeTracker getStereotypeOwner() { return getRepository(); }
+   public ChangeTracker getStereotypeOwner() { return getRepository(); }
 }

@@ -101,5 +101,5 @@ public class ActivityNodeTransformer extends PmElement3 implements v.IXSDNotatio
 
    public TaggedValueList getTaggedValueList() { return getTaggedValues(); }
 
-    public ChangeTracker getStereotypeContext() { return getRepository(); }
+   public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

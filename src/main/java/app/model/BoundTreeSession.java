@@ -33,7 +33,7 @@ public class BoundTreeSession extends ProjectElement38
 
   
 
-    public ChangeTracker getNamespaceRef() { return getRepository(); }
+  public ChangeTracker getNamespaceRef() { return getRepository(); }
 
-    public StereotypeList stereotypeList() { return getStereotypes(); }
+  public StereotypeList stereotypeList() { return getStereotypes(); }
 }

@@ -1885,5 +1885,5 @@ public class CollaborationElement2 extends ModelElement {
     return this.connectToCodeModel;
   }
 
-    public ChangeTracker getProject() { return getRepository(); }
+  public ChangeTracker getProject() { return getRepository(); }
 }

@@ -107,5 +107,5 @@ public class ListEditorPane extends PmElement4 implements v.IXSDKey {
 
   public String getUpdateDate() { return getXsdIdValue(); }
 
-    public ChangeTracker getProject() { return getRepository(); }
+  public ChangeTracker getProject() { return getRepository(); }
 }

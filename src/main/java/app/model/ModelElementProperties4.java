@@ -1487,5 +1487,5 @@ public class ModelElementProperties4 extends ModelElement35 {
       return this.userIdLastNumericValue;
    }
 
-    public ChangeTracker getOwnerModel() { return getRepository(); }
+   public ChangeTracker getOwnerModel() { return getRepository(); }
 }

@@ -2111,5 +2111,5 @@ extends ModelElement {
       return owner != null && kind.equals(owner.getModelType()) ? owner : null;
    }
 
-    public ChangeTracker getModelOwner() { return getRepository(); }
+   public ChangeTracker getModelOwner() { return getRepository(); }
 }

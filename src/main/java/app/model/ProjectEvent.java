@@ -1488,5 +1488,5 @@ public class ProjectEvent extends ModelElement
     return userIdLastNumericValue;
   }
 
-    public ChangeTracker getTimestamp() { return getRepository(); }
+  public ChangeTracker getTimestamp() { return getRepository(); }
 }

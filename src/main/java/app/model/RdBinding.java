@@ -31,5 +31,5 @@ public class RdBinding extends ModelElement30 implements v.IXSDFractionDigits
     parent.detach(this);
   }
 
-    public ChangeTracker getListenerRef() { return getRepository(); }
+  public ChangeTracker getListenerRef() { return getRepository(); }
 }

@@ -1378,5 +1378,5 @@ public class RegionElement2 extends ModelElement {
     return userIDLastNumericValue;
   }
 
-    public ChangeTracker getProfileName() { return getRepository(); }
+  public ChangeTracker getProfileName() { return getRepository(); }
 }

@@ -50,5 +50,5 @@ public class ResultSetModel extends AbstractResultSet implements v.IProcedureRes
     }
   }
 
-    public ChangeTracker getStereotypeContext() { return getRepository(); }
+  public ChangeTracker getStereotypeContext() { return getRepository(); }
 }

@@ -1757,5 +1757,5 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.userIDLastNumericValue;
   }
 
-    public ChangeTracker getOwner() { return getRepository(); }
+  public ChangeTracker getOwner() { return getRepository(); }
 }

@@ -90,5 +90,5 @@ public class TimestampedElement extends ModelElementBase2
 
   public int getSequence() { return getDataModel(); }
 
-    public ChangeTracker getNamespace() { return getRepository(); }
+  public ChangeTracker getNamespace() { return getRepository(); }
 }

@@ -5,7 +5,7 @@ package app.model;
  */
 public class AssociationElementProxy
   extends ModelElement48
-  implements AssociationElement
+  implements AssociationElement, Association4
 {
   protected final PmDiscipline element;
 

@@ -5,7 +5,7 @@ package app.model;
  */
 public class AssociationImpl
   extends ModelElement48
-  implements ModelElementHolder
+  implements ModelElementHolder, ClassifierReference, Classifier3
 {
   protected final PmPriority element;
 
@@ -16,6 +16,11 @@ public class AssociationImpl
 
   @Override
   public ModelNode2 getModel2() {
+    return this.element;
+  }
+
+  @Override
+  public ModelNode2 getModel() {
     return this.element;
   }
 }

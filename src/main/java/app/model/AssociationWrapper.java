@@ -5,7 +5,7 @@ package app.model;
  */
 public class AssociationWrapper
   extends ModelElement48
-  implements Operation2
+  implements Operation2, AuthorValue, Behavior2, PmPhaseValue
 {
   protected final PmPhase element;
 

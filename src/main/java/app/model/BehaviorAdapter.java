@@ -5,7 +5,7 @@ package app.model;
  */
 public class BehaviorAdapter
   extends ModelElement48
-  implements Behavior2
+  implements Behavior2, Classifier, Classifier2, PmVersionValue
 {
   protected final PmVersion element;
 

@@ -5,7 +5,7 @@ package app.model;
  */
 public class ElementWrapper
   extends ModelElement48
-  implements Association4
+  implements Association4, DisciplineValue, ModelElementHolder, PmIterationValue
 {
   protected final PmIteration element;
 

@@ -1,7 +1,7 @@
 package app.model;
 
 public class ModelElementWrapper6 extends ModelElement48
-    implements Classifier3 {
+    implements Classifier3, Comment2, Operation2, PmStatusValue, TypeElement {
   protected final PmStatus element;
 
   /**

@@ -5,7 +5,7 @@ package app.model;
  */
 public class TriggerImpl
   extends ModelElement48
-  implements Classifier2
+  implements Classifier2, AssociationElement, PmDifficultyValue
 {
   protected final PmDifficulty element;
 

@@ -81,4 +81,6 @@ public class BpCallActivity extends CallElement implements v.IBPCallActivity {
 	public ModelNode2 getElement() { return getCalledElement(); }
 
 	public StereotypeList getItemList() { return getStereotypes(); }
+
+	public void setPmVersion(PmPriority value) { setPmPriority(value); }
 }

@@ -748,9 +748,9 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	public void setPmVersion(ClassifierReference item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmPriority(((AssociationImpl) item).element);
+			model.setPmVersion(((ClassifierReferenceImpl) item).model);
 		} else {
-			model.setPmPriority((PmPriority) null);
+			model.setPmVersion((PmPriority) null);
 		}
 	}
 

@@ -896,7 +896,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   public void setState(ModelElementHolder arg0) {
     checkModifiable();
     if(arg0 != null) {
-      element.setState(((AssociationImpl)arg0).element);
+      element.setState(((ClassifierReferenceImpl)arg0).element);
     }
     else {
       element.setState((PmPriority)null);

@@ -861,8 +861,8 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         // Classifier3 fails with ClassCastException. The same rule holds for setContext,
         // setNamespace, setPresentation, setState, setPartner and setLink below.
         if(value != null) {
-            AssociationImpl itemValue;
-            itemValue = (AssociationImpl)value;
+            ClassifierReferenceImpl itemValue;
+            itemValue = (ClassifierReferenceImpl)value;
             element.setContainer(itemValue.element);
         }
         else {

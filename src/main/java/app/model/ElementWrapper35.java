@@ -279,7 +279,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     public void setHolder(final ModelElementHolder modelElementHolder) {
         this.checkModifiable();
         if (modelElementHolder != null) {
-            this.extension.setPmPriority(((AssociationImpl) modelElementHolder).element);
+            this.extension.setPmPriority(((ClassifierReferenceImpl)modelElementHolder).element);
         }
         else {
             this.extension.setPmPriority((PmPriority)null);

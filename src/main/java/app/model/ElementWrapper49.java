@@ -264,7 +264,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
     public void setPhase(final ModelElementHolder phase) {
         this.checkModifiable();
         if (phase != null) {
-            this.delegate.setPmPriority(((AssociationImpl) phase).element);
+            this.delegate.setPmPriority(((ClassifierReferenceImpl)phase).element);
         }
         else {
             this.delegate.setPmPriority((PmPriority)null);

@@ -759,7 +759,7 @@ public class ModelElementAdapter10 extends ModelElement48
     // A non-null argument must be a ClassifierReferenceImpl. The (PmVersion) cast on null selects
     // the clearing overload.
     if ( holder != null )
-      this.element.setHolder(((AssociationImpl)holder).element);
+      this.element.setHolder(((ClassifierReferenceImpl)holder).element);
     else
       this.element.setHolder((PmPriority)null);
   }

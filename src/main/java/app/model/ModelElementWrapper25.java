@@ -278,7 +278,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements ModelObject
 
         checkModifiable();
         if(newPriority != null)
-            model.setPriority (((AssociationImpl) newPriority).element);
+            model.setPriority (((ClassifierReferenceImpl) newPriority).element);
         else
             model.setPriority ((PmPriority)null);
     }

@@ -792,7 +792,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // Stored as pmPriority; the argument must be a ClassifierReferenceImpl, and null clears
         // the value.
         if (realization != null)
-            this.repository.setPmPriority(((AssociationImpl) realization).element);
+            this.repository.setPmPriority(((ClassifierReferenceImpl)realization).element);
         else
             this.repository.setPmPriority((PmPriority)null);
     }

@@ -89,7 +89,7 @@ public class PriorityFacade extends ModelElement48 implements ModelObject
         // Sets the single pmPriority reference, not a child. The priority must be a
         // ClassifierReferenceImpl, and null clears it.
         if (priority != null) {
-            owner.setPmPriority(((AssociationImpl)priority).element);
+            owner.setPmPriority(((ClassifierReferenceImpl)priority).element);
         }
         else {
             owner.setPmPriority((PmPriority)null);

@@ -410,7 +410,7 @@ public class StateWrapper
    {
       this.checkModifiable();
       if (classifierReference != null)
-         this.wrapped.setClassifierReference((PmPriority) ((ModelElement48) classifierReference).getModel2());
+         this.wrapped.setClassifierReference(((ClassifierReferenceImpl)classifierReference).wrapped);
       else
          this.wrapped.setClassifierReference((PmPriority)null);
    }

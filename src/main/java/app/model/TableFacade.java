@@ -575,7 +575,7 @@ public class TableFacade extends ModelElement48 implements Voice {
 
     public void setClassifierReference(ModelElementHolder reference) {
         checkModifiable();
-        if (reference != null) element.setPmPriority(((AssociationImpl) reference).element);
+        if (reference != null) element.setPmPriority(((ClassifierReferenceImpl) reference).element);
         else element.setPmPriority((PmPriority) null);
     }
 

@@ -312,7 +312,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       checkModifiable();
 
       if (value != null)
-         wrapped.setPmPriority(((AssociationImpl) value).element);
+         wrapped.setPmPriority(((ClassifierReferenceImpl) value).element);
       else
          wrapped.setPmPriority((PmPriority) null);
    }

@@ -872,7 +872,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The type is stored as the pmPriority reference, and the argument must be a
         // ClassifierReferenceImpl. Passing null clears it.
         if (type != null) {
-            delegate.setPmPriority(((AssociationImpl) type).element);
+            delegate.setPmPriority(((ClassifierReferenceImpl) type).delegate);
         } else {
             delegate.setPmPriority((PmPriority) null);
         }

@@ -38,6 +38,54 @@ class WrappedPropertyTest
         assertThrows(UnsupportedOperationException.class, () -> wrapper.getProperty("pmStatus").setValue(null));
     }
 
+    @Test
+    void pmValuesComeBackThroughEachWrappersGetters() throws Exception
+    {
+        ElementType type = ElementType.forName("BPEntity");
+        ModelContext3 association = new ModelContext3(Association3.class, "Association", false, 0, new String[0], 1, false,
+                new String[0], new String[0], false, false, true, false) {
+            public ModelNode2 newModelElement() { return null; }
+            public boolean hasRelationship(String name) { return false; }
+            public boolean isNameValid(String name) { return false; }
+            public boolean isNameValidTo(String name) { return false; }
+            public boolean isNamePairValid(String first, String second) { return false; }
+        };
+        Object[][] cases = {
+            { new BpCallActivity(type), "getPmVersion pmPriority", "getPmIteration pmVersion" },
+            { new Association3(association), "getContainer pmPriority", "getContext pmVersion", "getPresentation pmPhase",
+                "getPartner pmStatus", "getNamespace pmIteration", "getLink pmDifficulty", "getState pmDiscipline" },
+            { ElementType.forName("XSDAny").newModelElement(), "getClient pmVersion", "getParentElement pmPhase",
+                "getOwner pmStatus", "getContext pmIteration", "getDifficulty pmDifficulty" },
+            { ElementType.forName("BPELPart").newModelElement(), "getContainer pmPriority" },
+            { ElementType.forName("ChartCode").newModelElement(), "getClassifierReference pmPriority", "getClassifier pmVersion",
+                "getAuthorValue pmPhase", "getComment2 pmStatus", "getDisciplineValue pmIteration" },
+            { ElementType.forName("EPCXOROperator").newModelElement(), "getPmIteration pmPriority" },
+            { new Expression(type), "getPmPriority pmPriority", "getPmVersion pmVersion", "getPmPhase pmPhase",
+                "getPmStatus pmStatus", "getPmIteration pmIteration" },
+            { ElementType.forName("XSDMinExclusive").newModelElement(), "getType pmStatus" },
+        };
+        for (Object[] c : cases) {
+            ModelElement35 node = (ModelElement35) c[0];
+            ModelElement48 wrapper = ModelElement48.create(node);
+            for (int i = 1; i < c.length; i++) {
+                String[] getterAndKey = ((String) c[i]).split(" ");
+                ModelNode2 value = ElementType.forName("PM" + getterAndKey[1].substring(2)).newModelElement();
+                node.setElementProperty(getterAndKey[1], value);
+                assertEquals(ModelElement48.create(value), wrapper.getClass().getMethod(getterAndKey[0]).invoke(wrapper),
+                        wrapper.getClass().getSimpleName() + "." + getterAndKey[0]);
+            }
+        }
+
+        // The priority setters unwrap a ClassifierReferenceImpl, the wrapper the registry makes for a PmPriority.
+        ClassifierReference priority = (ClassifierReference) ModelElement48.create(ElementType.forName("PMPriority").newModelElement());
+        Expression expression = new Expression(type);
+        BpCallActivity call = new BpCallActivity(type);
+        ((UseCaseDescriptionAdapter) ModelElement48.create(expression)).setPmPriority(priority);
+        ((ClassifierElementWrapper) ModelElement48.create(call)).setPmVersion(priority);
+        assertEquals(priority.getModel(), expression.getPmPriority());
+        assertEquals(priority.getModel(), call.getPmPriority());
+    }
+
     private static String kindAndValue(ModelElement48 wrapper, String key)
     {
         PluginProperty property = wrapper.getProperty(key);

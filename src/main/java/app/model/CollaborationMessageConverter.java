@@ -6,7 +6,7 @@ package app.model;
  */
 public class CollaborationMessageConverter extends AbstractConvertedElement {
 
-    private ReverseMessageShape reverseMessage;
+    private CommunicationReverseMessageElement reverseMessage;
     private ModelNode message;
     private String parentConnectorId;
 
@@ -97,7 +97,7 @@ public class CollaborationMessageConverter extends AbstractConvertedElement {
     @Override
     public void convertView(DiagramElement4 diagram, ConvertedElementRegistry identifierMap, DataNode params) {
         try {
-            reverseMessage = (ReverseMessageShape) diagram.createShape("CommunicationReverseMessage", true);
+            reverseMessage = (CommunicationReverseMessageElement) diagram.createShape("CommunicationReverseMessage", true);
             readViewProperties(reverseMessage, params);
         } catch (Exception e) {
             Logger.error(e);

@@ -328,7 +328,10 @@ class ProjectJobsTest
         assertEquals(0, exported.getDiagramContainer().getDiagrams().length);
     }
 
-    /** Issue 27: an exported diagram holds the source diagram's shapes, each copy of its source's class. */
+    /**
+     * Issues 27 and 30: an exported diagram holds the source diagram's shapes, each copy of its
+     * source's class, with its connectors' ends.
+     */
     @Test
     void exportedDiagramHoldsTheSourceShapes(@TempDir Path dir) throws Exception
     {
@@ -337,13 +340,27 @@ class ProjectJobsTest
         project.getDiagramContainer().addDiagram(diagram);
         StateElement2 state = new StateElement2();
         DependencyConnector dependency = new DependencyConnector();
-        DiagramElement2[] shapes = { state, new ForkNodeElement(), dependency };
+        TransitionElement transition = new TransitionElement();
+        List<DiagramElement2> shapes = new ArrayList<>(
+            Arrays.asList(state, new ForkNodeElement(), dependency, transition, new CommunicationReverseMessageElement()));
         for (DiagramElement2 shape : shapes)
         {
             diagram.addElement(shape);
         }
+        for (String type : new String[] { "ActivitySwimlane2", "AnalysisSubDiagram", "ArchiMateBusinessActor",
+            "ArchiMateValue", "BMMStrategy", "BPSeqMsgFlow", "CollaborationActor", "DBTable", "FlowFinalNode",
+            "ProcedureResultSet", "RequirementDerive", "SEHexagon", "SERoundedRectangle", "SysMLFlowSpecification",
+            "SysMLItemFlow", "UIFrame", "UIPanel", "ActivitySwimlane2Compartment", "BusinessRule", "Collaboration",
+            "DecisionNode", "DefaultModelElement", "Message", "ParameterSet", "ShapeStyle", "SysMLActivityBlock",
+            "UITreeNode" })
+        {
+            shapes.add(diagram.createShape(type, true));
+        }
+        DiagramElement3 table = (DiagramElement3) diagram.getElementsNamed("DBTable")[0];
         state.setBounds(10, 20, 120, 60);
         dependency.setFromShape(state);
+        transition.setFromShape(state);
+        transition.setToShape(table);
         File file = dir.resolve("source.vpp").toFile();
         assertTrue(project.save(file, null));
         UmlProject source = new UmlProject();
@@ -355,10 +372,13 @@ class ProjectJobsTest
         DiagramElement4 copy = exported.getDiagramContainer().findById(diagram.getUniqueId());
         for (DiagramElement2 shape : shapes)
         {
-            assertSame(shape.getClass(), copy.findById(shape.getUniqueId()).getClass());
+            assertSame(shape.getClass(), copy.findById(shape.getUniqueId()).getClass(), shape.getName());
         }
         DiagramElement2 stateCopy = copy.findById(state.getUniqueId());
         assertEquals(60, stateCopy.getHeight());
         assertSame(stateCopy, ((Connector) copy.findById(dependency.getUniqueId())).getFromShape());
+        Connector transitionCopy = (Connector) copy.findById(transition.getUniqueId());
+        assertSame(stateCopy, transitionCopy.getFromShape());
+        assertSame(copy.findById(table.getUniqueId()), transitionCopy.getToShape());
     }
 }

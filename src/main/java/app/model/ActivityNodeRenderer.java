@@ -9,13 +9,13 @@ public class ActivityNodeRenderer extends LinkPersistence
     @Override
     protected DiagramElement2 createShape(DataNode node)
     {
-        return new SysMLActivityBlockElement();
+        return new SysMLActivityBlockDiagram();
     }
 
     @Override
     protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
     {
         super.configureShape(node, element, options, context);
-        SysMLActivityBlockElement sysmlactivityblockdiagram = (SysMLActivityBlockElement)element;
+        SysMLActivityBlockDiagram sysmlactivityblockdiagram = (SysMLActivityBlockDiagram)element;
     }
 }

@@ -4,7 +4,7 @@ package app.model;
  * Adapts an XsClassDetail to ClassDetailModel. Every setter calls checkModifiable before it
  * touches the delegate.
  */
-public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElement {
+public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElement, OwnerDiagram {
 	/**
 	 * The internal model object to which all operations are delegated.
 	 */

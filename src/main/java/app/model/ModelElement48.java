@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 /**
  * Base class for plugin wrappers around a ModelNode2.
  */
-public abstract class ModelElement48 implements ModelObject
+public abstract class ModelElement48 implements ModelObject, Owner, EnclosingElement
 {
     private static WeakHashMap cache = new WeakHashMap();
     

@@ -4,7 +4,7 @@ package app.model;
  * Exposes a JavaClassDetail node. Setters check modifiability first, and getters read straight
  * through.
  */
-public class ModelOperationWrapper extends ModelElement48 implements OperationModel {
+public class ModelOperationWrapper extends ModelElement48 implements OperationModel, OwnerElement {
 
     protected final JavaClassDetail target;
 

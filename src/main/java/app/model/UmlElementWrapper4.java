@@ -7,7 +7,7 @@ import java.util.Iterator;
  * type string such as "XMLModelElement" or "WSDLPart". Every structural mutator calls
  * checkEditable before it touches the delegate.
  */
-public class UmlElementWrapper4 extends ModelElement48 implements StereotypedElement {
+public class UmlElementWrapper4 extends ModelElement48 implements StereotypedElement, OwnerElement, Assignee {
 
 	final protected WsdlMessage delegate;
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 public class XmlModelHolder
   extends ModelElement48
-  implements ImportingPackage {
+  implements ImportingPackage, Template {
   /**
    * Every accessor below delegates to this node. Child kinds are told apart by the type string
    * passed with each lookup.

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Plugin-side element interface.
  */
-public interface Dependency extends Attribute3 {
+public interface Dependency extends Association2 {
 }

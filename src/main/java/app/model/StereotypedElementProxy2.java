@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class StereotypedElementProxy2
     extends ModelElement48
-    implements ModelObject
+    implements ModelElement21
 {
     /**
      * Set once in the constructor. It is protected so that subclasses and the package can reach
@@ -389,7 +389,7 @@ public class StereotypedElementProxy2
         return new ElementIterator(delegate.childIteratorOfType("ValueSpecification"));
     }
 
-    public ValueSpecification[] getVoiceArray()
+    public ValueSpecification[] getVoices()
     {
         ModelNode2[] models=delegate.getChildArrayOfType("ValueSpecification");
         if(models==null)
@@ -1036,6 +1036,12 @@ public class StereotypedElementProxy2
         delegate.setQualityScore(value);
     }
     
+    public void setQualityScore(int value)
+    {
+        checkModifiable();
+        delegate.setQualityScore(value);
+    }
+    
     @Override
     public int getQualityScore()
     {
@@ -1043,6 +1049,12 @@ public class StereotypedElementProxy2
     }
 
     public void setKeyword(String value)
+    {
+        checkModifiable();
+        delegate.setQualityReason(value);
+    }
+    
+    public void setQualityReason(String value)
     {
         checkModifiable();
         delegate.setQualityReason(value);
@@ -1138,6 +1150,22 @@ public class StereotypedElementProxy2
         return delegate.getDocumentationText(checkVisibility);
     }
 
+    public void setDocumentationFormat(String value)
+    {
+        checkModifiable();
+        delegate.setTransitFrom(value);
+    }
+    
+    public String getDocumentationFormat()
+    {
+        return delegate.getTransitFrom();
+    }
+    
+    public String formatDocumentation(boolean rtfToXhtml)
+    {
+        return delegate.getDocumentationText(rtfToXhtml);
+    }
+
     public void addExample(Constraint2 value)
     {
         delegate.getVoices().add(((ModelElement48)value).getModel2());
@@ -1217,7 +1245,7 @@ public class StereotypedElementProxy2
         return new ElementIterator(delegate.getReferences().iterator());
     }
     
-    public Dependency[] getLinkArray()
+    public Dependency[] getLinks()
     {
         // Null from toArray() stays null.
         ModelNode2[] models=delegate.getReferences().getElements();

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Plugin-side element interface.
  */
-public interface ValueSpecification extends ModelObject {
+public interface ValueSpecification extends Attribute3 {
 }

@@ -95,4 +95,20 @@ class ElementRegistryTest
             assertSame(row[2], ((ModelElement48) value).getModel2(), row[1].toString());
         }
     }
+
+    @Test
+    void aWrappedSimpleTypeIsAModelElement21() throws Exception
+    {
+        ModelNode2 simpleType = ElementType.forName("XSDSimpleType").newModelElement();
+        XsdAttributeElement attribute = new XsdAttributeElement(ElementType.forName("BPEntity"));
+        attribute.setDeclaredSimpleType((ModelElementRef) simpleType);
+        attribute.setDefaultSimpleType((ModelElementRef) simpleType);
+        ModelElementProxy8 proxy = (ModelElementProxy8) ModelElement48.create(attribute);
+        assertSame(simpleType, ((ModelElement48) proxy.getDefaultSimpleType()).getModel2());
+        ModelElement21 declared = proxy.getDeclaredSimpleType();
+        declared.setQualityScore(7);
+        declared.setDocumentationFormat("html");
+        assertEquals(7, declared.getQualityScore());
+        assertEquals("html", declared.getDocumentationFormat());
+    }
 }

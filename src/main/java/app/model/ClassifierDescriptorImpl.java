@@ -11,7 +11,7 @@ import java.util.Iterator;
  * reached through the Generalization, Supertype and Subtype members as well as the Stereotype ones.
  * It is also an Attribute3, the element type getStereotypes gives them as.
  */
-public class ClassifierDescriptorImpl extends ModelElement48 implements ClassifierHandle, Attribute3 {
+public class ClassifierDescriptorImpl extends ModelElement48 implements ClassifierHandle, Attribute3, ClassifierReference {
 
     protected final StereotypeTaggedValueCleaner element;
 
@@ -23,6 +23,11 @@ public class ClassifierDescriptorImpl extends ModelElement48 implements Classifi
     @Override
     public ModelNode2 getModel2() {
         return element;
+    }
+
+    /** The stereotype node, as getModel2 gives it (the ClassifierReference name for it). */
+    public ModelNode2 getModel() {
+        return getModel2();
     }
 
     /** The model node of a wrapper, or null for none. */

@@ -420,7 +420,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
             StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);
         }
         else {
-            this.node.getStereotypeList().add(((ModelElementBase2)classifierDescriptor).getModel2());
+            this.node.getStereotypeList().add(((ModelElement48)classifierDescriptor).getModel2());
         }
     }
     

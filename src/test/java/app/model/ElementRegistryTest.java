@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.Test;
 
 class ElementRegistryTest
@@ -110,5 +112,19 @@ class ElementRegistryTest
         declared.setDocumentationFormat("html");
         assertEquals(7, declared.getQualityScore());
         assertEquals("html", declared.getDocumentationFormat());
+    }
+
+    @Test
+    void aStereotypesDescriptorIsAddedToAnUnshownAcceptEventActionAndRemovedByTheContextMenu() throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ModelNode2 stereotype = project.getChangeTracker().createElement("Stereotype", true);
+        ClassifierDescriptor descriptor = (ClassifierDescriptor) ModelElement48.create(stereotype);
+        descriptor.setCaption("AcceptEventAction");
+        ModelNode2 action = ElementType.forName("AcceptEventAction").newModelElement();
+        ((PinContainer) ModelElement48.create(action)).addRelatedElement(descriptor);
+        assertTrue(((AcceptEventActionElement2) action).getStereotypeList().contains(stereotype));
+        SwingUtilities.invokeAndWait(() -> new ModelContextMenu(new ProjectSession(project)).addRemoveItem(descriptor).doClick(0));
+        assertTrue(stereotype.isMarkedDeleted());
     }
 }

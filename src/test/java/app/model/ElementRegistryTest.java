@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.Test;
 
 class ElementRegistryTest
@@ -55,5 +57,74 @@ class ElementRegistryTest
         }
         assertTrue(wrapped > 0);
         assertSame(NamedElementWrapper.class, ModelElement48.create(types.getWSDLFault()).getClass());
+    }
+
+    @Test
+    void gettersGiveTheWrapperOfTheValueSet() throws Exception
+    {
+        // Kinds with no descriptor are made by their constructors on another kind's descriptor.
+        v.ModelElementTypes types = v.ModelElementTypes.getInstance();
+        ElementType kind = ElementType.forName("BPEntity");
+        WsdlMessage message = new WsdlMessage(kind);
+        JavaClassDetail javaDetail = new JavaClassDetail(kind);
+        XsClassDetail xsDetail = new XsClassDetail(kind);
+        WsdlPortType portType = new WsdlPortType(kind);
+        ModelNode2 any = ElementType.forName("PMStatus").newModelElement();
+        ReferenceTrackingNode operation = new ReferenceTrackingNode(kind);
+        WSDLInputElement input = (WSDLInputElement) types.getWSDLInput();
+        input.setMessage(message);
+        BpwsPropertyAliasModel alias = (BpwsPropertyAliasModel) types.getBPWSPropertyAlias();
+        alias.setAssignee(message);
+        alias.setOwner((ModelElement35) any);
+        ElementView2 view = new ElementView2(kind);
+        view.setOwner(javaDetail);
+        SysmlElementNode sysml = new SysmlElementNode(kind);
+        sysml.setOwnerElement(javaDetail);
+        sysml.setOwnerDiagram(xsDetail);
+        BindingValue binding = (BindingValue) types.getWSDLBinding();
+        binding.setPortType(portType);
+        MessageElement processMessage = new MessageElement(kind);
+        processMessage.setOperation(operation);
+        AssociationEnd end = (AssociationEnd) types.getAssociationEnd();
+        end.setType(any);
+        Object[][] table = {{input, "getOwnerElement", message}, {alias, "getAssignee", message}, {alias, "getOwner", any},
+            {view, "getOwner", javaDetail}, {sysml, "getOwnerElement", javaDetail}, {sysml, "getOwnerDiagram", xsDetail},
+            {binding, "getOwnerModel", portType}, {processMessage, "getOwner", operation}, {end, "getEnclosingElement", any}};
+        for (Object[] row : table)
+        {
+            ModelElement48 wrapper = ModelElement48.create((ModelNode2) row[0]);
+            Object value = wrapper.getClass().getMethod((String) row[1]).invoke(wrapper);
+            assertSame(row[2], ((ModelElement48) value).getModel2(), row[1].toString());
+        }
+    }
+
+    @Test
+    void aWrappedSimpleTypeIsAModelElement21() throws Exception
+    {
+        ModelNode2 simpleType = ElementType.forName("XSDSimpleType").newModelElement();
+        XsdAttributeElement attribute = new XsdAttributeElement(ElementType.forName("BPEntity"));
+        attribute.setDeclaredSimpleType((ModelElementRef) simpleType);
+        attribute.setDefaultSimpleType((ModelElementRef) simpleType);
+        ModelElementProxy8 proxy = (ModelElementProxy8) ModelElement48.create(attribute);
+        assertSame(simpleType, ((ModelElement48) proxy.getDefaultSimpleType()).getModel2());
+        ModelElement21 declared = proxy.getDeclaredSimpleType();
+        declared.setQualityScore(7);
+        declared.setDocumentationFormat("html");
+        assertEquals(7, declared.getQualityScore());
+        assertEquals("html", declared.getDocumentationFormat());
+    }
+
+    @Test
+    void aStereotypesDescriptorIsAddedToAnUnshownAcceptEventActionAndRemovedByTheContextMenu() throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ModelNode2 stereotype = project.getChangeTracker().createElement("Stereotype", true);
+        ClassifierDescriptor descriptor = (ClassifierDescriptor) ModelElement48.create(stereotype);
+        descriptor.setCaption("AcceptEventAction");
+        ModelNode2 action = ElementType.forName("AcceptEventAction").newModelElement();
+        ((PinContainer) ModelElement48.create(action)).addRelatedElement(descriptor);
+        assertTrue(((AcceptEventActionElement2) action).getStereotypeList().contains(stereotype));
+        SwingUtilities.invokeAndWait(() -> new ModelContextMenu(new ProjectSession(project)).addRemoveItem(descriptor).doClick(0));
+        assertTrue(stereotype.isMarkedDeleted());
     }
 }

@@ -14,10 +14,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Issue 19's panels and menus of a project and of its elements, built on a real project: their
  * buttons and items open, select, rename and delete elements, add and remove stereotypes, set
- * properties and open diagrams. The listeners that take a ClassifierDescriptor are not clicked, as
- * nothing in the program implements that interface; each calls a member that the other clicks
- * check (ProjectSession.remove) or one that was there before (StereotypeList remove and addElement,
- * NodeController.deleteElement).
+ * properties and open diagrams. The listeners that take a ClassifierDescriptor are clicked with the
+ * descriptor the program makes for a stereotype (ClassifierDescriptorImpl).
  * Needs a display (CI runs under xvfb-run).
  */
 class ListenerOwners10Test

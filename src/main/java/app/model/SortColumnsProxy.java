@@ -12,11 +12,11 @@ public class SortColumnsProxy extends ModelElement48 implements
      * Typed as ContainerModel. The constructor cast fails with ClassCastException for any other
      * node.
      */
-    protected final ModelContainer2 model;
+    protected final ContainerModel model;
 
     public SortColumnsProxy(ModelNode2 model) {
         super();
-        this.model = (ModelContainer2) model;
+        this.model = (ContainerModel) model;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SortColumnsProxy extends ModelElement48 implements
     public SortColumnInfo getSortColumnInfo(int index) {
         // The child lookup is scoped to the "SortColumnInfo" kind, so the index counts only those
         // children.
-        return (SortColumnInfo) create(model.getChild("SortColumnInfo", index));
+        return (SortColumnInfo) wrap(model.getChild("SortColumnInfo", index));
     }
 
     /**
@@ -85,14 +85,14 @@ public class SortColumnsProxy extends ModelElement48 implements
      * Return how many objects are in sortColumnInfo containers.
      */
     public int getSortColumnInfoCount() {
-        return model.countChildren("SortColumnInfo");
+        return model.getChildCount("SortColumnInfo");
     }
 
     /**
      * Get an Iterator over all of the sortColumnInfo memebers.
      */
     public Iterator sortColumnInfoIterator() {
-        return new ElementIterator(model.childIteratorOfType("SortColumnInfo"));
+        return new ElementIterator(model.listChildren("SortColumnInfo"));
     }
 
     /**
@@ -102,13 +102,13 @@ public class SortColumnsProxy extends ModelElement48 implements
      */
     public SortColumnInfo[] getSortColumnInfos() {
         // Returns null when the model reports no children array, rather than an empty array.
-        ModelNode2[] nested = model.getChildArrayOfType("SortColumnInfo");
+        ModelNode2[] nested = model.getChildren("SortColumnInfo");
         if (nested == null)
             return null;
         int length = nested.length;
         SortColumnInfo[] selected = new SortColumnInfo[length];
         for (int index = 0; index < length; ++index)
-            selected[index] = (SortColumnInfo) create(nested[index]);
+            selected[index] = (SortColumnInfo) wrap(nested[index]);
         return selected;
     }
 
@@ -117,14 +117,21 @@ public class SortColumnsProxy extends ModelElement48 implements
      */
     public SortColumnInfo createSortColumnInfo() { checkModifiable();
         // Checked before creation so that a read-only model gets no new child.
-        return (SortColumnInfo) create(model.createChild("SortColumnInfo"));
+        return (SortColumnInfo) wrap(model.createChild("SortColumnInfo"));
     }
 
     /**
      * Find a sortColumnInfo child by its id.
      */
     public SortColumnInfo findSortColumnInfo(String guid) {
-        return (SortColumnInfo) create(model.findChild("SortColumnInfo", guid));
+        return (SortColumnInfo) wrap(model.findChild("SortColumnInfo", guid));
+    }
+
+    /**
+     * The plugin wrapper of a node, as create gives it.
+     */
+    private ModelElement48 wrap(ModelNode2 node) {
+        return create(node);
     }
 
 }

@@ -7,12 +7,12 @@ import java.util.Iterator;
  * node it returns is turned back into a model object through create.
  */
 public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
-    protected final EntityRecordContainer element;
+    protected final ModelContainer2 element;
 
     public ElementWrapper6(ModelNode2 node) {
         // The cast throws ClassCastException unless the given node is a ModelContainer2. There is
         // no fallback.
-        this.element = (EntityRecordContainer) node;
+        this.element = (ModelContainer2) node;
     }
 
     @Override
@@ -20,36 +20,36 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         return this.element;
     }
 
-    public void addVoice(Voice entityRecord) {
+    public void addEntityRecord(EntityRecord entityRecord) {
         this.checkModifiable();
 
         // Only the record's backing node is stored, so the record must be a ModelElement48 or the
         // cast throws.
-        this.element.addChild(((ModelElement48) entityRecord).getModel2());
+        this.element.addElement(((ModelElement48) entityRecord).getModel2());
     }
 
-    public void removeVoice(Voice entityRecord) {
+    public void removeEntityRecord(EntityRecord entityRecord) {
         this.checkModifiable();
 
-        this.element.removeChild(
+        this.element.removeElement(
                 ((ModelElement48) entityRecord).getModel2());
     }
 
-    public Voice getVoice(int index) {
-        // Looks up the index among elements fetched under the Voice name, then wraps that
+    public EntityRecord getEntityRecord(int index) {
+        // Looks up the index among elements fetched under the EntityRecord name, then wraps that
         // node with create.
-        return (Voice) this.create(
+        return (EntityRecord) this.create(
                 this.element.getElement("EntityRecord", index));
     }
 
-    public void removeVoiceAt(int index) {
+    public void removeEntityRecordAt(int index) {
         this.checkModifiable();
 
         // Resolves the index to a record, then removes that record through removeEntityRecord.
-        this.removeVoice(this.getVoice(index));
+        this.removeEntityRecord(this.getEntityRecord(index));
     }
 
-    public void setVoices(Voice[] entityRecords) {
+    public void setEntityRecords(EntityRecord[] entityRecords) {
         this.checkModifiable();
 
         // Builds a new list from the records' backing nodes and hands it to the node as a whole. A
@@ -60,20 +60,20 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         for (int index = 0; index < itemCount; index++)
             list.addElement(((ModelElement48) entityRecords[index]).getModel2());
 
-        this.element.setChildren(list);
+        this.element.setElements(list);
     }
 
-    public int getVoiceCount() {
+    public int getEntityRecordCount() {
         return this.element.getElementCount("EntityRecord");
     }
 
-    public Iterator voiceIterator() {
+    public Iterator entityRecordIterator() {
         return new ElementIterator(this.element.getElementIterator(
                                                                    "EntityRecord"));
     }
 
-    public Voice[] getVoiceArray() {
-        ModelNode2[] nodes = this.element.getChildArrayOfType("EntityRecord");
+    public EntityRecord[] getEntityRecords() {
+        ModelNode2[] nodes = this.element.getElements("EntityRecord");
 
         // A null node array is passed on as null, not as an empty array, so callers must check for
         // it. The other array getters below follow the same rule.
@@ -83,62 +83,62 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         int length = nodes.length;
         // The result matches the node order one for one. Three nodes give a three-slot array, with
         // each slot wrapped by create.
-        Voice[] entityRecords = new Voice[length];
+        EntityRecord[] entityRecords = new EntityRecord[length];
 
         for (int index = 0; index < length; index++)
-            entityRecords[index] = (Voice) this.create(nodes[index]);
+            entityRecords[index] = (EntityRecord) this.create(nodes[index]);
 
         return entityRecords;
     }
 
-    public Voice getFirstVoice() {
+    public EntityRecord getLastEntityRecord() {
         this.checkModifiable();
 
-        return (Voice) this.create(this.element.getLastElement(
+        return (EntityRecord) this.create(this.element.getLastElement(
                                                                       "EntityRecord"));
     }
 
-    public Voice getVoiceNamed(String name) {
-        // Finds the record by name among Voice elements, then wraps it through create.
-        return (Voice) this.create(this.element.findChild(
+    public EntityRecord getEntityRecordByName(String name) {
+        // Finds the record by name among EntityRecord elements, then wraps it through create.
+        return (EntityRecord) this.create(this.element.getElementByName(
                                                                         "EntityRecord", name));
     }
 
-    public void setVoicePosition(int count) {
+    public void setEntityRecordCount(int count) {
         this.checkModifiable();
 
         this.element.setElementCount(count);
     }
 
     @Override
-    public int getVoiceIndex() {
+    public int getQualityScore() {
         return this.element.getQualityScore();
     }
 
-    public void setVoiceText(String versionId) {
+    public void setVersion(String versionId) {
         this.checkModifiable();
 
         this.element.setVersion(versionId);
     }
 
     @Override
-    public String getVoiceText() {
+    public String getQualityReason() {
         return this.element.getQualityReason();
     }
 
     public void addComment(Comment comment) {
         // The comment is stored as its backing node, so it must be a ModelElement48.
-        this.element.getCommentList().add(
+        this.element.getCommentList().addElement(
                                                  ((ModelElement48) comment).getModel2());
     }
 
     public void removeComment(Comment comment) {
-        this.element.getCommentList().remove(
+        this.element.getCommentList().removeElement(
                                                     ((ModelElement48) comment).getModel2());
     }
 
     public Comment getComment(int index) {
-        return (Comment) this.create(this.element.getCommentList().get(
+        return (Comment) this.create(this.element.getCommentList().getElement(
                                                                               index));
     }
 
@@ -148,14 +148,14 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     public int getCommentCount() {
-        return this.element.getCommentList().size();
+        return this.element.getCommentList().getElementCount();
     }
 
-    public Iterator commentIterator() {
+    public Iterator getCommentIterator() {
         return new ElementIterator(this.element.getCommentList().iterator());
     }
 
-    public Comment[] getCommentsArray() {
+    public Comment[] getComments() {
         ModelNode2[] nodes = this.element.getCommentList().getElements();
 
         if (nodes == null)
@@ -183,48 +183,47 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     @Override
-    public void setDocumentationPlain(String transitFrom) {
+    public void setTransitFrom2(String transitFrom) {
         this.checkModifiable();
 
         this.element.setTransitFrom2(transitFrom);
     }
 
     @Override
-    public String getDocumentationPlain() {
-        return this.element.getDocumentationPlain();
+    public String getTransitFrom() {
+        return this.element.getTransitFrom();
     }
 
-    @Override
-    public String formatDocumentation(boolean ids) {
+    public String formatReferences(boolean ids) {
         return this.element.formatReferences(ids);
     }
 
-    public void addConstraint(Constraint2 constraint) {
-        this.element.getReferenceList().add(((ModelElement48) constraint).getModel2());
+    public void addReference(Constraint2 constraint) {
+        this.element.getReferenceList().addElement(((ModelElement48) constraint).getModel2());
     }
 
-    public void removeConstraint(Constraint2 constraint) {
-        this.element.getReferenceList().remove(((ModelElement48) constraint).getModel2());
+    public void removeReference(Constraint2 constraint) {
+        this.element.getReferenceList().removeElement(((ModelElement48) constraint).getModel2());
     }
 
-    public Constraint2 getConstraint(int index) {
-        return (Constraint2) this.create(this.element.getReferenceList().get(
+    public Constraint2 getReference(int index) {
+        return (Constraint2) this.create(this.element.getReferenceList().getElement(
                                                                                     index));
     }
 
-    public void removeConstraintAt(int index) {
-        this.removeConstraint(this.getConstraint(index));
+    public void removeReferenceAt(int index) {
+        this.removeReference(this.getReference(index));
     }
 
-    public int getConstraintCount() {
-        return this.element.getReferenceList().size();
+    public int getReferenceCount() {
+        return this.element.getReferenceList().getElementCount();
     }
 
-    public Iterator constraintIterator() {
+    public Iterator getReferenceIterator() {
         return new ElementIterator(this.element.getReferenceList().iterator());
     }
 
-    public Constraint2[] getConstraints() {
+    public Constraint2[] getReferences() {
         ModelNode2[] nodes = this.element.getReferenceList().getElements();
 
         if (nodes == null)
@@ -239,32 +238,32 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         return references;
     }
 
-    public void addDependency(Dependency dependency) {
-        this.element.getTransitFromList().add(((ModelElement48) dependency).getModel2());
+    public void addTransitFrom(Dependency dependency) {
+        this.element.getTransitFromList().addElement(((ModelElement48) dependency).getModel2());
     }
 
-    public void removeDependency(Dependency dependency) {
-        this.element.getTransitFromList().remove(((ModelElement48) dependency).getModel2());
+    public void removeTransitFrom(Dependency dependency) {
+        this.element.getTransitFromList().removeElement(((ModelElement48) dependency).getModel2());
     }
 
-    public Dependency getDependency(int index) {
-        return (Dependency) this.create(this.element.getTransitFromList().get(
+    public Dependency getTransitFrom(int index) {
+        return (Dependency) this.create(this.element.getTransitFromList().getElement(
                                                                                      index));
     }
 
-    public void removeDependencyAt(int index) {
-        this.removeDependency(this.getDependency(index));
+    public void removeTransitFromAt(int index) {
+        this.removeTransitFrom(this.getTransitFrom(index));
     }
 
-    public int getDependencyCount() {
-        return this.element.getTransitFromList().size();
+    public int getTransitFromCount() {
+        return this.element.getTransitFromList().getElementCount();
     }
 
-    public Iterator dependencyIterator() {
+    public Iterator getTransitFromIterator() {
         return new ElementIterator(this.element.getTransitFromList().iterator());
     }
 
-    public Dependency[] getDependencies() {
+    public Dependency[] getTransitFromArray() {
         ModelNode2[] nodes = this.element.getTransitFromList().getElements();
 
         if (nodes == null)
@@ -279,161 +278,161 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         return transitFroms;
     }
 
-    public void setDependencyLabel(String transitTo) {
+    public void setTransitTo(String transitTo) {
         this.checkModifiable();
 
-        this.element.setTransitFrom(transitTo);
+        this.element.setTransitTo(transitTo);
     }
 
-    public String getDependencyLabel() {
-        return this.element.getTransitFrom();
-    }
-
-    public void setDependencyKind(String pmStatus) {
-        this.checkModifiable();
-
-        this.element.setTransitTo(pmStatus);
-    }
-
-    public String getDependencyKind() {
+    public String getTransitTo() {
         return this.element.getTransitTo();
     }
 
-    public void setPmStatus(Classifier3 pmDifficulty) {
+    public void setPmStatus(String pmStatus) {
+        this.checkModifiable();
+
+        this.element.setPmStatus(pmStatus);
+    }
+
+    public String getPmStatus() {
+        return this.element.getPmStatus();
+    }
+
+    public void setPmDifficulty(Classifier3 pmDifficulty) {
         this.checkModifiable();
 
         // A non-null value must be a ModelElementWrapper6, and its element field is what the node
         // stores. Null is sent as a typed null so the setPmDifficulty signature being called is
         // fixed.
         if (pmDifficulty != null)
-            this.element.setPmStatus(((ModelElementWrapper6) pmDifficulty).element);
+            this.element.setPmDifficulty(((ModelElementWrapper6) pmDifficulty).element);
         else
-            this.element.setPmStatus((PmStatus) null);
+            this.element.setPmDifficulty((PmStatus) null);
     }
 
-    public Classifier3 getPmStatusElement() {
+    public Classifier3 getPmDifficulty() {
         // Whatever node getPmDifficulty returns is wrapped by create and cast to Classifier3.
-        return (Classifier3) this.create(this.element.getPmStatus());
+        return (Classifier3) this.create(this.element.getPmDifficulty());
     }
 
-    public void setPmDifficulty(Classifier2 pmPriority) {
+    public void setPmPriority(Classifier2 pmPriority) {
         this.checkModifiable();
 
         // Same pattern: a non-null value must be an AssociationWrapper, and the typed null fixes
         // the setPmPriority signature.
         if (pmPriority != null)
-            this.element.setPmDifficulty(((TriggerImpl) pmPriority).element);
+            this.element.setPmPriority(((AssociationWrapper) pmPriority).element);
         else
-            this.element.setPmDifficulty((PmDifficulty) null);
+            this.element.setPmPriority((PmDifficulty) null);
     }
 
-    public Classifier2 getPmDifficultyElement() {
-        return (Classifier2) this.create(this.element.getPmDifficulty());
+    public Classifier2 getPmPriority() {
+        return (Classifier2) this.create(this.element.getPmPriority());
     }
 
-    public void setPmPriority(ModelElementHolder pmVersion) {
+    public void setPmVersion(ModelElementHolder pmVersion) {
         this.checkModifiable();
 
         // A non-null value must be an AssociationImpl. The typed null fixes the setPmVersion
         // signature.
         if (pmVersion != null)
-            this.element.setPmPriority(((AssociationImpl) pmVersion).element);
+            this.element.setPmVersion(((AssociationImpl) pmVersion).element);
         else
-            this.element.setPmPriority((PmPriority) null);
+            this.element.setPmVersion((PmPriority) null);
     }
 
-    public ModelElementHolder getPmPriorityElement() {
-        return (ModelElementHolder) this.create(this.element.getPmPriority());
+    public ModelElementHolder getPmVersion() {
+        return (ModelElementHolder) this.create(this.element.getPmVersion());
     }
 
-    public void setPmVersion(Behavior2 pmIteration) {
+    public void setPmIteration(Behavior2 pmIteration) {
         this.checkModifiable();
 
         // A non-null value must be a BehaviorAdapter. The typed null fixes the signature called.
         if (pmIteration != null)
-            this.element.setPmVersion(((BehaviorAdapter) pmIteration).element);
+            this.element.setPmIteration(((BehaviorAdapter) pmIteration).element);
         else
-            this.element.setPmVersion((PmVersion) null);
+            this.element.setPmIteration((PmVersion) null);
     }
 
-    public Behavior2 getPmVersionElement() {
-        return (Behavior2) this.create(this.element.getPmVersion());
+    public Behavior2 getPmIteration() {
+        return (Behavior2) this.create(this.element.getPmIteration());
     }
 
-    public void setPmIteration(Association4 pmPhase) {
+    public void setPmPhase(Association4 pmPhase) {
         this.checkModifiable();
 
         // A non-null value must be an ElementWrapper. The typed null fixes the signature called.
         if (pmPhase != null)
-            this.element.setPmIteration(((ElementWrapper) pmPhase).element);
+            this.element.setPmPhase(((ElementWrapper) pmPhase).element);
         else
-            this.element.setPmIteration((PmIteration) null);
+            this.element.setPmPhase((PmIteration) null);
     }
 
-    public Association4 getPmIterationElement() {
-        return (Association4) this.create(this.element.getPmIteration());
+    public Association4 getPmPhase() {
+        return (Association4) this.create(this.element.getPmPhase());
     }
 
-    public void setPmPhase(Operation2 pmDiscipline) {
+    public void setPmDiscipline(Operation2 pmDiscipline) {
         this.checkModifiable();
 
         // A non-null value must be a ClassifierWrapper. The typed null fixes the signature called.
         if (pmDiscipline != null)
-            this.element.setPmPhase(((AssociationWrapper) pmDiscipline).element);
+            this.element.setPmDiscipline(((ClassifierWrapper) pmDiscipline).element);
         else
-            this.element.setPmPhase((PmPhase) null);
+            this.element.setPmDiscipline((PmPhase) null);
     }
 
-    public Operation2 getPmPhaseElement() {
-        return (Operation2) this.create(this.element.getPmPhase());
+    public Operation2 getPmDiscipline() {
+        return (Operation2) this.create(this.element.getPmDiscipline());
     }
 
-    public void setPmDiscipline(AssociationElement pmAuthor) {
+    public void setPmAuthor(AssociationElement pmAuthor) {
         this.checkModifiable();
 
         // A non-null value must be an AssociationElementProxy. The typed null fixes the signature
         // called.
         if (pmAuthor != null)
-            this.element.setPmDiscipline(((AssociationElementProxy) pmAuthor).element);
+            this.element.setPmAuthor(((AssociationElementProxy) pmAuthor).element);
         else
-            this.element.setPmDiscipline((PmDiscipline) null);
+            this.element.setPmAuthor((PmDiscipline) null);
     }
 
     public AssociationElement getPmDisciplineElement() {
-        return (AssociationElement) this.create(this.element.getPmDiscipline());
+        return (AssociationElement) this.create(this.element.getPmAuthor());
     }
 
-    public void setPmAuthor(String pmLastModified) {
+    public void setPmLastModified(String pmLastModified) {
         this.checkModifiable();
 
-        this.element.setPmAuthor(pmLastModified);
-    }
-
-    public String getPmAuthor() {
-        return this.element.getPmAuthor();
-    }
-
-    public void setPmCreateDateTime(String userId) {
-        this.checkModifiable();
-
-        this.element.setPmCreateDateTime(userId);
-    }
-
-    public String getPmCreateDateTime() {
-        return this.element.getPmCreateDateTime();
-    }
-
-    public void setPmLastModified(String userIdLastNumericValue) {
-        this.checkModifiable();
-
-        this.element.setPmLastModified(userIdLastNumericValue);
+        this.element.setPmLastModified(pmLastModified);
     }
 
     public String getPmLastModified() {
         return this.element.getPmLastModified();
     }
 
-    public void setUserId(String userIdNumeric) {
+    public void setUserId(String userId) {
+        this.checkModifiable();
+
+        this.element.setUserId(userId);
+    }
+
+    public String getUserId() {
+        return this.element.getUserId();
+    }
+
+    public void setUserIdLastNumericValue(String userIdLastNumericValue) {
+        this.checkModifiable();
+
+        this.element.setUserIdLastNumericValue(userIdLastNumericValue);
+    }
+
+    public String getPmAuthor() {
+        return this.element.getUserIdLastNumericValue();
+    }
+
+    public void setUserIdNumeric(String userIdNumeric) {
         this.checkModifiable();
 
         // This String form sits beside the int numeric suffix below. Each is set through its own
@@ -441,41 +440,41 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         this.element.setUserIdNumeric(userIdNumeric);
     }
 
-    public String getUserId() {
+    public String getUserIdNumeric() {
         return this.element.getUserIdNumeric();
     }
 
-    public void setUserIdLastNumericValue(int userIdNumericSuffix) {
+    public void setUserIdNumericSuffix(int userIdNumericSuffix) {
         this.checkModifiable();
 
         this.element.setUserIdNumericSuffix(userIdNumericSuffix);
     }
 
-    public int getUserIdLastNumericValue() {
+    public int getUserIdNumericSuffix() {
         return this.element.getUserIdNumericSuffix();
     }
 
-    public void setFontSize(int userIdLastNumericSuffix) {
+    public void setUserIdLastNumericSuffix(int userIdLastNumericSuffix) {
         this.checkModifiable();
 
         this.element.setUserIdLastNumericSuffix(userIdLastNumericSuffix);
     }
 
-    public int getFontSize() {
+    public int getUserIdLastNumericSuffix() {
         return this.element.getUserIdLastNumericSuffix();
     }
 
     public void addProperty(IElementProperties property) {
         // Properties are stored as backing nodes too, so each one must be a ModelElement48.
-        this.element.getPropertyList().add(((ModelElement48) property).getModel2());
+        this.element.getPropertyList().addElement(((ModelElement48) property).getModel2());
     }
 
     public void removeProperty(IElementProperties property) {
-        this.element.getPropertyList().remove(((ModelElement48) property).getModel2());
+        this.element.getPropertyList().removeElement(((ModelElement48) property).getModel2());
     }
 
     public IElementProperties getProperty(int index) {
-        return (IElementProperties) this.create(this.element.getPropertyList().get(
+        return (IElementProperties) this.create(this.element.getPropertyList().getElement(
                                                                                           index));
     }
 
@@ -484,10 +483,10 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     public int getPropertyCount() {
-        return this.element.getPropertyList().size();
+        return this.element.getPropertyList().getElementCount();
     }
 
-    public Iterator propertyIterator() {
+    public Iterator getPropertyIterator() {
         return new ElementIterator(this.element.getPropertyList().iterator());
     }
 
@@ -504,5 +503,255 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
             properties[index] = (IElementProperties) this.create(nodes[index]);
 
         return properties;
+    }
+
+    // WorkItem56's members. Each passes to the member above that holds the same place in
+    // WorkItem56's list. setPmLastModified, getPmLastModified, setUserId and getUserId are the
+    // members above of those names, so pmAuthor and pmCreateDateTime take the two String values
+    // left over (setUserIdLastNumericValue(String) with getPmAuthor, and the userIdNumeric pair).
+
+    public void addVoice(Voice voice) {
+        this.checkModifiable();
+
+        this.element.addElement(((ModelElement48) voice).getModel2());
+    }
+
+    public void removeVoice(Voice voice) {
+        this.checkModifiable();
+
+        this.element.removeElement(((ModelElement48) voice).getModel2());
+    }
+
+    public Voice getVoice(int index) {
+        return this.getEntityRecord(index);
+    }
+
+    public void removeVoiceAt(int index) {
+        this.removeEntityRecordAt(index);
+    }
+
+    public void setVoices(Voice[] voices) {
+        this.checkModifiable();
+
+        ElementList3 list = new ElementList3();
+        int itemCount = (voices == null ? 0 : voices.length);
+
+        for (int index = 0; index < itemCount; index++)
+            list.addElement(((ModelElement48) voices[index]).getModel2());
+
+        this.element.setElements(list);
+    }
+
+    @Override
+    public int getVoiceCount() {
+        return this.getEntityRecordCount();
+    }
+
+    public Iterator voiceIterator() {
+        return this.entityRecordIterator();
+    }
+
+    public Voice[] getVoiceArray() {
+        return this.getEntityRecords();
+    }
+
+    public Voice getFirstVoice() {
+        return this.getLastEntityRecord();
+    }
+
+    public Voice getVoiceNamed(String name) {
+        return this.getEntityRecordByName(name);
+    }
+
+    public void setVoicePosition(int position) {
+        this.setEntityRecordCount(position);
+    }
+
+    public int getVoiceIndex() {
+        return this.getQualityScore();
+    }
+
+    public void setVoiceText(String text) {
+        this.setVersion(text);
+    }
+
+    public String getVoiceText() {
+        return this.getQualityReason();
+    }
+
+    public Iterator commentIterator() {
+        return this.getCommentIterator();
+    }
+
+    public Comment[] getCommentsArray() {
+        return this.getComments();
+    }
+
+    public void setDocumentationPlain(String documentation) {
+        this.setTransitFrom2(documentation);
+    }
+
+    public String getDocumentationPlain() {
+        return this.getTransitFrom();
+    }
+
+    public String formatDocumentation(boolean forceWysiwyg) {
+        return this.formatReferences(forceWysiwyg);
+    }
+
+    public void addConstraint(Constraint2 constraint) {
+        this.addReference(constraint);
+    }
+
+    public void removeConstraint(Constraint2 constraint) {
+        this.removeReference(constraint);
+    }
+
+    public Constraint2 getConstraint(int index) {
+        return this.getReference(index);
+    }
+
+    public void removeConstraintAt(int index) {
+        this.removeReferenceAt(index);
+    }
+
+    public int getConstraintCount() {
+        return this.getReferenceCount();
+    }
+
+    public Iterator constraintIterator() {
+        return this.getReferenceIterator();
+    }
+
+    public Constraint2[] getConstraints() {
+        return this.getReferences();
+    }
+
+    public void addDependency(Dependency dependency) {
+        this.addTransitFrom(dependency);
+    }
+
+    public void removeDependency(Dependency dependency) {
+        this.removeTransitFrom(dependency);
+    }
+
+    public Dependency getDependency(int index) {
+        return this.getTransitFrom(index);
+    }
+
+    public void removeDependencyAt(int index) {
+        this.removeTransitFromAt(index);
+    }
+
+    public int getDependencyCount() {
+        return this.getTransitFromCount();
+    }
+
+    public Iterator dependencyIterator() {
+        return this.getTransitFromIterator();
+    }
+
+    public Dependency[] getDependencies() {
+        return this.getTransitFromArray();
+    }
+
+    public void setDependencyLabel(String label) {
+        this.setTransitTo(label);
+    }
+
+    public String getDependencyLabel() {
+        return this.getTransitTo();
+    }
+
+    public void setDependencyKind(String kind) {
+        this.setPmStatus(kind);
+    }
+
+    public String getDependencyKind() {
+        return this.getPmStatus();
+    }
+
+    public void setPmStatus(Classifier3 pmStatus) {
+        this.setPmDifficulty(pmStatus);
+    }
+
+    public Classifier3 getPmStatusElement() {
+        return this.getPmDifficulty();
+    }
+
+    public void setPmDifficulty(Classifier2 pmDifficulty) {
+        this.setPmPriority(pmDifficulty);
+    }
+
+    public Classifier2 getPmDifficultyElement() {
+        return this.getPmPriority();
+    }
+
+    public void setPmPriority(ModelElementHolder pmPriority) {
+        this.setPmVersion(pmPriority);
+    }
+
+    public ModelElementHolder getPmPriorityElement() {
+        return this.getPmVersion();
+    }
+
+    public void setPmVersion(Behavior2 pmVersion) {
+        this.setPmIteration(pmVersion);
+    }
+
+    public Behavior2 getPmVersionElement() {
+        return this.getPmIteration();
+    }
+
+    public void setPmIteration(Association4 pmIteration) {
+        this.setPmPhase(pmIteration);
+    }
+
+    public Association4 getPmIterationElement() {
+        return this.getPmPhase();
+    }
+
+    public void setPmPhase(Operation2 pmPhase) {
+        this.setPmDiscipline(pmPhase);
+    }
+
+    public Operation2 getPmPhaseElement() {
+        return this.getPmDiscipline();
+    }
+
+    public void setPmDiscipline(AssociationElement pmDiscipline) {
+        this.setPmAuthor(pmDiscipline);
+    }
+
+    public void setPmAuthor(String pmAuthor) {
+        this.setUserIdLastNumericValue(pmAuthor);
+    }
+
+    public void setPmCreateDateTime(String pmCreateDateTime) {
+        this.setUserIdNumeric(pmCreateDateTime);
+    }
+
+    public String getPmCreateDateTime() {
+        return this.getUserIdNumeric();
+    }
+
+    public void setUserIdLastNumericValue(int userIdLastNumericValue) {
+        this.setUserIdNumericSuffix(userIdLastNumericValue);
+    }
+
+    public int getUserIdLastNumericValue() {
+        return this.getUserIdNumericSuffix();
+    }
+
+    public void setFontSize(int fontSize) {
+        this.setUserIdLastNumericSuffix(fontSize);
+    }
+
+    public int getFontSize() {
+        return this.getUserIdLastNumericSuffix();
+    }
+
+    public Iterator propertyIterator() {
+        return this.getPropertyIterator();
     }
 }

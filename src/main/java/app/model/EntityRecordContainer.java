@@ -5,8 +5,9 @@ import java.util.Iterator;
 /**
  * The "EntityRecordContainer" model element: the records of an entity (its "EntityRecord"
  * children), with PropertyRecord's template properties, font size and column list. The one-line
- * accessors give these under the names its plugin wrapper (ElementWrapper6) calls, mapped by the
- * template's order.
+ * accessors give these under the names ElementWrapper6 calls, mapped by the template's order;
+ * ElementWrapper6 wraps ModelContainer2 (the records' class in EntityModel), so no wrapper is
+ * listed for this class.
  */
 public class EntityRecordContainer extends PropertyRecord implements v.IEntityRecordContainer {
 

@@ -38,6 +38,22 @@ class ElementRegistryTest
     }
 
     @Test
+    void tableRecordsComeBackAsAWorkItem()
+    {
+        // No descriptor builds DBTable, so the table class is built directly.
+        DbTableRef table = new DbTableRef(ElementType.forName("BPEntity"));
+        ModelContainer2 records = (ModelContainer2) v.ModelElementTypes.getInstance().getSortColumnInfoContainer();
+        table.setRecords(records);
+
+        WorkItem56 item = ((DbTableWrapper) ModelElement48.create(table)).getWorkItem();
+        assertSame(records, ((ModelElement48) item).getModel2());
+        item.setDocumentation("Keys");
+        assertEquals("Keys", records.getDocumentation());
+        item.setFontSize(12);
+        assertEquals(12, item.getFontSize());
+    }
+
+    @Test
     void everyKindGivesItsTypedElementAndAWrapperWhereOneIsListed() throws Exception
     {
         // Each typed getter asks the factory for its kind; a kind whose class is listed gets a wrapper.

@@ -506,9 +506,11 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     // WorkItem56's members. Each passes to the member above that holds the same place in
-    // WorkItem56's list. setPmLastModified, getPmLastModified, setUserId and getUserId are the
-    // members above of those names, so pmAuthor and pmCreateDateTime take the two String values
-    // left over (setUserIdLastNumericValue(String) with getPmAuthor, and the userIdNumeric pair).
+    // WorkItem56's list; addVoice, removeVoice and setVoices take any voice, so they reach the node
+    // as the record members do. setPmLastModified, getPmLastModified, setUserId and getUserId are
+    // the members above of those names, so pmAuthor and pmCreateDateTime take the two String
+    // values left over (setUserIdLastNumericValue(String) with getPmAuthor, and the userIdNumeric
+    // pair).
 
     public void addVoice(Voice voice) {
         this.checkModifiable();

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * key, such as "LoopNode" or "NOTE". Stereotype changes on a node that has diagram subscriptions
  * are routed through StereotypeService.
  */
-public class ActivityNodeContainer extends ModelElement48 implements ExpansionRegionApi {
+public class ActivityNodeContainer extends ModelElement48 implements ExpansionRegionApi, ExpansionRegion {
   protected final UmlRegion node;
 
   public ActivityNodeContainer(ModelNode2 modelNode) {

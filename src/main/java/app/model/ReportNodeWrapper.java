@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a ReportNode and exposes its children by kind, each kind stored under its own tag string.
  * Every mutating method calls checkModifiable before touching the node.
  */
-public class ReportNodeWrapper extends ModelElement48 implements ReportNodeApi {
+public class ReportNodeWrapper extends ModelElement48 implements ReportNodeApi, Link3 {
   protected final ReportNode node;
 
   /**

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * groups call checkModifiable first, and child nodes are handed out wrapped through create.
  * Children are grouped by type-name strings such as "XMLModelElement" and "XSDGroup".
  */
-public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi {
+public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi, ExtensionWrapper {
 
 	protected final ModelNodeAccessor node;
 

@@ -1153,12 +1153,12 @@ public class StereotypedElementProxy2
     public void setDocumentationFormat(String value)
     {
         checkModifiable();
-        delegate.setTransitFrom(value);
+        delegate.setDocumentationPlain(value);
     }
     
     public String getDocumentationFormat()
     {
-        return delegate.getTransitFrom();
+        return delegate.getDocumentationPlain();
     }
     
     public String formatDocumentation(boolean rtfToXhtml)

@@ -5,8 +5,8 @@ import java.util.Iterator;
 /**
  * A plain element holding its children: the records container of an entity (EntityModel
  * "records", type "EntityRecordContainer", children "EntityRecord") and the instance class of
- * "XSDChoice" (XsdChoiceMetaclass), "BMMAssessmentCategoryContainer" and
- * "SortColumnInfoContainer".
+ * "XSDChoice" (XsdChoiceMetaclass) and "BMMAssessmentCategoryContainer"; the base of
+ * SortColumnInfoContainerElement.
  */
 public class ModelContainer2 extends ModelElement35 implements v.IXSDChoice, v.IBMMAssessmentCategoryContainer, v.ISortColumnInfoContainer {
 

@@ -44,7 +44,7 @@ class ElementRegistryTest
     {
         // No descriptor builds DBTable, so the table class is built directly.
         DbTableRef table = new DbTableRef(ElementType.forName("BPEntity"));
-        ModelContainer2 records = (ModelContainer2) v.ModelElementTypes.getInstance().getSortColumnInfoContainer();
+        ModelContainer2 records = (ModelContainer2) v.ModelElementTypes.getInstance().getBMMAssessmentCategoryContainer();
         table.setRecords(records);
 
         WorkItem56 item = ((DbTableWrapper) ModelElement48.create(table)).getWorkItem();

@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
@@ -84,6 +85,16 @@ class WrappedPropertyTest
         ((ClassifierElementWrapper) ModelElement48.create(call)).setPmVersion(priority);
         assertEquals(priority.getModel(), expression.getPmPriority());
         assertEquals(priority.getModel(), call.getPmPriority());
+    }
+
+    @Test
+    void sortColumnContainersGetTheirOwnWrapper()
+    {
+        ModelNode2 node = v.ModelElementTypes.getInstance().getSortColumnInfoContainer();
+        SortColumnsProxy proxy = (SortColumnsProxy) ModelElement48.create(node);
+        assertEquals(node, proxy.getModel2());
+        assertEquals(0, proxy.getSortColumnInfoCount());
+        assertNull(proxy.getSortColumnInfos());
     }
 
     private static String kindAndValue(ModelElement48 wrapper, String key)

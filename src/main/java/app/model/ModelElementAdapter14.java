@@ -7,7 +7,7 @@ import java.util.Iterator;
  * kind name such as "XMLModelElement". Every child returned is wrapped through create. Mutators
  * that call checkModifiable fail before they touch the node.
  */
-public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
+public class ModelElementAdapter14 extends ModelElement48 implements ModelObject, WsdlInput
 {
 	protected final WSDLInputElement element;
 	

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a ModelElement5 and exposes it through ModelElementApi. Array getters wrap every entry,
  * and iterator getters wrap lazily through ElementIterator.
  */
-public class ModelElementProxy extends ModelElement48 implements ModelElementApi {
+public class ModelElementProxy extends ModelElement48 implements ModelElementApi, JunctionElement {
     protected final ModelElement5 element;
 
     public ModelElementProxy(ModelNode2 model) {

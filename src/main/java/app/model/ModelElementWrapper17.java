@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a model node and gives typed access to its contents.
  */
 public class ModelElementWrapper17 extends ModelElement48
-    implements ModelObject {
+    implements ModelObject, WsdlBinding {
     
     
     /**

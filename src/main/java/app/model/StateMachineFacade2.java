@@ -9,7 +9,7 @@ import java.util.Iterator;
  * ClassCastException.
  */
 public class StateMachineFacade2 extends ModelElement48
-    implements SubActivity
+    implements SubActivity, SubActivityFacade
 {
     /**
      * Backing node. It is fixed at construction, and getModel2 returns it as is.

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * mutators call checkModifiable first; the stereotype methods and the add and remove methods of
  * those separate lists do not.
  */
-public class SysMLElementWrapper extends ModelElement48 implements Block {
+public class SysMLElementWrapper extends ModelElement48 implements Block, ModelComment, SysmlBlock {
    protected final SysMLModelElement element;
 
    /**

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * and is selected by a type key string such as "XMLModelElement", so the keys here must match the
  * ones the node stores.
  */
-public class UmlElementFacade extends ModelElement48 implements ModelObject {
+public class UmlElementFacade extends ModelElement48 implements ModelObject, XsdAnyAttribute {
 
   /**
    * Set once from the constructor cast. Any ModelNode2 that is not a DecisionTableEditor fails

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * attributes, texts, namespace attributes, value specifications and documentation. Each group's
  * methods pass only its own kind to the node, so counts, indexes and lookups never mix groups.
  */
-public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
+public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade, TransitLink {
     /**
      * Set once in the constructor; every getter and setter reads or changes the model through this
      * node.

@@ -143,4 +143,33 @@ class ElementRegistryTest
         SwingUtilities.invokeAndWait(() -> new ModelContextMenu(new ProjectSession(project)).addRemoveItem(descriptor).doClick(0));
         assertTrue(stereotype.isMarkedDeleted());
     }
+
+    @Test
+    void childGettersHandOutChildrenOfTheirKindAsTheCastType() throws Exception
+    {
+        // Kinds with no descriptor are made by their constructors on another kind's descriptor.
+        ElementType kind = ElementType.forName("BPEntity");
+        Object[][] table = {{new RegionElement(kind), "getJunctions", "Junction"},
+            {new ElementView2(kind), "getComments", "SysMLBlock"}, {new SysmlElementNode(kind), "propertyArray", "SysMLBlock"},
+            {ElementType.forName("SubmachineState").newModelElement(), "getLinks", "SubActivity"},
+            {ElementType.forName("WSDLService").newModelElement(), "getTransitLinkArray", "WSDLPort"},
+            {ElementType.forName("WSDLDefinitions").newModelElement(), "getWsdlBindings", "WSDLBinding"},
+            {new ReferenceTrackingNode(kind), "getInputs", "WSDLInput"},
+            {new ElementStore(kind), "allXsdAnyAttributes", "XSDAnyAttribute"},
+            {new ModelNodeAccessor(kind), "getXsdAnyAttributes", "XSDAnyAttribute"},
+            {ElementType.forName("XSDComplexType").newModelElement(), "getXsdAnyAttributes", "XSDAnyAttribute"}};
+        for (Object[] row : table)
+        {
+            ModelNode2 parent = (ModelNode2) row[0];
+            ModelNode2 first = ElementType.forName((String) row[2]).newModelElement();
+            ModelNode2 second = ElementType.forName((String) row[2]).newModelElement();
+            parent.addChild(first);
+            parent.addChild(second);
+            ModelElement48 wrapper = ModelElement48.create(parent);
+            Object[] children = (Object[]) wrapper.getClass().getMethod((String) row[1]).invoke(wrapper);
+            assertEquals(2, children.length, row[1].toString());
+            assertSame(first, ((ModelElement48) children[0]).getModel2());
+            assertSame(second, ((ModelElement48) children[1]).getModel2());
+        }
+    }
 }

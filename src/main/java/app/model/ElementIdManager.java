@@ -743,11 +743,11 @@ public class ElementIdManager
 	/**
 	 * Finds the settings whose target type equals typeName by scanning every GeneratedIDs child of
 	 * every GeneratedIDsContainer, and creates them only when create is true. A read-only lookup
-	 * returns null while another lookup is in progress, because the generating flag is set. In
-	 * legacy mode a read-only lookup also returns null for models that RequirementIdGenerator does
-	 * not report as guarded.
+	 * returns null while another lookup of its thread is in progress, because the generating flag
+	 * is set; a lookup of another thread waits for it. In legacy mode a read-only lookup also
+	 * returns null for models that RequirementIdGenerator does not report as guarded.
 	 */
-	ModelIdSettings lookupGeneratedId(UmlProject model, String typeName, boolean create)
+	synchronized ModelIdSettings lookupGeneratedId(UmlProject model, String typeName, boolean create)
 	{
 		if (!create)
 		{

@@ -322,7 +322,7 @@ public class UserIdManager {
     }
 
     // 要素を更新待ちリストに登録する
-    private void queueElement(IdentifiedElement element, boolean direct) {
+    private synchronized void queueElement(IdentifiedElement element, boolean direct) {
         // While suspended, nothing is queued.
         if (isSuspended()) {
             return;
@@ -363,7 +363,7 @@ public class UserIdManager {
     }
 
     // 新規IDを付与する要素を追加する
-    private void queueDeferredElement(IdentifiedElement element, boolean direct) {
+    private synchronized void queueDeferredElement(IdentifiedElement element, boolean direct) {
         if (isSuspended()) {
             return;
         }
@@ -644,7 +644,7 @@ public class UserIdManager {
     }
 
     // 処理フラグを指定してユーザID関連の更新処理を行う
-    private void runUserIdUpdate(ElementContext2 context, UpdateFlags flags) {
+    private synchronized void runUserIdUpdate(ElementContext2 context, UpdateFlags flags) {
         // アンドゥ情報
         UndoGroup group = null;
         // セッションを取得する

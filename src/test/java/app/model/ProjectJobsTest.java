@@ -381,4 +381,54 @@ class ProjectJobsTest
         assertSame(stateCopy, transitionCopy.getFromShape());
         assertSame(copy.findById(table.getUniqueId()), transitionCopy.getToShape());
     }
+
+    /**
+     * Issue 33: two DS elements queued one after the other from a thread other than the event
+     * thread both get ids, even when the second comes while the event thread gives the first its
+     * id; the counter is saved as 2, and a new element of the reopened project gets DS-0003.
+     */
+    @Test
+    void userIdsQueuedOffTheEventThreadAreAllGiven(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ElementIdManager ids = ElementIdManager.getInstance();
+        ids.setGeneratedIdLabel(project, "BPDataStore", "DS-");
+        ids.setGeneratedIdNumber(project, "BPDataStore", 4);
+        ModelElement35 first = create(project.getChangeTracker(), "BPDataStore", "A");
+        IdentifiedElement second = (IdentifiedElement) create(project.getChangeTracker(), "BPDataStore", "B");
+        UserIdManager manager = project.getUserIdManager();
+        java.util.concurrent.CountDownLatch giving = new java.util.concurrent.CountDownLatch(1);
+        Thread caller = new Thread(() -> {
+            manager.addDeferredElement((IdentifiedElement) first);
+            try
+            {
+                giving.await();
+            }
+            catch (InterruptedException e)
+            {
+                return;
+            }
+            manager.addDeferredElement(second);
+        });
+        first.addChangeListener(event -> {
+            giving.countDown();
+            while (caller.isAlive() && caller.getState() != Thread.State.BLOCKED)
+                Thread.yield();
+        });
+        caller.start();
+        caller.join();
+        SwingUtilities.invokeAndWait(() -> {});
+        assertEquals("DS-0001", ids.getUserId((IdentifiedElement) first));
+        assertEquals("DS-0002", ids.getUserId(second));
+        File file = dir.resolve("ids.vpp").toFile();
+        assertTrue(project.save(file, null));
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        assertEquals(2, ids.getGeneratedIdCounter(opened, "BPDataStore"));
+        IdentifiedElement third = (IdentifiedElement) create(opened.getChangeTracker(), "BPDataStore", "C");
+        opened.getUserIdManager().addDeferredElement(third);
+        SwingUtilities.invokeAndWait(() -> {});
+        assertEquals("DS-0003", ids.getUserId(third));
+    }
 }

@@ -5,10 +5,9 @@ import java.util.Iterator;
 /**
  * A plain element holding its children: the records container of an entity (EntityModel
  * "records", type "EntityRecordContainer", children "EntityRecord") and the instance class of
- * "XSDChoice" (XsdChoiceMetaclass) and "BMMAssessmentCategoryContainer"; the base of
- * SortColumnInfoContainerElement.
+ * "XSDChoice" (XsdChoiceMetaclass) and "BMMAssessmentCategoryContainer".
  */
-public class ModelContainer2 extends ModelElement35 implements v.IXSDChoice, v.IBMMAssessmentCategoryContainer, v.ISortColumnInfoContainer {
+public class ModelContainer2 extends ModelElement35 implements v.IXSDChoice, v.IBMMAssessmentCategoryContainer {
 
 	private int qualityScore = -1;
 	private String qualityReason;

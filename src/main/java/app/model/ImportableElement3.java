@@ -102,6 +102,8 @@ public abstract class ImportableElement3 extends ModelElement {
      */
     private String documentationPlain = "";
 
+    private String documentationFormat = null;
+
     private VoiceList voices = null;
 
     private ChangeListener2 voicesListener;
@@ -346,6 +348,10 @@ public abstract class ImportableElement3 extends ModelElement {
             writeString(element, "documentation_plain", this.documentationPlain);
         }
 
+        if (this.documentationFormat != null) {
+            writeString(element, "documentationFormat", this.documentationFormat);
+        }
+
         if (this.voices != null) {
             this.writeChild(element, context, "voices", this.voices, true);
         }
@@ -453,6 +459,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
         this.setDocumentation(readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
+        this.setDocumentationFormat(readString(element, "documentationFormat", this.documentationFormat));
         loaded = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
         if (loaded == null) {
             this.setVoices((VoiceList) null);
@@ -1216,6 +1223,21 @@ public abstract class ImportableElement3 extends ModelElement {
 
     public String getDocumentationPlain() {
         return this.documentationPlain;
+    }
+
+    public void setDocumentationFormat(String value) {
+        if (this.documentationFormat != value && (this.documentationFormat == null || !this.documentationFormat.equals(value))) {
+            String oldValue = this.documentationFormat;
+            this.documentationFormat = value;
+            this.commitChange();
+            this.fireChange("documentationFormat", oldValue, value);
+            this.registerChange();
+        }
+
+    }
+
+    public String getDocumentationFormat() {
+        return this.documentationFormat;
     }
 
     public void setVoices(VoiceList value) {

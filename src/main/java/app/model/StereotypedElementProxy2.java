@@ -1153,12 +1153,12 @@ public class StereotypedElementProxy2
     public void setDocumentationFormat(String value)
     {
         checkModifiable();
-        delegate.setDocumentationPlain(value);
+        delegate.setDocumentationFormat(value);
     }
     
     public String getDocumentationFormat()
     {
-        return delegate.getDocumentationPlain();
+        return delegate.getDocumentationFormat();
     }
     
     public String formatDocumentation(boolean rtfToXhtml)

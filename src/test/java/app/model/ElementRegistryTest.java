@@ -8,10 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.file.Path;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ElementRegistryTest
 {
@@ -76,9 +78,10 @@ class ElementRegistryTest
     }
 
     @Test
-    void aWrappedSimpleTypeIsAModelElement21() throws Exception
+    void aWrappedSimpleTypeIsAModelElement21(@TempDir Path dir) throws Exception
     {
-        ModelNode2 simpleType = ElementType.forName("XSDSimpleType").newModelElement();
+        UmlProject project = new UmlProject();
+        ModelNode2 simpleType = project.getChangeTracker().createElement("XSDSimpleType", true);
         XsdAttributeElement attribute = new XsdAttributeElement(ElementType.forName("BPEntity"));
         attribute.setDeclaredSimpleType((ModelElementRef) simpleType);
         attribute.setDefaultSimpleType((ModelElementRef) simpleType);
@@ -86,11 +89,23 @@ class ElementRegistryTest
         assertSame(simpleType, ((ModelElement48) proxy.getDefaultSimpleType()).getModel2());
         ModelElement21 declared = proxy.getDeclaredSimpleType();
         declared.setQualityScore(7);
+        simpleType.setStringProperty("documentation", "Five digits");
+        simpleType.setLabel("Zip");
         declared.setDocumentationFormat("html");
         ((ModelElement48) declared).setTransitFrom2("Start");
         assertEquals(7, declared.getQualityScore());
-        assertEquals("html", declared.getDocumentationFormat());
-        assertEquals("Start", ((ModelElement48) declared).getTransitFrom());
+        // Issue 36: each keeps its own value, also after save and reopen.
+        assertTrue(project.save(dir.resolve("zip.vpp").toFile(), null));
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(dir.resolve("zip.vpp").toFile(), false));
+        for (ModelNode2 node : new ModelNode2[] {simpleType, opened.getChangeTracker().findElement(simpleType.getElementId())})
+        {
+            ModelElement48 wrapped = (ModelElement48) ModelElement48.create(node);
+            assertEquals("Five digits", node.getPropertyValue("documentation"));
+            assertEquals("Zip", node.getLabel());
+            assertEquals("html", ((ModelElement21) wrapped).getDocumentationFormat());
+            assertEquals("Start", wrapped.getTransitFrom());
+        }
     }
 
     @Test

@@ -1265,12 +1265,12 @@ public class StereotypedElementProxy2
     public void setLabel(String value)
     {
         checkModifiable();
-        delegate.setDocumentationPlain(value);
+        delegate.setLabel(value);
     }
     
     public String getLabel()
     {
-        return delegate.getDocumentationPlain();
+        return delegate.getLabel();
     }
 
     public void setTag(String value)

@@ -76,6 +76,45 @@ class ElementRegistryTest
     }
 
     @Test
+    void gettersGiveTheWrapperOfTheValueSet() throws Exception
+    {
+        // Kinds with no descriptor are made by their constructors on another kind's descriptor.
+        v.ModelElementTypes types = v.ModelElementTypes.getInstance();
+        ElementType kind = ElementType.forName("BPEntity");
+        WsdlMessage message = new WsdlMessage(kind);
+        JavaClassDetail javaDetail = new JavaClassDetail(kind);
+        XsClassDetail xsDetail = new XsClassDetail(kind);
+        WsdlPortType portType = new WsdlPortType(kind);
+        ModelNode2 any = ElementType.forName("PMStatus").newModelElement();
+        ReferenceTrackingNode operation = new ReferenceTrackingNode(kind);
+        WSDLInputElement input = (WSDLInputElement) types.getWSDLInput();
+        input.setMessage(message);
+        BpwsPropertyAliasModel alias = (BpwsPropertyAliasModel) types.getBPWSPropertyAlias();
+        alias.setAssignee(message);
+        alias.setOwner((ModelElement35) any);
+        ElementView2 view = new ElementView2(kind);
+        view.setOwner(javaDetail);
+        SysmlElementNode sysml = new SysmlElementNode(kind);
+        sysml.setOwnerElement(javaDetail);
+        sysml.setOwnerDiagram(xsDetail);
+        BindingValue binding = (BindingValue) types.getWSDLBinding();
+        binding.setPortType(portType);
+        MessageElement processMessage = new MessageElement(kind);
+        processMessage.setOperation(operation);
+        AssociationEnd end = (AssociationEnd) types.getAssociationEnd();
+        end.setType(any);
+        Object[][] table = {{input, "getOwnerElement", message}, {alias, "getAssignee", message}, {alias, "getOwner", any},
+            {view, "getOwner", javaDetail}, {sysml, "getOwnerElement", javaDetail}, {sysml, "getOwnerDiagram", xsDetail},
+            {binding, "getOwnerModel", portType}, {processMessage, "getOwner", operation}, {end, "getEnclosingElement", any}};
+        for (Object[] row : table)
+        {
+            ModelElement48 wrapper = ModelElement48.create((ModelNode2) row[0]);
+            Object value = wrapper.getClass().getMethod((String) row[1]).invoke(wrapper);
+            assertSame(row[2], ((ModelElement48) value).getModel2(), row[1].toString());
+        }
+    }
+
+    @Test
     void aWrappedSimpleTypeIsAModelElement21() throws Exception
     {
         ModelNode2 simpleType = ElementType.forName("XSDSimpleType").newModelElement();

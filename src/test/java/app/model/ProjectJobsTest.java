@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -397,7 +398,7 @@ class ProjectJobsTest
         ModelElement35 first = create(project.getChangeTracker(), "BPDataStore", "A");
         IdentifiedElement second = (IdentifiedElement) create(project.getChangeTracker(), "BPDataStore", "B");
         UserIdManager manager = project.getUserIdManager();
-        java.util.concurrent.CountDownLatch giving = new java.util.concurrent.CountDownLatch(1);
+        CountDownLatch giving = new CountDownLatch(1);
         Thread caller = new Thread(() -> {
             manager.addDeferredElement((IdentifiedElement) first);
             try

@@ -133,7 +133,7 @@ class ElementRegistryTest
         declared.setDocumentationFormat("html");
         ((ModelElement48) declared).setTransitFrom2("Start");
         assertEquals(7, declared.getQualityScore());
-        // Issue 36: each keeps its own value, also after save and reopen.
+        // Each keeps its own value, also after save and reopen.
         assertTrue(project.save(dir.resolve("zip.vpp").toFile(), null));
         UmlProject opened = new UmlProject();
         assertTrue(opened.open(dir.resolve("zip.vpp").toFile(), false));
@@ -141,7 +141,7 @@ class ElementRegistryTest
         {
             ModelElement48 wrapped = (ModelElement48) ModelElement48.create(node);
             assertEquals("Five digits", node.getPropertyValue("documentation"));
-            assertEquals("Zip", node.getLabel());
+            assertEquals("Zip", ((StereotypedElementProxy2) wrapped).getLabel());
             assertEquals("html", ((ModelElement21) wrapped).getDocumentationFormat());
             assertEquals("Start", wrapped.getTransitFrom());
         }

@@ -2,8 +2,8 @@ package app.model;
 
 /**
  * The "SortColumnInfoContainer" model element, holding its "SortColumnInfo" children: the
- * ContainerModel SortColumnsProxy wraps. The descriptor's first-commit class name,
- * SortColumnInfoContainer, is the plugin-side interface SortColumnsProxy implements.
+ * ContainerModel SortColumnsProxy wraps (SortColumnInfoContainer is the plugin-side interface
+ * SortColumnsProxy implements).
  */
 public class SortColumnInfoContainerElement extends ModelElement35 implements ContainerModel, v.ISortColumnInfoContainer {
 

@@ -555,8 +555,8 @@ implements ExtendedModelElement3 {
 			element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
 			return;
 		}
-		// When subscribed, the change takes the same service path as setCaption, carried by an
-		// ItemDeleteListener.
+		// When subscribed, the change takes the same service path as setCaption, carried by a
+		// StereotypeTask.
 		StereotypeTask listener = new StereotypeTask(this,
 			stereotype);			
 		DiagramElement2 bds = (DiagramElement2)sc[0].getView();

@@ -108,9 +108,9 @@ class ProjectSession {
 		open(name, context);
 	}
 
-	/** Makes the element the current one. */
+	/** The same as selectNode. */
 	void selectModel(ModelNode2 element) {
-		current = element;
+		selectNode(element);
 	}
 
 	/** Makes the project's element of the id the current one; null when it has none. */

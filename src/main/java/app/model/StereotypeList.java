@@ -81,7 +81,7 @@ public abstract class StereotypeList extends ElementList3 {
 	public boolean removeItem(ModelNode2 node) { return remove(node); }
 
 	/*
-	 * The same list operations under the other names the elements' first-commit code calls them by.
+	 * The same list operations under the other names the elements call them by.
 	 */
 	public Iterator elements() { return iterator(); }
 	public Iterator entryIterator() { return iterator(); }

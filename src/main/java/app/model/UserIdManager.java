@@ -1092,10 +1092,14 @@ public class UserIdManager {
             // 結果セットを取得する
             resultSet = context.getResultSet();
             IdentifiedElement[] elements;
-            // Only the elements that failed the check above (duplicated or invalid ids) get new
-            // ones, explicit targets or not: a unique id is kept.
-            // 無効だった要素を扱う
-            elements = resultSet.getFailedElements();
+            // With explicit targets, all of them are regenerated; otherwise only the elements that
+            // failed the check above.
+            if (options.hasTargets()) {
+                elements = options.getTargets();
+            } else {
+                // 無効だった要素を扱う
+                elements = resultSet.getFailedElements();
+            }
 
             // プログレスバー関連
             nextProgress = nextProgressTime();
@@ -1113,9 +1117,12 @@ public class UserIdManager {
         if (options.isApply()) {
             IdentifiedElement[] elements;
             // Applying writes each element's context ID onto it, then the context counters to
-            // elements and project ID types, as runUserIdUpdate does. Only elements that hold a
-            // context ID are written, so a target that kept its id is left as it is.
-            elements = context.getEditedElements();
+            // elements and project ID types, as runUserIdUpdate does.
+            if (options.hasTargets()) {
+                elements = options.getTargets();
+            } else {
+                elements = context.getEditedElements();
+            }
 
             // プログレスバー関連
             nextProgress = nextProgressTime();

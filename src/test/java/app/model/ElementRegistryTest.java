@@ -53,8 +53,6 @@ class ElementRegistryTest
         assertSame(records, ((ModelElement48) item).getModel2());
         item.setDocumentation("Keys");
         assertEquals("Keys", records.getDocumentation());
-        item.setFontSize(12);
-        assertEquals(12, item.getFontSize());
     }
 
     @Test

@@ -17,9 +17,9 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 26's listeners that got their own bodies back, on the owners written for them (view host,
- * context menu builder, project owner, items panel, model explorer, element references menu),
- * driven through the owners' buttons and menu items. Needs a display (CI runs under xvfb-run).
+ * The listeners on the view host, context menu builder, project owner, items panel, model explorer
+ * and element references menu, driven through the owners' buttons and menu items. Needs a display
+ * (CI runs under xvfb-run).
  */
 class ListenerOwners15Test
 {

@@ -8,10 +8,10 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * The stereotype tasks of the first-commit plugin wrappers, with their own bodies back: a wrapper
- * whose element is shown on a diagram adds a stereotype through them (StereotypeService runs the
- * task); the tasks no wrapper creates are fired with the wrapper as owner. A stereotype is given to
- * them as the program's ClassifierDescriptorImpl.
+ * The stereotype tasks of the plugin wrappers: a wrapper whose element is shown on a diagram adds
+ * a stereotype through them (StereotypeService runs the task); the tasks no wrapper creates are
+ * fired with the wrapper as owner. A stereotype is given to them as the program's
+ * ClassifierDescriptorImpl.
  */
 class ListenerOwners18Test
 {

@@ -173,9 +173,9 @@ class ProjectJobsTest
     }
 
     /**
-     * Issue 27: the id settings of a never-saved project are read (it has none), and opening it as
-     * a file of level 40 runs prepareUserIds: unique ids stay, one of a duplicated pair gets a new
-     * id, and running the job again changes nothing.
+     * The id settings of a never-saved project are read (it has none), and opening it as a file of
+     * level 40 runs prepareUserIds: unique ids stay, one of a duplicated pair gets a new id, and
+     * running the job again changes nothing.
      */
     @Test
     void openingAnOlderFileKeepsUniqueUserIds(@TempDir Path dir) throws Exception
@@ -330,8 +330,8 @@ class ProjectJobsTest
     }
 
     /**
-     * Issues 27 and 30: an exported diagram holds the source diagram's shapes, each copy of its
-     * source's class, with its connectors' ends.
+     * An exported diagram holds the source diagram's shapes, each copy of its source's class, with
+     * its connectors' ends.
      */
     @Test
     void exportedDiagramHoldsTheSourceShapes(@TempDir Path dir) throws Exception
@@ -384,9 +384,9 @@ class ProjectJobsTest
     }
 
     /**
-     * Issue 33: two DS elements queued one after the other from a thread other than the event
-     * thread both get ids, even when the second comes while the event thread gives the first its
-     * id; the counter is saved as 2, and a new element of the reopened project gets DS-0003.
+     * Two DS elements queued one after the other from a thread other than the event thread both
+     * get ids, even when the second comes while the event thread gives the first its id; the
+     * counter is saved as 2, and a new element of the reopened project gets DS-0003.
      */
     @Test
     void userIdsQueuedOffTheEventThreadAreAllGiven(@TempDir Path dir) throws Exception

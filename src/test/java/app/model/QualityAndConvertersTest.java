@@ -87,8 +87,8 @@ class QualityAndConvertersTest
 	}
 
 	/**
-	 * Issue 27: a record without a name is indexed under a key like any other, and the converter
-	 * goes on to move the operands of the named record beside it.
+	 * A record without a name is indexed under a key like any other, and the converter goes on to
+	 * move the operands of the named record beside it.
 	 */
 	@Test
 	void converterIndexesARecordWithoutAName(@TempDir Path dir) throws Exception

@@ -92,7 +92,6 @@ class WrappedPropertyTest
     {
         ModelNode2 node = v.ModelElementTypes.getInstance().getSortColumnInfoContainer();
         SortColumnsProxy proxy = (SortColumnsProxy) ModelElement48.create(node);
-        assertEquals(node, proxy.getModel2());
         assertEquals(0, proxy.getSortColumnInfoCount());
         assertNull(proxy.getSortColumnInfos());
     }

@@ -38,10 +38,7 @@ class DiagramEditor {
 
 	/** Selects the shapes of the element in the active view and deselects the others. */
 	void selectElement(ModelNode2 element) {
-		for (Iterator it = view.iterateElements(); it.hasNext();) {
-			DiagramElement2 shape = (DiagramElement2) it.next();
-			shape.setSelected(shape.getElementModel() == element);
-		}
+		view.selectElement(element);
 	}
 
 	/** Selects the shapes of the element, a model node or the node a plugin wrapper wraps. */

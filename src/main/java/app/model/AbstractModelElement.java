@@ -203,7 +203,7 @@ protected XmlElement buildSaveStateInner(WriteContext writeContext)
   if (businessModel) writeBoolean(xml, BUSINESS_MODEL_KEY, businessModel);
   // The visibility code is written only when it is not DEFAULT. On load, a missing attribute gives
   // -1, which setVisibility turns back into DEFAULT.
-  if ((visibility == null) || !visibility.equals(Visibility.PUBLIC)) readInt(xml,
+  if ((visibility == null) || !visibility.equals(Visibility.PUBLIC)) writeInt(xml,
     VISIBILITY_KEY, (visibility == null ? -1 : visibility.code));
   if (abstractFlag) writeBoolean(xml, ABSTRACT_KEY, abstractFlag);
   if (leaf) writeBoolean(xml, LEAF_KEY, leaf);

@@ -201,18 +201,18 @@ public class BpelScript extends ModelElement35 {
 	@Override
 	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
 		XmlElement e = super.buildSaveStateInner(ctx);
-			if (qualityScore != -1) readInt(e, qualityScoreKey, qualityScore);
-			if (qualityReason != null) readString(e, qualityReasonKey, qualityReason);
+			if (qualityScore != -1) writeInt(e, qualityScoreKey, qualityScore);
+			if (qualityReason != null) writeString(e, qualityReasonKey, qualityReason);
 			if (comments != null) writeChild(e, ctx, commentsKey, comments, true);
-			if (documentation != null) readString(e, documentationKey, documentation);
+			if (documentation != null) writeString(e, documentationKey, documentation);
 			// The plain documentation is stored under "documentation_plain", separate from the
 			// HTML text. It is omitted only when it is the empty string, its initial value; a null
 			// value is still written.
-			if (documentationPlain == null || !documentationPlain.equals("")) readString(e, "documentation_plain", documentationPlain);
+			if (documentationPlain == null || !documentationPlain.equals("")) writeString(e, "documentation_plain", documentationPlain);
 			if (voices != null) writeChild(e, ctx, voicesKey, voices, true);
 			if (references != null) writeChild(e, ctx, referencesKey, references, true);
-			if (transitFrom != null) readString(e, transitFromKey, transitFrom);
-			if (transitTo != null) readString(e, transitToKey, transitTo);
+			if (transitFrom != null) writeString(e, transitFromKey, transitFrom);
+			if (transitTo != null) writeString(e, transitToKey, transitTo);
 			if (pmStatus != null) writeChild(e, ctx, pmStatusKey, pmStatus, false);
 			if (pmDifficulty != null) writeChild(e, ctx, pmDifficultyKey, pmDifficulty, false);
 			if (pmPriority != null) writeChild(e, ctx, pmPriorityKey, pmPriority, false);
@@ -223,16 +223,16 @@ public class BpelScript extends ModelElement35 {
 			// pmAuthor and pmCreateDateTime are always written, with no default check.
 			writeString(e, pmAuthorKey, pmAuthor);
 			writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
-			if (pmLastModified != null) readString(e, pmLastModifiedKey, pmLastModified);
-			if (userID != null) readString(e, userIDKey, userID);
-			if (userIDLastNumericValue != 0) readInt(e, userIDLastNumericValueKey, userIDLastNumericValue);
+			if (pmLastModified != null) writeString(e, pmLastModifiedKey, pmLastModified);
+			if (userID != null) writeString(e, userIDKey, userID);
+			if (userIDLastNumericValue != 0) writeInt(e, userIDLastNumericValueKey, userIDLastNumericValue);
 			if (partnerLink != null) writeChild(e, ctx, partnerLinkKey, partnerLink, false);
 			if (operation != null) writeChild(e, ctx, operationKey, operation, false);
 			if (inputVariable != null) writeChild(e, ctx, inputVariableKey, inputVariable, false);
 			if (outputVariable != null) writeChild(e, ctx, outputVariableKey, outputVariable, false);
 			if (correlations != null) writeChild(e, ctx, correlationsKey, correlations, true);
-			if (script != null) readString(e, scriptKey, script);
-			if (scriptFormat != null) readString(e, scriptFormatKey, scriptFormat);
+			if (script != null) writeString(e, scriptKey, script);
+			if (scriptFormat != null) writeString(e, scriptFormatKey, scriptFormat);
 		return e;
 	}
 	@Override

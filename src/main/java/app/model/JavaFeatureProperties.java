@@ -69,9 +69,9 @@ public class JavaFeatureProperties extends ModelElement35
 		XmlElement element = super.buildSaveStateInner(context);
 		// Flags are written only when true. On load, an absent flag falls back to the current
 		// field, which is false on a new object.
-		if (finalFlag == true) readBoolean(element, JAVA_FINAL_KEY, finalFlag);
-		if (byReferenceFlag == true) readBoolean(element, BY_REFERENCE_KEY, byReferenceFlag);
-		if (paramsFlag == true) readBoolean(element, PARAMS_KEY, paramsFlag);
+		if (finalFlag == true) writeBoolean(element, JAVA_FINAL_KEY, finalFlag);
+		if (byReferenceFlag == true) writeBoolean(element, BY_REFERENCE_KEY, byReferenceFlag);
+		if (paramsFlag == true) writeBoolean(element, PARAMS_KEY, paramsFlag);
 		// A null list writes nothing. An empty list is still written.
 		if (annotations != null) writeChild(element, context, ANNOTATIONS_KEY, annotations, true);
 		return element;

@@ -212,16 +212,16 @@ private String documentationPlain = "";
 
         // -1 is the "unset" value, so a score of -1 is never written. The descriptor default is -1
         // as well.
-        if( qualityScore != -1 ) readInt( eRoot, "qualityScore", qualityScore );
-         				if( qualityReason != null ) readString( eRoot, "qualityReason", qualityReason );
+        if( qualityScore != -1 ) writeInt( eRoot, "qualityScore", qualityScore );
+         				if( qualityReason != null ) writeString( eRoot, "qualityReason", qualityReason );
          				if( comments != null ) writeChild( eRoot, context, "comments", comments, true );
-         				if( documentation != null ) readString( eRoot, "documentation", documentation );
+         				if( documentation != null ) writeString( eRoot, "documentation", documentation );
 			// Written unless it is exactly "". A null value still reaches addAttribute.
-			if( documentationPlain == null || !documentationPlain.equals("")) readString( eRoot, "documentation_plain", documentationPlain );
+			if( documentationPlain == null || !documentationPlain.equals("")) writeString( eRoot, "documentation_plain", documentationPlain );
          				if( voices != null ) writeChild( eRoot, context, "voices", voices, true );
          				if( references != null ) writeChild( eRoot, context, "references", references, true );
-         				if( transitFrom != null ) readString( eRoot, "transitFrom", transitFrom );
-         				if( transitTo != null ) readString( eRoot, "transitTo", transitTo );
+         				if( transitFrom != null ) writeString( eRoot, "transitFrom", transitFrom );
+         				if( transitTo != null ) writeString( eRoot, "transitTo", transitTo );
          				if( pmStatus != null ) writeChild( eRoot, context, "pmStatus", pmStatus, false );
          				if( pmDifficulty != null ) writeChild( eRoot, context, "pmDifficulty", pmDifficulty, false );
          				if( pmPriority != null ) writeChild( eRoot, context, "pmPriority", pmPriority, false );
@@ -229,13 +229,13 @@ private String documentationPlain = "";
          				if( pmIteration != null ) writeChild( eRoot, context, "pmIteration", pmIteration, false );
          				if( pmPhase != null ) writeChild( eRoot, context, "pmPhase", pmPhase, false );
          				if( pmDiscipline != null ) writeChild( eRoot, context, "pmDiscipline", pmDiscipline, false );
-         				{ readString( eRoot, "pmAuthor", pmAuthor ); }
-         				{ readString( eRoot, "pmCreateDateTime", pmCreateDateTime ); }
-         				if( pmLastModified != null ) readString( eRoot, "pmLastModified", pmLastModified );
-         				if( userID != null ) readString( eRoot, "userID", userID );
+         				{ writeString( eRoot, "pmAuthor", pmAuthor ); }
+         				{ writeString( eRoot, "pmCreateDateTime", pmCreateDateTime ); }
+         				if( pmLastModified != null ) writeString( eRoot, "pmLastModified", pmLastModified );
+         				if( userID != null ) writeString( eRoot, "userID", userID );
          				// A value of 0 is omitted, matching the field initializer and the
          				// descriptor default.
-         				if( userIDLastNumericValue != 0 ) readInt( eRoot, "userIDLastNumericValue", userIDLastNumericValue );
+         				if( userIDLastNumericValue != 0 ) writeInt( eRoot, "userIDLastNumericValue", userIDLastNumericValue );
          				// Written with false, like the pm elements; the other lists use true.
          				if( operations != null ) writeChild( eRoot, context, "operations", operations, false );
 return eRoot;

@@ -258,7 +258,7 @@ public class ProjectElement5 extends ModelElement35 {
 		if(documentation != null) writeString(se, DOCUMENTATION, documentation);
 		// Plain documentation is omitted only when it is exactly the empty string, its initial
 		// value. A null value still reaches writeAttribute.
-		if(documentationPlain == null || !documentationPlain.equals("")) readString(se, DOCUMENTATION + "_plain", documentationPlain);
+		if(documentationPlain == null || !documentationPlain.equals("")) writeString(se, DOCUMENTATION + "_plain", documentationPlain);
 		if(voices != null) writeChild(se, context, VOICES, voices, true);
 		if(references != null) writeChild(se, context, REFERENCES, references, true);
 		if(transitFrom != null) writeString(se, TRANSIT_FROM, transitFrom);

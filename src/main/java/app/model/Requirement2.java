@@ -261,7 +261,7 @@ public class Requirement2
         if ( qualityScore != -1 ) writeInt( element, QUALITY_SCORE_KEY, qualityScore );
         if ( qualityReason != null ) writeString( element, QUALITY_REASON_KEY, qualityReason );
         if ( comments != null ) writeChild( element, context, COMMENTS_KEY, comments, true );
-        if ( documentation != null ) readString( element, DOCUMENTATION_KEY, documentation );
+        if ( documentation != null ) writeString( element, DOCUMENTATION_KEY, documentation );
         // documentation_plain has no key constant; read uses the same literal, so both must change
         // together.
         if (documentationPlain==null || !documentationPlain.equals(""))

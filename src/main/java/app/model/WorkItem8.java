@@ -245,19 +245,19 @@ import java.util.Iterator;
             // strings and children, 0 for userIdLastNumericValue. A value reset to its initial
             // value leaves no key behind, and loading then keeps whatever the object already held
             // for that key.
-            if (qualityScore != -1) readInt(e, qualityScoreKey, qualityScore);
-            if (qualityReason != null) readString(e, qualityReasonKey, qualityReason);
+            if (qualityScore != -1) writeInt(e, qualityScoreKey, qualityScore);
+            if (qualityReason != null) writeString(e, qualityReasonKey, qualityReason);
             // Collection children pass true and pm children pass false, matching the flags
             // loadElements and loadElement use when reading them back.
             if (comments != null) writeChild(e, ctx, commentsKey, comments, true);
-            if (documentation != null) readString(e, documentationKey, documentation);
+            if (documentation != null) writeString(e, documentationKey, documentation);
             // The field default is the empty string, so only "" is skipped. A null value differs
             // from that default and is written.
-            if (documentationPlain == null || !documentationPlain.equals("")) readString(e, "documentation_plain", documentationPlain);
+            if (documentationPlain == null || !documentationPlain.equals("")) writeString(e, "documentation_plain", documentationPlain);
             if (voices != null) writeChild(e, ctx, voicesKey, voices, true);
             if (references != null) writeChild(e, ctx, referencesKey, references, true);
-            if (transitFrom != null) readString(e, transitFromKey, transitFrom);
-            if (transitTo != null) readString(e, transitToKey, transitTo);
+            if (transitFrom != null) writeString(e, transitFromKey, transitFrom);
+            if (transitTo != null) writeString(e, transitToKey, transitTo);
             if (pmStatus != null) writeChild(e, ctx, pmStatusKey, pmStatus, false);
             if (pmDifficulty != null) writeChild(e, ctx, pmDifficultyKey, pmDifficulty, false);
             if (pmPriority != null) writeChild(e, ctx, pmPriorityKey, pmPriority, false);
@@ -268,9 +268,9 @@ import java.util.Iterator;
             // Written unconditionally, unlike the other string fields.
             writeString(e, pmAuthorKey, pmAuthor);
             writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
-            if (pmLastModified != null) readString(e, pmLastModifiedKey, pmLastModified);
-            if (userId != null) readString(e, userIdKey, userId);
-            if (userIdLastNumericValue != 0) readInt(e, userIdLastNumericValueKey, userIdLastNumericValue);
+            if (pmLastModified != null) writeString(e, pmLastModifiedKey, pmLastModified);
+            if (userId != null) writeString(e, userIdKey, userId);
+            if (userIdLastNumericValue != 0) writeInt(e, userIdLastNumericValueKey, userIdLastNumericValue);
             return e;
         }
 

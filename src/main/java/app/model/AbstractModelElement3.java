@@ -407,7 +407,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		if (leaf) writeBoolean(element, leafKey, leaf);
 		// Visibility is stored as its numeric code. UNSPECIFIED writes nothing, and
 		// readXmlReferences maps the missing attribute (-1) back to UNSPECIFIED.
-		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) readInt(element, visibilityKey, visibility == null ? -1 : (int) visibility.code);
+		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) writeInt(element, visibilityKey, visibility == null ? -1 : (int) visibility.code);
 		if (stereotypes != null) writeChild(element, context, stereotypesKey, stereotypes, false);
 		if (taggedValues != null) writeChild(element, context, taggedValuesKey, taggedValues, true);
 		if (qualityScore != -1) writeInt(element, qualityScoreKey, qualityScore);

@@ -163,7 +163,9 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
             if (entry != null) {
                 tempFile = copyToTempFile(entry);
                 // The entry is discarded once copied, so the image is held in one place at a time.
-                arch.discardEntry(entry);
+                if (tempFile != null) {
+                    arch.discardEntry(entry);
+                }
             }
         }
         
@@ -177,8 +179,8 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
     }
 
     /**
-     * Creates a temp file that is removed when the JVM exits. Returns null only if createTempFile
-     * throws; after a later error it returns the file as far as it was written.
+     * Creates a temp file that is removed when the JVM exits. Returns null if any step throws; a
+     * partly written file is deleted.
      */
     private File copyToTempFile(final ResourceFile ref) {
         File file = null;
@@ -209,6 +211,10 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
         }
         catch (Exception e) {
             Logger.error(e);
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         }
         return file;
     }

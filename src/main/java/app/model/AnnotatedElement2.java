@@ -2425,6 +2425,7 @@ public class AnnotatedElement2 extends ModelElement35
 		pmLastModified = newPmLastModified;
 		registerChange();
 		fireChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)newPmLastModified);
+		commitChange();
 	}
 
 

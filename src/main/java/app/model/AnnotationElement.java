@@ -2127,7 +2127,7 @@ public abstract class AnnotationElement extends ModelElement35
 
 			// Fire an event for the change
 			fireChange(DOCUMENTATION, old, value);
-			commitChange();
+			registerChange();
 			// This extra event uses the fixed values false and true, so its values carry no data.
 			// It is fired by the HTML and plain setters of both documentation and text whenever
 			// the resolved HTML may differ.

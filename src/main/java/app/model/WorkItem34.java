@@ -1520,7 +1520,7 @@ public class WorkItem34 extends ModelElement35 {
             // two fields changed.
             fireChange(DOCUMENTATION_KEY,
                     (Object) oldDocumentationPlain, (Object) newDocumentationPlain);
-            commitChange();
+            registerChange();
             fireChange("htmlDocumentation" /* NOI18N */,
                     false, true);
         }

@@ -190,7 +190,9 @@ public class AutoAttributeTypeRegistry
       // not reload.
       if (this.project != project)
       {
+         if (this.project != null) reconcile();
          this.project = project;
+         clearLists();
          loadContainers();
       }
    }

@@ -43,21 +43,21 @@ public class BinaryBufferReader extends ByteReaderBase {
     public short readShort() {
         return (short) (
             ((((int) buffer[position++]) << 8)
-                | (int) (buffer[position++])));
+                | (buffer[position++] & 0xff)));
     }
 
     @Override
     public int readUnsignedShort() {
-        return ((int) buffer[position++]) << 8
-            | (int) buffer[position++];
+        return (buffer[position++] & 0xff) << 8
+            | (buffer[position++] & 0xff);
     }
 
     @Override
     public int readInt() {
-        return (short) (buffer[position++] << 24
-            | buffer[position++] << 16
-            | buffer[position++] << 8
-            | buffer[position++]);
+        return (buffer[position++] << 24
+            | (buffer[position++] & 0xff) << 16
+            | (buffer[position++] & 0xff) << 8
+            | (buffer[position++] & 0xff));
     }
 
     @Override

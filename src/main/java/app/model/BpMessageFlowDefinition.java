@@ -33,7 +33,7 @@ public class BpMessageFlowDefinition extends LinkClassDescriptor {
 		addConnectionRule(new WildcardPairMatcher(true, "BPSubProcess", "BPTask", null, null));
 		addConnectionRule(new WildcardPairMatcher(true, "BPCallActivity", "BPTask", null, null));
 		addConnectionRule(new WildcardPairMatcher(true, "BPSubProcess", "BPIntermediateEvent", null, null));
-		addConnectionRule(new WildcardPairMatcher(false, "BPCallActivity", "BPIntermediateEvent", null, null));
+		addConnectionRule(new WildcardPairMatcher(true, "BPCallActivity", "BPIntermediateEvent", null, null));
 		// BPGateway appears first only in BPGateway to BPGateway. Every other gateway rule has it
 		// as the second type.
 		addConnectionRule(new WildcardPairMatcher(true, "BPTask", "BPGateway", null, null));

@@ -142,13 +142,13 @@ public abstract class BusinessProcessDataObject extends DiagramElement3
     }
     else {
       PropertyValue property = source.getProperty("stateModelId");
-      // Both old and new values are recorded only when the source held a value that differs from a
-      // non-null current id.
+      // Both old and new values are recorded only when the source held a value that differs from the
+      // current id, a null one included.
       if ((property != null) && (property.getValue() != null))
       {
         String original = property.stringValue();
         
-        if ((this.stateModelIdValue != null) && (!this.stateModelIdValue.equals(original)))
+        if ((this.stateModelIdValue == null) || (!this.stateModelIdValue.equals(original)))
         {
           ChangeEntry entry = new ChangeEntry('u', "stateModelId");
           entry.setRecorder(new ChangeRecorder(entry, diff));

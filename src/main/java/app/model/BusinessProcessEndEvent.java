@@ -130,7 +130,7 @@ public abstract class BusinessProcessEndEvent extends DiagramElement3 {
 				storedValue = property.stringValue();
 				// Stored and current address differ, so the update ('u') carries both the new and
 				// the old value.
-				if (simulationModelAddress != null && !simulationModelAddress.equals(storedValue)) {
+				if (simulationModelAddress == null || !simulationModelAddress.equals(storedValue)) {
 					ChangeEntry entry = new ChangeEntry('u', "simulacianModelAddress");
 					entry.setRecorder(new ChangeRecorder(entry, record));
 					entry.setNewValue(simulationModelAddress);

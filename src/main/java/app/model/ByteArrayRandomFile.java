@@ -33,6 +33,7 @@ public class ByteArrayRandomFile implements RandomAccessSource {
 			}
 		} catch (IOException ex) {
 			Logger.error(ex);
+			data = null;
 		}
 	}
 

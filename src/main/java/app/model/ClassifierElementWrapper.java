@@ -833,12 +833,12 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 	public void setPmLastModified(String pmLastModified) {
 		checkModifiable();
-		model.setPmLastModified(pmLastModified);
+		model.setPmCreateDateTime(pmLastModified);
 	}
 
 
 	public String getPmLastModified() {
-		return model.getPmLastModified();
+		return model.getPmCreateDateTime();
 	}
 
 

@@ -71,7 +71,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public void setCommentPosition(int i)
 	{
-		addComment(getComment(i));
+		removeComment(getComment(i));
 	}
 
 	public int getCommentCount()
@@ -452,7 +452,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public void removeOutputPropertyAt(int i)
 	{
-		addOutputProperty(getOutputProperty(i));
+		removeOutputProperty(getOutputProperty(i));
 	}
 
 	public int countOutputProperties()

@@ -407,7 +407,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public void removeItemAt(int i)
 	{
-		addItem(getItem(i));
+		removeItem(getItem(i));
 	}
 
 	public int itemCount()
@@ -703,7 +703,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public void removePortAt(int i)
 	{
-		addPort(getPort(i));
+		removePort(getPort(i));
 	}
 
 	public int portCount()

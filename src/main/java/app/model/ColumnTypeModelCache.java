@@ -169,6 +169,9 @@ public class ColumnTypeModelCache {
 
 	protected void setProject(UmlProject newProject) {
 		if (project != newProject) {
+			if (project != null)
+				normalizeModels();
+			clearLists();
 			project = newProject;
 			loadContainers();
 		}

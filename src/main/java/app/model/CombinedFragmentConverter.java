@@ -461,7 +461,7 @@ public class CombinedFragmentConverter {
 									Object[] parentValues = parentChildren.getValues();
 									// For Child values [P, Q, R] with Q matching the key, cl
 									// becomes [P, R]; without a match cl is never stored.
-									Object[] cl = new Object[parentValues.length-1];
+									Object[] cl = new Object[Math.max(0, parentValues.length-1)];
 									String key = address.getKey();
 									boolean remove = false;
 									for (int ii=0; ii < parentValues.length; ii++) {

@@ -76,7 +76,7 @@ public class ComparableValue implements ComparisonItem
                 mi1 = new ElementItem(e1);
             }
 
-            ModelItem mi2 = source.find(e2);
+            ModelItem mi2 = target.find(e2);
 
             if (mi2 == null) 
             {

@@ -694,7 +694,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( directionKey.equals(key) ) return String.valueOf(getDirection());
     if ( fromEmbeddedProcessElementViewIdKey.equals(key) ) return getFromEmbeddedProcessElementViewId();
     if ( toEmbeddedProcessElementViewIdKey.equals(key) ) return getToEmbeddedProcessElementViewId();
-    return super.getStringProperty(key);
+    return super.getPropertyValue(key);
   }
 
   @Override

@@ -564,7 +564,7 @@ public abstract class AbstractStep
     if ("type".equals(name)) {
       return String.valueOf(getType());
     }
-    return super.getStringProperty(name);
+    return super.getPropertyValue(name);
   }
 
   /**

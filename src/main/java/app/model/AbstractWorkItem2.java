@@ -466,7 +466,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (valueKey.equals(name)) {
             return getValueString();
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     @Override

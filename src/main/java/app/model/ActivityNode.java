@@ -914,7 +914,7 @@ public abstract class ActivityNode extends ModelElement {
         if (bodyFontSizeKey.equals(key)) {
             return String.valueOf(getBodyFontSize());
         }
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     /**

@@ -664,7 +664,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
     		return String.valueOf(getUserIdLastNumericValue());
     	}
 		
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
     /**

@@ -635,7 +635,7 @@ public class Attribute extends AbstractModelElement2 implements v.IComponentObje
       } else if ("userID".equals(name)) {
          return this.getUserId();
       } else {
-         return "userIDLastNumericValue".equals(name) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getStringProperty(name);
+         return "userIDLastNumericValue".equals(name) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getPropertyValue(name);
       }
    }
 

@@ -1213,7 +1213,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyId)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(propertyId);
+		return super.getPropertyValue(propertyId);
 	}
 
 	@Override

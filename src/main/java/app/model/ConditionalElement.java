@@ -772,7 +772,7 @@ public class ConditionalElement extends ModelElement implements v.IConditionalNo
 			return String.valueOf(isAssured());
 		if (DETERMINATE_KEY.equals(key))
 			return String.valueOf(isDeterminate());
-		return super.getStringProperty(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override

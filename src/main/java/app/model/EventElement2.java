@@ -651,7 +651,7 @@ public class EventElement2 extends ModelElement {
         } else if (EXPRESSION_KEY.equals(key)) {
             return getExpression();
         } else {
-            return super.getStringProperty(key);
+            return super.getPropertyValue(key);
         }
 
     }

@@ -824,7 +824,7 @@ public class ForeignKey extends AbstractModelElement implements v.IForeignKey
 		else if (USER_ID_LAST_NUMERIC_VALUE.equals(role))
 			return String.valueOf(getUserIdLastNumericValue());
 		else
-			return super.getStringProperty(role);
+			return super.getPropertyValue(role);
 	} // end getStringProperty
 
 	/**

@@ -692,7 +692,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		if (USER_ID.equals(name)) return getUserID();
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) return String.valueOf(getUserIDLastNumericValue());
 		if (RETURN_VALUE.equals(name)) return getReturnValue();
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override

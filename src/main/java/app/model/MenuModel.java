@@ -101,7 +101,7 @@ public class MenuModel extends ModelElement35
         if ("mnemonic".equals(s)) {
             return getMnemonic();
         } else {
-            return super.getStringProperty(s);
+            return super.getPropertyValue(s);
         }
     }
 

@@ -931,7 +931,7 @@ public class ModelElement50 extends ModelElement35 {
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(tagName)) {
 			return String.valueOf(getUserIDLastNumericValue());
 		} else {
-			return super.getStringProperty(tagName);
+			return super.getPropertyValue(tagName);
 		}
 	}
 

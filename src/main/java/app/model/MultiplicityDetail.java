@@ -490,7 +490,7 @@ public class MultiplicityDetail extends ModelElement35 implements v.IMultiplicit
         } else if ("minimum".equals(name)) {
             return String.valueOf(this.getMinimum());
         } else {
-            return "maximum".equals(name) ? String.valueOf(this.getMaximum()) : super.getStringProperty(name);
+            return "maximum".equals(name) ? String.valueOf(this.getMaximum()) : super.getPropertyValue(name);
         }
     }
 

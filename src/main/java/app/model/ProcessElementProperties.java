@@ -445,7 +445,7 @@ public class ProcessElementProperties extends ModelElement35 {
         } else if ("decisionShapeId".equals(key)) {
             return this.getDecisionShapeId();
         } else {
-            return "outputShapeId".equals(key) ? this.getOutputShapeId() : super.getStringProperty(key);
+            return "outputShapeId".equals(key) ? this.getOutputShapeId() : super.getPropertyValue(key);
         }
     }
 

@@ -1549,7 +1549,7 @@ public abstract class ProcessModelElement
 	   // Returns "true" or "false".
 	   return String.valueOf(isBlackBox());    
 	}
-		return super.getStringProperty(propertyName);
+		return super.getPropertyValue(propertyName);
 	}
 
 	//-- Method: setStringProperty

@@ -837,7 +837,7 @@ public class ProfileElement2 extends ModelElement35
         else if (userIdLastNumericValueKey.equals(key))
             return String.valueOf(getUserIdLastNumericValue());
         else
-            return super.getStringProperty(key);
+            return super.getPropertyValue(key);
     }
 
     @Override

@@ -679,7 +679,7 @@ public class ProjectElementProps extends ModelElement {
             // An unset last numeric value gives "0".
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     /**

@@ -418,7 +418,7 @@ public class ReviewView extends AbstractModelElement2 {
 		} else if ("userIDLastNumericValue".equals(key)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		} else
-			return super.getStringProperty(key);
+			return super.getPropertyValue(key);
 	}
 
 	@Override

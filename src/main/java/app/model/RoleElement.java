@@ -334,7 +334,7 @@ public class RoleElement extends ModelElement35
             return getUserID();
         if (userIDLastNumericValueKey.equals(key)) 
             return String.valueOf(getUserIDLastNumericValue());
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     @Override

@@ -702,7 +702,7 @@ public class ServiceElement2 extends ModelElement {
 		else if (USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override

@@ -426,7 +426,7 @@ public class SignalItem extends ModelElement35 {
 		if (PM_LAST_MODIFIED.equals(name)) return getPmLastModified();
 		if (USER_ID.equals(name)) return getUserID();
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) return String.valueOf(getUserIDLastNumericValue());
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
 	/**

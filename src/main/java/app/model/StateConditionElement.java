@@ -629,7 +629,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return String.valueOf(getUserIDLastNumericValue());
         } else {
-            return super.getStringProperty(name);
+            return super.getPropertyValue(name);
         }
     }
 

@@ -611,7 +611,7 @@ public class TestingProcedure extends ModelElement35 {
 		else if( expectedResultsKey.equals( key ) )
 			return getExpectedResults();
 
-		return super.getStringProperty( key );
+		return super.getPropertyValue( key );
 	}
 
 

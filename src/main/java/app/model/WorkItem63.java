@@ -572,7 +572,7 @@ public class WorkItem63 extends ModelElement35 {
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     /**

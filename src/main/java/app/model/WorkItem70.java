@@ -1340,7 +1340,7 @@ public class WorkItem70 extends ModelElement35 {
 		if (userIdLastNumericValueKey.equals(key)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override

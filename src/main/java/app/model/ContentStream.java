@@ -16,6 +16,9 @@ public class ContentStream extends CosDictionary {
 	/** The Deflater level the data is compressed with when written; 0 keeps it as it is. */
 	private int compression;
 
+	/** Whether the Filter entry in this dictionary was added by writeTo. */
+	private boolean deflated;
+
 	ContentStream() {
 	}
 
@@ -33,13 +36,14 @@ public class ContentStream extends CosDictionary {
 
 	void writeTo(PdfDocument context, OutputStream out) throws IOException {
 		byte[] body = data;
-		if (compression != 0 && !hasKey(PdfNames.FILTER)) {
+		if (compression != 0 && (deflated || !hasKey(PdfNames.FILTER))) {
 			ByteArrayOutputStream encoded = new ByteArrayOutputStream();
 			DeflaterOutputStream deflater = new DeflaterOutputStream(encoded, new Deflater(compression));
 			deflater.write(data);
 			deflater.close();
 			body = encoded.toByteArray();
 			put(PdfNames.FILTER, new PdfNames("FlateDecode"));
+			deflated = true;
 		}
 		put(PdfNames.LENGTH, new PdfNumber(body.length));
 		out.write(PdfEncoding.toBytes(toPdf() + "\nstream\n"));

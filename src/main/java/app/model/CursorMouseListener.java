@@ -17,8 +17,11 @@ class CursorMouseListener extends MouseAdapter
     public void mouseReleased(MouseEvent e)
     {
         // AWT delivers the release to the pressed component even if the pointer has left it, so a
-        // click fires on every release.
-        this.owner.performClick();
+        // click fires only on a release over the component.
+        if (e.getComponent().contains(e.getPoint()))
+        {
+            this.owner.performClick();
+        }
     }
 
 

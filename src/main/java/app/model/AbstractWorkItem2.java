@@ -916,7 +916,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             if (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain)) {
                 String oldDocumentationPlain = this.documentationPlain;
                 this.documentationPlain = documentationPlain;
-                registerChange();
+                commitChange();
                 // Plain-text changes are reported under the documentation key, the same key used
                 // by setDocumentation.
                 fireChange(documentationKey, (Object) oldDocumentationPlain, (Object) documentationPlain);

@@ -1129,7 +1129,7 @@ public class AssetElement
     {
       String str = documentationPlainText;
       documentationPlainText = paramString;
-      registerChange();
+      commitChange();
       // This event uses the "documentation" name as the rich setter does, so a listener cannot
       // tell from the name which form changed.
       fireChange("documentation", (Object)str, (Object)paramString);

@@ -1035,7 +1035,7 @@ public class ContractModel extends ModelElement {
 		if ((documentationPlain != value) && ((documentationPlain == null) || !documentationPlain.equals(value))) {
 			String old = documentationPlain;
 			documentationPlain = value;
-			registerChange();
+			commitChange();
 			// Shares documentationKey with setDocumentation, so a listener on that key cannot tell
 			// from the name which field changed.
 			fireChange(ContractModel.documentationKey, (Object) old, (Object) value);

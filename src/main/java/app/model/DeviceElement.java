@@ -722,7 +722,7 @@ public class DeviceElement extends ModelElement
         else if (USER_ID_LAST_NUMERIC_VALUE.equals(feature)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringProperty(feature);
+        return super.getPropertyValue(feature);
     }
 
     @Override
@@ -841,7 +841,7 @@ public class DeviceElement extends ModelElement
         if (taggedValues != value) {
             TaggedValueList oldTaggedValues = taggedValues;
             taggedValues = value;
-            registerChange();
+            commitChange();
             // Events fire before the listener moves. While listeners run, the old list still
             // carries taggedValuesListener and the new one does not yet.
             fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
@@ -1013,7 +1013,7 @@ public class DeviceElement extends ModelElement
         if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
             String old = documentationPlain;
             documentationPlain = value;
-            registerChange();
+            commitChange();
             // The plain text fires under the same DOCUMENTATION name as the HTML field. A listener
             // cannot tell from the name alone which of the two changed.
             fireChange(DOCUMENTATION, (Object) old, (Object) documentationPlain);

@@ -1290,7 +1290,7 @@ public class State3 extends ModelElement35 {
                     || !this.documentationPlain.equals(value)) {
                 String _oldValue = this.documentationPlain;
                 this.documentationPlain = value;
-                this.registerChange();
+                this.commitChange();
                 // The event carries documentationKey, the same key setDocumentation uses. A
                 // listener on that key sees both fields change and cannot tell them apart by key.
                 this.fireChange(documentationKey, (Object) _oldValue, (Object) value);

@@ -34,6 +34,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	private ModelNode2 owner;
 	private ModelNode2 topologyOwner;
 	private ModelNode2 deletedOwner;
+	private List<DiagramElement2> deletedElements;
 	private boolean expanded;
 	private boolean layoutEnabled;
 	private boolean moving;
@@ -400,12 +401,16 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		deletedOwner = owner;
 		if (owner instanceof ModelElement35)
 			((ModelElement35) owner).removeSubdiagram(this);
-		for (DiagramElement2 element : new ArrayList<DiagramElement2>(elements))
+		deletedElements = new ArrayList<DiagramElement2>(elements);
+		for (DiagramElement2 element : deletedElements)
 			removeElement(element);
 	}
 
 	public void undelete(DeleteSession session, ModelNode2 owner) {
 		ModelNode2 to = owner != null ? owner : deletedOwner;
+		for (int i = 0; deletedElements != null && i < deletedElements.size(); i++)
+			addElement(deletedElements.get(i));
+		deletedElements = null;
 		if (container != null)
 			container.addDiagram(this);
 		if (to instanceof ModelElement35)

@@ -523,8 +523,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
 
   /**
    * The old model is unhooked before the field changes: its listener and subscription are removed
-   * first, and it is released when visible. The new model is retained only when visible is true
-   * and there was no previous model.
+   * first, and it is released when visible. The new model is retained only when visible is true.
    */
   public void attachModel(ModelNode2 elem, boolean visible) {
     if (this.elementModel != elem) {
@@ -555,7 +554,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           }
         }
         // With visible false, as from setModelSilently, neither release nor retain is called.
-        if (visible && oldelem == null) {
+        if (visible) {
           this.elementModel.retain();
         }
         this.onModelChanged(this.elementModel);
@@ -1504,7 +1503,6 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         dup.setElementId(IdGenerator.newId());
       }
       shape.setElementModel(dup);
-      dup.retain();
       //sync helper owner...
       this.syncOwner(shape);
     }
@@ -1984,7 +1982,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
 
     String id = this.readAttribute(in, "_shapeGroup", (String) null);
     if (id != null) {
-      NodeGroup group = old.findShapeGroup(id);
+      NodeGroup group = old == null ? null : old.findShapeGroup(id);
       // In a lenient project a group ID that cannot be resolved is kept, so a later save writes it
       // back instead of dropping it.
       boolean keepKey = dead && group == null;

@@ -99,7 +99,7 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
                 continue;
             }
             DiagramElement2 mainShape = line.getFromShape();
-            if (mainShape instanceof DiagramElement2 && !children.contains(mainShape)) {
+            if (mainShape instanceof DiagramElement2 && !children.contains(cache.get(mainShape))) {
                 DiagramElementSynchronizer childSync = (DiagramElementSynchronizer) cache.get(mainShape);
                 LineView synchronizer = (LineView) cache.get(line);
                 if (connectorSyncOnly) {

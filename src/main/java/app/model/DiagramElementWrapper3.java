@@ -24,6 +24,12 @@ public class DiagramElementWrapper3 implements ModelComponent
     }
   }
 
+  @Override
+  public int hashCode()
+  {
+    return wrapped.hashCode();
+  }
+
   public Commentable getWrapped()
   {
     return wrapped;

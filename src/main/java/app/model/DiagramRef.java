@@ -122,4 +122,10 @@ public class DiagramRef {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals: derived from the reader only.
+        return diagram == null ? 0 : diagram.hashCode();
+    }
 }

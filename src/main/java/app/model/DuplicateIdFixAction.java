@@ -3,6 +3,8 @@ package app.model;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -595,10 +597,17 @@ class DuplicateIdFixAction extends ModelAction
                        }
                        else
                        {
+                          ByteArrayOutputStream entryBytes = new ByteArrayOutputStream();
+                          int n0 = in7.read(copyBuffer);
+                          while (n0 > -1) {
+                              entryBytes.write(copyBuffer, 0, n0);
+                              n0 = in7.read(copyBuffer);
+                          }
+                          byte[] entryData = entryBytes.toByteArray();
                           try
                           {
                              // modify content & keep this entry
-                             XmlReader reader = new XmlReader( in7,
+                             XmlReader reader = new XmlReader( new ByteArrayInputStream( entryData ),
                                                                "UTF-8" );
                              XmlElement element = reader.read();
 
@@ -641,10 +650,11 @@ class DuplicateIdFixAction extends ModelAction
                              // something wrong goes here
                              // keep it as it is
                              out8.putEntry( arch, true );
-                             int n = in7.read(copyBuffer);
+                             InputStream copyInput = new ByteArrayInputStream( entryData );
+                             int n = copyInput.read(copyBuffer);
                              while (n > 0) {
                                  out8.write(copyBuffer, 0, n);
-                                 n = in7.read(copyBuffer);
+                                 n = copyInput.read(copyBuffer);
                              }
                           }
                        }

@@ -504,7 +504,7 @@ public class DuplicateIdResolver
 				if (reference == null || otherReference == null)
 					return false;
 				if (reference.size() != otherReference.size())
-					continue;
+					return false;
 				Iterator iterator = reference.iterator();
 				for (Iterator otherIterator = otherReference.iterator(); iterator.hasNext();)
 				{

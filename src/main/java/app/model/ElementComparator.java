@@ -13,7 +13,7 @@ final class ElementComparator implements Comparator {
 			String kind1 = AddressUtil.normalize(node1.getType().kind);
 			String kind2 = AddressUtil.normalize(node2.getType().kind);
 			if (kind2 == null) {
-				return -1;
+				return kind1 == null ? 0 : -1;
 			} else if (kind1 == null) {
 				return 1;
 			}

@@ -122,7 +122,7 @@ public class ElementCopier3
         // add the remaining items
         for ( i = nodeIndex + 1; i < count; i ++ )
         {
-          if ( copyIndex != nodeIndex )
+          if ( i != copyIndex )
             replace.add(elements[i]);
         } // for
 

@@ -270,7 +270,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         subArray = element.getSubscriptions();
         if(subArray == null || subArray.length == 0) {
             // item must also be a ModelElement48 so that its core model node can be reached.
-            element.getStereotypeList().remove(((ModelElement48)item).getModel2());
+            element.getStereotypeList().add(((ModelElement48)item).getModel2());
             return;
         }
 
@@ -298,7 +298,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            list.add(((ModelElement48)item).getModel2());
+            list.remove(((ModelElement48)item).getModel2());
         }
     }
 

@@ -730,7 +730,7 @@ public class XmlModelWrapper4 extends ModelElement48
      * 按名称添加版型，元素已被订阅时通过命令执行。
      * @param name
      */
-    public void removeStereotypeByName(String name) {
+    public void addStereotypeByName(String name) {
         Subscription[] subscription = this.element.getSubscriptions();
         if (subscription == null || subscription.length == 0) {
             this.element.getStereotypeList().add(name, this.element.isModified());
@@ -747,7 +747,7 @@ public class XmlModelWrapper4 extends ModelElement48
      * 从StereotypeList中按名称删除，列表不存在时不做处理。
      * @param name
      */
-    public void addStereotypeByName(String name) {
+    public void removeStereotypeByName(String name) {
         StereotypeList list = this.element.getStereotypeList();
         if (list != null)
             list.removeByName(name);

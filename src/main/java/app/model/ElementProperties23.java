@@ -548,7 +548,7 @@ public class ElementProperties23 extends ModelElement35 {
   public String getPropertyValue(String name) {
     // The name "documentation" maps to the plain text, not the rich field. Numeric fields are
     // stringified, so an unset score reads as "-1".
-    return "qualityScore".equals(name)?String.valueOf(this.getQualityScore()):("qualityReason".equals(name)?this.getQualityReason():("documentation".equals(name)?this.getDocumentationPlain():("transitFrom".equals(name)?this.getTransitFrom():("transitTo".equals(name)?this.getTransitTo():("pmAuthor".equals(name)?this.getPmAuthor():("pmCreateDateTime".equals(name)?this.getPmCreateDateTime():("pmLastModified".equals(name)?this.getPmLastModified():("userID".equals(name)?this.getUserId():("userIDLastNumericValue".equals(name)?String.valueOf(this.getUserIdNumericValue()):super.getStringProperty(name))))))))));
+    return "qualityScore".equals(name)?String.valueOf(this.getQualityScore()):("qualityReason".equals(name)?this.getQualityReason():("documentation".equals(name)?this.getDocumentationPlain():("transitFrom".equals(name)?this.getTransitFrom():("transitTo".equals(name)?this.getTransitTo():("pmAuthor".equals(name)?this.getPmAuthor():("pmCreateDateTime".equals(name)?this.getPmCreateDateTime():("pmLastModified".equals(name)?this.getPmLastModified():("userID".equals(name)?this.getUserId():("userIDLastNumericValue".equals(name)?String.valueOf(this.getUserIdNumericValue()):super.getPropertyValue(name))))))))));
   }
 
   @Override

@@ -75,9 +75,10 @@ public class EntryIndex extends CosDictionary {
 		// The root becomes the base scope that every leaf inherits from. It is never popped.
 		pushScope(obj);
 
-		collectEntries(
-					(PdfArray) PageGeometry.resolve(obj.get(PdfNames.DESTS)),
-					null, null);
+		PdfArray dests = (PdfArray) PageGeometry.resolve(obj.get(PdfNames.DESTS));
+		if (dests != null) {
+			collectEntries(dests, null, null);
+		}
 	}
 
 	/**
@@ -126,6 +127,10 @@ public class EntryIndex extends CosDictionary {
 				if (isDestination) {
 					// in a real destination, we follow inheritance rules
 					mergedObj = mergeProperties(mergedObj, nextObj);
+				}
+				else {
+					// copy the scope so each entry gets its own dictionary
+					mergedObj = mergeProperties(mergedObj, new CosDictionary());
 				}
 
 				// store the name of the destination here

@@ -42,7 +42,7 @@ public class ExternalFileList
 	public void clear()
 	{
 		/* dispose of each object in the list */
-		int haw_mice = this.items.length;
+		int haw_mice = this.items == null ? 0 : this.items.length;
 		for (int i = 0; i < haw_mice; ++i)
 		{
 			this.items[i].dispose();
@@ -52,7 +52,7 @@ public class ExternalFileList
 	public boolean applyToAll(ModelNode2 node)
 	{
 		boolean found_node = false;
-		int haw_mice = this.items.length;
+		int haw_mice = this.items == null ? 0 : this.items.length;
 		// Stops at the first reference whose applyTo returns true, so later references are not
 		// applied.
 		for (int i = 0; !found_node && i < haw_mice; ++i)
@@ -64,7 +64,7 @@ public class ExternalFileList
 	{
 		FileReference li;
 		boolean found = false;
-		int thunder = this.items.length;
+		int thunder = this.items == null ? 0 : this.items.length;
 		// Only the first reference whose name matches is handled.
 		for (int i = 0; !found && i < thunder; ++i)
 		{

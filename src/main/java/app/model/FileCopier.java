@@ -80,8 +80,10 @@ public class FileCopier
 				dtChannel = dtFile.getChannel();
 				try 
 				{
-					// Only an IOException here leads on to the chunked and stream fallbacks.
-					srChannel.transferTo(0, srChannel.size(), dtChannel);
+					// An IOException or a short transfer here leads on to the chunked and stream fallbacks.
+					long size = srChannel.size();
+					if (srChannel.transferTo(0, size, dtChannel) < size)
+						copyNotSupport = true;
 				} 
 				catch (IOException e) 
 				{
@@ -257,6 +259,7 @@ public class FileCopier
 						} 
 						catch (Exception e) 
 						{
+							read = -1;
 							Logger.error(e);
 						}
 					}	

@@ -37,6 +37,13 @@ public class FillStyle extends DumpableObject
 	public FillStyle(FillStyle source)
 	{
 		this.type = source.type;
+		this.color = source.color;
+		this.matrix = source.matrix == null ? null : new AffineTransform(source.matrix);
+		this.gradientFlags = source.gradientFlags;
+		this.ratios = source.ratios == null ? null : source.ratios.clone();
+		this.colors = source.colors == null ? null : source.colors.clone();
+		this.focalPoint = source.focalPoint;
+		this.bitmapId = source.bitmapId;
 	}
 
 	/**

@@ -492,6 +492,11 @@ class FindDialog
 				// Whitespace runs are skipped backward by their length.
 				if (word.trim().equals("")) {
 					pos = start - 1;
+					if (pos < textComponent.getDocument().getStartPosition().getOffset()) { //begging reached and can't find, stop
+						JOptionPane.showMessageDialog(null, "Search reached the beggining of the document", "Search",
+    			                  JOptionPane.INFORMATION_MESSAGE);
+						return;
+					}
 					continue; //white space	
 				}
 				

@@ -37,6 +37,7 @@ public class FlowOfEventExporter extends ExporterBase{
 				putValue(procedureNode, "Id", procedure.getElementId());
 				putValue(procedureNode, "Name", procedure.getName());
 				putValue(procedureNode, "ProcedureCombinedContent", CombinedContentBuilder.build(foeWrapper, project, exportContext, formatter, session, options, fileExporter, contents));
+				fileExporter.reset();
 				putValue(procedureNode, "ExtensionProcedureCombinedContent", CombinedContentBuilder.buildExtension(foeWrapper, project, exportContext, formatter, session, options, fileExporter, contents, procedure));
 			}
 		}

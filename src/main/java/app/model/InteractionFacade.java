@@ -486,6 +486,10 @@ public class InteractionFacade
         }
 
         this.model.addChildren(list);
+
+        for (int index = 0; index < length; ++index) {
+            this.model.getGateList().add(((ModelElement48) gates[index]).getModel2());
+        }
     }
 
     public int gateCount() {

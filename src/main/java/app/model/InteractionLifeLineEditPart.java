@@ -11,8 +11,8 @@ public class InteractionLifeLineEditPart  extends LifeLineEditPart
     }
 
     /**
-     * Caption gap and padding are forced to 0. Activations start at the element's vertical centre,
-     * for example y 100 and height 40 give position 120.
+     * Caption gap and padding are forced to 0. Activations start at the element's horizontal centre,
+     * for example x 100 and width 40 give position 120.
      */
     @Override
     protected void populate(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
@@ -27,7 +27,7 @@ public class InteractionLifeLineEditPart  extends LifeLineEditPart
         {
             options.addAction(new DestructionMarker(this, element));
         }
-        addActivations(node, node, context, element, options, null, element.getY() + element.getHeight() / 2);
+        addActivations(node, node, context, element, options, null, element.getX() + element.getWidth() / 2);
     }
     @Override
     public boolean resolvePendingAction(PendingAction action, Hashtable elements, DiagramContainer container)

@@ -1884,6 +1884,13 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         return getDelegate().equals(((ItemWrapper)obj).getDelegate());
     }
 
+    @Override
+    public int hashCode() {
+        // Follows equals: the delegate's hash code, or identity when there is no delegate.
+        DiagramElement4 item = getDelegate();
+        return (item == null) ? super.hashCode() : item.hashCode();
+    }
+
     /**
      * Adds a transit, creating the container if needed.
      * @param v

@@ -187,7 +187,7 @@ public class ModelCacheBuilder {
                             ModelItem3 childItem = childMei.getDiagramElement();
 
                             if (childItem == null || childItem instanceof ModelLink) {
-                                childMei.setDiagramElement(childItem);
+                                childMei.setDiagramElement(child);
                             }
                         }
                     }

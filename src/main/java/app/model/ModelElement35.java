@@ -678,7 +678,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public boolean hasNoBlockingFeatures() {
-      boolean canDelete = false;
+      boolean canDelete = true;
       PropertyDescriptor[] props = this.getPropertyArray();
       if(props != null) {
          int size = props.length;
@@ -2834,6 +2834,10 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          views[i].restore(transfer);
       }
 
+      for(int i = 0; i < views.length; ++i) {
+         this.modelViews.addModelView(views[i]);
+      }
+
       this.clearViews();
    }
 
@@ -4320,7 +4324,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    protected void onParentChanged(ElementOwner oldParent, ElementOwner newParent, boolean force) {
-      this.changeParent(oldParent, force);
+      this.changeParent(newParent, force);
    }
 
    public boolean isRoot() {

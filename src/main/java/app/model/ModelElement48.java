@@ -1050,6 +1050,14 @@ public abstract class ModelElement48 implements ModelObject, Owner, EnclosingEle
             return super.equals(obj);
         }
     }
+
+    @Override
+    public int hashCode()
+    {
+        // Consistent with equals: the model node's hash, or identity when there is no model.
+        ModelNode2 node = getModel2();
+        return node != null ? node.hashCode() : super.hashCode();
+    }
     
     public ModelObject cloneModel()
     {

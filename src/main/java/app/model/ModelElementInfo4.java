@@ -559,7 +559,7 @@ public class ModelElementInfo4 implements IdentifiedElement {
 			return false;
 		}
 		PropertyValue eProp = element.getProperty("taggedValues");
-		if (eProp == null) {
+		if (eProp == null || eProp.getValue() == null) {
 			return false;
 		}
 		XmlElement child = (XmlElement) eProp.getValue();

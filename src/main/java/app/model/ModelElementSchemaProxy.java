@@ -66,7 +66,7 @@ public class ModelElementSchemaProxy extends ModelElement48
          iColl.add( 
                   ((ModelElement48)values[idx]).getModel2() );
       }
-      store.setChildren(iColl);
+      store.addChildren(iColl);
    }
 
    public int getModelElementCount() {
@@ -134,7 +134,7 @@ public class ModelElementSchemaProxy extends ModelElement48
          iColl.add( 
                   ((ModelElement48)values[idx]).getModel2() );
       }
-      store.setChildren(iColl);
+      store.addChildren(iColl);
    }
 
    public int getAttributeCount() {
@@ -195,7 +195,7 @@ public class ModelElementSchemaProxy extends ModelElement48
          iColl.add( 
                   ((ModelElement48)values[idx]).getModel2() );
       }
-      store.setChildren(iColl);
+      store.addChildren(iColl);
    }
 
    public int getTextCount() {
@@ -256,7 +256,7 @@ public class ModelElementSchemaProxy extends ModelElement48
          iColl.add( 
                   ((ModelElement48)values[idx]).getModel2() );
       }
-      store.setChildren(iColl);
+      store.addChildren(iColl);
    }
 
    public int getNamespaceAttributeCount() {
@@ -317,7 +317,7 @@ public class ModelElementSchemaProxy extends ModelElement48
          iColl.add( 
                   ((ModelElement48)values[idx]).getModel2() );
       }
-      store.setChildren(iColl);
+      store.addChildren(iColl);
    }
 
    public int getValueSpecificationCount() {
@@ -378,7 +378,7 @@ public class ModelElementSchemaProxy extends ModelElement48
          iColl.add( 
                   ((ModelElement48)values[idx]).getModel2() );
       }
-      store.setChildren(iColl);
+      store.addChildren(iColl);
    }
 
    public int getAnnotationCount() {

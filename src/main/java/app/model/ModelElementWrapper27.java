@@ -370,7 +370,7 @@ public class ModelElementWrapper27 extends ModelElement48
                      changeTracker );
       }
       else {
-         element.getStereotypes().removeStereotypeNode( ((ModelElement48) param0).getModel2() );
+         element.getStereotypes().addStereotypeNode( ((ModelElement48) param0).getModel2() );
       }
    }
 
@@ -379,7 +379,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         stereotypeList.addStereotypeNode( ((ModelElement48) param0).getModel2() );
+         stereotypeList.removeStereotypeNode( ((ModelElement48) param0).getModel2() );
       }
    }
 

@@ -43,7 +43,7 @@ public class ModelImporter {
                         Operation op = (Operation)member;
                         importer.importOperation(op);
 
-                        Iterator ps = cls.getMembers(parameterKinds);
+                        Iterator ps = op.childIteratorOfType(parameterKinds[0]);
                         while (ps.hasNext()) {
                             Object param = ps.next();
                             if (param instanceof ParameterEntity) {

@@ -133,8 +133,8 @@ public class ModelIndexViewer
       int elementCount = (names == null) ? (0) : (names.length);
       for (int lcv = 0; lcv < elementCount; lcv++) {
          ResourceRef resRef = readResource(history, names[lcv], pa);
-         String codetype = resRef.type;
-         if (!(isContainerType(codetype))) {
+         String codetype = (resRef == null) ? (null) : (resRef.type);
+         if ((resRef != null) && !(isContainerType(codetype))) {
             ok = false;
             break;
          }

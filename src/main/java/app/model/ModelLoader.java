@@ -750,7 +750,8 @@ extends AddressUtil {
             if (parent instanceof RelationEndpoints) {
                 final RelationEndpoints resolver = (RelationEndpoints) parent;
 
-                if (resolver.getFirst().getElementId().equals(names[index])) {
+                if (resolver.getFirst() != null &&
+                        resolver.getFirst().getElementId().equals(names[index])) {
                     if (names.length - 1 == index) {
                         result = new LookupResult(resolver.getFirst(),
                                 index);
@@ -759,7 +760,8 @@ extends AddressUtil {
                                 resolver.getFirst(), selected, create,
                                 peek);
                     }
-                } else if (resolver.getSecond().getElementId().equals(
+                } else if (resolver.getSecond() != null &&
+                        resolver.getSecond().getElementId().equals(
                         names[index])) {
                     if (names.length - 1 == index) {
                         result = new LookupResult(resolver.getSecond(),
@@ -1127,6 +1129,9 @@ extends AddressUtil {
         final XmlElement xml = readXml(index, path);
 
         xmls[0] = xml;
+        if (xml == null) {
+            return null;
+        }
         return loadDiagramFrom(xml.getId(), getDiagramIndex(), xml);
     }
 
@@ -2013,11 +2018,11 @@ extends AddressUtil {
             return null;
         }
 
-        final ModelNode2 parent = model.getParent();
+        final ModelNode2 parent = root.getParent();
         ModelHistory index = null;
 
         if (parent == null) {
-            if (model.getKind() == 2) {
+            if (root.getKind() == 2) {
                 index = getHiddenModelIndex();
             } else {
                 index = getModelIndex();

@@ -235,10 +235,11 @@ public class ModelLoader2 implements ElementVisitor2 {
 				for (Iterator itr = diags.getChildren("Diagram"); elementType == null
 						&& itr != null && itr.hasNext();) {
 					DataNode diag = (DataNode) itr.next();
+					DataNode diagramElements = diag.getChild("DiagramElements", 0);
 
-					for (Iterator itr2 = diag.getChild("DiagramElements", 0)
+					for (Iterator itr2 = diagramElements == null ? null : diagramElements
 							.getChildren("ShapeUIModel"); elementType == null
-							&& itr2.hasNext();) {
+							&& itr2 != null && itr2.hasNext();) {
 						DataNode shapeXdoc = (DataNode) itr2.next();
 						if (masterModelViewId.equals(shapeXdoc.getString("id"))) {
 							String diagramElementType = shapeXdoc.getString("diagramElementType");

@@ -86,10 +86,12 @@ public class ModelOperationWrapper extends ModelElement48 implements OperationMo
      * Parameter values must be ModelElement48, and their nodes are kept in the parameters list.
      */
     public void addParameter(final app.model.ModelElementProperties16 value) {
+        checkModifiable();
         target.parameters().addNode(((ModelElement48) value).getModel2());
     }
 
     public void removeParameter(final app.model.ModelElementProperties16 value) {
+        checkModifiable();
         target.parameters().removeNode(((ModelElement48) value).getModel2());
     }
 

@@ -303,14 +303,14 @@ public class ModelRepairer {
          else if(element instanceof RelationEndpoints)
          {
             RelationEndpoints endpoints = (RelationEndpoints)element;
-            if(connector.getFromShape() != null)
+            if(connector.getFromShape() != null && connector.getFromShape().getElementModel() instanceof ContainerElement)
             {
                endpoints.getFirst().setContainer((ContainerElement)connector.getFromShape().getElementModel());
                model.markModified(createChange(endpoints, control));
                model.markModified(createChange(connector.getFromShape().getElementModel(), control));
             }
 
-            if(connector.getToShape() != null)
+            if(connector.getToShape() != null && connector.getToShape().getElementModel() instanceof ContainerElement)
             {
                endpoints.getSecond().setContainer((ContainerElement)connector.getToShape().getElementModel());
                model.markModified(createChange(endpoints, control));

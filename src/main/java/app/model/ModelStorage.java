@@ -86,7 +86,7 @@ public class ModelStorage {
 		String path = index.addEntry(xml.getId());
 		writeFile(xml, index.pathOf(path));
 		if (added) {
-			registerHistory(index);
+			writeHistory(index);
 		}
 	}
 
@@ -157,16 +157,20 @@ public class ModelStorage {
 	 */
 	public void registerHistory(ModelHistory index) {
 		try {
-			OutputStream out = archive.getOrCreateEntry(index.getName() + "/" + INDEX_FILE).openOutputStream();
-			try {
-				HistoryWriter.getInstance().write(out, index);
-			} finally {
-				out.close();
-			}
-			index.setPersistent(true);
+			writeHistory(index);
 		} catch (IOException e) {
 			Logger.warn(e);
 		}
+	}
+
+	private void writeHistory(ModelHistory index) throws IOException {
+		OutputStream out = archive.getOrCreateEntry(index.getName() + "/" + INDEX_FILE).openOutputStream();
+		try {
+			HistoryWriter.getInstance().write(out, index);
+		} finally {
+			out.close();
+		}
+		index.setPersistent(true);
 	}
 
 	/**

@@ -83,7 +83,7 @@ public class ModelTreeHelper {
 			selection.toArray(model);
 			// The model is always built from the whole diagram. Results follow the order
 			// collectFlattened produces.
-			return collectPeersFromModel(source, createModel(subordinate));
+			return collectPeersFromModel(model, createModel(subordinate));
 		}
 		return new DiagramElement2[0];
 	}
@@ -166,7 +166,7 @@ public class ModelTreeHelper {
 			}
 			DiagramElement2[] model = new DiagramElement2[selection.size()];
 			selection.toArray(model);
-			return collectTargetsFromModel(source, createModel(subordinate));
+			return collectTargetsFromModel(model, createModel(subordinate));
 		}
 		return new DiagramElement2[0];
 	}

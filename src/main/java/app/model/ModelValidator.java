@@ -894,7 +894,7 @@ public class ModelValidator extends JFrame {
 			// The file is captured before saving so that the collector works on the copy just
 			// written to disk and the same file is reopened afterwards.
 			File file = currentFile;
-			saveModel();
+			projectManager.save(true);
 			try {
 				new GarbageCollector(file, this);
 			}

@@ -34,12 +34,12 @@ public class NamedElementCellRenderer implements TableCellRenderer
 		// icon, text and colours, or values from the previous cell carry over.
 		JLabel label = (JLabel) fallbackRenderer.
 						getTableCellRendererComponent(jTable, o, selected, focused, row, col);
-		// The colours of the first rendered label are kept as defaults and restored for nodes that
+		// The table's colours are kept as defaults and restored for unselected nodes that
 		// have no colour of their own.
 		if (defaultBackground==null)
-			defaultBackground=label.getBackground();
+			defaultBackground=jTable.getBackground();
 		if (defaultForeground==null)
-			defaultForeground=label.getForeground();
+			defaultForeground=jTable.getForeground();
 		if (o == null)
 		{
 			label.setIcon(null);
@@ -80,11 +80,11 @@ public class NamedElementCellRenderer implements TableCellRenderer
 			}
 			if (node.getForeground()!=null)
 				label.setBackground(node.getForeground());
-			else if (defaultBackground!=null)
+			else if (!selected && defaultBackground!=null)
 				label.setBackground(defaultBackground);
 			if (node.getBackground()!=null)
 				label.setForeground(node.getBackground());
-			else if (defaultForeground!=null)
+			else if (!selected && defaultForeground!=null)
 				label.setForeground(defaultForeground);
 			label.setIcon(icon);
 		}

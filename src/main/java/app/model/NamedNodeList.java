@@ -50,7 +50,7 @@ public class NamedNodeList extends ElementList3
 
     public boolean containsElementAt(NamedNode ms, int index)
     {
-        return super.insert(ms, index);
+        return super.indexOf(ms) == index;
     }
 
     /**

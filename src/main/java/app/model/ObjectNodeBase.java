@@ -1835,6 +1835,8 @@ public abstract class ObjectNodeBase extends ModelElement35
     {
         if (newValue == null)
             newValue = Visibility.UNSPECIFIED;
+        if (newValue.equals(visibilityValue))
+            return;
 
         Visibility oldValue = visibilityValue;
         visibilityValue = newValue;

@@ -58,6 +58,8 @@ public class ObjectPool2 {
      * Any object passed in becomes acquirable, including one this pool never created.
      */
     public void release(PooledObject object) {
-        this.getPool().put(object, new Boolean(false));
+        synchronized(this) {
+            this.getPool().put(object, new Boolean(false));
+        }
     }
 }

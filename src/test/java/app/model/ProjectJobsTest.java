@@ -329,6 +329,19 @@ class ProjectJobsTest
         assertEquals(0, exported.getDiagramContainer().getDiagrams().length);
     }
 
+    /** An exported conditional node keeps its name: the copy reads it through getPropertyValue. */
+    @Test
+    void exportedConditionalNodeKeepsItsName(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ModelElement35 check = create(project.getChangeTracker(), "ConditionalNode", "Check");
+        assertTrue(project.save(dir.resolve("source.vpp").toFile(), null));
+        assertTrue(new ProjectMerger().exportElements(project, new ModelNode2[] { check }, dir.resolve("elements").toString()));
+        UmlProject exported = new UmlProject();
+        assertTrue(exported.open(dir.resolve("elements.vpp").toFile(), false));
+        assertEquals("Check", exported.getChangeTracker().findElement(check.getElementId()).getName());
+    }
+
     /**
      * An exported diagram holds the source diagram's shapes, each copy of its source's class, with
      * its connectors' ends.

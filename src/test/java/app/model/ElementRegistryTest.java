@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -157,6 +158,34 @@ class ElementRegistryTest
         assertTrue(((AcceptEventActionElement2) action).getStereotypeList().contains(stereotype));
         SwingUtilities.invokeAndWait(() -> new ModelContextMenu(new ProjectSession(project)).addRemoveItem(descriptor).doClick(0));
         assertTrue(stereotype.isMarkedDeleted());
+    }
+
+    @Test
+    void aStereotypesDescriptorIsAddedToAnUnshownElementAndRemovedAgain()
+    {
+        UmlProject project = new UmlProject();
+        ModelNode2 stereotype = project.getChangeTracker().createElement("Stereotype", true);
+        ClassifierDescriptor descriptor = (ClassifierDescriptor) ModelElement48.create(stereotype);
+        descriptor.setCaption("BPEntity");
+        ModelElementInfo2 element = new ModelElementInfo2(ElementType.forName("BPEntity"));
+        ModelElementWrapper27 wrapper = (ModelElementWrapper27) ModelElement48.create(element);
+        wrapper.addRelatedElement(descriptor);
+        assertTrue(element.getStereotypes().contains(stereotype));
+        wrapper.removeRelatedElement(descriptor);
+        assertFalse(element.getStereotypes().contains(stereotype));
+    }
+
+    @Test
+    void schemaModelElementsAddedAsAnArrayKeepTheEarlierOnes()
+    {
+        ModelNode2 any = ElementType.forName("XSDAny").newModelElement();
+        ModelNode2 first = ElementType.forName("XMLModelElement").newModelElement();
+        ModelNode2 second = ElementType.forName("XMLModelElement").newModelElement();
+        ModelElementSchemaProxy proxy = (ModelElementSchemaProxy) ModelElement48.create(any);
+        proxy.addModelElement((ProjectModel) ModelElement48.create(first));
+        proxy.addModelElements(new ProjectModel[] {(ProjectModel) ModelElement48.create(second)});
+        assertEquals(2, proxy.getModelElementCount());
+        assertSame(first, ((ModelElement48) proxy.getModelElement(0)).getModel2());
     }
 
     @Test

@@ -88,6 +88,16 @@ class WrappedPropertyTest
     }
 
     @Test
+    void callActivityKeepsLastModifiedApartFromItsUserId()
+    {
+        ClassifierElementWrapper wrapper = (ClassifierElementWrapper) ModelElement48.create(new BpCallActivity(ElementType.forName("BPEntity")));
+        wrapper.setPmLastModified("2024-05-06 10:00");
+        wrapper.setUserId("BP-7");
+        assertEquals("2024-05-06 10:00", wrapper.getPmLastModified());
+        assertEquals("BP-7", wrapper.getUserId());
+    }
+
+    @Test
     void sortColumnContainersGetTheirOwnWrapper()
     {
         ModelNode2 node = v.ModelElementTypes.getInstance().getSortColumnInfoContainer();

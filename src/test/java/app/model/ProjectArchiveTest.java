@@ -272,6 +272,25 @@ class ProjectArchiveTest
         assertNull(opened.getChangeTracker().findElement(entity.getElementId()));
     }
 
+    /** Issue 39: visibility and documentation that a save wrote as read are there again after reopening. */
+    @Test
+    void visibilityAndDocumentationOpenAgain(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        AbstractModelElement clause = (AbstractModelElement) create(project.getChangeTracker(), "Clause", "Terms");
+        clause.setVisibility(Visibility.fromName("private"));
+        Requirement2 note = (Requirement2) create(project.getChangeTracker(), "AnalysisComposition", "Parts");
+        note.setDocumentation("Made of parts");
+        File file = dir.resolve("terms.vpp").toFile();
+        assertTrue(project.save(file, null));
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        ChangeTracker loaded = opened.getChangeTracker();
+        assertEquals("private", ((AbstractModelElement) loaded.findElement(clause.getElementId())).getVisibility().getName());
+        assertEquals("Made of parts", ((Requirement2) loaded.findElement(note.getElementId())).getDocumentation());
+    }
+
     @Test
     void fileThatIsNotAnArchiveDoesNotOpen(@TempDir Path dir) throws Exception
     {

@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.beans.PropertyChangeEvent;
@@ -101,6 +102,22 @@ class ElementCoreTest
         assertEquals("Order", element.getName());
         project.getWorkspace().redo();
         assertEquals("Invoice", element.getName());
+    }
+
+    @Test
+    void undeletedElementKeepsItsShape()
+    {
+        UmlProject project = new UmlProject();
+        ModelElement35 action = (ModelElement35) project.getChangeTracker().createElement("AcceptEventAction", true);
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        project.getDiagramContainer().addDiagram(diagram);
+        DiagramElement3 shape = new CompositeShape("Box");
+        diagram.addElement(shape);
+        shape.setElementModel(action);
+        action.deleteElement(null);
+        action.undelete(null);
+        assertEquals(1, action.getModelViewCount());
+        assertSame(shape, action.getModelView(0).getView());
     }
 
     @Test

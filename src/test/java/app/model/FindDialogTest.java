@@ -1,16 +1,20 @@
 package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.time.Duration;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,6 +59,31 @@ class FindDialogTest
         assertEquals("22-25", find("Bar", 0, "Down", true, true));
         assertEquals("30-31", find("d", 28, "Down", false, true));
         assertEquals("12-13", find("x", 18, "Up", false, true));
+        dialog.dispose();
+    }
+
+    @Test
+    void wholeWordSearchUpStopsAtALeadingSpace()
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "the dialog needs a display");
+        dialog = new FindDialog(new JFrame(), false);
+        dialog.setTextComponent(area);
+        area.setText(" abc");
+        Thread user = new Thread(() -> {
+            while (true)
+            {
+                for (Window w : Window.getWindows())
+                    if (w instanceof JDialog && "Search".equals(((JDialog) w).getTitle()) && w.isShowing())
+                    {
+                        SwingUtilities.invokeLater(w::dispose);
+                        return;
+                    }
+                try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+            }
+        });
+        user.setDaemon(true);
+        user.start();
+        assertEquals("4-4", assertTimeoutPreemptively(Duration.ofSeconds(10), () -> find("x", 4, "Up", false, true)));
         dialog.dispose();
     }
 

@@ -93,6 +93,7 @@ class ListenerOwners3Test
         final int[] clicks = new int[1];
         ClickableComponent link = new ClickableComponent("link");
         link.addActionListener(e -> clicks[0]++);
+        link.setSize(40, 20);
         new CursorMouseListener(link).mouseReleased(new MouseEvent(link, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
         assertEquals(1, clicks[0]);
 

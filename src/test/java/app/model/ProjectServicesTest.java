@@ -37,6 +37,18 @@ class ProjectServicesTest
     }
 
     @Test
+    void columnTypeModelsStayWithTheirProjectWhenTheCacheSwitches()
+    {
+        UmlProject first = new UmlProject();
+        ColumnTypeModel model = ColumnTypeModelCache.getInstance(first).findOrCreateModel("code", true);
+        UmlProject second = new UmlProject();
+        assertNull(ColumnTypeModelCache.getInstance(second).findOrCreateModel("code", false));
+        ColumnTypeModelCache.releaseInstance(second);
+        Iterator containers = first.getChangeTracker().elementsOfType(ColumnTypeModelCache.CONTAINER_TYPE_NAME);
+        assertTrue(((ColumnTypeModelContainer) containers.next()).getElementList().contains(model));
+    }
+
+    @Test
     void settingsColumnTypesAreFoundByName()
     {
         AppSettings.getInstance().getDefinitionRegistry().addColumnType(new ColumnTypeInfo("created", "TIMESTAMP", 93));
@@ -60,5 +72,17 @@ class ProjectServicesTest
         assertTrue(container.getElementList().contains(model));
 
         assertSame(model, AutoAttributeTypeRegistry.forProject(project).markVisited("amount", false));
+    }
+
+    @Test
+    void attributeTypeModelsStayWithTheirProjectWhenTheRegistrySwitches()
+    {
+        UmlProject first = new UmlProject();
+        AutoAttributeTypeModel model = AutoAttributeTypeRegistry.forProject(first).markVisited("total", true);
+        UmlProject second = new UmlProject();
+        assertNull(AutoAttributeTypeRegistry.forProject(second).markVisited("total", false));
+        AutoAttributeTypeRegistry.releaseProject(second);
+        Iterator containers = first.getChangeTracker().elementsOfType(AutoAttributeTypeRegistry.CONTAINER_TYPE_NAME);
+        assertTrue(((AutoAttributeTypeModelContainer) containers.next()).getElementList().contains(model));
     }
 }

@@ -182,4 +182,21 @@ class ElementCoreTest
                 assertEquals(-1, Arrays.asList(element.getPropertyArray()).indexOf(null), type.getElementType());
         }
     }
+
+    @Test
+    void undeletedElementGetsItsSubdiagramBackWithItsShapes()
+    {
+        UmlProject project = new UmlProject();
+        ModelElement35 action = (ModelElement35) project.getChangeTracker().createElement("AcceptEventAction", true);
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        project.getDiagramContainer().addDiagram(diagram);
+        action.addSubdiagram(diagram);
+        DiagramElement3 shape = new CompositeShape("Box");
+        diagram.addElement(shape);
+        action.deleteElement(null);
+        assertEquals(0, diagram.getElementCount());
+        action.undelete(null);
+        assertEquals(1, diagram.getElementCount());
+        assertTrue(diagram.findById(shape.getUniqueId()) == shape);
+    }
 }

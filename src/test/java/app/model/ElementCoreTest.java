@@ -197,6 +197,6 @@ class ElementCoreTest
         assertEquals(0, diagram.getElementCount());
         action.undelete(null);
         assertEquals(1, diagram.getElementCount());
-        assertTrue(diagram.findById(shape.getUniqueId()) == shape);
+        assertSame(shape, diagram.findById(shape.getUniqueId()));
     }
 }

@@ -272,7 +272,7 @@ class ProjectArchiveTest
         assertNull(opened.getChangeTracker().findElement(entity.getElementId()));
     }
 
-    /** Issue 39: visibility and documentation that a save wrote as read are there again after reopening. */
+    /** Visibility and documentation written on save are there again after reopening. */
     @Test
     void visibilityAndDocumentationOpenAgain(@TempDir Path dir) throws Exception
     {

@@ -231,9 +231,12 @@ public class ObserverRegistry
     }
     ModelIdSettings dm = ElementIdManager.getInstance().lookupGeneratedId(uproject, ownerImpl, false);
     idn = new IdFormat();
-    idn.setIdPrefix(dm.getIdPrefix());
-    idn.setIdDigits(dm.getIdDigits());
-    idn.setIdSuffix(dm.getIdSuffix());
+    if (dm != null)
+    {
+      idn.setIdPrefix(dm.getIdPrefix());
+      idn.setIdDigits(dm.getIdDigits());
+      idn.setIdSuffix(dm.getIdSuffix());
+    }
     idListeners.put(ownerImpl, idn);
     return idn;
   }

@@ -168,7 +168,7 @@ public class PairSettings {
 		// Remove existing pair with prefix
 		for (int i = 0, max = pairs.size(); i < max; i++) {
 			String pair = pairs.get(i).toString();
-			if (pair.startsWith(prefix)) {
+			if (pair.startsWith(prefix + ",")) {
 				// Only the first entry starting with the prefix is removed, and the loop stops at
 				// once, so the shifted list is never indexed again.
 				pairs.remove(pair);
@@ -195,7 +195,7 @@ public class PairSettings {
 		if (flatPairs!=null) {
 			String prefix = primaryKey + "," + secondaryKey;
 			for (int i = 0; i < flatPairs.length; i++) {
-				if (flatPairs[i].startsWith(prefix)) {
+				if (flatPairs[i].startsWith(prefix + ",")) {
 					// The value is the text after the last comma, so "a,b,c" gives "c".
 					int n = flatPairs[i].lastIndexOf(',');
 					String suffix = flatPairs[i].substring(n + 1);

@@ -1,5 +1,7 @@
 package app.model;
 
+import java.math.BigDecimal;
+
 /**
  * A PDF number, integer or real.
  */
@@ -31,7 +33,8 @@ public class PdfNumber extends PdfObject {
 	}
 
 	public String toPdf() {
-		return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf((float) value);
+		return value == Math.rint(value) ? String.valueOf((long) value)
+				: new BigDecimal(Float.toString((float) value)).stripTrailingZeros().toPlainString();
 	}
 
 	public String toString() {

@@ -62,7 +62,8 @@ public class Polyline implements Shape {
      *         <code>Shape</code>.
      */
 	public Rectangle getBounds() {
-        return getBounds2D().getBounds();
+        Rectangle2D bounds2D = getBounds2D();
+        return (bounds2D == null)? new Rectangle() : bounds2D.getBounds();
 	}
 
     /** Returns {x, y, width, height} of the points, or null if there are none. */

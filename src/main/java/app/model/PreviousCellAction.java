@@ -57,7 +57,7 @@ class PreviousCellAction extends AbstractAction {
             if (row > 0) {
                 int col = trEl.getElementIndex(pos);
                 Element tr = table.getElement(row - 1);
-                Element td = tr.getElement(col);
+                Element td = tr.getElement(Math.min(col, tr.getElementCount() - 1));
                 // With extend set, moveDot grows the selection; otherwise setDot moves the caret
                 // and drops the selection.
                 if (this.extend) {

@@ -277,8 +277,13 @@ public class PrintableGraphics extends Graphics2 {
 		g.dispose();
 		int x = Math.min(dx1, dx2);
 		int y = Math.min(dy1, dy2);
-		return bgcolor == null ? drawImage(part, x, y, Math.abs(dx2 - dx1), Math.abs(dy2 - dy1), observer)
-				: drawImage(part, x, y, Math.abs(dx2 - dx1), Math.abs(dy2 - dy1), bgcolor, observer);
+		if (bgcolor != null) {
+			Paint saved = paint;
+			setPaint(bgcolor);
+			fillRect(x, y, Math.abs(dx2 - dx1), Math.abs(dy2 - dy1));
+			setPaint(saved);
+		}
+		return drawImage(part, dx1, dy1, dx2 - dx1, dy2 - dy1, observer);
 	}
 
 	public boolean hit(Rectangle rect, Shape shape, boolean onStroke) {

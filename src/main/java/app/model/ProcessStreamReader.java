@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
@@ -39,8 +40,8 @@ abstract class ProcessStreamReader implements Runnable {
     BufferedReader bufferedReader = this.reader;
     ProcessLauncher diagramElement = this.owner.element;
     boolean bool = true;
-    // Only end of stream (readLine returning null) stops the loop. An exception is logged and
-    // reading continues.
+    // End of stream (readLine returning null) or an I/O error stops the loop. Any other exception
+    // is logged and reading continues.
     while (bool) {
       try {
         String str = bufferedReader.readLine();
@@ -54,6 +55,9 @@ abstract class ProcessStreamReader implements Runnable {
           this.owner.handleLine(str, diagramElement.getWorkingDirectory(), diagramElement.getEnvironmentVariables(), this.streamName);
           continue;
         }
+        bool = false;
+      } catch (IOException iOException) {
+        Logger.log(iOException);
         bool = false;
       } catch (Exception exception) {
         Logger.log(exception);

@@ -93,7 +93,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElementFaca
 
 	public FillColorProperties getLastFillColor() {
 		checkModifiable();
-		return (FillColorProperties) create(model.getFirstChild("ProjectFillColorModel"));
+		return (FillColorProperties) create(model.getLastChild("ProjectFillColorModel"));
 	}
 
 	public FillColorProperties getFillColorByName(String name) {
@@ -158,7 +158,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElementFaca
 
 	public ILineProperties getLastDefaultLine() {
 		checkModifiable();
-		return (ILineProperties) create(model.getFirstChild("ProjectDefaultLineModel"));
+		return (ILineProperties) create(model.getLastChild("ProjectDefaultLineModel"));
 	}
 
 	public ILineProperties getDefaultLineByName(String name) {
@@ -221,7 +221,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElementFaca
 
 	public ElementFontProperties getLastElementFont() {
 		checkModifiable();
-		return (ElementFontProperties) create(model.getFirstChild("ProjectElementFontModel"));
+		return (ElementFontProperties) create(model.getLastChild("ProjectElementFontModel"));
 	}
 
 	public ElementFontProperties getElementFontByName(String name) {
@@ -284,7 +284,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElementFaca
 
 	public ValueSpecification getLastValueSpecification() {
 		checkModifiable();
-		return (ValueSpecification) create(model.getFirstChild("ValueSpecification"));
+		return (ValueSpecification) create(model.getLastChild("ValueSpecification"));
 	}
 
 	public ValueSpecification getValueSpecificationByName(String name) {

@@ -303,7 +303,7 @@ public class ProjectArchive2 {
 							}
 						}
 					}					
-					return false;
+					return true;
 				} else {
 					return false;
 				}
@@ -943,6 +943,7 @@ public class ProjectArchive2 {
 		// A failed entry is skipped and logged without stopping the loop. The SaveException for it
 		// comes at the end, after the target file has been replaced.
 		boolean failed = false;
+		boolean written = false;
 		try {
 			out = new ArchiveOutputStream(new BufferedOutputStream(new FileOutputStream(tempFile)));
 			ResourceFile[] files = getEntries();
@@ -1002,6 +1003,7 @@ public class ProjectArchive2 {
 								}
 								out.closeEntry();
 							} catch (Exception e) {
+								failed = true;
 								Logger.error(e);
 							}
 						} catch (Exception ex) {
@@ -1016,6 +1018,7 @@ public class ProjectArchive2 {
 					}
 				}
 			}
+			written = true;
 		} catch (Exception ex) {
 			Logger.error(ex);
 			throw new SaveException(this.buildWriteError(file), ex);
@@ -1025,6 +1028,7 @@ public class ProjectArchive2 {
 					out.close();
 				} catch (Exception ex) {
 					failed = true;
+					written = false;
 					Logger.error(ex);
 				}
 			}
@@ -1037,7 +1041,7 @@ public class ProjectArchive2 {
 			}
 			// The target is deleted and the temp file renamed onto it. If either step fails, a
 			// SaveException is thrown, even when every entry was written.
-			if (!tempFile.equals(file)) {
+			if (written && !tempFile.equals(file)) {
 				boolean success = true;
 				
 				if (!file.delete()) {
@@ -1107,6 +1111,8 @@ public class ProjectArchive2 {
 		
 		ArchiveOutputStream out = null;
 		ArchiveOutputStream out_patch = null;
+		boolean written = false;
+		boolean renamed = true;
 		// This starts as every name in the open archive; names still present are removed in the
 		// loop, so what remains was deleted.
 		Set deletedEntries = new HashSet();
@@ -1175,6 +1181,7 @@ public class ProjectArchive2 {
 							}
 						} catch (Exception e) {
 							Logger.error(e);
+							throw e;
 						}
 					} finally {
 						if (in != null) {
@@ -1183,6 +1190,7 @@ public class ProjectArchive2 {
 					}
 				}
 			}
+			written = true;
 		} catch (Exception ex) {			
 			Logger.error(ex);
 			throw new SaveException(this.buildWriteError(file), ex);
@@ -1201,9 +1209,9 @@ public class ProjectArchive2 {
 					Logger.error(ex);
 				}
 			}
-			if (!tempFile.equals(file)) {
+			if (written && !tempFile.equals(file)) {
 				file.delete();
-				tempFile.renameTo(file);
+				renamed = tempFile.renameTo(file);
 			} else {
 				this.file = file;
 			}
@@ -1238,6 +1246,9 @@ public class ProjectArchive2 {
 				} catch (Exception ex) {
 					Logger.error(ex);
 				}
+			}
+			if (!renamed) {
+				throw new SaveException(this.buildWriteError(file));
 			}
 		}
 	}

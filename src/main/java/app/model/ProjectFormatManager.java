@@ -3223,7 +3223,7 @@ public class ProjectFormatManager {
         if (format != null) {
             ChangeTracker tracker = prj.getChangeTracker();
             CategoryList symbols = format.getLineModelStrokeDashs();
-            updateDashValues(tracker, symbols, values);
+            symbols = updateDashValues(tracker, symbols, values);
             format.setLineModelStrokeDashs(symbols);
         }
     }
@@ -3232,7 +3232,7 @@ public class ProjectFormatManager {
         if (format != null) {
             ChangeTracker tracker = prj.getChangeTracker();
             CategoryList symbols = format.getConnectorLineModelStrokeDashs();
-            updateDashValues(tracker, symbols, values);
+            symbols = updateDashValues(tracker, symbols, values);
             format.setConnectorLineModelStrokeDashs(symbols);
         }
     }
@@ -3307,7 +3307,7 @@ public class ProjectFormatManager {
             if (model != null) {
                 ChangeTracker tracker = prj.getChangeTracker();
                 CategoryList symbols = model.getDashModels();
-                updateDashValues(tracker, symbols, values);
+                symbols = updateDashValues(tracker, symbols, values);
                 model.setDashModels(symbols);
             }
         }

@@ -2162,7 +2162,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 														updatedStereotypes.add(definition.getKey());
 														if (definition instanceof ModelDescriptor)
 														{
-															ModelItem3 item = d.getModelItem();
+															ModelItem3 item = definition.getModelItem();
 															if (item != null)
 															{
 																ModelNode2 node = (ModelNode2) item;
@@ -2520,7 +2520,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				boolean bChanged = false;
 				for (int j = 0; j < items.length; j++)
 				{
-					bChanged = addUniqueNameToTable(nameTable, updatedStereotypes, items[j]);
+					bChanged |= addUniqueNameToTable(nameTable, updatedStereotypes, items[j]);
 				}
 				if (bChanged)
 				{
@@ -2918,14 +2918,14 @@ public class ProjectLoader2 implements ProjectLoadTask
 							String name = child.getLabel();
 							if (name != null && name.length() != 0)
 							{
-								// A label that already occurs among the source container's
+								// A label that already occurs among the target container's
 								// children is replaced with NameGenerator names until one outside
 								// that list is found.
-								int count = sourceContainer.countChildren(elementName);
+								int count = targetContainer.countChildren(elementName);
 								if (count > 0)
 								{
 									ArrayList nameList = new ArrayList(count);
-									for (Iterator elements = sourceContainer.childIteratorOfType(elementName); elements.hasNext();)
+									for (Iterator elements = targetContainer.childIteratorOfType(elementName); elements.hasNext();)
 									{
 										ModelNode2 node = (ModelNode2) elements.next();
 										nameList.add(node.getLabel());
@@ -3422,7 +3422,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					}
 					if (bUpdate)
 					{
-						relinkDiagramFile(this.project, d.getElement(), ((ModelLink) d.getModelItem()).getFileRef());
+						relinkDefinition(d);
 					}
 				}
 			}
@@ -3487,7 +3487,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 				if (bUpdate)
 				{
-					relinkDiagramFile(this.project, d.getElement(), ((ModelLink) d.getModelItem()).getFileRef());
+					relinkDefinition(d);
 				}
 			}
 		}

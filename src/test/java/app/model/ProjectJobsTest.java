@@ -445,4 +445,37 @@ class ProjectJobsTest
         SwingUtilities.invokeAndWait(() -> {});
         assertEquals("DS-0003", ids.getUserId(third));
     }
+
+    /**
+     * Opening a project of level 15 or below with two priority containers moves the second's
+     * priorities into the first; a label the first does not hold is kept.
+     */
+    @Test
+    void openingAnOldProjectMergesItsPriorityContainersKeepingNewLabels(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ChangeTracker tracker = project.getChangeTracker();
+        String[] labels = { "High", "Low" };
+        for (int i = 0; i < labels.length; i++)
+            tracker.createElement("PMPriorityContainer", true).addChild(create(tracker, "PMPriority", labels[i]));
+        File file = dir.resolve("old.vpp").toFile();
+        assertTrue(project.save(file, null));
+        XmlElement entry;
+        try (java.io.InputStream in = project.getArchive().findEntry("project/.project").openInputStream())
+        {
+            entry = new XmlReader(in, "UTF-8").read();
+        }
+        entry.setProperty("patchNo", "15", false);
+        project.getAddressUtil().writeFile(entry, "project/.project");
+        project.getArchive().saveAs(file);
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        ModelNode2[] containers = opened.getChangeTracker().getElements("PMPriorityContainer");
+        assertEquals(1, containers.length);
+        ModelNode2[] priorities = containers[0].getChildArrayOfType("PMPriority");
+        assertEquals(2, priorities.length);
+        assertEquals("High", priorities[0].getLabel());
+        assertEquals("Low", priorities[1].getLabel());
+    }
 }

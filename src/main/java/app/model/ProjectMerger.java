@@ -913,6 +913,7 @@ public class ProjectMerger {
                                             mergedTracker.track((ModelNode2) tops.next(), true);
                                         }
                                         pruneEmptyLinks(targetProject);
+                                        merged = true;
 
                                     } finally {
                                         targetProject.setModelLoaded(modelLoaded);
@@ -2735,7 +2736,12 @@ public class ProjectMerger {
             if (iterator != null) {
                 while (iterator.hasNext()) {
 
-                    Commentable child = (Commentable) targetLogicalIds.get(logicalId((Commentable) iterator.next()));
+                    Commentable sourceChild = (Commentable) iterator.next();
+                    Commentable child = (Commentable) targetLogicalIds.get(logicalId(sourceChild));
+                    if (child == null) {
+                        child = sourceChild;
+                        targetLogicalIds.put(logicalId(sourceChild), sourceChild);
+                    }
 
                     if (!targetElement.contains(child)) {
                         targetElement.addChild(child);

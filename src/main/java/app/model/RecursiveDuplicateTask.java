@@ -405,11 +405,10 @@ class RecursiveDuplicateTask extends ProgressListener
                                  if ( new_ends instanceof RelationEndpoints )
                                  {
                                     RelationEndpoints reps = (RelationEndpoints) new_ends;
-                                    // The source end always goes to the copy of the container
-                                    // being visited, and the target end to the copy of the other
-                                    // end.
-                                    reps.getFirst().setContainer((ContainerElement) old_and_new.get(old_container));                                 
-                                    reps.getSecond().setContainer((ContainerElement) old_and_new.get(other_end));                                 
+                                    // Each end goes to the copy of the container at the same end
+                                    // of the original relation.
+                                    reps.getFirst().setContainer((ContainerElement) old_and_new.get(ends.getFirst().getContainer()));                                 
+                                    reps.getSecond().setContainer((ContainerElement) old_and_new.get(ends.getSecond().getContainer()));                                 
                                  }
                               }
                            }

@@ -167,7 +167,7 @@ public class ReferenceResolver{
 				}
 			}
 			if(!hasCycle){
-				File targetFile=targetPrj.getActiveFile();
+				File targetFile=referencePrj.getActiveFile();
 				if(linkRefs!=null){
 					for(i=0;!hasCycle && i<linkRefs.length;i++){
 						File linkFile=resolveFile(linkRefs[i].getPath(),targetFile,linkRefs[i].getAbsolutePath());
@@ -248,7 +248,7 @@ public class ReferenceResolver{
 										for(j=0,m=linkRefsOfParent.length;!found && j<m;j++){
 											linkRefOfParent=linkRefsOfParent[j];
 											// The project id of the link must be non-null here.
-											if(linkId.equals(linkRefOfParent.getProjectId())){
+											if(linkId.equals(linkRefOfParent.getProjectId()) && linkRefOfParent.getAbsolutePath()!=null){
 												found=true;
 												linkFile=new File(linkRefOfParent.getAbsolutePath());
 												linkRef.setAbsolutePath(canonicalSlashPath(linkFile));
@@ -459,7 +459,7 @@ public class ReferenceResolver{
 				else if(childDescriptor.isAtomic(vmAttr)){
 					ElementDescriptor2 atomicDescr=childDescriptor.getChildDescriptor(vmAttr);
 					if(atomicDescr!=null){
-						propagateLinks(refScope,reposScope,atomicDescr,refUpdated,bnvDescriptor);
+						refUpdated=propagateLinks(refScope,reposScope,atomicDescr,refUpdated,bnvDescriptor);
 					}
 				}
 				else if(childDescriptor.isLink(vmAttr)){
@@ -472,7 +472,7 @@ public class ReferenceResolver{
 						for(k=0;k<atomicDescrs.length;k++){
 							atomicDescr=atomicDescrs[k];
 							if(atomicDescr!=null){
-								propagateLinks(refScope,reposScope,atomicDescr,refUpdated,bnvDescriptor);
+								refUpdated=propagateLinks(refScope,reposScope,atomicDescr,refUpdated,bnvDescriptor);
 							}
 						}
 					}

@@ -118,7 +118,7 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 							
 							history.clearEntry(descriptor.element.getId());
 							history.removeChild(descriptor.element.getId());
-							changeString = "a D " + item.getType().id;
+							changeString = multiplicity + " D " + item.getType().id;
 							elementName = item.getType().id;
 							// Each change line is kept only once, so several selected items of one
 							// type produce a single line.

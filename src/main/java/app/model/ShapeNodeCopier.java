@@ -29,6 +29,7 @@ public class ShapeNodeCopier
         {
             TimingFrame[] frames1 = targetElement.getFrames();
             TimingFrame[] frames2 = originalElement.getFrames();
+            framesAreEqual = (frames1.length == frames2.length);
 
             // Walks from the last frame backwards and stops at the first difference in kind or
             // value.

@@ -49,7 +49,7 @@ public class ShowAsComponentsHandler extends HiddenElementsSupport
     }
 
     /**
-     * Reads back only the four component groups. Each group's saved ids are merged into what the
+     * Reads back the component and artifact groups. Each group's saved ids are merged into what the
      * element already holds instead of replacing it.
      */
     @Override
@@ -64,6 +64,14 @@ public class ShowAsComponentsHandler extends HiddenElementsSupport
         element.setShowAsKeywordAndIconComponents(ids);
         ids = mergeModelRefs(node, new ModelRefGroup(element.getShowAsNoneComponents(), "ShowAsNoneComponents"));
         element.setShowAsNoneComponents(ids);
+        ids = mergeModelRefs(node, new ModelRefGroup(element.getShowAsIconArtifacts(), "ShowAsIconArtifacts"));
+        element.setShowAsIconArtifacts(ids);
+        ids = mergeModelRefs(node, new ModelRefGroup(element.getShowAsKeywordArtifacts(), "ShowAsKeywordArtifacts"));
+        element.setShowAsKeywordArtifacts(ids);
+        ids = mergeModelRefs(node, new ModelRefGroup(element.getShowAsKeywordAndIconArtifacts(), "ShowAsKeywordAndIconArtifacts"));
+        element.setShowAsKeywordAndIconArtifacts(ids);
+        ids = mergeModelRefs(node, new ModelRefGroup(element.getShowAsNoneArtifacts(), "ShowAsNoneArtifacts"));
+        element.setShowAsNoneArtifacts(ids);
     }
 
     /**

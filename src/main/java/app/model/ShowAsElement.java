@@ -24,9 +24,17 @@ public interface ShowAsElement {
 
 	String[] getShowAsIconArtifacts();
 
+	void setShowAsIconArtifacts(String[] ids);
+
 	String[] getShowAsKeywordArtifacts();
+
+	void setShowAsKeywordArtifacts(String[] ids);
 
 	String[] getShowAsKeywordAndIconArtifacts();
 
+	void setShowAsKeywordAndIconArtifacts(String[] ids);
+
 	String[] getShowAsNoneArtifacts();
+
+	void setShowAsNoneArtifacts(String[] ids);
 }

@@ -141,10 +141,10 @@ public class SplitMenuButton extends ToolbarButton {
 
       this.horizontalPadding = horizontal;
       if (vertical < 0 || vertical >= this.verticalGap) {
-         vertical = this.verticalGap;
+         vertical = this.verticalPadding;
       }
 
-      this.verticalGap = vertical;
+      this.verticalPadding = vertical;
       this.mainButton.updateLayout();
    }
 

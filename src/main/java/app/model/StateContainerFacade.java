@@ -2058,7 +2058,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
      */
  	@Override
  	public String getTransitFrom() {
- 	 	return model.getDocumentationPlain();
+ 	 	return model.getTransitFrom();
  	}
 
     /**

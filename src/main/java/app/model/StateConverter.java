@@ -122,16 +122,16 @@ public class StateConverter extends AbstractConvertedElement {
 				Iterator iter = sourceNode.getChildren(concurrentAreaTag);
 				while (iter.hasNext()) {
 					DataNode node = (DataNode) iter.next();
-					if (counter == 0) {
-						areaHeight = node.getInt(valueTag);
-						sub.setOffset(areaHeight - temp);
-						temp = areaHeight;
-					}
 					sub = new RegionPartition();
 					view.addRegion(sub);
+					if (counter == 0) {
+						areaHeight = node.getInt(valueTag);
+						sub.setOffset(areaHeight);
+						temp = areaHeight;
+					}
 
 				}
-				sub.setOffset(areaHeight - temp);
+				sub.setOffset(areaHeight);
 			}
 		} catch (Exception e) {
 			Logger.error(e);

@@ -42,7 +42,7 @@ public class SymbolList extends ListBase
 			e.setBullet(label);
 			e.setSpacing(suffix, leading);
 			e.setRightIndent(0.0F);
-			items.add(e);
+			return items.add(e);
 		}
 		else if (element instanceof ListBase)
 		{

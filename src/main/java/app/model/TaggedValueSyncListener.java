@@ -100,7 +100,8 @@ public void propertyChange(PropertyChangeEvent propChange)
 				ModelNode2 child = (ModelNode2)item;
 				if (child.getParent() == context.owner) child.setParent(null);
 			}
-			// The removed value must be a TagDefinition, or this cast fails.
+			// Only a removed TagDefinition is processed further.
+			if (!(item instanceof app.model.TagDefinition)) return;
 			TagDefinition tagDefinition = (TagDefinition)propChange.getOldValue();
 			ChangeListener2[] listeners = tagDefinition.getListeners();
 			if (listeners != null) {

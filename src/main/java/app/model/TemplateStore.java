@@ -50,7 +50,7 @@ public class TemplateStore {
 	/** Saves the template under the new name and drops the old one. */
 	public void rename(String key, String name, String newName) {
 		byte[] data = node(key).getByteArray(name, null);
-		if (data != null) {
+		if (data != null && !name.equals(newName)) {
 			store(key, newName, data);
 			remove(key, name);
 		}

@@ -147,6 +147,17 @@ class ListenerOwners8Test
         assertFalse(List.of(store.listNames("test.documentation")).contains("Short"));
     }
 
+    @Test
+    void renamingATemplateToTheNameTheDialogProposesKeepsIt()
+    {
+        TemplateStore store = TemplateStore.getInstance();
+        store.store("test.documentation", "Kept", store.wrap("test.documentation", store.encode("Summary:")));
+        // The Rename button proposes the current name; confirming it renames to the same name.
+        store.rename("test.documentation", "Kept", "Kept");
+        assertEquals("Summary:", store.read("test.documentation", "Kept"));
+        store.remove("test.documentation", "Kept");
+    }
+
     private static void collect(java.awt.Container container, List<java.awt.Component> all)
     {
         for (java.awt.Component c : container.getComponents()) {

@@ -88,10 +88,11 @@ public class TextualAnalysisConverter
 						x+=dx; y+=dy;
 						
 						newCandidateElement.setElementModel(newCandidate);
-						// RowInfo entries pair with ClassElement entries by position. Fewer
-						// RowInfo than ClassElement nodes makes next() throw
-						// NoSuchElementException.
-						newCandidateElement.setRowHeight(((DataNode)rowInfos.next()).getInt(ROW_HEIGHT_TAG));
+						// RowInfo entries pair with ClassElement entries by position. A
+						// ClassElement without a matching RowInfo keeps its default
+						// row height.
+						if (rowInfos.hasNext())
+							newCandidateElement.setRowHeight(((DataNode)rowInfos.next()).getInt(ROW_HEIGHT_TAG));
 					}
             	}
 			}

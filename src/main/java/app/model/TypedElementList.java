@@ -21,13 +21,13 @@ public class TypedElementList extends ElementList3
 
     public boolean containsElement(Parameter4 object)
     {
-        return super.add(object);
+        return super.indexOf(object) >= 0;
     }
 
     public boolean containsElementAt(Parameter4 object,
                                      int index)
     {
-        return super.insert(object,index);
+        return super.get(index) == object;
     }
 
     public Parameter4 getElementAt(int index)

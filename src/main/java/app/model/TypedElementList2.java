@@ -49,7 +49,7 @@ public class TypedElementList2 extends ElementList3 {
      * ArrayStoreException. Returns null when the list has no array.
      */
     public BPSimRequiredResource[] getElements() {
-        final ModelNode2[] modelNodes = getElements();
+        final ModelNode2[] modelNodes = super.getElements();
         if (modelNodes != null) {
             final BPSimRequiredResource[] result = new BPSimRequiredResource[modelNodes.length];
             System.arraycopy(modelNodes, 0, result, 0, modelNodes.length);

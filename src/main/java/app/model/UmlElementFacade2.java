@@ -1564,7 +1564,7 @@ array[index] = nodes[index].getName();
 
    public String getQualifiedName8()
    {
-      return element.getTransitTo();
+      return element.getTransitFrom();
    }
 
    //////////////////////////////

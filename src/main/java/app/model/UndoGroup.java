@@ -441,8 +441,18 @@ public class UndoGroup
                            
                            if (!isUndoOnCancel())
                            {
-                               getGroupedEdit().undo();
-                               getGroupedEdit().flush();
+                               boolean valid = workspace.isUndoEnabled();
+                               
+                               try
+                               {
+                                   workspace.setUndoEnabled(false);
+                                   getGroupedEdit().undo();
+                                   getGroupedEdit().flush();
+                               }
+                               finally
+                               {
+                                   workspace.setUndoEnabled(valid);
+                               }
                            }
                            
                            getGroupedEdit().release();

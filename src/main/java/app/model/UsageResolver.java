@@ -178,7 +178,7 @@ public class UsageResolver {
 			if (hasUsageListener(node)) {
 				ModelNode2 found = findTrackedNode(tracker, node, true);
 				if (found != null) {
-					if (!belongsToTracker(tracker, found) || hasUsageListener(found)) {
+					if (!belongsToTracker(tracker, found) || (found != node && hasUsageListener(found))) {
 						item.setIgnored(true);
 						return item;
 					} else if ('A' == action && found != node) {

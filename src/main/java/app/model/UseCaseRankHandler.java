@@ -29,9 +29,9 @@ public class UseCaseRankHandler extends ModelElementHandler {
         ConnectorElement ne = (ConnectorElement) shape;
         String value = getStringProperty("rank", local);
 
-        // The config is looked up without creating it. The "Unspecified" value maps to a null
-        // rank.
-        Requirement5 rankElem = findRank(getUseCaseConfig(ctx.getContext().getChangeTracker(), false), value);
+        // The config is created if it is missing, except for the "Unspecified" value, which maps
+        // to a null rank.
+        Requirement5 rankElem = findRank(getUseCaseConfig(ctx.getContext().getChangeTracker(), !"Unspecified".equals(value)), value);
         ne.setElementProperty("rank", rankElem);
 
         // The flag is saved and restored in finally, so it comes back even if setting the property

@@ -68,7 +68,7 @@ public class UserIdManager {
     // ユーザIDの検証を行う
     public static int validateUserId(Component owner, IdentifiedElement element, ElementType type, String userId) {
         // Overloads without a context pass null. Those without a project also pass null, which
-        // only the Requirement branch resolves from the element.
+        // is then resolved from the element.
         return validateUserId(owner, element, type, userId, null);
     }
 
@@ -144,8 +144,14 @@ public class UserIdManager {
                 return RESULT_ACCEPTED;
             }
 
-            // Unlike the Requirement branch, the project is used directly here and must be
-            // non-null.
+            // As in the Requirement branch, a missing project is resolved from the element, and
+            // the ID is accepted when no project can be found.
+            if (project == null) {
+                project = ElementIdManager.getInstance().getModel(element);
+                if (project == null) {
+                    return RESULT_ACCEPTED;
+                }
+            }
             int code = confirmLongUniqueCheck(owner, project, element, userId, context);
             if (RESULT_CONTINUE == code) {
                 UserIdManager mgr = project.getUserIdManager();

@@ -20,8 +20,8 @@ public class WorkspaceHelper {
 	}
 
 	/**
-	 * Starts the updater jar from the working directory with this JVM's java binary, quoting both
-	 * paths so spaces survive. A missing jar or a launch failure shows a warning, otherwise proj
+	 * Starts the updater jar from the working directory with this JVM's java binary, passing both
+	 * paths as separate arguments so spaces survive. A missing jar or a launch failure shows a warning, otherwise proj
 	 * is notified.
 	 */
 	public final synchronized void runVpUpdate(UpdateListener proj) {
@@ -36,7 +36,7 @@ public class WorkspaceHelper {
 				sbCmd.append(" -classpath");
 				sbCmd.append(" \"" + fVpUpdate.getAbsolutePath() + "\"");
 				sbCmd.append(" VU");
-				Runtime.getRuntime().exec(sbCmd.toString());
+				Runtime.getRuntime().exec(new String[] { javaName, "-classpath", fVpUpdate.getAbsolutePath(), "VU" });
 				vpUpdateExists = true;
 			}
 		} catch (Exception e2) {

@@ -38,7 +38,11 @@ public class XmlReader extends ReadContext {
 		source.setEncoding(encoding);
 		Element root;
 		try {
-			root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(source)
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			root = factory.newDocumentBuilder().parse(source)
 					.getDocumentElement();
 		} catch (ParserConfigurationException | SAXException e) {
 			throw new ParseException(e.getMessage(), e);

@@ -6,7 +6,7 @@ public class XmpPdfMetadata extends PdfMetadataBase {
 	public static final String PREFIX = "pdf";
 	public static final String NAMESPACE = "http://ns.adobe.com/pdf/1.3/";
 
-	public static final String KEYWORDS = PREFIX + ":keywords";
+	public static final String KEYWORDS = PREFIX + ":Keywords";
 	public static final String PDF_VERSION = PREFIX + ":PDFVersion";
 	public static final String PRODUCER = PREFIX + ":Producer";
 

@@ -19,12 +19,12 @@ public class ElementList4 extends ElementList3
 
    public boolean containsElement(ModelElementHolder element)
    {
-      return super.add((ModelNode2) element);
+      return super.indexOf((ModelNode2) element) >= 0;
    }
 
    public boolean containsElementAt(ModelElementHolder element, int index)
    {
-      return super.insert((ModelNode2) element, index);
+      return super.get(index) == element;
    }
 
    public ModelElementHolder getHolderAt(int index)

@@ -16,14 +16,6 @@ public abstract class ConnectionRule {
 		return toElement;
 	}
 
-	protected void setFromElement(DiagramElement2 fromElement) {
-		this.fromElement = fromElement;
-	}
-
-	protected void setToElement(DiagramElement2 toElement) {
-		this.toElement = toElement;
-	}
-
 	public boolean isLinkable() {
 		return fromElement != null && toElement != null;
 	}

@@ -166,8 +166,8 @@ public abstract class ImportableElement extends ModelElement {
      * gives: -1 for qualityScore, "" for documentationPlain, 0 for userIdLastNumericValue, and 1
      * for maxOccurs and minOccurs.
      */
-    public ImportableElement(ElementType paramModelContext) {
-        super(paramModelContext);
+    public ImportableElement(ElementType elementType) {
+        super(elementType);
         this.imported = false;
         this.importLocation = null;
         this.stereotypes = null;
@@ -205,12 +205,12 @@ public abstract class ImportableElement extends ModelElement {
      * Every scalar setter follows this order: return on no change, store, commitChange, fire with
      * the old and new value, then registerChange. Setting the current value fires nothing.
      */
-    public void setImport(boolean paramBoolean) {
-        if (this.imported != paramBoolean) {
-            boolean bool = this.imported;
-            this.imported = paramBoolean;
+    public void setImport(boolean value) {
+        if (this.imported != value) {
+            boolean oldValue = this.imported;
+            this.imported = value;
             commitChange();
-            fireBoolChange("import", bool, paramBoolean);
+            fireBoolChange("import", oldValue, value);
             registerChange();
         }
     }
@@ -224,67 +224,67 @@ public abstract class ImportableElement extends ModelElement {
      * superclass.
      */
     @Override
-    public PropertyDescriptor getProperty(String paramString) {
-        if ("import".equals(paramString))
+    public PropertyDescriptor getProperty(String name) {
+        if ("import".equals(name))
             return (PropertyDescriptor)new BooleanPropertyDescriptor(this, "import", "Import", true, false);
-        if ("importLocation".equals(paramString))
+        if ("importLocation".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "importLocation", "Import Location", true, null);
         // Building this descriptor creates the stereotype list if it is missing.
-        if ("stereotypes".equals(paramString))
+        if ("stereotypes".equals(name))
             return (PropertyDescriptor)new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
-        if ("taggedValues".equals(paramString))
+        if ("taggedValues".equals(name))
             return (PropertyDescriptor)new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
-        if ("qualityScore".equals(paramString))
+        if ("qualityScore".equals(name))
             return (PropertyDescriptor)new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
-        if ("qualityReason".equals(paramString))
+        if ("qualityReason".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "qualityReason", "Quality Reason", true, null);
         // The descriptor takes whatever factory setListSource last stored for "comments". That is
         // null if none has been set yet.
-        if ("comments".equals(paramString))
+        if ("comments".equals(name))
             return (PropertyDescriptor)new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsSource);
-        if ("documentation".equals(paramString))
+        if ("documentation".equals(name))
             return (PropertyDescriptor)new DocumentationProperty(this, "documentation", "Documentation", true, null);
-        if ("voices".equals(paramString))
+        if ("voices".equals(name))
             return (PropertyDescriptor)new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesSource);
-        if ("references".equals(paramString))
+        if ("references".equals(name))
             return (PropertyDescriptor)new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesSource);
-        if ("transitFrom".equals(paramString))
+        if ("transitFrom".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "transitFrom", "Transit From", true, null);
-        if ("transitTo".equals(paramString))
+        if ("transitTo".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "transitTo", "Transit To", true, null);
-        if ("pmStatus".equals(paramString))
+        if ("pmStatus".equals(name))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
-        if ("pmDifficulty".equals(paramString))
+        if ("pmDifficulty".equals(name))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
-        if ("pmPriority".equals(paramString))
+        if ("pmPriority".equals(name))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
-        if ("pmVersion".equals(paramString))
+        if ("pmVersion".equals(name))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
-        if ("pmIteration".equals(paramString))
+        if ("pmIteration".equals(name))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
-        if ("pmPhase".equals(paramString))
+        if ("pmPhase".equals(name))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
-        if ("pmDiscipline".equals(paramString))
+        if ("pmDiscipline".equals(name))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
-        if ("pmAuthor".equals(paramString))
+        if ("pmAuthor".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-        if ("pmCreateDateTime".equals(paramString))
+        if ("pmCreateDateTime".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-        if ("pmLastModified".equals(paramString))
+        if ("pmLastModified".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
-        if ("userID".equals(paramString))
+        if ("userID".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "userID", "User ID", true, null);
-        if ("userIDLastNumericValue".equals(paramString))
+        if ("userIDLastNumericValue".equals(name))
             return (PropertyDescriptor)new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-        if ("xsdId".equals(paramString))
+        if ("xsdId".equals(name))
             return (PropertyDescriptor)new StringProperty(this, "xsdId", "Xsd Id", true, null);
-        if ("maxOccurs".equals(paramString))
+        if ("maxOccurs".equals(name))
             return (PropertyDescriptor)new IntPropertyDescriptor(this, "maxOccurs", "Max Occurs", true, 1);
-        if ("minOccurs".equals(paramString))
+        if ("minOccurs".equals(name))
             return (PropertyDescriptor)new IntPropertyDescriptor(this, "minOccurs", "Min Occurs", true, 1);
-        if ("ref".equals(paramString))
+        if ("ref".equals(name))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "ref", "Ref", true, new String[] { "XSDGroup" });
-        return super.getProperty(paramString);
+        return super.getProperty(name);
     }
 
     /**
@@ -293,28 +293,28 @@ public abstract class ImportableElement extends ModelElement {
      * reference it.
      */
     @Override
-    public ChangeListener2 getReferenceProperty(String paramString) {
-        if ("stereotypes".equals(paramString)) {
+    public ChangeListener2 getReferenceProperty(String key) {
+        if ("stereotypes".equals(key)) {
             if (this.stereotypesListener == null)
                 this.stereotypesListener = (ChangeListener2)new StereotypeListener(this, "stereotypes");
             return this.stereotypesListener;
         }
-        if ("comments".equals(paramString)) {
+        if ("comments".equals(key)) {
             if (this.commentsListener == null)
                 this.commentsListener = (ChangeListener2)new CollectionListener(this, "comments");
             return this.commentsListener;
         }
-        if ("voices".equals(paramString)) {
+        if ("voices".equals(key)) {
             if (this.voicesListener == null)
                 this.voicesListener = (ChangeListener2)new CollectionListener(this, "voices");
             return this.voicesListener;
         }
-        if ("references".equals(paramString)) {
+        if ("references".equals(key)) {
             if (this.referencesListener == null)
                 this.referencesListener = (ChangeListener2)new CollectionListener(this, "references");
             return this.referencesListener;
         }
-        return super.getReferenceProperty(paramString);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -323,25 +323,25 @@ public abstract class ImportableElement extends ModelElement {
      * a qualityScore of 5 is written.
      */
     @Override
-    protected XmlElement buildSaveStateInner(WriteContext paramWriteContext) throws IOException {
-        XmlElement xmlElement = super.buildSaveStateInner(paramWriteContext);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xmlElement = super.buildSaveStateInner(context);
         // Only true is written, since false is the constructor value.
         if (this.imported)
             writeBoolean(xmlElement, "import", this.imported);
         if (this.importLocation != null)
             writeString(xmlElement, "importLocation", this.importLocation);
         if (this.stereotypes != null)
-            writeChild(xmlElement, paramWriteContext, "stereotypes", this.stereotypes, false);
+            writeChild(xmlElement, context, "stereotypes", this.stereotypes, false);
         // Tagged values, comments, voices and references are written with true; stereotypes, the
         // PM values and ref with false.
         if (this.taggedValues != null)
-            writeChild(xmlElement, paramWriteContext, "taggedValues", this.taggedValues, true);
+            writeChild(xmlElement, context, "taggedValues", this.taggedValues, true);
         if (this.qualityScore != -1)
             writeInt(xmlElement, "qualityScore", this.qualityScore);
         if (this.qualityReason != null)
             writeString(xmlElement, "qualityReason", this.qualityReason);
         if (this.comments != null)
-            writeChild(xmlElement, paramWriteContext, "comments", this.comments, true);
+            writeChild(xmlElement, context, "comments", this.comments, true);
         if (this.documentation != null)
             writeString(xmlElement, "documentation", this.documentation);
         // The plain text is written when it is null or non-empty. Only the constructor value "" is
@@ -349,27 +349,27 @@ public abstract class ImportableElement extends ModelElement {
         if (this.documentationPlain == null || !this.documentationPlain.equals(""))
             writeString(xmlElement, "documentation_plain", this.documentationPlain);
         if (this.voices != null)
-            writeChild(xmlElement, paramWriteContext, "voices", this.voices, true);
+            writeChild(xmlElement, context, "voices", this.voices, true);
         if (this.references != null)
-            writeChild(xmlElement, paramWriteContext, "references", this.references, true);
+            writeChild(xmlElement, context, "references", this.references, true);
         if (this.transitFrom != null)
             writeString(xmlElement, "transitFrom", this.transitFrom);
         if (this.transitTo != null)
             writeString(xmlElement, "transitTo", this.transitTo);
         if (this.pmStatus != null)
-            writeChild(xmlElement, paramWriteContext, "pmStatus", (ModelNode2)this.pmStatus, false);
+            writeChild(xmlElement, context, "pmStatus", (ModelNode2)this.pmStatus, false);
         if (this.pmDifficulty != null)
-            writeChild(xmlElement, paramWriteContext, "pmDifficulty", (ModelNode2)this.pmDifficulty, false);
+            writeChild(xmlElement, context, "pmDifficulty", (ModelNode2)this.pmDifficulty, false);
         if (this.pmPriority != null)
-            writeChild(xmlElement, paramWriteContext, "pmPriority", (ModelNode2)this.pmPriority, false);
+            writeChild(xmlElement, context, "pmPriority", (ModelNode2)this.pmPriority, false);
         if (this.pmVersion != null)
-            writeChild(xmlElement, paramWriteContext, "pmVersion", (ModelNode2)this.pmVersion, false);
+            writeChild(xmlElement, context, "pmVersion", (ModelNode2)this.pmVersion, false);
         if (this.pmIteration != null)
-            writeChild(xmlElement, paramWriteContext, "pmIteration", (ModelNode2)this.pmIteration, false);
+            writeChild(xmlElement, context, "pmIteration", (ModelNode2)this.pmIteration, false);
         if (this.pmPhase != null)
-            writeChild(xmlElement, paramWriteContext, "pmPhase", (ModelNode2)this.pmPhase, false);
+            writeChild(xmlElement, context, "pmPhase", (ModelNode2)this.pmPhase, false);
         if (this.pmDiscipline != null)
-            writeChild(xmlElement, paramWriteContext, "pmDiscipline", (ModelNode2)this.pmDiscipline, false);
+            writeChild(xmlElement, context, "pmDiscipline", (ModelNode2)this.pmDiscipline, false);
         // pmAuthor and pmCreateDateTime are always written, even when null, because readElement
         // reads them with a null fallback rather than the current value.
         writeString(xmlElement, "pmAuthor", this.pmAuthor);
@@ -388,7 +388,7 @@ public abstract class ImportableElement extends ModelElement {
             writeInt(xmlElement, "minOccurs", this.minOccurs);
         // ref is written here but read in readChildren.
         if (this.ref != null)
-            writeChild(xmlElement, paramWriteContext, "ref", (ModelNode2)this.ref, false);
+            writeChild(xmlElement, context, "ref", (ModelNode2)this.ref, false);
         return xmlElement;
     }
 
@@ -398,65 +398,65 @@ public abstract class ImportableElement extends ModelElement {
      * omits. Every value that differs goes through its setter and fires a change.
      */
     @Override
-    protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
-        super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // Import is read first, but none of the later reads depend on it.
-        setImport(readBoolean(paramXmlElement, "import", this.imported));
-        setImportLocation(readString(paramXmlElement, "importLocation", this.importLocation));
+        setImport(readBoolean(element, "import", this.imported));
+        setImportLocation(readString(element, "importLocation", this.importLocation));
         // An absent tagged-values child leaves the current list in place. Only a non-null result
         // replaces it.
-        TaggedValueList taggedValueList = (TaggedValueList)readChild(paramXmlElement, paramReadContext, "taggedValues", (ModelNode2)this.taggedValues, true, paramReadOptions);
+        TaggedValueList taggedValueList = (TaggedValueList)readChild(element, context, "taggedValues", (ModelNode2)this.taggedValues, true, options);
         if (taggedValueList != null)
             setTaggedValues(taggedValueList);
-        setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
-        setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
+        setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+        setQualityReason(readString(element, "qualityReason", this.qualityReason));
         // An absent comments child clears the list to null. This is unlike tagged values, which
         // keep their old value when absent.
-        ModelNode2[] arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
-        if (arrayOfModelNode2 == null) {
+        ModelNode2[] commentNodes = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
+        if (commentNodes == null) {
             setComments((CommentList)null);
         } else {
-            int i = arrayOfModelNode2.length;
+            int i = commentNodes.length;
             // The fresh list is empty when setComments runs, so the per-element listener and
             // repository steps there touch nothing. The read elements are added afterwards through
             // the list's own add.
             setComments(new CommentList());
             for (byte b = 0; b < i; b++)
-                this.comments.add(arrayOfModelNode2[b]);
+                this.comments.add(commentNodes[b]);
         }
-        setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
-        setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
-        ModelNode2[] arrayOfModelNode2_ = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
-        if (arrayOfModelNode2_ == null) {
+        setDocumentation(readString(element, "documentation", this.documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
+        ModelNode2[] voiceNodes = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
+        if (voiceNodes == null) {
             setVoices((VoiceList)null);
         } else {
-            int i = arrayOfModelNode2_.length;
+            int i = voiceNodes.length;
             setVoices(new VoiceList());
             for (byte b = 0; b < i; b++)
-                this.voices.add(arrayOfModelNode2_[b]);
+                this.voices.add(voiceNodes[b]);
         }
-        ModelNode2[] arrayOfModelNode2__ = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
-        if (arrayOfModelNode2__ == null) {
+        ModelNode2[] referenceNodes = readChildren(element, context, "references", (ModelNode2[])null, true, options);
+        if (referenceNodes == null) {
             setReferences((ReferenceList)null);
         } else {
-            int i = arrayOfModelNode2__.length;
+            int i = referenceNodes.length;
             setReferences(new ReferenceList());
             for (byte b = 0; b < i; b++)
-                this.references.add(arrayOfModelNode2__[b]);
+                this.references.add(referenceNodes[b]);
         }
-        setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
-        setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
+        setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+        setTransitTo(readString(element, "transitTo", this.transitTo));
         // These two fall back to null rather than the current field. A file without pmAuthor or
         // pmCreateDateTime leaves them null, not the DefaultsProvider value set in the
         // constructor.
-        setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
-        setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
-        setPmLastModified(readString(paramXmlElement, "pmLastModified", this.pmLastModified));
-        setUserId(readString(paramXmlElement, "userID", this.userId));
-        setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIdLastNumericValue));
-        setXsdId(readString(paramXmlElement, "xsdId", this.xsdId));
-        setMaxOccurs(readInt(paramXmlElement, "maxOccurs", this.maxOccurs));
-        setMinOccurs(readInt(paramXmlElement, "minOccurs", this.minOccurs));
+        setPmAuthor(readString(element, "pmAuthor", (String)null));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+        setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+        setUserId(readString(element, "userID", this.userId));
+        setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+        setXsdId(readString(element, "xsdId", this.xsdId));
+        setMaxOccurs(readInt(element, "maxOccurs", this.maxOccurs));
+        setMinOccurs(readInt(element, "minOccurs", this.minOccurs));
     }
 
     /**
@@ -464,61 +464,61 @@ public abstract class ImportableElement extends ModelElement {
      * rather than in readElement with the scalar attributes.
      */
     @Override
-    protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
-        super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // An absent stereotypes child sets the list to null. A present one becomes a new
         // StereotypeListImpl owned by this element.
-        ModelNode2[] arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "stereotypes", (ModelNode2[])null, false, paramReadOptions);
-        if (arrayOfModelNode2 == null) {
+        ModelNode2[] nodes = readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
+        if (nodes == null) {
             setStereotypes((StereotypeList)null);
         } else {
-            int i = arrayOfModelNode2.length;
+            int i = nodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (byte b = 0; b < i; b++)
-                this.stereotypes.add(arrayOfModelNode2[b]);
+                this.stereotypes.add(nodes[b]);
         }
         // For each single-valued child, a null result keeps the current value; reading never
         // clears these.
-        PmStatus pmStatus1 = (PmStatus)readChild(paramXmlElement, paramReadContext, "pmStatus", (ModelNode2)this.pmStatus, false, paramReadOptions);
+        PmStatus pmStatus1 = (PmStatus)readChild(element, context, "pmStatus", (ModelNode2)this.pmStatus, false, options);
         if (pmStatus1 != null)
             setPmStatus(pmStatus1);
-        PmDifficulty pmDifficulty1 = (PmDifficulty)readChild(paramXmlElement, paramReadContext, "pmDifficulty", (ModelNode2)this.pmDifficulty, false, paramReadOptions);
+        PmDifficulty pmDifficulty1 = (PmDifficulty)readChild(element, context, "pmDifficulty", (ModelNode2)this.pmDifficulty, false, options);
         if (pmDifficulty1 != null)
             setPmDifficulty(pmDifficulty1);
-        PmPriority pmPriority1 = (PmPriority)readChild(paramXmlElement, paramReadContext, "pmPriority", (ModelNode2)this.pmPriority, false, paramReadOptions);
+        PmPriority pmPriority1 = (PmPriority)readChild(element, context, "pmPriority", (ModelNode2)this.pmPriority, false, options);
         if (pmPriority1 != null)
             setPmPriority(pmPriority1);
-        PmVersion pmVersion1 = (PmVersion)readChild(paramXmlElement, paramReadContext, "pmVersion", (ModelNode2)this.pmVersion, false, paramReadOptions);
+        PmVersion pmVersion1 = (PmVersion)readChild(element, context, "pmVersion", (ModelNode2)this.pmVersion, false, options);
         if (pmVersion1 != null)
             setPmVersion(pmVersion1);
-        PmIteration pmIteration1 = (PmIteration)readChild(paramXmlElement, paramReadContext, "pmIteration", (ModelNode2)this.pmIteration, false, paramReadOptions);
+        PmIteration pmIteration1 = (PmIteration)readChild(element, context, "pmIteration", (ModelNode2)this.pmIteration, false, options);
         if (pmIteration1 != null)
             setPmIteration(pmIteration1);
-        PmPhase pmPhase1 = (PmPhase)readChild(paramXmlElement, paramReadContext, "pmPhase", (ModelNode2)this.pmPhase, false, paramReadOptions);
+        PmPhase pmPhase1 = (PmPhase)readChild(element, context, "pmPhase", (ModelNode2)this.pmPhase, false, options);
         if (pmPhase1 != null)
             setPmPhase(pmPhase1);
-        PmDiscipline pmDiscipline1 = (PmDiscipline)readChild(paramXmlElement, paramReadContext, "pmDiscipline", (ModelNode2)this.pmDiscipline, false, paramReadOptions);
+        PmDiscipline pmDiscipline1 = (PmDiscipline)readChild(element, context, "pmDiscipline", (ModelNode2)this.pmDiscipline, false, options);
         if (pmDiscipline1 != null)
             setPmDiscipline(pmDiscipline1);
-        ClassifierDiagramView classifierDiagramView = (ClassifierDiagramView)readChild(paramXmlElement, paramReadContext, "ref", (ModelNode2)this.ref, false, paramReadOptions);
+        ClassifierDiagramView classifierDiagramView = (ClassifierDiagramView)readChild(element, context, "ref", (ModelNode2)this.ref, false, options);
         if (classifierDiagramView != null)
             setRef(classifierDiagramView);
     }
 
     @Override
-    public boolean setBooleanProperty(String paramString, boolean paramBoolean) {
-        if ("import".equals(paramString)) {
-            setImport(paramBoolean);
+    public boolean setBooleanProperty(String key, boolean value) {
+        if ("import".equals(key)) {
+            setImport(value);
             return true;
         }
-        return super.setBooleanProperty(paramString, paramBoolean);
+        return super.setBooleanProperty(key, value);
     }
 
     @Override
-    public boolean isBooleanFlag(String paramString) {
-        if ("import".equals(paramString))
+    public boolean isBooleanFlag(String key) {
+        if ("import".equals(key))
             return isImport();
-        return super.isBooleanFlag(paramString);
+        return super.isBooleanFlag(key);
     }
 
     /**
@@ -526,38 +526,38 @@ public abstract class ImportableElement extends ModelElement {
      * "documentation" returns only the plain text.
      */
     @Override
-    public String getPropertyValue(String paramString) {
-        if ("import".equals(paramString))
+    public String getPropertyValue(String key) {
+        if ("import".equals(key))
             return String.valueOf(isImport());
-        if ("importLocation".equals(paramString))
+        if ("importLocation".equals(key))
             return getImportLocation();
-        if ("qualityScore".equals(paramString))
+        if ("qualityScore".equals(key))
             return String.valueOf(getQualityScore());
-        if ("qualityReason".equals(paramString))
+        if ("qualityReason".equals(key))
             return getQualityReason();
-        if ("documentation".equals(paramString))
+        if ("documentation".equals(key))
             return getDocumentationPlain();
-        if ("transitFrom".equals(paramString))
+        if ("transitFrom".equals(key))
             return getTransitFrom();
-        if ("transitTo".equals(paramString))
+        if ("transitTo".equals(key))
             return getTransitTo();
-        if ("pmAuthor".equals(paramString))
+        if ("pmAuthor".equals(key))
             return getPmAuthor();
-        if ("pmCreateDateTime".equals(paramString))
+        if ("pmCreateDateTime".equals(key))
             return getPmCreateDateTime();
-        if ("pmLastModified".equals(paramString))
+        if ("pmLastModified".equals(key))
             return getPmLastModified();
-        if ("userID".equals(paramString))
+        if ("userID".equals(key))
             return getUserId();
-        if ("userIDLastNumericValue".equals(paramString))
+        if ("userIDLastNumericValue".equals(key))
             return String.valueOf(getUserIdLastNumericValue());
-        if ("xsdId".equals(paramString))
+        if ("xsdId".equals(key))
             return getXsdId();
-        if ("maxOccurs".equals(paramString))
+        if ("maxOccurs".equals(key))
             return String.valueOf(getMaxOccurs());
-        if ("minOccurs".equals(paramString))
+        if ("minOccurs".equals(key))
             return String.valueOf(getMinOccurs());
-        return super.getPropertyValue(paramString);
+        return super.getPropertyValue(key);
     }
 
     /**
@@ -565,48 +565,48 @@ public abstract class ImportableElement extends ModelElement {
      * "documentation" sets the plain text, not the rich documentation.
      */
     @Override
-    public boolean setStringProperty(String paramString1, String paramString2) {
-        if ("importLocation".equals(paramString1)) {
-            setImportLocation(paramString2);
+    public boolean setStringProperty(String name, String value) {
+        if ("importLocation".equals(name)) {
+            setImportLocation(value);
             return true;
         }
-        if ("qualityReason".equals(paramString1)) {
-            setQualityReason(paramString2);
+        if ("qualityReason".equals(name)) {
+            setQualityReason(value);
             return true;
         }
-        if ("documentation".equals(paramString1)) {
-            setDocumentationPlain(paramString2);
+        if ("documentation".equals(name)) {
+            setDocumentationPlain(value);
             return true;
         }
-        if ("transitFrom".equals(paramString1)) {
-            setTransitFrom(paramString2);
+        if ("transitFrom".equals(name)) {
+            setTransitFrom(value);
             return true;
         }
-        if ("transitTo".equals(paramString1)) {
-            setTransitTo(paramString2);
+        if ("transitTo".equals(name)) {
+            setTransitTo(value);
             return true;
         }
-        if ("pmAuthor".equals(paramString1)) {
-            setPmAuthor(paramString2);
+        if ("pmAuthor".equals(name)) {
+            setPmAuthor(value);
             return true;
         }
-        if ("pmCreateDateTime".equals(paramString1)) {
-            setPmCreateDateTime(paramString2);
+        if ("pmCreateDateTime".equals(name)) {
+            setPmCreateDateTime(value);
             return true;
         }
-        if ("pmLastModified".equals(paramString1)) {
-            setPmLastModified(paramString2);
+        if ("pmLastModified".equals(name)) {
+            setPmLastModified(value);
             return true;
         }
-        if ("userID".equals(paramString1)) {
-            setUserId(paramString2);
+        if ("userID".equals(name)) {
+            setUserId(value);
             return true;
         }
-        if ("xsdId".equals(paramString1)) {
-            setXsdId(paramString2);
+        if ("xsdId".equals(name)) {
+            setXsdId(value);
             return true;
         }
-        return super.setStringProperty(paramString1, paramString2);
+        return super.setStringProperty(name, value);
     }
 
     /**
@@ -614,120 +614,120 @@ public abstract class ImportableElement extends ModelElement {
      * reference clears the list. Stereotypes are handled only here.
      */
     @Override
-    public boolean setCollectionProperty(String paramString, ElementReference paramElementReference) {
-        if ("stereotypes".equals(paramString)) {
-            setStereotypes((StereotypeList)new StereotypeListImpl(this, (ElementList3)paramElementReference));
+    public boolean setCollectionProperty(String key, ElementReference value) {
+        if ("stereotypes".equals(key)) {
+            setStereotypes((StereotypeList)new StereotypeListImpl(this, (ElementList3)value));
             return true;
         }
-        if ("comments".equals(paramString)) {
-            setComments((paramElementReference == null) ? null : new CommentList((ElementList3)paramElementReference));
+        if ("comments".equals(key)) {
+            setComments((value == null) ? null : new CommentList((ElementList3)value));
             return true;
         }
-        if ("voices".equals(paramString)) {
-            setVoices((paramElementReference == null) ? null : new VoiceList((ElementList3)paramElementReference));
+        if ("voices".equals(key)) {
+            setVoices((value == null) ? null : new VoiceList((ElementList3)value));
             return true;
         }
-        if ("references".equals(paramString)) {
-            setReferences((paramElementReference == null) ? null : new ReferenceList((ElementList3)paramElementReference));
+        if ("references".equals(key)) {
+            setReferences((value == null) ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setCollectionProperty(paramString, paramElementReference);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getCollectionProperty(String paramString) {
-        if ("stereotypes".equals(paramString))
+    public ElementReference getCollectionProperty(String key) {
+        if ("stereotypes".equals(key))
             return (ElementReference)getStereotypes();
-        if ("comments".equals(paramString))
+        if ("comments".equals(key))
             return (ElementReference)getComments();
-        if ("voices".equals(paramString))
+        if ("voices".equals(key))
             return (ElementReference)getVoices();
-        if ("references".equals(paramString))
+        if ("references".equals(key))
             return (ElementReference)getReferences();
-        return super.getCollectionProperty(paramString);
+        return super.getCollectionProperty(key);
     }
 
     /**
      * taggedValues is accepted both here and in setChildElement. Both go through setTaggedValues.
      */
     @Override
-    public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2) {
-        if ("taggedValues".equals(paramString)) {
-            setTaggedValues((TaggedValueList)paramModelNode2);
+    public boolean setElementProperty(String key, ModelNode2 value) {
+        if ("taggedValues".equals(key)) {
+            setTaggedValues((TaggedValueList)value);
             return true;
         }
-        if ("pmStatus".equals(paramString)) {
-            setPmStatus((PmStatus)paramModelNode2);
+        if ("pmStatus".equals(key)) {
+            setPmStatus((PmStatus)value);
             return true;
         }
-        if ("pmDifficulty".equals(paramString)) {
-            setPmDifficulty((PmDifficulty)paramModelNode2);
+        if ("pmDifficulty".equals(key)) {
+            setPmDifficulty((PmDifficulty)value);
             return true;
         }
-        if ("pmPriority".equals(paramString)) {
-            setPmPriority((PmPriority)paramModelNode2);
+        if ("pmPriority".equals(key)) {
+            setPmPriority((PmPriority)value);
             return true;
         }
-        if ("pmVersion".equals(paramString)) {
-            setPmVersion((PmVersion)paramModelNode2);
+        if ("pmVersion".equals(key)) {
+            setPmVersion((PmVersion)value);
             return true;
         }
-        if ("pmIteration".equals(paramString)) {
-            setPmIteration((PmIteration)paramModelNode2);
+        if ("pmIteration".equals(key)) {
+            setPmIteration((PmIteration)value);
             return true;
         }
-        if ("pmPhase".equals(paramString)) {
-            setPmPhase((PmPhase)paramModelNode2);
+        if ("pmPhase".equals(key)) {
+            setPmPhase((PmPhase)value);
             return true;
         }
-        if ("pmDiscipline".equals(paramString)) {
-            setPmDiscipline((PmDiscipline)paramModelNode2);
+        if ("pmDiscipline".equals(key)) {
+            setPmDiscipline((PmDiscipline)value);
             return true;
         }
-        if ("ref".equals(paramString)) {
-            setRef((ClassifierDiagramView)paramModelNode2);
+        if ("ref".equals(key)) {
+            setRef((ClassifierDiagramView)value);
             return true;
         }
-        return super.setElementProperty(paramString, paramModelNode2);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getElementProperty(String paramString) {
-        if ("taggedValues".equals(paramString))
+    public ModelNode2 getElementProperty(String key) {
+        if ("taggedValues".equals(key))
             return getTaggedValues();
-        if ("pmStatus".equals(paramString))
+        if ("pmStatus".equals(key))
             return getPmStatus();
-        if ("pmDifficulty".equals(paramString))
+        if ("pmDifficulty".equals(key))
             return getPmDifficulty();
-        if ("pmPriority".equals(paramString))
+        if ("pmPriority".equals(key))
             return getPmPriority();
-        if ("pmVersion".equals(paramString))
+        if ("pmVersion".equals(key))
             return getPmVersion();
-        if ("pmIteration".equals(paramString))
+        if ("pmIteration".equals(key))
             return getPmIteration();
-        if ("pmPhase".equals(paramString))
+        if ("pmPhase".equals(key))
             return getPmPhase();
-        if ("pmDiscipline".equals(paramString))
+        if ("pmDiscipline".equals(key))
             return getPmDiscipline();
-        if ("ref".equals(paramString))
+        if ("ref".equals(key))
             return getRef();
-        return super.getElementProperty(paramString);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean addElementProperty(String paramString, ModelNode2 paramModelNode2) {
-        if ("taggedValues".equals(paramString)) {
-            setTaggedValues((TaggedValueList)paramModelNode2);
+    public boolean addElementProperty(String name, ModelNode2 value) {
+        if ("taggedValues".equals(name)) {
+            setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.addElementProperty(paramString, paramModelNode2);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getElementRef(String paramString) {
-        if ("taggedValues".equals(paramString))
+    public ModelNode2 getElementRef(String name) {
+        if ("taggedValues".equals(name))
             return getTaggedValues();
-        return super.getElementRef(paramString);
+        return super.getElementRef(name);
     }
 
     /**
@@ -763,65 +763,65 @@ public abstract class ImportableElement extends ModelElement {
     }
 
     @Override
-    public boolean setIntProperty(String paramString, int paramInt) {
-        if ("qualityScore".equals(paramString)) {
-            setQualityScore(paramInt);
+    public boolean setIntProperty(String key, int value) {
+        if ("qualityScore".equals(key)) {
+            setQualityScore(value);
             return true;
         }
-        if ("userIDLastNumericValue".equals(paramString)) {
-            setUserIdLastNumericValue(paramInt);
+        if ("userIDLastNumericValue".equals(key)) {
+            setUserIdLastNumericValue(value);
             return true;
         }
-        if ("maxOccurs".equals(paramString)) {
-            setMaxOccurs(paramInt);
+        if ("maxOccurs".equals(key)) {
+            setMaxOccurs(value);
             return true;
         }
-        if ("minOccurs".equals(paramString)) {
-            setMinOccurs(paramInt);
+        if ("minOccurs".equals(key)) {
+            setMinOccurs(value);
             return true;
         }
-        return super.setIntProperty(paramString, paramInt);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntProperty(String paramString) {
-        if ("qualityScore".equals(paramString))
+    public int getIntProperty(String key) {
+        if ("qualityScore".equals(key))
             return getQualityScore();
-        if ("userIDLastNumericValue".equals(paramString))
+        if ("userIDLastNumericValue".equals(key))
             return getUserIdLastNumericValue();
-        if ("maxOccurs".equals(paramString))
+        if ("maxOccurs".equals(key))
             return getMaxOccurs();
-        if ("minOccurs".equals(paramString))
+        if ("minOccurs".equals(key))
             return getMinOccurs();
-        return super.getIntProperty(paramString);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public boolean addCollectionProperty(String paramString, ElementReference paramElementReference) {
-        if ("comments".equals(paramString)) {
-            setComments((paramElementReference == null) ? null : new CommentList((ElementList3)paramElementReference));
+    public boolean addCollectionProperty(String name, ElementReference value) {
+        if ("comments".equals(name)) {
+            setComments((value == null) ? null : new CommentList((ElementList3)value));
             return true;
         }
-        if ("voices".equals(paramString)) {
-            setVoices((paramElementReference == null) ? null : new VoiceList((ElementList3)paramElementReference));
+        if ("voices".equals(name)) {
+            setVoices((value == null) ? null : new VoiceList((ElementList3)value));
             return true;
         }
-        if ("references".equals(paramString)) {
-            setReferences((paramElementReference == null) ? null : new ReferenceList((ElementList3)paramElementReference));
+        if ("references".equals(name)) {
+            setReferences((value == null) ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.addCollectionProperty(paramString, paramElementReference);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getListProperty(String paramString) {
-        if ("comments".equals(paramString))
+    public ElementReference getListProperty(String key) {
+        if ("comments".equals(key))
             return (ElementReference)getComments();
-        if ("voices".equals(paramString))
+        if ("voices".equals(key))
             return (ElementReference)getVoices();
-        if ("references".equals(paramString))
+        if ("references".equals(key))
             return (ElementReference)getReferences();
-        return super.getListProperty(paramString);
+        return super.getListProperty(key);
     }
 
     /**
@@ -829,20 +829,20 @@ public abstract class ImportableElement extends ModelElement {
      * that property.
      */
     @Override
-    public void onChange(String paramString, ElementFactory5 paramElementFactory5) {
-        if ("comments".equals(paramString)) {
-            this.commentsSource = paramElementFactory5;
+    public void onChange(String key, ElementFactory5 factory) {
+        if ("comments".equals(key)) {
+            this.commentsSource = factory;
             return;
         }
-        if ("voices".equals(paramString)) {
-            this.voicesSource = paramElementFactory5;
+        if ("voices".equals(key)) {
+            this.voicesSource = factory;
             return;
         }
-        if ("references".equals(paramString)) {
-            this.referencesSource = paramElementFactory5;
+        if ("references".equals(key)) {
+            this.referencesSource = factory;
             return;
         }
-        super.onChange(paramString, paramElementFactory5);
+        super.onChange(key, factory);
     }
 
     /**
@@ -850,32 +850,32 @@ public abstract class ImportableElement extends ModelElement {
      * setStringProperty("documentation") sets the plain text instead.
      */
     @Override
-    public boolean setStringPropertyB(String paramString1, String paramString2) {
-        if ("documentation".equals(paramString1)) {
-            setDocumentation(paramString2);
+    public boolean setStringPropertyB(String name, String value) {
+        if ("documentation".equals(name)) {
+            setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyB(paramString1, paramString2);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
      * With true, the plain-text fallback never returns null; see resolveDocumentation.
      */
     @Override
-    public String getStringPropertyFlag(String paramString, boolean paramBoolean) {
-        if ("documentation".equals(paramString))
-            return resolveDocumentation(paramBoolean);
-        return super.getStringPropertyFlag(paramString, paramBoolean);
+    public String getStringPropertyFlag(String key, boolean flag) {
+        if ("documentation".equals(key))
+            return resolveDocumentation(flag);
+        return super.getStringPropertyFlag(key, flag);
     }
 
-    public void setImportLocation(String paramString) {
+    public void setImportLocation(String value) {
         // Fires only on a real change, including to or from null. Example: null to null and "a" to
         // "a" fire nothing; "a" to null fires.
-        if (this.importLocation != paramString && (this.importLocation == null || !this.importLocation.equals(paramString))) {
-            String str = this.importLocation;
-            this.importLocation = paramString;
+        if (this.importLocation != value && (this.importLocation == null || !this.importLocation.equals(value))) {
+            String oldValue = this.importLocation;
+            this.importLocation = value;
             commitChange();
-            fireChange("importLocation", str, paramString);
+            fireChange("importLocation", oldValue, value);
             registerChange();
         }
     }
@@ -884,8 +884,8 @@ public abstract class ImportableElement extends ModelElement {
         return this.importLocation;
     }
 
-    public void setStereotypes(StereotypeList paramStereotypeList) {
-        setStereotypes(paramStereotypeList, true);
+    public void setStereotypes(StereotypeList value) {
+        setStereotypes(value, true);
     }
 
     public StereotypeList getStereotypes() {
@@ -896,36 +896,36 @@ public abstract class ImportableElement extends ModelElement {
      * The rules match setComments: the old list is unhooked and cleared, and the new one is
      * hooked. Members are not moved to a repository here, and the list is attached with false.
      */
-    public void setStereotypes(StereotypeList paramStereotypeList, boolean paramBoolean) {
+    public void setStereotypes(StereotypeList value, boolean notify) {
         StereotypeList stereotypeList = this.stereotypes;
-        this.stereotypes = paramStereotypeList;
+        this.stereotypes = value;
         if (stereotypeList != null) {
             if (this.stereotypesListener != null) {
-                ModelNode2[] arrayOfModelNode2 = stereotypeList.toArray();
-                int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
+                ModelNode2[] nodes = stereotypeList.toArray();
+                int i = (nodes == null) ? 0 : nodes.length;
                 for (byte b = 0; b < i; b++)
-                    arrayOfModelNode2[b].removeReferencedBy(this.stereotypesListener);
+                    nodes[b].removeReferencedBy(this.stereotypesListener);
             }
             // The old list is emptied before fireChange, so listeners receive a cleared list as
             // the old value.
             stereotypeList.clear();
         }
-        if (paramStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramStereotypeList.toArray();
-            int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.toArray();
+            int i = (nodes == null) ? 0 : nodes.length;
             if (i > 0 && this.stereotypesListener == null)
                 this.stereotypesListener = getReferenceProperty("stereotypes");
             for (byte b = 0; b < i; b++)
-                arrayOfModelNode2[b].addReferencedBy(this.stereotypesListener);
+                nodes[b].addReferencedBy(this.stereotypesListener);
             // This is the only collection attached with false. It also has no repository re-attach
             // loop.
-            paramStereotypeList.attachTo(this, "stereotypes", false);
+            value.attachTo(this, "stereotypes", false);
         } else {
             this.stereotypesListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("stereotypes", stereotypeList, paramStereotypeList);
+            fireChange("stereotypes", stereotypeList, value);
             registerChange();
         }
     }
@@ -934,8 +934,8 @@ public abstract class ImportableElement extends ModelElement {
      * Called with true both by getStereotypes and by createProperty("stereotypes"). Either call
      * leaves a non-null list that writeElement then writes.
      */
-    protected StereotypeList getStereotypesOrCreate(boolean paramBoolean) {
-        if (paramBoolean && this.stereotypes == null)
+    protected StereotypeList getStereotypesOrCreate(boolean create) {
+        if (create && this.stereotypes == null)
             setStereotypes((StereotypeList)new StereotypeListImpl(this), false);
         return this.stereotypes;
     }
@@ -945,27 +945,27 @@ public abstract class ImportableElement extends ModelElement {
      * the collection setters, the event fires here before the listener moves from the old list to
      * the new one.
      */
-    public void setTaggedValues(TaggedValueList paramTaggedValueList) {
-        if (this.taggedValues != paramTaggedValueList) {
+    public void setTaggedValues(TaggedValueList value) {
+        if (this.taggedValues != value) {
             TaggedValueList taggedValueList = this.taggedValues;
-            this.taggedValues = paramTaggedValueList;
+            this.taggedValues = value;
             commitChange();
-            fireChange("taggedValues", taggedValueList, paramTaggedValueList);
+            fireChange("taggedValues", taggedValueList, value);
             registerChange();
             // The old list is detached with the cached listener. The same instance is then reused
             // for the new list, so it must not be dropped between these two steps.
             if (taggedValueList != null)
                 taggedValueList.removeReferencedBy(this.taggedValuesListener);
-            if (paramTaggedValueList != null) {
+            if (value != null) {
                 if (this.taggedValuesListener == null)
                     this.taggedValuesListener = (ChangeListener2)new TaggedValueListener(this, "taggedValues");
-                paramTaggedValueList.addReferencedBy(this.taggedValuesListener);
+                value.addReferencedBy(this.taggedValuesListener);
                 // The new list is attached to the repository it already reports. With no direct
                 // repository, only the listener is added.
-                ChangeTracker changeTracker = paramTaggedValueList.getDirectRepository();
+                ChangeTracker changeTracker = value.getDirectRepository();
                 if (changeTracker != null) {
-                    changeTracker.track(paramTaggedValueList, false);
-                    paramTaggedValueList.setRepository(changeTracker);
+                    changeTracker.track(value, false);
+                    value.setRepository(changeTracker);
                 }
             } else {
                 this.taggedValuesListener = null;
@@ -977,12 +977,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.taggedValues;
     }
 
-    public void setQualityScore(int paramInt) {
-        if (this.qualityScore != paramInt) {
+    public void setQualityScore(int value) {
+        if (this.qualityScore != value) {
             int i = this.qualityScore;
-            this.qualityScore = paramInt;
+            this.qualityScore = value;
             commitChange();
-            fireIntChange("qualityScore", i, paramInt);
+            fireIntChange("qualityScore", i, value);
             registerChange();
         }
     }
@@ -991,12 +991,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.qualityScore;
     }
 
-    public void setQualityReason(String paramString) {
-        if (this.qualityReason != paramString && (this.qualityReason == null || !this.qualityReason.equals(paramString))) {
-            String str = this.qualityReason;
-            this.qualityReason = paramString;
+    public void setQualityReason(String value) {
+        if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
+            String oldValue = this.qualityReason;
+            this.qualityReason = value;
             commitChange();
-            fireChange("qualityReason", str, paramString);
+            fireChange("qualityReason", oldValue, value);
             registerChange();
         }
     }
@@ -1005,8 +1005,8 @@ public abstract class ImportableElement extends ModelElement {
         return this.qualityReason;
     }
 
-    public void setComments(CommentList paramCommentList) {
-        setComments(paramCommentList, true);
+    public void setComments(CommentList value) {
+        setComments(value, true);
     }
 
     public CommentList getComments() {
@@ -1015,64 +1015,64 @@ public abstract class ImportableElement extends ModelElement {
 
     /**
      * Replaces the comment list and moves this element's back-references from the old members to
-     * the new ones. With paramBoolean false the swap is silent: no commitChange, no change event,
+     * the new ones. With notify false the swap is silent: no commitChange, no change event,
      * no registerChange. getCommentsOrCreate depends on this when it creates the list lazily.
      */
-    public void setComments(CommentList paramCommentList, boolean paramBoolean) {
+    public void setComments(CommentList value, boolean notify) {
         CommentList commentList = this.comments;
-        this.comments = paramCommentList;
+        this.comments = value;
         // The field is replaced before the old list is unhooked. Anything reached from here
         // already sees the new list.
         if (commentList != null) {
             if (this.commentsListener != null) {
-                ModelNode2[] arrayOfModelNode2 = commentList.getElements();
-                int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
+                ModelNode2[] nodes = commentList.getElements();
+                int i = (nodes == null) ? 0 : nodes.length;
                 for (byte b = 0; b < i; b++)
-                    arrayOfModelNode2[b].removeReferencedBy(this.commentsListener);
+                    nodes[b].removeReferencedBy(this.commentsListener);
             }
             // The old list is emptied in place. The fireChange below therefore passes an
             // already-cleared list as the old value, and a caller who still holds that list sees
             // it emptied.
             commentList.release();
         }
-        if (paramCommentList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramCommentList.getElements();
-            int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
+            int i = (nodes == null) ? 0 : nodes.length;
             // The shared listener is created only when the new list has at least one element. An
             // empty list leaves commentsListener as it was, which may be null.
             if (i > 0 && this.commentsListener == null)
                 this.commentsListener = getReferenceProperty("comments");
             for (byte b = 0; b < i; b++) {
-                arrayOfModelNode2[b].addReferencedBy(this.commentsListener);
+                nodes[b].addReferencedBy(this.commentsListener);
                 // Only elements that already report a direct repository are re-attached. Elements
                 // without one are attached just through attachTo below.
-                ChangeTracker changeTracker = arrayOfModelNode2[b].getDirectRepository();
+                ChangeTracker changeTracker = nodes[b].getDirectRepository();
                 if (changeTracker != null) {
                     // Re-attach to the repository, keeping the element's existing model views
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try {
                         // The views are captured before attachChild and setRepository run, so they
                         // can be put back whatever those calls do to them.
-                        arrayOfSubscription = arrayOfModelNode2[b].getModelViewArray();
-                        changeTracker.track(arrayOfModelNode2[b], false);
-                        arrayOfModelNode2[b].setRepository(changeTracker);
+                        subscriptions = nodes[b].getModelViewArray();
+                        changeTracker.track(nodes[b], false);
+                        nodes[b].setRepository(changeTracker);
                     } finally {
                         // This runs in finally, so the captured views are restored even if
                         // attachChild or setRepository throws. If getModelViewArray itself throws,
                         // the array stays null and nothing is restored.
-                        if (arrayOfSubscription != null) {
+                        if (subscriptions != null) {
                             // The views are cleared before they are re-added, so each captured
                             // view ends up on the element exactly once instead of twice.
-                            arrayOfModelNode2[b].clearViewsNoCheck();
-                            for (byte b1 = 0; b1 < arrayOfSubscription.length; b1++)
-                                arrayOfModelNode2[b].addModelView(arrayOfSubscription[b1]);
+                            nodes[b].clearViewsNoCheck();
+                            for (byte b1 = 0; b1 < subscriptions.length; b1++)
+                                nodes[b].addModelView(subscriptions[b1]);
                         }
                     }
                 }
             }
             // Comments, voices and references are attached with true. Stereotypes are attached
             // with false and skip the per-element repository step.
-            paramCommentList.attach(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             // A null list drops the cached listener. The next non-empty list gets a fresh one from
             // getListener.
@@ -1080,9 +1080,9 @@ public abstract class ImportableElement extends ModelElement {
         }
         // Events are fired only after the old and new lists are fully rewired, so handlers see a
         // consistent state.
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("comments", commentList, paramCommentList);
+            fireChange("comments", commentList, value);
             registerChange();
         }
     }
@@ -1091,8 +1091,8 @@ public abstract class ImportableElement extends ModelElement {
      * With true, a missing list is created silently. A plain getComments() call then leaves a
      * non-null, empty list, and writeElement will emit a "comments" child for it.
      */
-    protected CommentList getCommentsOrCreate(boolean paramBoolean) {
-        if (paramBoolean && this.comments == null)
+    protected CommentList getCommentsOrCreate(boolean create) {
+        if (create && this.comments == null)
             setComments(new CommentList(), false);
         return this.comments;
     }
@@ -1101,12 +1101,12 @@ public abstract class ImportableElement extends ModelElement {
      * After the usual change event, an htmlDocumentation change from false to true is always fired
      * as well.
      */
-    public void setDocumentation(String paramString) {
-        if (this.documentation != paramString && (this.documentation == null || !this.documentation.equals(paramString))) {
-            String str = this.documentation;
-            this.documentation = paramString;
+    public void setDocumentation(String value) {
+        if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
+            String oldValue = this.documentation;
+            this.documentation = value;
             commitChange();
-            fireChange("documentation", str, paramString);
+            fireChange("documentation", oldValue, value);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1121,10 +1121,10 @@ public abstract class ImportableElement extends ModelElement {
      * plain text is used: with true it goes through TextUtils.nullToEmpty, and with false it is
      * returned as stored, which may be null.
      */
-    public String resolveDocumentation(boolean paramBoolean) {
+    public String resolveDocumentation(boolean resolve) {
         if (this.documentation != null)
             return this.documentation;
-        if (paramBoolean)
+        if (resolve)
             return TextUtils.toHtml(this.documentationPlain);
         return this.documentationPlain;
     }
@@ -1133,12 +1133,12 @@ public abstract class ImportableElement extends ModelElement {
      * Fires under the name "documentation", the same as setDocumentation, so a listener cannot
      * tell the two fields apart by property name.
      */
-    public void setDocumentationPlain(String paramString) {
-        if (this.documentationPlain != paramString && (this.documentationPlain == null || !this.documentationPlain.equals(paramString))) {
-            String str = this.documentationPlain;
-            this.documentationPlain = paramString;
+    public void setDocumentationPlain(String value) {
+        if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
+            String oldValue = this.documentationPlain;
+            this.documentationPlain = value;
             commitChange();
-            fireChange("documentation", str, paramString);
+            fireChange("documentation", oldValue, value);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1148,8 +1148,8 @@ public abstract class ImportableElement extends ModelElement {
         return this.documentationPlain;
     }
 
-    public void setVoices(VoiceList paramVoiceList) {
-        setVoices(paramVoiceList, true);
+    public void setVoices(VoiceList value) {
+        setVoices(value, true);
     }
 
     public VoiceList getVoices() {
@@ -1159,51 +1159,51 @@ public abstract class ImportableElement extends ModelElement {
     /**
      * Same rules as setComments: the field is swapped first, the old list is unhooked and emptied,
      * new members are hooked and re-attached with their views kept, and events fire only when
-     * paramBoolean is true.
+     * notify is true.
      */
-    public void setVoices(VoiceList paramVoiceList, boolean paramBoolean) {
+    public void setVoices(VoiceList value, boolean notify) {
         VoiceList voiceList = this.voices;
-        this.voices = paramVoiceList;
+        this.voices = value;
         if (voiceList != null) {
             if (this.voicesListener != null) {
-                ModelNode2[] arrayOfModelNode2 = voiceList.getElements();
-                int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
+                ModelNode2[] nodes = voiceList.getElements();
+                int i = (nodes == null) ? 0 : nodes.length;
                 for (byte b = 0; b < i; b++)
-                    arrayOfModelNode2[b].removeReferencedBy(this.voicesListener);
+                    nodes[b].removeReferencedBy(this.voicesListener);
             }
             voiceList.release();
         }
-        if (paramVoiceList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramVoiceList.getElements();
-            int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
+            int i = (nodes == null) ? 0 : nodes.length;
             if (i > 0 && this.voicesListener == null)
                 this.voicesListener = getReferenceProperty("voices");
             for (byte b = 0; b < i; b++) {
-                arrayOfModelNode2[b].addReferencedBy(this.voicesListener);
-                ChangeTracker changeTracker = arrayOfModelNode2[b].getDirectRepository();
+                nodes[b].addReferencedBy(this.voicesListener);
+                ChangeTracker changeTracker = nodes[b].getDirectRepository();
                 if (changeTracker != null) {
                     // Re-attach to the repository, keeping the element's existing model views
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try {
-                        arrayOfSubscription = arrayOfModelNode2[b].getModelViewArray();
-                        changeTracker.track(arrayOfModelNode2[b], false);
-                        arrayOfModelNode2[b].setRepository(changeTracker);
+                        subscriptions = nodes[b].getModelViewArray();
+                        changeTracker.track(nodes[b], false);
+                        nodes[b].setRepository(changeTracker);
                     } finally {
-                        if (arrayOfSubscription != null) {
-                            arrayOfModelNode2[b].clearViewsNoCheck();
-                            for (byte b1 = 0; b1 < arrayOfSubscription.length; b1++)
-                                arrayOfModelNode2[b].addModelView(arrayOfSubscription[b1]);
+                        if (subscriptions != null) {
+                            nodes[b].clearViewsNoCheck();
+                            for (byte b1 = 0; b1 < subscriptions.length; b1++)
+                                nodes[b].addModelView(subscriptions[b1]);
                         }
                     }
                 }
             }
-            paramVoiceList.attach(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             this.voicesListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("voices", voiceList, paramVoiceList);
+            fireChange("voices", voiceList, value);
             registerChange();
         }
     }
@@ -1211,14 +1211,14 @@ public abstract class ImportableElement extends ModelElement {
     /**
      * A read through getVoices leaves a non-null, empty list that writeElement will then write.
      */
-    protected VoiceList getVoicesOrCreate(boolean paramBoolean) {
-        if (paramBoolean && this.voices == null)
+    protected VoiceList getVoicesOrCreate(boolean create) {
+        if (create && this.voices == null)
             setVoices(new VoiceList(), false);
         return this.voices;
     }
 
-    public void setReferences(ReferenceList paramReferenceList) {
-        setReferences(paramReferenceList, true);
+    public void setReferences(ReferenceList value) {
+        setReferences(value, true);
     }
 
     public ReferenceList getReferences() {
@@ -1228,65 +1228,65 @@ public abstract class ImportableElement extends ModelElement {
     /**
      * Same rules as setComments, applied to references.
      */
-    public void setReferences(ReferenceList paramReferenceList, boolean paramBoolean) {
+    public void setReferences(ReferenceList value, boolean notify) {
         ReferenceList referenceList = this.references;
-        this.references = paramReferenceList;
+        this.references = value;
         if (referenceList != null) {
             if (this.referencesListener != null) {
-                ModelNode2[] arrayOfModelNode2 = referenceList.getElements();
-                int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
+                ModelNode2[] nodes = referenceList.getElements();
+                int i = (nodes == null) ? 0 : nodes.length;
                 for (byte b = 0; b < i; b++)
-                    arrayOfModelNode2[b].removeReferencedBy(this.referencesListener);
+                    nodes[b].removeReferencedBy(this.referencesListener);
             }
             referenceList.release();
         }
-        if (paramReferenceList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramReferenceList.getElements();
-            int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
+            int i = (nodes == null) ? 0 : nodes.length;
             if (i > 0 && this.referencesListener == null)
                 this.referencesListener = getReferenceProperty("references");
             for (byte b = 0; b < i; b++) {
-                arrayOfModelNode2[b].addReferencedBy(this.referencesListener);
-                ChangeTracker changeTracker = arrayOfModelNode2[b].getDirectRepository();
+                nodes[b].addReferencedBy(this.referencesListener);
+                ChangeTracker changeTracker = nodes[b].getDirectRepository();
                 if (changeTracker != null) {
                     // Re-attach to the repository, keeping the element's existing model views
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try {
-                        arrayOfSubscription = arrayOfModelNode2[b].getModelViewArray();
-                        changeTracker.track(arrayOfModelNode2[b], false);
-                        arrayOfModelNode2[b].setRepository(changeTracker);
+                        subscriptions = nodes[b].getModelViewArray();
+                        changeTracker.track(nodes[b], false);
+                        nodes[b].setRepository(changeTracker);
                     } finally {
-                        if (arrayOfSubscription != null) {
-                            arrayOfModelNode2[b].clearViewsNoCheck();
-                            for (byte b1 = 0; b1 < arrayOfSubscription.length; b1++)
-                                arrayOfModelNode2[b].addModelView(arrayOfSubscription[b1]);
+                        if (subscriptions != null) {
+                            nodes[b].clearViewsNoCheck();
+                            for (byte b1 = 0; b1 < subscriptions.length; b1++)
+                                nodes[b].addModelView(subscriptions[b1]);
                         }
                     }
                 }
             }
-            paramReferenceList.attach(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             this.referencesListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("references", referenceList, paramReferenceList);
+            fireChange("references", referenceList, value);
             registerChange();
         }
     }
 
-    protected ReferenceList getReferencesOrCreate(boolean paramBoolean) {
-        if (paramBoolean && this.references == null)
+    protected ReferenceList getReferencesOrCreate(boolean create) {
+        if (create && this.references == null)
             setReferences(new ReferenceList(), false);
         return this.references;
     }
 
-    public void setTransitFrom(String paramString) {
-        if (this.transitFrom != paramString && (this.transitFrom == null || !this.transitFrom.equals(paramString))) {
-            String str = this.transitFrom;
-            this.transitFrom = paramString;
+    public void setTransitFrom(String value) {
+        if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
+            String oldValue = this.transitFrom;
+            this.transitFrom = value;
             commitChange();
-            fireChange("transitFrom", str, paramString);
+            fireChange("transitFrom", oldValue, value);
             registerChange();
         }
     }
@@ -1295,12 +1295,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.transitFrom;
     }
 
-    public void setTransitTo(String paramString) {
-        if (this.transitTo != paramString && (this.transitTo == null || !this.transitTo.equals(paramString))) {
-            String str = this.transitTo;
-            this.transitTo = paramString;
+    public void setTransitTo(String value) {
+        if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
+            String oldValue = this.transitTo;
+            this.transitTo = value;
             commitChange();
-            fireChange("transitTo", str, paramString);
+            fireChange("transitTo", oldValue, value);
             registerChange();
         }
     }
@@ -1313,19 +1313,19 @@ public abstract class ImportableElement extends ModelElement {
      * This and the other PM setters compare by identity. The change fires before the listener
      * moves, and the one cached PmListener is moved from the old value to the new one.
      */
-    public void setPmStatus(PmStatus paramPmStatus) {
-        if (this.pmStatus != paramPmStatus) {
+    public void setPmStatus(PmStatus value) {
+        if (this.pmStatus != value) {
             PmStatus pmStatus1 = this.pmStatus;
-            this.pmStatus = paramPmStatus;
+            this.pmStatus = value;
             commitChange();
-            fireChange("pmStatus", (ModelNode2)pmStatus1, (ModelNode2)paramPmStatus);
+            fireChange("pmStatus", (ModelNode2)pmStatus1, (ModelNode2)value);
             registerChange();
             if (pmStatus1 != null)
                 pmStatus1.removeReferencedBy(this.pmStatusListener);
-            if (paramPmStatus != null) {
+            if (value != null) {
                 if (this.pmStatusListener == null)
                     this.pmStatusListener = new PmListener(this, "pmStatus");
-                paramPmStatus.addReferencedBy(this.pmStatusListener);
+                value.addReferencedBy(this.pmStatusListener);
             } else {
                 // Setting null drops the listener. A later non-null value gets a new PmListener.
                 this.pmStatusListener = null;
@@ -1337,19 +1337,19 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmStatus;
     }
 
-    public void setPmDifficulty(PmDifficulty paramPmDifficulty) {
-        if (this.pmDifficulty != paramPmDifficulty) {
+    public void setPmDifficulty(PmDifficulty value) {
+        if (this.pmDifficulty != value) {
             PmDifficulty pmDifficulty1 = this.pmDifficulty;
-            this.pmDifficulty = paramPmDifficulty;
+            this.pmDifficulty = value;
             commitChange();
-            fireChange("pmDifficulty", (ModelNode2)pmDifficulty1, (ModelNode2)paramPmDifficulty);
+            fireChange("pmDifficulty", (ModelNode2)pmDifficulty1, (ModelNode2)value);
             registerChange();
             if (pmDifficulty1 != null)
                 pmDifficulty1.removeReferencedBy(this.pmDifficultyListener);
-            if (paramPmDifficulty != null) {
+            if (value != null) {
                 if (this.pmDifficultyListener == null)
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
-                paramPmDifficulty.addReferencedBy(this.pmDifficultyListener);
+                value.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1360,19 +1360,19 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmDifficulty;
     }
 
-    public void setPmPriority(PmPriority paramPmPriority) {
-        if (this.pmPriority != paramPmPriority) {
+    public void setPmPriority(PmPriority value) {
+        if (this.pmPriority != value) {
             PmPriority pmPriority1 = this.pmPriority;
-            this.pmPriority = paramPmPriority;
+            this.pmPriority = value;
             commitChange();
-            fireChange("pmPriority", (ModelNode2)pmPriority1, (ModelNode2)paramPmPriority);
+            fireChange("pmPriority", (ModelNode2)pmPriority1, (ModelNode2)value);
             registerChange();
             if (pmPriority1 != null)
                 pmPriority1.removeReferencedBy(this.pmPriorityListener);
-            if (paramPmPriority != null) {
+            if (value != null) {
                 if (this.pmPriorityListener == null)
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
-                paramPmPriority.addReferencedBy(this.pmPriorityListener);
+                value.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1383,19 +1383,19 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmPriority;
     }
 
-    public void setPmVersion(PmVersion paramPmVersion) {
-        if (this.pmVersion != paramPmVersion) {
+    public void setPmVersion(PmVersion value) {
+        if (this.pmVersion != value) {
             PmVersion pmVersion1 = this.pmVersion;
-            this.pmVersion = paramPmVersion;
+            this.pmVersion = value;
             commitChange();
-            fireChange("pmVersion", (ModelNode2)pmVersion1, (ModelNode2)paramPmVersion);
+            fireChange("pmVersion", (ModelNode2)pmVersion1, (ModelNode2)value);
             registerChange();
             if (pmVersion1 != null)
                 pmVersion1.removeReferencedBy(this.pmVersionListener);
-            if (paramPmVersion != null) {
+            if (value != null) {
                 if (this.pmVersionListener == null)
                     this.pmVersionListener = new PmListener(this, "pmVersion");
-                paramPmVersion.addReferencedBy(this.pmVersionListener);
+                value.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1406,19 +1406,19 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmVersion;
     }
 
-    public void setPmIteration(PmIteration paramPmIteration) {
-        if (this.pmIteration != paramPmIteration) {
+    public void setPmIteration(PmIteration value) {
+        if (this.pmIteration != value) {
             PmIteration pmIteration1 = this.pmIteration;
-            this.pmIteration = paramPmIteration;
+            this.pmIteration = value;
             commitChange();
-            fireChange("pmIteration", (ModelNode2)pmIteration1, (ModelNode2)paramPmIteration);
+            fireChange("pmIteration", (ModelNode2)pmIteration1, (ModelNode2)value);
             registerChange();
             if (pmIteration1 != null)
                 pmIteration1.removeReferencedBy(this.pmIterationListener);
-            if (paramPmIteration != null) {
+            if (value != null) {
                 if (this.pmIterationListener == null)
                     this.pmIterationListener = new PmListener(this, "pmIteration");
-                paramPmIteration.addReferencedBy(this.pmIterationListener);
+                value.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1429,19 +1429,19 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmIteration;
     }
 
-    public void setPmPhase(PmPhase paramPmPhase) {
-        if (this.pmPhase != paramPmPhase) {
+    public void setPmPhase(PmPhase value) {
+        if (this.pmPhase != value) {
             PmPhase pmPhase1 = this.pmPhase;
-            this.pmPhase = paramPmPhase;
+            this.pmPhase = value;
             commitChange();
-            fireChange("pmPhase", (ModelNode2)pmPhase1, (ModelNode2)paramPmPhase);
+            fireChange("pmPhase", (ModelNode2)pmPhase1, (ModelNode2)value);
             registerChange();
             if (pmPhase1 != null)
                 pmPhase1.removeReferencedBy(this.pmPhaseListener);
-            if (paramPmPhase != null) {
+            if (value != null) {
                 if (this.pmPhaseListener == null)
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
-                paramPmPhase.addReferencedBy(this.pmPhaseListener);
+                value.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1452,19 +1452,19 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmPhase;
     }
 
-    public void setPmDiscipline(PmDiscipline paramPmDiscipline) {
-        if (this.pmDiscipline != paramPmDiscipline) {
+    public void setPmDiscipline(PmDiscipline value) {
+        if (this.pmDiscipline != value) {
             PmDiscipline pmDiscipline1 = this.pmDiscipline;
-            this.pmDiscipline = paramPmDiscipline;
+            this.pmDiscipline = value;
             commitChange();
-            fireChange("pmDiscipline", (ModelNode2)pmDiscipline1, (ModelNode2)paramPmDiscipline);
+            fireChange("pmDiscipline", (ModelNode2)pmDiscipline1, (ModelNode2)value);
             registerChange();
             if (pmDiscipline1 != null)
                 pmDiscipline1.removeReferencedBy(this.pmDisciplineListener);
-            if (paramPmDiscipline != null) {
+            if (value != null) {
                 if (this.pmDisciplineListener == null)
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
-                paramPmDiscipline.addReferencedBy(this.pmDisciplineListener);
+                value.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1475,12 +1475,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmDiscipline;
     }
 
-    public void setPmAuthor(String paramString) {
-        if (this.pmAuthor != paramString && (this.pmAuthor == null || !this.pmAuthor.equals(paramString))) {
-            String str = this.pmAuthor;
-            this.pmAuthor = paramString;
+    public void setPmAuthor(String value) {
+        if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
+            String oldValue = this.pmAuthor;
+            this.pmAuthor = value;
             commitChange();
-            fireChange("pmAuthor", str, paramString);
+            fireChange("pmAuthor", oldValue, value);
             registerChange();
         }
     }
@@ -1489,12 +1489,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmAuthor;
     }
 
-    public void setPmCreateDateTime(String paramString) {
-        if (this.pmCreateDateTime != paramString && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(paramString))) {
-            String str = this.pmCreateDateTime;
-            this.pmCreateDateTime = paramString;
+    public void setPmCreateDateTime(String value) {
+        if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
+            String oldValue = this.pmCreateDateTime;
+            this.pmCreateDateTime = value;
             commitChange();
-            fireChange("pmCreateDateTime", str, paramString);
+            fireChange("pmCreateDateTime", oldValue, value);
             registerChange();
         }
     }
@@ -1503,12 +1503,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmCreateDateTime;
     }
 
-    public void setPmLastModified(String paramString) {
-        if (this.pmLastModified != paramString && (this.pmLastModified == null || !this.pmLastModified.equals(paramString))) {
-            String str = this.pmLastModified;
-            this.pmLastModified = paramString;
+    public void setPmLastModified(String value) {
+        if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
+            String oldValue = this.pmLastModified;
+            this.pmLastModified = value;
             commitChange();
-            fireChange("pmLastModified", str, paramString);
+            fireChange("pmLastModified", oldValue, value);
         }
     }
 
@@ -1516,12 +1516,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.pmLastModified;
     }
 
-    public void setUserId(String paramString) {
-        if (this.userId != paramString && (this.userId == null || !this.userId.equals(paramString))) {
-            String str = this.userId;
-            this.userId = paramString;
+    public void setUserId(String value) {
+        if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
+            String oldValue = this.userId;
+            this.userId = value;
             commitChange();
-            fireChange("userID", str, paramString);
+            fireChange("userID", oldValue, value);
             registerChange();
             // Runs after registerChange, with the new id already stored; its return value is not
             // used.
@@ -1533,12 +1533,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.userId;
     }
 
-    public void setUserIdLastNumericValue(int paramInt) {
-        if (this.userIdLastNumericValue != paramInt) {
+    public void setUserIdLastNumericValue(int value) {
+        if (this.userIdLastNumericValue != value) {
             int i = this.userIdLastNumericValue;
-            this.userIdLastNumericValue = paramInt;
+            this.userIdLastNumericValue = value;
             commitChange();
-            fireIntChange("userIDLastNumericValue", i, paramInt);
+            fireIntChange("userIDLastNumericValue", i, value);
             registerChange();
         }
     }
@@ -1547,12 +1547,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.userIdLastNumericValue;
     }
 
-    public void setXsdId(String paramString) {
-        if (this.xsdId != paramString && (this.xsdId == null || !this.xsdId.equals(paramString))) {
-            String str = this.xsdId;
-            this.xsdId = paramString;
+    public void setXsdId(String value) {
+        if (this.xsdId != value && (this.xsdId == null || !this.xsdId.equals(value))) {
+            String oldValue = this.xsdId;
+            this.xsdId = value;
             commitChange();
-            fireChange("xsdId", str, paramString);
+            fireChange("xsdId", oldValue, value);
             registerChange();
         }
     }
@@ -1564,12 +1564,12 @@ public abstract class ImportableElement extends ModelElement {
     /**
      * Any int is stored. No bound and no ordering against minOccurs is checked here.
      */
-    public void setMaxOccurs(int paramInt) {
-        if (this.maxOccurs != paramInt) {
+    public void setMaxOccurs(int value) {
+        if (this.maxOccurs != value) {
             int i = this.maxOccurs;
-            this.maxOccurs = paramInt;
+            this.maxOccurs = value;
             commitChange();
-            fireIntChange("maxOccurs", i, paramInt);
+            fireIntChange("maxOccurs", i, value);
             registerChange();
         }
     }
@@ -1578,12 +1578,12 @@ public abstract class ImportableElement extends ModelElement {
         return this.maxOccurs;
     }
 
-    public void setMinOccurs(int paramInt) {
-        if (this.minOccurs != paramInt) {
+    public void setMinOccurs(int value) {
+        if (this.minOccurs != value) {
             int i = this.minOccurs;
-            this.minOccurs = paramInt;
+            this.minOccurs = value;
             commitChange();
-            fireIntChange("minOccurs", i, paramInt);
+            fireIntChange("minOccurs", i, value);
             registerChange();
         }
     }
@@ -1596,19 +1596,19 @@ public abstract class ImportableElement extends ModelElement {
      * Same pattern as the PM setters, including the use of a PmListener. The old view loses the
      * listener before the new one receives it.
      */
-    public void setRef(ClassifierDiagramView paramClassifierDiagramView) {
-        if (this.ref != paramClassifierDiagramView) {
+    public void setRef(ClassifierDiagramView value) {
+        if (this.ref != value) {
             ClassifierDiagramView classifierDiagramView = this.ref;
-            this.ref = paramClassifierDiagramView;
+            this.ref = value;
             commitChange();
-            fireChange("ref", (ModelNode2)classifierDiagramView, (ModelNode2)paramClassifierDiagramView);
+            fireChange("ref", (ModelNode2)classifierDiagramView, (ModelNode2)value);
             registerChange();
             if (classifierDiagramView != null)
                 classifierDiagramView.removeReferencedBy(this.refListener);
-            if (paramClassifierDiagramView != null) {
+            if (value != null) {
                 if (this.refListener == null)
                     this.refListener = new PmListener(this, "ref");
-                paramClassifierDiagramView.addReferencedBy(this.refListener);
+                value.addReferencedBy(this.refListener);
             } else {
                 this.refListener = null;
             }

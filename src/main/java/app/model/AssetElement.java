@@ -98,15 +98,15 @@ public class AssetElement
   /**
    * The type name is fixed to "Asset" whatever ElementType is passed.
    */
-  public AssetElement(ElementType paramElementType)
+  public AssetElement(ElementType elementType)
   {
-    super(paramElementType);
+    super(elementType);
     setMetaValue("Asset");
   }
   
-  public void setStereotypes(StereotypeList paramStereotypeList)
+  public void setStereotypes(StereotypeList value)
   {
-    setStereotypesInternal(paramStereotypeList, true);
+    setStereotypesInternal(value, true);
   }
   
   public StereotypeList getStereotypes()
@@ -119,41 +119,41 @@ public class AssetElement
    * When notify is false, nothing is marked modified and no event fires; the lazy getter relies on
    * that so that reading an absent list stays silent.
    */
-  public void setStereotypesInternal(StereotypeList paramStereotypeList, boolean paramBoolean)
+  public void setStereotypesInternal(StereotypeList value, boolean notify)
   {
-    StereotypeList localStereotypeList = stereotypeSet;
+    StereotypeList oldValue = stereotypeSet;
     // The field is swapped before the old list is detached, so anything the detach triggers
     // already sees the new list.
-    stereotypeSet = paramStereotypeList;
-    if (localStereotypeList != null)
+    stereotypeSet = value;
+    if (oldValue != null)
     {
       if (stereotypesHandler != null)
       {
-        ModelNode2[] arrayOfModelItem = localStereotypeList.getElements();
-        int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        int j = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < j; i++) {
-          arrayOfModelItem[i].removeReferencedBy(stereotypesHandler);
+          nodes[i].removeReferencedBy(stereotypesHandler);
         }
       }
       // The old list is detached even when no handler existed, so it never stays attached to this
       // element.
-      localStereotypeList.detach();
+      oldValue.detach();
     }
-    if (paramStereotypeList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelItem = paramStereotypeList.getElements();
-      int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
+      ModelNode2[] nodes = value.getElements();
+      int j = nodes == null ? 0 : nodes.length;
       // The handler is only created when there are elements to listen to. With an empty list, the
       // loop below never runs, so the handler can stay null.
       if ((j > 0) && (stereotypesHandler == null)) {
         stereotypesHandler = getReferenceProperty("stereotypes");
       }
       for (int i = 0; i < j; i++) {
-        arrayOfModelItem[i].addReferencedBy(stereotypesHandler);
+        nodes[i].addReferencedBy(stereotypesHandler);
       }
       // Stereotypes are attached with false as the last argument, while comments, voices and
       // references pass true.
-      paramStereotypeList.attach(this, "stereotypes", false);
+      value.attach(this, "stereotypes", false);
     }
     else
     {
@@ -161,10 +161,10 @@ public class AssetElement
       // getPropertyListener.
       stereotypesHandler = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("stereotypes", localStereotypeList, paramStereotypeList);
+      fireChange("stereotypes", oldValue, value);
       registerChange();
     }
   }
@@ -173,130 +173,130 @@ public class AssetElement
    * With create true, a missing list is replaced by an empty one without marking the element
    * modified or firing an event.
    */
-  protected StereotypeList getStereotypesLazy(boolean paramBoolean)
+  protected StereotypeList getStereotypesLazy(boolean create)
   {
-    if ((paramBoolean) && (stereotypeSet == null)) {
+    if ((create) && (stereotypeSet == null)) {
       setStereotypesInternal(new StereotypeListImpl(this), false);
     }
     return stereotypeSet;
   }
   
   @Override
-  public PropertyDescriptor getProperty(String paramString)
+  public PropertyDescriptor getProperty(String name)
   {
-    if ("stereotypes".equals(paramString)) {
+    if ("stereotypes".equals(name)) {
       // Asking for this descriptor creates the stereotype list as a side effect.
       return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesLazy(true));
     }
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(name)) {
       return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
     }
-    if ("qualityScore".equals(paramString)) {
+    if ("qualityScore".equals(name)) {
       // Defaults here match the write sentinels: -1 for qualityScore and 0 for
       // userIDLastNumericValue, so a default value is never written.
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
     }
-    if ("qualityReason".equals(paramString)) {
+    if ("qualityReason".equals(name)) {
       return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
     }
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(name)) {
       // These descriptors carry the factory last given to setElementFactory. It is null until that
       // call.
       return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, commentsReference);
     }
-    if ("documentation".equals(paramString)) {
+    if ("documentation".equals(name)) {
       return new DocumentationProperty(this, "documentation", "Documentation", true, null);
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(name)) {
       return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesReference);
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(name)) {
       return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, referencesReference);
     }
-    if ("transitFrom".equals(paramString)) {
+    if ("transitFrom".equals(name)) {
       return new StringProperty(this, "transitFrom", "Transit From", true, null);
     }
-    if ("transitTo".equals(paramString)) {
+    if ("transitTo".equals(name)) {
       return new StringProperty(this, "transitTo", "Transit To", true, null);
     }
-    if ("pmStatus".equals(paramString)) {
+    if ("pmStatus".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
     }
-    if ("pmDifficulty".equals(paramString)) {
+    if ("pmDifficulty".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
     }
-    if ("pmPriority".equals(paramString)) {
+    if ("pmPriority".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
     }
-    if ("pmVersion".equals(paramString)) {
+    if ("pmVersion".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
     }
-    if ("pmIteration".equals(paramString)) {
+    if ("pmIteration".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
     }
-    if ("pmPhase".equals(paramString)) {
+    if ("pmPhase".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
     }
-    if ("pmDiscipline".equals(paramString)) {
+    if ("pmDiscipline".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     }
-    if ("pmAuthor".equals(paramString)) {
+    if ("pmAuthor".equals(name)) {
       // The defaults are fetched from DefaultsProvider at call time, so they can differ from the
       // value stored in the fields at construction.
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
-    if ("pmCreateDateTime".equals(paramString)) {
+    if ("pmCreateDateTime".equals(name)) {
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
-    if ("pmLastModified".equals(paramString)) {
+    if ("pmLastModified".equals(name)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     }
-    if ("userID".equals(paramString)) {
+    if ("userID".equals(name)) {
       return new StringProperty(this, "userID", "User ID", true, null);
     }
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(name)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
-    if ("category".equals(paramString)) {
+    if ("category".equals(name)) {
       return new EnumPropertyDescriptor(this, "category", "Category", true, new String[] { "BMMAssetCategory" });
     }
-    return super.getProperty(paramString);
+    return super.getProperty(name);
   }
   
   @Override
-  public ChangeListener2 getReferenceProperty(String paramString)
+  public ChangeListener2 getReferenceProperty(String key)
   {
     // Each handler is created once and cached. The same instance has to be returned every time so
     // that removeListener in the Internal setters detaches what addListener attached.
-    if ("stereotypes".equals(paramString))
+    if ("stereotypes".equals(key))
     {
       if (stereotypesHandler == null) {
         stereotypesHandler = new StereotypeListener(this, "stereotypes");
       }
       return stereotypesHandler;
     }
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
       if (commentsHandler == null) {
         commentsHandler = new CollectionListener(this, "comments");
       }
       return commentsHandler;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
       if (voicesHandler == null) {
         voicesHandler = new CollectionListener(this, "voices");
       }
       return voicesHandler;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
       if (referencesHandler == null) {
         referencesHandler = new CollectionListener(this, "references");
       }
       return referencesHandler;
     }
-    return super.getReferenceProperty(paramString);
+    return super.getReferenceProperty(key);
   }
   
   /**
@@ -304,406 +304,406 @@ public class AssetElement
    * pmCreateDateTime are always written.
    */
   @Override
-  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+    XmlElement element = super.buildSaveStateInner(context);
     if (stereotypeSet != null) {
       // The stereotype list is written with false and the owned lists with true, matching the
       // flags used when they are read back.
-      writeChild(localXmlElement, paramWriteContext, "stereotypes", stereotypeSet, false);
+      writeChild(element, context, "stereotypes", stereotypeSet, false);
     }
     if (taggedValueSet != null) {
-      writeChild(localXmlElement, paramWriteContext, "taggedValues", taggedValueSet, true);
+      writeChild(element, context, "taggedValues", taggedValueSet, true);
     }
     // Skipped at the -1 sentinel, so reading back with the current value as default restores -1.
     if (qualityScoreValue != -1) {
-      writeInt(localXmlElement, "qualityScore", qualityScoreValue);
+      writeInt(element, "qualityScore", qualityScoreValue);
     }
     if (qualityReasonText != null) {
-      writeString(localXmlElement, "qualityReason", qualityReasonText);
+      writeString(element, "qualityReason", qualityReasonText);
     }
     if (commentList != null) {
-      writeChild(localXmlElement, paramWriteContext, "comments", commentList, true);
+      writeChild(element, context, "comments", commentList, true);
     }
     if (documentationText != null) {
-      writeString(localXmlElement, "documentation", documentationText);
+      writeString(element, "documentation", documentationText);
     }
     // The plain text is skipped only when it is exactly empty. A null plain text is still passed
     // to writeAttribute.
     if ((documentationPlainText == null) || (!documentationPlainText.equals(""))) {
-      writeString(localXmlElement, "documentation_plain", documentationPlainText);
+      writeString(element, "documentation_plain", documentationPlainText);
     }
     if (voiceList != null) {
-      writeChild(localXmlElement, paramWriteContext, "voices", voiceList, true);
+      writeChild(element, context, "voices", voiceList, true);
     }
     if (referenceList != null) {
-      writeChild(localXmlElement, paramWriteContext, "references", referenceList, true);
+      writeChild(element, context, "references", referenceList, true);
     }
     if (transitFromValue != null) {
-      writeString(localXmlElement, "transitFrom", transitFromValue);
+      writeString(element, "transitFrom", transitFromValue);
     }
     if (transitToValue != null) {
-      writeString(localXmlElement, "transitTo", transitToValue);
+      writeString(element, "transitTo", transitToValue);
     }
     if (pmStatusValue != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmStatus", pmStatusValue, false);
+      writeChild(element, context, "pmStatus", pmStatusValue, false);
     }
     if (pmDifficultyValue != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", pmDifficultyValue, false);
+      writeChild(element, context, "pmDifficulty", pmDifficultyValue, false);
     }
     if (pmPriorityValue != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmPriority", pmPriorityValue, false);
+      writeChild(element, context, "pmPriority", pmPriorityValue, false);
     }
     if (pmVersionValue != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmVersion", pmVersionValue, false);
+      writeChild(element, context, "pmVersion", pmVersionValue, false);
     }
     if (pmIterationValue != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmIteration", pmIterationValue, false);
+      writeChild(element, context, "pmIteration", pmIterationValue, false);
     }
     if (pmPhaseValue != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmPhase", pmPhaseValue, false);
+      writeChild(element, context, "pmPhase", pmPhaseValue, false);
     }
     if (pmDisciplineValue != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", pmDisciplineValue, false);
+      writeChild(element, context, "pmDiscipline", pmDisciplineValue, false);
     }
     // Written even when null. This pairs with readXml reading them with a null default.
-    writeString(localXmlElement, "pmAuthor", pmAuthorValue);
-    writeString(localXmlElement, "pmCreateDateTime", pmCreateDateTimeValue);
+    writeString(element, "pmAuthor", pmAuthorValue);
+    writeString(element, "pmCreateDateTime", pmCreateDateTimeValue);
     if (pmLastModifiedValue != null) {
-      writeString(localXmlElement, "pmLastModified", pmLastModifiedValue);
+      writeString(element, "pmLastModified", pmLastModifiedValue);
     }
     if (userIdValue != null) {
-      writeString(localXmlElement, "userID", userIdValue);
+      writeString(element, "userID", userIdValue);
     }
     // Skipped at 0. An element whose counter is 0 has no attribute for this in the file.
     if (userIdLastNumericValueField != 0) {
-      writeInt(localXmlElement, "userIDLastNumericValue", userIdLastNumericValueField);
+      writeInt(element, "userIDLastNumericValue", userIdLastNumericValueField);
     }
     if (categoryValue != null) {
-      writeChild(localXmlElement, paramWriteContext, "category", categoryValue, false);
+      writeChild(element, context, "category", categoryValue, false);
     }
-    return localXmlElement;
+    return element;
   }
   
   @Override
-  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
     // Only attributes and owned children are read here. Stereotypes and the enum-like values are
     // read in readXmlLinks.
-    super.loadChildren(paramXmlElement, paramXmlReader, paramReadOptions);
+    super.loadChildren(element, context, options);
     
     // A missing child leaves the current tagged values in place; it does not clear them.
-    TaggedValueList localTaggedValueList = (TaggedValueList)readChild(paramXmlElement, paramXmlReader, "taggedValues", taggedValueSet, true, paramReadOptions);
-    if (localTaggedValueList != null) {
-      setTaggedValues(localTaggedValueList);
+    TaggedValueList newTaggedValues = (TaggedValueList)readChild(element, context, "taggedValues", taggedValueSet, true, options);
+    if (newTaggedValues != null) {
+      setTaggedValues(newTaggedValues);
     }
     // The current field value is the default, so a missing attribute keeps what the element
     // already holds.
-    setQualityScore(readInt(paramXmlElement, "qualityScore", qualityScoreValue));
-    setQualityReason(readString(paramXmlElement, "qualityReason", qualityReasonText));
+    setQualityScore(readInt(element, "qualityScore", qualityScoreValue));
+    setQualityReason(readString(element, "qualityReason", qualityReasonText));
     // A missing comments child clears the list to null. A present one replaces it with a new list
     // holding exactly the children read, in file order.
-    ModelNode2[] localItems = readChildren(paramXmlElement, paramXmlReader, "comments", (ModelNode2[]) null, true, paramReadOptions);
-    if (localItems == null)
+    ModelNode2[] nodes = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+    if (nodes == null)
     {
       setComments((CommentList)null);
     }
     else
     {
-      int i = localItems.length;
+      int i = nodes.length;
       // The new list is installed through setComments first and then filled through the field, so
       // the items are added to the list that is already attached.
       setComments(new CommentList());
       for (int j = 0; j < i; j++) {
-        commentList.add(localItems[j]);
+        commentList.add(nodes[j]);
       }
     }
-    setDocumentation(readString(paramXmlElement, "documentation", documentationText));
-    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlainText));
+    setDocumentation(readString(element, "documentation", documentationText));
+    setDocumentationPlain(readString(element, "documentation_plain", documentationPlainText));
     
-    localItems = readChildren(paramXmlElement, paramXmlReader, "voices", (ModelNode2[]) null, true, paramReadOptions);
-    if (localItems == null)
+    nodes = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
+    if (nodes == null)
     {
       setVoices((VoiceList)null);
     }
     else
     {
-      int i = localItems.length;
+      int i = nodes.length;
       setVoices(new VoiceList());
       for (int j = 0; j < i; j++) {
-        voiceList.add(localItems[j]);
+        voiceList.add(nodes[j]);
       }
     }
-    localItems = readChildren(paramXmlElement, paramXmlReader, "references", (ModelNode2[]) null, true, paramReadOptions);
-    if (localItems == null)
+    nodes = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
+    if (nodes == null)
     {
       setReferences((ReferenceList)null);
     }
     else
     {
-      int i = localItems.length;
+      int i = nodes.length;
       setReferences(new ReferenceList());
       for (int j = 0; j < i; j++) {
-        referenceList.add(localItems[j]);
+        referenceList.add(nodes[j]);
       }
     }
-    setTransitFrom(readString(paramXmlElement, "transitFrom", transitFromValue));
-    setTransitTo(readString(paramXmlElement, "transitTo", transitToValue));
+    setTransitFrom(readString(element, "transitFrom", transitFromValue));
+    setTransitTo(readString(element, "transitTo", transitToValue));
     
     // These two read with a null default, unlike their neighbours. A file without the attribute
     // therefore replaces the construction-time default with null.
-    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
-    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(readString(paramXmlElement, "pmLastModified", pmLastModifiedValue));
-    setUserId(readString(paramXmlElement, "userID", userIdValue));
-    setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", userIdLastNumericValueField));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(element, "pmLastModified", pmLastModifiedValue));
+    setUserId(readString(element, "userID", userIdValue));
+    setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", userIdLastNumericValueField));
   }
   
   @Override
-  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadExtras(paramXmlElement, paramXmlReader, paramReadOptions);
+    super.loadExtras(element, context, options);
     
     // Stereotypes are read with false, matching writeXml. As with comments, absence clears to null
     // and presence rebuilds a fresh list in file order.
-    ModelNode2[] localItems = readChildren(paramXmlElement, paramXmlReader, "stereotypes", (ModelNode2[]) null, false, paramReadOptions);
-    if (localItems == null)
+    ModelNode2[] nodes = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+    if (nodes == null)
     {
       setStereotypes((StereotypeList)null);
     }
     else
     {
-      int i = localItems.length;
+      int i = nodes.length;
       setStereotypes(new StereotypeListImpl(this));
       for (int j = 0; j < i; j++) {
-        stereotypeSet.add(localItems[j]);
+        stereotypeSet.add(nodes[j]);
       }
     }
     // For each enum-like value, a missing child keeps the current value. A value present in memory
     // is never cleared by reading.
-    PmStatus localPmStatus = (PmStatus)readChild(paramXmlElement, paramXmlReader, "pmStatus", pmStatusValue, false, paramReadOptions);
-    if (localPmStatus != null) {
-      setPmStatus(localPmStatus);
+    PmStatus newPmStatus = (PmStatus)readChild(element, context, "pmStatus", pmStatusValue, false, options);
+    if (newPmStatus != null) {
+      setPmStatus(newPmStatus);
     }
-    PmDifficulty localPmDifficulty = (PmDifficulty)readChild(paramXmlElement, paramXmlReader, "pmDifficulty", pmDifficultyValue, false, paramReadOptions);
-    if (localPmDifficulty != null) {
-      setPmDifficulty(localPmDifficulty);
+    PmDifficulty newPmDifficulty = (PmDifficulty)readChild(element, context, "pmDifficulty", pmDifficultyValue, false, options);
+    if (newPmDifficulty != null) {
+      setPmDifficulty(newPmDifficulty);
     }
-    PmPriority localPmPriority = (PmPriority)readChild(paramXmlElement, paramXmlReader, "pmPriority", pmPriorityValue, false, paramReadOptions);
-    if (localPmPriority != null) {
-      setPmPriority(localPmPriority);
+    PmPriority newPmPriority = (PmPriority)readChild(element, context, "pmPriority", pmPriorityValue, false, options);
+    if (newPmPriority != null) {
+      setPmPriority(newPmPriority);
     }
-    PmVersion localPmVersion = (PmVersion)readChild(paramXmlElement, paramXmlReader, "pmVersion", pmVersionValue, false, paramReadOptions);
-    if (localPmVersion != null) {
-      setPmVersion(localPmVersion);
+    PmVersion newPmVersion = (PmVersion)readChild(element, context, "pmVersion", pmVersionValue, false, options);
+    if (newPmVersion != null) {
+      setPmVersion(newPmVersion);
     }
-    PmIteration localPmIteration = (PmIteration)readChild(paramXmlElement, paramXmlReader, "pmIteration", pmIterationValue, false, paramReadOptions);
-    if (localPmIteration != null) {
-      setPmIteration(localPmIteration);
+    PmIteration newPmIteration = (PmIteration)readChild(element, context, "pmIteration", pmIterationValue, false, options);
+    if (newPmIteration != null) {
+      setPmIteration(newPmIteration);
     }
-    PmPhase localPmPhase = (PmPhase)readChild(paramXmlElement, paramXmlReader, "pmPhase", pmPhaseValue, false, paramReadOptions);
-    if (localPmPhase != null) {
-      setPmPhase(localPmPhase);
+    PmPhase newPmPhase = (PmPhase)readChild(element, context, "pmPhase", pmPhaseValue, false, options);
+    if (newPmPhase != null) {
+      setPmPhase(newPmPhase);
     }
-    PmDiscipline localPmDiscipline = (PmDiscipline)readChild(paramXmlElement, paramXmlReader, "pmDiscipline", pmDisciplineValue, false, paramReadOptions);
-    if (localPmDiscipline != null) {
-      setPmDiscipline(localPmDiscipline);
+    PmDiscipline newPmDiscipline = (PmDiscipline)readChild(element, context, "pmDiscipline", pmDisciplineValue, false, options);
+    if (newPmDiscipline != null) {
+      setPmDiscipline(newPmDiscipline);
     }
-    ModelElement35 localAssetCategory = (ModelElement35)readChild(paramXmlElement, paramXmlReader, "category", categoryValue, false, paramReadOptions);
-    if (localAssetCategory != null) {
-      setCategory(localAssetCategory);
+    ModelElement35 newCategory = (ModelElement35)readChild(element, context, "category", categoryValue, false, options);
+    if (newCategory != null) {
+      setCategory(newCategory);
     }
   }
   
   @Override
-  public boolean setCollectionProperty(String paramString, ElementReference paramElementRef)
+  public boolean setCollectionProperty(String key, ElementReference value)
   {
-    ElementList3 localElementCollection;
-    if ("stereotypes".equals(paramString))
+    ElementList3 elements;
+    if ("stereotypes".equals(key))
     {
-      localElementCollection = (ElementList3)paramElementRef;
-      setStereotypes(new StereotypeListImpl(this, localElementCollection));
+      elements = (ElementList3)value;
+      setStereotypes(new StereotypeListImpl(this, elements));
       
       return true;
     }
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
-      setComments(paramElementRef == null ? null : new CommentList((ElementList3)paramElementRef));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
-      setVoices(paramElementRef == null ? null : new VoiceList((ElementList3)paramElementRef));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
-      setReferences(paramElementRef == null ? null : new ReferenceList((ElementList3)paramElementRef));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       
       return true;
     }
-    return super.setCollectionProperty(paramString, paramElementRef);
+    return super.setCollectionProperty(key, value);
   }
   
   @Override
-  public ElementReference getCollectionProperty(String paramString)
+  public ElementReference getCollectionProperty(String key)
   {
     // These getters create an empty list when none exists, so a query never returns null and never
     // marks the element modified.
-    if ("stereotypes".equals(paramString)) {
+    if ("stereotypes".equals(key)) {
       return getStereotypes();
     }
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       return getComments();
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(key)) {
       return getVoices();
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(key)) {
       return getReferences();
     }
-    return super.getCollectionProperty(paramString);
+    return super.getCollectionProperty(key);
   }
   
   @Override
-  public boolean setElementProperty(String paramString, ModelNode2 paramModelItem)
+  public boolean setElementProperty(String key, ModelNode2 value)
   {
     // Tagged values can be set either as a linked or as an owned element. Both paths go through
     // setTaggedValues.
-    if ("taggedValues".equals(paramString))
+    if ("taggedValues".equals(key))
     {
-      setTaggedValues((TaggedValueList)paramModelItem);
+      setTaggedValues((TaggedValueList)value);
       return true;
     }
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(key))
     {
-      setPmStatus((PmStatus)paramModelItem);
+      setPmStatus((PmStatus)value);
       return true;
     }
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(key))
     {
-      setPmDifficulty((PmDifficulty)paramModelItem);
+      setPmDifficulty((PmDifficulty)value);
       return true;
     }
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(key))
     {
-      setPmPriority((PmPriority)paramModelItem);
+      setPmPriority((PmPriority)value);
       return true;
     }
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(key))
     {
-      setPmVersion((PmVersion)paramModelItem);
+      setPmVersion((PmVersion)value);
       return true;
     }
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(key))
     {
-      setPmIteration((PmIteration)paramModelItem);
+      setPmIteration((PmIteration)value);
       return true;
     }
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(key))
     {
-      setPmPhase((PmPhase)paramModelItem);
+      setPmPhase((PmPhase)value);
       return true;
     }
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(key))
     {
-      setPmDiscipline((PmDiscipline)paramModelItem);
+      setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    if ("category".equals(paramString))
+    if ("category".equals(key))
     {
-      setCategory((ModelElement35)paramModelItem);
+      setCategory((ModelElement35)value);
       return true;
     }
-    return super.setElementProperty(paramString, paramModelItem);
+    return super.setElementProperty(key, value);
   }
   
   @Override
-  public ModelNode2 getElementProperty(String paramString)
+  public ModelNode2 getElementProperty(String key)
   {
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(key)) {
       return getTaggedValues();
     }
-    if ("pmStatus".equals(paramString)) {
+    if ("pmStatus".equals(key)) {
       return getPmStatus();
     }
-    if ("pmDifficulty".equals(paramString)) {
+    if ("pmDifficulty".equals(key)) {
       return getPmDifficulty();
     }
-    if ("pmPriority".equals(paramString)) {
+    if ("pmPriority".equals(key)) {
       return getPmPriority();
     }
-    if ("pmVersion".equals(paramString)) {
+    if ("pmVersion".equals(key)) {
       return getPmVersion();
     }
-    if ("pmIteration".equals(paramString)) {
+    if ("pmIteration".equals(key)) {
       return getPmIteration();
     }
-    if ("pmPhase".equals(paramString)) {
+    if ("pmPhase".equals(key)) {
       return getPmPhase();
     }
-    if ("pmDiscipline".equals(paramString)) {
+    if ("pmDiscipline".equals(key)) {
       return getPmDiscipline();
     }
-    if ("category".equals(paramString)) {
+    if ("category".equals(key)) {
       return getCategory();
     }
-    return super.getElementProperty(paramString);
+    return super.getElementProperty(key);
   }
   
   @Override
-  public boolean addElementProperty(String paramString, ModelNode2 paramModelItem)
+  public boolean addElementProperty(String name, ModelNode2 value)
   {
-    if ("taggedValues".equals(paramString))
+    if ("taggedValues".equals(name))
     {
-      setTaggedValues((TaggedValueList)paramModelItem);
+      setTaggedValues((TaggedValueList)value);
       return true;
     }
-    return super.addElementProperty(paramString, paramModelItem);
+    return super.addElementProperty(name, value);
   }
   
   @Override
-  public ModelNode2 getElementRef(String paramString)
+  public ModelNode2 getElementRef(String name)
   {
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(name)) {
       return getTaggedValues();
     }
-    return super.getElementRef(paramString);
+    return super.getElementRef(name);
   }
   
   // True when any owned comment, voice, reference or the tagged values report it
   @Override
   protected boolean isLocalOnly()
   {
-    Iterator localIterator;
+    Iterator iterator;
     if (referenceList != null)
     {
-      localIterator = referenceList.iterator();
-      while (localIterator.hasNext()) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      iterator = referenceList.iterator();
+      while (iterator.hasNext()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (voiceList != null)
     {
-      localIterator = voiceList.iterator();
-      while (localIterator.hasNext()) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      iterator = voiceList.iterator();
+      while (iterator.hasNext()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (commentList != null)
     {
-      localIterator = commentList.iterator();
-      while (localIterator.hasNext()) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      iterator = commentList.iterator();
+      while (iterator.hasNext()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -715,228 +715,228 @@ public class AssetElement
   }
   
   @Override
-  public boolean setIntProperty(String paramString, int paramInt)
+  public boolean setIntProperty(String key, int value)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
     {
-      setQualityScore(paramInt);
+      setQualityScore(value);
       return true;
     }
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(key))
     {
-      setUserIdLastNumericValue(paramInt);
+      setUserIdLastNumericValue(value);
       return true;
     }
-    return super.setIntProperty(paramString, paramInt);
+    return super.setIntProperty(key, value);
   }
   
   @Override
-  public int getIntProperty(String paramString)
+  public int getIntProperty(String key)
   {
-    if ("qualityScore".equals(paramString)) {
+    if ("qualityScore".equals(key)) {
       return getQualityScore();
     }
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(key)) {
       return getUserIdLastNumericValue();
     }
-    return super.getIntProperty(paramString);
+    return super.getIntProperty(key);
   }
   
   @Override
-  public String getPropertyValue(String paramString)
+  public String getPropertyValue(String key)
   {
     // Numeric properties are read back as decimal text. An unset score reads as "-1" and an unset
     // counter as "0".
-    if ("qualityScore".equals(paramString)) {
+    if ("qualityScore".equals(key)) {
       return String.valueOf(getQualityScore());
     }
-    if ("qualityReason".equals(paramString)) {
+    if ("qualityReason".equals(key)) {
       return getQualityReason();
     }
     // The string view of documentation is always the plain form, even when a rich form exists.
     // getHtmlProperty gives the resolved form.
-    if ("documentation".equals(paramString)) {
+    if ("documentation".equals(key)) {
       return getDocumentationPlain();
     }
-    if ("transitFrom".equals(paramString)) {
+    if ("transitFrom".equals(key)) {
       return getTransitFrom();
     }
-    if ("transitTo".equals(paramString)) {
+    if ("transitTo".equals(key)) {
       return getTransitTo();
     }
-    if ("pmAuthor".equals(paramString)) {
+    if ("pmAuthor".equals(key)) {
       return getPmAuthor();
     }
-    if ("pmCreateDateTime".equals(paramString)) {
+    if ("pmCreateDateTime".equals(key)) {
       return getPmCreateDateTime();
     }
-    if ("pmLastModified".equals(paramString)) {
+    if ("pmLastModified".equals(key)) {
       return getPmLastModified();
     }
-    if ("userID".equals(paramString)) {
+    if ("userID".equals(key)) {
       return getUserId();
     }
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(key)) {
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getPropertyValue(paramString);
+    return super.getPropertyValue(key);
   }
   
   @Override
-  public boolean setStringProperty(String paramString1, String paramString2)
+  public boolean setStringProperty(String name, String value)
   {
     // Numeric properties have no string setter branch here. They are set through setIntProperty.
-    if ("qualityReason".equals(paramString1))
+    if ("qualityReason".equals(name))
     {
-      setQualityReason(paramString2);
+      setQualityReason(value);
       return true;
     }
     // Writing the string property changes only the plain form. If a rich form is set,
     // getDocumentation keeps returning it.
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
-      setDocumentationPlain(paramString2);
+      setDocumentationPlain(value);
       return true;
     }
-    if ("transitFrom".equals(paramString1))
+    if ("transitFrom".equals(name))
     {
-      setTransitFrom(paramString2);
+      setTransitFrom(value);
       return true;
     }
-    if ("transitTo".equals(paramString1))
+    if ("transitTo".equals(name))
     {
-      setTransitTo(paramString2);
+      setTransitTo(value);
       return true;
     }
-    if ("pmAuthor".equals(paramString1))
+    if ("pmAuthor".equals(name))
     {
-      setPmAuthor(paramString2);
+      setPmAuthor(value);
       return true;
     }
-    if ("pmCreateDateTime".equals(paramString1))
+    if ("pmCreateDateTime".equals(name))
     {
-      setPmCreateDateTime(paramString2);
+      setPmCreateDateTime(value);
       return true;
     }
-    if ("pmLastModified".equals(paramString1))
+    if ("pmLastModified".equals(name))
     {
-      setPmLastModified(paramString2);
+      setPmLastModified(value);
       return true;
     }
-    if ("userID".equals(paramString1))
+    if ("userID".equals(name))
     {
-      setUserId(paramString2);
+      setUserId(value);
       return true;
     }
-    return super.setStringProperty(paramString1, paramString2);
+    return super.setStringProperty(name, value);
   }
   
   @Override
-  public boolean addCollectionProperty(String paramString, ElementReference paramElementRef)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
     {
-      setComments(paramElementRef == null ? null : new CommentList((ElementList3)paramElementRef));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
     {
-      setVoices(paramElementRef == null ? null : new VoiceList((ElementList3)paramElementRef));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(name))
     {
-      setReferences(paramElementRef == null ? null : new ReferenceList((ElementList3)paramElementRef));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       
       return true;
     }
-    return super.addCollectionProperty(paramString, paramElementRef);
+    return super.addCollectionProperty(name, value);
   }
   
   @Override
-  public ElementReference getListProperty(String paramString)
+  public ElementReference getListProperty(String key)
   {
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       return getComments();
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(key)) {
       return getVoices();
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(key)) {
       return getReferences();
     }
-    return super.getListProperty(paramString);
+    return super.getListProperty(key);
   }
   
   @Override
-  public void onChange(String paramString, ElementFactory5 paramCollectionElementFactory)
+  public void onChange(String key, ElementFactory5 factory)
   {
-    if ("comments".equals(paramString)) {
-      commentsReference = paramCollectionElementFactory;
-    } else if ("voices".equals(paramString)) {
-      voicesReference = paramCollectionElementFactory;
-    } else if ("references".equals(paramString)) {
-      referencesReference = paramCollectionElementFactory;
+    if ("comments".equals(key)) {
+      commentsReference = factory;
+    } else if ("voices".equals(key)) {
+      voicesReference = factory;
+    } else if ("references".equals(key)) {
+      referencesReference = factory;
     } else {
-      super.onChange(paramString, paramCollectionElementFactory);
+      super.onChange(key, factory);
     }
   }
   
   @Override
-  public boolean setStringPropertyB(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String name, String value)
   {
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
       // Writing the HTML property changes only the rich form. The plain form is left as it was.
-      setDocumentation(paramString2);
+      setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyB(paramString1, paramString2);
+    return super.setStringPropertyB(name, value);
   }
   
   @Override
-  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String key, boolean flag)
   {
-    if ("documentation".equals(paramString)) {
+    if ("documentation".equals(key)) {
       // The flag is passed to getDocumentationResolved and decides whether plain text is converted
       // to HTML when no rich form is set.
-      return getDocumentationResolved(paramBoolean);
+      return getDocumentationResolved(flag);
     }
-    return super.getStringPropertyFlag(paramString, paramBoolean);
+    return super.getStringPropertyFlag(key, flag);
   }
   
-  public void setTaggedValues(TaggedValueList paramTaggedValueList)
+  public void setTaggedValues(TaggedValueList value)
   {
     // Identity comparison. Passing the list already held does nothing, not even a notification.
-    if (taggedValueSet != paramTaggedValueList)
+    if (taggedValueSet != value)
     {
-      TaggedValueList localTaggedValueList = taggedValueSet;
-      taggedValueSet = paramTaggedValueList;
+      TaggedValueList oldValue = taggedValueSet;
+      taggedValueSet = value;
       // Listeners are notified before the tagged-value listener is moved to the new list.
       commitChange();
-      fireChange("taggedValues", localTaggedValueList, paramTaggedValueList);
+      fireChange("taggedValues", oldValue, value);
       
       registerChange();
-      if (localTaggedValueList != null) {
-        localTaggedValueList.removeReferencedBy(taggedValuesHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(taggedValuesHandler);
       }
-      if (paramTaggedValueList != null)
+      if (value != null)
       {
         if (taggedValuesHandler == null) {
           taggedValuesHandler = new TaggedValueListener(this, "taggedValues");
         }
-        paramTaggedValueList.addReferencedBy(taggedValuesHandler);
+        value.addReferencedBy(taggedValuesHandler);
         
         // The new list is re-tracked by its own change tracker and the tracker is set back on it.
         // Nothing happens when the list has none.
-        ChangeTracker localChangeTracker = paramTaggedValueList.getChangeTracker();
-        if (localChangeTracker != null)
+        ChangeTracker tracker = value.getChangeTracker();
+        if (tracker != null)
         {
-          localChangeTracker.track(paramTaggedValueList, false);
+          tracker.track(value, false);
           
-          paramTaggedValueList.setChangeTracker(localChangeTracker);
+          value.setChangeTracker(tracker);
         }
       }
       else
@@ -952,15 +952,15 @@ public class AssetElement
     return taggedValueSet;
   }
   
-  public void setQualityScore(int paramInt)
+  public void setQualityScore(int value)
   {
     // Nothing is marked and no event fires when the value is unchanged.
-    if (qualityScoreValue != paramInt)
+    if (qualityScoreValue != value)
     {
       int i = qualityScoreValue;
-      qualityScoreValue = paramInt;
+      qualityScoreValue = value;
       commitChange();
-      fireChange("qualityScore", i, paramInt);
+      fireChange("qualityScore", i, value);
       
       registerChange();
     }
@@ -971,16 +971,16 @@ public class AssetElement
     return qualityScoreValue;
   }
   
-  public void setQualityReason(String paramString)
+  public void setQualityReason(String value)
   {
     // Null-safe equality: the identity test covers both-null, and the equals call covers a null
     // argument. Only a real change marks the element modified and fires.
-    if ((qualityReasonText != paramString) && ((qualityReasonText == null) || (!qualityReasonText.equals(paramString))))
+    if ((qualityReasonText != value) && ((qualityReasonText == null) || (!qualityReasonText.equals(value))))
     {
-      String str = qualityReasonText;
-      qualityReasonText = paramString;
+      String oldValue = qualityReasonText;
+      qualityReasonText = value;
       commitChange();
-      fireChange("qualityReason", (Object)str, (Object)paramString);
+      fireChange("qualityReason", (Object)oldValue, (Object)value);
       
       registerChange();
     }
@@ -991,9 +991,9 @@ public class AssetElement
     return qualityReasonText;
   }
   
-  public void setComments(CommentList paramCommentList)
+  public void setComments(CommentList value)
   {
-    setCommentsInternal(paramCommentList, true);
+    setCommentsInternal(value, true);
   }
   
   public CommentList getComments()
@@ -1004,73 +1004,73 @@ public class AssetElement
   /**
    * Same contract as setStereotypesInternal, plus change-tracker re-registration for each comment.
    */
-  public void setCommentsInternal(CommentList paramCommentList, boolean paramBoolean)
+  public void setCommentsInternal(CommentList value, boolean notify)
   {
-    CommentList localCommentList = commentList;
-    commentList = paramCommentList;
-    if (localCommentList != null)
+    CommentList oldValue = commentList;
+    commentList = value;
+    if (oldValue != null)
     {
       if (commentsHandler != null)
       {
-        ModelNode2[] arrayOfModelItem = localCommentList.getElements();
-        int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        int j = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < j; i++) {
-          arrayOfModelItem[i].removeReferencedBy(commentsHandler);
+          nodes[i].removeReferencedBy(commentsHandler);
         }
       }
-      localCommentList.release();
+      oldValue.release();
     }
-    if (paramCommentList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelItem = paramCommentList.getElements();
-      int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
+      ModelNode2[] nodes = value.getElements();
+      int j = nodes == null ? 0 : nodes.length;
       if ((j > 0) && (commentsHandler == null)) {
         commentsHandler = getReferenceProperty("comments");
       }
       for (int i = 0; i < j; i++)
       {
-        arrayOfModelItem[i].addReferencedBy(commentsHandler);
+        nodes[i].addReferencedBy(commentsHandler);
         
-        ChangeTracker localChangeTracker = arrayOfModelItem[i].getChangeTracker();
-        if (localChangeTracker != null)
+        ChangeTracker tracker = nodes[i].getChangeTracker();
+        if (tracker != null)
         {
           // Re-register with the tracker, then restore the previous subscriptions
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelItem[i].getModelViewArray();
-            localChangeTracker.track(arrayOfModelItem[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             
-            arrayOfModelItem[i].setChangeTracker(localChangeTracker);
+            nodes[i].setChangeTracker(tracker);
           }
           finally
           {
             // If getSubscriptions itself threw, the array is still null and nothing is restored.
             // If track or setChangeTracker threw, the saved subscriptions are still put back
             // before the exception propagates.
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
               // Clearing before re-adding leaves the item with exactly the subscriptions it had
               // before tracking, with none doubled.
-              arrayOfModelItem[i].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelItem[i].addModelView(arrayOfSubscription[m]);
+              nodes[i].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                nodes[i].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
       // Comments are attached with true, unlike stereotypes.
-      paramCommentList.attach(this, "comments", true);
+      value.attach(this, "comments", true);
     }
     else
     {
       commentsHandler = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("comments", localCommentList, paramCommentList);
+      fireChange("comments", oldValue, value);
       registerChange();
     }
   }
@@ -1078,22 +1078,22 @@ public class AssetElement
   /**
    * Creates an empty list silently, as with the other lazy getters.
    */
-  protected CommentList getCommentsLazy(boolean paramBoolean)
+  protected CommentList getCommentsLazy(boolean create)
   {
-    if ((paramBoolean) && (commentList == null)) {
+    if ((create) && (commentList == null)) {
       setCommentsInternal(new CommentList(), false);
     }
     return commentList;
   }
   
-  public void setDocumentation(String paramString)
+  public void setDocumentation(String value)
   {
-    if ((documentationText != paramString) && ((documentationText == null) || (!documentationText.equals(paramString))))
+    if ((documentationText != value) && ((documentationText == null) || (!documentationText.equals(value))))
     {
-      String str = documentationText;
-      documentationText = paramString;
+      String oldValue = documentationText;
+      documentationText = value;
       commitChange();
-      fireChange("documentation", (Object)str, (Object)paramString);
+      fireChange("documentation", (Object)oldValue, (Object)value);
       
       registerChange();
       // Both documentation setters fire an extra htmlDocumentation event after the main one.
@@ -1112,27 +1112,27 @@ public class AssetElement
    * converted through TextUtils.toHtml when the flag is true. For example, with the rich form null
    * and the plain form empty, this returns the conversion of an empty string.
    */
-  public String getDocumentationResolved(boolean paramBoolean)
+  public String getDocumentationResolved(boolean resolve)
   {
     if (documentationText != null) {
       return documentationText;
     }
-    if (paramBoolean) {
+    if (resolve) {
       return TextUtils.toHtml(documentationPlainText);
     }
     return documentationPlainText;
   }
   
-  public void setDocumentationPlain(String paramString)
+  public void setDocumentationPlain(String value)
   {
-    if ((documentationPlainText != paramString) && ((documentationPlainText == null) || (!documentationPlainText.equals(paramString))))
+    if ((documentationPlainText != value) && ((documentationPlainText == null) || (!documentationPlainText.equals(value))))
     {
-      String str = documentationPlainText;
-      documentationPlainText = paramString;
+      String oldValue = documentationPlainText;
+      documentationPlainText = value;
       commitChange();
       // This event uses the "documentation" name as the rich setter does, so a listener cannot
       // tell from the name which form changed.
-      fireChange("documentation", (Object)str, (Object)paramString);
+      fireChange("documentation", (Object)oldValue, (Object)value);
       
       registerChange();
       fireChange("htmlDocumentation", false, true);
@@ -1144,9 +1144,9 @@ public class AssetElement
     return documentationPlainText;
   }
   
-  public void setVoices(VoiceList paramVoiceList)
+  public void setVoices(VoiceList value)
   {
-    setVoicesInternal(paramVoiceList, true);
+    setVoicesInternal(value, true);
   }
   
   public VoiceList getVoices()
@@ -1158,82 +1158,82 @@ public class AssetElement
    * Same contract as setCommentsInternal: listeners move to the new elements, trackers are
    * re-registered with subscriptions restored, and the list is attached with true.
    */
-  public void setVoicesInternal(VoiceList paramVoiceList, boolean paramBoolean)
+  public void setVoicesInternal(VoiceList value, boolean notify)
   {
-    VoiceList localVoiceList = voiceList;
-    voiceList = paramVoiceList;
-    if (localVoiceList != null)
+    VoiceList oldValue = voiceList;
+    voiceList = value;
+    if (oldValue != null)
     {
       if (voicesHandler != null)
       {
-        ModelNode2[] arrayOfModelItem = localVoiceList.getElements();
-        int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        int j = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < j; i++) {
-          arrayOfModelItem[i].removeReferencedBy(voicesHandler);
+          nodes[i].removeReferencedBy(voicesHandler);
         }
       }
-      localVoiceList.release();
+      oldValue.release();
     }
-    if (paramVoiceList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelItem = paramVoiceList.getElements();
-      int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
+      ModelNode2[] nodes = value.getElements();
+      int j = nodes == null ? 0 : nodes.length;
       if ((j > 0) && (voicesHandler == null)) {
         voicesHandler = getReferenceProperty("voices");
       }
       for (int i = 0; i < j; i++)
       {
-        arrayOfModelItem[i].addReferencedBy(voicesHandler);
+        nodes[i].addReferencedBy(voicesHandler);
         
-        ChangeTracker localChangeTracker = arrayOfModelItem[i].getChangeTracker();
-        if (localChangeTracker != null)
+        ChangeTracker tracker = nodes[i].getChangeTracker();
+        if (tracker != null)
         {
           // Re-register with the tracker, then restore the previous subscriptions
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelItem[i].getModelViewArray();
-            localChangeTracker.track(arrayOfModelItem[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             
-            arrayOfModelItem[i].setChangeTracker(localChangeTracker);
+            nodes[i].setChangeTracker(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelItem[i].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelItem[i].addModelView(arrayOfSubscription[m]);
+              nodes[i].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                nodes[i].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramVoiceList.attach(this, "voices", true);
+      value.attach(this, "voices", true);
     }
     else
     {
       voicesHandler = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("voices", localVoiceList, paramVoiceList);
+      fireChange("voices", oldValue, value);
       registerChange();
     }
   }
   
-  protected VoiceList getVoicesLazy(boolean paramBoolean)
+  protected VoiceList getVoicesLazy(boolean create)
   {
-    if ((paramBoolean) && (voiceList == null)) {
+    if ((create) && (voiceList == null)) {
       setVoicesInternal(new VoiceList(), false);
     }
     return voiceList;
   }
   
-  public void setReferences(ReferenceList paramReferenceList)
+  public void setReferences(ReferenceList value)
   {
-    setReferencesInternal(paramReferenceList, true);
+    setReferencesInternal(value, true);
   }
   
   public ReferenceList getReferences()
@@ -1244,87 +1244,87 @@ public class AssetElement
   /**
    * Same contract as setCommentsInternal, applied to references.
    */
-  public void setReferencesInternal(ReferenceList paramReferenceList, boolean paramBoolean)
+  public void setReferencesInternal(ReferenceList value, boolean notify)
   {
-    ReferenceList localReferenceList = referenceList;
-    referenceList = paramReferenceList;
-    if (localReferenceList != null)
+    ReferenceList oldValue = referenceList;
+    referenceList = value;
+    if (oldValue != null)
     {
       if (referencesHandler != null)
       {
-        ModelNode2[] arrayOfModelItem = localReferenceList.getElements();
-        int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        int j = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < j; i++) {
-          arrayOfModelItem[i].removeReferencedBy(referencesHandler);
+          nodes[i].removeReferencedBy(referencesHandler);
         }
       }
-      localReferenceList.release();
+      oldValue.release();
     }
-    if (paramReferenceList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelItem = paramReferenceList.getElements();
-      int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
+      ModelNode2[] nodes = value.getElements();
+      int j = nodes == null ? 0 : nodes.length;
       if ((j > 0) && (referencesHandler == null)) {
         referencesHandler = getReferenceProperty("references");
       }
       for (int i = 0; i < j; i++)
       {
-        arrayOfModelItem[i].addReferencedBy(referencesHandler);
+        nodes[i].addReferencedBy(referencesHandler);
         
-        ChangeTracker localChangeTracker = arrayOfModelItem[i].getChangeTracker();
-        if (localChangeTracker != null)
+        ChangeTracker tracker = nodes[i].getChangeTracker();
+        if (tracker != null)
         {
           // Re-register with the tracker, then restore the previous subscriptions
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelItem[i].getModelViewArray();
-            localChangeTracker.track(arrayOfModelItem[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             
-            arrayOfModelItem[i].setChangeTracker(localChangeTracker);
+            nodes[i].setChangeTracker(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelItem[i].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelItem[i].addModelView(arrayOfSubscription[m]);
+              nodes[i].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                nodes[i].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramReferenceList.attach(this, "references", true);
+      value.attach(this, "references", true);
     }
     else
     {
       referencesHandler = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("references", localReferenceList, paramReferenceList);
+      fireChange("references", oldValue, value);
       registerChange();
     }
   }
   
-  protected ReferenceList getReferencesLazy(boolean paramBoolean)
+  protected ReferenceList getReferencesLazy(boolean create)
   {
-    if ((paramBoolean) && (referenceList == null)) {
+    if ((create) && (referenceList == null)) {
       setReferencesInternal(new ReferenceList(), false);
     }
     return referenceList;
   }
   
-  public void setTransitFrom(String paramString)
+  public void setTransitFrom(String value)
   {
-    if ((transitFromValue != paramString) && ((transitFromValue == null) || (!transitFromValue.equals(paramString))))
+    if ((transitFromValue != value) && ((transitFromValue == null) || (!transitFromValue.equals(value))))
     {
-      String str = transitFromValue;
-      transitFromValue = paramString;
+      String oldValue = transitFromValue;
+      transitFromValue = value;
       commitChange();
-      fireChange("transitFrom", (Object)str, (Object)paramString);
+      fireChange("transitFrom", (Object)oldValue, (Object)value);
       
       registerChange();
     }
@@ -1335,14 +1335,14 @@ public class AssetElement
     return transitFromValue;
   }
   
-  public void setTransitTo(String paramString)
+  public void setTransitTo(String value)
   {
-    if ((transitToValue != paramString) && ((transitToValue == null) || (!transitToValue.equals(paramString))))
+    if ((transitToValue != value) && ((transitToValue == null) || (!transitToValue.equals(value))))
     {
-      String str = transitToValue;
-      transitToValue = paramString;
+      String oldValue = transitToValue;
+      transitToValue = value;
       commitChange();
-      fireChange("transitTo", (Object)str, (Object)paramString);
+      fireChange("transitTo", (Object)oldValue, (Object)value);
       
       registerChange();
     }
@@ -1353,29 +1353,29 @@ public class AssetElement
     return transitToValue;
   }
   
-  public void setPmStatus(PmStatus paramPmStatus)
+  public void setPmStatus(PmStatus value)
   {
     // Identity comparison only. An equal but different instance counts as a change and is swapped
     // in.
-    if (pmStatusValue != paramPmStatus)
+    if (pmStatusValue != value)
     {
-      PmStatus localPmStatus = pmStatusValue;
-      pmStatusValue = paramPmStatus;
+      PmStatus oldValue = pmStatusValue;
+      pmStatusValue = value;
       commitChange();
-      fireChange("pmStatus", localPmStatus, paramPmStatus);
+      fireChange("pmStatus", oldValue, value);
       
       registerChange();
       // As in setTaggedValues, the listener moves only after listeners of this element have been
       // notified.
-      if (localPmStatus != null) {
-        localPmStatus.removeReferencedBy(pmStatusHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmStatusHandler);
       }
-      if (paramPmStatus != null)
+      if (value != null)
       {
         if (pmStatusHandler == null) {
           pmStatusHandler = new PmListener(this, "pmStatus");
         }
-        paramPmStatus.addReferencedBy(pmStatusHandler);
+        value.addReferencedBy(pmStatusHandler);
       }
       else
       {
@@ -1389,25 +1389,25 @@ public class AssetElement
     return pmStatusValue;
   }
   
-  public void setPmDifficulty(PmDifficulty paramPmDifficulty)
+  public void setPmDifficulty(PmDifficulty value)
   {
-    if (pmDifficultyValue != paramPmDifficulty)
+    if (pmDifficultyValue != value)
     {
-      PmDifficulty localPmDifficulty = pmDifficultyValue;
-      pmDifficultyValue = paramPmDifficulty;
+      PmDifficulty oldValue = pmDifficultyValue;
+      pmDifficultyValue = value;
       commitChange();
-      fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+      fireChange("pmDifficulty", oldValue, value);
       
       registerChange();
-      if (localPmDifficulty != null) {
-        localPmDifficulty.removeReferencedBy(pmDifficultyHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmDifficultyHandler);
       }
-      if (paramPmDifficulty != null)
+      if (value != null)
       {
         if (pmDifficultyHandler == null) {
           pmDifficultyHandler = new PmListener(this, "pmDifficulty");
         }
-        paramPmDifficulty.addReferencedBy(pmDifficultyHandler);
+        value.addReferencedBy(pmDifficultyHandler);
       }
       else
       {
@@ -1421,25 +1421,25 @@ public class AssetElement
     return pmDifficultyValue;
   }
   
-  public void setPmPriority(PmPriority paramPmPriority)
+  public void setPmPriority(PmPriority value)
   {
-    if (pmPriorityValue != paramPmPriority)
+    if (pmPriorityValue != value)
     {
-      PmPriority localPmPriority = pmPriorityValue;
-      pmPriorityValue = paramPmPriority;
+      PmPriority oldValue = pmPriorityValue;
+      pmPriorityValue = value;
       commitChange();
-      fireChange("pmPriority", localPmPriority, paramPmPriority);
+      fireChange("pmPriority", oldValue, value);
       
       registerChange();
-      if (localPmPriority != null) {
-        localPmPriority.removeReferencedBy(pmPriorityHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmPriorityHandler);
       }
-      if (paramPmPriority != null)
+      if (value != null)
       {
         if (pmPriorityHandler == null) {
           pmPriorityHandler = new PmListener(this, "pmPriority");
         }
-        paramPmPriority.addReferencedBy(pmPriorityHandler);
+        value.addReferencedBy(pmPriorityHandler);
       }
       else
       {
@@ -1453,25 +1453,25 @@ public class AssetElement
     return pmPriorityValue;
   }
   
-  public void setPmVersion(PmVersion paramPmVersion)
+  public void setPmVersion(PmVersion value)
   {
-    if (pmVersionValue != paramPmVersion)
+    if (pmVersionValue != value)
     {
-      PmVersion localPmVersion = pmVersionValue;
-      pmVersionValue = paramPmVersion;
+      PmVersion oldValue = pmVersionValue;
+      pmVersionValue = value;
       commitChange();
-      fireChange("pmVersion", localPmVersion, paramPmVersion);
+      fireChange("pmVersion", oldValue, value);
       
       registerChange();
-      if (localPmVersion != null) {
-        localPmVersion.removeReferencedBy(pmVersionHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmVersionHandler);
       }
-      if (paramPmVersion != null)
+      if (value != null)
       {
         if (pmVersionHandler == null) {
           pmVersionHandler = new PmListener(this, "pmVersion");
         }
-        paramPmVersion.addReferencedBy(pmVersionHandler);
+        value.addReferencedBy(pmVersionHandler);
       }
       else
       {
@@ -1485,25 +1485,25 @@ public class AssetElement
     return pmVersionValue;
   }
   
-  public void setPmIteration(PmIteration paramPmIteration)
+  public void setPmIteration(PmIteration value)
   {
-    if (pmIterationValue != paramPmIteration)
+    if (pmIterationValue != value)
     {
-      PmIteration localPmIteration = pmIterationValue;
-      pmIterationValue = paramPmIteration;
+      PmIteration oldValue = pmIterationValue;
+      pmIterationValue = value;
       commitChange();
-      fireChange("pmIteration", localPmIteration, paramPmIteration);
+      fireChange("pmIteration", oldValue, value);
       
       registerChange();
-      if (localPmIteration != null) {
-        localPmIteration.removeReferencedBy(pmIterationHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmIterationHandler);
       }
-      if (paramPmIteration != null)
+      if (value != null)
       {
         if (pmIterationHandler == null) {
           pmIterationHandler = new PmListener(this, "pmIteration");
         }
-        paramPmIteration.addReferencedBy(pmIterationHandler);
+        value.addReferencedBy(pmIterationHandler);
       }
       else
       {
@@ -1517,25 +1517,25 @@ public class AssetElement
     return pmIterationValue;
   }
   
-  public void setPmPhase(PmPhase paramPmPhase)
+  public void setPmPhase(PmPhase value)
   {
-    if (pmPhaseValue != paramPmPhase)
+    if (pmPhaseValue != value)
     {
-      PmPhase localPmPhase = pmPhaseValue;
-      pmPhaseValue = paramPmPhase;
+      PmPhase oldValue = pmPhaseValue;
+      pmPhaseValue = value;
       commitChange();
-      fireChange("pmPhase", localPmPhase, paramPmPhase);
+      fireChange("pmPhase", oldValue, value);
       
       registerChange();
-      if (localPmPhase != null) {
-        localPmPhase.removeReferencedBy(pmPhaseHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmPhaseHandler);
       }
-      if (paramPmPhase != null)
+      if (value != null)
       {
         if (pmPhaseHandler == null) {
           pmPhaseHandler = new PmListener(this, "pmPhase");
         }
-        paramPmPhase.addReferencedBy(pmPhaseHandler);
+        value.addReferencedBy(pmPhaseHandler);
       }
       else
       {
@@ -1549,25 +1549,25 @@ public class AssetElement
     return pmPhaseValue;
   }
   
-  public void setPmDiscipline(PmDiscipline paramPmDiscipline)
+  public void setPmDiscipline(PmDiscipline value)
   {
-    if (pmDisciplineValue != paramPmDiscipline)
+    if (pmDisciplineValue != value)
     {
-      PmDiscipline localPmDiscipline = pmDisciplineValue;
-      pmDisciplineValue = paramPmDiscipline;
+      PmDiscipline oldValue = pmDisciplineValue;
+      pmDisciplineValue = value;
       commitChange();
-      fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+      fireChange("pmDiscipline", oldValue, value);
       
       registerChange();
-      if (localPmDiscipline != null) {
-        localPmDiscipline.removeReferencedBy(pmDisciplineHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmDisciplineHandler);
       }
-      if (paramPmDiscipline != null)
+      if (value != null)
       {
         if (pmDisciplineHandler == null) {
           pmDisciplineHandler = new PmListener(this, "pmDiscipline");
         }
-        paramPmDiscipline.addReferencedBy(pmDisciplineHandler);
+        value.addReferencedBy(pmDisciplineHandler);
       }
       else
       {
@@ -1581,14 +1581,14 @@ public class AssetElement
     return pmDisciplineValue;
   }
   
-  public void setPmAuthor(String paramString)
+  public void setPmAuthor(String value)
   {
-    if ((pmAuthorValue != paramString) && ((pmAuthorValue == null) || (!pmAuthorValue.equals(paramString))))
+    if ((pmAuthorValue != value) && ((pmAuthorValue == null) || (!pmAuthorValue.equals(value))))
     {
-      String str = pmAuthorValue;
-      pmAuthorValue = paramString;
+      String oldValue = pmAuthorValue;
+      pmAuthorValue = value;
       commitChange();
-      fireChange("pmAuthor", (Object)str, (Object)paramString);
+      fireChange("pmAuthor", (Object)oldValue, (Object)value);
       
       registerChange();
     }
@@ -1599,14 +1599,14 @@ public class AssetElement
     return pmAuthorValue;
   }
   
-  public void setPmCreateDateTime(String paramString)
+  public void setPmCreateDateTime(String value)
   {
-    if ((pmCreateDateTimeValue != paramString) && ((pmCreateDateTimeValue == null) || (!pmCreateDateTimeValue.equals(paramString))))
+    if ((pmCreateDateTimeValue != value) && ((pmCreateDateTimeValue == null) || (!pmCreateDateTimeValue.equals(value))))
     {
-      String str = pmCreateDateTimeValue;
-      pmCreateDateTimeValue = paramString;
+      String oldValue = pmCreateDateTimeValue;
+      pmCreateDateTimeValue = value;
       commitChange();
-      fireChange("pmCreateDateTime", (Object)str, (Object)paramString);
+      fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
       
       registerChange();
     }
@@ -1621,14 +1621,14 @@ public class AssetElement
    * This setter marks the element modified and fires the event, but it does not call afterChange
    * as the other setters do.
    */
-  public void setPmLastModified(String paramString)
+  public void setPmLastModified(String value)
   {
-    if ((pmLastModifiedValue != paramString) && ((pmLastModifiedValue == null) || (!pmLastModifiedValue.equals(paramString))))
+    if ((pmLastModifiedValue != value) && ((pmLastModifiedValue == null) || (!pmLastModifiedValue.equals(value))))
     {
-      String str = pmLastModifiedValue;
-      pmLastModifiedValue = paramString;
+      String oldValue = pmLastModifiedValue;
+      pmLastModifiedValue = value;
       registerChange();
-      fireChange("pmLastModified", (Object)str, (Object)paramString);
+      fireChange("pmLastModified", (Object)oldValue, (Object)value);
     }
   }
   
@@ -1637,14 +1637,14 @@ public class AssetElement
     return pmLastModifiedValue;
   }
   
-  public void setUserId(String paramString)
+  public void setUserId(String value)
   {
-    if ((userIdValue != paramString) && ((userIdValue == null) || (!userIdValue.equals(paramString))))
+    if ((userIdValue != value) && ((userIdValue == null) || (!userIdValue.equals(value))))
     {
-      String str = userIdValue;
-      userIdValue = paramString;
+      String oldValue = userIdValue;
+      userIdValue = value;
       commitChange();
-      fireChange("userID", (Object)str, (Object)paramString);
+      fireChange("userID", (Object)oldValue, (Object)value);
       
       registerChange();
       // After the change is announced, the id registry is updated with this element so lookups by
@@ -1658,16 +1658,16 @@ public class AssetElement
     return userIdValue;
   }
   
-  public void setUserIdLastNumericValue(int paramInt)
+  public void setUserIdLastNumericValue(int value)
   {
     // Only a real change marks the element modified. Setting 0 returns the value to the state that
     // writeXml omits.
-    if (userIdLastNumericValueField != paramInt)
+    if (userIdLastNumericValueField != value)
     {
       int i = userIdLastNumericValueField;
-      userIdLastNumericValueField = paramInt;
+      userIdLastNumericValueField = value;
       commitChange();
-      fireChange("userIDLastNumericValue", i, paramInt);
+      fireChange("userIDLastNumericValue", i, value);
       
       registerChange();
     }
@@ -1678,26 +1678,26 @@ public class AssetElement
     return userIdLastNumericValueField;
   }
   
-  public void setCategory(ModelElement35 paramAssetCategory)
+  public void setCategory(ModelElement35 value)
   {
-    if (categoryValue != paramAssetCategory)
+    if (categoryValue != value)
     {
-      ModelElement35 localAssetCategory = categoryValue;
-      categoryValue = paramAssetCategory;
+      ModelElement35 oldValue = categoryValue;
+      categoryValue = value;
       commitChange();
-      fireChange("category", localAssetCategory, paramAssetCategory);
+      fireChange("category", oldValue, value);
       
       registerChange();
-      if (localAssetCategory != null) {
-        localAssetCategory.removeReferencedBy(categoryHandler);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(categoryHandler);
       }
-      if (paramAssetCategory != null)
+      if (value != null)
       {
         if (categoryHandler == null) {
           // Category uses the same PmListener type as the pm values, keyed by "category".
           categoryHandler = new PmListener(this, "category");
         }
-        paramAssetCategory.addReferencedBy(categoryHandler);
+        value.addReferencedBy(categoryHandler);
       }
       else
       {

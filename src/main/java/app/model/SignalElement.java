@@ -84,9 +84,9 @@ public class SignalElement extends ModelElement implements v.ISignal {
   public static final String USER_ID_KEY = "userID";
   public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
 
-  public SignalElement(ElementType paramElementType)
+  public SignalElement(ElementType elementType)
   {
-    super(paramElementType);
+    super(elementType);
     this.abstractFlag = false;
     this.leafFlag = false;
     this.rootFlag = false;
@@ -137,19 +137,19 @@ public class SignalElement extends ModelElement implements v.ISignal {
     setTypeName("Signal");
   }
 
-  public void setVisibility(Visibility paramVisibility)
+  public void setVisibility(Visibility value)
   {
-    if (paramVisibility == null)
+    if (value == null)
     {
-      paramVisibility = Visibility.UNSPECIFIED;
+      value = Visibility.UNSPECIFIED;
     }
-    Visibility localVisibility = this.visibility;
-    this.visibility = paramVisibility;
+    Visibility oldValue = this.visibility;
+    this.visibility = value;
     commitChange();
     // The old value is never null, because the field starts at DEFAULT and null input is mapped to
     // DEFAULT above. There is no equality check, so every call commits and fires, even when the
     // value is unchanged.
-    fireChange("visibility", localVisibility.getName(), paramVisibility.getName());
+    fireChange("visibility", oldValue.getName(), value.getName());
     registerChange();
   }
 
@@ -159,97 +159,97 @@ public class SignalElement extends ModelElement implements v.ISignal {
   }
 
   @Override
-  public PropertyDescriptor getProperty(String paramString)
+  public PropertyDescriptor getProperty(String name)
   {
     // The names list gives the choices shown. "public" is passed as the descriptor's default,
     // which may differ from the Visibility.UNSPECIFIED used when saving.
-    if ("visibility".equals(paramString)) {
+    if ("visibility".equals(name)) {
       return new EnumDescriptor(this, "visibility", "Visibility", false, "public", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
     }
-    if ("abstract".equals(paramString)) {
+    if ("abstract".equals(name)) {
       return new BooleanPropertyDescriptor(this, "abstract", "Abstract", true, false);
     }
-    if ("leaf".equals(paramString)) {
+    if ("leaf".equals(name)) {
       return new BooleanPropertyDescriptor(this, "leaf", "Leaf", true, false);
     }
-    if ("root".equals(paramString)) {
+    if ("root".equals(name)) {
       return new BooleanPropertyDescriptor(this, "root", "Root", true, false);
     }
-    if ("stereotypes".equals(paramString)) {
+    if ("stereotypes".equals(name)) {
       // obtainStereotypes(true) creates an empty stereotype list if there is none yet, so asking
       // for this descriptor can add a list to the element without a change event.
       return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, obtainStereotypes(true));
     }
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(name)) {
       return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);     
     }
-    else if ("qualityScore".equals(paramString)) {
+    else if ("qualityScore".equals(name)) {
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);     
     }
-    else if ("qualityReason".equals(paramString)) {
+    else if ("qualityReason".equals(name)) {
       return new StringProperty(this, "qualityReason", "Quality Reason", true, null);    
     }
-    else if ("comments".equals(paramString)) {
+    else if ("comments".equals(name)) {
       return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsSource);     
     }
-    else if ("documentation".equals(paramString)) {
+    else if ("documentation".equals(name)) {
       return new DocumentationProperty(this, "documentation", "Documentation", true, null);     
     }
-    else if ("voices".equals(paramString)) {
+    else if ("voices".equals(name)) {
       return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesSource);     
     }
-    else if ("references".equals(paramString)) {
+    else if ("references".equals(name)) {
       return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesSource);     
     }
-    else if ("transitFrom".equals(paramString)) {
+    else if ("transitFrom".equals(name)) {
       return new StringProperty(this, "transitFrom", "Transit From", true, null);     
     }
-    else if ("transitTo".equals(paramString)) {
+    else if ("transitTo".equals(name)) {
       return new StringProperty(this, "transitTo", "Transit To", true, null);     
     }
-    else if ("pmStatus".equals(paramString)) {
+    else if ("pmStatus".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
     }
-    else if ("pmDifficulty".equals(paramString)) {
+    else if ("pmDifficulty".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });      
     }
-    else if ("pmPriority".equals(paramString)) {
+    else if ("pmPriority".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
     }
-    else if ("pmVersion".equals(paramString)) {
+    else if ("pmVersion".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
     }
-    else if ("pmIteration".equals(paramString)) {
+    else if ("pmIteration".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
     }
-    else if ("pmPhase".equals(paramString)) {
+    else if ("pmPhase".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
     }
-    else if ("pmDiscipline".equals(paramString)) {
+    else if ("pmDiscipline".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     }
-    else if ("pmAuthor".equals(paramString)) {
+    else if ("pmAuthor".equals(name)) {
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
-    else if ("pmCreateDateTime".equals(paramString)) {
+    else if ("pmCreateDateTime".equals(name)) {
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
-    else if ("pmLastModified".equals(paramString)) {
+    else if ("pmLastModified".equals(name)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     }
-    else if ("userID".equals(paramString)) {
+    else if ("userID".equals(name)) {
       return new StringProperty(this, "userID", "User ID", true, null);
     }
-    else if ("userIDLastNumericValue".equals(paramString)) {
+    else if ("userIDLastNumericValue".equals(name)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
-    return super.getProperty(paramString);
+    return super.getProperty(name);
   }
 
   @Override
-  public ChangeListener2 getReferenceProperty(String paramString)
+  public ChangeListener2 getReferenceProperty(String key)
   {
-    if ("stereotypes".equals(paramString)) {
+    if ("stereotypes".equals(key)) {
       if (this.stereotypesListener == null) {
         // Listeners are created on first request and cached in their fields. Callers that add and
         // later remove a listener get the same instance.
@@ -257,201 +257,201 @@ public class SignalElement extends ModelElement implements v.ISignal {
       }
       return this.stereotypesListener;
     }
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       if (this.commentsListener == null) {
         this.commentsListener = new CollectionListener(this, "comments");
       }
       return this.commentsListener;
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(key)) {
       if (this.voicesListener == null) {
         this.voicesListener = new CollectionListener(this, "voices");
       }
       return this.voicesListener;
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(key)) {
       if (this.referencesListener == null) {
         this.referencesListener = new CollectionListener(this, "references");
       }
       return this.referencesListener;
     }
-    return super.getReferenceProperty(paramString);
+    return super.getReferenceProperty(key);
   }
 
   @Override
-  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext context)
             throws IOException
   {
-    XmlElement localModelElement = super.buildSaveStateInner(paramWriteContext);
+    XmlElement element = super.buildSaveStateInner(context);
     // Visibility is written only when it is not DEFAULT. On load a missing entry reads as -1,
     // which setVisibility(null) turns back into DEFAULT, so the default round-trips by being left
     // out.
     if ((this.visibility == null) || (!this.visibility.equals(Visibility.UNSPECIFIED))) {
-      writeInt(localModelElement, "visibility", this.visibility == null ? -1 : this.visibility.code);
+      writeInt(element, "visibility", this.visibility == null ? -1 : this.visibility.code);
     }
     if (this.abstractFlag) {
-      writeBoolean(localModelElement, "abstract", this.abstractFlag);
+      writeBoolean(element, "abstract", this.abstractFlag);
     }
     if (this.leafFlag) {
-      writeBoolean(localModelElement, "leaf", this.leafFlag);
+      writeBoolean(element, "leaf", this.leafFlag);
     }
     if (this.rootFlag) {
-      writeBoolean(localModelElement, "root", this.rootFlag);
+      writeBoolean(element, "root", this.rootFlag);
     }
     if (this.stereotypes != null) {
-      writeChild(localModelElement, paramWriteContext, "stereotypes", this.stereotypes, false);
+      writeChild(element, context, "stereotypes", this.stereotypes, false);
     }
     if (this.taggedValues != null) {
-      writeChild(localModelElement, paramWriteContext, "taggedValues", this.taggedValues, true);
+      writeChild(element, context, "taggedValues", this.taggedValues, true);
     }
     // -1 is the "no score" value set by the constructor and is not written.
     if (this.qualityScore != -1) {
-      writeInt(localModelElement, "qualityScore", this.qualityScore);
+      writeInt(element, "qualityScore", this.qualityScore);
     }
     if (this.qualityReason != null) {
-      writeString(localModelElement, "qualityReason", this.qualityReason);
+      writeString(element, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
-      writeChild(localModelElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(element, context, "comments", this.comments, true);
     }
     if (this.documentation != null) {
-      writeString(localModelElement, "documentation", this.documentation);
+      writeString(element, "documentation", this.documentation);
     }
     // An empty plain-text documentation is left out of the file. On load the current value, "" for
     // a new element, is used as the default, so emptiness round-trips.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals(""))) {
-      writeString(localModelElement, "documentation_plain", this.documentationPlain);
+      writeString(element, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-      writeChild(localModelElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(element, context, "voices", this.voices, true);
     }
     if (this.references != null) {
-      writeChild(localModelElement, paramWriteContext, "references", this.references, true);
+      writeChild(element, context, "references", this.references, true);
     }
     if (this.transitFrom != null) {
-      writeString(localModelElement, "transitFrom", this.transitFrom);
+      writeString(element, "transitFrom", this.transitFrom);
     }
     if (this.transitTo != null) {
-      writeString(localModelElement, "transitTo", this.transitTo);
+      writeString(element, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
-      writeChild(localModelElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(element, context, "pmStatus", this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-      writeChild(localModelElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-      writeChild(localModelElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(element, context, "pmPriority", this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-      writeChild(localModelElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(element, context, "pmVersion", this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-      writeChild(localModelElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(element, context, "pmIteration", this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-      writeChild(localModelElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(element, context, "pmPhase", this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-      writeChild(localModelElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
     }
     // Author and creation time are written on every save, even when null. All other optional
     // properties are written only when they differ from their defaults.
-    writeString(localModelElement, "pmAuthor", this.pmAuthor);
-    writeString(localModelElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(element, "pmAuthor", this.pmAuthor);
+    writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeString(localModelElement, "pmLastModified", this.pmLastModified);
+      writeString(element, "pmLastModified", this.pmLastModified);
     }
     if (this.userID != null) {
-      writeString(localModelElement, "userID", this.userID);
+      writeString(element, "userID", this.userID);
     }
     // 0 is the constructor default and is not written.
     if (this.userIDLastNumericValue != 0) {
-      writeInt(localModelElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+      writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
     }
-    return localModelElement;
+    return element;
   }
 
   @Override
-  protected void loadChildren(XmlElement paramModelElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
           throws IOException, ParseException
   {
-    super.loadChildren(paramModelElement, paramReadContext, paramReadOptions);
-    setAbstractFlag(readBoolean(paramModelElement, "abstract", this.abstractFlag));
-    setLeafFlag(readBoolean(paramModelElement, "leaf", this.leafFlag));
-    setRootFlag(readBoolean(paramModelElement, "root", this.rootFlag));
+    super.loadChildren(element, context, options);
+    setAbstractFlag(readBoolean(element, "abstract", this.abstractFlag));
+    setLeafFlag(readBoolean(element, "leaf", this.leafFlag));
+    setRootFlag(readBoolean(element, "root", this.rootFlag));
     // Tagged values are replaced only when the file holds them. A missing entry keeps whatever
     // list the element already has.
-    TaggedValueList taggedValueList = (TaggedValueList)readChild(paramModelElement, paramReadContext, "taggedValues", this.taggedValues, true, paramReadOptions);
+    TaggedValueList taggedValueList = (TaggedValueList)readChild(element, context, "taggedValues", this.taggedValues, true, options);
     if (taggedValueList != null) {
       setTaggedValues(taggedValueList);
     }
-    setQualityScore(readInt(paramModelElement, "qualityScore", this.qualityScore));
-    setQualityReason(readString(paramModelElement, "qualityReason", this.qualityReason));
+    setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+    setQualityReason(readString(element, "qualityReason", this.qualityReason));
     // A missing comments entry clears the list rather than keeping the current one. Otherwise a
     // new empty list is installed first and filled afterwards. The per-element listener and
     // tracker steps in setComments therefore see no elements, and each item goes in through
     // CommentList.add alone.
-    ModelNode2[] arrayOfModelObject1 = readChildren(paramModelElement, paramReadContext, "comments", (ModelNode2[]) null, true, paramReadOptions);
-    if (arrayOfModelObject1 == null) {
+    ModelNode2[] commentNodes = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+    if (commentNodes == null) {
       setComments((CommentList)null);
     }
     else
     {
       // The item count is taken from the array before the new list is installed.
-      int i = arrayOfModelObject1.length; setComments(new CommentList());
+      int i = commentNodes.length; setComments(new CommentList());
       for (int j = 0; j < i; j++) {
-        this.comments.add(arrayOfModelObject1[j]);
+        this.comments.add(commentNodes[j]);
       }
     }
-    setDocumentation(readString(paramModelElement, "documentation", this.documentation));
-    setDocumentationPlain(readString(paramModelElement, "documentation_plain", this.documentationPlain));
+    setDocumentation(readString(element, "documentation", this.documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
     // Same rule as comments: a missing entry clears the voices, and items are added after the
     // empty list is installed.
-    ModelNode2[] arrayOfModelObject2 = readChildren(paramModelElement, paramReadContext, "voices", (ModelNode2[]) null, true, paramReadOptions);
-    if (arrayOfModelObject2 == null) {
+    ModelNode2[] voiceNodes = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
+    if (voiceNodes == null) {
       setVoices((VoiceList)null);
     }
     else
     {
-      int i = arrayOfModelObject2.length; setVoices(new VoiceList());
+      int i = voiceNodes.length; setVoices(new VoiceList());
       for (int j = 0; j < i; j++) {
-        this.voices.add(arrayOfModelObject2[j]);
+        this.voices.add(voiceNodes[j]);
       }
     }
     // Same rule as comments: a missing entry clears the references, and items are added after the
     // empty list is installed.
-    ModelNode2[] arrayOfModelObject3 = readChildren(paramModelElement, paramReadContext, "references", (ModelNode2[]) null, true, paramReadOptions);
-    if (arrayOfModelObject3 == null) {
+    ModelNode2[] referenceNodes = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
+    if (referenceNodes == null) {
       setReferences((ReferenceList)null);
     }
     else
     {
-      int i = arrayOfModelObject3.length; setReferences(new ReferenceList());
+      int i = referenceNodes.length; setReferences(new ReferenceList());
       for (int j = 0; j < i; j++) {
-        this.references.add(arrayOfModelObject3[j]);
+        this.references.add(referenceNodes[j]);
       }
     }
-    setTransitFrom(readString(paramModelElement, "transitFrom", this.transitFrom));
-    setTransitTo(readString(paramModelElement, "transitTo", this.transitTo));
+    setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+    setTransitTo(readString(element, "transitTo", this.transitTo));
     // The default here is null, not the current value. A file without pmAuthor clears the author
     // set by the constructor instead of keeping it.
-    setPmAuthor(readString(paramModelElement, "pmAuthor", (String)null));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
     // Likewise a file without pmCreateDateTime clears the creation time stamped at construction.
-    setPmCreateDateTime(readString(paramModelElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(readString(paramModelElement, "pmLastModified", this.pmLastModified));
-    setUserID(readString(paramModelElement, "userID", this.userID));
-    setUserIDLastNumericValue(readInt(paramModelElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+    setUserID(readString(element, "userID", this.userID));
+    setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
   }
 
   @Override
-  protected void loadExtras(XmlElement paramModelElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
            throws IOException, ParseException
   {
-    super.loadExtras(paramModelElement, paramReadContext, paramReadOptions);
+    super.loadExtras(element, context, options);
     // -1 is the reader's marker for "not present". Any other stored value is narrowed to char
     // before Visibility.fromCode.
-    int visibility = readInt(paramModelElement, "visibility", -1);
+    int visibility = readInt(element, "visibility", -1);
     if (visibility == -1) {
       setVisibility((Visibility)null);
     }
@@ -460,299 +460,299 @@ public class SignalElement extends ModelElement implements v.ISignal {
     }
     // Stereotypes are read here, not in loadChildren, with the same false flag they were written
     // with. A missing entry clears them.
-    ModelNode2[] arrayOfModelObject1 = readChildren(paramModelElement, paramReadContext, "stereotypes", (ModelNode2[]) null, false, paramReadOptions);
-    if (arrayOfModelObject1 == null) {
+    ModelNode2[] nodes = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+    if (nodes == null) {
       setStereotypes((StereotypeList)null);
     }
     else
     {
-      int i = arrayOfModelObject1.length; setStereotypes(new StereotypeListImpl(this));
+      int i = nodes.length; setStereotypes(new StereotypeListImpl(this));
       for (int j = 0; j < i; j++) {
-        this.stereotypes.add(arrayOfModelObject1[j]);
+        this.stereotypes.add(nodes[j]);
       }
     }
     // Each project-management element is replaced only when present in the file. A missing one
     // keeps the current value, which is null for a fresh element.
-    PmStatus pmStatus = (PmStatus) readChild(paramModelElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
+    PmStatus pmStatus = (PmStatus) readChild(element, context, "pmStatus", this.pmStatus, false, options);
     if (pmStatus != null) {
       setPmStatus(pmStatus);
     }
-    PmDifficulty pmDifficulty = (PmDifficulty) readChild(paramModelElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
+    PmDifficulty pmDifficulty = (PmDifficulty) readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
     if (pmDifficulty != null) {
       setPmDifficulty(pmDifficulty);
     }
-    PmPriority pmPriority = (PmPriority) readChild(paramModelElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
+    PmPriority pmPriority = (PmPriority) readChild(element, context, "pmPriority", this.pmPriority, false, options);
     if (pmPriority != null) {
       setPmPriority(pmPriority);
     }
-    PmVersion pmVersion = (PmVersion) readChild(paramModelElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
+    PmVersion pmVersion = (PmVersion) readChild(element, context, "pmVersion", this.pmVersion, false, options);
     if (pmVersion != null) {
       setPmVersion(pmVersion);
     }
-    PmIteration pmIteration = (PmIteration) readChild(paramModelElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
+    PmIteration pmIteration = (PmIteration) readChild(element, context, "pmIteration", this.pmIteration, false, options);
     if (pmIteration != null) {
       setPmIteration(pmIteration);
     }
-    PmPhase pmPhase = (PmPhase) readChild(paramModelElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
+    PmPhase pmPhase = (PmPhase) readChild(element, context, "pmPhase", this.pmPhase, false, options);
     if (pmPhase != null) {
       setPmPhase(pmPhase);
     }
-    PmDiscipline pmDiscipline = (PmDiscipline) readChild(paramModelElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
+    PmDiscipline pmDiscipline = (PmDiscipline) readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
     if (pmDiscipline != null) {
       setPmDiscipline(pmDiscipline);
     }
   }
 
   @Override
-  public boolean setEnumProperty(String paramString1, String paramString2)
+  public boolean setEnumProperty(String name, String value)
   {
-    if ("visibility".equals(paramString1)) {
+    if ("visibility".equals(name)) {
       // A name that fromName does not resolve to a value ends up as DEFAULT, because setVisibility
       // maps null.
-      setVisibility(Visibility.fromName(paramString2));
+      setVisibility(Visibility.fromName(value));
       return true;
     }
-    return super.setEnumProperty(paramString1, paramString2);
+    return super.setEnumProperty(name, value);
   }
 
   @Override
-  public String getStringProperty(String paramString)
+  public String getStringProperty(String name)
   {
-    if ("visibility".equals(paramString)) {
-      Visibility localVisibility = getVisibility();
-      return localVisibility == null ? null : localVisibility.getName();
+    if ("visibility".equals(name)) {
+      Visibility value = getVisibility();
+      return value == null ? null : value.getName();
     }
-    return super.getStringProperty(paramString);
+    return super.getStringProperty(name);
   }
   
   @Override
-  public String getPropertyValue(String paramString)
+  public String getPropertyValue(String key)
   {
-    if ("visibility".equals(paramString)) {
+    if ("visibility".equals(key)) {
       // This uses toString of the visibility, while getStringProperty uses getName. The two can
       // differ.
       return getVisibility() == null ? null : String.valueOf(getVisibility());
     }
-    if ("abstract".equals(paramString)) {
+    if ("abstract".equals(key)) {
       return String.valueOf(isAbstractFlag());
     }
-    if ("leaf".equals(paramString)) {
+    if ("leaf".equals(key)) {
       return String.valueOf(isLeafFlag());
     }
-    if ("root".equals(paramString)) {
+    if ("root".equals(key)) {
       return String.valueOf(isRootFlag());
     }
-    if ("qualityScore".equals(paramString)) {
+    if ("qualityScore".equals(key)) {
       return String.valueOf(getQualityScore());
     }
-    if ("qualityReason".equals(paramString)) {
+    if ("qualityReason".equals(key)) {
       return getQualityReason();
     }
-    if ("documentation".equals(paramString)) {
+    if ("documentation".equals(key)) {
       // Always the plain text, even when rich documentation is set.
       return getDocumentationPlain();
     }
-    if ("transitFrom".equals(paramString)) {
+    if ("transitFrom".equals(key)) {
       return getTransitFrom();
     }
-    if ("transitTo".equals(paramString)) {
+    if ("transitTo".equals(key)) {
       return getTransitTo();
     }
-    if ("pmAuthor".equals(paramString)) {
+    if ("pmAuthor".equals(key)) {
       return getPmAuthor();
     }
-    if ("pmCreateDateTime".equals(paramString)) {
+    if ("pmCreateDateTime".equals(key)) {
       return getPmCreateDateTime();
     }
-    if ("pmLastModified".equals(paramString)) {
+    if ("pmLastModified".equals(key)) {
       return getPmLastModified();
     }
-    if ("userID".equals(paramString)) {
+    if ("userID".equals(key)) {
       return getUserID();
     }
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(key)) {
       return String.valueOf(getUserIDLastNumericValue());
     }
-    return super.getPropertyValue(paramString);
+    return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setBooleanProperty(String paramString, boolean paramBoolean)
+  public boolean setBooleanProperty(String key, boolean value)
   {
-    if ("abstract".equals(paramString))
+    if ("abstract".equals(key))
     {
-      setAbstractFlag(paramBoolean);
+      setAbstractFlag(value);
       return true;
     }
-    if ("leaf".equals(paramString))
+    if ("leaf".equals(key))
     {
-      setLeafFlag(paramBoolean);
+      setLeafFlag(value);
       return true;
     }
-    if ("root".equals(paramString))
+    if ("root".equals(key))
     {
-      setRootFlag(paramBoolean);
+      setRootFlag(value);
       return true;
     }
-    return super.setBooleanProperty(paramString, paramBoolean);
+    return super.setBooleanProperty(key, value);
   }
 
   @Override
-  public boolean isBooleanFlag(String paramString)
+  public boolean isBooleanFlag(String key)
   {
-    if ("abstract".equals(paramString)) {
+    if ("abstract".equals(key)) {
       return isAbstractFlag();
     }
-    if ("leaf".equals(paramString)) {
+    if ("leaf".equals(key)) {
       return isLeafFlag();
     }
-    if ("root".equals(paramString)) {
+    if ("root".equals(key)) {
       return isRootFlag();
     }
-    return super.isBooleanFlag(paramString);
+    return super.isBooleanFlag(key);
   }
 
   @Override
-  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean setCollectionProperty(String key, ElementReference value)
   {
-    if ("stereotypes".equals(paramString))
+    if ("stereotypes".equals(key))
     {
-      setStereotypes(new StereotypeListImpl(this, (ElementList3) paramElementReference));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
       return true;
     }
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
       // A null reference clears the comments list. Otherwise the given list is wrapped in a new
       // CommentList.
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3) value));
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
+      setVoices(value == null ? null : new VoiceList((ElementList3) value));
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
+      setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     }
-    return super.setCollectionProperty(paramString, paramElementReference);
+    return super.setCollectionProperty(key, value);
   }
 
   @Override
-  public ElementReference getCollectionProperty(String paramString)
+  public ElementReference getCollectionProperty(String key)
   {
-    if ("stereotypes".equals(paramString)) {
+    if ("stereotypes".equals(key)) {
       return getStereotypes();
     }
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       return getComments();
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(key)) {
       return getVoices();
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(key)) {
       return getReferences();
     }
-    return super.getCollectionProperty(paramString);
+    return super.getCollectionProperty(key);
   }
   
   @Override
-  public boolean setElementProperty(String paramString, ModelNode2 paramModelObject)
+  public boolean setElementProperty(String key, ModelNode2 value)
   {
-    if ("taggedValues".equals(paramString))
+    if ("taggedValues".equals(key))
     {
-      setTaggedValues((TaggedValueList) paramModelObject);
+      setTaggedValues((TaggedValueList) value);
       return true;
     }
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(key))
     {
-      setPmStatus((PmStatus) paramModelObject);
+      setPmStatus((PmStatus) value);
       return true;
     }
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(key))
     {
-      setPmDifficulty((PmDifficulty) paramModelObject);
+      setPmDifficulty((PmDifficulty) value);
       return true;
     }
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(key))
     {
-      setPmPriority((PmPriority) paramModelObject);
+      setPmPriority((PmPriority) value);
       return true;
     }
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(key))
     {
-      setPmVersion((PmVersion) paramModelObject);
+      setPmVersion((PmVersion) value);
       return true;
     }
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(key))
     {
-      setPmIteration((PmIteration) paramModelObject);
+      setPmIteration((PmIteration) value);
       return true;
     }
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(key))
     {
-      setPmPhase((PmPhase) paramModelObject);
+      setPmPhase((PmPhase) value);
       return true;
     }
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(key))
     {
-      setPmDiscipline((PmDiscipline) paramModelObject);
+      setPmDiscipline((PmDiscipline) value);
       return true;
     }
-    return super.setElementProperty(paramString, paramModelObject);
+    return super.setElementProperty(key, value);
   }
 
   @Override
-  public ModelNode2 getElementProperty(String paramString)
+  public ModelNode2 getElementProperty(String key)
   {
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(key)) {
       return getTaggedValues();
     }
-    if ("pmStatus".equals(paramString)) {
+    if ("pmStatus".equals(key)) {
       return getPmStatus();
     }
-    if ("pmDifficulty".equals(paramString)) {
+    if ("pmDifficulty".equals(key)) {
       return getPmDifficulty();
     }
-    if ("pmPriority".equals(paramString)) {
+    if ("pmPriority".equals(key)) {
       return getPmPriority();
     }
-    if ("pmVersion".equals(paramString)) {
+    if ("pmVersion".equals(key)) {
       return getPmVersion();
     }
-    if ("pmIteration".equals(paramString)) {
+    if ("pmIteration".equals(key)) {
       return getPmIteration();
     }
-    if ("pmPhase".equals(paramString)) {
+    if ("pmPhase".equals(key)) {
       return getPmPhase();
     }
-    if ("pmDiscipline".equals(paramString)) {
+    if ("pmDiscipline".equals(key)) {
       return getPmDiscipline();
     }
-    return super.getElementProperty(paramString);
+    return super.getElementProperty(key);
   }
 
   @Override
-  public boolean addElementProperty(String paramString, ModelNode2 paramModelObject)
+  public boolean addElementProperty(String name, ModelNode2 value)
   {
-    if ("taggedValues".equals(paramString))
+    if ("taggedValues".equals(name))
     {
       // Adding tagged values replaces the current list; it does not merge.
-      setTaggedValues((TaggedValueList) paramModelObject);
+      setTaggedValues((TaggedValueList) value);
       return true;
     }
-    return super.addElementProperty(paramString, paramModelObject);
+    return super.addElementProperty(name, value);
   }
 
   @Override
-  public ModelNode2 getElementRef(String paramString)
+  public ModelNode2 getElementRef(String name)
   {
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(name)) {
       return getTaggedValues();
     }
-    return super.getElementRef(paramString);
+    return super.getElementRef(name);
   }
 
   @Override
@@ -763,23 +763,23 @@ public class SignalElement extends ModelElement implements v.ISignal {
     // element.
     if (this.references != null)
     {
-      Iterator localIterator = this.references.iterator();
-      while (localIterator.hasNext())
-        if (((ModelElement35) localIterator.next()).isOwnedByDiagram())
+      Iterator iterator = this.references.iterator();
+      while (iterator.hasNext())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null)
     {
-      Iterator localIterator = this.voices.iterator();
-      while (localIterator.hasNext())
-        if (((ModelElement35) localIterator.next()).isOwnedByDiagram())
+      Iterator iterator = this.voices.iterator();
+      while (iterator.hasNext())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null)
     {
-      Iterator localIterator = this.comments.iterator();
-      while (localIterator.hasNext())
-        if (((ModelElement35) localIterator.next()).isOwnedByDiagram())
+      Iterator iterator = this.comments.iterator();
+      while (iterator.hasNext())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
     }
     if ((this.taggedValues != null) && (this.taggedValues.isOwnedByDiagram()))
@@ -788,165 +788,165 @@ public class SignalElement extends ModelElement implements v.ISignal {
   }
 
   @Override
-  public boolean setIntProperty(String paramString, int paramInt)
+  public boolean setIntProperty(String key, int value)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
     {
-      setQualityScore(paramInt);
+      setQualityScore(value);
       return true;
     }
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(key))
     {
-      setUserIDLastNumericValue(paramInt);
+      setUserIDLastNumericValue(value);
       return true;
     }
-    return super.setIntProperty(paramString, paramInt);
+    return super.setIntProperty(key, value);
   }
 
   @Override
-  public int getIntProperty(String paramString)
+  public int getIntProperty(String key)
   {
-    if ("qualityScore".equals(paramString)) {
+    if ("qualityScore".equals(key)) {
       return getQualityScore();
     }
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(key)) {
       return getUserIDLastNumericValue();
     }
-    return super.getIntProperty(paramString);
+    return super.getIntProperty(key);
   }
 
 
   @Override
-  public boolean setStringProperty(String paramString1, String paramString2)
+  public boolean setStringProperty(String name, String value)
   {
-    if ("qualityReason".equals(paramString1))
+    if ("qualityReason".equals(name))
     {
-      setQualityReason(paramString2);
+      setQualityReason(value);
       return true;
     }
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
       // The generic string setter writes plain documentation. Rich documentation goes through
       // setStringPropertyC.
-      setDocumentationPlain(paramString2);
+      setDocumentationPlain(value);
       return true;
     }
-    if ("transitFrom".equals(paramString1))
+    if ("transitFrom".equals(name))
     {
-      setTransitFrom(paramString2);
+      setTransitFrom(value);
       return true;
     }
-    if ("transitTo".equals(paramString1))
+    if ("transitTo".equals(name))
     {
-      setTransitTo(paramString2);
+      setTransitTo(value);
       return true;
     }
-    if ("pmAuthor".equals(paramString1))
+    if ("pmAuthor".equals(name))
     {
-      setPmAuthor(paramString2);
+      setPmAuthor(value);
       return true;
     }
-    if ("pmCreateDateTime".equals(paramString1))
+    if ("pmCreateDateTime".equals(name))
     {
-      setPmCreateDateTime(paramString2);
+      setPmCreateDateTime(value);
       return true;
     }
-    if ("pmLastModified".equals(paramString1))
+    if ("pmLastModified".equals(name))
     {
-      setPmLastModified(paramString2);
+      setPmLastModified(value);
       return true;
     }
-    if ("userID".equals(paramString1))
+    if ("userID".equals(name))
     {
-      setUserID(paramString2);
+      setUserID(value);
       return true;
     }
-    return super.setStringProperty(paramString1, paramString2);
+    return super.setStringProperty(name, value);
   }
 
   @Override
-  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
     {
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3) value));
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
+      setVoices(value == null ? null : new VoiceList((ElementList3) value));
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(name))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
+      setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     }
-    return super.addCollectionProperty(paramString, paramElementReference);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getListProperty(String paramString)
+  public ElementReference getListProperty(String key)
   {
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       return getComments();
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(key)) {
       return getVoices();
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(key)) {
       return getReferences();
     }
-    return super.getListProperty(paramString);
+    return super.getListProperty(key);
   }
 
   @Override
-  public void onChange(String paramString, ElementFactory5 paramElementSource)
+  public void onChange(String key, ElementFactory5 factory)
   {
     // These sources are handed to the ElementCommand descriptors built in getPropertyDescriptor.
     // They stay null until this callback runs for the property.
-    if ("comments".equals(paramString))
-      this.commentsSource = paramElementSource;
-    else if ("voices".equals(paramString))
-      this.voicesSource = paramElementSource;
-    else if ("references".equals(paramString))
-      this.referencesSource = paramElementSource;
+    if ("comments".equals(key))
+      this.commentsSource = factory;
+    else if ("voices".equals(key))
+      this.voicesSource = factory;
+    else if ("references".equals(key))
+      this.referencesSource = factory;
     else
-      super.onChange(paramString, paramElementSource);
+      super.onChange(key, factory);
   }
 
   @Override
-  public boolean setStringPropertyB(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String name, String value)
   {
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
       // Rich documentation. When non-null it takes precedence over the plain text in
       // getDocumentation.
-      setDocumentation(paramString2);
+      setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyB(paramString1, paramString2);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String key, boolean flag)
   {
-    if ("documentation".equals(paramString))
+    if ("documentation".equals(key))
     {
-      String str1 = getDocumentation(paramBoolean);
-      return str1;
+      String text = getDocumentation(flag);
+      return text;
     }
-    return super.getStringPropertyFlag(paramString, paramBoolean);
+    return super.getStringPropertyFlag(key, flag);
   }
 
-  public void setAbstractFlag(boolean paramBoolean)
+  public void setAbstractFlag(boolean value)
   {
-    if (this.abstractFlag != paramBoolean)
+    if (this.abstractFlag != value)
     {
-      boolean bool = this.abstractFlag;
-      this.abstractFlag = paramBoolean;
+      boolean oldValue = this.abstractFlag;
+      this.abstractFlag = value;
       commitChange();
-      fireBoolChange("abstract", bool, paramBoolean);
+      fireBoolChange("abstract", oldValue, value);
       registerChange();
     }
   }
@@ -956,14 +956,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.abstractFlag;
   }
 
-  public void setLeafFlag(boolean paramBoolean)
+  public void setLeafFlag(boolean value)
   {
-    if (this.leafFlag != paramBoolean)
+    if (this.leafFlag != value)
     {
-      boolean bool = this.leafFlag;
-      this.leafFlag = paramBoolean;
+      boolean oldValue = this.leafFlag;
+      this.leafFlag = value;
       commitChange();
-      fireBoolChange("leaf", bool, paramBoolean);
+      fireBoolChange("leaf", oldValue, value);
       registerChange();
     }
   }
@@ -973,14 +973,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.leafFlag;
   }
 
-  public void setRootFlag(boolean paramBoolean)
+  public void setRootFlag(boolean value)
   {
-    if (this.rootFlag != paramBoolean)
+    if (this.rootFlag != value)
     {
-      boolean bool = this.rootFlag;
-      this.rootFlag = paramBoolean;
+      boolean oldValue = this.rootFlag;
+      this.rootFlag = value;
       commitChange();
-      fireBoolChange("root", bool, paramBoolean);
+      fireBoolChange("root", oldValue, value);
       registerChange();
     }
   }
@@ -990,9 +990,9 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.rootFlag;
   }
 
-  public void setStereotypes(StereotypeList paramStereotypeList)
+  public void setStereotypes(StereotypeList value)
   {
-    setStereotypes(paramStereotypeList, true);
+    setStereotypes(value, true);
   }
 
   public StereotypeList getStereotypes()
@@ -1000,85 +1000,85 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return obtainStereotypes(true);
   }
 
-  public void setStereotypes(StereotypeList paramStereotypeList, boolean paramBoolean)
+  public void setStereotypes(StereotypeList value, boolean notify)
   {
-    StereotypeList localStereotypeList = this.stereotypes;
-    this.stereotypes = paramStereotypeList;
+    StereotypeList oldValue = this.stereotypes;
+    this.stereotypes = value;
     int i;
-    if (localStereotypeList != null)
+    if (oldValue != null)
     {
       if (this.stereotypesListener != null)
       {
-        ModelNode2[] arrayOfModelObject = localStereotypeList.getElements();
-        i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        i = nodes == null ? 0 : nodes.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelObject[j].removeReferencedBy(this.stereotypesListener);
+          nodes[j].removeReferencedBy(this.stereotypesListener);
         }
       }
-      localStereotypeList.detach();
+      oldValue.detach();
     }
-    if (paramStereotypeList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelObject = paramStereotypeList.getElements();
-      i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+      ModelNode2[] nodes = value.getElements();
+      i = nodes == null ? 0 : nodes.length;
       // The listener is created only for a non-empty list. An empty list with no listener leaves
       // the field null, and the loop below does nothing.
       if ((i > 0) && (this.stereotypesListener == null)) {
         this.stereotypesListener = getReferenceProperty("stereotypes");
       }
       for (int j = 0; j < i; j++) {
-        arrayOfModelObject[j].addReferencedBy(this.stereotypesListener);
+        nodes[j].addReferencedBy(this.stereotypesListener);
       }
-      paramStereotypeList.attach(this, "stereotypes", false);
+      value.attach(this, "stereotypes", false);
     } else {
       // A null list drops the listener. The next non-empty list gets a fresh one from
       // getReferenceProperty.
       this.stereotypesListener = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("stereotypes", localStereotypeList, paramStereotypeList);
+      fireChange("stereotypes", oldValue, value);
       registerChange();
     }
   }
 
-  protected StereotypeList obtainStereotypes(boolean paramBoolean)
+  protected StereotypeList obtainStereotypes(boolean create)
   {
     // The lazily created list is installed with the notify flag false. Reading stereotypes through
     // a getter or a descriptor never commits, fires or registers a change.
-    if ((paramBoolean) && (this.stereotypes == null)) {
+    if ((create) && (this.stereotypes == null)) {
       setStereotypes(new StereotypeListImpl(this), false);
     }
     return this.stereotypes;
   }
 
-  public void setTaggedValues(TaggedValueList paramTaggedValueList)
+  public void setTaggedValues(TaggedValueList value)
   {
     // Tagged values are compared by identity. Unlike the list setters, the change is committed and
     // fired before the listener moves from the old list to the new one.
-    if (this.taggedValues != paramTaggedValueList)
+    if (this.taggedValues != value)
     {
-      TaggedValueList localTaggedValueList = this.taggedValues;
-      this.taggedValues = paramTaggedValueList;
+      TaggedValueList oldValue = this.taggedValues;
+      this.taggedValues = value;
       commitChange();
-      fireChange("taggedValues", localTaggedValueList, paramTaggedValueList);
+      fireChange("taggedValues", oldValue, value);
       registerChange();
-      if (localTaggedValueList != null) {
-        localTaggedValueList.removeReferencedBy(this.taggedValuesListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.taggedValuesListener);
       }
-      if (paramTaggedValueList != null) {
+      if (value != null) {
         if (this.taggedValuesListener == null) {
           this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
         }
-        paramTaggedValueList.addReferencedBy(this.taggedValuesListener);
+        value.addReferencedBy(this.taggedValuesListener);
         // The list is registered with its own tracker and the tracker is set on it again, with the
         // same false flag used for list elements.
-        ChangeTracker localChangeTracker = paramTaggedValueList.getChangeTracker();
-        if (localChangeTracker != null)
+        ChangeTracker tracker = value.getChangeTracker();
+        if (tracker != null)
         {
-          localChangeTracker.track(paramTaggedValueList, false);
-          paramTaggedValueList.setChangeTracker(localChangeTracker);
+          tracker.track(value, false);
+          value.setChangeTracker(tracker);
         }
       } else {
         this.taggedValuesListener = null;
@@ -1091,14 +1091,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.taggedValues;
   }
 
-  public void setQualityScore(int paramInt)
+  public void setQualityScore(int value)
   {
-    if (this.qualityScore != paramInt)
+    if (this.qualityScore != value)
     {
       int i = this.qualityScore;
-      this.qualityScore = paramInt;
+      this.qualityScore = value;
       commitChange();
-      fireIntChange("qualityScore", i, paramInt);
+      fireIntChange("qualityScore", i, value);
       registerChange();
     }
   }
@@ -1108,14 +1108,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.qualityScore;
   }
 
-  public void setQualityReason(String paramString)
+  public void setQualityReason(String value)
   {
-    if ((this.qualityReason != paramString) && ((this.qualityReason == null) || (!this.qualityReason.equals(paramString))))
+    if ((this.qualityReason != value) && ((this.qualityReason == null) || (!this.qualityReason.equals(value))))
     {
-      String str = this.qualityReason;
-      this.qualityReason = paramString;
+      String oldValue = this.qualityReason;
+      this.qualityReason = value;
       commitChange();
-      fireChange("qualityReason", str, paramString);
+      fireChange("qualityReason", oldValue, value);
       registerChange();
     }
   }
@@ -1125,9 +1125,9 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.qualityReason;
   }
 
-  public void setComments(CommentList paramCommentList)
+  public void setComments(CommentList value)
   {
-    setComments(paramCommentList, true);
+    setComments(value, true);
   }
 
   public CommentList getComments()
@@ -1135,29 +1135,29 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return obtainComments(true);
   }
 
-  public void setComments(CommentList paramCommentList, boolean paramBoolean)
+  public void setComments(CommentList value, boolean notify)
   {
-    CommentList localCommentList = this.comments;
-    this.comments = paramCommentList;
+    CommentList oldValue = this.comments;
+    this.comments = value;
     int i;
     // The old list's elements lose the listener only when one exists. The old list is detached
     // whether or not it did.
-    if (localCommentList != null)
+    if (oldValue != null)
     {
       if (this.commentsListener != null)
       {
-        ModelNode2[] arrayOfModelObject = localCommentList.getElements();
-        i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        i = nodes == null ? 0 : nodes.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelObject[j].removeReferencedBy(this.commentsListener);
+          nodes[j].removeReferencedBy(this.commentsListener);
         }
       }
-      localCommentList.release();
+      oldValue.release();
     }
-    if (paramCommentList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelObject = paramCommentList.getElements();
-      i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+      ModelNode2[] nodes = value.getElements();
+      i = nodes == null ? 0 : nodes.length;
       // A listener is fetched only when the new list has elements. getReferenceProperty caches it
       // in the field, so the same instance is later removed from these elements when the list is
       // replaced.
@@ -1166,67 +1166,67 @@ public class SignalElement extends ModelElement implements v.ISignal {
       }
       for (int j = 0; j < i; j++)
       {
-        arrayOfModelObject[j].addReferencedBy(this.commentsListener);
-        ChangeTracker localChangeTracker = arrayOfModelObject[j].getChangeTracker();
-        if (localChangeTracker != null)
+        nodes[j].addReferencedBy(this.commentsListener);
+        ChangeTracker tracker = nodes[j].getChangeTracker();
+        if (tracker != null)
         {
           // The element's subscriptions are captured before it is registered with its change
           // tracker. The finally block clears them and adds the captured ones back. Whatever
           // register or setChangeTracker does to them, the element ends up with the set it started
           // with, even if register throws. If getSubscriptions itself throws, the array stays null
           // and nothing is restored.
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
-            localChangeTracker.track(arrayOfModelObject[j], false);
-            arrayOfModelObject[j].setChangeTracker(localChangeTracker);
+            subscriptions = nodes[j].getModelViewArray();
+            tracker.track(nodes[j], false);
+            nodes[j].setChangeTracker(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelObject[j].clearViewsNoCheck();
-              for (int k = 0; k < arrayOfSubscription.length; k++) {
-                arrayOfModelObject[j].addModelView(arrayOfSubscription[k]);
+              nodes[j].clearViewsNoCheck();
+              for (int k = 0; k < subscriptions.length; k++) {
+                nodes[j].addModelView(subscriptions[k]);
               }
             }
           }
         }
       }
-      paramCommentList.attach(this, "comments", true);
+      value.attach(this, "comments", true);
     } else {
       this.commentsListener = null;
     }
     // Callers pass false from obtainComments so that creating an empty list on first read stays
     // silent.
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("comments", localCommentList, paramCommentList);
+      fireChange("comments", oldValue, value);
       registerChange();
     }
   }
 
-  protected CommentList obtainComments(boolean paramBoolean)
+  protected CommentList obtainComments(boolean create)
   {
-    if ((paramBoolean) && (this.comments == null)) {
+    if ((create) && (this.comments == null)) {
       setComments(new CommentList(), false);
     }
     return this.comments;
   }
 
-  public void setDocumentation(String paramString)
+  public void setDocumentation(String value)
   {
     // Identity is checked first, which covers both-null and same-instance. The equals call runs
     // only when the old value is non-null; a null old value with a non-null new one counts as a
     // change.
-    if ((this.documentation != paramString) && ((this.documentation == null) || (!this.documentation.equals(paramString))))
+    if ((this.documentation != value) && ((this.documentation == null) || (!this.documentation.equals(value))))
     {
-      String str = this.documentation;
-      this.documentation = paramString;
+      String oldValue = this.documentation;
+      this.documentation = value;
       commitChange();
-      fireChange("documentation", str, paramString);
+      fireChange("documentation", oldValue, value);
       registerChange();
       // The flag always goes from false to true, so listeners of htmlDocumentation see a change
       // every time either documentation field changes.
@@ -1241,29 +1241,29 @@ public class SignalElement extends ModelElement implements v.ISignal {
 
   /**
    * Rich documentation wins whenever it is non-null. Otherwise the plain text is returned,
-   * converted to HTML only when paramBoolean is true.
+   * converted to HTML only when resolve is true.
    */
-  public String getDocumentation(boolean paramBoolean)
+  public String getDocumentation(boolean resolve)
   {
     if (this.documentation != null) {
       return this.documentation;
     }
-    if (paramBoolean) {
+    if (resolve) {
       return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
 
-  public void setDocumentationPlain(String paramString)
+  public void setDocumentationPlain(String value)
   {
-    if ((this.documentationPlain != paramString) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(paramString))))
+    if ((this.documentationPlain != value) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(value))))
     {
-      String str = this.documentationPlain;
-      this.documentationPlain = paramString;
+      String oldValue = this.documentationPlain;
+      this.documentationPlain = value;
       commitChange();
       // The plain setter fires under "documentation", the same name as the rich setter, so
       // listeners cannot tell which field changed.
-      fireChange("documentation", str, paramString);
+      fireChange("documentation", oldValue, value);
       registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
@@ -1274,9 +1274,9 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.documentationPlain;
   }
 
-  public void setVoices(VoiceList paramVoiceList)
+  public void setVoices(VoiceList value)
   {
-    setVoices(paramVoiceList, true);
+    setVoices(value, true);
   }
 
   public VoiceList getVoices()
@@ -1284,80 +1284,80 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return obtainVoices(true);
   }
 
-  public void setVoices(VoiceList paramVoiceList, boolean paramBoolean)
+  public void setVoices(VoiceList value, boolean notify)
   {
-    VoiceList localVoiceList = this.voices;
-    this.voices = paramVoiceList;
+    VoiceList oldValue = this.voices;
+    this.voices = value;
     int i;
-    if (localVoiceList != null)
+    if (oldValue != null)
     {
       if (this.voicesListener != null)
       {
-        ModelNode2[] arrayOfModelObject = localVoiceList.getElements();
-        i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        i = nodes == null ? 0 : nodes.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelObject[j].removeReferencedBy(this.voicesListener);
+          nodes[j].removeReferencedBy(this.voicesListener);
         }
       }
-      localVoiceList.release();
+      oldValue.release();
     }
-    if (paramVoiceList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelObject = paramVoiceList.getElements();
-      i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+      ModelNode2[] nodes = value.getElements();
+      i = nodes == null ? 0 : nodes.length;
       if ((i > 0) && (this.voicesListener == null)) {
         this.voicesListener = getReferenceProperty("voices");
       }
       for (int j = 0; j < i; j++)
       {
-        arrayOfModelObject[j].addReferencedBy(this.voicesListener);
-        ChangeTracker localChangeTracker = arrayOfModelObject[j].getChangeTracker();
-        if (localChangeTracker != null)
+        nodes[j].addReferencedBy(this.voicesListener);
+        ChangeTracker tracker = nodes[j].getChangeTracker();
+        if (tracker != null)
         {
           // Same capture and restore of subscriptions as in setComments, so registering with the
           // tracker leaves the voice's subscriptions as they were.
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
-            localChangeTracker.track(arrayOfModelObject[j], false);
-            arrayOfModelObject[j].setChangeTracker(localChangeTracker);
+            subscriptions = nodes[j].getModelViewArray();
+            tracker.track(nodes[j], false);
+            nodes[j].setChangeTracker(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelObject[j].clearViewsNoCheck();
-              for (int k = 0; k < arrayOfSubscription.length; k++) {
-                arrayOfModelObject[j].addModelView(arrayOfSubscription[k]);
+              nodes[j].clearViewsNoCheck();
+              for (int k = 0; k < subscriptions.length; k++) {
+                nodes[j].addModelView(subscriptions[k]);
               }
             }
           }
         }
       }
-      paramVoiceList.attach(this, "voices", true);
+      value.attach(this, "voices", true);
     } else {
       this.voicesListener = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("voices", localVoiceList, paramVoiceList);
+      fireChange("voices", oldValue, value);
       registerChange();
     }
   }
 
-  protected VoiceList obtainVoices(boolean paramBoolean)
+  protected VoiceList obtainVoices(boolean create)
   {
-    if ((paramBoolean) && (this.voices == null)) {
+    if ((create) && (this.voices == null)) {
       setVoices(new VoiceList(), false);
     }
     return this.voices;
   }
 
-  public void setReferences(ReferenceList paramReferenceList)
+  public void setReferences(ReferenceList value)
   {
-    setReferences(paramReferenceList, true);
+    setReferences(value, true);
   }
 
   public ReferenceList getReferences()
@@ -1365,87 +1365,87 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return obtainReferences(true);
   }
 
-  public void setReferences(ReferenceList paramReferenceList, boolean paramBoolean)
+  public void setReferences(ReferenceList value, boolean notify)
   {
-    ReferenceList localReferenceList = this.references;
-    this.references = paramReferenceList;
+    ReferenceList oldValue = this.references;
+    this.references = value;
     int i;
     int j;
-    ModelNode2[] arrayOfModelObject;
-    if (localReferenceList != null)
+    ModelNode2[] nodes;
+    if (oldValue != null)
     {
       if (this.referencesListener != null)
       {
-        arrayOfModelObject = localReferenceList.getElements();
-        i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+        nodes = oldValue.getElements();
+        i = nodes == null ? 0 : nodes.length;
         for (j = 0; j < i; j++) {
-          arrayOfModelObject[j].removeReferencedBy(this.referencesListener);
+          nodes[j].removeReferencedBy(this.referencesListener);
         }
       }
-      localReferenceList.release();
+      oldValue.release();
     }
-    if (paramReferenceList != null)
+    if (value != null)
     {
-      arrayOfModelObject = paramReferenceList.getElements();
-      i = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+      nodes = value.getElements();
+      i = nodes == null ? 0 : nodes.length;
       if ((i > 0) && (this.referencesListener == null)) {
         this.referencesListener = getReferenceProperty("references");
       }
       for (j = 0; j < i; j++)
       {
-        arrayOfModelObject[j].addReferencedBy(this.referencesListener);
-        ChangeTracker localChangeTracker = arrayOfModelObject[j].getChangeTracker();
-        if (localChangeTracker != null)
+        nodes[j].addReferencedBy(this.referencesListener);
+        ChangeTracker tracker = nodes[j].getChangeTracker();
+        if (tracker != null)
         {
           // Same capture and restore of subscriptions as in setComments, so registering with the
           // tracker leaves the reference's subscriptions as they were.
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
-            localChangeTracker.track(arrayOfModelObject[j], false);
-            arrayOfModelObject[j].setChangeTracker(localChangeTracker);
+            subscriptions = nodes[j].getModelViewArray();
+            tracker.track(nodes[j], false);
+            nodes[j].setChangeTracker(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelObject[j].clearViewsNoCheck();
-              for (int k = 0; k < arrayOfSubscription.length; k++) {
-                arrayOfModelObject[j].addModelView(arrayOfSubscription[k]);
+              nodes[j].clearViewsNoCheck();
+              for (int k = 0; k < subscriptions.length; k++) {
+                nodes[j].addModelView(subscriptions[k]);
               }
             }
           }
         }
       }
-      paramReferenceList.attach(this, "references", true);
+      value.attach(this, "references", true);
     } else {
       this.referencesListener = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("references", localReferenceList, paramReferenceList);
+      fireChange("references", oldValue, value);
       registerChange();
     }
   }
 
-  protected ReferenceList obtainReferences(boolean paramBoolean)
+  protected ReferenceList obtainReferences(boolean create)
   {
-    if ((paramBoolean) && (this.references == null)) {
+    if ((create) && (this.references == null)) {
       setReferences(new ReferenceList(), false);
     }
     return this.references;
   }
 
-  public void setTransitFrom(String paramString)
+  public void setTransitFrom(String value)
   {
-    if ((this.transitFrom != paramString) && ((this.transitFrom == null) || (!this.transitFrom.equals(paramString))))
+    if ((this.transitFrom != value) && ((this.transitFrom == null) || (!this.transitFrom.equals(value))))
     {
-      String str = this.transitFrom;
-      this.transitFrom = paramString;
+      String oldValue = this.transitFrom;
+      this.transitFrom = value;
       commitChange();
-      fireChange("transitFrom", str, paramString);
+      fireChange("transitFrom", oldValue, value);
       registerChange();
     }
   }
@@ -1455,14 +1455,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.transitFrom;
   }
 
-  public void setTransitTo(String paramString)
+  public void setTransitTo(String value)
   {
-    if ((this.transitTo != paramString) && ((this.transitTo == null) || (!this.transitTo.equals(paramString))))
+    if ((this.transitTo != value) && ((this.transitTo == null) || (!this.transitTo.equals(value))))
     {
-      String str = this.transitTo;
-      this.transitTo = paramString;
+      String oldValue = this.transitTo;
+      this.transitTo = value;
       commitChange();
-      fireChange("transitTo", str, paramString);
+      fireChange("transitTo", oldValue, value);
       registerChange();
     }
   }
@@ -1472,26 +1472,26 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.transitTo;
   }
 
-  public void setPmStatus(PmStatus paramPMStatus)
+  public void setPmStatus(PmStatus value)
   {
     // Project-management values are compared by identity. The old value loses this property's
     // listener after the change is fired, and a null value drops the listener so a later value
     // gets a new one.
-    if (this.pmStatus != paramPMStatus)
+    if (this.pmStatus != value)
     {
-      PmStatus localPMStatus = this.pmStatus;
-      this.pmStatus = paramPMStatus;
+      PmStatus oldValue = this.pmStatus;
+      this.pmStatus = value;
       commitChange();
-      fireChange("pmStatus", localPMStatus, paramPMStatus);
+      fireChange("pmStatus", oldValue, value);
       registerChange();
-      if (localPMStatus != null) {
-        localPMStatus.removeReferencedBy(this.pmStatusListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmStatusListener);
       }
-      if (paramPMStatus != null) {
+      if (value != null) {
         if (this.pmStatusListener == null) {
           this.pmStatusListener = new PmListener(this, "pmStatus");
         }
-        paramPMStatus.addReferencedBy(this.pmStatusListener);
+        value.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       }
@@ -1503,23 +1503,23 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmStatus;
   }
 
-  public void setPmDifficulty(PmDifficulty paramPMDifficulty)
+  public void setPmDifficulty(PmDifficulty value)
   {
-    if (this.pmDifficulty != paramPMDifficulty)
+    if (this.pmDifficulty != value)
     {
-      PmDifficulty localPMDifficulty = this.pmDifficulty;
-      this.pmDifficulty = paramPMDifficulty;
+      PmDifficulty oldValue = this.pmDifficulty;
+      this.pmDifficulty = value;
       commitChange();
-      fireChange("pmDifficulty", localPMDifficulty, paramPMDifficulty);
+      fireChange("pmDifficulty", oldValue, value);
       registerChange();
-      if (localPMDifficulty != null) {
-        localPMDifficulty.removeReferencedBy(this.pmDifficultyListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmDifficultyListener);
       }
-      if (paramPMDifficulty != null) {
+      if (value != null) {
         if (this.pmDifficultyListener == null) {
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
         }
-        paramPMDifficulty.addReferencedBy(this.pmDifficultyListener);
+        value.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -1531,23 +1531,23 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmDifficulty;
   }
 
-  public void setPmPriority(PmPriority paramPMPriority)
+  public void setPmPriority(PmPriority value)
   {
-    if (this.pmPriority != paramPMPriority)
+    if (this.pmPriority != value)
     {
-      PmPriority localPMPriority = this.pmPriority;
-      this.pmPriority = paramPMPriority;
+      PmPriority oldValue = this.pmPriority;
+      this.pmPriority = value;
       commitChange();
-      fireChange("pmPriority", localPMPriority, paramPMPriority);
+      fireChange("pmPriority", oldValue, value);
       registerChange();
-      if (localPMPriority != null) {
-        localPMPriority.removeReferencedBy(this.pmPriorityListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmPriorityListener);
       }
-      if (paramPMPriority != null) {
+      if (value != null) {
         if (this.pmPriorityListener == null) {
           this.pmPriorityListener = new PmListener(this, "pmPriority");
         }
-        paramPMPriority.addReferencedBy(this.pmPriorityListener);
+        value.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -1559,23 +1559,23 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmPriority;
   }
 
-  public void setPmVersion(PmVersion paramPMVersion)
+  public void setPmVersion(PmVersion value)
   {
-    if (this.pmVersion != paramPMVersion)
+    if (this.pmVersion != value)
     {
-      PmVersion localPMVersion = this.pmVersion;
-      this.pmVersion = paramPMVersion;
+      PmVersion oldValue = this.pmVersion;
+      this.pmVersion = value;
       commitChange();
-      fireChange("pmVersion", localPMVersion, paramPMVersion);
+      fireChange("pmVersion", oldValue, value);
       registerChange();
-      if (localPMVersion != null) {
-        localPMVersion.removeReferencedBy(this.pmVersionListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmVersionListener);
       }
-      if (paramPMVersion != null) {
+      if (value != null) {
         if (this.pmVersionListener == null) {
           this.pmVersionListener = new PmListener(this, "pmVersion");
         }
-        paramPMVersion.addReferencedBy(this.pmVersionListener);
+        value.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -1587,23 +1587,23 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmVersion;
   }
 
-  public void setPmIteration(PmIteration paramPMIteration)
+  public void setPmIteration(PmIteration value)
   {
-    if (this.pmIteration != paramPMIteration)
+    if (this.pmIteration != value)
     {
-      PmIteration localPMIteration = this.pmIteration;
-      this.pmIteration = paramPMIteration;
+      PmIteration oldValue = this.pmIteration;
+      this.pmIteration = value;
       commitChange();
-      fireChange("pmIteration", localPMIteration, paramPMIteration);
+      fireChange("pmIteration", oldValue, value);
       registerChange();
-      if (localPMIteration != null) {
-        localPMIteration.removeReferencedBy(this.pmIterationListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmIterationListener);
       }
-      if (paramPMIteration != null) {
+      if (value != null) {
         if (this.pmIterationListener == null) {
           this.pmIterationListener = new PmListener(this, "pmIteration");
         }
-        paramPMIteration.addReferencedBy(this.pmIterationListener);
+        value.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -1615,23 +1615,23 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmIteration;
   }
 
-  public void setPmPhase(PmPhase paramPMPhase)
+  public void setPmPhase(PmPhase value)
   {
-    if (this.pmPhase != paramPMPhase)
+    if (this.pmPhase != value)
     {
-      PmPhase localPMPhase = this.pmPhase;
-      this.pmPhase = paramPMPhase;
+      PmPhase oldValue = this.pmPhase;
+      this.pmPhase = value;
       commitChange();
-      fireChange("pmPhase", localPMPhase, paramPMPhase);
+      fireChange("pmPhase", oldValue, value);
       registerChange();
-      if (localPMPhase != null) {
-        localPMPhase.removeReferencedBy(this.pmPhaseListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmPhaseListener);
       }
-      if (paramPMPhase != null) {
+      if (value != null) {
         if (this.pmPhaseListener == null) {
           this.pmPhaseListener = new PmListener(this, "pmPhase");
         }
-        paramPMPhase.addReferencedBy(this.pmPhaseListener);
+        value.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -1643,23 +1643,23 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmPhase;
   }
 
-  public void setPmDiscipline(PmDiscipline paramPMDiscipline)
+  public void setPmDiscipline(PmDiscipline value)
   {
-    if (this.pmDiscipline != paramPMDiscipline)
+    if (this.pmDiscipline != value)
     {
-      PmDiscipline localPMDiscipline = this.pmDiscipline;
-      this.pmDiscipline = paramPMDiscipline;
+      PmDiscipline oldValue = this.pmDiscipline;
+      this.pmDiscipline = value;
       commitChange();
-      fireChange("pmDiscipline", localPMDiscipline, paramPMDiscipline);
+      fireChange("pmDiscipline", oldValue, value);
       registerChange();
-      if (localPMDiscipline != null) {
-        localPMDiscipline.removeReferencedBy(this.pmDisciplineListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmDisciplineListener);
       }
-      if (paramPMDiscipline != null) {
+      if (value != null) {
         if (this.pmDisciplineListener == null) {
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
         }
-        paramPMDiscipline.addReferencedBy(this.pmDisciplineListener);
+        value.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }
@@ -1671,14 +1671,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmDiscipline;
   }
 
-  public void setPmAuthor(String paramString)
+  public void setPmAuthor(String value)
   {
-    if ((this.pmAuthor != paramString) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(paramString))))
+    if ((this.pmAuthor != value) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(value))))
     {
-      String str = this.pmAuthor;
-      this.pmAuthor = paramString;
+      String oldValue = this.pmAuthor;
+      this.pmAuthor = value;
       commitChange();
-      fireChange("pmAuthor", str, paramString);
+      fireChange("pmAuthor", oldValue, value);
       registerChange();
     }
   }
@@ -1688,14 +1688,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmAuthor;
   }
 
-  public void setPmCreateDateTime(String paramString)
+  public void setPmCreateDateTime(String value)
   {
-    if ((this.pmCreateDateTime != paramString) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(paramString))))
+    if ((this.pmCreateDateTime != value) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(value))))
     {
-      String str = this.pmCreateDateTime;
-      this.pmCreateDateTime = paramString;
+      String oldValue = this.pmCreateDateTime;
+      this.pmCreateDateTime = value;
       commitChange();
-      fireChange("pmCreateDateTime", str, paramString);
+      fireChange("pmCreateDateTime", oldValue, value);
       registerChange();
     }
   }
@@ -1705,14 +1705,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmCreateDateTime;
   }
 
-  public void setPmLastModified(String paramString)
+  public void setPmLastModified(String value)
   {
-    if ((this.pmLastModified != paramString) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(paramString))))
+    if ((this.pmLastModified != value) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(value))))
     {
-      String str = this.pmLastModified;
-      this.pmLastModified = paramString;
+      String oldValue = this.pmLastModified;
+      this.pmLastModified = value;
       commitChange();
-      fireChange("pmLastModified", str, paramString);
+      fireChange("pmLastModified", oldValue, value);
     }
   }
 
@@ -1721,14 +1721,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.pmLastModified;
   }
 
-  public void setUserID(String paramString)
+  public void setUserID(String value)
   {
-    if ((this.userID != paramString) && ((this.userID == null) || (!this.userID.equals(paramString))))
+    if ((this.userID != value) && ((this.userID == null) || (!this.userID.equals(value))))
     {
-      String str = this.userID;
-      this.userID = paramString;
+      String oldValue = this.userID;
+      this.userID = value;
       commitChange();
-      fireChange("userID", str, paramString);
+      fireChange("userID", oldValue, value);
       registerChange();
       // The id manager is told only after the change is registered, so it sees the new id.
       ElementIdManager.getInstance().refreshElement(this);
@@ -1740,14 +1740,14 @@ public class SignalElement extends ModelElement implements v.ISignal {
     return this.userID;
   }
 
-  public void setUserIDLastNumericValue(int paramInt)
+  public void setUserIDLastNumericValue(int value)
   {
-    if (this.userIDLastNumericValue != paramInt)
+    if (this.userIDLastNumericValue != value)
     {
       int i = this.userIDLastNumericValue;
-      this.userIDLastNumericValue = paramInt;
+      this.userIDLastNumericValue = value;
       commitChange();
-      fireIntChange("userIDLastNumericValue", i, paramInt);
+      fireIntChange("userIDLastNumericValue", i, value);
       registerChange();
     }
   }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * A result-set model element holding stereotypes, tagged values, comments, voices, references,
  * documentation and pm metadata. Each setter fires a change event only when the value actually
- * changes, except the list setters, which fire whenever they are called with paramBoolean true.
+ * changes, except the list setters, which fire whenever they are called with notify true.
  */
 public abstract class AbstractResultSet
   extends ModelElement
@@ -95,16 +95,16 @@ public abstract class AbstractResultSet
    */
   private int dataModel = 2;
   
-  public AbstractResultSet(ElementType paramElementType)
+  public AbstractResultSet(ElementType elementType)
   {
-    super(paramElementType);
+    super(elementType);
     // Every instance reports the type name "ResultSet", whatever the element type passed in.
     setMetaValue("ResultSet");
   }
   
-  public void setStereotypes(StereotypeList paramStereotypeList)
+  public void setStereotypes(StereotypeList value)
   {
-    setStereotypes(paramStereotypeList, true);
+    setStereotypes(value, true);
   }
   
   public StereotypeList getStereotypes()
@@ -114,48 +114,48 @@ public abstract class AbstractResultSet
   
   /**
    * Replaces the stereotype list. Back-references from the old items are removed before the old
-   * list is cleared. When paramBoolean is false, no commit, change event or registration happens.
+   * list is cleared. When notify is false, no commit, change event or registration happens.
    */
-  public void setStereotypes(StereotypeList paramStereotypeList, boolean paramBoolean)
+  public void setStereotypes(StereotypeList value, boolean notify)
   {
-    StereotypeList localStereotypeList = stereotypes;
-    stereotypes = paramStereotypeList;
+    StereotypeList oldValue = stereotypes;
+    stereotypes = value;
     // The old list is cleared after its items are detached, so it holds nothing after this call.
-    if (localStereotypeList != null)
+    if (oldValue != null)
     {
       if (stereotypesProxy != null)
       {
-        ModelNode2[] arrayOfElementNode = localStereotypeList.getElements();
-        int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        int i = nodes == null ? 0 : nodes.length;
         for (int j = 0; j < i; j++) {
-          arrayOfElementNode[j].removeReferencedBy(stereotypesProxy);
+          nodes[j].removeReferencedBy(stereotypesProxy);
         }
       }
-      localStereotypeList.clear();
+      oldValue.clear();
     }
-    if (paramStereotypeList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfElementNode1 = paramStereotypeList.getElements();
-      int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
+      ModelNode2[] nodes = value.getElements();
+      int k = nodes == null ? 0 : nodes.length;
       // The proxy is created lazily and only when the new list has items. An empty list leaves a
       // null proxy as it is.
       if ((k > 0) && (stereotypesProxy == null)) {
         stereotypesProxy = getReferenceProperty("stereotypes");
       }
       for (int m = 0; m < k; m++) {
-        arrayOfElementNode1[m].addReferencedBy(stereotypesProxy);
+        nodes[m].addReferencedBy(stereotypesProxy);
       }
-      paramStereotypeList.setOwner(this, "stereotypes", false);
+      value.setOwner(this, "stereotypes", false);
     }
     else
     {
       // A null list drops the proxy. getFeatureProxy makes a fresh one the next time it is needed.
       stereotypesProxy = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("stereotypes", localStereotypeList, paramStereotypeList);
+      fireChange("stereotypes", oldValue, value);
       registerChange();
     }
   }
@@ -164,9 +164,9 @@ public abstract class AbstractResultSet
    * Passing false never creates anything and may return null. Passing true installs an empty list
    * without firing a change, so a read alone is not recorded as an edit.
    */
-  protected StereotypeList getOrCreateStereotypes(boolean paramBoolean)
+  protected StereotypeList getOrCreateStereotypes(boolean create)
   {
-    if ((paramBoolean) && (stereotypes == null)) {
+    if ((create) && (stereotypes == null)) {
       setStereotypes(new StereotypeListImpl(this), false);
     }
     return stereotypes;
@@ -177,517 +177,517 @@ public abstract class AbstractResultSet
    * creates an empty list. The defaults passed here must match the field initializers and the
    * skips in writeAttributes.
    */
-  public PropertyDescriptor getProperty(String paramString)
+  public PropertyDescriptor getProperty(String name)
   {
-    if ("stereotypes".equals(paramString)) {
+    if ("stereotypes".equals(name)) {
       return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
     }
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(name)) {
       return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
     }
-    if ("qualityScore".equals(paramString)) {
+    if ("qualityScore".equals(name)) {
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
     }
-    if ("qualityReason".equals(paramString)) {
+    if ("qualityReason".equals(name)) {
       return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
     }
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(name)) {
       return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, commentsLink);
     }
-    if ("documentation".equals(paramString)) {
+    if ("documentation".equals(name)) {
       return new DocumentationProperty(this, "documentation", "Documentation", true, null);
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(name)) {
       return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesLink);
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(name)) {
       return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, referencesLink);
     }
-    if ("transitFrom".equals(paramString)) {
+    if ("transitFrom".equals(name)) {
       return new StringProperty(this, "transitFrom", "Transit From", true, null);
     }
-    if ("transitTo".equals(paramString)) {
+    if ("transitTo".equals(name)) {
       return new StringProperty(this, "transitTo", "Transit To", true, null);
     }
-    if ("pmStatus".equals(paramString)) {
+    if ("pmStatus".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
     }
-    if ("pmDifficulty".equals(paramString)) {
+    if ("pmDifficulty".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
     }
-    if ("pmPriority".equals(paramString)) {
+    if ("pmPriority".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
     }
-    if ("pmVersion".equals(paramString)) {
+    if ("pmVersion".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
     }
-    if ("pmIteration".equals(paramString)) {
+    if ("pmIteration".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
     }
-    if ("pmPhase".equals(paramString)) {
+    if ("pmPhase".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
     }
-    if ("pmDiscipline".equals(paramString)) {
+    if ("pmDiscipline".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     }
-    if ("pmAuthor".equals(paramString)) {
+    if ("pmAuthor".equals(name)) {
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
-    if ("pmCreateDateTime".equals(paramString)) {
+    if ("pmCreateDateTime".equals(name)) {
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
-    if ("pmLastModified".equals(paramString)) {
+    if ("pmLastModified".equals(name)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     }
-    if ("userID".equals(paramString)) {
+    if ("userID".equals(name)) {
       return new StringProperty(this, "userID", "User ID", true, null);
     }
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(name)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
-    if ("returnClassAttribute".equals(paramString)) {
+    if ("returnClassAttribute".equals(name)) {
       return new EnumPropertyDescriptor(this, "returnClassAttribute", "Return Class Attribute", true, new String[] { "Attribute" });
     }
-    if ("classModel".equals(paramString)) {
+    if ("classModel".equals(name)) {
       return new EnumPropertyDescriptor(this, "classModel", "Class Model", true, new String[] { "Class" });
     }
-    if ("dataModel".equals(paramString)) {
+    if ("dataModel".equals(name)) {
       return new IntPropertyDescriptor(this, "dataModel", "Data Model", false, 2);
     }
-    return super.getProperty(paramString);
+    return super.getProperty(name);
   }
   
   /**
    * The proxies are created once per feature and reused. The setters call this only when a
    * non-empty list arrives.
    */
-  public ChangeListener2 getReferenceProperty(String paramString)
+  public ChangeListener2 getReferenceProperty(String key)
   {
-    if ("stereotypes".equals(paramString))
+    if ("stereotypes".equals(key))
     {
       if (stereotypesProxy == null) {
         stereotypesProxy = new StereotypeListener(this, "stereotypes");
       }
       return stereotypesProxy;
     }
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
       if (commentsProxy == null) {
         commentsProxy = new CollectionListener(this, "comments");
       }
       return commentsProxy;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
       if (voicesProxy == null) {
         voicesProxy = new CollectionListener(this, "voices");
       }
       return voicesProxy;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
       if (referencesProxy == null) {
         referencesProxy = new CollectionListener(this, "references");
       }
       return referencesProxy;
     }
-    return super.getReferenceProperty(paramString);
+    return super.getReferenceProperty(key);
   }
   
   /**
    * Writes only the fields that differ from their defaults, so reading a file back restores the
    * same state.
    */
-  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+    XmlElement element = super.buildSaveStateInner(context);
     if (stereotypes != null) {
-      writeChild(localXmlElement, paramWriteContext, "stereotypes", stereotypes, false);
+      writeChild(element, context, "stereotypes", stereotypes, false);
     }
     if (taggedValues != null) {
-      writeChild(localXmlElement, paramWriteContext, "taggedValues", taggedValues, true);
+      writeChild(element, context, "taggedValues", taggedValues, true);
     }
     // -1 is the unset value, so a score of -1 is left out. readAttributes then keeps -1 as its
     // default.
     if (qualityScore != -1) {
-      writeInt(localXmlElement, "qualityScore", qualityScore);
+      writeInt(element, "qualityScore", qualityScore);
     }
     if (qualityReason != null) {
-      writeString(localXmlElement, "qualityReason", qualityReason);
+      writeString(element, "qualityReason", qualityReason);
     }
     if (comments != null) {
-      writeChild(localXmlElement, paramWriteContext, "comments", comments, true);
+      writeChild(element, context, "comments", comments, true);
     }
     if (documentation != null) {
-      writeString(localXmlElement, "documentation", documentation);
+      writeString(element, "documentation", documentation);
     }
     // Only the empty string is skipped, so a null documentationPlain is still written. The rich
     // documentation field is skipped when null.
     if ((documentationPlain == null) || (!documentationPlain.equals(""))) {
-      writeString(localXmlElement, "documentation_plain", documentationPlain);
+      writeString(element, "documentation_plain", documentationPlain);
     }
     if (voices != null) {
-      writeChild(localXmlElement, paramWriteContext, "voices", voices, true);
+      writeChild(element, context, "voices", voices, true);
     }
     if (references != null) {
-      writeChild(localXmlElement, paramWriteContext, "references", references, true);
+      writeChild(element, context, "references", references, true);
     }
     if (transitFrom != null) {
-      writeString(localXmlElement, "transitFrom", transitFrom);
+      writeString(element, "transitFrom", transitFrom);
     }
     if (transitTo != null) {
-      writeString(localXmlElement, "transitTo", transitTo);
+      writeString(element, "transitTo", transitTo);
     }
     if (pmStatus != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmStatus", pmStatus, false);
+      writeChild(element, context, "pmStatus", pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", pmDifficulty, false);
+      writeChild(element, context, "pmDifficulty", pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmPriority", pmPriority, false);
+      writeChild(element, context, "pmPriority", pmPriority, false);
     }
     if (pmVersion != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmVersion", pmVersion, false);
+      writeChild(element, context, "pmVersion", pmVersion, false);
     }
     if (pmIteration != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmIteration", pmIteration, false);
+      writeChild(element, context, "pmIteration", pmIteration, false);
     }
     if (pmPhase != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmPhase", pmPhase, false);
+      writeChild(element, context, "pmPhase", pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", pmDiscipline, false);
+      writeChild(element, context, "pmDiscipline", pmDiscipline, false);
     }
     // pmAuthor and pmCreateDateTime are written even when null or at their defaults.
-    writeString(localXmlElement, "pmAuthor", pmAuthor);
-    writeString(localXmlElement, "pmCreateDateTime", pmCreateDateTime);
+    writeString(element, "pmAuthor", pmAuthor);
+    writeString(element, "pmCreateDateTime", pmCreateDateTime);
     if (pmLastModified != null) {
-      writeString(localXmlElement, "pmLastModified", pmLastModified);
+      writeString(element, "pmLastModified", pmLastModified);
     }
     if (userID != null) {
-      writeString(localXmlElement, "userID", userID);
+      writeString(element, "userID", userID);
     }
     // 0 is the default, so it is not written and reading it back gives 0 again.
     if (userIDLastNumericValue != 0) {
-      writeInt(localXmlElement, "userIDLastNumericValue", userIDLastNumericValue);
+      writeInt(element, "userIDLastNumericValue", userIDLastNumericValue);
     }
     if (returnClassAttribute != null) {
-      writeChild(localXmlElement, paramWriteContext, "returnClassAttribute", returnClassAttribute, false);
+      writeChild(element, context, "returnClassAttribute", returnClassAttribute, false);
     }
     if (classModel != null) {
-      writeChild(localXmlElement, paramWriteContext, "classModel", classModel, false);
+      writeChild(element, context, "classModel", classModel, false);
     }
     // 2 is the default. It must match the field initializer and the value passed in
     // getAttributeDef, or a saved 2 would come back as something else.
     if (dataModel != 2) {
-      writeInt(localXmlElement, "dataModel", dataModel);
+      writeInt(element, "dataModel", dataModel);
     }
-    return localXmlElement;
+    return element;
   }
   
   /**
    * Tagged values, the comment lists and the scalar attributes are read here. Stereotypes and
    * single-element children are read in readChildElements.
    */
-  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadChildren(element, context, options);
     // A null result keeps the current tagged values rather than clearing them.
-    TaggedValueList localTaggedValueList = (TaggedValueList)readChild(paramXmlElement, paramReadContext, "taggedValues", taggedValues, true, paramReadOptions);
-    if (localTaggedValueList != null) {
-      setTaggedValues(localTaggedValueList);
+    TaggedValueList newTaggedValues = (TaggedValueList)readChild(element, context, "taggedValues", taggedValues, true, options);
+    if (newTaggedValues != null) {
+      setTaggedValues(newTaggedValues);
     }
     // Each read passes the current field value as the default, so an attribute missing from the
     // file leaves the field unchanged.
-    setQualityScore(readInt(paramXmlElement, "qualityScore", qualityScore));
-    setQualityReason(readString(paramXmlElement, "qualityReason", qualityReason));
+    setQualityScore(readInt(element, "qualityScore", qualityScore));
+    setQualityReason(readString(element, "qualityReason", qualityReason));
     // A null result means no comments element. The list is then set to null, not left as it was.
     // An empty array gives an empty list instead.
-    ModelNode2[] arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
+    ModelNode2[] nodes = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
     int i;
-    if (arrayOfElementNode == null)
+    if (nodes == null)
     {
       setComments((CommentList)null);
     }
     else
     {
-      i = arrayOfElementNode.length;
+      i = nodes.length;
       // The list is installed first, and its entries are then added through the field.
       setComments(new CommentList());
       for (int j = 0; j < i; j++) {
-        comments.add(arrayOfElementNode[j]);
+        comments.add(nodes[j]);
       }
     }
-    setDocumentation(readString(paramXmlElement, "documentation", documentation));
-    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
-    arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
+    setDocumentation(readString(element, "documentation", documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+    nodes = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
     int k;
-    if (arrayOfElementNode == null)
+    if (nodes == null)
     {
       setVoices((VoiceList)null);
     }
     else
     {
-      k = arrayOfElementNode.length;
+      k = nodes.length;
       setVoices(new VoiceList());
       for (int m = 0; m < k; m++) {
-        voices.add(arrayOfElementNode[m]);
+        voices.add(nodes[m]);
       }
     }
-    arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
+    nodes = readChildren(element, context, "references", (ModelNode2[])null, true, options);
     int n;
-    if (arrayOfElementNode == null)
+    if (nodes == null)
     {
       setReferences((ReferenceList)null);
     }
     else
     {
-      n = arrayOfElementNode.length;
+      n = nodes.length;
       setReferences(new ReferenceList());
       for (int i1 = 0; i1 < n; i1++) {
-        references.add(arrayOfElementNode[i1]);
+        references.add(nodes[i1]);
       }
     }
-    setTransitFrom(readString(paramXmlElement, "transitFrom", transitFrom));
-    setTransitTo(readString(paramXmlElement, "transitTo", transitTo));
+    setTransitFrom(readString(element, "transitFrom", transitFrom));
+    setTransitTo(readString(element, "transitTo", transitTo));
     // Unlike the fields above, the default here is null, so a file without pmAuthor clears the
     // value seeded by DefaultsProvider.
-    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
     // The default is null, so a file without pmCreateDateTime clears the seeded creation time.
-    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(readString(paramXmlElement, "pmLastModified", pmLastModified));
-    setUserID(readString(paramXmlElement, "userID", userID));
-    setUserIDLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", userIDLastNumericValue));
-    setDataModel(readInt(paramXmlElement, "dataModel", dataModel));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+    setUserID(readString(element, "userID", userID));
+    setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", userIDLastNumericValue));
+    setDataModel(readInt(element, "dataModel", dataModel));
   }
   
-  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadExtras(element, context, options);
     // Stereotypes are read here with the child elements, not in readAttributes, and a missing
     // element sets the list to null.
-    ModelNode2[] arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "stereotypes", (ModelNode2[])null, false, paramReadOptions);
+    ModelNode2[] nodes = readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
     int i;
-    if (arrayOfElementNode == null)
+    if (nodes == null)
     {
       setStereotypes((StereotypeList)null);
     }
     else
     {
-      i = arrayOfElementNode.length;
+      i = nodes.length;
       setStereotypes(new StereotypeListImpl(this));
       for (int j = 0; j < i; j++) {
-        stereotypes.add(arrayOfElementNode[j]);
+        stereotypes.add(nodes[j]);
       }
     }
     // A missing pm child gives null, and null keeps the current value. Unlike stereotypes, these
     // values are never cleared on read.
-    PmStatus localPmStatus = (PmStatus)readChild(paramXmlElement, paramReadContext, "pmStatus", pmStatus, false, paramReadOptions);
-    if (localPmStatus != null) {
-      setPmStatus(localPmStatus);
+    PmStatus newPmStatus = (PmStatus)readChild(element, context, "pmStatus", pmStatus, false, options);
+    if (newPmStatus != null) {
+      setPmStatus(newPmStatus);
     }
-    PmDifficulty localPmDifficulty = (PmDifficulty)readChild(paramXmlElement, paramReadContext, "pmDifficulty", pmDifficulty, false, paramReadOptions);
-    if (localPmDifficulty != null) {
-      setPmDifficulty(localPmDifficulty);
+    PmDifficulty newPmDifficulty = (PmDifficulty)readChild(element, context, "pmDifficulty", pmDifficulty, false, options);
+    if (newPmDifficulty != null) {
+      setPmDifficulty(newPmDifficulty);
     }
-    PmPriority localPmPriority = (PmPriority)readChild(paramXmlElement, paramReadContext, "pmPriority", pmPriority, false, paramReadOptions);
-    if (localPmPriority != null) {
-      setPmPriority(localPmPriority);
+    PmPriority newPmPriority = (PmPriority)readChild(element, context, "pmPriority", pmPriority, false, options);
+    if (newPmPriority != null) {
+      setPmPriority(newPmPriority);
     }
-    PmVersion localPmVersion = (PmVersion)readChild(paramXmlElement, paramReadContext, "pmVersion", pmVersion, false, paramReadOptions);
-    if (localPmVersion != null) {
-      setPmVersion(localPmVersion);
+    PmVersion newPmVersion = (PmVersion)readChild(element, context, "pmVersion", pmVersion, false, options);
+    if (newPmVersion != null) {
+      setPmVersion(newPmVersion);
     }
-    PmIteration localPmIteration = (PmIteration)readChild(paramXmlElement, paramReadContext, "pmIteration", pmIteration, false, paramReadOptions);
-    if (localPmIteration != null) {
-      setPmIteration(localPmIteration);
+    PmIteration newPmIteration = (PmIteration)readChild(element, context, "pmIteration", pmIteration, false, options);
+    if (newPmIteration != null) {
+      setPmIteration(newPmIteration);
     }
-    PmPhase localPmPhase = (PmPhase)readChild(paramXmlElement, paramReadContext, "pmPhase", pmPhase, false, paramReadOptions);
-    if (localPmPhase != null) {
-      setPmPhase(localPmPhase);
+    PmPhase newPmPhase = (PmPhase)readChild(element, context, "pmPhase", pmPhase, false, options);
+    if (newPmPhase != null) {
+      setPmPhase(newPmPhase);
     }
-    PmDiscipline localPmDiscipline = (PmDiscipline)readChild(paramXmlElement, paramReadContext, "pmDiscipline", pmDiscipline, false, paramReadOptions);
-    if (localPmDiscipline != null) {
-      setPmDiscipline(localPmDiscipline);
+    PmDiscipline newPmDiscipline = (PmDiscipline)readChild(element, context, "pmDiscipline", pmDiscipline, false, options);
+    if (newPmDiscipline != null) {
+      setPmDiscipline(newPmDiscipline);
     }
-    UmlAttribute localAttributeElement = (UmlAttribute)readChild(paramXmlElement, paramReadContext, "returnClassAttribute", returnClassAttribute, false, paramReadOptions);
-    if (localAttributeElement != null) {
-      setReturnClassAttribute(localAttributeElement);
+    UmlAttribute newReturnClassAttribute = (UmlAttribute)readChild(element, context, "returnClassAttribute", returnClassAttribute, false, options);
+    if (newReturnClassAttribute != null) {
+      setReturnClassAttribute(newReturnClassAttribute);
     }
-    UmlClass localClassModel = (UmlClass)readChild(paramXmlElement, paramReadContext, "classModel", classModel, false, paramReadOptions);
-    if (localClassModel != null) {
-      setClassModel(localClassModel);
+    UmlClass newClassModel = (UmlClass)readChild(element, context, "classModel", classModel, false, options);
+    if (newClassModel != null) {
+      setClassModel(newClassModel);
     }
   }
   
-  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean setCollectionProperty(String key, ElementReference value)
   {
-    if ("stereotypes".equals(paramString))
+    if ("stereotypes".equals(key))
     {
       // The reference is cast to ElementCollection and wrapped in a new list, which replaces the
       // current one entirely.
-      setStereotypes(new StereotypeListImpl(this, (ElementList3)paramElementReference));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
       return true;
     }
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
       // A null reference clears the comments. Anything else must be an ElementCollection, or the
       // cast throws ClassCastException.
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setCollectionProperty(paramString, paramElementReference);
+    return super.setCollectionProperty(key, value);
   }
   
   /**
    * Goes through the public getters, so asking for a link target creates an empty list if none
    * exists.
    */
-  public ElementReference getCollectionProperty(String paramString)
+  public ElementReference getCollectionProperty(String key)
   {
-    if ("stereotypes".equals(paramString)) {
+    if ("stereotypes".equals(key)) {
       return getStereotypes();
     }
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       return getComments();
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(key)) {
       return getVoices();
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(key)) {
       return getReferences();
     }
-    return super.getCollectionProperty(paramString);
+    return super.getCollectionProperty(key);
   }
   
   /**
    * Each branch casts to the field's type. A node of the wrong type throws ClassCastException
    * instead of returning false.
    */
-  public boolean setElementProperty(String paramString, ModelNode2 paramElementNode)
+  public boolean setElementProperty(String key, ModelNode2 value)
   {
-    if ("taggedValues".equals(paramString))
+    if ("taggedValues".equals(key))
     {
-      setTaggedValues((TaggedValueList)paramElementNode);
+      setTaggedValues((TaggedValueList)value);
       return true;
     }
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(key))
     {
-      setPmStatus((PmStatus)paramElementNode);
+      setPmStatus((PmStatus)value);
       return true;
     }
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(key))
     {
-      setPmDifficulty((PmDifficulty)paramElementNode);
+      setPmDifficulty((PmDifficulty)value);
       return true;
     }
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(key))
     {
-      setPmPriority((PmPriority)paramElementNode);
+      setPmPriority((PmPriority)value);
       return true;
     }
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(key))
     {
-      setPmVersion((PmVersion)paramElementNode);
+      setPmVersion((PmVersion)value);
       return true;
     }
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(key))
     {
-      setPmIteration((PmIteration)paramElementNode);
+      setPmIteration((PmIteration)value);
       return true;
     }
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(key))
     {
-      setPmPhase((PmPhase)paramElementNode);
+      setPmPhase((PmPhase)value);
       return true;
     }
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(key))
     {
-      setPmDiscipline((PmDiscipline)paramElementNode);
+      setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    if ("returnClassAttribute".equals(paramString))
+    if ("returnClassAttribute".equals(key))
     {
-      setReturnClassAttribute((UmlAttribute)paramElementNode);
+      setReturnClassAttribute((UmlAttribute)value);
       return true;
     }
-    if ("classModel".equals(paramString))
+    if ("classModel".equals(key))
     {
-      setClassModel((UmlClass)paramElementNode);
+      setClassModel((UmlClass)value);
       return true;
     }
-    return super.setElementProperty(paramString, paramElementNode);
+    return super.setElementProperty(key, value);
   }
   
-  public ModelNode2 getElementProperty(String paramString)
+  public ModelNode2 getElementProperty(String key)
   {
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(key)) {
       return getTaggedValues();
     }
-    if ("pmStatus".equals(paramString)) {
+    if ("pmStatus".equals(key)) {
       return getPmStatus();
     }
-    if ("pmDifficulty".equals(paramString)) {
+    if ("pmDifficulty".equals(key)) {
       return getPmDifficulty();
     }
-    if ("pmPriority".equals(paramString)) {
+    if ("pmPriority".equals(key)) {
       return getPmPriority();
     }
-    if ("pmVersion".equals(paramString)) {
+    if ("pmVersion".equals(key)) {
       return getPmVersion();
     }
-    if ("pmIteration".equals(paramString)) {
+    if ("pmIteration".equals(key)) {
       return getPmIteration();
     }
-    if ("pmPhase".equals(paramString)) {
+    if ("pmPhase".equals(key)) {
       return getPmPhase();
     }
-    if ("pmDiscipline".equals(paramString)) {
+    if ("pmDiscipline".equals(key)) {
       return getPmDiscipline();
     }
-    if ("returnClassAttribute".equals(paramString)) {
+    if ("returnClassAttribute".equals(key)) {
       return getReturnClassAttribute();
     }
-    if ("classModel".equals(paramString)) {
+    if ("classModel".equals(key)) {
       return getClassModel();
     }
-    return super.getElementProperty(paramString);
+    return super.getElementProperty(key);
   }
   
   /**
    * Only tagged values are handled here, and they replace the current list rather than being
    * merged into it.
    */
-  public boolean addElementProperty(String paramString, ModelNode2 paramElementNode)
+  public boolean addElementProperty(String name, ModelNode2 value)
   {
-    if ("taggedValues".equals(paramString))
+    if ("taggedValues".equals(name))
     {
-      setTaggedValues((TaggedValueList)paramElementNode);
+      setTaggedValues((TaggedValueList)value);
       return true;
     }
-    return super.addElementProperty(paramString, paramElementNode);
+    return super.addElementProperty(name, value);
   }
   
-  public ModelNode2 getElementRef(String paramString)
+  public ModelNode2 getElementRef(String name)
   {
-    if ("taggedValues".equals(paramString)) {
+    if ("taggedValues".equals(name)) {
       return getTaggedValues();
     }
-    return super.getElementRef(paramString);
+    return super.getElementRef(name);
   }
   
   /**
@@ -696,30 +696,30 @@ public abstract class AbstractResultSet
    */
   protected boolean isLocalOnly()
   {
-    Iterator localIterator;
+    Iterator iterator;
     if (references != null)
     {
-      localIterator = references.iterator();
-      while (localIterator.hasNext()) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      iterator = references.iterator();
+      while (iterator.hasNext()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (voices != null)
     {
-      localIterator = voices.iterator();
-      while (localIterator.hasNext()) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      iterator = voices.iterator();
+      while (iterator.hasNext()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (comments != null)
     {
-      localIterator = comments.iterator();
-      while (localIterator.hasNext()) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      iterator = comments.iterator();
+      while (iterator.hasNext()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -733,245 +733,245 @@ public abstract class AbstractResultSet
   /**
    * Only these three keys are numeric here. Unknown keys go to the superclass.
    */
-  public boolean setIntProperty(String paramString, int paramInt)
+  public boolean setIntProperty(String key, int value)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
     {
-      setQualityScore(paramInt);
+      setQualityScore(value);
       return true;
     }
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(key))
     {
-      setUserIDLastNumericValue(paramInt);
+      setUserIDLastNumericValue(value);
       return true;
     }
-    if ("dataModel".equals(paramString))
+    if ("dataModel".equals(key))
     {
-      setDataModel(paramInt);
+      setDataModel(value);
       return true;
     }
-    return super.setIntProperty(paramString, paramInt);
+    return super.setIntProperty(key, value);
   }
   
-  public int getIntProperty(String paramString)
+  public int getIntProperty(String key)
   {
-    if ("qualityScore".equals(paramString)) {
+    if ("qualityScore".equals(key)) {
       return getQualityScore();
     }
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(key)) {
       return getUserIDLastNumericValue();
     }
-    if ("dataModel".equals(paramString)) {
+    if ("dataModel".equals(key)) {
       return getDataModel();
     }
-    return super.getIntProperty(paramString);
+    return super.getIntProperty(key);
   }
   
   /**
    * Numeric properties are returned as decimal text. For example, an unset quality score gives
    * "-1".
    */
-  public String getPropertyValue(String paramString)
+  public String getPropertyValue(String key)
   {
-    if ("qualityScore".equals(paramString)) {
+    if ("qualityScore".equals(key)) {
       return String.valueOf(getQualityScore());
     }
-    if ("qualityReason".equals(paramString)) {
+    if ("qualityReason".equals(key)) {
       return getQualityReason();
     }
     // The string property "documentation" maps to the plain text. The rich text goes through
     // getDocumentationString and setDocumentationText instead.
-    if ("documentation".equals(paramString)) {
+    if ("documentation".equals(key)) {
       return getDocumentationPlain();
     }
-    if ("transitFrom".equals(paramString)) {
+    if ("transitFrom".equals(key)) {
       return getTransitFrom();
     }
-    if ("transitTo".equals(paramString)) {
+    if ("transitTo".equals(key)) {
       return getTransitTo();
     }
-    if ("pmAuthor".equals(paramString)) {
+    if ("pmAuthor".equals(key)) {
       return getPmAuthor();
     }
-    if ("pmCreateDateTime".equals(paramString)) {
+    if ("pmCreateDateTime".equals(key)) {
       return getPmCreateDateTime();
     }
-    if ("pmLastModified".equals(paramString)) {
+    if ("pmLastModified".equals(key)) {
       return getPmLastModified();
     }
-    if ("userID".equals(paramString)) {
+    if ("userID".equals(key)) {
       return getUserID();
     }
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(key)) {
       return String.valueOf(getUserIDLastNumericValue());
     }
-    if ("dataModel".equals(paramString)) {
+    if ("dataModel".equals(key)) {
       return String.valueOf(getDataModel());
     }
-    return super.getPropertyValue(paramString);
+    return super.getPropertyValue(key);
   }
   
   /**
    * Numeric keys are not accepted here. Use setIntProperty for qualityScore,
    * userIDLastNumericValue and dataModel.
    */
-  public boolean setStringProperty(String paramString1, String paramString2)
+  public boolean setStringProperty(String name, String value)
   {
-    if ("qualityReason".equals(paramString1))
+    if ("qualityReason".equals(name))
     {
-      setQualityReason(paramString2);
+      setQualityReason(value);
       return true;
     }
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
       // Writes the plain form. Use setDocumentationText to set the rich form.
-      setDocumentationPlain(paramString2);
+      setDocumentationPlain(value);
       return true;
     }
-    if ("transitFrom".equals(paramString1))
+    if ("transitFrom".equals(name))
     {
-      setTransitFrom(paramString2);
+      setTransitFrom(value);
       return true;
     }
-    if ("transitTo".equals(paramString1))
+    if ("transitTo".equals(name))
     {
-      setTransitTo(paramString2);
+      setTransitTo(value);
       return true;
     }
-    if ("pmAuthor".equals(paramString1))
+    if ("pmAuthor".equals(name))
     {
-      setPmAuthor(paramString2);
+      setPmAuthor(value);
       return true;
     }
-    if ("pmCreateDateTime".equals(paramString1))
+    if ("pmCreateDateTime".equals(name))
     {
-      setPmCreateDateTime(paramString2);
+      setPmCreateDateTime(value);
       return true;
     }
-    if ("pmLastModified".equals(paramString1))
+    if ("pmLastModified".equals(name))
     {
-      setPmLastModified(paramString2);
+      setPmLastModified(value);
       return true;
     }
-    if ("userID".equals(paramString1))
+    if ("userID".equals(name))
     {
-      setUserID(paramString2);
+      setUserID(value);
       return true;
     }
-    return super.setStringProperty(paramString1, paramString2);
+    return super.setStringProperty(name, value);
   }
   
-  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
     {
       // This behaves exactly like setLinkTarget: the whole list is replaced by a new one wrapping
       // the reference, not appended to.
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(name))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.addCollectionProperty(paramString, paramElementReference);
+    return super.addCollectionProperty(name, value);
   }
   
   /**
    * Like getLinkTarget, this creates empty lists on demand through the getters.
    */
-  public ElementReference getListProperty(String paramString)
+  public ElementReference getListProperty(String key)
   {
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       return getComments();
     }
-    if ("voices".equals(paramString)) {
+    if ("voices".equals(key)) {
       return getVoices();
     }
-    if ("references".equals(paramString)) {
+    if ("references".equals(key)) {
       return getReferences();
     }
-    return super.getListProperty(paramString);
+    return super.getListProperty(key);
   }
   
   /**
    * Stores the factory that getAttributeDef passes to the ElementCommand descriptors for the same
    * key. Until it is set, those descriptors receive null.
    */
-  public void onChange(String paramString, ElementFactory5 paramListElementFactory)
+  public void onChange(String key, ElementFactory5 factory)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
-      commentsLink = paramListElementFactory;
+      commentsLink = factory;
       return;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
-      voicesLink = paramListElementFactory;
+      voicesLink = factory;
       return;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
-      referencesLink = paramListElementFactory;
+      referencesLink = factory;
       return;
     }
-    super.onChange(paramString, paramListElementFactory);
+    super.onChange(key, factory);
   }
   
-  public boolean setStringPropertyB(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String name, String value)
   {
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
-      setDocumentation(paramString2);
+      setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyB(paramString1, paramString2);
+    return super.setStringPropertyB(name, value);
   }
   
-  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String key, boolean flag)
   {
-    if ("documentation".equals(paramString)) {
-      return getDocumentation(paramBoolean);
+    if ("documentation".equals(key)) {
+      return getDocumentation(flag);
     }
-    return super.getStringPropertyFlag(paramString, paramBoolean);
+    return super.getStringPropertyFlag(key, flag);
   }
   
   /**
    * Compares by identity only, so an equal but distinct list still counts as a change. The change
    * event fires before the listener moves to the new list.
    */
-  public void setTaggedValues(TaggedValueList paramTaggedValueList)
+  public void setTaggedValues(TaggedValueList value)
   {
-    if (taggedValues != paramTaggedValueList)
+    if (taggedValues != value)
     {
-      TaggedValueList localTaggedValueList = taggedValues;
-      taggedValues = paramTaggedValueList;
+      TaggedValueList oldValue = taggedValues;
+      taggedValues = value;
       commitChange();
-      fireChange("taggedValues", localTaggedValueList, paramTaggedValueList);
+      fireChange("taggedValues", oldValue, value);
       registerChange();
-      if (localTaggedValueList != null) {
+      if (oldValue != null) {
         // The same listener object is moved from the old list to the new one, not duplicated.
-        localTaggedValueList.removeReferencedBy(taggedValuesProxy);
+        oldValue.removeReferencedBy(taggedValuesProxy);
       }
-      if (paramTaggedValueList != null)
+      if (value != null)
       {
         if (taggedValuesProxy == null) {
           taggedValuesProxy = new TaggedValueListener(this, "taggedValues");
         }
-        paramTaggedValueList.addReferencedBy(taggedValuesProxy);
+        value.addReferencedBy(taggedValuesProxy);
         // When the new list has its own direct repository, the list is unmarked there and set to
         // that repository again.
-        ChangeTracker localChangeTracker = paramTaggedValueList.getDirectRepository();
-        if (localChangeTracker != null)
+        ChangeTracker tracker = value.getDirectRepository();
+        if (tracker != null)
         {
-          localChangeTracker.track(paramTaggedValueList, false);
-          paramTaggedValueList.setRepository(localChangeTracker);
+          tracker.track(value, false);
+          value.setRepository(tracker);
         }
       }
       else
@@ -989,14 +989,14 @@ public abstract class AbstractResultSet
   /**
    * Fires only when the value differs. Setting -1 makes the score unset again for writing.
    */
-  public void setQualityScore(int paramInt)
+  public void setQualityScore(int value)
   {
-    if (qualityScore != paramInt)
+    if (qualityScore != value)
     {
       int i = qualityScore;
-      qualityScore = paramInt;
+      qualityScore = value;
       commitChange();
-      fireIntChange("qualityScore", i, paramInt);
+      fireIntChange("qualityScore", i, value);
       registerChange();
     }
   }
@@ -1006,16 +1006,16 @@ public abstract class AbstractResultSet
     return qualityScore;
   }
   
-  public void setQualityReason(String paramString)
+  public void setQualityReason(String value)
   {
     // Null-safe comparison. The same reference or equal text fires nothing. Null to text and text
     // to null both count as changes.
-    if ((qualityReason != paramString) && ((qualityReason == null) || (!qualityReason.equals(paramString))))
+    if ((qualityReason != value) && ((qualityReason == null) || (!qualityReason.equals(value))))
     {
-      String str = qualityReason;
-      qualityReason = paramString;
+      String oldValue = qualityReason;
+      qualityReason = value;
       commitChange();
-      fireChange("qualityReason", str, paramString);
+      fireChange("qualityReason", oldValue, value);
       registerChange();
     }
   }
@@ -1025,9 +1025,9 @@ public abstract class AbstractResultSet
     return qualityReason;
   }
   
-  public void setComments(CommentList paramCommentList)
+  public void setComments(CommentList value)
   {
-    setComments(paramCommentList, true);
+    setComments(value, true);
   }
   
   public CommentList getComments()
@@ -1039,72 +1039,72 @@ public abstract class AbstractResultSet
    * Same replace sequence as setStereotypes. In addition, each incoming entry is re-bound to its
    * own repository and its owner flag is passed as true.
    */
-  public void setComments(CommentList paramCommentList, boolean paramBoolean)
+  public void setComments(CommentList value, boolean notify)
   {
-    CommentList localCommentList = comments;
-    comments = paramCommentList;
+    CommentList oldValue = comments;
+    comments = value;
     int j;
-    if (localCommentList != null)
+    if (oldValue != null)
     {
       if (commentsProxy != null)
       {
-        ModelNode2[] arrayOfElementNode = localCommentList.getElements();
-        int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        int i = nodes == null ? 0 : nodes.length;
         for (j = 0; j < i; j++) {
-          arrayOfElementNode[j].removeReferencedBy(commentsProxy);
+          nodes[j].removeReferencedBy(commentsProxy);
         }
       }
-      localCommentList.release();
+      oldValue.release();
     }
-    if (paramCommentList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfElementNode1 = paramCommentList.getElements();
-      int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
+      ModelNode2[] nodes = value.getElements();
+      int k = nodes == null ? 0 : nodes.length;
       if ((k > 0) && (commentsProxy == null)) {
         commentsProxy = getReferenceProperty("comments");
       }
       for (j = 0; j < k; j++)
       {
-        arrayOfElementNode1[j].addReferencedBy(commentsProxy);
+        nodes[j].addReferencedBy(commentsProxy);
         // Only entries that already have a direct repository are unmarked and re-bound to it.
         // Entries without one get only the back-reference.
-        ChangeTracker localChangeTracker = arrayOfElementNode1[j].getDirectRepository();
-        if (localChangeTracker != null)
+        ChangeTracker tracker = nodes[j].getDirectRepository();
+        if (tracker != null)
         {
-          Subscription[] arrayOfModelView = null;
+          Subscription[] subscriptions = null;
           try
           {
             // Views must be captured before setMarked and setRepository, because the finally block
             // depends on this snapshot to put them back.
-            arrayOfModelView = arrayOfElementNode1[j].getModelViewArray();
-            localChangeTracker.track(arrayOfElementNode1[j], false);
-            arrayOfElementNode1[j].setRepository(localChangeTracker);
+            subscriptions = nodes[j].getModelViewArray();
+            tracker.track(nodes[j], false);
+            nodes[j].setRepository(tracker);
           }
           finally
           {
             // If views were captured, they are cleared and re-added after the repository change,
             // even when it throws, so the entry keeps its open views. If getModelViewArray itself
             // throws, nothing is restored.
-            if (arrayOfModelView != null)
+            if (subscriptions != null)
             {
-              arrayOfElementNode1[j].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfModelView.length; m++) {
-                arrayOfElementNode1[j].addModelView(arrayOfModelView[m]);
+              nodes[j].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                nodes[j].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramCommentList.attach(this, "comments", true);
+      value.attach(this, "comments", true);
     }
     else
     {
       commentsProxy = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("comments", localCommentList, paramCommentList);
+      fireChange("comments", oldValue, value);
       registerChange();
     }
   }
@@ -1113,9 +1113,9 @@ public abstract class AbstractResultSet
    * With false this may return null. With true an empty list is installed without recording a
    * change.
    */
-  protected CommentList getOrCreateComments(boolean paramBoolean)
+  protected CommentList getOrCreateComments(boolean create)
   {
-    if ((paramBoolean) && (comments == null)) {
+    if ((create) && (comments == null)) {
       setComments(new CommentList(), false);
     }
     return comments;
@@ -1125,14 +1125,14 @@ public abstract class AbstractResultSet
    * Besides the documentation event, htmlDocumentation is fired as a false-to-true change every
    * time the text actually changes.
    */
-  public void setDocumentation(String paramString)
+  public void setDocumentation(String value)
   {
-    if ((documentation != paramString) && ((documentation == null) || (!documentation.equals(paramString))))
+    if ((documentation != value) && ((documentation == null) || (!documentation.equals(value))))
     {
-      String str = documentation;
-      documentation = paramString;
+      String oldValue = documentation;
+      documentation = value;
       commitChange();
-      fireChange("documentation", str, paramString);
+      fireChange("documentation", oldValue, value);
       registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
@@ -1148,14 +1148,14 @@ public abstract class AbstractResultSet
   
   /**
    * The rich documentation wins whenever it is non-null. Otherwise the plain text is returned,
-   * passed through TextUtils.toPlainText only when paramBoolean is true.
+   * passed through TextUtils.toPlainText only when resolve is true.
    */
-  public String getDocumentation(boolean paramBoolean)
+  public String getDocumentation(boolean resolve)
   {
     if (documentation != null) {
       return documentation;
     }
-    if (paramBoolean) {
+    if (resolve) {
       return TextUtils.toHtml(documentationPlain);
     }
     return documentationPlain;
@@ -1165,14 +1165,14 @@ public abstract class AbstractResultSet
    * Fires under the "documentation" key, not a separate plain key, and also fires
    * htmlDocumentation. Listeners on documentation therefore see edits to either form.
    */
-  public void setDocumentationPlain(String paramString)
+  public void setDocumentationPlain(String value)
   {
-    if ((documentationPlain != paramString) && ((documentationPlain == null) || (!documentationPlain.equals(paramString))))
+    if ((documentationPlain != value) && ((documentationPlain == null) || (!documentationPlain.equals(value))))
     {
-      String str = documentationPlain;
-      documentationPlain = paramString;
+      String oldValue = documentationPlain;
+      documentationPlain = value;
       commitChange();
-      fireChange("documentation", str, paramString);
+      fireChange("documentation", oldValue, value);
       registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
@@ -1183,9 +1183,9 @@ public abstract class AbstractResultSet
     return documentationPlain;
   }
   
-  public void setVoices(VoiceList paramVoiceList)
+  public void setVoices(VoiceList value)
   {
-    setVoices(paramVoiceList, true);
+    setVoices(value, true);
   }
   
   public VoiceList getVoices()
@@ -1197,67 +1197,67 @@ public abstract class AbstractResultSet
    * Same replace sequence as setComments, including the repository re-binding and view restore for
    * each entry.
    */
-  public void setVoices(VoiceList paramVoiceList, boolean paramBoolean)
+  public void setVoices(VoiceList value, boolean notify)
   {
-    VoiceList localVoiceList = voices;
-    voices = paramVoiceList;
+    VoiceList oldValue = voices;
+    voices = value;
     int j;
-    if (localVoiceList != null)
+    if (oldValue != null)
     {
       if (voicesProxy != null)
       {
-        ModelNode2[] arrayOfElementNode = localVoiceList.getElements();
-        int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        int i = nodes == null ? 0 : nodes.length;
         for (j = 0; j < i; j++) {
-          arrayOfElementNode[j].removeReferencedBy(voicesProxy);
+          nodes[j].removeReferencedBy(voicesProxy);
         }
       }
-      localVoiceList.release();
+      oldValue.release();
     }
-    if (paramVoiceList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfElementNode1 = paramVoiceList.getElements();
-      int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
+      ModelNode2[] nodes = value.getElements();
+      int k = nodes == null ? 0 : nodes.length;
       if ((k > 0) && (voicesProxy == null)) {
         voicesProxy = getReferenceProperty("voices");
       }
       for (j = 0; j < k; j++)
       {
-        arrayOfElementNode1[j].addReferencedBy(voicesProxy);
-        ChangeTracker localChangeTracker = arrayOfElementNode1[j].getDirectRepository();
-        if (localChangeTracker != null)
+        nodes[j].addReferencedBy(voicesProxy);
+        ChangeTracker tracker = nodes[j].getDirectRepository();
+        if (tracker != null)
         {
-          Subscription[] arrayOfModelView = null;
+          Subscription[] subscriptions = null;
           try
           {
             // Views are captured before the repository is touched so the finally block can restore
             // them, the same as for comments.
-            arrayOfModelView = arrayOfElementNode1[j].getModelViewArray();
-            localChangeTracker.track(arrayOfElementNode1[j], false);
-            arrayOfElementNode1[j].setRepository(localChangeTracker);
+            subscriptions = nodes[j].getModelViewArray();
+            tracker.track(nodes[j], false);
+            nodes[j].setRepository(tracker);
           }
           finally
           {
-            if (arrayOfModelView != null)
+            if (subscriptions != null)
             {
-              arrayOfElementNode1[j].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfModelView.length; m++) {
-                arrayOfElementNode1[j].addModelView(arrayOfModelView[m]);
+              nodes[j].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                nodes[j].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramVoiceList.attach(this, "voices", true);
+      value.attach(this, "voices", true);
     }
     else
     {
       voicesProxy = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("voices", localVoiceList, paramVoiceList);
+      fireChange("voices", oldValue, value);
       registerChange();
     }
   }
@@ -1266,17 +1266,17 @@ public abstract class AbstractResultSet
    * With false this may return null. With true an empty list is installed without recording a
    * change.
    */
-  protected VoiceList getOrCreateVoices(boolean paramBoolean)
+  protected VoiceList getOrCreateVoices(boolean create)
   {
-    if ((paramBoolean) && (voices == null)) {
+    if ((create) && (voices == null)) {
       setVoices(new VoiceList(), false);
     }
     return voices;
   }
   
-  public void setReferences(ReferenceList paramReferenceList)
+  public void setReferences(ReferenceList value)
   {
-    setReferences(paramReferenceList, true);
+    setReferences(value, true);
   }
   
   public ReferenceList getReferences()
@@ -1288,67 +1288,67 @@ public abstract class AbstractResultSet
    * Same replace sequence as setComments, including the repository re-binding and view restore for
    * each entry.
    */
-  public void setReferences(ReferenceList paramReferenceList, boolean paramBoolean)
+  public void setReferences(ReferenceList value, boolean notify)
   {
-    ReferenceList localReferenceList = references;
-    references = paramReferenceList;
+    ReferenceList oldValue = references;
+    references = value;
     int j;
-    if (localReferenceList != null)
+    if (oldValue != null)
     {
       if (referencesProxy != null)
       {
-        ModelNode2[] arrayOfElementNode = localReferenceList.getElements();
-        int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        int i = nodes == null ? 0 : nodes.length;
         for (j = 0; j < i; j++) {
-          arrayOfElementNode[j].removeReferencedBy(referencesProxy);
+          nodes[j].removeReferencedBy(referencesProxy);
         }
       }
-      localReferenceList.release();
+      oldValue.release();
     }
-    if (paramReferenceList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfElementNode1 = paramReferenceList.getElements();
-      int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
+      ModelNode2[] nodes = value.getElements();
+      int k = nodes == null ? 0 : nodes.length;
       if ((k > 0) && (referencesProxy == null)) {
         referencesProxy = getReferenceProperty("references");
       }
       for (j = 0; j < k; j++)
       {
-        arrayOfElementNode1[j].addReferencedBy(referencesProxy);
-        ChangeTracker localChangeTracker = arrayOfElementNode1[j].getDirectRepository();
-        if (localChangeTracker != null)
+        nodes[j].addReferencedBy(referencesProxy);
+        ChangeTracker tracker = nodes[j].getDirectRepository();
+        if (tracker != null)
         {
-          Subscription[] arrayOfModelView = null;
+          Subscription[] subscriptions = null;
           try
           {
             // Views are captured before the repository is touched so the finally block can restore
             // them, the same as for comments.
-            arrayOfModelView = arrayOfElementNode1[j].getModelViewArray();
-            localChangeTracker.track(arrayOfElementNode1[j], false);
-            arrayOfElementNode1[j].setRepository(localChangeTracker);
+            subscriptions = nodes[j].getModelViewArray();
+            tracker.track(nodes[j], false);
+            nodes[j].setRepository(tracker);
           }
           finally
           {
-            if (arrayOfModelView != null)
+            if (subscriptions != null)
             {
-              arrayOfElementNode1[j].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfModelView.length; m++) {
-                arrayOfElementNode1[j].addModelView(arrayOfModelView[m]);
+              nodes[j].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                nodes[j].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramReferenceList.attach(this, "references", true);
+      value.attach(this, "references", true);
     }
     else
     {
       referencesProxy = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("references", localReferenceList, paramReferenceList);
+      fireChange("references", oldValue, value);
       registerChange();
     }
   }
@@ -1357,22 +1357,22 @@ public abstract class AbstractResultSet
    * With false this may return null. With true an empty list is installed without recording a
    * change.
    */
-  protected ReferenceList getOrCreateReferences(boolean paramBoolean)
+  protected ReferenceList getOrCreateReferences(boolean create)
   {
-    if ((paramBoolean) && (references == null)) {
+    if ((create) && (references == null)) {
       setReferences(new ReferenceList(), false);
     }
     return references;
   }
   
-  public void setTransitFrom(String paramString)
+  public void setTransitFrom(String value)
   {
-    if ((transitFrom != paramString) && ((transitFrom == null) || (!transitFrom.equals(paramString))))
+    if ((transitFrom != value) && ((transitFrom == null) || (!transitFrom.equals(value))))
     {
-      String str = transitFrom;
-      transitFrom = paramString;
+      String oldValue = transitFrom;
+      transitFrom = value;
       commitChange();
-      fireChange("transitFrom", str, paramString);
+      fireChange("transitFrom", oldValue, value);
       registerChange();
     }
   }
@@ -1382,14 +1382,14 @@ public abstract class AbstractResultSet
     return transitFrom;
   }
   
-  public void setTransitTo(String paramString)
+  public void setTransitTo(String value)
   {
-    if ((transitTo != paramString) && ((transitTo == null) || (!transitTo.equals(paramString))))
+    if ((transitTo != value) && ((transitTo == null) || (!transitTo.equals(value))))
     {
-      String str = transitTo;
-      transitTo = paramString;
+      String oldValue = transitTo;
+      transitTo = value;
       commitChange();
-      fireChange("transitTo", str, paramString);
+      fireChange("transitTo", oldValue, value);
       registerChange();
     }
   }
@@ -1399,27 +1399,27 @@ public abstract class AbstractResultSet
     return transitTo;
   }
   
-  public void setPmStatus(PmStatus paramPmStatus)
+  public void setPmStatus(PmStatus value)
   {
     // Identity comparison. On change, the listener moves from the old value to the new one after
     // the event fires. A null value drops the proxy, and it is recreated on the next non-null
     // value.
-    if (pmStatus != paramPmStatus)
+    if (pmStatus != value)
     {
-      PmStatus localPmStatus = pmStatus;
-      pmStatus = paramPmStatus;
+      PmStatus oldValue = pmStatus;
+      pmStatus = value;
       commitChange();
-      fireChange("pmStatus", localPmStatus, paramPmStatus);
+      fireChange("pmStatus", oldValue, value);
       registerChange();
-      if (localPmStatus != null) {
-        localPmStatus.removeReferencedBy(pmStatusProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmStatusProxy);
       }
-      if (paramPmStatus != null)
+      if (value != null)
       {
         if (pmStatusProxy == null) {
           pmStatusProxy = new PmListener(this, "pmStatus");
         }
-        paramPmStatus.addReferencedBy(pmStatusProxy);
+        value.addReferencedBy(pmStatusProxy);
       }
       else
       {
@@ -1433,24 +1433,24 @@ public abstract class AbstractResultSet
     return pmStatus;
   }
   
-  public void setPmDifficulty(PmDifficulty paramPmDifficulty)
+  public void setPmDifficulty(PmDifficulty value)
   {
-    if (pmDifficulty != paramPmDifficulty)
+    if (pmDifficulty != value)
     {
-      PmDifficulty localPmDifficulty = pmDifficulty;
-      pmDifficulty = paramPmDifficulty;
+      PmDifficulty oldValue = pmDifficulty;
+      pmDifficulty = value;
       commitChange();
-      fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+      fireChange("pmDifficulty", oldValue, value);
       registerChange();
-      if (localPmDifficulty != null) {
-        localPmDifficulty.removeReferencedBy(pmDifficultyProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmDifficultyProxy);
       }
-      if (paramPmDifficulty != null)
+      if (value != null)
       {
         if (pmDifficultyProxy == null) {
           pmDifficultyProxy = new PmListener(this, "pmDifficulty");
         }
-        paramPmDifficulty.addReferencedBy(pmDifficultyProxy);
+        value.addReferencedBy(pmDifficultyProxy);
       }
       else
       {
@@ -1464,24 +1464,24 @@ public abstract class AbstractResultSet
     return pmDifficulty;
   }
   
-  public void setPmPriority(PmPriority paramPmPriority)
+  public void setPmPriority(PmPriority value)
   {
-    if (pmPriority != paramPmPriority)
+    if (pmPriority != value)
     {
-      PmPriority localPmPriority = pmPriority;
-      pmPriority = paramPmPriority;
+      PmPriority oldValue = pmPriority;
+      pmPriority = value;
       commitChange();
-      fireChange("pmPriority", localPmPriority, paramPmPriority);
+      fireChange("pmPriority", oldValue, value);
       registerChange();
-      if (localPmPriority != null) {
-        localPmPriority.removeReferencedBy(pmPriorityProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmPriorityProxy);
       }
-      if (paramPmPriority != null)
+      if (value != null)
       {
         if (pmPriorityProxy == null) {
           pmPriorityProxy = new PmListener(this, "pmPriority");
         }
-        paramPmPriority.addReferencedBy(pmPriorityProxy);
+        value.addReferencedBy(pmPriorityProxy);
       }
       else
       {
@@ -1495,24 +1495,24 @@ public abstract class AbstractResultSet
     return pmPriority;
   }
   
-  public void setPmVersion(PmVersion paramPmVersion)
+  public void setPmVersion(PmVersion value)
   {
-    if (pmVersion != paramPmVersion)
+    if (pmVersion != value)
     {
-      PmVersion localPmVersion = pmVersion;
-      pmVersion = paramPmVersion;
+      PmVersion oldValue = pmVersion;
+      pmVersion = value;
       commitChange();
-      fireChange("pmVersion", localPmVersion, paramPmVersion);
+      fireChange("pmVersion", oldValue, value);
       registerChange();
-      if (localPmVersion != null) {
-        localPmVersion.removeReferencedBy(pmVersionProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmVersionProxy);
       }
-      if (paramPmVersion != null)
+      if (value != null)
       {
         if (pmVersionProxy == null) {
           pmVersionProxy = new PmListener(this, "pmVersion");
         }
-        paramPmVersion.addReferencedBy(pmVersionProxy);
+        value.addReferencedBy(pmVersionProxy);
       }
       else
       {
@@ -1526,24 +1526,24 @@ public abstract class AbstractResultSet
     return pmVersion;
   }
   
-  public void setPmIteration(PmIteration paramPmIteration)
+  public void setPmIteration(PmIteration value)
   {
-    if (pmIteration != paramPmIteration)
+    if (pmIteration != value)
     {
-      PmIteration localPmIteration = pmIteration;
-      pmIteration = paramPmIteration;
+      PmIteration oldValue = pmIteration;
+      pmIteration = value;
       commitChange();
-      fireChange("pmIteration", localPmIteration, paramPmIteration);
+      fireChange("pmIteration", oldValue, value);
       registerChange();
-      if (localPmIteration != null) {
-        localPmIteration.removeReferencedBy(pmIterationProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmIterationProxy);
       }
-      if (paramPmIteration != null)
+      if (value != null)
       {
         if (pmIterationProxy == null) {
           pmIterationProxy = new PmListener(this, "pmIteration");
         }
-        paramPmIteration.addReferencedBy(pmIterationProxy);
+        value.addReferencedBy(pmIterationProxy);
       }
       else
       {
@@ -1557,24 +1557,24 @@ public abstract class AbstractResultSet
     return pmIteration;
   }
   
-  public void setPmPhase(PmPhase paramPmPhase)
+  public void setPmPhase(PmPhase value)
   {
-    if (pmPhase != paramPmPhase)
+    if (pmPhase != value)
     {
-      PmPhase localPmPhase = pmPhase;
-      pmPhase = paramPmPhase;
+      PmPhase oldValue = pmPhase;
+      pmPhase = value;
       commitChange();
-      fireChange("pmPhase", localPmPhase, paramPmPhase);
+      fireChange("pmPhase", oldValue, value);
       registerChange();
-      if (localPmPhase != null) {
-        localPmPhase.removeReferencedBy(pmPhaseProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmPhaseProxy);
       }
-      if (paramPmPhase != null)
+      if (value != null)
       {
         if (pmPhaseProxy == null) {
           pmPhaseProxy = new PmListener(this, "pmPhase");
         }
-        paramPmPhase.addReferencedBy(pmPhaseProxy);
+        value.addReferencedBy(pmPhaseProxy);
       }
       else
       {
@@ -1588,24 +1588,24 @@ public abstract class AbstractResultSet
     return pmPhase;
   }
   
-  public void setPmDiscipline(PmDiscipline paramPmDiscipline)
+  public void setPmDiscipline(PmDiscipline value)
   {
-    if (pmDiscipline != paramPmDiscipline)
+    if (pmDiscipline != value)
     {
-      PmDiscipline localPmDiscipline = pmDiscipline;
-      pmDiscipline = paramPmDiscipline;
+      PmDiscipline oldValue = pmDiscipline;
+      pmDiscipline = value;
       commitChange();
-      fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+      fireChange("pmDiscipline", oldValue, value);
       registerChange();
-      if (localPmDiscipline != null) {
-        localPmDiscipline.removeReferencedBy(pmDisciplineProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(pmDisciplineProxy);
       }
-      if (paramPmDiscipline != null)
+      if (value != null)
       {
         if (pmDisciplineProxy == null) {
           pmDisciplineProxy = new PmListener(this, "pmDiscipline");
         }
-        paramPmDiscipline.addReferencedBy(pmDisciplineProxy);
+        value.addReferencedBy(pmDisciplineProxy);
       }
       else
       {
@@ -1619,14 +1619,14 @@ public abstract class AbstractResultSet
     return pmDiscipline;
   }
   
-  public void setPmAuthor(String paramString)
+  public void setPmAuthor(String value)
   {
-    if ((pmAuthor != paramString) && ((pmAuthor == null) || (!pmAuthor.equals(paramString))))
+    if ((pmAuthor != value) && ((pmAuthor == null) || (!pmAuthor.equals(value))))
     {
-      String str = pmAuthor;
-      pmAuthor = paramString;
+      String oldValue = pmAuthor;
+      pmAuthor = value;
       commitChange();
-      fireChange("pmAuthor", str, paramString);
+      fireChange("pmAuthor", oldValue, value);
       registerChange();
     }
   }
@@ -1636,14 +1636,14 @@ public abstract class AbstractResultSet
     return pmAuthor;
   }
   
-  public void setPmCreateDateTime(String paramString)
+  public void setPmCreateDateTime(String value)
   {
-    if ((pmCreateDateTime != paramString) && ((pmCreateDateTime == null) || (!pmCreateDateTime.equals(paramString))))
+    if ((pmCreateDateTime != value) && ((pmCreateDateTime == null) || (!pmCreateDateTime.equals(value))))
     {
-      String str = pmCreateDateTime;
-      pmCreateDateTime = paramString;
+      String oldValue = pmCreateDateTime;
+      pmCreateDateTime = value;
       commitChange();
-      fireChange("pmCreateDateTime", str, paramString);
+      fireChange("pmCreateDateTime", oldValue, value);
       registerChange();
     }
   }
@@ -1653,14 +1653,14 @@ public abstract class AbstractResultSet
     return pmCreateDateTime;
   }
   
-  public void setPmLastModified(String paramString)
+  public void setPmLastModified(String value)
   {
-    if ((pmLastModified != paramString) && ((pmLastModified == null) || (!pmLastModified.equals(paramString))))
+    if ((pmLastModified != value) && ((pmLastModified == null) || (!pmLastModified.equals(value))))
     {
-      String str = pmLastModified;
-      pmLastModified = paramString;
+      String oldValue = pmLastModified;
+      pmLastModified = value;
       commitChange();
-      fireChange("pmLastModified", str, paramString);
+      fireChange("pmLastModified", oldValue, value);
     }
   }
   
@@ -1669,14 +1669,14 @@ public abstract class AbstractResultSet
     return pmLastModified;
   }
   
-  public void setUserID(String paramString)
+  public void setUserID(String value)
   {
-    if ((userID != paramString) && ((userID == null) || (!userID.equals(paramString))))
+    if ((userID != value) && ((userID == null) || (!userID.equals(value))))
     {
-      String str = userID;
-      userID = paramString;
+      String oldValue = userID;
+      userID = value;
       commitChange();
-      fireChange("userID", str, paramString);
+      fireChange("userID", oldValue, value);
       registerChange();
       // Runs after the change is registered, so the id manager refreshes with the new userID. It
       // is skipped when the value is unchanged.
@@ -1689,14 +1689,14 @@ public abstract class AbstractResultSet
     return userID;
   }
   
-  public void setUserIDLastNumericValue(int paramInt)
+  public void setUserIDLastNumericValue(int value)
   {
-    if (userIDLastNumericValue != paramInt)
+    if (userIDLastNumericValue != value)
     {
       int i = userIDLastNumericValue;
-      userIDLastNumericValue = paramInt;
+      userIDLastNumericValue = value;
       commitChange();
-      fireIntChange("userIDLastNumericValue", i, paramInt);
+      fireIntChange("userIDLastNumericValue", i, value);
       registerChange();
     }
   }
@@ -1706,25 +1706,25 @@ public abstract class AbstractResultSet
     return userIDLastNumericValue;
   }
   
-  public void setReturnClassAttribute(UmlAttribute paramAttributeElement)
+  public void setReturnClassAttribute(UmlAttribute value)
   {
     // Same listener hand-over as the pm setters, also using a PmListener.
-    if (returnClassAttribute != paramAttributeElement)
+    if (returnClassAttribute != value)
     {
-      UmlAttribute localAttributeElement = returnClassAttribute;
-      returnClassAttribute = paramAttributeElement;
+      UmlAttribute oldValue = returnClassAttribute;
+      returnClassAttribute = value;
       commitChange();
-      fireChange("returnClassAttribute", localAttributeElement, paramAttributeElement);
+      fireChange("returnClassAttribute", oldValue, value);
       registerChange();
-      if (localAttributeElement != null) {
-        localAttributeElement.removeReferencedBy(returnClassAttributeProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(returnClassAttributeProxy);
       }
-      if (paramAttributeElement != null)
+      if (value != null)
       {
         if (returnClassAttributeProxy == null) {
           returnClassAttributeProxy = new PmListener(this, "returnClassAttribute");
         }
-        paramAttributeElement.addReferencedBy(returnClassAttributeProxy);
+        value.addReferencedBy(returnClassAttributeProxy);
       }
       else
       {
@@ -1738,25 +1738,25 @@ public abstract class AbstractResultSet
     return returnClassAttribute;
   }
   
-  public void setClassModel(UmlClass paramClassModel)
+  public void setClassModel(UmlClass value)
   {
     // Same listener hand-over as the pm setters, also using a PmListener.
-    if (classModel != paramClassModel)
+    if (classModel != value)
     {
-      UmlClass localClassModel = classModel;
-      classModel = paramClassModel;
+      UmlClass oldValue = classModel;
+      classModel = value;
       commitChange();
-      fireChange("classModel", localClassModel, paramClassModel);
+      fireChange("classModel", oldValue, value);
       registerChange();
-      if (localClassModel != null) {
-        localClassModel.removeReferencedBy(classModelProxy);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(classModelProxy);
       }
-      if (paramClassModel != null)
+      if (value != null)
       {
         if (classModelProxy == null) {
           classModelProxy = new PmListener(this, "classModel");
         }
-        paramClassModel.addReferencedBy(classModelProxy);
+        value.addReferencedBy(classModelProxy);
       }
       else
       {
@@ -1773,14 +1773,14 @@ public abstract class AbstractResultSet
   /**
    * Fires only on a real change. The default is 2.
    */
-  public void setDataModel(int paramInt)
+  public void setDataModel(int value)
   {
-    if (dataModel != paramInt)
+    if (dataModel != value)
     {
       int i = dataModel;
-      dataModel = paramInt;
+      dataModel = value;
       commitChange();
-      fireIntChange("dataModel", i, paramInt);
+      fireIntChange("dataModel", i, value);
       registerChange();
     }
   }

@@ -72,53 +72,53 @@ public class Transition2 extends ModelElement35 {
 
     public static final String EFFECT = "effect";
 
-    public Transition2(ElementType paramModelContext) {
-        super(paramModelContext);
+    public Transition2(ElementType elementType) {
+        super(elementType);
     }
 
-    public void setStereotypes(StereotypeList paramStereotypeList) {
-        setStereotypes(paramStereotypeList, true);
+    public void setStereotypes(StereotypeList value) {
+        setStereotypes(value, true);
     }
 
     public StereotypeList getStereotypes() {
         return getOrCreateStereotypes(true);
     }
 
-    public void setStereotypes(StereotypeList paramStereotypeList, boolean paramBoolean) {
+    public void setStereotypes(StereotypeList value, boolean notify) {
         // The new list is stored before the old one is unhooked. Any callback raised during
         // removal or detach already sees the new value.
-        StereotypeList localStereotypeList = stereotypes;
-        stereotypes = paramStereotypeList;
-        if (localStereotypeList != null) {
+        StereotypeList oldValue = stereotypes;
+        stereotypes = value;
+        if (oldValue != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] arrayOfModelNode2a = localStereotypeList.getElements();
-                int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
+                ModelNode2[] oldNodes = oldValue.getElements();
+                int k = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeReferencedBy(stereotypesListener);
+                    oldNodes[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            localStereotypeList.detach();
+            oldValue.detach();
         }
-        if (paramStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2b = paramStereotypeList.getElements();
-            int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
+            int k = nodes == null ? 0 : nodes.length;
             // The listener is obtained only when the new list has elements. An empty list leaves
             // stereotypesListener as it was, while a null list clears it in the else branch.
             if ((k > 0) && (stereotypesListener == null)) {
                 stereotypesListener = getReferenceProperty("stereotypes");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addReferencedBy(stereotypesListener);
+                nodes[j].addReferencedBy(stereotypesListener);
             }
-            paramStereotypeList.attach(this, "stereotypes", false);
+            value.attach(this, "stereotypes", false);
         } else {
             stereotypesListener = null;
         }
         // getOrCreateStereotypes passes false, so a lazily created list is installed without a
         // change event. Public callers always fire one, even when old and new are the same list.
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("stereotypes", localStereotypeList, paramStereotypeList);
+            fireChange("stereotypes", oldValue, value);
             registerChange();
         }
     }
@@ -127,543 +127,543 @@ public class Transition2 extends ModelElement35 {
      * With true this never returns null, and it creates an empty list silently. With false it may
      * return null.
      */
-    protected StereotypeList getOrCreateStereotypes(boolean paramBoolean) {
-        if ((paramBoolean) && (stereotypes == null)) {
+    protected StereotypeList getOrCreateStereotypes(boolean create) {
+        if ((create) && (stereotypes == null)) {
             setStereotypes(new StereotypeListImpl(this), false);
         }
         return stereotypes;
     }
 
     @Override
-    public PropertyDescriptor getProperty(String paramString) {
-        if ("stereotypes".equals(paramString)) {
+    public PropertyDescriptor getProperty(String name) {
+        if ("stereotypes".equals(name)) {
             // Asking for this descriptor calls getOrCreateStereotypes(true), so it leaves an empty
             // list in place. From then on buildSaveStateInner sees a non-null list and writes an
             // empty stereotypes child.
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
         }
-        if ("taggedValues".equals(paramString)) {
+        if ("taggedValues".equals(name)) {
             return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         }
-        if ("qualityScore".equals(paramString)) {
+        if ("qualityScore".equals(name)) {
             // This default must stay equal to the field's initial value and the save check, or
             // unset scores would be saved.
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         }
-        if ("qualityReason".equals(paramString)) {
+        if ("qualityReason".equals(name)) {
             return new StringProperty(this, "qualityReason", "Quality Reason", true, (String) null);
         }
-        if ("comments".equals(paramString)) {
+        if ("comments".equals(name)) {
             return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, commentsFeed);
         }
-        if ("documentation".equals(paramString)) {
+        if ("documentation".equals(name)) {
             return new DocumentationProperty(this, "documentation", "Documentation", true, null);
         }
-        if ("voices".equals(paramString)) {
+        if ("voices".equals(name)) {
             return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, voicesFeed);
         }
-        if ("references".equals(paramString)) {
+        if ("references".equals(name)) {
             return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, referencesFeed);
         }
-        if ("transitFrom".equals(paramString)) {
+        if ("transitFrom".equals(name)) {
             return new StringProperty(this, "transitFrom", "Transit From", true, (String) null);
         }
-        if ("transitTo".equals(paramString)) {
+        if ("transitTo".equals(name)) {
             return new StringProperty(this, "transitTo", "Transit To", true, (String) null);
         }
-        if ("pmStatus".equals(paramString)) {
+        if ("pmStatus".equals(name)) {
             return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"});
         }
-        if ("pmDifficulty".equals(paramString)) {
+        if ("pmDifficulty".equals(name)) {
             return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"});
         }
-        if ("pmPriority".equals(paramString)) {
+        if ("pmPriority".equals(name)) {
             return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"});
         }
-        if ("pmVersion".equals(paramString)) {
+        if ("pmVersion".equals(name)) {
             return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"});
         }
-        if ("pmIteration".equals(paramString)) {
+        if ("pmIteration".equals(name)) {
             return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"});
         }
-        if ("pmPhase".equals(paramString)) {
+        if ("pmPhase".equals(name)) {
             return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"});
         }
-        if ("pmDiscipline".equals(paramString)) {
+        if ("pmDiscipline".equals(name)) {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
-        if ("pmAuthor".equals(paramString)) {
+        if ("pmAuthor".equals(name)) {
             // The same DefaultsProvider value that initializes the field.
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
-        if ("pmCreateDateTime".equals(paramString)) {
+        if ("pmCreateDateTime".equals(name)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
-        if ("pmLastModified".equals(paramString)) {
+        if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String) null);
         }
-        if ("userID".equals(paramString)) {
+        if ("userID".equals(name)) {
             return new StringProperty(this, "userID", "User ID", true, (String) null);
         }
-        if ("userIDLastNumericValue".equals(paramString)) {
+        if ("userIDLastNumericValue".equals(name)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        if ("kind".equals(paramString)) {
+        if ("kind".equals(name)) {
             return new IntPropertyDescriptor(this, "kind", "Kind", true, 0);
         }
-        if ("guard".equals(paramString)) {
+        if ("guard".equals(name)) {
             // This default matches the field initializer and the save check for guard.
             return new StringProperty(this, "guard", "Guard", true, "");
         }
-        if ("replacedTransition".equals(paramString)) {
+        if ("replacedTransition".equals(name)) {
             // The allowed type is Transition2 itself.
             return new EnumPropertyDescriptor(this, "replacedTransition", "Replaced Transition", true, new String[]{"Transition2"});
         }
-        if ("triggers".equals(paramString)) {
+        if ("triggers".equals(name)) {
             // Six trigger types are accepted in this column list.
             return new ClassifierFeature(this, "triggers", "Triggers", true, new String[]{"AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger"});
         }
-        if ("effect".equals(paramString)) {
+        if ("effect".equals(name)) {
             return new TaggedValuesDescriptor(this, "effect", "Effect", true, new String[]{"Activity"}, false);
         }
-        return super.getProperty(paramString);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getReferenceProperty(String paramString) {
-        if ("stereotypes".equals(paramString)) {
+    public ChangeListener2 getReferenceProperty(String key) {
+        if ("stereotypes".equals(key)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, "stereotypes");
             }
             return stereotypesListener;
         }
-        if ("comments".equals(paramString)) {
+        if ("comments".equals(key)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, "comments");
             }
             return commentsListener;
         }
-        if ("voices".equals(paramString)) {
+        if ("voices".equals(key)) {
             if (voicesListener == null) {
                 voicesListener = new CollectionListener(this, "voices");
             }
             return voicesListener;
         }
-        if ("references".equals(paramString)) {
+        if ("references".equals(key)) {
             if (referencesListener == null) {
                 referencesListener = new CollectionListener(this, "references");
             }
             return referencesListener;
         }
-        if ("triggers".equals(paramString)) {
+        if ("triggers".equals(key)) {
             if (triggersListener == null) {
                 triggersListener = new StereotypeListener(this, "triggers");
             }
             return triggersListener;
         }
-        return super.getReferenceProperty(paramString);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement buildSaveStateInner(WriteContext paramWriteContext) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // The base class content comes first. Each entry below is written only when it differs
         // from the field's initial value, except pmAuthor and pmCreateDateTime.
-        XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypes != null) {
             // The last writeChild argument is true for taggedValues, comments, voices, references
             // and effect, and false for stereotypes, the pm entries, replacedTransition and
             // triggers. loadChildren reads exactly the true group and loadExtras the false group,
             // each with the same flag. A new child property must use the same flag here and in the
             // matching loader.
-            writeChild(localXmlElement, paramWriteContext, "stereotypes", stereotypes, false);
+            writeChild(element, context, "stereotypes", stereotypes, false);
         }
         if (taggedValues != null) {
-            writeChild(localXmlElement, paramWriteContext, "taggedValues", taggedValues, true);
+            writeChild(element, context, "taggedValues", taggedValues, true);
         }
         // -1 is the field's initial value and the descriptor default, so an unscored element
         // writes no entry.
         if (qualityScore != -1) {
-            writeInt(localXmlElement, "qualityScore", qualityScore);
+            writeInt(element, "qualityScore", qualityScore);
         }
         if (qualityReason != null) {
-            writeString(localXmlElement, "qualityReason", qualityReason);
+            writeString(element, "qualityReason", qualityReason);
         }
         if (comments != null) {
-            writeChild(localXmlElement, paramWriteContext, "comments", comments, true);
+            writeChild(element, context, "comments", comments, true);
         }
         if (documentation != null) {
-            writeString(localXmlElement, "documentation", documentation);
+            writeString(element, "documentation", documentation);
         }
         // documentationPlain is written unless it equals its initial value from the field
         // declaration. A null value still passes this test and is written.
         if ((documentationPlain == null) || (!documentationPlain.equals(""))) {
-            writeString(localXmlElement, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeChild(localXmlElement, paramWriteContext, "voices", voices, true);
+            writeChild(element, context, "voices", voices, true);
         }
         if (references != null) {
-            writeChild(localXmlElement, paramWriteContext, "references", references, true);
+            writeChild(element, context, "references", references, true);
         }
         if (transitFrom != null) {
-            writeString(localXmlElement, "transitFrom", transitFrom);
+            writeString(element, "transitFrom", transitFrom);
         }
         if (transitTo != null) {
-            writeString(localXmlElement, "transitTo", transitTo);
+            writeString(element, "transitTo", transitTo);
         }
         if (pmStatus != null) {
-            writeChild(localXmlElement, paramWriteContext, "pmStatus", pmStatus, false);
+            writeChild(element, context, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeChild(localXmlElement, paramWriteContext, "pmDifficulty", pmDifficulty, false);
+            writeChild(element, context, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeChild(localXmlElement, paramWriteContext, "pmPriority", pmPriority, false);
+            writeChild(element, context, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeChild(localXmlElement, paramWriteContext, "pmVersion", pmVersion, false);
+            writeChild(element, context, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeChild(localXmlElement, paramWriteContext, "pmIteration", pmIteration, false);
+            writeChild(element, context, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeChild(localXmlElement, paramWriteContext, "pmPhase", pmPhase, false);
+            writeChild(element, context, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeChild(localXmlElement, paramWriteContext, "pmDiscipline", pmDiscipline, false);
+            writeChild(element, context, "pmDiscipline", pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written unconditionally, even when null, unlike every
         // other scalar here.
-        writeString(localXmlElement, "pmAuthor", pmAuthor);
-        writeString(localXmlElement, "pmCreateDateTime", pmCreateDateTime);
+        writeString(element, "pmAuthor", pmAuthor);
+        writeString(element, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null) {
-            writeString(localXmlElement, "pmLastModified", pmLastModified);
+            writeString(element, "pmLastModified", pmLastModified);
         }
         if (userIdValue != null) {
-            writeString(localXmlElement, "userID", userIdValue);
+            writeString(element, "userID", userIdValue);
         }
         // 0 is the initial value of both ints, so zero is never written and loads back as the
         // current value.
         if (userIdLastNumericValue != 0) {
-            writeInt(localXmlElement, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
         }
         // KIND_NONE is 0 and is never written. setKind accepts any int, not only 0, 1 or 2.
         if (kind != 0) {
-            writeInt(localXmlElement, "kind", kind);
+            writeInt(element, "kind", kind);
         }
         // guard follows the same rule as documentationPlain. It is skipped only when it equals its
         // initial value, and null is written.
         if ((guard == null) || (!guard.equals(""))) {
-            writeString(localXmlElement, "guard", guard);
+            writeString(element, "guard", guard);
         }
         if (replacedTransition != null) {
-            writeChild(localXmlElement, paramWriteContext, "replacedTransition", replacedTransition, false);
+            writeChild(element, context, "replacedTransition", replacedTransition, false);
         }
         if (triggers != null) {
-            writeChild(localXmlElement, paramWriteContext, "triggers", triggers, false);
+            writeChild(element, context, "triggers", triggers, false);
         }
         if (effect != null) {
-            writeChild(localXmlElement, paramWriteContext, "effect", effect, true);
+            writeChild(element, context, "effect", effect, true);
         }
-        return localXmlElement;
+        return element;
     }
 
     @Override
-    protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         // The base class children are loaded before this class reads its own.
-        super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
-        TaggedValueList localTaggedValueList = (TaggedValueList) readChild(paramXmlElement, paramReadContext, "taggedValues", 
-                taggedValues, true, paramReadOptions);
+        super.loadChildren(element, context, options);
+        TaggedValueList newTaggedValues = (TaggedValueList) readChild(element, context, "taggedValues", 
+                taggedValues, true, options);
         // A missing single-element child leaves the current field untouched. A missing list child,
         // as in the comments branch below, clears the field to null and fires a change.
-        if (localTaggedValueList != null) {
-            setTaggedValues(localTaggedValueList);
+        if (newTaggedValues != null) {
+            setTaggedValues(newTaggedValues);
         }
         // Passing the current value as the fallback keeps it when the entry is absent.
-        setQualityScore(readInt(paramXmlElement, "qualityScore", qualityScore));
-        setQualityReason(readString(paramXmlElement, "qualityReason", qualityReason));
+        setQualityScore(readInt(element, "qualityScore", qualityScore));
+        setQualityReason(readString(element, "qualityReason", qualityReason));
 
-        ModelNode2[] arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "comments", 
-                (ModelNode2[]) null, true, paramReadOptions);
+        ModelNode2[] nodes = readChildren(element, context, "comments", 
+                (ModelNode2[]) null, true, options);
         // An absent comments child clears the list to null and fires a change.
-        if (arrayOfModelNode2 == null) {
+        if (nodes == null) {
             setComments(null);
         } else {
-            int i = arrayOfModelNode2.length;
+            int i = nodes.length;
             // Elements are added only after the list is set. The per-element listener and tracker
             // loop in setComments therefore runs before they are in it.
             setComments(new CommentList());
             for (int j = 0; j < i; j++) {
-                comments.add(arrayOfModelNode2[j]);
+                comments.add(nodes[j]);
             }
         }
-        setDocumentation(readString(paramXmlElement, "documentation", documentation));
+        setDocumentation(readString(element, "documentation", documentation));
         // Rich and plain documentation are saved and loaded as separate entries.
-        setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
-        arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[]) null, true, paramReadOptions);
-        if (arrayOfModelNode2 == null) {
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+        nodes = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
+        if (nodes == null) {
             setVoices((VoiceList) null);
         } else {
-            int i = arrayOfModelNode2.length;
+            int i = nodes.length;
             setVoices(new VoiceList());
             for (int j = 0; j < i; j++) {
-                voices.add(arrayOfModelNode2[j]);
+                voices.add(nodes[j]);
             }
         }
-        arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "references", 
-                (ModelNode2[]) null, true, paramReadOptions);
-        if (arrayOfModelNode2 == null) {
+        nodes = readChildren(element, context, "references", 
+                (ModelNode2[]) null, true, options);
+        if (nodes == null) {
             setReferences((ReferenceList) null);
         } else {
-            int i = arrayOfModelNode2.length;
+            int i = nodes.length;
             setReferences(new ReferenceList());
             for (int j = 0; j < i; j++) {
-                references.add(arrayOfModelNode2[j]);
+                references.add(nodes[j]);
             }
         }
-        setTransitFrom(readString(paramXmlElement, "transitFrom", transitFrom));
-        setTransitTo(readString(paramXmlElement, "transitTo", transitTo));
+        setTransitFrom(readString(element, "transitFrom", transitFrom));
+        setTransitTo(readString(element, "transitTo", transitTo));
         // The fallback is null, not the current field. A file without pmAuthor or pmCreateDateTime
         // therefore leaves these null instead of keeping the DefaultsProvider values set when the
         // object was built. Every other scalar here falls back to its current value.
-        setPmAuthor(readString(paramXmlElement, "pmAuthor", null));
-        setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", null));
-        setPmLastModified(readString(paramXmlElement, "pmLastModified", pmLastModified));
-        setUserId(readString(paramXmlElement, "userID", userIdValue));
-        setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", userIdLastNumericValue));
-        setKind(readInt(paramXmlElement, "kind", kind));
-        setGuard(readString(paramXmlElement, "guard", guard));
-        ActivityNode localActivity4 = (ActivityNode) readChild(paramXmlElement, paramReadContext, "effect", 
-                effect, true, paramReadOptions);
-        if (localActivity4 != null) {
-            setEffect(localActivity4);
+        setPmAuthor(readString(element, "pmAuthor", null));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", null));
+        setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+        setUserId(readString(element, "userID", userIdValue));
+        setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", userIdLastNumericValue));
+        setKind(readInt(element, "kind", kind));
+        setGuard(readString(element, "guard", guard));
+        ActivityNode newEffect = (ActivityNode) readChild(element, context, "effect", 
+                effect, true, options);
+        if (newEffect != null) {
+            setEffect(newEffect);
         }
     }
 
     @Override
-    protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
-        super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
 
-        ModelNode2[] arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "stereotypes", 
-                (ModelNode2[]) null, false, paramReadOptions);
+        ModelNode2[] nodes = readChildren(element, context, "stereotypes", 
+                (ModelNode2[]) null, false, options);
         // An absent stereotypes child also clears to null, with a change event.
-        if (arrayOfModelNode2 == null) {
+        if (nodes == null) {
             setStereotypes((StereotypeList) null);
         } else {
-            int i = arrayOfModelNode2.length;
+            int i = nodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < i; j++) {
-                stereotypes.addElement(arrayOfModelNode2[j]);
+                stereotypes.addElement(nodes[j]);
             }
         }
-        PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement, paramReadContext, "pmStatus", 
-                pmStatus, false, paramReadOptions);
-        if (localPmStatus != null) {
-            setPmStatus(localPmStatus);
+        PmStatus newPmStatus = (PmStatus) readChild(element, context, "pmStatus", 
+                pmStatus, false, options);
+        if (newPmStatus != null) {
+            setPmStatus(newPmStatus);
         }
-        PmDifficulty localPmDifficulty = (PmDifficulty) readChild(paramXmlElement, paramReadContext, "pmDifficulty", 
-                pmDifficulty, false, paramReadOptions);
-        if (localPmDifficulty != null) {
-            setPmDifficulty(localPmDifficulty);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(element, context, "pmDifficulty", 
+                pmDifficulty, false, options);
+        if (newPmDifficulty != null) {
+            setPmDifficulty(newPmDifficulty);
         }
-        PmPriority localPmPriority = (PmPriority) readChild(paramXmlElement, paramReadContext, "pmPriority", 
-                pmPriority, false, paramReadOptions);
-        if (localPmPriority != null) {
-            setPmPriority(localPmPriority);
+        PmPriority newPmPriority = (PmPriority) readChild(element, context, "pmPriority", 
+                pmPriority, false, options);
+        if (newPmPriority != null) {
+            setPmPriority(newPmPriority);
         }
-        PmVersion localPmVersion = (PmVersion) readChild(paramXmlElement, paramReadContext, "pmVersion", 
-                pmVersion, false, paramReadOptions);
-        if (localPmVersion != null) {
-            setPmVersion(localPmVersion);
+        PmVersion newPmVersion = (PmVersion) readChild(element, context, "pmVersion", 
+                pmVersion, false, options);
+        if (newPmVersion != null) {
+            setPmVersion(newPmVersion);
         }
-        PmIteration localPmIteration = (PmIteration) readChild(paramXmlElement, paramReadContext, "pmIteration", 
-                pmIteration, false, paramReadOptions);
-        if (localPmIteration != null) {
-            setPmIteration(localPmIteration);
+        PmIteration newPmIteration = (PmIteration) readChild(element, context, "pmIteration", 
+                pmIteration, false, options);
+        if (newPmIteration != null) {
+            setPmIteration(newPmIteration);
         }
-        PmPhase localPmPhase = (PmPhase) readChild(paramXmlElement, paramReadContext, "pmPhase", 
-                pmPhase, false, paramReadOptions);
-        if (localPmPhase != null) {
-            setPmPhase(localPmPhase);
+        PmPhase newPmPhase = (PmPhase) readChild(element, context, "pmPhase", 
+                pmPhase, false, options);
+        if (newPmPhase != null) {
+            setPmPhase(newPmPhase);
         }
-        PmDiscipline localPmDiscipline = (PmDiscipline) readChild(paramXmlElement, paramReadContext, "pmDiscipline", 
-                pmDiscipline, false, paramReadOptions);
-        if (localPmDiscipline != null) {
-            setPmDiscipline(localPmDiscipline);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(element, context, "pmDiscipline", 
+                pmDiscipline, false, options);
+        if (newPmDiscipline != null) {
+            setPmDiscipline(newPmDiscipline);
         }
-        Transition2 localTransition2 = (Transition2) readChild(paramXmlElement, paramReadContext, "replacedTransition", 
-                replacedTransition, false, paramReadOptions);
-        if (localTransition2 != null) {
-            setReplacedTransition(localTransition2);
+        Transition2 newReplacedTransition = (Transition2) readChild(element, context, "replacedTransition", 
+                replacedTransition, false, options);
+        if (newReplacedTransition != null) {
+            setReplacedTransition(newReplacedTransition);
         }
-        arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "triggers", 
-                (ModelNode2[]) null, false, paramReadOptions);
-        if (arrayOfModelNode2 == null) {
+        nodes = readChildren(element, context, "triggers", 
+                (ModelNode2[]) null, false, options);
+        if (nodes == null) {
             setTriggers((ElementReference) null);
         } else {
-            int i = arrayOfModelNode2.length;
+            int i = nodes.length;
             setTriggers(new ElementList3());
             for (int j = 0; j < i; j++) {
-                triggers.add(arrayOfModelNode2[j]);
+                triggers.add(nodes[j]);
             }
         }
     }
 
     @Override
-    public boolean setCollectionProperty(String paramString, ElementReference paramElementReference) {
-        if ("stereotypes".equals(paramString)) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
+        if ("stereotypes".equals(key)) {
             // This branch does not check for null; the argument is cast to ElementList3 and
             // wrapped.
-            setStereotypes(new StereotypeListImpl(this, (ElementList3) paramElementReference));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
-        if ("comments".equals(paramString)) {
+        if ("comments".equals(key)) {
             // Null clears the list; otherwise the given ElementList3 is wrapped in a new
             // CommentList.
-            setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
-        if ("voices".equals(paramString)) {
-            setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
+        if ("voices".equals(key)) {
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
-        if ("references".equals(paramString)) {
-            setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
+        if ("references".equals(key)) {
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        if ("triggers".equals(paramString)) {
+        if ("triggers".equals(key)) {
             // triggers takes the reference as given, without wrapping.
-            setTriggers(paramElementReference);
+            setTriggers(value);
             return true;
         }
-        return super.setCollectionProperty(paramString, paramElementReference);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getCollectionProperty(String paramString) {
-        if ("stereotypes".equals(paramString)) {
+    public ElementReference getCollectionProperty(String key) {
+        if ("stereotypes".equals(key)) {
             return getStereotypes();
         }
         // These getters create an empty list when none exists.
-        if ("comments".equals(paramString)) {
+        if ("comments".equals(key)) {
             return getComments();
         }
-        if ("voices".equals(paramString)) {
+        if ("voices".equals(key)) {
             return getVoices();
         }
-        if ("references".equals(paramString)) {
+        if ("references".equals(key)) {
             return getReferences();
         }
-        if ("triggers".equals(paramString)) {
+        if ("triggers".equals(key)) {
             return getTriggers();
         }
-        return super.getCollectionProperty(paramString);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2) {
-        if ("taggedValues".equals(paramString)) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
+        if ("taggedValues".equals(key)) {
             // These casts throw ClassCastException when the node is of another type.
-            setTaggedValues((TaggedValueList) paramModelNode2);
+            setTaggedValues((TaggedValueList) value);
             return true;
         }
-        if ("pmStatus".equals(paramString)) {
-            setPmStatus((PmStatus) paramModelNode2);
+        if ("pmStatus".equals(key)) {
+            setPmStatus((PmStatus) value);
             return true;
         }
-        if ("pmDifficulty".equals(paramString)) {
-            setPmDifficulty((PmDifficulty) paramModelNode2);
+        if ("pmDifficulty".equals(key)) {
+            setPmDifficulty((PmDifficulty) value);
             return true;
         }
-        if ("pmPriority".equals(paramString)) {
-            setPmPriority((PmPriority) paramModelNode2);
+        if ("pmPriority".equals(key)) {
+            setPmPriority((PmPriority) value);
             return true;
         }
-        if ("pmVersion".equals(paramString)) {
-            setPmVersion((PmVersion) paramModelNode2);
+        if ("pmVersion".equals(key)) {
+            setPmVersion((PmVersion) value);
             return true;
         }
-        if ("pmIteration".equals(paramString)) {
-            setPmIteration((PmIteration) paramModelNode2);
+        if ("pmIteration".equals(key)) {
+            setPmIteration((PmIteration) value);
             return true;
         }
-        if ("pmPhase".equals(paramString)) {
-            setPmPhase((PmPhase) paramModelNode2);
+        if ("pmPhase".equals(key)) {
+            setPmPhase((PmPhase) value);
             return true;
         }
-        if ("pmDiscipline".equals(paramString)) {
-            setPmDiscipline((PmDiscipline) paramModelNode2);
+        if ("pmDiscipline".equals(key)) {
+            setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        if ("replacedTransition".equals(paramString)) {
-            setReplacedTransition((Transition2) paramModelNode2);
+        if ("replacedTransition".equals(key)) {
+            setReplacedTransition((Transition2) value);
             return true;
         }
-        if ("effect".equals(paramString)) {
-            setEffect((ActivityNode) paramModelNode2);
+        if ("effect".equals(key)) {
+            setEffect((ActivityNode) value);
             return true;
         }
-        return super.setElementProperty(paramString, paramModelNode2);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getElementProperty(String paramString) {
-        if ("taggedValues".equals(paramString)) {
+    public ModelNode2 getElementProperty(String key) {
+        if ("taggedValues".equals(key)) {
             return getTaggedValues();
         }
-        if ("pmStatus".equals(paramString)) {
+        if ("pmStatus".equals(key)) {
             return getPmStatus();
         }
-        if ("pmDifficulty".equals(paramString)) {
+        if ("pmDifficulty".equals(key)) {
             return getPmDifficulty();
         }
-        if ("pmPriority".equals(paramString)) {
+        if ("pmPriority".equals(key)) {
             return getPmPriority();
         }
-        if ("pmVersion".equals(paramString)) {
+        if ("pmVersion".equals(key)) {
             return getPmVersion();
         }
-        if ("pmIteration".equals(paramString)) {
+        if ("pmIteration".equals(key)) {
             return getPmIteration();
         }
-        if ("pmPhase".equals(paramString)) {
+        if ("pmPhase".equals(key)) {
             return getPmPhase();
         }
-        if ("pmDiscipline".equals(paramString)) {
+        if ("pmDiscipline".equals(key)) {
             return getPmDiscipline();
         }
-        if ("replacedTransition".equals(paramString)) {
+        if ("replacedTransition".equals(key)) {
             return getReplacedTransition();
         }
-        if ("effect".equals(paramString)) {
+        if ("effect".equals(key)) {
             return getEffect();
         }
-        return super.getElementProperty(paramString);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean addElementProperty(String paramString, ModelNode2 paramModelNode2) {
-        if ("taggedValues".equals(paramString)) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
+        if ("taggedValues".equals(name)) {
             // Adding replaces the current value, the same as setElementProperty.
-            setTaggedValues((TaggedValueList) paramModelNode2);
+            setTaggedValues((TaggedValueList) value);
             return true;
         }
-        if ("effect".equals(paramString)) {
-            setEffect((ActivityNode) paramModelNode2);
+        if ("effect".equals(name)) {
+            setEffect((ActivityNode) value);
             return true;
         }
-        return super.addElementProperty(paramString, paramModelNode2);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getElementRef(String paramString) {
-        if ("taggedValues".equals(paramString)) {
+    public ModelNode2 getElementRef(String name) {
+        if ("taggedValues".equals(name)) {
             return getTaggedValues();
         }
-        if ("effect".equals(paramString)) {
+        if ("effect".equals(name)) {
             return getEffect();
         }
-        return super.getElementRef(paramString);
+        return super.getElementRef(name);
     }
 
     @Override
@@ -709,208 +709,208 @@ public class Transition2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setIntProperty(String paramString, int paramInt) {
-        if ("qualityScore".equals(paramString)) {
-            setQualityScore(paramInt);
+    public boolean setIntProperty(String key, int value) {
+        if ("qualityScore".equals(key)) {
+            setQualityScore(value);
             return true;
         }
-        if ("userIDLastNumericValue".equals(paramString)) {
-            setUserIdLastNumericValue(paramInt);
+        if ("userIDLastNumericValue".equals(key)) {
+            setUserIdLastNumericValue(value);
             return true;
         }
-        if ("kind".equals(paramString)) {
-            setKind(paramInt);
+        if ("kind".equals(key)) {
+            setKind(value);
             return true;
         }
-        return super.setIntProperty(paramString, paramInt);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntProperty(String paramString) {
-        if ("qualityScore".equals(paramString)) {
+    public int getIntProperty(String key) {
+        if ("qualityScore".equals(key)) {
             return getQualityScore();
         }
-        if ("userIDLastNumericValue".equals(paramString)) {
+        if ("userIDLastNumericValue".equals(key)) {
             return getUserIdLastNumericValue();
         }
-        if ("kind".equals(paramString)) {
+        if ("kind".equals(key)) {
             return getKind();
         }
-        return super.getIntProperty(paramString);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getPropertyValue(String paramString) {
-        if ("qualityScore".equals(paramString)) {
+    public String getPropertyValue(String key) {
+        if ("qualityScore".equals(key)) {
             // The int is returned in decimal, so an unset score reads as "-1".
             return String.valueOf(getQualityScore());
         }
-        if ("qualityReason".equals(paramString)) {
+        if ("qualityReason".equals(key)) {
             return getQualityReason();
         }
-        if ("documentation".equals(paramString)) {
+        if ("documentation".equals(key)) {
             // The generic string API maps "documentation" to the plain text. setStringPropertyC
             // and getStringPropertyFlag reach the rich form.
             return getDocumentationPlain();
         }
-        if ("transitFrom".equals(paramString)) {
+        if ("transitFrom".equals(key)) {
             return getTransitFrom();
         }
-        if ("transitTo".equals(paramString)) {
+        if ("transitTo".equals(key)) {
             return getTransitTo();
         }
-        if ("pmAuthor".equals(paramString)) {
+        if ("pmAuthor".equals(key)) {
             return getPmAuthor();
         }
-        if ("pmCreateDateTime".equals(paramString)) {
+        if ("pmCreateDateTime".equals(key)) {
             return getPmCreateDateTime();
         }
-        if ("pmLastModified".equals(paramString)) {
+        if ("pmLastModified".equals(key)) {
             return getPmLastModified();
         }
-        if ("userID".equals(paramString)) {
+        if ("userID".equals(key)) {
             return getUserId();
         }
-        if ("userIDLastNumericValue".equals(paramString)) {
+        if ("userIDLastNumericValue".equals(key)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        if ("kind".equals(paramString)) {
+        if ("kind".equals(key)) {
             return String.valueOf(getKind());
         }
-        if ("guard".equals(paramString)) {
+        if ("guard".equals(key)) {
             return getGuard();
         }
-        return super.getPropertyValue(paramString);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setStringProperty(String paramString1, String paramString2) {
-        if ("qualityReason".equals(paramString1)) {
-            setQualityReason(paramString2);
+    public boolean setStringProperty(String name, String value) {
+        if ("qualityReason".equals(name)) {
+            setQualityReason(value);
             return true;
         }
-        if ("documentation".equals(paramString1)) {
-            setDocumentationPlain(paramString2);
+        if ("documentation".equals(name)) {
+            setDocumentationPlain(value);
             return true;
         }
-        if ("transitFrom".equals(paramString1)) {
-            setTransitFrom(paramString2);
+        if ("transitFrom".equals(name)) {
+            setTransitFrom(value);
             return true;
         }
-        if ("transitTo".equals(paramString1)) {
-            setTransitTo(paramString2);
+        if ("transitTo".equals(name)) {
+            setTransitTo(value);
             return true;
         }
-        if ("pmAuthor".equals(paramString1)) {
-            setPmAuthor(paramString2);
+        if ("pmAuthor".equals(name)) {
+            setPmAuthor(value);
             return true;
         }
-        if ("pmCreateDateTime".equals(paramString1)) {
-            setPmCreateDateTime(paramString2);
+        if ("pmCreateDateTime".equals(name)) {
+            setPmCreateDateTime(value);
             return true;
         }
-        if ("pmLastModified".equals(paramString1)) {
-            setPmLastModified(paramString2);
+        if ("pmLastModified".equals(name)) {
+            setPmLastModified(value);
             return true;
         }
-        if ("userID".equals(paramString1)) {
-            setUserId(paramString2);
+        if ("userID".equals(name)) {
+            setUserId(value);
             return true;
         }
-        if ("guard".equals(paramString1)) {
-            setGuard(paramString2);
+        if ("guard".equals(name)) {
+            setGuard(value);
             return true;
         }
-        return super.setStringProperty(paramString1, paramString2);
+        return super.setStringProperty(name, value);
     }
 
     @Override
-    public boolean addCollectionProperty(String paramString, ElementReference paramElementReference) {
-        if ("comments".equals(paramString)) {
-            setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
+    public boolean addCollectionProperty(String name, ElementReference value) {
+        if ("comments".equals(name)) {
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
-        if ("voices".equals(paramString)) {
-            setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
+        if ("voices".equals(name)) {
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
-        if ("references".equals(paramString)) {
-            setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
+        if ("references".equals(name)) {
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.addCollectionProperty(paramString, paramElementReference);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getListProperty(String paramString) {
+    public ElementReference getListProperty(String key) {
         // These getters also create empty lists, so a plain read can change what is saved.
-        if ("comments".equals(paramString)) {
+        if ("comments".equals(key)) {
             return getComments();
         }
-        if ("voices".equals(paramString)) {
+        if ("voices".equals(key)) {
             return getVoices();
         }
-        if ("references".equals(paramString)) {
+        if ("references".equals(key)) {
             return getReferences();
         }
-        return super.getListProperty(paramString);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void onChange(String paramString, ElementFactory5 paramElementFactory5) {
+    public void onChange(String key, ElementFactory5 factory) {
         // The stored factory is read when the matching descriptor is built in
         // getPropertyDescriptor. A factory set later affects only descriptors built afterwards.
-        if ("comments".equals(paramString)) {
-            commentsFeed = paramElementFactory5;
-        } else if ("voices".equals(paramString)) {
-            voicesFeed = paramElementFactory5;
-        } else if ("references".equals(paramString)) {
-            referencesFeed = paramElementFactory5;
+        if ("comments".equals(key)) {
+            commentsFeed = factory;
+        } else if ("voices".equals(key)) {
+            voicesFeed = factory;
+        } else if ("references".equals(key)) {
+            referencesFeed = factory;
         } else {
-            super.onChange(paramString, paramElementFactory5);
+            super.onChange(key, factory);
         }
     }
 
     @Override
-    public boolean setStringPropertyB(String paramString1, String paramString2) {
-        if ("documentation".equals(paramString1)) {
-            setDocumentation(paramString2);
+    public boolean setStringPropertyB(String name, String value) {
+        if ("documentation".equals(name)) {
+            setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyB(paramString1, paramString2);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getStringPropertyFlag(String paramString, boolean paramBoolean) {
-        if ("documentation".equals(paramString)) {
-            return renderDocumentation(paramBoolean);
+    public String getStringPropertyFlag(String key, boolean flag) {
+        if ("documentation".equals(key)) {
+            return renderDocumentation(flag);
         }
-        return super.getStringPropertyFlag(paramString, paramBoolean);
+        return super.getStringPropertyFlag(key, flag);
     }
 
-    public void setTaggedValues(TaggedValueList paramTaggedValueList) {
+    public void setTaggedValues(TaggedValueList value) {
         // This is an identity check, so passing an equal but distinct list still fires a change.
         // The event fires before listeners move from the old list to the new one.
-        if (taggedValues != paramTaggedValueList) {
-            TaggedValueList localTaggedValueList = taggedValues;
-            taggedValues = paramTaggedValueList;
+        if (taggedValues != value) {
+            TaggedValueList oldValue = taggedValues;
+            taggedValues = value;
             commitChange();
-            fireChange("taggedValues", localTaggedValueList, paramTaggedValueList);
+            fireChange("taggedValues", oldValue, value);
             registerChange();
-            if (localTaggedValueList != null) {
-                localTaggedValueList.removeReferencedBy(taggedValuesListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
-            if (paramTaggedValueList != null) {
+            if (value != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
-                paramTaggedValueList.addReferencedBy(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 // The list's own tracker, if present, re-tracks it and is set back on it. A list
                 // without a tracker is left untracked.
-                ChangeTracker localChangeTracker = paramTaggedValueList.getChangeTracker();
-                if (localChangeTracker != null) {
-                    localChangeTracker.track(paramTaggedValueList, false);
-                    paramTaggedValueList.setChangeTracker(localChangeTracker);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.track(value, false);
+                    value.setChangeTracker(tracker);
                 }
             } else {
                 taggedValuesListener = null;
@@ -922,12 +922,12 @@ public class Transition2 extends ModelElement35 {
         return taggedValues;
     }
 
-    public void setQualityScore(int paramInt) {
-        if (qualityScore != paramInt) {
+    public void setQualityScore(int value) {
+        if (qualityScore != value) {
             int i = qualityScore;
-            qualityScore = paramInt;
+            qualityScore = value;
             commitChange();
-            fireIntChange("qualityScore", i, paramInt);
+            fireIntChange("qualityScore", i, value);
             registerChange();
         }
     }
@@ -936,14 +936,14 @@ public class Transition2 extends ModelElement35 {
         return qualityScore;
     }
 
-    public void setQualityReason(String paramString) {
+    public void setQualityReason(String value) {
         // Same reference or equal text fires nothing. Null to null is silent, and null to text or
         // text to null fires.
-        if ((qualityReason != paramString) && ((qualityReason == null) || (!qualityReason.equals(paramString)))) {
-            String str = qualityReason;
-            qualityReason = paramString;
+        if ((qualityReason != value) && ((qualityReason == null) || (!qualityReason.equals(value)))) {
+            String oldValue = qualityReason;
+            qualityReason = value;
             commitChange();
-            fireChange("qualityReason", (Object) str, (Object) paramString);
+            fireChange("qualityReason", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -952,55 +952,55 @@ public class Transition2 extends ModelElement35 {
         return qualityReason;
     }
 
-    public void setComments(CommentList paramCommentList) {
-        setComments(paramCommentList, true);
+    public void setComments(CommentList value) {
+        setComments(value, true);
     }
 
     public CommentList getComments() {
         return getOrCreateComments(true);
     }
 
-    public void setComments(CommentList paramCommentList, boolean paramBoolean) {
-        CommentList localCommentList = comments;
+    public void setComments(CommentList value, boolean notify) {
+        CommentList oldValue = comments;
         // Same sequence as setStereotypes. In addition, each new element is re-tracked, and the
         // list is attached with true rather than false.
-        comments = paramCommentList;
-        if (localCommentList != null) {
+        comments = value;
+        if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] arrayOfModelNode2a = localCommentList.getElements();
-                int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
+                ModelNode2[] oldNodes = oldValue.getElements();
+                int k = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeReferencedBy(commentsListener);
+                    oldNodes[i].removeReferencedBy(commentsListener);
                 }
             }
-            localCommentList.release();
+            oldValue.release();
         }
-        if (paramCommentList != null) {
-            ModelNode2[] arrayOfModelNode2b = paramCommentList.getElements();
-            int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
+            int k = nodes == null ? 0 : nodes.length;
             if ((k > 0) && (commentsListener == null)) {
                 commentsListener = getReferenceProperty("comments");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addReferencedBy(commentsListener);
+                nodes[j].addReferencedBy(commentsListener);
                 // When the element has a change tracker, it is re-tracked and handed back its
                 // tracker. Its subscriptions are captured first so the finally block can restore
                 // them, and that also happens if track throws. If getSubscriptions itself throws,
                 // the array stays null and nothing is restored. In both cases the exception still
                 // propagates.
-                ChangeTracker localChangeTracker = arrayOfModelNode2b[j].getChangeTracker();
-                if (localChangeTracker != null) {
-                    Subscription[] arrayOfSubscription = null;
+                ChangeTracker tracker = nodes[j].getChangeTracker();
+                if (tracker != null) {
+                    Subscription[] subscriptions = null;
                     try {
-                        arrayOfSubscription = arrayOfModelNode2b[j].getModelViewArray();
-                        localChangeTracker.track(arrayOfModelNode2b[j], false);
-                        arrayOfModelNode2b[j].setChangeTracker(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setChangeTracker(tracker);
                     } finally {
                         // put back the subscriptions the element had before it was re-tracked
-                        if (arrayOfSubscription != null) {
-                            arrayOfModelNode2b[j].clearViewsNoCheck();
-                            for (int m = 0; m < arrayOfSubscription.length; m++) {
-                                arrayOfModelNode2b[j].addModelView(arrayOfSubscription[m]);
+                        if (subscriptions != null) {
+                            nodes[j].clearViewsNoCheck();
+                            for (int m = 0; m < subscriptions.length; m++) {
+                                nodes[j].addModelView(subscriptions[m]);
                             }
                         }
                     }
@@ -1008,13 +1008,13 @@ public class Transition2 extends ModelElement35 {
             }
             // comments, voices and references attach with true, stereotypes and triggers with
             // false.
-            paramCommentList.attach(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             commentsListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("comments", localCommentList, paramCommentList);
+            fireChange("comments", oldValue, value);
             registerChange();
         }
     }
@@ -1022,19 +1022,19 @@ public class Transition2 extends ModelElement35 {
     /**
      * Same lazy rule, using an empty CommentList.
      */
-    protected CommentList getOrCreateComments(boolean paramBoolean) {
-        if ((paramBoolean) && (comments == null)) {
+    protected CommentList getOrCreateComments(boolean create) {
+        if ((create) && (comments == null)) {
             setComments(new CommentList(), false);
         }
         return comments;
     }
 
-    public void setDocumentation(String paramString) {
-        if ((documentation != paramString) && ((documentation == null) || (!documentation.equals(paramString)))) {
-            String str = documentation;
-            documentation = paramString;
+    public void setDocumentation(String value) {
+        if ((documentation != value) && ((documentation == null) || (!documentation.equals(value)))) {
+            String oldValue = documentation;
+            documentation = value;
             commitChange();
-            fireChange("documentation", (Object) str, (Object) paramString);
+            fireChange("documentation", (Object) oldValue, (Object) value);
             registerChange();
             // htmlDocumentation is always reported as false to true, whatever it was before.
             fireBoolChange("htmlDocumentation", false, true);
@@ -1045,23 +1045,23 @@ public class Transition2 extends ModelElement35 {
         return renderDocumentation(true);
     }
 
-    public String renderDocumentation(boolean paramBoolean) {
+    public String renderDocumentation(boolean html) {
         // A non-null rich documentation always wins, whatever the flag. The flag only decides
         // whether the plain text goes through TextUtils.toHtml.
         if (documentation != null) {
             return documentation;
         }
-        return paramBoolean ? TextUtils.toHtml(documentationPlain) : documentationPlain;
+        return html ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
-    public void setDocumentationPlain(String paramString) {
-        if ((documentationPlain != paramString) && ((documentationPlain == null) || (!documentationPlain.equals(paramString)))) {
-            String str = documentationPlain;
-            documentationPlain = paramString;
+    public void setDocumentationPlain(String value) {
+        if ((documentationPlain != value) && ((documentationPlain == null) || (!documentationPlain.equals(value)))) {
+            String oldValue = documentationPlain;
+            documentationPlain = value;
             commitChange();
             // The plain setter fires under "documentation", the same name as the rich setter.
             // Listeners cannot tell from the name which field changed.
-            fireChange("documentation", (Object) str, (Object) paramString);
+            fireChange("documentation", (Object) oldValue, (Object) value);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1071,60 +1071,60 @@ public class Transition2 extends ModelElement35 {
         return documentationPlain;
     }
 
-    public void setVoices(VoiceList paramVoiceList) {
-        setVoices(paramVoiceList, true);
+    public void setVoices(VoiceList value) {
+        setVoices(value, true);
     }
 
     public VoiceList getVoices() {
         return getOrCreateVoices(true);
     }
 
-    public void setVoices(VoiceList paramVoiceList, boolean paramBoolean) {
-        VoiceList localVoiceList = voices;
-        voices = paramVoiceList;
-        if (localVoiceList != null) {
+    public void setVoices(VoiceList value, boolean notify) {
+        VoiceList oldValue = voices;
+        voices = value;
+        if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] arrayOfModelNode2a = localVoiceList.getElements();
-                int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
+                ModelNode2[] oldNodes = oldValue.getElements();
+                int k = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeReferencedBy(voicesListener);
+                    oldNodes[i].removeReferencedBy(voicesListener);
                 }
             }
-            localVoiceList.release();
+            oldValue.release();
         }
-        if (paramVoiceList != null) {
-            ModelNode2[] arrayOfModelNode2b = paramVoiceList.getElements();
-            int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
+            int k = nodes == null ? 0 : nodes.length;
             if ((k > 0) && (voicesListener == null)) {
                 voicesListener = getReferenceProperty("voices");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addReferencedBy(voicesListener);
-                ChangeTracker localChangeTracker = arrayOfModelNode2b[j].getChangeTracker();
-                if (localChangeTracker != null) {
-                    Subscription[] arrayOfSubscription = null;
+                nodes[j].addReferencedBy(voicesListener);
+                ChangeTracker tracker = nodes[j].getChangeTracker();
+                if (tracker != null) {
+                    Subscription[] subscriptions = null;
                     try {
-                        arrayOfSubscription = arrayOfModelNode2b[j].getModelViewArray();
-                        localChangeTracker.track(arrayOfModelNode2b[j], false);
-                        arrayOfModelNode2b[j].setChangeTracker(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setChangeTracker(tracker);
                     } finally {
                         // put back the subscriptions the element had before it was re-tracked
-                        if (arrayOfSubscription != null) {
-                            arrayOfModelNode2b[j].clearViewsNoCheck();
-                            for (int m = 0; m < arrayOfSubscription.length; m++) {
-                                arrayOfModelNode2b[j].addModelView(arrayOfSubscription[m]);
+                        if (subscriptions != null) {
+                            nodes[j].clearViewsNoCheck();
+                            for (int m = 0; m < subscriptions.length; m++) {
+                                nodes[j].addModelView(subscriptions[m]);
                             }
                         }
                     }
                 }
             }
-            paramVoiceList.attach(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             voicesListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("voices", localVoiceList, paramVoiceList);
+            fireChange("voices", oldValue, value);
             registerChange();
         }
     }
@@ -1132,67 +1132,67 @@ public class Transition2 extends ModelElement35 {
     /**
      * Same lazy rule as getOrCreateStereotypes, using an empty VoiceList.
      */
-    protected VoiceList getOrCreateVoices(boolean paramBoolean) {
-        if ((paramBoolean) && (voices == null)) {
+    protected VoiceList getOrCreateVoices(boolean create) {
+        if ((create) && (voices == null)) {
             setVoices(new VoiceList(), false);
         }
         return voices;
     }
 
-    public void setReferences(ReferenceList paramReferenceList) {
-        setReferences(paramReferenceList, true);
+    public void setReferences(ReferenceList value) {
+        setReferences(value, true);
     }
 
     public ReferenceList getReferences() {
         return getOrCreateReferences(true);
     }
 
-    public void setReferences(ReferenceList paramReferenceList, boolean paramBoolean) {
-        ReferenceList localReferenceList = references;
-        references = paramReferenceList;
-        if (localReferenceList != null) {
+    public void setReferences(ReferenceList value, boolean notify) {
+        ReferenceList oldValue = references;
+        references = value;
+        if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] arrayOfModelNode2a = localReferenceList.getElements();
-                int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
+                ModelNode2[] oldNodes = oldValue.getElements();
+                int k = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeReferencedBy(referencesListener);
+                    oldNodes[i].removeReferencedBy(referencesListener);
                 }
             }
-            localReferenceList.release();
+            oldValue.release();
         }
-        if (paramReferenceList != null) {
-            ModelNode2[] arrayOfModelNode2b = paramReferenceList.getElements();
-            int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
+            int k = nodes == null ? 0 : nodes.length;
             if ((k > 0) && (referencesListener == null)) {
                 referencesListener = getReferenceProperty("references");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addReferencedBy(referencesListener);
-                ChangeTracker localChangeTracker = arrayOfModelNode2b[j].getChangeTracker();
-                if (localChangeTracker != null) {
-                    Subscription[] arrayOfSubscription = null;
+                nodes[j].addReferencedBy(referencesListener);
+                ChangeTracker tracker = nodes[j].getChangeTracker();
+                if (tracker != null) {
+                    Subscription[] subscriptions = null;
                     try {
-                        arrayOfSubscription = arrayOfModelNode2b[j].getModelViewArray();
-                        localChangeTracker.track(arrayOfModelNode2b[j], false);
-                        arrayOfModelNode2b[j].setChangeTracker(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setChangeTracker(tracker);
                     } finally {
                         // put back the subscriptions the element had before it was re-tracked
-                        if (arrayOfSubscription != null) {
-                            arrayOfModelNode2b[j].clearViewsNoCheck();
-                            for (int m = 0; m < arrayOfSubscription.length; m++) {
-                                arrayOfModelNode2b[j].addModelView(arrayOfSubscription[m]);
+                        if (subscriptions != null) {
+                            nodes[j].clearViewsNoCheck();
+                            for (int m = 0; m < subscriptions.length; m++) {
+                                nodes[j].addModelView(subscriptions[m]);
                             }
                         }
                     }
                 }
             }
-            paramReferenceList.attach(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             referencesListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("references", localReferenceList, paramReferenceList);
+            fireChange("references", oldValue, value);
             registerChange();
         }
     }
@@ -1200,19 +1200,19 @@ public class Transition2 extends ModelElement35 {
     /**
      * Same lazy rule, using an empty ReferenceList.
      */
-    protected ReferenceList getOrCreateReferences(boolean paramBoolean) {
-        if ((paramBoolean) && (references == null)) {
+    protected ReferenceList getOrCreateReferences(boolean create) {
+        if ((create) && (references == null)) {
             setReferences(new ReferenceList(), false);
         }
         return references;
     }
 
-    public void setTransitFrom(String paramString) {
-        if ((transitFrom != paramString) && ((transitFrom == null) || (!transitFrom.equals(paramString)))) {
-            String str = transitFrom;
-            transitFrom = paramString;
+    public void setTransitFrom(String value) {
+        if ((transitFrom != value) && ((transitFrom == null) || (!transitFrom.equals(value)))) {
+            String oldValue = transitFrom;
+            transitFrom = value;
             commitChange();
-            fireChange("transitFrom", (Object) str, (Object) paramString);
+            fireChange("transitFrom", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1221,12 +1221,12 @@ public class Transition2 extends ModelElement35 {
         return transitFrom;
     }
 
-    public void setTransitTo(String paramString) {
-        if ((transitTo != paramString) && ((transitTo == null) || (!transitTo.equals(paramString)))) {
-            String str = transitTo;
-            transitTo = paramString;
+    public void setTransitTo(String value) {
+        if ((transitTo != value) && ((transitTo == null) || (!transitTo.equals(value)))) {
+            String oldValue = transitTo;
+            transitTo = value;
             commitChange();
-            fireChange("transitTo", (Object) str, (Object) paramString);
+            fireChange("transitTo", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1235,21 +1235,21 @@ public class Transition2 extends ModelElement35 {
         return transitTo;
     }
 
-    public void setPmStatus(PmStatus paramPmStatus) {
-        if (pmStatus != paramPmStatus) {
-            PmStatus localPmStatus = pmStatus;
-            pmStatus = paramPmStatus;
+    public void setPmStatus(PmStatus value) {
+        if (pmStatus != value) {
+            PmStatus oldValue = pmStatus;
+            pmStatus = value;
             commitChange();
-            fireChange("pmStatus", localPmStatus, paramPmStatus);
+            fireChange("pmStatus", oldValue, value);
             registerChange();
-            if (localPmStatus != null) {
-                localPmStatus.removeReferencedBy(pmStatusListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmStatusListener);
             }
-            if (paramPmStatus != null) {
+            if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                paramPmStatus.addReferencedBy(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1260,21 +1260,21 @@ public class Transition2 extends ModelElement35 {
         return pmStatus;
     }
 
-    public void setPmDifficulty(PmDifficulty paramPmDifficulty) {
-        if (pmDifficulty != paramPmDifficulty) {
-            PmDifficulty localPmDifficulty = pmDifficulty;
-            pmDifficulty = paramPmDifficulty;
+    public void setPmDifficulty(PmDifficulty value) {
+        if (pmDifficulty != value) {
+            PmDifficulty oldValue = pmDifficulty;
+            pmDifficulty = value;
             commitChange();
-            fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+            fireChange("pmDifficulty", oldValue, value);
             registerChange();
-            if (localPmDifficulty != null) {
-                localPmDifficulty.removeReferencedBy(pmDifficultyListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
-            if (paramPmDifficulty != null) {
+            if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                paramPmDifficulty.addReferencedBy(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1285,21 +1285,21 @@ public class Transition2 extends ModelElement35 {
         return pmDifficulty;
     }
 
-    public void setPmPriority(PmPriority paramPmPriority) {
-        if (pmPriority != paramPmPriority) {
-            PmPriority localPmPriority = pmPriority;
-            pmPriority = paramPmPriority;
+    public void setPmPriority(PmPriority value) {
+        if (pmPriority != value) {
+            PmPriority oldValue = pmPriority;
+            pmPriority = value;
             commitChange();
-            fireChange("pmPriority", localPmPriority, paramPmPriority);
+            fireChange("pmPriority", oldValue, value);
             registerChange();
-            if (localPmPriority != null) {
-                localPmPriority.removeReferencedBy(pmPriorityListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
-            if (paramPmPriority != null) {
+            if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                paramPmPriority.addReferencedBy(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1310,21 +1310,21 @@ public class Transition2 extends ModelElement35 {
         return pmPriority;
     }
 
-    public void setPmVersion(PmVersion paramPmVersion) {
-        if (pmVersion != paramPmVersion) {
-            PmVersion localPmVersion = pmVersion;
-            pmVersion = paramPmVersion;
+    public void setPmVersion(PmVersion value) {
+        if (pmVersion != value) {
+            PmVersion oldValue = pmVersion;
+            pmVersion = value;
             commitChange();
-            fireChange("pmVersion", localPmVersion, paramPmVersion);
+            fireChange("pmVersion", oldValue, value);
             registerChange();
-            if (localPmVersion != null) {
-                localPmVersion.removeReferencedBy(pmVersionListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmVersionListener);
             }
-            if (paramPmVersion != null) {
+            if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                paramPmVersion.addReferencedBy(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1335,21 +1335,21 @@ public class Transition2 extends ModelElement35 {
         return pmVersion;
     }
 
-    public void setPmIteration(PmIteration paramPmIteration) {
-        if (pmIteration != paramPmIteration) {
-            PmIteration localPmIteration = pmIteration;
-            pmIteration = paramPmIteration;
+    public void setPmIteration(PmIteration value) {
+        if (pmIteration != value) {
+            PmIteration oldValue = pmIteration;
+            pmIteration = value;
             commitChange();
-            fireChange("pmIteration", localPmIteration, paramPmIteration);
+            fireChange("pmIteration", oldValue, value);
             registerChange();
-            if (localPmIteration != null) {
-                localPmIteration.removeReferencedBy(pmIterationListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmIterationListener);
             }
-            if (paramPmIteration != null) {
+            if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                paramPmIteration.addReferencedBy(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1360,21 +1360,21 @@ public class Transition2 extends ModelElement35 {
         return pmIteration;
     }
 
-    public void setPmPhase(PmPhase paramPmPhase) {
-        if (pmPhase != paramPmPhase) {
-            PmPhase localPmPhase = pmPhase;
-            pmPhase = paramPmPhase;
+    public void setPmPhase(PmPhase value) {
+        if (pmPhase != value) {
+            PmPhase oldValue = pmPhase;
+            pmPhase = value;
             commitChange();
-            fireChange("pmPhase", localPmPhase, paramPmPhase);
+            fireChange("pmPhase", oldValue, value);
             registerChange();
-            if (localPmPhase != null) {
-                localPmPhase.removeReferencedBy(pmPhaseListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
-            if (paramPmPhase != null) {
+            if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                paramPmPhase.addReferencedBy(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1385,21 +1385,21 @@ public class Transition2 extends ModelElement35 {
         return pmPhase;
     }
 
-    public void setPmDiscipline(PmDiscipline paramPmDiscipline) {
-        if (pmDiscipline != paramPmDiscipline) {
-            PmDiscipline localPmDiscipline = pmDiscipline;
-            pmDiscipline = paramPmDiscipline;
+    public void setPmDiscipline(PmDiscipline value) {
+        if (pmDiscipline != value) {
+            PmDiscipline oldValue = pmDiscipline;
+            pmDiscipline = value;
             commitChange();
-            fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+            fireChange("pmDiscipline", oldValue, value);
             registerChange();
-            if (localPmDiscipline != null) {
-                localPmDiscipline.removeReferencedBy(pmDisciplineListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
-            if (paramPmDiscipline != null) {
+            if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                paramPmDiscipline.addReferencedBy(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1410,12 +1410,12 @@ public class Transition2 extends ModelElement35 {
         return pmDiscipline;
     }
 
-    public void setPmAuthor(String paramString) {
-        if ((pmAuthor != paramString) && ((pmAuthor == null) || (!pmAuthor.equals(paramString)))) {
-            String str = pmAuthor;
-            pmAuthor = paramString;
+    public void setPmAuthor(String value) {
+        if ((pmAuthor != value) && ((pmAuthor == null) || (!pmAuthor.equals(value)))) {
+            String oldValue = pmAuthor;
+            pmAuthor = value;
             commitChange();
-            fireChange("pmAuthor", (Object) str, (Object) paramString);
+            fireChange("pmAuthor", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1424,12 +1424,12 @@ public class Transition2 extends ModelElement35 {
         return pmAuthor;
     }
 
-    public void setPmCreateDateTime(String paramString) {
-        if ((pmCreateDateTime != paramString) && ((pmCreateDateTime == null) || (!pmCreateDateTime.equals(paramString)))) {
-            String str = pmCreateDateTime;
-            pmCreateDateTime = paramString;
+    public void setPmCreateDateTime(String value) {
+        if ((pmCreateDateTime != value) && ((pmCreateDateTime == null) || (!pmCreateDateTime.equals(value)))) {
+            String oldValue = pmCreateDateTime;
+            pmCreateDateTime = value;
             commitChange();
-            fireChange("pmCreateDateTime", (Object) str, (Object) paramString);
+            fireChange("pmCreateDateTime", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1438,13 +1438,13 @@ public class Transition2 extends ModelElement35 {
         return pmCreateDateTime;
     }
 
-    public void setPmLastModified(String paramString) {
-        if ((pmLastModified != paramString) && ((pmLastModified == null) || (!pmLastModified.equals(paramString)))) {
-            String str = pmLastModified;
-            pmLastModified = paramString;
+    public void setPmLastModified(String value) {
+        if ((pmLastModified != value) && ((pmLastModified == null) || (!pmLastModified.equals(value)))) {
+            String oldValue = pmLastModified;
+            pmLastModified = value;
             // Like the other string setters, this fires only on an actual change.
             commitChange();
-            fireChange("pmLastModified", (Object) str, (Object) paramString);
+            fireChange("pmLastModified", (Object) oldValue, (Object) value);
         }
     }
 
@@ -1452,12 +1452,12 @@ public class Transition2 extends ModelElement35 {
         return pmLastModified;
     }
 
-    public void setUserId(String paramString) {
-        if ((userIdValue != paramString) && ((userIdValue == null) || (!userIdValue.equals(paramString)))) {
-            String str = userIdValue;
-            userIdValue = paramString;
+    public void setUserId(String value) {
+        if ((userIdValue != value) && ((userIdValue == null) || (!userIdValue.equals(value)))) {
+            String oldValue = userIdValue;
+            userIdValue = value;
             commitChange();
-            fireChange("userID", (Object) str, (Object) paramString);
+            fireChange("userID", (Object) oldValue, (Object) value);
             registerChange();
             // The id manager is told only after the change event, and only when the text actually
             // changed.
@@ -1469,12 +1469,12 @@ public class Transition2 extends ModelElement35 {
         return userIdValue;
     }
 
-    public void setUserIdLastNumericValue(int paramInt) {
-        if (userIdLastNumericValue != paramInt) {
+    public void setUserIdLastNumericValue(int value) {
+        if (userIdLastNumericValue != value) {
             int i = userIdLastNumericValue;
-            userIdLastNumericValue = paramInt;
+            userIdLastNumericValue = value;
             commitChange();
-            fireIntChange("userIDLastNumericValue", i, paramInt);
+            fireIntChange("userIDLastNumericValue", i, value);
             registerChange();
         }
     }
@@ -1483,12 +1483,12 @@ public class Transition2 extends ModelElement35 {
         return userIdLastNumericValue;
     }
 
-    public void setKind(int paramInt) {
-        if (kind != paramInt) {
+    public void setKind(int value) {
+        if (kind != value) {
             int i = kind;
-            kind = paramInt;
+            kind = value;
             commitChange();
-            fireIntChange("kind", i, paramInt);
+            fireIntChange("kind", i, value);
             registerChange();
         }
     }
@@ -1497,12 +1497,12 @@ public class Transition2 extends ModelElement35 {
         return kind;
     }
 
-    public void setGuard(String paramString) {
-        if ((guard != paramString) && ((guard == null) || (!guard.equals(paramString)))) {
-            String str = guard;
-            guard = paramString;
+    public void setGuard(String value) {
+        if ((guard != value) && ((guard == null) || (!guard.equals(value)))) {
+            String oldValue = guard;
+            guard = value;
             commitChange();
-            fireChange("guard", (Object) str, (Object) paramString);
+            fireChange("guard", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1511,23 +1511,23 @@ public class Transition2 extends ModelElement35 {
         return guard;
     }
 
-    public void setReplacedTransition(Transition2 paramTransition2) {
+    public void setReplacedTransition(Transition2 value) {
         // The old target loses the listener after the event. A null target drops the cached
         // listener, so the next non-null one gets a fresh PmListener.
-        if (replacedTransition != paramTransition2) {
-            Transition2 localTransition2 = replacedTransition;
-            replacedTransition = paramTransition2;
+        if (replacedTransition != value) {
+            Transition2 oldValue = replacedTransition;
+            replacedTransition = value;
             commitChange();
-            fireChange("replacedTransition", localTransition2, paramTransition2);
+            fireChange("replacedTransition", oldValue, value);
             registerChange();
-            if (localTransition2 != null) {
-                localTransition2.removeReferencedBy(replacedTransitionListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(replacedTransitionListener);
             }
-            if (paramTransition2 != null) {
+            if (value != null) {
                 if (replacedTransitionListener == null) {
                     replacedTransitionListener = new PmListener(this, "replacedTransition");
                 }
-                paramTransition2.addReferencedBy(replacedTransitionListener);
+                value.addReferencedBy(replacedTransitionListener);
             } else {
                 replacedTransitionListener = null;
             }
@@ -1538,44 +1538,44 @@ public class Transition2 extends ModelElement35 {
         return replacedTransition;
     }
 
-    public void setTriggers(ElementReference paramElementReference) {
-        setTriggers(paramElementReference, true);
+    public void setTriggers(ElementReference value) {
+        setTriggers(value, true);
     }
 
     public ElementReference getTriggers() {
         return getOrCreateTriggers(true);
     }
 
-    public void setTriggers(ElementReference paramElementReference, boolean paramBoolean) {
+    public void setTriggers(ElementReference value, boolean notify) {
         // triggers is stored as given, with no wrapping, and attached with false like stereotypes.
-        ElementReference localElementReference = triggers;
-        triggers = paramElementReference;
-        if (localElementReference != null) {
+        ElementReference oldValue = triggers;
+        triggers = value;
+        if (oldValue != null) {
             if (triggersListener != null) {
-                ModelNode2[] arrayOfModelNode2a = localElementReference.getElements();
-                int k = arrayOfModelNode2a == null ? 0 : arrayOfModelNode2a.length;
+                ModelNode2[] oldNodes = oldValue.getElements();
+                int k = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0; i < k; i++) {
-                    arrayOfModelNode2a[i].removeReferencedBy(triggersListener);
+                    oldNodes[i].removeReferencedBy(triggersListener);
                 }
             }
-            localElementReference.release();
+            oldValue.release();
         }
-        if (paramElementReference != null) {
-            ModelNode2[] arrayOfModelNode2b = paramElementReference.getElements();
-            int k = arrayOfModelNode2b == null ? 0 : arrayOfModelNode2b.length;
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
+            int k = nodes == null ? 0 : nodes.length;
             if ((k > 0) && (triggersListener == null)) {
                 triggersListener = getReferenceProperty("triggers");
             }
             for (int j = 0; j < k; j++) {
-                arrayOfModelNode2b[j].addReferencedBy(triggersListener);
+                nodes[j].addReferencedBy(triggersListener);
             }
-            paramElementReference.attach(this, "triggers", false);
+            value.attach(this, "triggers", false);
         } else {
             triggersListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange("triggers", localElementReference, paramElementReference);
+            fireChange("triggers", oldValue, value);
             registerChange();
         }
     }
@@ -1583,8 +1583,8 @@ public class Transition2 extends ModelElement35 {
     /**
      * An empty ElementList3 is created silently when asked for, so getTriggers never returns null.
      */
-    protected ElementReference getOrCreateTriggers(boolean paramBoolean) {
-        if ((paramBoolean) && (triggers == null)) {
+    protected ElementReference getOrCreateTriggers(boolean create) {
+        if ((create) && (triggers == null)) {
             setTriggers(new ElementList3(), false);
         }
         return triggers;
@@ -1594,25 +1594,25 @@ public class Transition2 extends ModelElement35 {
      * Same pattern as setTaggedValues: an identity check, then the event, then the listener move
      * and re-tracking.
      */
-    public void setEffect(ActivityNode paramActivity4) {
-        if (effect != paramActivity4) {
-            ActivityNode localActivity4 = effect;
-            effect = paramActivity4;
+    public void setEffect(ActivityNode value) {
+        if (effect != value) {
+            ActivityNode oldValue = effect;
+            effect = value;
             commitChange();
-            fireChange("effect", localActivity4, paramActivity4);
+            fireChange("effect", oldValue, value);
             registerChange();
-            if (localActivity4 != null) {
-                localActivity4.removeReferencedBy(effectListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(effectListener);
             }
-            if (paramActivity4 != null) {
+            if (value != null) {
                 if (effectListener == null) {
                     effectListener = new TaggedValueListener(this, "effect");
                 }
-                paramActivity4.addReferencedBy(effectListener);
-                ChangeTracker localChangeTracker = paramActivity4.getChangeTracker();
-                if (localChangeTracker != null) {
-                    localChangeTracker.track(paramActivity4, false);
-                    paramActivity4.setChangeTracker(localChangeTracker);
+                value.addReferencedBy(effectListener);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.track(value, false);
+                    value.setChangeTracker(tracker);
                 }
             } else {
                 effectListener = null;

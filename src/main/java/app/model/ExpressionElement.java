@@ -89,20 +89,20 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Every instance gets the meta value "Expression".
 	 */
-	public ExpressionElement(ElementType paramElementType) {
-		super(paramElementType);
+	public ExpressionElement(ElementType elementType) {
+		super(elementType);
 		setMetaValue("Expression");
 	}
 	
 	/**
 	 * Fires only when the value really changes, passing the old and new values after commitChange.
 	 */
-	public void setQualityScore(int paramInt) {
-		if (qualityScoreValue != paramInt) {
+	public void setQualityScore(int value) {
+		if (qualityScoreValue != value) {
 			int i = qualityScoreValue;
-			qualityScoreValue = paramInt;
+			qualityScoreValue = value;
 			commitChange();
-			fireChange(keyQualityScore, i, paramInt);
+			fireChange(keyQualityScore, i, value);
 			registerChange();
 		}
 	}
@@ -112,387 +112,387 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	}
 	
 	@Override
-	public PropertyDescriptor getProperty(String paramString) {
-		if (keyQualityScore.equals(paramString))
+	public PropertyDescriptor getProperty(String name) {
+		if (keyQualityScore.equals(name))
 			return new IntPropertyDescriptor(this, keyQualityScore, "Quality Score", true, -1);
-		if (keyQualityReason.equals(paramString))
+		if (keyQualityReason.equals(name))
 			return new StringProperty(this, keyQualityReason, "Quality Reason", true, null);
 		// commentsRef is whatever onChange last stored, and is null until that happens.
-		if (keyComments.equals(paramString))
+		if (keyComments.equals(name))
 			return new ElementCommand(this, keyComments, "Comments", true, new String[] { "Comment" }, commentsRef);
-		if (keyDocumentation.equals(paramString))
+		if (keyDocumentation.equals(name))
 			return new DocumentationProperty(this, keyDocumentation, "Documentation", true, null);
-		if (keyVoices.equals(paramString))
+		if (keyVoices.equals(name))
 			return new ElementCommand(this, keyVoices, "Voices", true, new String[] { "Voice" }, voicesRef);
-		if (keyReferences.equals(paramString))
+		if (keyReferences.equals(name))
 			return new ElementCommand(this, keyReferences, "References", true, new String[] { "Reference" }, referencesRef);
-		if (keyTransitFrom.equals(paramString))
+		if (keyTransitFrom.equals(name))
 			return new StringProperty(this, keyTransitFrom, "Transit From", true, null);
-		if (keyTransitTo.equals(paramString))
+		if (keyTransitTo.equals(name))
 			return new StringProperty(this, keyTransitTo, "Transit To", true, null);
-		if (keyPmStatus.equals(paramString))
+		if (keyPmStatus.equals(name))
 			return new EnumPropertyDescriptor(this, keyPmStatus, "Pm Status", true, new String[] { "PMStatus" });
-		if (keyPmDifficulty.equals(paramString))
+		if (keyPmDifficulty.equals(name))
 			return new EnumPropertyDescriptor(this, keyPmDifficulty, "Pm Difficulty", true, new String[] { "PMDifficulty" });
-		if (keyPmPriority.equals(paramString))
+		if (keyPmPriority.equals(name))
 			return new EnumPropertyDescriptor(this, keyPmPriority, "Pm Priority", true, new String[] { "PMPriority" });
-		if (keyPmVersion.equals(paramString))
+		if (keyPmVersion.equals(name))
 			return new EnumPropertyDescriptor(this, keyPmVersion, "Pm Version", true, new String[] { "PMVersion" });
-		if (keyPmIteration.equals(paramString))
+		if (keyPmIteration.equals(name))
 			return new EnumPropertyDescriptor(this, keyPmIteration, "Pm Iteration", true, new String[] { "PMIteration" });
-		if (keyPmPhase.equals(paramString))
+		if (keyPmPhase.equals(name))
 			return new EnumPropertyDescriptor(this, keyPmPhase, "Pm Phase", true, new String[] { "PMPhase" });
-		if (keyPmDiscipline.equals(paramString))
+		if (keyPmDiscipline.equals(name))
 			return new EnumPropertyDescriptor(this, keyPmDiscipline, "Pm Discipline", true, new String[] { "PMDiscipline" });
-		if (keyPmAuthor.equals(paramString))
+		if (keyPmAuthor.equals(name))
 			return new StringProperty(this, keyPmAuthor, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-		if (keyPmCreateDateTime.equals(paramString))
+		if (keyPmCreateDateTime.equals(name))
 			return new StringProperty(this, keyPmCreateDateTime, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-		if (keyPmLastModified.equals(paramString))
+		if (keyPmLastModified.equals(name))
 			return new StringProperty(this, keyPmLastModified, "Pm Last Modified", true, null);
-		if (keyUserId.equals(paramString))
+		if (keyUserId.equals(name))
 			return new StringProperty(this, keyUserId, "User ID", true, null);
-		if (keyUserIdLastNumericValue.equals(paramString))
+		if (keyUserIdLastNumericValue.equals(name))
 			return new IntPropertyDescriptor(this, keyUserIdLastNumericValue, "User IDLast Numeric Value", true, 0);
-		if (keyMessagePath.equals(paramString))
+		if (keyMessagePath.equals(name))
 			return new TaggedValuesDescriptor(this, keyMessagePath, "Message Path", true, new String[] { "BPFormalExpression" }, false);
-		if (keyMessage.equals(paramString))
+		if (keyMessage.equals(name))
 			return new EnumPropertyDescriptor(this, keyMessage, "Message", true, new String[] { "BPMessage" });
-		return super.getProperty(paramString);
+		return super.getProperty(name);
 	}
 	
 	@Override
-	public ChangeListener2 getReferenceProperty(String paramString) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// Listeners are created once and then kept. The same instance given to addReferencedBy can
 		// thus be given to removeReferencedBy later.
-		if (keyComments.equals(paramString)) {
+		if (keyComments.equals(key)) {
 			if (commentsListener == null)
 				commentsListener = new CollectionListener(this, keyComments);
 			return commentsListener;
 		}
-		if (keyVoices.equals(paramString)) {
+		if (keyVoices.equals(key)) {
 			if (voicesListener == null)
 				voicesListener = new CollectionListener(this, keyVoices);
 			return voicesListener;
 		}
-		if (keyReferences.equals(paramString)) {
+		if (keyReferences.equals(key)) {
 			if (referencesListener == null)
 				referencesListener = new CollectionListener(this, keyReferences);
 			return referencesListener;
 		}
-		return super.getReferenceProperty(paramString);
+		return super.getReferenceProperty(key);
 	}
 	
 	@Override
-	protected XmlElement buildSaveStateInner(WriteContext paramWriteContext) throws IOException {
-		XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 		// -1 means no score and is not written, which matches the descriptor default of -1.
 		if (qualityScoreValue != -1)
-			writeInt(localXmlElement, keyQualityScore, qualityScoreValue);
+			writeInt(element, keyQualityScore, qualityScoreValue);
 		if (qualityReasonText != null)
-			writeString(localXmlElement, keyQualityReason, qualityReasonText);
+			writeString(element, keyQualityReason, qualityReasonText);
 		if (commentList != null)
-			writeChild(localXmlElement, paramWriteContext, keyComments, commentList, true);
+			writeChild(element, context, keyComments, commentList, true);
 		if (documentationText != null)
-			writeString(localXmlElement, keyDocumentation, documentationText);
+			writeString(element, keyDocumentation, documentationText);
 		// documentation_plain starts as "" and is written only when it differs from that, null
 		// included. For example, "" is skipped, "x" is written, and null is written.
 		if ((documentationPlain == null) || (!documentationPlain.equals("")))
-			writeString(localXmlElement, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		if (voiceList != null)
-			writeChild(localXmlElement, paramWriteContext, keyVoices, voiceList, true);
+			writeChild(element, context, keyVoices, voiceList, true);
 		if (referenceList != null)
-			writeChild(localXmlElement, paramWriteContext, keyReferences, referenceList, true);
+			writeChild(element, context, keyReferences, referenceList, true);
 		if (transitFromText != null)
-			writeString(localXmlElement, keyTransitFrom, transitFromText);
+			writeString(element, keyTransitFrom, transitFromText);
 		if (transitToText != null)
-			writeString(localXmlElement, keyTransitTo, transitToText);
+			writeString(element, keyTransitTo, transitToText);
 		if (pmStatusValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyPmStatus, pmStatusValue, false);
+			writeChild(element, context, keyPmStatus, pmStatusValue, false);
 		if (pmDifficultyValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyPmDifficulty, pmDifficultyValue, false);
+			writeChild(element, context, keyPmDifficulty, pmDifficultyValue, false);
 		if (pmPriorityValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyPmPriority, pmPriorityValue, false);
+			writeChild(element, context, keyPmPriority, pmPriorityValue, false);
 		if (pmVersionValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyPmVersion, pmVersionValue, false);
+			writeChild(element, context, keyPmVersion, pmVersionValue, false);
 		if (pmIterationValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyPmIteration, pmIterationValue, false);
+			writeChild(element, context, keyPmIteration, pmIterationValue, false);
 		if (pmPhaseValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyPmPhase, pmPhaseValue, false);
+			writeChild(element, context, keyPmPhase, pmPhaseValue, false);
 		if (pmDisciplineValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyPmDiscipline, pmDisciplineValue, false);
+			writeChild(element, context, keyPmDiscipline, pmDisciplineValue, false);
 		// Author and creation time are written on every save, even when null or still the values
 		// taken from Defaults.
-		writeString(localXmlElement, keyPmAuthor, pmAuthorText);
-		writeString(localXmlElement, keyPmCreateDateTime, pmCreateDateTimeText);
+		writeString(element, keyPmAuthor, pmAuthorText);
+		writeString(element, keyPmCreateDateTime, pmCreateDateTimeText);
 		if (pmLastModifiedText != null)
-			writeString(localXmlElement, keyPmLastModified, pmLastModifiedText);
+			writeString(element, keyPmLastModified, pmLastModifiedText);
 		if (userIdText != null)
-			writeString(localXmlElement, keyUserId, userIdText);
+			writeString(element, keyUserId, userIdText);
 		// 0 is the unset value and is not written, which matches the descriptor default of 0.
 		if (userIdNumericValue != 0)
-			writeInt(localXmlElement, keyUserIdLastNumericValue, userIdNumericValue);
+			writeInt(element, keyUserIdLastNumericValue, userIdNumericValue);
 		if (messagePathValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyMessagePath, messagePathValue, true);
+			writeChild(element, context, keyMessagePath, messagePathValue, true);
 		if (messageValue != null)
-			writeChild(localXmlElement, paramWriteContext, keyMessage, messageValue, false);
-		return localXmlElement;
+			writeChild(element, context, keyMessage, messageValue, false);
+		return element;
 	}
 	
 	@Override
-	protected void loadChildren(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException {
-		super.loadChildren(paramXmlElement, paramXmlReader, paramReadOptions);
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(element, context, options);
 		// Each attribute read passes the current value as its fallback, and the setter fires only
 		// when the loaded value differs from it.
-		setQualityScore(readInt(paramXmlElement, keyQualityScore, qualityScoreValue));
-		setQualityReason(readString(paramXmlElement, keyQualityReason, qualityReasonText));
+		setQualityScore(readInt(element, keyQualityScore, qualityScoreValue));
+		setQualityReason(readString(element, keyQualityReason, qualityReasonText));
 		// A missing comments child clears the list. Otherwise a fresh empty list is installed
 		// through setComments first and then filled directly through the field.
-		ModelNode2[] localObject = readChildren(paramXmlElement, paramXmlReader, keyComments, (ModelNode2[]) null, true, paramReadOptions);
-		if (localObject == null)
+		ModelNode2[] children = readChildren(element, context, keyComments, (ModelNode2[]) null, true, options);
+		if (children == null)
 			setComments((CommentList) null);
 		else {
-			int i = localObject.length;
+			int i = children.length;
 			setComments(new CommentList());
 			for (int j = 0; j < i; j++)
-				commentList.add(localObject[j]);
+				commentList.add(children[j]);
 		}
-		setDocumentation(readString(paramXmlElement, keyDocumentation, documentationText));
-		setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
-		localObject = readChildren(paramXmlElement, paramXmlReader, keyVoices, (ModelNode2[]) null, true, paramReadOptions);
-		if (localObject == null)
+		setDocumentation(readString(element, keyDocumentation, documentationText));
+		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+		children = readChildren(element, context, keyVoices, (ModelNode2[]) null, true, options);
+		if (children == null)
 			setVoices((VoiceList) null);
 		else {
-			int i = localObject.length;
+			int i = children.length;
 			setVoices(new VoiceList());
 			for (int j = 0; j < i; j++)
-				voiceList.add(localObject[j]);
+				voiceList.add(children[j]);
 		}
-		localObject = readChildren(paramXmlElement, paramXmlReader, keyReferences, (ModelNode2[]) null, true, paramReadOptions);
-		if (localObject == null)
+		children = readChildren(element, context, keyReferences, (ModelNode2[]) null, true, options);
+		if (children == null)
 			setReferences((ReferenceList) null);
 		else {
-			int i = localObject.length;
+			int i = children.length;
 			setReferences(new ReferenceList());
 			for (int j = 0; j < i; j++)
-				referenceList.add(localObject[j]);
+				referenceList.add(children[j]);
 		}
-		setTransitFrom(readString(paramXmlElement, keyTransitFrom, transitFromText));
-		setTransitTo(readString(paramXmlElement, keyTransitTo, transitToText));
+		setTransitFrom(readString(element, keyTransitFrom, transitFromText));
+		setTransitTo(readString(element, keyTransitTo, transitToText));
 		// Unlike the other attributes, author and creation time use null as the read fallback, not
 		// the current value. The Defaults values set at construction are therefore not passed as
 		// the fallback.
-		setPmAuthor(readString(paramXmlElement, keyPmAuthor, (String) null));
-		setPmCreateDateTime(readString(paramXmlElement, keyPmCreateDateTime, (String) null));
-		setPmLastModified(readString(paramXmlElement, keyPmLastModified, pmLastModifiedText));
-		setUserId(readString(paramXmlElement, keyUserId, userIdText));
-		setUserIdNumericValue(readInt(paramXmlElement, keyUserIdLastNumericValue, userIdNumericValue));
+		setPmAuthor(readString(element, keyPmAuthor, (String) null));
+		setPmCreateDateTime(readString(element, keyPmCreateDateTime, (String) null));
+		setPmLastModified(readString(element, keyPmLastModified, pmLastModifiedText));
+		setUserId(readString(element, keyUserId, userIdText));
+		setUserIdNumericValue(readInt(element, keyUserIdLastNumericValue, userIdNumericValue));
 		// The message path is applied only when read back non-null, so a missing child keeps the
 		// current value.
-		ExpressionAttributes localExpressionAttributes = (ExpressionAttributes) readChild(paramXmlElement, paramXmlReader, keyMessagePath, messagePathValue, true, paramReadOptions);
-		if (localExpressionAttributes != null)
-			setMessagePath(localExpressionAttributes);
+		ExpressionAttributes messagePath = (ExpressionAttributes) readChild(element, context, keyMessagePath, messagePathValue, true, options);
+		if (messagePath != null)
+			setMessagePath(messagePath);
 	}
 	
 	@Override
-	protected void loadExtras(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException {
-		super.loadExtras(paramXmlElement, paramXmlReader, paramReadOptions);
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(element, context, options);
 		// The PM references and the message are read here rather than in loadChildren. Each is
 		// applied only when non-null, so a missing child leaves the current value in place.
-		PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement, paramXmlReader, keyPmStatus, pmStatusValue, false, paramReadOptions);
-		if (localPmStatus != null)
-			setPmStatus(localPmStatus);
-		PmDifficulty localPmDifficulty = (PmDifficulty) readChild(paramXmlElement, paramXmlReader, keyPmDifficulty, pmDifficultyValue, false, paramReadOptions);
-		if (localPmDifficulty != null)
-			setPmDifficulty(localPmDifficulty);
-		PmPriority localPmPriority = (PmPriority) readChild(paramXmlElement, paramXmlReader, keyPmPriority, pmPriorityValue, false, paramReadOptions);
-		if (localPmPriority != null)
-			setPmPriority(localPmPriority);
-		PmVersion localPmVersion = (PmVersion) readChild(paramXmlElement, paramXmlReader, keyPmVersion, pmVersionValue, false, paramReadOptions);
-		if (localPmVersion != null)
-			setPmVersion(localPmVersion);
-		PmIteration localPmIteration = (PmIteration) readChild(paramXmlElement, paramXmlReader, keyPmIteration, pmIterationValue, false, paramReadOptions);
-		if (localPmIteration != null)
-			setPmIteration(localPmIteration);
-		PmPhase localPmPhase = (PmPhase) readChild(paramXmlElement, paramXmlReader, keyPmPhase, pmPhaseValue, false, paramReadOptions);
-		if (localPmPhase != null)
-			setPmPhase(localPmPhase);
-		PmDiscipline localPmDiscipline = (PmDiscipline) readChild(paramXmlElement, paramXmlReader, keyPmDiscipline, pmDisciplineValue, false, paramReadOptions);
-		if (localPmDiscipline != null)
-			setPmDiscipline(localPmDiscipline);
-		ProcessMessage localProcessMessage = (ProcessMessage) readChild(paramXmlElement, paramXmlReader, keyMessage, messageValue, false, paramReadOptions);
-		if (localProcessMessage != null)
-			setMessage(localProcessMessage);
+		PmStatus pmStatus = (PmStatus) readChild(element, context, keyPmStatus, pmStatusValue, false, options);
+		if (pmStatus != null)
+			setPmStatus(pmStatus);
+		PmDifficulty pmDifficulty = (PmDifficulty) readChild(element, context, keyPmDifficulty, pmDifficultyValue, false, options);
+		if (pmDifficulty != null)
+			setPmDifficulty(pmDifficulty);
+		PmPriority pmPriority = (PmPriority) readChild(element, context, keyPmPriority, pmPriorityValue, false, options);
+		if (pmPriority != null)
+			setPmPriority(pmPriority);
+		PmVersion pmVersion = (PmVersion) readChild(element, context, keyPmVersion, pmVersionValue, false, options);
+		if (pmVersion != null)
+			setPmVersion(pmVersion);
+		PmIteration pmIteration = (PmIteration) readChild(element, context, keyPmIteration, pmIterationValue, false, options);
+		if (pmIteration != null)
+			setPmIteration(pmIteration);
+		PmPhase pmPhase = (PmPhase) readChild(element, context, keyPmPhase, pmPhaseValue, false, options);
+		if (pmPhase != null)
+			setPmPhase(pmPhase);
+		PmDiscipline pmDiscipline = (PmDiscipline) readChild(element, context, keyPmDiscipline, pmDisciplineValue, false, options);
+		if (pmDiscipline != null)
+			setPmDiscipline(pmDiscipline);
+		ProcessMessage message = (ProcessMessage) readChild(element, context, keyMessage, messageValue, false, options);
+		if (message != null)
+			setMessage(message);
 	}
 	
 	/**
 	 * Returns true for keys handled here; other keys go to the base class.
 	 */
 	@Override
-	public boolean setIntProperty(String paramString, int paramInt) {
-		if (keyQualityScore.equals(paramString)) {
-			setQualityScore(paramInt);
+	public boolean setIntProperty(String name, int value) {
+		if (keyQualityScore.equals(name)) {
+			setQualityScore(value);
 			return true;
 		}
-		if (keyUserIdLastNumericValue.equals(paramString)) {
-			setUserIdNumericValue(paramInt);
+		if (keyUserIdLastNumericValue.equals(name)) {
+			setUserIdNumericValue(value);
 			return true;
 		}
-		return super.setIntProperty(paramString, paramInt);
+		return super.setIntProperty(name, value);
 	}
 	
 	@Override
-	public int getIntProperty(String paramString) {
-		if (keyQualityScore.equals(paramString))
+	public int getIntProperty(String key) {
+		if (keyQualityScore.equals(key))
 			return getQualityScore();
-		if (keyUserIdLastNumericValue.equals(paramString))
+		if (keyUserIdLastNumericValue.equals(key))
 			return getUserIdNumericValue();
-		return super.getIntProperty(paramString);
+		return super.getIntProperty(key);
 	}
 	
 	@Override
-	public String getPropertyValue(String paramString) {
-		if (keyQualityScore.equals(paramString))
+	public String getPropertyValue(String key) {
+		if (keyQualityScore.equals(key))
 			return String.valueOf(getQualityScore());
-		if (keyQualityReason.equals(paramString))
+		if (keyQualityReason.equals(key))
 			return getQualityReason();
 		// Through this key, the generic string accessors read and write the plain text.
 		// setStringPropertyC and getStringPropertyFlag reach the rich text under the same key.
-		if (keyDocumentation.equals(paramString))
+		if (keyDocumentation.equals(key))
 			return getDocumentationPlain();
-		if (keyTransitFrom.equals(paramString))
+		if (keyTransitFrom.equals(key))
 			return getTransitFrom();
-		if (keyTransitTo.equals(paramString))
+		if (keyTransitTo.equals(key))
 			return getTransitTo();
-		if (keyPmAuthor.equals(paramString))
+		if (keyPmAuthor.equals(key))
 			return getPmAuthor();
-		if (keyPmCreateDateTime.equals(paramString))
+		if (keyPmCreateDateTime.equals(key))
 			return getPmCreateDateTime();
-		if (keyPmLastModified.equals(paramString))
+		if (keyPmLastModified.equals(key))
 			return getPmLastModified();
-		if (keyUserId.equals(paramString))
+		if (keyUserId.equals(key))
 			return getUserId();
-		if (keyUserIdLastNumericValue.equals(paramString))
+		if (keyUserIdLastNumericValue.equals(key))
 			return String.valueOf(getUserIdNumericValue());
-		return super.getPropertyValue(paramString);
+		return super.getPropertyValue(key);
 	}
 	
 	@Override
-	public boolean setStringProperty(String paramString1, String paramString2) {
-		if (keyQualityReason.equals(paramString1)) {
-			setQualityReason(paramString2);
+	public boolean setStringProperty(String name, String value) {
+		if (keyQualityReason.equals(name)) {
+			setQualityReason(value);
 			return true;
 		}
 		// Writes to the plain text, not the rich documentationText.
-		if (keyDocumentation.equals(paramString1)) {
-			setDocumentationPlain(paramString2);
+		if (keyDocumentation.equals(name)) {
+			setDocumentationPlain(value);
 			return true;
 		}
-		if (keyTransitFrom.equals(paramString1)) {
-			setTransitFrom(paramString2);
+		if (keyTransitFrom.equals(name)) {
+			setTransitFrom(value);
 			return true;
 		}
-		if (keyTransitTo.equals(paramString1)) {
-			setTransitTo(paramString2);
+		if (keyTransitTo.equals(name)) {
+			setTransitTo(value);
 			return true;
 		}
-		if (keyPmAuthor.equals(paramString1)) {
-			setPmAuthor(paramString2);
+		if (keyPmAuthor.equals(name)) {
+			setPmAuthor(value);
 			return true;
 		}
-		if (keyPmCreateDateTime.equals(paramString1)) {
-			setPmCreateDateTime(paramString2);
+		if (keyPmCreateDateTime.equals(name)) {
+			setPmCreateDateTime(value);
 			return true;
 		}
-		if (keyPmLastModified.equals(paramString1)) {
-			setPmLastModified(paramString2);
+		if (keyPmLastModified.equals(name)) {
+			setPmLastModified(value);
 			return true;
 		}
-		if (keyUserId.equals(paramString1)) {
-			setUserId(paramString2);
+		if (keyUserId.equals(name)) {
+			setUserId(value);
 			return true;
 		}
-		return super.setStringProperty(paramString1, paramString2);
+		return super.setStringProperty(name, value);
 	}
 	
 	@Override
-	public boolean setCollectionProperty(String paramString, ElementReference paramElementReference) {
-		if (keyComments.equals(paramString)) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
+		if (keyComments.equals(name)) {
 			// A null reference clears the list. Any other value must be an ElementList; it is
 			// wrapped in a new list that replaces the current one.
-			setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
-		if (keyVoices.equals(paramString)) {
-			setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
+		if (keyVoices.equals(name)) {
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
-		if (keyReferences.equals(paramString)) {
-			setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
+		if (keyReferences.equals(name)) {
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setCollectionProperty(paramString, paramElementReference);
+		return super.setCollectionProperty(name, value);
 	}
 	
 	@Override
-	public ElementReference getCollectionProperty(String paramString) {
+	public ElementReference getCollectionProperty(String key) {
 		// These getters create an empty list when none exists. Reading a collection property
 		// therefore makes it non-null, and it is saved from then on.
-		if (keyComments.equals(paramString))
+		if (keyComments.equals(key))
 			return getComments();
-		if (keyVoices.equals(paramString))
+		if (keyVoices.equals(key))
 			return getVoices();
-		if (keyReferences.equals(paramString))
+		if (keyReferences.equals(key))
 			return getReferences();
-		return super.getCollectionProperty(paramString);
+		return super.getCollectionProperty(key);
 	}
 	
 	@Override
-	public boolean addCollectionProperty(String paramString, ElementReference paramElementReference) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		// As in setCollectionProperty, the given list replaces the current one rather than being
 		// merged into it.
-		if (keyComments.equals(paramString)) {
-			setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
+		if (keyComments.equals(name)) {
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
-		if (keyVoices.equals(paramString)) {
-			setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
+		if (keyVoices.equals(name)) {
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
-		if (keyReferences.equals(paramString)) {
-			setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
+		if (keyReferences.equals(name)) {
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.addCollectionProperty(paramString, paramElementReference);
+		return super.addCollectionProperty(name, value);
 	}
 	
 	@Override
-	public ElementReference getListProperty(String paramString) {
+	public ElementReference getListProperty(String key) {
 		// Same lookup as getCollectionProperty, so it also creates empty lists on demand.
-		if (keyComments.equals(paramString))
+		if (keyComments.equals(key))
 			return getComments();
-		if (keyVoices.equals(paramString))
+		if (keyVoices.equals(key))
 			return getVoices();
-		if (keyReferences.equals(paramString))
+		if (keyReferences.equals(key))
 			return getReferences();
-		return super.getListProperty(paramString);
+		return super.getListProperty(key);
 	}
 	
 	@Override
-	public void onChange(String paramString, ElementFactory5 paramListHolder) {
-		if (keyComments.equals(paramString)) {
-			commentsRef = paramListHolder;
+	public void onChange(String key, ElementFactory5 factory) {
+		if (keyComments.equals(key)) {
+			commentsRef = factory;
 			return;
 		}
-		if (keyVoices.equals(paramString)) {
-			voicesRef = paramListHolder;
+		if (keyVoices.equals(key)) {
+			voicesRef = factory;
 			return;
 		}
-		if (keyReferences.equals(paramString)) {
-			referencesRef = paramListHolder;
+		if (keyReferences.equals(key)) {
+			referencesRef = factory;
 			return;
 		}
-		super.onChange(paramString, paramListHolder);
+		super.onChange(key, factory);
 	}
 	
 	@Override
@@ -503,26 +503,26 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 		if ((messagePathValue != null) && (messagePathValue.isOwnedByDiagram()))
 			return true;
 		if (referenceList != null) {
-			Iterator localIterator = referenceList.iterator();
-			while (localIterator.hasNext()) {
-				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
-				if (localContainedElement.isOwnedByDiagram())
+			Iterator iterator = referenceList.iterator();
+			while (iterator.hasNext()) {
+				ModelElement35 element = (ModelElement35) iterator.next();
+				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (voiceList != null) {
-			Iterator localIterator = voiceList.iterator();
-			while (localIterator.hasNext()) {
-				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
-				if (localContainedElement.isOwnedByDiagram())
+			Iterator iterator = voiceList.iterator();
+			while (iterator.hasNext()) {
+				ModelElement35 element = (ModelElement35) iterator.next();
+				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (commentList != null) {
-			Iterator localIterator = commentList.iterator();
-			while (localIterator.hasNext()) {
-				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
-				if (localContainedElement.isOwnedByDiagram())
+			Iterator iterator = commentList.iterator();
+			while (iterator.hasNext()) {
+				ModelElement35 element = (ModelElement35) iterator.next();
+				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -530,20 +530,20 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	}
 	
 	@Override
-	public boolean setStringPropertyB(String paramString1, String paramString2) {
+	public boolean setStringPropertyB(String name, String value) {
 		// Unlike setStringProperty, this writes the rich documentationText.
-		if (keyDocumentation.equals(paramString1)) {
-			setDocumentation(paramString2);
+		if (keyDocumentation.equals(name)) {
+			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyB(paramString1, paramString2);
+		return super.setStringPropertyB(name, value);
 	}
 	
 	@Override
-	public String getStringPropertyFlag(String paramString, boolean paramBoolean) {
-		if (keyDocumentation.equals(paramString))
-			return getDocumentationText(paramBoolean);
-		return super.getStringPropertyFlag(paramString, paramBoolean);
+	public String getStringPropertyFlag(String key, boolean flag) {
+		if (keyDocumentation.equals(key))
+			return getDocumentationText(flag);
+		return super.getStringPropertyFlag(key, flag);
 	}
 	
 	/**
@@ -551,97 +551,97 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	 * ClassCastException.
 	 */
 	@Override
-	public boolean setElementProperty(String paramString, ModelNode2 paramModelNode) {
-		if (keyPmStatus.equals(paramString)) {
-			setPmStatus((PmStatus) paramModelNode);
+	public boolean setElementProperty(String key, ModelNode2 value) {
+		if (keyPmStatus.equals(key)) {
+			setPmStatus((PmStatus) value);
 			return true;
 		}
-		if (keyPmDifficulty.equals(paramString)) {
-			setPmDifficulty((PmDifficulty) paramModelNode);
+		if (keyPmDifficulty.equals(key)) {
+			setPmDifficulty((PmDifficulty) value);
 			return true;
 		}
-		if (keyPmPriority.equals(paramString)) {
-			setPmPriority((PmPriority) paramModelNode);
+		if (keyPmPriority.equals(key)) {
+			setPmPriority((PmPriority) value);
 			return true;
 		}
-		if (keyPmVersion.equals(paramString)) {
-			setPmVersion((PmVersion) paramModelNode);
+		if (keyPmVersion.equals(key)) {
+			setPmVersion((PmVersion) value);
 			return true;
 		}
-		if (keyPmIteration.equals(paramString)) {
-			setPmIteration((PmIteration) paramModelNode);
+		if (keyPmIteration.equals(key)) {
+			setPmIteration((PmIteration) value);
 			return true;
 		}
-		if (keyPmPhase.equals(paramString)) {
-			setPmPhase((PmPhase) paramModelNode);
+		if (keyPmPhase.equals(key)) {
+			setPmPhase((PmPhase) value);
 			return true;
 		}
-		if (keyPmDiscipline.equals(paramString)) {
-			setPmDiscipline((PmDiscipline) paramModelNode);
+		if (keyPmDiscipline.equals(key)) {
+			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		if (keyMessagePath.equals(paramString)) {
-			setMessagePath((ExpressionAttributes) paramModelNode);
+		if (keyMessagePath.equals(key)) {
+			setMessagePath((ExpressionAttributes) value);
 			return true;
 		}
-		if (keyMessage.equals(paramString)) {
-			setMessage((ProcessMessage) paramModelNode);
+		if (keyMessage.equals(key)) {
+			setMessage((ProcessMessage) value);
 			return true;
 		}
-		return super.setElementProperty(paramString, paramModelNode);
+		return super.setElementProperty(key, value);
 	}
 	
 	@Override
-	public ModelNode2 getElementProperty(String paramString) {
-		if (keyPmStatus.equals(paramString))
+	public ModelNode2 getElementProperty(String key) {
+		if (keyPmStatus.equals(key))
 			return getPmStatus();
-		if (keyPmDifficulty.equals(paramString))
+		if (keyPmDifficulty.equals(key))
 			return getPmDifficulty();
-		if (keyPmPriority.equals(paramString))
+		if (keyPmPriority.equals(key))
 			return getPmPriority();
-		if (keyPmVersion.equals(paramString))
+		if (keyPmVersion.equals(key))
 			return getPmVersion();
-		if (keyPmIteration.equals(paramString))
+		if (keyPmIteration.equals(key))
 			return getPmIteration();
-		if (keyPmPhase.equals(paramString))
+		if (keyPmPhase.equals(key))
 			return getPmPhase();
-		if (keyPmDiscipline.equals(paramString))
+		if (keyPmDiscipline.equals(key))
 			return getPmDiscipline();
-		if (keyMessagePath.equals(paramString))
+		if (keyMessagePath.equals(key))
 			return getMessagePath();
-		if (keyMessage.equals(paramString))
+		if (keyMessage.equals(key))
 			return getMessage();
-		return super.getElementProperty(paramString);
+		return super.getElementProperty(key);
 	}
 	
 	/**
 	 * Only the message path is handled here, and it replaces any current value.
 	 */
 	@Override
-	public boolean addElementProperty(String paramString, ModelNode2 paramModelNode) {
-		if (keyMessagePath.equals(paramString)) {
-			setMessagePath((ExpressionAttributes) paramModelNode);
+	public boolean addElementProperty(String name, ModelNode2 value) {
+		if (keyMessagePath.equals(name)) {
+			setMessagePath((ExpressionAttributes) value);
 			return true;
 		}
-		return super.addElementProperty(paramString, paramModelNode);
+		return super.addElementProperty(name, value);
 	}
 	
 	@Override
-	public ModelNode2 getElementRef(String paramString) {
-		if (keyMessagePath.equals(paramString))
+	public ModelNode2 getElementRef(String name) {
+		if (keyMessagePath.equals(name))
 			return getMessagePath();
-		return super.getElementRef(paramString);
+		return super.getElementRef(name);
 	}
 	
-	public void setQualityReason(String paramString) {
+	public void setQualityReason(String value) {
 		// The identity test covers the same-object case and both-null case without calling equals.
 		// A null old value with a non-null new one always counts as a change. For a non-null old
 		// value and a null new one, equals(null) is false, so that also counts.
-		if ((qualityReasonText != paramString) && ((qualityReasonText == null) || (!qualityReasonText.equals(paramString)))) {
-			String str = qualityReasonText;
-			qualityReasonText = paramString;
+		if ((qualityReasonText != value) && ((qualityReasonText == null) || (!qualityReasonText.equals(value)))) {
+			String oldValue = qualityReasonText;
+			qualityReasonText = value;
 			commitChange();
-			fireChange(keyQualityReason, (Object) str, (Object) paramString);
+			fireChange(keyQualityReason, (Object) oldValue, (Object) value);
 			registerChange();
 		}
 	}
@@ -650,67 +650,67 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 		return qualityReasonText;
 	}
 	
-	public void setComments(CommentList paramCommentList) {
-		setComments(paramCommentList, true);
+	public void setComments(CommentList value) {
+		setComments(value, true);
 	}
 	
 	public CommentList getComments() {
 		return getCommentsOrCreate(true);
 	}
 	
-	public void setComments(CommentList paramCommentList, boolean paramBoolean) {
-		CommentList localCommentList = commentList;
-		commentList = paramCommentList;
+	public void setComments(CommentList value, boolean notify) {
+		CommentList oldValue = commentList;
+		commentList = value;
 		// The old list's elements are unhooked from the listener before the list is released. The
 		// same listener object is reused for the next list, so without this step the old elements
 		// would still hold it.
-		if (localCommentList != null) {
+		if (oldValue != null) {
 			if (commentsListener != null) {
-				ModelNode2[] localObject = localCommentList.getElements();
-				int i = localObject == null ? 0 : localObject.length;
+				ModelNode2[] children = oldValue.getElements();
+				int i = children == null ? 0 : children.length;
 				for (int j = 0; j < i; j++)
-					localObject[j].removeReferencedBy(commentsListener);
+					children[j].removeReferencedBy(commentsListener);
 			}
-			localCommentList.release();
+			oldValue.release();
 		}
-		if (paramCommentList != null) {
-			ModelNode2[] localObject = paramCommentList.getElements();
-			int i = localObject == null ? 0 : localObject.length;
+		if (value != null) {
+			ModelNode2[] children = value.getElements();
+			int i = children == null ? 0 : children.length;
 			// The listener is made only when the new list has at least one element, so an empty
 			// list can leave it null. A null list clears it in the else branch.
 			if ((i > 0) && (commentsListener == null))
 				commentsListener = getReferenceProperty(keyComments);
 			for (int j = 0; j < i; j++) {
-				localObject[j].addReferencedBy(commentsListener);
+				children[j].addReferencedBy(commentsListener);
 				// Before the element is re-attached to its own repository, its model views are
 				// captured. The finally block clears its views and adds the captured ones back,
 				// even if attach or setRepository throws. Elements without a direct repository
 				// skip this step.
-				ChangeTracker localChangeTracker = localObject[j].getDirectRepository();
-				if (localChangeTracker != null) {
-					Subscription[] localObject2 = null;
+				ChangeTracker tracker = children[j].getDirectRepository();
+				if (tracker != null) {
+					Subscription[] subscriptions = null;
 					try {
-						localObject2 = localObject[j].getModelViewArray();
-						localChangeTracker.track(localObject[j], false);
-						localObject[j].setRepository(localChangeTracker);
+						subscriptions = children[j].getModelViewArray();
+						tracker.track(children[j], false);
+						children[j].setRepository(tracker);
 					} finally {
-						if (localObject2 != null) {
-							localObject[j].clearViewsNoCheck();
-							for (int k = 0; k < localObject2.length; k++)
-								localObject[j].addModelView(localObject2[k]);
+						if (subscriptions != null) {
+							children[j].clearViewsNoCheck();
+							for (int k = 0; k < subscriptions.length; k++)
+								children[j].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			paramCommentList.attach(this, keyComments, true);
+			value.attach(this, keyComments, true);
 		} else {
 			commentsListener = null;
 		}
 		// A false flag skips commitChange, fireChange and registerChange. getCommentsOrCreate uses
 		// it, so creating an empty list on demand raises no change event.
-		if (paramBoolean) {
+		if (notify) {
 			commitChange();
-			fireChange(keyComments, localCommentList, paramCommentList);
+			fireChange(keyComments, oldValue, value);
 			registerChange();
 		}
 	}
@@ -719,18 +719,18 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	 * With true, a missing list is created empty. So getComments never returns null, and once it
 	 * has been called, saving writes an empty comments child.
 	 */
-	protected CommentList getCommentsOrCreate(boolean paramBoolean) {
-		if ((paramBoolean) && (commentList == null))
+	protected CommentList getCommentsOrCreate(boolean create) {
+		if ((create) && (commentList == null))
 			setComments(new CommentList(), false);
 		return commentList;
 	}
 	
-	public void setDocumentation(String paramString) {
-		if ((documentationText != paramString) && ((documentationText == null) || (!documentationText.equals(paramString)))) {
-			String str = documentationText;
-			documentationText = paramString;
+	public void setDocumentation(String value) {
+		if ((documentationText != value) && ((documentationText == null) || (!documentationText.equals(value)))) {
+			String oldValue = documentationText;
+			documentationText = value;
 			commitChange();
-			fireChange(keyDocumentation, (Object) str, (Object) paramString);
+			fireChange(keyDocumentation, (Object) oldValue, (Object) value);
 			registerChange();
 			// Both documentation setters fire the main event under keyDocumentation, followed by
 			// an htmlDocumentation change from false to true.
@@ -747,20 +747,20 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	 * TextUtils.plainToHtml when the flag is true. For example, with documentationText null and
 	 * plain "a", true gives the HTML form of "a", and false gives "a".
 	 */
-	public String getDocumentationText(boolean paramBoolean) {
+	public String getDocumentationText(boolean html) {
 		if (documentationText != null)
 			return documentationText;
-		if (paramBoolean)
+		if (html)
 			return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 	
-	public void setDocumentationPlain(String paramString) {
-		if ((documentationPlain != paramString) && ((documentationPlain == null) || (!documentationPlain.equals(paramString)))) {
-			String str = documentationPlain;
-			documentationPlain = paramString;
+	public void setDocumentationPlain(String value) {
+		if ((documentationPlain != value) && ((documentationPlain == null) || (!documentationPlain.equals(value)))) {
+			String oldValue = documentationPlain;
+			documentationPlain = value;
 			commitChange();
-			fireChange(keyDocumentation, (Object) str, (Object) paramString);
+			fireChange(keyDocumentation, (Object) oldValue, (Object) value);
 			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
@@ -770,8 +770,8 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 		return documentationPlain;
 	}
 	
-	public void setVoices(VoiceList paramVoiceList) {
-		setVoices(paramVoiceList, true);
+	public void setVoices(VoiceList value) {
+		setVoices(value, true);
 	}
 	
 	public VoiceList getVoices() {
@@ -782,60 +782,60 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	 * Same steps as setComments(CommentList, boolean), applied to the voice list and
 	 * voicesListener.
 	 */
-	public void setVoices(VoiceList paramVoiceList, boolean paramBoolean) {
-		VoiceList localVoiceList = voiceList;
-		voiceList = paramVoiceList;
-		if (localVoiceList != null) {
+	public void setVoices(VoiceList value, boolean notify) {
+		VoiceList oldValue = voiceList;
+		voiceList = value;
+		if (oldValue != null) {
 			if (voicesListener != null) {
-				ModelNode2[] localObject = localVoiceList.getElements();
-				int i = localObject == null ? 0 : localObject.length;
+				ModelNode2[] children = oldValue.getElements();
+				int i = children == null ? 0 : children.length;
 				for (int j = 0; j < i; j++)
-					localObject[j].removeReferencedBy(voicesListener);
+					children[j].removeReferencedBy(voicesListener);
 			}
-			localVoiceList.release();
+			oldValue.release();
 		}
-		if (paramVoiceList != null) {
-			ModelNode2[] localObject = paramVoiceList.getElements();
-			int i = localObject == null ? 0 : localObject.length;
+		if (value != null) {
+			ModelNode2[] children = value.getElements();
+			int i = children == null ? 0 : children.length;
 			if ((i > 0) && (voicesListener == null))
 				voicesListener = getReferenceProperty(keyVoices);
 			for (int j = 0; j < i; j++) {
-				localObject[j].addReferencedBy(voicesListener);
-				ChangeTracker localChangeTracker = localObject[j].getDirectRepository();
-				if (localChangeTracker != null) {
-					Subscription[] localObject2 = null;
+				children[j].addReferencedBy(voicesListener);
+				ChangeTracker tracker = children[j].getDirectRepository();
+				if (tracker != null) {
+					Subscription[] subscriptions = null;
 					try {
-						localObject2 = localObject[j].getModelViewArray();
-						localChangeTracker.track(localObject[j], false);
-						localObject[j].setRepository(localChangeTracker);
+						subscriptions = children[j].getModelViewArray();
+						tracker.track(children[j], false);
+						children[j].setRepository(tracker);
 					} finally {
-						if (localObject2 != null) {
-							localObject[j].clearViewsNoCheck();
-							for (int k = 0; k < localObject2.length; k++)
-								localObject[j].addModelView(localObject2[k]);
+						if (subscriptions != null) {
+							children[j].clearViewsNoCheck();
+							for (int k = 0; k < subscriptions.length; k++)
+								children[j].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			paramVoiceList.attach(this, keyVoices, true);
+			value.attach(this, keyVoices, true);
 		} else {
 			voicesListener = null;
 		}
-		if (paramBoolean) {
+		if (notify) {
 			commitChange();
-			fireChange(keyVoices, localVoiceList, paramVoiceList);
+			fireChange(keyVoices, oldValue, value);
 			registerChange();
 		}
 	}
 	
-	protected VoiceList getVoicesOrCreate(boolean paramBoolean) {
-		if ((paramBoolean) && (voiceList == null))
+	protected VoiceList getVoicesOrCreate(boolean create) {
+		if ((create) && (voiceList == null))
 			setVoices(new VoiceList(), false);
 		return voiceList;
 	}
 	
-	public void setReferences(ReferenceList paramReferenceList) {
-		setReferences(paramReferenceList, true);
+	public void setReferences(ReferenceList value) {
+		setReferences(value, true);
 	}
 	
 	public ReferenceList getReferences() {
@@ -846,64 +846,64 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	 * Same steps as setComments(CommentList, boolean), applied to the reference list and
 	 * referencesListener.
 	 */
-	public void setReferences(ReferenceList paramReferenceList, boolean paramBoolean) {
-		ReferenceList localReferenceList = referenceList;
-		referenceList = paramReferenceList;
-		if (localReferenceList != null) {
+	public void setReferences(ReferenceList value, boolean notify) {
+		ReferenceList oldValue = referenceList;
+		referenceList = value;
+		if (oldValue != null) {
 			if (referencesListener != null) {
-				ModelNode2[] localObject = localReferenceList.getElements();
-				int i = localObject == null ? 0 : localObject.length;
+				ModelNode2[] children = oldValue.getElements();
+				int i = children == null ? 0 : children.length;
 				for (int j = 0; j < i; j++)
-					localObject[j].removeReferencedBy(referencesListener);
+					children[j].removeReferencedBy(referencesListener);
 			}
-			localReferenceList.release();
+			oldValue.release();
 		}
-		if (paramReferenceList != null) {
-			ModelNode2[] localObject = paramReferenceList.getElements();
-			int i = localObject == null ? 0 : localObject.length;
+		if (value != null) {
+			ModelNode2[] children = value.getElements();
+			int i = children == null ? 0 : children.length;
 			if ((i > 0) && (referencesListener == null))
 				referencesListener = getReferenceProperty(keyReferences);
 			for (int j = 0; j < i; j++) {
-				localObject[j].addReferencedBy(referencesListener);
-				ChangeTracker localChangeTracker = localObject[j].getDirectRepository();
-				if (localChangeTracker != null) {
-					Subscription[] localObject2 = null;
+				children[j].addReferencedBy(referencesListener);
+				ChangeTracker tracker = children[j].getDirectRepository();
+				if (tracker != null) {
+					Subscription[] subscriptions = null;
 					try {
-						localObject2 = localObject[j].getModelViewArray();
-						localChangeTracker.track(localObject[j], false);
-						localObject[j].setRepository(localChangeTracker);
+						subscriptions = children[j].getModelViewArray();
+						tracker.track(children[j], false);
+						children[j].setRepository(tracker);
 					} finally {
-						if (localObject2 != null) {
-							localObject[j].clearViewsNoCheck();
-							for (int k = 0; k < localObject2.length; k++)
-								localObject[j].addModelView(localObject2[k]);
+						if (subscriptions != null) {
+							children[j].clearViewsNoCheck();
+							for (int k = 0; k < subscriptions.length; k++)
+								children[j].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			paramReferenceList.attach(this, keyReferences, true);
+			value.attach(this, keyReferences, true);
 		} else {
 			referencesListener = null;
 		}
-		if (paramBoolean) {
+		if (notify) {
 			commitChange();
-			fireChange(keyReferences, localReferenceList, paramReferenceList);
+			fireChange(keyReferences, oldValue, value);
 			registerChange();
 		}
 	}
 	
-	protected ReferenceList getReferencesOrCreate(boolean paramBoolean) {
-		if ((paramBoolean) && (referenceList == null))
+	protected ReferenceList getReferencesOrCreate(boolean create) {
+		if ((create) && (referenceList == null))
 			setReferences(new ReferenceList(), false);
 		return referenceList;
 	}
 	
-	public void setTransitFrom(String paramString) {
-		if ((transitFromText != paramString) && ((transitFromText == null) || (!transitFromText.equals(paramString)))) {
-			String str = transitFromText;
-			transitFromText = paramString;
+	public void setTransitFrom(String value) {
+		if ((transitFromText != value) && ((transitFromText == null) || (!transitFromText.equals(value)))) {
+			String oldValue = transitFromText;
+			transitFromText = value;
 			commitChange();
-			fireChange(keyTransitFrom, (Object) str, (Object) paramString);
+			fireChange(keyTransitFrom, (Object) oldValue, (Object) value);
 			registerChange();
 		}
 	}
@@ -912,12 +912,12 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 		return transitFromText;
 	}
 	
-	public void setTransitTo(String paramString) {
-		if ((transitToText != paramString) && ((transitToText == null) || (!transitToText.equals(paramString)))) {
-			String str = transitToText;
-			transitToText = paramString;
+	public void setTransitTo(String value) {
+		if ((transitToText != value) && ((transitToText == null) || (!transitToText.equals(value)))) {
+			String oldValue = transitToText;
+			transitToText = value;
 			commitChange();
-			fireChange(keyTransitTo, (Object) str, (Object) paramString);
+			fireChange(keyTransitTo, (Object) oldValue, (Object) value);
 			registerChange();
 		}
 	}
@@ -931,19 +931,19 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	 * node to the new one. Clearing the value drops the listener, so the next assignment creates a
 	 * new PmListener.
 	 */
-	public void setPmStatus(PmStatus paramPmStatus) {
-		if (pmStatusValue != paramPmStatus) {
-			PmStatus localPmStatus = pmStatusValue;
-			pmStatusValue = paramPmStatus;
+	public void setPmStatus(PmStatus value) {
+		if (pmStatusValue != value) {
+			PmStatus oldValue = pmStatusValue;
+			pmStatusValue = value;
 			commitChange();
-			fireChange(keyPmStatus, localPmStatus, paramPmStatus);
+			fireChange(keyPmStatus, oldValue, value);
 			registerChange();
-			if (localPmStatus != null)
-				localPmStatus.removeReferencedBy(pmStatusListener);
-			if (paramPmStatus != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(pmStatusListener);
+			if (value != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, keyPmStatus);
-				paramPmStatus.addReferencedBy(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -957,19 +957,19 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Same steps as setPmStatus, for the difficulty reference.
 	 */
-	public void setPmDifficulty(PmDifficulty paramPmDifficulty) {
-		if (pmDifficultyValue != paramPmDifficulty) {
-			PmDifficulty localPmDifficulty = pmDifficultyValue;
-			pmDifficultyValue = paramPmDifficulty;
+	public void setPmDifficulty(PmDifficulty value) {
+		if (pmDifficultyValue != value) {
+			PmDifficulty oldValue = pmDifficultyValue;
+			pmDifficultyValue = value;
 			commitChange();
-			fireChange(keyPmDifficulty, localPmDifficulty, paramPmDifficulty);
+			fireChange(keyPmDifficulty, oldValue, value);
 			registerChange();
-			if (localPmDifficulty != null)
-				localPmDifficulty.removeReferencedBy(pmDifficultyListener);
-			if (paramPmDifficulty != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(pmDifficultyListener);
+			if (value != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, keyPmDifficulty);
-				paramPmDifficulty.addReferencedBy(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -983,19 +983,19 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Same steps as setPmStatus, for the priority reference.
 	 */
-	public void setPmPriority(PmPriority paramPmPriority) {
-		if (pmPriorityValue != paramPmPriority) {
-			PmPriority localPmPriority = pmPriorityValue;
-			pmPriorityValue = paramPmPriority;
+	public void setPmPriority(PmPriority value) {
+		if (pmPriorityValue != value) {
+			PmPriority oldValue = pmPriorityValue;
+			pmPriorityValue = value;
 			commitChange();
-			fireChange(keyPmPriority, localPmPriority, paramPmPriority);
+			fireChange(keyPmPriority, oldValue, value);
 			registerChange();
-			if (localPmPriority != null)
-				localPmPriority.removeReferencedBy(pmPriorityListener);
-			if (paramPmPriority != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(pmPriorityListener);
+			if (value != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, keyPmPriority);
-				paramPmPriority.addReferencedBy(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1009,19 +1009,19 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Same steps as setPmStatus, for the version reference.
 	 */
-	public void setPmVersion(PmVersion paramPmVersion) {
-		if (pmVersionValue != paramPmVersion) {
-			PmVersion localPmVersion = pmVersionValue;
-			pmVersionValue = paramPmVersion;
+	public void setPmVersion(PmVersion value) {
+		if (pmVersionValue != value) {
+			PmVersion oldValue = pmVersionValue;
+			pmVersionValue = value;
 			commitChange();
-			fireChange(keyPmVersion, localPmVersion, paramPmVersion);
+			fireChange(keyPmVersion, oldValue, value);
 			registerChange();
-			if (localPmVersion != null)
-				localPmVersion.removeReferencedBy(pmVersionListener);
-			if (paramPmVersion != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(pmVersionListener);
+			if (value != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, keyPmVersion);
-				paramPmVersion.addReferencedBy(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1035,19 +1035,19 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Same steps as setPmStatus, for the iteration reference.
 	 */
-	public void setPmIteration(PmIteration paramPmIteration) {
-		if (pmIterationValue != paramPmIteration) {
-			PmIteration localPmIteration = pmIterationValue;
-			pmIterationValue = paramPmIteration;
+	public void setPmIteration(PmIteration value) {
+		if (pmIterationValue != value) {
+			PmIteration oldValue = pmIterationValue;
+			pmIterationValue = value;
 			commitChange();
-			fireChange(keyPmIteration, localPmIteration, paramPmIteration);
+			fireChange(keyPmIteration, oldValue, value);
 			registerChange();
-			if (localPmIteration != null)
-				localPmIteration.removeReferencedBy(pmIterationListener);
-			if (paramPmIteration != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(pmIterationListener);
+			if (value != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, keyPmIteration);
-				paramPmIteration.addReferencedBy(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1061,19 +1061,19 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Same steps as setPmStatus, for the phase reference.
 	 */
-	public void setPmPhase(PmPhase paramPmPhase) {
-		if (pmPhaseValue != paramPmPhase) {
-			PmPhase localPmPhase = pmPhaseValue;
-			pmPhaseValue = paramPmPhase;
+	public void setPmPhase(PmPhase value) {
+		if (pmPhaseValue != value) {
+			PmPhase oldValue = pmPhaseValue;
+			pmPhaseValue = value;
 			commitChange();
-			fireChange(keyPmPhase, localPmPhase, paramPmPhase);
+			fireChange(keyPmPhase, oldValue, value);
 			registerChange();
-			if (localPmPhase != null)
-				localPmPhase.removeReferencedBy(pmPhaseListener);
-			if (paramPmPhase != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(pmPhaseListener);
+			if (value != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, keyPmPhase);
-				paramPmPhase.addReferencedBy(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1087,19 +1087,19 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Same steps as setPmStatus, for the discipline reference.
 	 */
-	public void setPmDiscipline(PmDiscipline paramPmDiscipline) {
-		if (pmDisciplineValue != paramPmDiscipline) {
-			PmDiscipline localPmDiscipline = pmDisciplineValue;
-			pmDisciplineValue = paramPmDiscipline;
+	public void setPmDiscipline(PmDiscipline value) {
+		if (pmDisciplineValue != value) {
+			PmDiscipline oldValue = pmDisciplineValue;
+			pmDisciplineValue = value;
 			commitChange();
-			fireChange(keyPmDiscipline, localPmDiscipline, paramPmDiscipline);
+			fireChange(keyPmDiscipline, oldValue, value);
 			registerChange();
-			if (localPmDiscipline != null)
-				localPmDiscipline.removeReferencedBy(pmDisciplineListener);
-			if (paramPmDiscipline != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(pmDisciplineListener);
+			if (value != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, keyPmDiscipline);
-				paramPmDiscipline.addReferencedBy(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -1110,12 +1110,12 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 		return pmDisciplineValue;
 	}
 	
-	public void setPmAuthor(String paramString) {
-		if ((pmAuthorText != paramString) && ((pmAuthorText == null) || (!pmAuthorText.equals(paramString)))) {
-			String str = pmAuthorText;
-			pmAuthorText = paramString;
+	public void setPmAuthor(String value) {
+		if ((pmAuthorText != value) && ((pmAuthorText == null) || (!pmAuthorText.equals(value)))) {
+			String oldValue = pmAuthorText;
+			pmAuthorText = value;
 			commitChange();
-			fireChange(keyPmAuthor, (Object) str, (Object) paramString);
+			fireChange(keyPmAuthor, (Object) oldValue, (Object) value);
 			registerChange();
 		}
 	}
@@ -1124,12 +1124,12 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 		return pmAuthorText;
 	}
 	
-	public void setPmCreateDateTime(String paramString) {
-		if ((pmCreateDateTimeText != paramString) && ((pmCreateDateTimeText == null) || (!pmCreateDateTimeText.equals(paramString)))) {
-			String str = pmCreateDateTimeText;
-			pmCreateDateTimeText = paramString;
+	public void setPmCreateDateTime(String value) {
+		if ((pmCreateDateTimeText != value) && ((pmCreateDateTimeText == null) || (!pmCreateDateTimeText.equals(value)))) {
+			String oldValue = pmCreateDateTimeText;
+			pmCreateDateTimeText = value;
 			commitChange();
-			fireChange(keyPmCreateDateTime, (Object) str, (Object) paramString);
+			fireChange(keyPmCreateDateTime, (Object) oldValue, (Object) value);
 			registerChange();
 		}
 	}
@@ -1138,12 +1138,12 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 		return pmCreateDateTimeText;
 	}
 	
-	public void setPmLastModified(String paramString) {
-		if ((pmLastModifiedText != paramString) && ((pmLastModifiedText == null) || (!pmLastModifiedText.equals(paramString)))) {
-			String str = pmLastModifiedText;
-			pmLastModifiedText = paramString;
+	public void setPmLastModified(String value) {
+		if ((pmLastModifiedText != value) && ((pmLastModifiedText == null) || (!pmLastModifiedText.equals(value)))) {
+			String oldValue = pmLastModifiedText;
+			pmLastModifiedText = value;
 			commitChange();
-			fireChange(keyPmLastModified, (Object) str, (Object) paramString);
+			fireChange(keyPmLastModified, (Object) oldValue, (Object) value);
 		}
 	}
 	
@@ -1151,12 +1151,12 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 		return pmLastModifiedText;
 	}
 	
-	public void setUserId(String paramString) {
-		if ((userIdText != paramString) && ((userIdText == null) || (!userIdText.equals(paramString)))) {
-			String str = userIdText;
-			userIdText = paramString;
+	public void setUserId(String value) {
+		if ((userIdText != value) && ((userIdText == null) || (!userIdText.equals(value)))) {
+			String oldValue = userIdText;
+			userIdText = value;
 			commitChange();
-			fireChange(keyUserId, (Object) str, (Object) paramString);
+			fireChange(keyUserId, (Object) oldValue, (Object) value);
 			registerChange();
 			// After the change event, ElementIdManager is told to refresh this element.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -1170,12 +1170,12 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Same change steps as setQualityScore; 0 is the unset value.
 	 */
-	public void setUserIdNumericValue(int paramInt) {
-		if (userIdNumericValue != paramInt) {
+	public void setUserIdNumericValue(int value) {
+		if (userIdNumericValue != value) {
 			int i = userIdNumericValue;
-			userIdNumericValue = paramInt;
+			userIdNumericValue = value;
 			commitChange();
-			fireChange(keyUserIdLastNumericValue, i, paramInt);
+			fireChange(keyUserIdLastNumericValue, i, value);
 			registerChange();
 		}
 	}
@@ -1188,24 +1188,24 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	 * Nodes are compared by identity. The listener is a TaggedValueListener that is kept while a
 	 * path is set and dropped when it is cleared.
 	 */
-	public void setMessagePath(ExpressionAttributes paramExpressionAttributes) {
-		if (messagePathValue != paramExpressionAttributes) {
-			ExpressionAttributes localExpressionAttributes = messagePathValue;
-			messagePathValue = paramExpressionAttributes;
+	public void setMessagePath(ExpressionAttributes value) {
+		if (messagePathValue != value) {
+			ExpressionAttributes oldValue = messagePathValue;
+			messagePathValue = value;
 			commitChange();
-			fireChange(keyMessagePath, localExpressionAttributes, paramExpressionAttributes);
+			fireChange(keyMessagePath, oldValue, value);
 			registerChange();
-			if (localExpressionAttributes != null)
-				localExpressionAttributes.removeReferencedBy(messagePathListener);
-			if (paramExpressionAttributes != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(messagePathListener);
+			if (value != null) {
 				if (messagePathListener == null)
 					messagePathListener = new TaggedValueListener(this, keyMessagePath);
-				paramExpressionAttributes.addReferencedBy(messagePathListener);
+				value.addReferencedBy(messagePathListener);
 				// The new path node is re-attached to its direct repository when it has one.
-				ChangeTracker localChangeTracker = paramExpressionAttributes.getDirectRepository();
-				if (localChangeTracker != null) {
-					localChangeTracker.track(paramExpressionAttributes, false);
-					paramExpressionAttributes.setRepository(localChangeTracker);
+				ChangeTracker tracker = value.getDirectRepository();
+				if (tracker != null) {
+					tracker.track(value, false);
+					value.setRepository(tracker);
 				}
 			} else {
 				messagePathListener = null;
@@ -1220,19 +1220,19 @@ public class ExpressionElement extends BaseModelElement implements v.IBPCorrelat
 	/**
 	 * Same steps as setPmStatus, with a PmListener keyed by keyMessage.
 	 */
-	public void setMessage(ProcessMessage paramProcessMessage) {
-		if (messageValue != paramProcessMessage) {
-			ProcessMessage localProcessMessage = messageValue;
-			messageValue = paramProcessMessage;
+	public void setMessage(ProcessMessage value) {
+		if (messageValue != value) {
+			ProcessMessage oldValue = messageValue;
+			messageValue = value;
 			commitChange();
-			fireChange(keyMessage, localProcessMessage, paramProcessMessage);
+			fireChange(keyMessage, oldValue, value);
 			registerChange();
-			if (localProcessMessage != null)
-				localProcessMessage.removeReferencedBy(messageListener);
-			if (paramProcessMessage != null) {
+			if (oldValue != null)
+				oldValue.removeReferencedBy(messageListener);
+			if (value != null) {
 				if (messageListener == null)
 					messageListener = new PmListener(this, keyMessage);
-				paramProcessMessage.addReferencedBy(messageListener);
+				value.addReferencedBy(messageListener);
 			} else {
 				messageListener = null;
 			}

@@ -141,20 +141,20 @@ public class WorkItem16 extends ModelElement35 {
 
 	private String expression = (String) null;
 
-	public WorkItem16(ElementType paramModelContext) {
-		super(paramModelContext);
+	public WorkItem16(ElementType elementType) {
+		super(elementType);
 	}
 
 	/**
 	 * Int setter scheme: an equal value is a no-op. Otherwise it commits, fires with old and new
 	 * value, then registers the change; the other setters keep the same order.
 	 */
-	public void setQualityScore(int paramInt) {
-		if (this.qualityScore != paramInt) {
+	public void setQualityScore(int value) {
+		if (this.qualityScore != value) {
 			int i = this.qualityScore;
-			this.qualityScore = paramInt;
+			this.qualityScore = value;
 			commitChange();
-			fireIntChange("qualityScore", i, paramInt);
+			fireIntChange("qualityScore", i, value);
 			registerChange();
 		}
 	}
@@ -169,91 +169,91 @@ public class WorkItem16 extends ModelElement35 {
 	 * last passed to onChange, which is null until then.
 	 */
 	@Override
-	public PropertyDescriptor getProperty(String paramString) {
-		if ("qualityScore".equals(paramString)) {
+	public PropertyDescriptor getProperty(String name) {
+		if ("qualityScore".equals(name)) {
 			return new IntProperty(this, "qualityScore", "Quality Score", true,
 					-1);
 		}
-		if ("qualityReason".equals(paramString)) {
+		if ("qualityReason".equals(name)) {
 			return new StringProperty(this, "qualityReason", "Quality Reason",
 					true, null);
 		}
-		if ("comments".equals(paramString)) {
+		if ("comments".equals(name)) {
 			return new ElementCommand(this, "comments", "Comments", true,
 					new String[] { "Comment" }, this.commentsSource);
 		}
-		if ("documentation".equals(paramString)) {
+		if ("documentation".equals(name)) {
 			return new DocumentationProperty(this, "documentation",
 					"Documentation", true, null);
 		}
-		if ("voices".equals(paramString)) {
+		if ("voices".equals(name)) {
 			return new ElementCommand(this, "voices", "Voices", true,
 					new String[] { "Voice" }, this.voicesSource);
 		}
-		if ("references".equals(paramString)) {
+		if ("references".equals(name)) {
 			return new ElementCommand(this, "references", "References", true,
 					new String[] { "Reference" }, this.referencesSource);
 		}
-		if ("transitFrom".equals(paramString)) {
+		if ("transitFrom".equals(name)) {
 			return new StringProperty(this, "transitFrom", "Transit From",
 					true, null);
 		}
-		if ("transitTo".equals(paramString)) {
+		if ("transitTo".equals(name)) {
 			return new StringProperty(this, "transitTo", "Transit To", true,
 					null);
 		}
-		if ("pmStatus".equals(paramString)) {
+		if ("pmStatus".equals(name)) {
 			return new EnumProperty(this, "pmStatus", "Pm Status", true,
 					new String[] { "PMStatus" });
 		}
-		if ("pmDifficulty".equals(paramString)) {
+		if ("pmDifficulty".equals(name)) {
 			return new EnumProperty(this, "pmDifficulty", "Pm Difficulty",
 					true, new String[] { "PMDifficulty" });
 		}
-		if ("pmPriority".equals(paramString)) {
+		if ("pmPriority".equals(name)) {
 			return new EnumProperty(this, "pmPriority", "Pm Priority", true,
 					new String[] { "PMPriority" });
 		}
-		if ("pmVersion".equals(paramString)) {
+		if ("pmVersion".equals(name)) {
 			return new EnumProperty(this, "pmVersion", "Pm Version", true,
 					new String[] { "PMVersion" });
 		}
-		if ("pmIteration".equals(paramString)) {
+		if ("pmIteration".equals(name)) {
 			return new EnumProperty(this, "pmIteration", "Pm Iteration", true,
 					new String[] { "PMIteration" });
 		}
-		if ("pmPhase".equals(paramString)) {
+		if ("pmPhase".equals(name)) {
 			return new EnumProperty(this, "pmPhase", "Pm Phase", true,
 					new String[] { "PMPhase" });
 		}
-		if ("pmDiscipline".equals(paramString)) {
+		if ("pmDiscipline".equals(name)) {
 			return new EnumProperty(this, "pmDiscipline", "Pm Discipline",
 					true, new String[] { "PMDiscipline" });
 		}
-		if ("pmAuthor".equals(paramString)) {
+		if ("pmAuthor".equals(name)) {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true,
 					DefaultsProvider.getInstance().getDefaultAuthor());
 		}
-		if ("pmCreateDateTime".equals(paramString)) {
+		if ("pmCreateDateTime".equals(name)) {
 			return new StringProperty(this, "pmCreateDateTime",
 					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
-		if ("pmLastModified".equals(paramString)) {
+		if ("pmLastModified".equals(name)) {
 			return new StringProperty(this, "pmLastModified",
 					"Pm Last Modified", true, null);
 		}
-		if ("userID".equals(paramString)) {
+		if ("userID".equals(name)) {
 			return new StringProperty(this, "userID", "User ID", true, null);
 		}
-		if ("userIDLastNumericValue".equals(paramString)) {
+		if ("userIDLastNumericValue".equals(name)) {
 			return new IntProperty(this, "userIDLastNumericValue",
 					"User IDLast Numeric Value", true, 0);
 		}
-		if ("expression".equals(paramString)) {
+		if ("expression".equals(name)) {
 			return new StringProperty(this, "expression", "Expression", true,
 					null);
 		}
-		return super.getProperty(paramString);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -261,26 +261,26 @@ public class WorkItem16 extends ModelElement35 {
 	 * it through here, and setting a list to null drops it so the next request builds a new one.
 	 */
 	@Override
-	public ChangeListener2 getReferenceProperty(String paramString) {
-		if ("comments".equals(paramString)) {
+	public ChangeListener2 getReferenceProperty(String key) {
+		if ("comments".equals(key)) {
 			if (this.commentsAdapter == null) {
 				this.commentsAdapter = new CollectionListener(this, "comments");
 			}
 			return this.commentsAdapter;
 		}
-		if ("voices".equals(paramString)) {
+		if ("voices".equals(key)) {
 			if (this.voicesAdapter == null) {
 				this.voicesAdapter = new CollectionListener(this, "voices");
 			}
 			return this.voicesAdapter;
 		}
-		if ("references".equals(paramString)) {
+		if ("references".equals(key)) {
 			if (this.referencesAdapter == null) {
 				this.referencesAdapter = new CollectionListener(this, "references");
 			}
 			return this.referencesAdapter;
 		}
-		return super.getReferenceProperty(paramString);
+		return super.getReferenceProperty(key);
 	}
 
 	/**
@@ -288,89 +288,89 @@ public class WorkItem16 extends ModelElement35 {
 	 * initial value, so a default produces no attribute.
 	 */
 	@Override
-	protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+	protected XmlElement buildSaveStateInner(WriteContext context)
 			throws IOException {
-		XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+		XmlElement element = super.buildSaveStateInner(context);
 		if (this.qualityScore != -1) {
-			writeInt(localXmlElement, "qualityScore", this.qualityScore);
+			writeInt(element, "qualityScore", this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			writeString(localXmlElement, "qualityReason", this.qualityReason);
+			writeString(element, "qualityReason", this.qualityReason);
 		}
 		// A non-null but empty list is still written. Because the getters create an empty list on
 		// first read, merely calling getComments() makes the list appear in the saved output.
 		if (this.comments != null) {
-			writeChild(localXmlElement, paramWriteContext, "comments", this.comments,
+			writeChild(element, context, "comments", this.comments,
 					true);
 		}
 		if (this.documentation != null) {
-			writeString(localXmlElement, "documentation", this.documentation);
+			writeString(element, "documentation", this.documentation);
 		}
 		// Plain documentation is omitted only when it equals "", its initial value. A null value
 		// still reaches writeStringAttribute.
 		if ((this.documentationPlain == null)
 				|| (!this.documentationPlain.equals(""))) {
-			writeString(localXmlElement, "documentation_plain", this.documentationPlain);
+			writeString(element, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
-			writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
+			writeChild(element, context, "voices", this.voices, true);
 		}
 		if (this.references != null) {
-			writeChild(localXmlElement, paramWriteContext, "references", this.references,
+			writeChild(element, context, "references", this.references,
 					true);
 		}
 		if (this.transitFrom != null) {
-			writeString(localXmlElement, "transitFrom", this.transitFrom);
+			writeString(element, "transitFrom", this.transitFrom);
 		}
 		if (this.transitTo != null) {
-			writeString(localXmlElement, "transitTo", this.transitTo);
+			writeString(element, "transitTo", this.transitTo);
 		}
 		// Pm sub-elements are written here but read back in loadExtras, not loadChildren.
 		if (this.pmStatus != null) {
-			writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus,
+			writeChild(element, context, "pmStatus", this.pmStatus,
 					false);
 		}
 		if (this.pmDifficulty != null) {
-			writeChild(localXmlElement, paramWriteContext, "pmDifficulty",
+			writeChild(element, context, "pmDifficulty",
 					this.pmDifficulty, false);
 		}
 		if (this.pmPriority != null) {
-			writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority,
+			writeChild(element, context, "pmPriority", this.pmPriority,
 					false);
 		}
 		if (this.pmVersion != null) {
-			writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion,
+			writeChild(element, context, "pmVersion", this.pmVersion,
 					false);
 		}
 		if (this.pmIteration != null) {
-			writeChild(localXmlElement, paramWriteContext, "pmIteration",
+			writeChild(element, context, "pmIteration",
 					this.pmIteration, false);
 		}
 		if (this.pmPhase != null) {
-			writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+			writeChild(element, context, "pmPhase", this.pmPhase, false);
 		}
 		if (this.pmDiscipline != null) {
-			writeChild(localXmlElement, paramWriteContext, "pmDiscipline",
+			writeChild(element, context, "pmDiscipline",
 					this.pmDiscipline, false);
 		}
 		// Written unconditionally, even when null. Every other property here is skipped when it
 		// still holds its initial value.
-		writeString(localXmlElement, "pmAuthor", this.pmAuthor);
-		writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(element, "pmAuthor", this.pmAuthor);
+		writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			writeString(localXmlElement, "pmLastModified", this.pmLastModified);
+			writeString(element, "pmLastModified", this.pmLastModified);
 		}
 		if (this.userID != null) {
-			writeString(localXmlElement, "userID", this.userID);
+			writeString(element, "userID", this.userID);
 		}
 		if (this.userIDLastNumericValue != 0) {
-			writeInt(localXmlElement, "userIDLastNumericValue",
+			writeInt(element, "userIDLastNumericValue",
 					this.userIDLastNumericValue);
 		}
 		if (this.expression != null) {
-			writeString(localXmlElement, "expression", this.expression);
+			writeString(element, "expression", this.expression);
 		}
-		return localXmlElement;
+		return element;
 	}
 
 	/**
@@ -378,71 +378,71 @@ public class WorkItem16 extends ModelElement35 {
 	 * from the element leaves the field unchanged.
 	 */
 	@Override
-	protected void loadChildren(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
-		super.loadChildren(paramXmlElement, paramXmlReader, paramReadOptions);
-		setQualityScore(readInt(paramXmlElement, "qualityScore",
+		super.loadChildren(element, context, options);
+		setQualityScore(readInt(element, "qualityScore",
 				this.qualityScore));
-		setQualityReason(readString(paramXmlElement, "qualityReason",
+		setQualityReason(readString(element, "qualityReason",
 				this.qualityReason));
 		// A null result clears the list. Otherwise the list is installed empty and then filled
 		// through the field, so the listener and tracker loop in setComments runs over no elements
 		// during a load.
-		ModelNode2[] arrayOfModelNode = readChildren(paramXmlElement,
-				paramXmlReader, "comments", (ModelNode2[]) null, true,
-				paramReadOptions);
-		if (arrayOfModelNode == null) {
+		ModelNode2[] children = readChildren(element,
+				context, "comments", (ModelNode2[]) null, true,
+				options);
+		if (children == null) {
 			setComments((CommentList) null);
 		} else {
-			int i = arrayOfModelNode.length;
+			int i = children.length;
 			setComments(new CommentList());
 			for (int j = 0; j < i; j++) {
-				this.comments.add(arrayOfModelNode[j]);
+				this.comments.add(children[j]);
 			}
 		}
-		setDocumentation(readString(paramXmlElement, "documentation",
+		setDocumentation(readString(element, "documentation",
 				this.documentation));
-		setDocumentationPlain(readString(paramXmlElement, "documentation_plain",
+		setDocumentationPlain(readString(element, "documentation_plain",
 				this.documentationPlain));
-		arrayOfModelNode = readChildren(paramXmlElement, paramXmlReader,
-				"voices", (ModelNode2[]) null, true, paramReadOptions);
-		if (arrayOfModelNode == null) {
+		children = readChildren(element, context,
+				"voices", (ModelNode2[]) null, true, options);
+		if (children == null) {
 			setVoices((VoiceList) null);
 		} else {
-			int i = arrayOfModelNode.length;
+			int i = children.length;
 			setVoices(new VoiceList());
 			for (int j = 0; j < i; j++) {
-				this.voices.add(arrayOfModelNode[j]);
+				this.voices.add(children[j]);
 			}
 		}
-		arrayOfModelNode = readChildren(paramXmlElement, paramXmlReader,
-				"references", (ModelNode2[]) null, true, paramReadOptions);
-		if (arrayOfModelNode == null) {
+		children = readChildren(element, context,
+				"references", (ModelNode2[]) null, true, options);
+		if (children == null) {
 			setReferences((ReferenceList) null);
 		} else {
-			int i = arrayOfModelNode.length;
+			int i = children.length;
 			setReferences(new ReferenceList());
 			for (int j = 0; j < i; j++) {
-				this.references.add(arrayOfModelNode[j]);
+				this.references.add(children[j]);
 			}
 		}
-		setTransitFrom(readString(paramXmlElement, "transitFrom",
+		setTransitFrom(readString(element, "transitFrom",
 				this.transitFrom));
-		setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
+		setTransitTo(readString(element, "transitTo", this.transitTo));
 		// Unlike the other attributes, these two read with a null default. A missing attribute
 		// therefore replaces the constructor's DefaultsProvider value with null instead of keeping
 		// it.
-		setPmAuthor(readString(paramXmlElement, "pmAuthor",
+		setPmAuthor(readString(element, "pmAuthor",
 				(String) null));
-		setPmCreateDateTime(readString(paramXmlElement,
+		setPmCreateDateTime(readString(element,
 				"pmCreateDateTime", (String) null));
-		setPmLastModified(readString(paramXmlElement, "pmLastModified",
+		setPmLastModified(readString(element, "pmLastModified",
 				this.pmLastModified));
-		setUserID(readString(paramXmlElement, "userID",
+		setUserID(readString(element, "userID",
 				this.userID));
-		setUserIDLastNumericValue(readInt(paramXmlElement,
+		setUserIDLastNumericValue(readInt(element,
 				"userIDLastNumericValue", this.userIDLastNumericValue));
-		setExpression(readString(paramXmlElement, "expression",
+		setExpression(readString(element, "expression",
 				this.expression));
 	}
 
@@ -451,74 +451,74 @@ public class WorkItem16 extends ModelElement35 {
 	 * clears a value already set.
 	 */
 	@Override
-	protected void loadExtras(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
-		super.loadExtras(paramXmlElement, paramXmlReader, paramReadOptions);
-		PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement,
-				paramXmlReader, "pmStatus", this.pmStatus, false,
-				paramReadOptions);
-		if (localPmStatus != null) {
-			setPmStatus(localPmStatus);
+		super.loadExtras(element, context, options);
+		PmStatus pmStatus = (PmStatus) readChild(element,
+				context, "pmStatus", this.pmStatus, false,
+				options);
+		if (pmStatus != null) {
+			setPmStatus(pmStatus);
 		}
-		PmDifficulty localPmDifficulty = (PmDifficulty) readChild(
-				paramXmlElement, paramXmlReader, "pmDifficulty",
-				this.pmDifficulty, false, paramReadOptions);
-		if (localPmDifficulty != null) {
-			setPmDifficulty(localPmDifficulty);
+		PmDifficulty pmDifficulty = (PmDifficulty) readChild(
+				element, context, "pmDifficulty",
+				this.pmDifficulty, false, options);
+		if (pmDifficulty != null) {
+			setPmDifficulty(pmDifficulty);
 		}
-		PmPriority localPmPriority = (PmPriority) readChild(
-				paramXmlElement, paramXmlReader, "pmPriority",
-				this.pmPriority, false, paramReadOptions);
-		if (localPmPriority != null) {
-			setPmPriority(localPmPriority);
+		PmPriority pmPriority = (PmPriority) readChild(
+				element, context, "pmPriority",
+				this.pmPriority, false, options);
+		if (pmPriority != null) {
+			setPmPriority(pmPriority);
 		}
-		PmVersion localPmVersion = (PmVersion) readChild(
-				paramXmlElement, paramXmlReader, "pmVersion",
-				this.pmVersion, false, paramReadOptions);
-		if (localPmVersion != null) {
-			setPmVersion(localPmVersion);
+		PmVersion pmVersion = (PmVersion) readChild(
+				element, context, "pmVersion",
+				this.pmVersion, false, options);
+		if (pmVersion != null) {
+			setPmVersion(pmVersion);
 		}
-		PmIteration localPmIteration = (PmIteration) readChild(
-				paramXmlElement, paramXmlReader, "pmIteration",
-				this.pmIteration, false, paramReadOptions);
-		if (localPmIteration != null) {
-			setPmIteration(localPmIteration);
+		PmIteration pmIteration = (PmIteration) readChild(
+				element, context, "pmIteration",
+				this.pmIteration, false, options);
+		if (pmIteration != null) {
+			setPmIteration(pmIteration);
 		}
-		PmPhase localPmPhase = (PmPhase) readChild(paramXmlElement,
-				paramXmlReader, "pmPhase", this.pmPhase, false, paramReadOptions);
-		if (localPmPhase != null) {
-			setPmPhase(localPmPhase);
+		PmPhase pmPhase = (PmPhase) readChild(element,
+				context, "pmPhase", this.pmPhase, false, options);
+		if (pmPhase != null) {
+			setPmPhase(pmPhase);
 		}
-		PmDiscipline localPmDiscipline = (PmDiscipline) readChild(
-				paramXmlElement, paramXmlReader, "pmDiscipline",
-				this.pmDiscipline, false, paramReadOptions);
-		if (localPmDiscipline != null) {
-			setPmDiscipline(localPmDiscipline);
+		PmDiscipline pmDiscipline = (PmDiscipline) readChild(
+				element, context, "pmDiscipline",
+				this.pmDiscipline, false, options);
+		if (pmDiscipline != null) {
+			setPmDiscipline(pmDiscipline);
 		}
 	}
 
 	@Override
-	public boolean setIntProperty(String paramString, int paramInt) {
-		if ("qualityScore".equals(paramString)) {
-			setQualityScore(paramInt);
+	public boolean setIntProperty(String name, int value) {
+		if ("qualityScore".equals(name)) {
+			setQualityScore(value);
 			return true;
 		}
-		if ("userIDLastNumericValue".equals(paramString)) {
-			setUserIDLastNumericValue(paramInt);
+		if ("userIDLastNumericValue".equals(name)) {
+			setUserIDLastNumericValue(value);
 			return true;
 		}
-		return super.setIntProperty(paramString, paramInt);
+		return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntProperty(String paramString) {
-		if ("qualityScore".equals(paramString)) {
+	public int getIntProperty(String key) {
+		if ("qualityScore".equals(key)) {
 			return getQualityScore();
 		}
-		if ("userIDLastNumericValue".equals(paramString)) {
+		if ("userIDLastNumericValue".equals(key)) {
 			return getUserIDLastNumericValue();
 		}
-		return super.getIntProperty(paramString);
+		return super.getIntProperty(key);
 	}
 
 	/**
@@ -526,82 +526,82 @@ public class WorkItem16 extends ModelElement35 {
 	 * through setStringPropertyC and getStringPropertyFlag. qualityScore yields "-1" when unset.
 	 */
 	@Override
-	public String getPropertyValue(String paramString) {
-		if ("qualityScore".equals(paramString)) {
+	public String getPropertyValue(String key) {
+		if ("qualityScore".equals(key)) {
 			return String.valueOf(getQualityScore());
 		}
-		if ("qualityReason".equals(paramString)) {
+		if ("qualityReason".equals(key)) {
 			return getQualityReason();
 		}
-		if ("documentation".equals(paramString)) {
+		if ("documentation".equals(key)) {
 			return getDocumentationPlain();
 		}
-		if ("transitFrom".equals(paramString)) {
+		if ("transitFrom".equals(key)) {
 			return getTransitFrom();
 		}
-		if ("transitTo".equals(paramString)) {
+		if ("transitTo".equals(key)) {
 			return getTransitTo();
 		}
-		if ("pmAuthor".equals(paramString)) {
+		if ("pmAuthor".equals(key)) {
 			return getPmAuthor();
 		}
-		if ("pmCreateDateTime".equals(paramString)) {
+		if ("pmCreateDateTime".equals(key)) {
 			return getPmCreateDateTime();
 		}
-		if ("pmLastModified".equals(paramString)) {
+		if ("pmLastModified".equals(key)) {
 			return getPmLastModified();
 		}
-		if ("userID".equals(paramString)) {
+		if ("userID".equals(key)) {
 			return getUserID();
 		}
-		if ("userIDLastNumericValue".equals(paramString)) {
+		if ("userIDLastNumericValue".equals(key)) {
 			return String.valueOf(getUserIDLastNumericValue());
 		}
-		if ("expression".equals(paramString)) {
+		if ("expression".equals(key)) {
 			return getExpression();
 		}
-		return super.getPropertyValue(paramString);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
-	public boolean setStringProperty(String paramString1, String paramString2) {
-		if ("qualityReason".equals(paramString1)) {
-			setQualityReason(paramString2);
+	public boolean setStringProperty(String name, String value) {
+		if ("qualityReason".equals(name)) {
+			setQualityReason(value);
 			return true;
 		}
-		if ("documentation".equals(paramString1)) {
-			setDocumentationPlain(paramString2);
+		if ("documentation".equals(name)) {
+			setDocumentationPlain(value);
 			return true;
 		}
-		if ("transitFrom".equals(paramString1)) {
-			setTransitFrom(paramString2);
+		if ("transitFrom".equals(name)) {
+			setTransitFrom(value);
 			return true;
 		}
-		if ("transitTo".equals(paramString1)) {
-			setTransitTo(paramString2);
+		if ("transitTo".equals(name)) {
+			setTransitTo(value);
 			return true;
 		}
-		if ("pmAuthor".equals(paramString1)) {
-			setPmAuthor(paramString2);
+		if ("pmAuthor".equals(name)) {
+			setPmAuthor(value);
 			return true;
 		}
-		if ("pmCreateDateTime".equals(paramString1)) {
-			setPmCreateDateTime(paramString2);
+		if ("pmCreateDateTime".equals(name)) {
+			setPmCreateDateTime(value);
 			return true;
 		}
-		if ("pmLastModified".equals(paramString1)) {
-			setPmLastModified(paramString2);
+		if ("pmLastModified".equals(name)) {
+			setPmLastModified(value);
 			return true;
 		}
-		if ("userID".equals(paramString1)) {
-			setUserID(paramString2);
+		if ("userID".equals(name)) {
+			setUserID(value);
 			return true;
 		}
-		if ("expression".equals(paramString1)) {
-			setExpression(paramString2);
+		if ("expression".equals(name)) {
+			setExpression(value);
 			return true;
 		}
-		return super.setStringProperty(paramString1, paramString2);
+		return super.setStringProperty(name, value);
 	}
 
 	/**
@@ -609,37 +609,37 @@ public class WorkItem16 extends ModelElement35 {
 	 * wrapped in a new typed list that becomes owned by this element; null clears the list.
 	 */
 	@Override
-	public boolean setCollectionProperty(String paramString, ElementReference paramElementReference) {
-		if ("comments".equals(paramString)) {
-			setComments(paramElementReference == null ? null
-					: new CommentList((ElementList3) paramElementReference));
+	public boolean setCollectionProperty(String name, ElementReference value) {
+		if ("comments".equals(name)) {
+			setComments(value == null ? null
+					: new CommentList((ElementList3) value));
 			return true;
 		}
-		if ("voices".equals(paramString)) {
-			setVoices(paramElementReference == null ? null : new VoiceList(
-					(ElementList3) paramElementReference));
+		if ("voices".equals(name)) {
+			setVoices(value == null ? null : new VoiceList(
+					(ElementList3) value));
 			return true;
 		}
-		if ("references".equals(paramString)) {
-			setReferences(paramElementReference == null ? null
-					: new ReferenceList((ElementList3) paramElementReference));
+		if ("references".equals(name)) {
+			setReferences(value == null ? null
+					: new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setCollectionProperty(paramString, paramElementReference);
+		return super.setCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getCollectionProperty(String paramString) {
-		if ("comments".equals(paramString)) {
+	public ElementReference getCollectionProperty(String key) {
+		if ("comments".equals(key)) {
 			return getComments();
 		}
-		if ("voices".equals(paramString)) {
+		if ("voices".equals(key)) {
 			return getVoices();
 		}
-		if ("references".equals(paramString)) {
+		if ("references".equals(key)) {
 			return getReferences();
 		}
-		return super.getCollectionProperty(paramString);
+		return super.getCollectionProperty(key);
 	}
 
 	/**
@@ -647,37 +647,37 @@ public class WorkItem16 extends ModelElement35 {
 	 * existing list.
 	 */
 	@Override
-	public boolean addCollectionProperty(String paramString, ElementReference paramElementReference) {
-		if ("comments".equals(paramString)) {
-			setComments(paramElementReference == null ? null
-					: new CommentList((ElementList3) paramElementReference));
+	public boolean addCollectionProperty(String name, ElementReference value) {
+		if ("comments".equals(name)) {
+			setComments(value == null ? null
+					: new CommentList((ElementList3) value));
 			return true;
 		}
-		if ("voices".equals(paramString)) {
-			setVoices(paramElementReference == null ? null : new VoiceList(
-					(ElementList3) paramElementReference));
+		if ("voices".equals(name)) {
+			setVoices(value == null ? null : new VoiceList(
+					(ElementList3) value));
 			return true;
 		}
-		if ("references".equals(paramString)) {
-			setReferences(paramElementReference == null ? null
-					: new ReferenceList((ElementList3) paramElementReference));
+		if ("references".equals(name)) {
+			setReferences(value == null ? null
+					: new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.addCollectionProperty(paramString, paramElementReference);
+		return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getListProperty(String paramString) {
-		if ("comments".equals(paramString)) {
+	public ElementReference getListProperty(String key) {
+		if ("comments".equals(key)) {
 			return getComments();
 		}
-		if ("voices".equals(paramString)) {
+		if ("voices".equals(key)) {
 			return getVoices();
 		}
-		if ("references".equals(paramString)) {
+		if ("references".equals(key)) {
 			return getReferences();
 		}
-		return super.getListProperty(paramString);
+		return super.getListProperty(key);
 	}
 
 	/**
@@ -685,20 +685,20 @@ public class WorkItem16 extends ModelElement35 {
 	 * themselves are not touched.
 	 */
 	@Override
-	public void onChange(String paramString, ElementFactory5 paramListHolder) {
-		if ("comments".equals(paramString)) {
-			this.commentsSource = paramListHolder;
+	public void onChange(String key, ElementFactory5 factory) {
+		if ("comments".equals(key)) {
+			this.commentsSource = factory;
 			return;
 		}
-		if ("voices".equals(paramString)) {
-			this.voicesSource = paramListHolder;
+		if ("voices".equals(key)) {
+			this.voicesSource = factory;
 			return;
 		}
-		if ("references".equals(paramString)) {
-			this.referencesSource = paramListHolder;
+		if ("references".equals(key)) {
+			this.referencesSource = factory;
 			return;
 		}
-		super.onChange(paramString, paramListHolder);
+		super.onChange(key, factory);
 	}
 
 	/**
@@ -709,27 +709,27 @@ public class WorkItem16 extends ModelElement35 {
 	@Override
 	protected boolean isLocalOnly() {
 		if (this.references != null) {
-			Iterator localIterator = this.references.iterator();
-			while (localIterator.hasNext()) {
-				if (((ModelElement35) localIterator.next())
+			Iterator iterator = this.references.iterator();
+			while (iterator.hasNext()) {
+				if (((ModelElement35) iterator.next())
 						.isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (this.voices != null) {
-			Iterator localIterator = this.voices.iterator();
-			while (localIterator.hasNext()) {
-				if (((ModelElement35) localIterator.next())
+			Iterator iterator = this.voices.iterator();
+			while (iterator.hasNext()) {
+				if (((ModelElement35) iterator.next())
 						.isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (this.comments != null) {
-			Iterator localIterator = this.comments.iterator();
-			while (localIterator.hasNext()) {
-				if (((ModelElement35) localIterator.next())
+			Iterator iterator = this.comments.iterator();
+			while (iterator.hasNext()) {
+				if (((ModelElement35) iterator.next())
 						.isOwnedByDiagram()) {
 					return true;
 				}
@@ -742,20 +742,20 @@ public class WorkItem16 extends ModelElement35 {
 	 * Sets the HTML form. The generic setStringProperty sets the plain form instead.
 	 */
 	@Override
-	public boolean setStringPropertyB(String paramString1, String paramString2) {
-		if ("documentation".equals(paramString1)) {
-			setDocumentation(paramString2);
+	public boolean setStringPropertyB(String name, String value) {
+		if ("documentation".equals(name)) {
+			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyB(paramString1, paramString2);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getStringPropertyFlag(String paramString, boolean paramBoolean) {
-		if ("documentation".equals(paramString)) {
-			return getDocumentation(paramBoolean);
+	public String getStringPropertyFlag(String key, boolean flag) {
+		if ("documentation".equals(key)) {
+			return getDocumentation(flag);
 		}
-		return super.getStringPropertyFlag(paramString, paramBoolean);
+		return super.getStringPropertyFlag(key, flag);
 	}
 
 	/**
@@ -763,77 +763,77 @@ public class WorkItem16 extends ModelElement35 {
 	 * ClassCastException; null clears the property.
 	 */
 	@Override
-	public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2) {
-		if ("pmStatus".equals(paramString)) {
-			setPmStatus((PmStatus) paramModelNode2);
+	public boolean setElementProperty(String key, ModelNode2 value) {
+		if ("pmStatus".equals(key)) {
+			setPmStatus((PmStatus) value);
 			return true;
 		}
-		if ("pmDifficulty".equals(paramString)) {
-			setPmDifficulty((PmDifficulty) paramModelNode2);
+		if ("pmDifficulty".equals(key)) {
+			setPmDifficulty((PmDifficulty) value);
 			return true;
 		}
-		if ("pmPriority".equals(paramString)) {
-			setPmPriority((PmPriority) paramModelNode2);
+		if ("pmPriority".equals(key)) {
+			setPmPriority((PmPriority) value);
 			return true;
 		}
-		if ("pmVersion".equals(paramString)) {
-			setPmVersion((PmVersion) paramModelNode2);
+		if ("pmVersion".equals(key)) {
+			setPmVersion((PmVersion) value);
 			return true;
 		}
-		if ("pmIteration".equals(paramString)) {
-			setPmIteration((PmIteration) paramModelNode2);
+		if ("pmIteration".equals(key)) {
+			setPmIteration((PmIteration) value);
 			return true;
 		}
-		if ("pmPhase".equals(paramString)) {
-			setPmPhase((PmPhase) paramModelNode2);
+		if ("pmPhase".equals(key)) {
+			setPmPhase((PmPhase) value);
 			return true;
 		}
-		if ("pmDiscipline".equals(paramString)) {
-			setPmDiscipline((PmDiscipline) paramModelNode2);
+		if ("pmDiscipline".equals(key)) {
+			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setElementProperty(paramString, paramModelNode2);
+		return super.setElementProperty(key, value);
 	}
 
 	@Override
-	public ModelNode2 getElementProperty(String paramString) {
-		if ("pmStatus".equals(paramString)) {
+	public ModelNode2 getElementProperty(String key) {
+		if ("pmStatus".equals(key)) {
 			return getPmStatus();
 		}
-		if ("pmDifficulty".equals(paramString)) {
+		if ("pmDifficulty".equals(key)) {
 			return getPmDifficulty();
 		}
-		if ("pmPriority".equals(paramString)) {
+		if ("pmPriority".equals(key)) {
 			return getPmPriority();
 		}
-		if ("pmVersion".equals(paramString)) {
+		if ("pmVersion".equals(key)) {
 			return getPmVersion();
 		}
-		if ("pmIteration".equals(paramString)) {
+		if ("pmIteration".equals(key)) {
 			return getPmIteration();
 		}
-		if ("pmPhase".equals(paramString)) {
+		if ("pmPhase".equals(key)) {
 			return getPmPhase();
 		}
-		if ("pmDiscipline".equals(paramString)) {
+		if ("pmDiscipline".equals(key)) {
 			return getPmDiscipline();
 		}
-		return super.getElementProperty(paramString);
+		return super.getElementProperty(key);
 	}
 
 	/**
 	 * Null-safe comparison: null against null and equal strings both return early without firing
 	 * anything.
 	 */
-	public void setQualityReason(String paramString) {
-		if ((this.qualityReason == paramString)
+	public void setQualityReason(String value) {
+		if ((this.qualityReason == value)
 				|| ((this.qualityReason != null) && (this.qualityReason
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.qualityReason;
-		this.qualityReason = paramString;
+		String oldValue = this.qualityReason;
+		this.qualityReason = value;
 		commitChange();
-		fireChange("qualityReason", str, paramString);
+		fireChange("qualityReason", oldValue, value);
 		registerChange();
 	}
 
@@ -845,8 +845,8 @@ public class WorkItem16 extends ModelElement35 {
 	 * Always commits, fires and registers. Use the two-argument form with false to install a list
 	 * silently.
 	 */
-	public void setComments(CommentList paramCommentList) {
-		setComments(paramCommentList, true);
+	public void setComments(CommentList value) {
+		setComments(value, true);
 	}
 
 	/**
@@ -862,64 +862,64 @@ public class WorkItem16 extends ModelElement35 {
 	 * and the old list is released, and only then do the new elements gain it. Passing false skips
 	 * commit, fire and register.
 	 */
-	public void setComments(CommentList paramCommentList, boolean paramBoolean) {
-		CommentList localCommentList = this.comments;
-		this.comments = paramCommentList;
+	public void setComments(CommentList value, boolean notify) {
+		CommentList oldValue = this.comments;
+		this.comments = value;
 		int k;
-		if (localCommentList != null) {
+		if (oldValue != null) {
 			if (this.commentsAdapter != null) {
-				ModelNode2[] arrayOfModelNode = localCommentList.getElements();
-				int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
+				ModelNode2[] children = oldValue.getElements();
+				int j = children == null ? 0 : children.length;
 				for (k = 0; k < j; k++) {
-					arrayOfModelNode[k].removeReferencedBy(this.commentsAdapter);
+					children[k].removeReferencedBy(this.commentsAdapter);
 				}
 			}
-			localCommentList.release();
+			oldValue.release();
 		}
-		if (paramCommentList != null) {
-			ModelNode2[] arrayOfModelNode = paramCommentList.getElements();
-			int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
+		if (value != null) {
+			ModelNode2[] children = value.getElements();
+			int j = children == null ? 0 : children.length;
 			// The adapter is created only when there is an element to attach it to, so an empty
 			// list leaves it null.
 			if ((j > 0) && (this.commentsAdapter == null)) {
 				this.commentsAdapter = getReferenceProperty("comments");
 			}
 			for (k = 0; k < j; k++) {
-				arrayOfModelNode[k].addReferencedBy(this.commentsAdapter);
-				ChangeTracker localChangeTracker = arrayOfModelNode[k]
+				children[k].addReferencedBy(this.commentsAdapter);
+				ChangeTracker tracker = children[k]
 						.getChangeTracker();
-				if (localChangeTracker != null) {
+				if (tracker != null) {
 					// re-register with the tracker, then restore the node's previous subscriptions
-					Subscription[] arrayOfSubscription = null;
+					Subscription[] subscriptions = null;
 					try {
 						// Subscriptions are captured before register so the finally block can put
 						// them back even if register or setChangeTracker throws. If
 						// getSubscriptions itself throws, there is nothing to restore.
-						arrayOfSubscription = arrayOfModelNode[k]
+						subscriptions = children[k]
 								.getModelViewArray();
-						localChangeTracker.track(arrayOfModelNode[k], false);
-						arrayOfModelNode[k].setChangeTracker(localChangeTracker);
+						tracker.track(children[k], false);
+						children[k].setChangeTracker(tracker);
 					} finally {
-						if (arrayOfSubscription != null) {
-							arrayOfModelNode[k].clearViewsNoCheck();
-							for (int m = 0; m < arrayOfSubscription.length; m++) {
-								arrayOfModelNode[k]
-										.addModelView(arrayOfSubscription[m]);
+						if (subscriptions != null) {
+							children[k].clearViewsNoCheck();
+							for (int m = 0; m < subscriptions.length; m++) {
+								children[k]
+										.addModelView(subscriptions[m]);
 							}
 						}
 					}
 				}
 			}
 			// Ownership is claimed only after every element has been wired.
-			paramCommentList.attach(this, "comments", true);
+			value.attach(this, "comments", true);
 		} else {
 			// Dropping the adapter means a later non-empty list gets a fresh one from
 			// getChangeListener.
 			this.commentsAdapter = null;
 		}
-		if (paramBoolean) {
+		if (notify) {
 			commitChange();
-			fireChange("comments", localCommentList, paramCommentList);
+			fireChange("comments", oldValue, value);
 			registerChange();
 		}
 	}
@@ -928,8 +928,8 @@ public class WorkItem16 extends ModelElement35 {
 	 * With false, returns the field as it is, possibly null. With true, a missing list is created
 	 * with firing turned off, so a read makes no commit, fire or register.
 	 */
-	protected CommentList getOrCreateComments(boolean paramBoolean) {
-		if ((paramBoolean) && (this.comments == null)) {
+	protected CommentList getOrCreateComments(boolean create) {
+		if ((create) && (this.comments == null)) {
 			setComments(new CommentList(), false);
 		}
 		return this.comments;
@@ -939,15 +939,15 @@ public class WorkItem16 extends ModelElement35 {
 	 * Fires under "documentation" and then always fires htmlDocumentation from false to true,
 	 * whatever the new content is.
 	 */
-	public void setDocumentation(String paramString) {
-		if ((this.documentation == paramString)
+	public void setDocumentation(String value) {
+		if ((this.documentation == value)
 				|| ((this.documentation != null) && (this.documentation
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.documentation;
-		this.documentation = paramString;
+		String oldValue = this.documentation;
+		this.documentation = value;
 		commitChange();
-		fireChange("documentation", str, paramString);
+		fireChange("documentation", oldValue, value);
 		registerChange();
 		fireBoolChange("htmlDocumentation", false, true);
 	}
@@ -960,11 +960,11 @@ public class WorkItem16 extends ModelElement35 {
 	 * A non-null HTML value wins regardless of the flag. Otherwise the plain text is returned,
 	 * converted to HTML when the flag is true.
 	 */
-	public String getDocumentation(boolean paramBoolean) {
+	public String getDocumentation(boolean resolve) {
 		if (this.documentation != null) {
 			return this.documentation;
 		}
-		if (paramBoolean) {
+		if (resolve) {
 			return TextUtils.toHtml(this.documentationPlain);
 		}
 		return this.documentationPlain;
@@ -974,15 +974,15 @@ public class WorkItem16 extends ModelElement35 {
 	 * Fires the same "documentation" property name as setDocumentation, so listeners cannot tell
 	 * from the name alone which form changed.
 	 */
-	public void setDocumentationPlain(String paramString) {
-		if ((this.documentationPlain == paramString)
+	public void setDocumentationPlain(String value) {
+		if ((this.documentationPlain == value)
 				|| ((this.documentationPlain != null) && (this.documentationPlain
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.documentationPlain;
-		this.documentationPlain = paramString;
+		String oldValue = this.documentationPlain;
+		this.documentationPlain = value;
 		commitChange();
-		fireChange("documentation", str, paramString);
+		fireChange("documentation", oldValue, value);
 		registerChange();
 		fireBoolChange("htmlDocumentation", false, true);
 	}
@@ -994,8 +994,8 @@ public class WorkItem16 extends ModelElement35 {
 	/**
 	 * Same scheme as setComments(CommentList).
 	 */
-	public void setVoices(VoiceList paramVoiceList) {
-		setVoices(paramVoiceList, true);
+	public void setVoices(VoiceList value) {
+		setVoices(value, true);
 	}
 
 	public VoiceList getVoices() {
@@ -1006,56 +1006,56 @@ public class WorkItem16 extends ModelElement35 {
 	 * Same steps and order as the comments variant: switch the field, detach and release the old
 	 * list, wire the new elements, then claim ownership.
 	 */
-	public void setVoices(VoiceList paramVoiceList, boolean paramBoolean) {
-		VoiceList localVoiceList = this.voices;
-		this.voices = paramVoiceList;
+	public void setVoices(VoiceList value, boolean notify) {
+		VoiceList oldValue = this.voices;
+		this.voices = value;
 		int k;
-		if (localVoiceList != null) {
+		if (oldValue != null) {
 			if (this.voicesAdapter != null) {
-				ModelNode2[] arrayOfModelNode = localVoiceList.getElements();
-				int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
+				ModelNode2[] children = oldValue.getElements();
+				int j = children == null ? 0 : children.length;
 				for (k = 0; k < j; k++) {
-					arrayOfModelNode[k].removeReferencedBy(this.voicesAdapter);
+					children[k].removeReferencedBy(this.voicesAdapter);
 				}
 			}
-			localVoiceList.release();
+			oldValue.release();
 		}
-		if (paramVoiceList != null) {
-			ModelNode2[] arrayOfModelNode = paramVoiceList.getElements();
-			int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
+		if (value != null) {
+			ModelNode2[] children = value.getElements();
+			int j = children == null ? 0 : children.length;
 			if ((j > 0) && (this.voicesAdapter == null)) {
 				this.voicesAdapter = getReferenceProperty("voices");
 			}
 			for (k = 0; k < j; k++) {
-				arrayOfModelNode[k].addReferencedBy(this.voicesAdapter);
-				ChangeTracker localChangeTracker = arrayOfModelNode[k]
+				children[k].addReferencedBy(this.voicesAdapter);
+				ChangeTracker tracker = children[k]
 						.getChangeTracker();
-				if (localChangeTracker != null) {
+				if (tracker != null) {
 					// re-register with the tracker, then restore the node's previous subscriptions
-					Subscription[] arrayOfSubscription = null;
+					Subscription[] subscriptions = null;
 					try {
-						arrayOfSubscription = arrayOfModelNode[k]
+						subscriptions = children[k]
 								.getModelViewArray();
-						localChangeTracker.track(arrayOfModelNode[k], false);
-						arrayOfModelNode[k].setChangeTracker(localChangeTracker);
+						tracker.track(children[k], false);
+						children[k].setChangeTracker(tracker);
 					} finally {
-						if (arrayOfSubscription != null) {
-							arrayOfModelNode[k].clearViewsNoCheck();
-							for (int m = 0; m < arrayOfSubscription.length; m++) {
-								arrayOfModelNode[k]
-										.addModelView(arrayOfSubscription[m]);
+						if (subscriptions != null) {
+							children[k].clearViewsNoCheck();
+							for (int m = 0; m < subscriptions.length; m++) {
+								children[k]
+										.addModelView(subscriptions[m]);
 							}
 						}
 					}
 				}
 			}
-			paramVoiceList.attach(this, "voices", true);
+			value.attach(this, "voices", true);
 		} else {
 			this.voicesAdapter = null;
 		}
-		if (paramBoolean) {
+		if (notify) {
 			commitChange();
-			fireChange("voices", localVoiceList, paramVoiceList);
+			fireChange("voices", oldValue, value);
 			registerChange();
 		}
 	}
@@ -1063,8 +1063,8 @@ public class WorkItem16 extends ModelElement35 {
 	/**
 	 * Same lazy creation as getOrCreateComments, with firing turned off.
 	 */
-	protected VoiceList getOrCreateVoices(boolean paramBoolean) {
-		if ((paramBoolean) && (this.voices == null)) {
+	protected VoiceList getOrCreateVoices(boolean create) {
+		if ((create) && (this.voices == null)) {
 			setVoices(new VoiceList(), false);
 		}
 		return this.voices;
@@ -1073,8 +1073,8 @@ public class WorkItem16 extends ModelElement35 {
 	/**
 	 * Same scheme as setComments(CommentList).
 	 */
-	public void setReferences(ReferenceList paramReferenceList) {
-		setReferences(paramReferenceList, true);
+	public void setReferences(ReferenceList value) {
+		setReferences(value, true);
 	}
 
 	public ReferenceList getReferences() {
@@ -1085,57 +1085,57 @@ public class WorkItem16 extends ModelElement35 {
 	 * Same steps and order as the comments variant: switch the field, detach and release the old
 	 * list, wire the new elements, then claim ownership.
 	 */
-	public void setReferences(ReferenceList paramReferenceList,
-			boolean paramBoolean) {
-		ReferenceList localReferenceList = this.references;
-		this.references = paramReferenceList;
+	public void setReferences(ReferenceList value,
+			boolean notify) {
+		ReferenceList oldValue = this.references;
+		this.references = value;
 		int k;
-		if (localReferenceList != null) {
+		if (oldValue != null) {
 			if (this.referencesAdapter != null) {
-				ModelNode2[] arrayOfModelNode = localReferenceList.getElements();
-				int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
+				ModelNode2[] children = oldValue.getElements();
+				int j = children == null ? 0 : children.length;
 				for (k = 0; k < j; k++) {
-					arrayOfModelNode[k].removeReferencedBy(this.referencesAdapter);
+					children[k].removeReferencedBy(this.referencesAdapter);
 				}
 			}
-			localReferenceList.release();
+			oldValue.release();
 		}
-		if (paramReferenceList != null) {
-			ModelNode2[] arrayOfModelNode = paramReferenceList.getElements();
-			int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
+		if (value != null) {
+			ModelNode2[] children = value.getElements();
+			int j = children == null ? 0 : children.length;
 			if ((j > 0) && (this.referencesAdapter == null)) {
 				this.referencesAdapter = getReferenceProperty("references");
 			}
 			for (k = 0; k < j; k++) {
-				arrayOfModelNode[k].addReferencedBy(this.referencesAdapter);
-				ChangeTracker localChangeTracker = arrayOfModelNode[k]
+				children[k].addReferencedBy(this.referencesAdapter);
+				ChangeTracker tracker = children[k]
 						.getChangeTracker();
-				if (localChangeTracker != null) {
+				if (tracker != null) {
 					// re-register with the tracker, then restore the node's previous subscriptions
-					Subscription[] arrayOfSubscription = null;
+					Subscription[] subscriptions = null;
 					try {
-						arrayOfSubscription = arrayOfModelNode[k]
+						subscriptions = children[k]
 								.getModelViewArray();
-						localChangeTracker.track(arrayOfModelNode[k], false);
-						arrayOfModelNode[k].setChangeTracker(localChangeTracker);
+						tracker.track(children[k], false);
+						children[k].setChangeTracker(tracker);
 					} finally {
-						if (arrayOfSubscription != null) {
-							arrayOfModelNode[k].clearViewsNoCheck();
-							for (int m = 0; m < arrayOfSubscription.length; m++) {
-								arrayOfModelNode[k]
-										.addModelView(arrayOfSubscription[m]);
+						if (subscriptions != null) {
+							children[k].clearViewsNoCheck();
+							for (int m = 0; m < subscriptions.length; m++) {
+								children[k]
+										.addModelView(subscriptions[m]);
 							}
 						}
 					}
 				}
 			}
-			paramReferenceList.attach(this, "references", true);
+			value.attach(this, "references", true);
 		} else {
 			this.referencesAdapter = null;
 		}
-		if (paramBoolean) {
+		if (notify) {
 			commitChange();
-			fireChange("references", localReferenceList, paramReferenceList);
+			fireChange("references", oldValue, value);
 			registerChange();
 		}
 	}
@@ -1143,22 +1143,22 @@ public class WorkItem16 extends ModelElement35 {
 	/**
 	 * Same lazy creation as getOrCreateComments, with firing turned off.
 	 */
-	protected ReferenceList getOrCreateReferences(boolean paramBoolean) {
-		if ((paramBoolean) && (this.references == null)) {
+	protected ReferenceList getOrCreateReferences(boolean create) {
+		if ((create) && (this.references == null)) {
 			setReferences(new ReferenceList(), false);
 		}
 		return this.references;
 	}
 
-	public void setTransitFrom(String paramString) {
-		if ((this.transitFrom == paramString)
+	public void setTransitFrom(String value) {
+		if ((this.transitFrom == value)
 				|| ((this.transitFrom != null) && (this.transitFrom
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.transitFrom;
-		this.transitFrom = paramString;
+		String oldValue = this.transitFrom;
+		this.transitFrom = value;
 		commitChange();
-		fireChange("transitFrom", str, paramString);
+		fireChange("transitFrom", oldValue, value);
 		registerChange();
 	}
 
@@ -1166,15 +1166,15 @@ public class WorkItem16 extends ModelElement35 {
 		return this.transitFrom;
 	}
 
-	public void setTransitTo(String paramString) {
-		if ((this.transitTo == paramString)
+	public void setTransitTo(String value) {
+		if ((this.transitTo == value)
 				|| ((this.transitTo != null) && (this.transitTo
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.transitTo;
-		this.transitTo = paramString;
+		String oldValue = this.transitTo;
+		this.transitTo = value;
 		commitChange();
-		fireChange("transitTo", str, paramString);
+		fireChange("transitTo", oldValue, value);
 		registerChange();
 	}
 
@@ -1186,22 +1186,22 @@ public class WorkItem16 extends ModelElement35 {
 	 * Compares by identity, so an equal but distinct instance still counts as a change. Listeners
 	 * are notified before the adapter moves from the old value to the new one.
 	 */
-	public void setPmStatus(PmStatus paramPmStatus) {
-		if (this.pmStatus == paramPmStatus)
+	public void setPmStatus(PmStatus value) {
+		if (this.pmStatus == value)
 			return;
-		PmStatus localPmStatus = this.pmStatus;
-		this.pmStatus = paramPmStatus;
+		PmStatus oldValue = this.pmStatus;
+		this.pmStatus = value;
 		commitChange();
-		fireChange("pmStatus", localPmStatus, paramPmStatus);
+		fireChange("pmStatus", oldValue, value);
 		registerChange();
-		if (localPmStatus != null) {
-			localPmStatus.removeReferencedBy(this.pmStatusAdapter);
+		if (oldValue != null) {
+			oldValue.removeReferencedBy(this.pmStatusAdapter);
 		}
-		if (paramPmStatus != null) {
+		if (value != null) {
 			if (this.pmStatusAdapter == null) {
 				this.pmStatusAdapter = new PmListener(this, "pmStatus");
 			}
-			paramPmStatus.addReferencedBy(this.pmStatusAdapter);
+			value.addReferencedBy(this.pmStatusAdapter);
 		} else {
 			// With the value cleared, the adapter is dropped; the next non-null value gets a new
 			// PmListener.
@@ -1213,22 +1213,22 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmStatus;
 	}
 
-	public void setPmDifficulty(PmDifficulty paramPmDifficulty) {
-		if (this.pmDifficulty == paramPmDifficulty)
+	public void setPmDifficulty(PmDifficulty value) {
+		if (this.pmDifficulty == value)
 			return;
-		PmDifficulty localPmDifficulty = this.pmDifficulty;
-		this.pmDifficulty = paramPmDifficulty;
+		PmDifficulty oldValue = this.pmDifficulty;
+		this.pmDifficulty = value;
 		commitChange();
-		fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+		fireChange("pmDifficulty", oldValue, value);
 		registerChange();
-		if (localPmDifficulty != null) {
-			localPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
+		if (oldValue != null) {
+			oldValue.removeReferencedBy(this.pmDifficultyAdapter);
 		}
-		if (paramPmDifficulty != null) {
+		if (value != null) {
 			if (this.pmDifficultyAdapter == null) {
 				this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
 			}
-			paramPmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
+			value.addReferencedBy(this.pmDifficultyAdapter);
 		} else {
 			this.pmDifficultyAdapter = null;
 		}
@@ -1238,22 +1238,22 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmDifficulty;
 	}
 
-	public void setPmPriority(PmPriority paramPmPriority) {
-		if (this.pmPriority == paramPmPriority)
+	public void setPmPriority(PmPriority value) {
+		if (this.pmPriority == value)
 			return;
-		PmPriority localPmPriority = this.pmPriority;
-		this.pmPriority = paramPmPriority;
+		PmPriority oldValue = this.pmPriority;
+		this.pmPriority = value;
 		commitChange();
-		fireChange("pmPriority", localPmPriority, paramPmPriority);
+		fireChange("pmPriority", oldValue, value);
 		registerChange();
-		if (localPmPriority != null) {
-			localPmPriority.removeReferencedBy(this.pmPriorityAdapter);
+		if (oldValue != null) {
+			oldValue.removeReferencedBy(this.pmPriorityAdapter);
 		}
-		if (paramPmPriority != null) {
+		if (value != null) {
 			if (this.pmPriorityAdapter == null) {
 				this.pmPriorityAdapter = new PmListener(this, "pmPriority");
 			}
-			paramPmPriority.addReferencedBy(this.pmPriorityAdapter);
+			value.addReferencedBy(this.pmPriorityAdapter);
 		} else {
 			this.pmPriorityAdapter = null;
 		}
@@ -1263,22 +1263,22 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmPriority;
 	}
 
-	public void setPmVersion(PmVersion paramPmVersion) {
-		if (this.pmVersion == paramPmVersion)
+	public void setPmVersion(PmVersion value) {
+		if (this.pmVersion == value)
 			return;
-		PmVersion localPmVersion = this.pmVersion;
-		this.pmVersion = paramPmVersion;
+		PmVersion oldValue = this.pmVersion;
+		this.pmVersion = value;
 		commitChange();
-		fireChange("pmVersion", localPmVersion, paramPmVersion);
+		fireChange("pmVersion", oldValue, value);
 		registerChange();
-		if (localPmVersion != null) {
-			localPmVersion.removeReferencedBy(this.pmVersionAdapter);
+		if (oldValue != null) {
+			oldValue.removeReferencedBy(this.pmVersionAdapter);
 		}
-		if (paramPmVersion != null) {
+		if (value != null) {
 			if (this.pmVersionAdapter == null) {
 				this.pmVersionAdapter = new PmListener(this, "pmVersion");
 			}
-			paramPmVersion.addReferencedBy(this.pmVersionAdapter);
+			value.addReferencedBy(this.pmVersionAdapter);
 		} else {
 			this.pmVersionAdapter = null;
 		}
@@ -1288,22 +1288,22 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmVersion;
 	}
 
-	public void setPmIteration(PmIteration paramPmIteration) {
-		if (this.pmIteration == paramPmIteration)
+	public void setPmIteration(PmIteration value) {
+		if (this.pmIteration == value)
 			return;
-		PmIteration localPmIteration = this.pmIteration;
-		this.pmIteration = paramPmIteration;
+		PmIteration oldValue = this.pmIteration;
+		this.pmIteration = value;
 		commitChange();
-		fireChange("pmIteration", localPmIteration, paramPmIteration);
+		fireChange("pmIteration", oldValue, value);
 		registerChange();
-		if (localPmIteration != null) {
-			localPmIteration.removeReferencedBy(this.pmIterationAdapter);
+		if (oldValue != null) {
+			oldValue.removeReferencedBy(this.pmIterationAdapter);
 		}
-		if (paramPmIteration != null) {
+		if (value != null) {
 			if (this.pmIterationAdapter == null) {
 				this.pmIterationAdapter = new PmListener(this, "pmIteration");
 			}
-			paramPmIteration.addReferencedBy(this.pmIterationAdapter);
+			value.addReferencedBy(this.pmIterationAdapter);
 		} else {
 			this.pmIterationAdapter = null;
 		}
@@ -1313,22 +1313,22 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmIteration;
 	}
 
-	public void setPmPhase(PmPhase paramPmPhase) {
-		if (this.pmPhase == paramPmPhase)
+	public void setPmPhase(PmPhase value) {
+		if (this.pmPhase == value)
 			return;
-		PmPhase localPmPhase = this.pmPhase;
-		this.pmPhase = paramPmPhase;
+		PmPhase oldValue = this.pmPhase;
+		this.pmPhase = value;
 		commitChange();
-		fireChange("pmPhase", localPmPhase, paramPmPhase);
+		fireChange("pmPhase", oldValue, value);
 		registerChange();
-		if (localPmPhase != null) {
-			localPmPhase.removeReferencedBy(this.pmPhaseAdapter);
+		if (oldValue != null) {
+			oldValue.removeReferencedBy(this.pmPhaseAdapter);
 		}
-		if (paramPmPhase != null) {
+		if (value != null) {
 			if (this.pmPhaseAdapter == null) {
 				this.pmPhaseAdapter = new PmListener(this, "pmPhase");
 			}
-			paramPmPhase.addReferencedBy(this.pmPhaseAdapter);
+			value.addReferencedBy(this.pmPhaseAdapter);
 		} else {
 			this.pmPhaseAdapter = null;
 		}
@@ -1338,23 +1338,23 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmPhase;
 	}
 
-	public void setPmDiscipline(PmDiscipline paramPmDiscipline) {
-		if (this.pmDiscipline == paramPmDiscipline)
+	public void setPmDiscipline(PmDiscipline value) {
+		if (this.pmDiscipline == value)
 			return;
-		PmDiscipline localPmDiscipline = this.pmDiscipline;
-		this.pmDiscipline = paramPmDiscipline;
+		PmDiscipline oldValue = this.pmDiscipline;
+		this.pmDiscipline = value;
 		commitChange();
-		fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+		fireChange("pmDiscipline", oldValue, value);
 		registerChange();
-		if (localPmDiscipline != null) {
-			localPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
+		if (oldValue != null) {
+			oldValue.removeReferencedBy(this.pmDisciplineAdapter);
 		}
-		if (paramPmDiscipline != null) {
+		if (value != null) {
 			if (this.pmDisciplineAdapter == null) {
 				this.pmDisciplineAdapter = new PmListener(this,
 						"pmDiscipline");
 			}
-			paramPmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
+			value.addReferencedBy(this.pmDisciplineAdapter);
 		} else {
 			this.pmDisciplineAdapter = null;
 		}
@@ -1364,15 +1364,15 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmDiscipline;
 	}
 
-	public void setPmAuthor(String paramString) {
-		if ((this.pmAuthor == paramString)
+	public void setPmAuthor(String value) {
+		if ((this.pmAuthor == value)
 				|| ((this.pmAuthor != null) && (this.pmAuthor
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.pmAuthor;
-		this.pmAuthor = paramString;
+		String oldValue = this.pmAuthor;
+		this.pmAuthor = value;
 		commitChange();
-		fireChange("pmAuthor", str, paramString);
+		fireChange("pmAuthor", oldValue, value);
 		registerChange();
 	}
 
@@ -1380,15 +1380,15 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmAuthor;
 	}
 
-	public void setPmCreateDateTime(String paramString) {
-		if ((this.pmCreateDateTime == paramString)
+	public void setPmCreateDateTime(String value) {
+		if ((this.pmCreateDateTime == value)
 				|| ((this.pmCreateDateTime != null) && (this.pmCreateDateTime
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.pmCreateDateTime;
-		this.pmCreateDateTime = paramString;
+		String oldValue = this.pmCreateDateTime;
+		this.pmCreateDateTime = value;
 		commitChange();
-		fireChange("pmCreateDateTime", str, paramString);
+		fireChange("pmCreateDateTime", oldValue, value);
 		registerChange();
 	}
 
@@ -1396,15 +1396,15 @@ public class WorkItem16 extends ModelElement35 {
 		return this.pmCreateDateTime;
 	}
 
-	public void setPmLastModified(String paramString) {
-		if ((this.pmLastModified == paramString)
+	public void setPmLastModified(String value) {
+		if ((this.pmLastModified == value)
 				|| ((this.pmLastModified != null) && (this.pmLastModified
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.pmLastModified;
-		this.pmLastModified = paramString;
+		String oldValue = this.pmLastModified;
+		this.pmLastModified = value;
 		commitChange();
-		fireChange("pmLastModified", str, paramString);
+		fireChange("pmLastModified", oldValue, value);
 	}
 
 	public String getPmLastModified() {
@@ -1415,14 +1415,14 @@ public class WorkItem16 extends ModelElement35 {
 	 * Once the change is registered, ElementIdManager refreshes this element. An equal value
 	 * returns early, so no refresh happens then.
 	 */
-	public void setUserID(String paramString) {
-		if ((this.userID == paramString)
-				|| ((this.userID != null) && (this.userID.equals(paramString))))
+	public void setUserID(String value) {
+		if ((this.userID == value)
+				|| ((this.userID != null) && (this.userID.equals(value))))
 			return;
-		String str = this.userID;
-		this.userID = paramString;
+		String oldValue = this.userID;
+		this.userID = value;
 		commitChange();
-		fireChange("userID", str, paramString);
+		fireChange("userID", oldValue, value);
 		registerChange();
 		ElementIdManager.getInstance().refreshElement(this);
 	}
@@ -1431,12 +1431,12 @@ public class WorkItem16 extends ModelElement35 {
 		return this.userID;
 	}
 
-	public void setUserIDLastNumericValue(int paramInt) {
-		if (this.userIDLastNumericValue != paramInt) {
+	public void setUserIDLastNumericValue(int value) {
+		if (this.userIDLastNumericValue != value) {
 			int i = this.userIDLastNumericValue;
-			this.userIDLastNumericValue = paramInt;
+			this.userIDLastNumericValue = value;
 			commitChange();
-			fireIntChange("userIDLastNumericValue", i, paramInt);
+			fireIntChange("userIDLastNumericValue", i, value);
 			registerChange();
 		}
 	}
@@ -1445,15 +1445,15 @@ public class WorkItem16 extends ModelElement35 {
 		return this.userIDLastNumericValue;
 	}
 
-	public void setExpression(String paramString) {
-		if ((this.expression == paramString)
+	public void setExpression(String value) {
+		if ((this.expression == value)
 				|| ((this.expression != null) && (this.expression
-						.equals(paramString))))
+						.equals(value))))
 			return;
-		String str = this.expression;
-		this.expression = paramString;
+		String oldValue = this.expression;
+		this.expression = value;
 		commitChange();
-		fireChange("expression", str, paramString);
+		fireChange("expression", oldValue, value);
 		registerChange();
 	}
 

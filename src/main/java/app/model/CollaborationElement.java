@@ -92,8 +92,8 @@ public class CollaborationElement extends ModelElement {
      */
     private int userIdLastNumericValue = 0;
 
-    public CollaborationElement(ElementType paramType) {
-        super(paramType);
+    public CollaborationElement(ElementType elementType) {
+        super(elementType);
         setName("Collaboration");
     }
 
@@ -101,12 +101,12 @@ public class CollaborationElement extends ModelElement {
      * The old value is taken before assignment so the event carries old and new; commit, fire,
      * register is the order all setters here follow.
      */
-    public void setLeaf(boolean paramBoolean) {
-        if (leaf != paramBoolean) {
-            boolean bool = leaf;
-            leaf = paramBoolean;
+    public void setLeaf(boolean value) {
+        if (leaf != value) {
+            boolean oldValue = leaf;
+            leaf = value;
             commitChange();
-            fireBoolChange(LEAF_KEY, bool, paramBoolean);
+            fireBoolChange(LEAF_KEY, oldValue, value);
             registerChange();
         }
     }
@@ -214,108 +214,108 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    protected XmlElement buildSaveStateInner(WriteContext paramWriteContext) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // Only values that differ from the field defaults are written. Loading falls back to the
         // current value, so each skip condition here must stay in step with the field initializer:
         // for example a qualityScore of -1 is not written and stays -1 on load.
-        XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+        XmlElement element = super.buildSaveStateInner(context);
         if (leaf) {
-            writeBoolean(localXmlElement, LEAF_KEY, leaf);
+            writeBoolean(element, LEAF_KEY, leaf);
         }
         // A null visibility is written as -1, which loadExtras reads back as UNSPECIFIED.
         if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
-            writeInt(localXmlElement, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
+            writeInt(element, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
         }
         if (stereotypes != null) {
-            writeChild(localXmlElement, paramWriteContext, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(element, context, STEREOTYPES_KEY, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeChild(localXmlElement, paramWriteContext, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(element, context, TAGGED_VALUES_KEY, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeInt(localXmlElement, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeString(localXmlElement, QUALITY_REASON_KEY, qualityReason);
+            writeString(element, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeChild(localXmlElement, paramWriteContext, COMMENTS_KEY, comments, true);
+            writeChild(element, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            writeString(localXmlElement, DOCUMENTATION_KEY, documentation);
+            writeString(element, DOCUMENTATION_KEY, documentation);
         }
         // Written under a literal key unless the text is empty; a null value is still written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeString(localXmlElement, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeChild(localXmlElement, paramWriteContext, VOICES_KEY, voices, true);
+            writeChild(element, context, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeChild(localXmlElement, paramWriteContext, REFERENCES_KEY, references, true);
+            writeChild(element, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeString(localXmlElement, TRANSIT_FROM_KEY, transitFrom);
+            writeString(element, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeString(localXmlElement, TRANSIT_TO_KEY, transitTo);
+            writeString(element, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeChild(localXmlElement, paramWriteContext, PM_STATUS_KEY, pmStatus, false);
+            writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeChild(localXmlElement, paramWriteContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeChild(localXmlElement, paramWriteContext, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeChild(localXmlElement, paramWriteContext, PM_VERSION_KEY, pmVersion, false);
+            writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeChild(localXmlElement, paramWriteContext, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeChild(localXmlElement, paramWriteContext, PM_PHASE_KEY, pmPhase, false);
+            writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeChild(localXmlElement, paramWriteContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Written unconditionally, because loadChildren reads these two with a null default and
         // would otherwise clear them.
-        writeString(localXmlElement, PM_AUTHOR_KEY, pmAuthor);
-        writeString(localXmlElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(element, PM_AUTHOR_KEY, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeString(localXmlElement, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userId != null) {
-            writeString(localXmlElement, USER_ID_KEY, userId);
+            writeString(element, USER_ID_KEY, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeInt(localXmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
-        return localXmlElement;
+        return element;
     }
 
     @Override
-    protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
-        super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // Each read passes the current value as its default, so an absent attribute feeds the same
         // value back and the guarded setter does nothing.
-        setLeaf(readBoolean(paramXmlElement, LEAF_KEY, leaf));
+        setLeaf(readBoolean(element, LEAF_KEY, leaf));
         // The current list is the read default, and a null result is ignored, so a missing element
         // keeps the tagged values already held.
-        TaggedValueList localTaggedValueList = (TaggedValueList) readChild(paramXmlElement, paramReadContext, TAGGED_VALUES_KEY, taggedValues, true, paramReadOptions);
-        if (localTaggedValueList != null) {
-            setTaggedValues(localTaggedValueList);
+        TaggedValueList taggedValueList = (TaggedValueList) readChild(element, context, TAGGED_VALUES_KEY, taggedValues, true, options);
+        if (taggedValueList != null) {
+            setTaggedValues(taggedValueList);
         }
-        setQualityScore(readInt(paramXmlElement, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readString(paramXmlElement, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         // The list is handed to setComments while still empty, so the setter's per-item listener
         // and repository step runs for none of these nodes; they are added afterwards with
         // comments.add. An absent element sets the list to null rather than keeping the current
         // one.
-        ModelNode2[] nodes = readChildren(paramXmlElement, paramReadContext, COMMENTS_KEY, (ModelNode2[]) null, true, paramReadOptions);
+        ModelNode2[] nodes = readChildren(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -325,11 +325,11 @@ public class CollaborationElement extends ModelElement {
                 comments.add(nodes[j]);
             }
         }
-        setDocumentation(readString(paramXmlElement, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         // Same pattern as comments: the empty list is set first, then the loaded nodes are added
         // to it. Absent means null.
-        nodes = readChildren(paramXmlElement, paramReadContext, VOICES_KEY, (ModelNode2[]) null, true, paramReadOptions);
+        nodes = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -341,7 +341,7 @@ public class CollaborationElement extends ModelElement {
         }
         // Same pattern as comments: the empty list is set first, then the loaded nodes are added
         // to it. Absent means null.
-        nodes = readChildren(paramXmlElement, paramReadContext, REFERENCES_KEY, (ModelNode2[]) null, true, paramReadOptions);
+        nodes = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -351,24 +351,24 @@ public class CollaborationElement extends ModelElement {
                 references.add(nodes[j]);
             }
         }
-        setTransitFrom(readString(paramXmlElement, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readString(paramXmlElement, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
         // These two read with a null default, unlike the other strings: an absent attribute clears
         // the constructor default. buildSaveStateInner always writes both, so files it produces
         // carry them.
-        setPmAuthor(readString(paramXmlElement, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readString(paramXmlElement, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readString(paramXmlElement, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readString(paramXmlElement, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readInt(paramXmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(element, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
     }
 
     @Override
-    protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
-        super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // -1 stands for an absent attribute or a saved null visibility; setVisibility turns null
         // into UNSPECIFIED. The code is saved as an int and cast back to char here.
-        int i = readInt(paramXmlElement, VISIBILITY_KEY, -1);
+        int i = readInt(element, VISIBILITY_KEY, -1);
         if (i == -1) {
             setVisibility((Visibility) null);
         } else {
@@ -376,7 +376,7 @@ public class CollaborationElement extends ModelElement {
         }
         // Stereotypes and the Pm values are read here with the same false flag they are written
         // with in buildSaveStateInner; the flag on each write must match its read.
-        ModelNode2[] nodes = readChildren(paramXmlElement, paramReadContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, paramReadOptions);
+        ModelNode2[] nodes = readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (nodes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -388,233 +388,233 @@ public class CollaborationElement extends ModelElement {
         }
         // A missing element returns the current value or null; null is skipped, so absence never
         // clears a Pm value.
-        PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement, paramReadContext, PM_STATUS_KEY, pmStatus, false, paramReadOptions);
-        if (localPmStatus != null) {
-            setPmStatus(localPmStatus);
+        PmStatus newPmStatus = (PmStatus) readChild(element, context, PM_STATUS_KEY, pmStatus, false, options);
+        if (newPmStatus != null) {
+            setPmStatus(newPmStatus);
         }
-        PmDifficulty localPmDifficulty = (PmDifficulty) readChild(paramXmlElement, paramReadContext, PM_DIFFICULTY_KEY, pmDifficulty, false, paramReadOptions);
-        if (localPmDifficulty != null) {
-            setPmDifficulty(localPmDifficulty);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        if (newPmDifficulty != null) {
+            setPmDifficulty(newPmDifficulty);
         }
-        PmPriority localPmPriority = (PmPriority) readChild(paramXmlElement, paramReadContext, PM_PRIORITY_KEY, pmPriority, false, paramReadOptions);
-        if (localPmPriority != null) {
-            setPmPriority(localPmPriority);
+        PmPriority newPmPriority = (PmPriority) readChild(element, context, PM_PRIORITY_KEY, pmPriority, false, options);
+        if (newPmPriority != null) {
+            setPmPriority(newPmPriority);
         }
-        PmVersion localPmVersion = (PmVersion) readChild(paramXmlElement, paramReadContext, PM_VERSION_KEY, pmVersion, false, paramReadOptions);
-        if (localPmVersion != null) {
-            setPmVersion(localPmVersion);
+        PmVersion newPmVersion = (PmVersion) readChild(element, context, PM_VERSION_KEY, pmVersion, false, options);
+        if (newPmVersion != null) {
+            setPmVersion(newPmVersion);
         }
-        PmIteration localPmIteration = (PmIteration) readChild(paramXmlElement, paramReadContext, PM_ITERATION_KEY, pmIteration, false, paramReadOptions);
-        if (localPmIteration != null) {
-            setPmIteration(localPmIteration);
+        PmIteration newPmIteration = (PmIteration) readChild(element, context, PM_ITERATION_KEY, pmIteration, false, options);
+        if (newPmIteration != null) {
+            setPmIteration(newPmIteration);
         }
-        PmPhase localPmPhase = (PmPhase) readChild(paramXmlElement, paramReadContext, PM_PHASE_KEY, pmPhase, false, paramReadOptions);
-        if (localPmPhase != null) {
-            setPmPhase(localPmPhase);
+        PmPhase newPmPhase = (PmPhase) readChild(element, context, PM_PHASE_KEY, pmPhase, false, options);
+        if (newPmPhase != null) {
+            setPmPhase(newPmPhase);
         }
-        PmDiscipline localPmDiscipline = (PmDiscipline) readChild(paramXmlElement, paramReadContext, PM_DISCIPLINE_KEY, pmDiscipline, false, paramReadOptions);
-        if (localPmDiscipline != null) {
-            setPmDiscipline(localPmDiscipline);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        if (newPmDiscipline != null) {
+            setPmDiscipline(newPmDiscipline);
         }
     }
 
     @Override
-    public boolean setBooleanProperty(String paramKey, boolean paramValue) {
-        if (LEAF_KEY.equals(paramKey)) {
-            setLeaf(paramValue);
+    public boolean setBooleanProperty(String key, boolean value) {
+        if (LEAF_KEY.equals(key)) {
+            setLeaf(value);
             return true;
         }
-        return super.setBooleanProperty(paramKey, paramValue);
+        return super.setBooleanProperty(key, value);
     }
 
     @Override
-    public boolean isBooleanFlag(String paramKey) {
-        if (LEAF_KEY.equals(paramKey)) {
+    public boolean isBooleanFlag(String key) {
+        if (LEAF_KEY.equals(key)) {
             return isLeaf();
         }
-        return super.isBooleanFlag(paramKey);
+        return super.isBooleanFlag(key);
     }
 
     @Override
-    public String getPropertyValue(String paramKey) {
-        if (LEAF_KEY.equals(paramKey)) {
+    public String getPropertyValue(String key) {
+        if (LEAF_KEY.equals(key)) {
             return String.valueOf(isLeaf());
-        } else if (VISIBILITY_KEY.equals(paramKey)) {
+        } else if (VISIBILITY_KEY.equals(key)) {
             // This gives String.valueOf of the Visibility, while getStringProperty returns
             // getName; the two need not match.
             return getVisibility() == null ? null : String.valueOf(getVisibility());
-        } else if (QUALITY_SCORE_KEY.equals(paramKey)) {
+        } else if (QUALITY_SCORE_KEY.equals(key)) {
             return String.valueOf(getQualityScore());
-        } else if (QUALITY_REASON_KEY.equals(paramKey)) {
+        } else if (QUALITY_REASON_KEY.equals(key)) {
             return getQualityReason();
-        } else if (DOCUMENTATION_KEY.equals(paramKey)) {
+        } else if (DOCUMENTATION_KEY.equals(key)) {
             // Returns the plain text, not the rich documentation; use getStringPropertyFlag or
             // getDocumentation for the resolved value.
             return getDocumentationPlain();
-        } else if (TRANSIT_FROM_KEY.equals(paramKey)) {
+        } else if (TRANSIT_FROM_KEY.equals(key)) {
             return getTransitFrom();
-        } else if (TRANSIT_TO_KEY.equals(paramKey)) {
+        } else if (TRANSIT_TO_KEY.equals(key)) {
             return getTransitTo();
-        } else if (PM_AUTHOR_KEY.equals(paramKey)) {
+        } else if (PM_AUTHOR_KEY.equals(key)) {
             return getPmAuthor();
-        } else if (PM_CREATE_DATE_TIME_KEY.equals(paramKey)) {
+        } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
             return getPmCreateDateTime();
-        } else if (PM_LAST_MODIFIED_KEY.equals(paramKey)) {
+        } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return getPmLastModified();
-        } else if (USER_ID_KEY.equals(paramKey)) {
+        } else if (USER_ID_KEY.equals(key)) {
             return getUserId();
-        } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(paramKey)) {
+        } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getPropertyValue(paramKey);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setEnumProperty(String paramKey, String paramValue) {
-        if (VISIBILITY_KEY.equals(paramKey)) {
-            setVisibility(Visibility.fromName(paramValue));
+    public boolean setEnumProperty(String name, String value) {
+        if (VISIBILITY_KEY.equals(name)) {
+            setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setEnumProperty(paramKey, paramValue);
+        return super.setEnumProperty(name, value);
     }
 
     @Override
-    public String getStringProperty(String paramKey) {
-        if (VISIBILITY_KEY.equals(paramKey)) {
-            Visibility localVisibility = getVisibility();
-            return localVisibility == null ? null : localVisibility.getName();
+    public String getStringProperty(String name) {
+        if (VISIBILITY_KEY.equals(name)) {
+            Visibility visibility = getVisibility();
+            return visibility == null ? null : visibility.getName();
         }
-        return super.getStringProperty(paramKey);
+        return super.getStringProperty(name);
     }
 
     @Override
-    public boolean setCollectionProperty(String paramKey, ElementReference paramElementReference) {
-        if (STEREOTYPES_KEY.equals(paramKey)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList3) paramElementReference));
+    public boolean setCollectionProperty(String name, ElementReference value) {
+        if (STEREOTYPES_KEY.equals(name)) {
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
-        } else if (COMMENTS_KEY.equals(paramKey)) {
-            setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
+        } else if (COMMENTS_KEY.equals(name)) {
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
-        } else if (VOICES_KEY.equals(paramKey)) {
-            setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
+        } else if (VOICES_KEY.equals(name)) {
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
-        } else if (REFERENCES_KEY.equals(paramKey)) {
-            setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
+        } else if (REFERENCES_KEY.equals(name)) {
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setCollectionProperty(paramKey, paramElementReference);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getCollectionProperty(String paramKey) {
-        if (STEREOTYPES_KEY.equals(paramKey)) {
+    public ElementReference getCollectionProperty(String key) {
+        if (STEREOTYPES_KEY.equals(key)) {
             return getStereotypes();
-        } else if (COMMENTS_KEY.equals(paramKey)) {
+        } else if (COMMENTS_KEY.equals(key)) {
             return getComments();
-        } else if (VOICES_KEY.equals(paramKey)) {
+        } else if (VOICES_KEY.equals(key)) {
             return getVoices();
-        } else if (REFERENCES_KEY.equals(paramKey)) {
+        } else if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         }
-        return super.getCollectionProperty(paramKey);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setElementProperty(String paramKey, ModelNode2 paramNode) {
-        if (TAGGED_VALUES_KEY.equals(paramKey)) {
-            setTaggedValues((TaggedValueList) paramNode);
+    public boolean setElementProperty(String key, ModelNode2 value) {
+        if (TAGGED_VALUES_KEY.equals(key)) {
+            setTaggedValues((TaggedValueList) value);
             return true;
-        } else if (PM_STATUS_KEY.equals(paramKey)) {
-            setPmStatus((PmStatus) paramNode);
+        } else if (PM_STATUS_KEY.equals(key)) {
+            setPmStatus((PmStatus) value);
             return true;
-        } else if (PM_DIFFICULTY_KEY.equals(paramKey)) {
-            setPmDifficulty((PmDifficulty) paramNode);
+        } else if (PM_DIFFICULTY_KEY.equals(key)) {
+            setPmDifficulty((PmDifficulty) value);
             return true;
-        } else if (PM_PRIORITY_KEY.equals(paramKey)) {
-            setPmPriority((PmPriority) paramNode);
+        } else if (PM_PRIORITY_KEY.equals(key)) {
+            setPmPriority((PmPriority) value);
             return true;
-        } else if (PM_VERSION_KEY.equals(paramKey)) {
-            setPmVersion((PmVersion) paramNode);
+        } else if (PM_VERSION_KEY.equals(key)) {
+            setPmVersion((PmVersion) value);
             return true;
-        } else if (PM_ITERATION_KEY.equals(paramKey)) {
-            setPmIteration((PmIteration) paramNode);
+        } else if (PM_ITERATION_KEY.equals(key)) {
+            setPmIteration((PmIteration) value);
             return true;
-        } else if (PM_PHASE_KEY.equals(paramKey)) {
-            setPmPhase((PmPhase) paramNode);
+        } else if (PM_PHASE_KEY.equals(key)) {
+            setPmPhase((PmPhase) value);
             return true;
-        } else if (PM_DISCIPLINE_KEY.equals(paramKey)) {
-            setPmDiscipline((PmDiscipline) paramNode);
+        } else if (PM_DISCIPLINE_KEY.equals(key)) {
+            setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setElementProperty(paramKey, paramNode);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getElementProperty(String paramKey) {
-        if (TAGGED_VALUES_KEY.equals(paramKey)) {
+    public ModelNode2 getElementProperty(String key) {
+        if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
-        } else if (PM_STATUS_KEY.equals(paramKey)) {
+        } else if (PM_STATUS_KEY.equals(key)) {
             return getPmStatus();
-        } else if (PM_DIFFICULTY_KEY.equals(paramKey)) {
+        } else if (PM_DIFFICULTY_KEY.equals(key)) {
             return getPmDifficulty();
-        } else if (PM_PRIORITY_KEY.equals(paramKey)) {
+        } else if (PM_PRIORITY_KEY.equals(key)) {
             return getPmPriority();
-        } else if (PM_VERSION_KEY.equals(paramKey)) {
+        } else if (PM_VERSION_KEY.equals(key)) {
             return getPmVersion();
-        } else if (PM_ITERATION_KEY.equals(paramKey)) {
+        } else if (PM_ITERATION_KEY.equals(key)) {
             return getPmIteration();
-        } else if (PM_PHASE_KEY.equals(paramKey)) {
+        } else if (PM_PHASE_KEY.equals(key)) {
             return getPmPhase();
-        } else if (PM_DISCIPLINE_KEY.equals(paramKey)) {
+        } else if (PM_DISCIPLINE_KEY.equals(key)) {
             return getPmDiscipline();
         }
-        return super.getElementProperty(paramKey);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean addElementProperty(String paramKey, ModelNode2 paramNode) {
-        if (TAGGED_VALUES_KEY.equals(paramKey)) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
+        if (TAGGED_VALUES_KEY.equals(name)) {
             // Adding tagged values replaces the whole list rather than merging.
-            setTaggedValues((TaggedValueList) paramNode);
+            setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.addElementProperty(paramKey, paramNode);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getElementRef(String paramKey) {
-        if (TAGGED_VALUES_KEY.equals(paramKey)) {
+    public ModelNode2 getElementRef(String name) {
+        if (TAGGED_VALUES_KEY.equals(name)) {
             return getTaggedValues();
         }
-        return super.getElementRef(paramKey);
+        return super.getElementRef(name);
     }
 
     @Override
     protected boolean isLocalOnly() {
         if (references != null) {
-            Iterator localIterator = references.iterator();
-            while (localIterator.hasNext()) {
+            Iterator iterator = references.iterator();
+            while (iterator.hasNext()) {
                 // Every item must be a ModelElement35 or the cast throws.
-                ModelElement35 localElement = (ModelElement35) localIterator.next();
-                if (localElement.isOwnedByDiagram()) {
+                ModelElement35 element = (ModelElement35) iterator.next();
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (voices != null) {
-            Iterator localIterator = voices.iterator();
-            while (localIterator.hasNext()) {
-                ModelElement35 localElement = (ModelElement35) localIterator.next();
-                if (localElement.isOwnedByDiagram()) {
+            Iterator iterator = voices.iterator();
+            while (iterator.hasNext()) {
+                ModelElement35 element = (ModelElement35) iterator.next();
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (comments != null) {
-            Iterator localIterator = comments.iterator();
-            while (localIterator.hasNext()) {
-                ModelElement35 localElement = (ModelElement35) localIterator.next();
-                if (localElement.isOwnedByDiagram()) {
+            Iterator iterator = comments.iterator();
+            while (iterator.hasNext()) {
+                ModelElement35 element = (ModelElement35) iterator.next();
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -626,132 +626,132 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public boolean setIntProperty(String paramKey, int paramValue) {
-        if (QUALITY_SCORE_KEY.equals(paramKey)) {
-            setQualityScore(paramValue);
+    public boolean setIntProperty(String name, int value) {
+        if (QUALITY_SCORE_KEY.equals(name)) {
+            setQualityScore(value);
             return true;
-        } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(paramKey)) {
-            setUserIdLastNumericValue(paramValue);
+        } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
+            setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntProperty(paramKey, paramValue);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getIntProperty(String paramKey) {
-        if (QUALITY_SCORE_KEY.equals(paramKey)) {
+    public int getIntProperty(String key) {
+        if (QUALITY_SCORE_KEY.equals(key)) {
             return getQualityScore();
-        } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(paramKey)) {
+        } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntProperty(paramKey);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public boolean setStringProperty(String paramKey, String paramValue) {
-        if (QUALITY_REASON_KEY.equals(paramKey)) {
-            setQualityReason(paramValue);
+    public boolean setStringProperty(String name, String value) {
+        if (QUALITY_REASON_KEY.equals(name)) {
+            setQualityReason(value);
             return true;
-        } else if (DOCUMENTATION_KEY.equals(paramKey)) {
+        } else if (DOCUMENTATION_KEY.equals(name)) {
             // A string write goes to the plain field; setRichTextProperty writes the rich field.
-            setDocumentationPlain(paramValue);
+            setDocumentationPlain(value);
             return true;
-        } else if (TRANSIT_FROM_KEY.equals(paramKey)) {
-            setTransitFrom(paramValue);
+        } else if (TRANSIT_FROM_KEY.equals(name)) {
+            setTransitFrom(value);
             return true;
-        } else if (TRANSIT_TO_KEY.equals(paramKey)) {
-            setTransitTo(paramValue);
+        } else if (TRANSIT_TO_KEY.equals(name)) {
+            setTransitTo(value);
             return true;
-        } else if (PM_AUTHOR_KEY.equals(paramKey)) {
-            setPmAuthor(paramValue);
+        } else if (PM_AUTHOR_KEY.equals(name)) {
+            setPmAuthor(value);
             return true;
-        } else if (PM_CREATE_DATE_TIME_KEY.equals(paramKey)) {
-            setPmCreateDateTime(paramValue);
+        } else if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
+            setPmCreateDateTime(value);
             return true;
-        } else if (PM_LAST_MODIFIED_KEY.equals(paramKey)) {
-            setPmLastModified(paramValue);
+        } else if (PM_LAST_MODIFIED_KEY.equals(name)) {
+            setPmLastModified(value);
             return true;
-        } else if (USER_ID_KEY.equals(paramKey)) {
-            setUserId(paramValue);
+        } else if (USER_ID_KEY.equals(name)) {
+            setUserId(value);
             return true;
         }
-        return super.setStringProperty(paramKey, paramValue);
+        return super.setStringProperty(name, value);
     }
 
     @Override
-    public boolean addCollectionProperty(String paramKey, ElementReference paramElementReference) {
-        if (COMMENTS_KEY.equals(paramKey)) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
+        if (COMMENTS_KEY.equals(name)) {
             // Adding behaves like setting: the list is replaced, and null clears it.
-            setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
-        } else if (VOICES_KEY.equals(paramKey)) {
-            setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
+        } else if (VOICES_KEY.equals(name)) {
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
-        } else if (REFERENCES_KEY.equals(paramKey)) {
-            setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
+        } else if (REFERENCES_KEY.equals(name)) {
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.addCollectionProperty(paramKey, paramElementReference);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getListProperty(String paramKey) {
-        if (COMMENTS_KEY.equals(paramKey)) {
+    public ElementReference getListProperty(String key) {
+        if (COMMENTS_KEY.equals(key)) {
             return getComments();
-        } else if (VOICES_KEY.equals(paramKey)) {
+        } else if (VOICES_KEY.equals(key)) {
             return getVoices();
-        } else if (REFERENCES_KEY.equals(paramKey)) {
+        } else if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         }
-        return super.getListProperty(paramKey);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void onChange(String paramKey, ElementFactory5 paramFactory) {
-        if (COMMENTS_KEY.equals(paramKey)) {
+    public void onChange(String key, ElementFactory5 factory) {
+        if (COMMENTS_KEY.equals(key)) {
             // Each key's factory is stored in the field its descriptor passes on: comments in
             // voicesOwner, voices in referencesOwner, references in referencesOwnerListener.
-            voicesOwner = paramFactory;
-        } else if (VOICES_KEY.equals(paramKey)) {
-            referencesOwner = paramFactory;
-        } else if (REFERENCES_KEY.equals(paramKey)) {
-            referencesOwnerListener = paramFactory;
+            voicesOwner = factory;
+        } else if (VOICES_KEY.equals(key)) {
+            referencesOwner = factory;
+        } else if (REFERENCES_KEY.equals(key)) {
+            referencesOwnerListener = factory;
         } else {
-            super.onChange(paramKey, paramFactory);
+            super.onChange(key, factory);
         }
     }
 
     @Override
-    public boolean setStringPropertyB(String paramKey, String paramValue) {
-        if (DOCUMENTATION_KEY.equals(paramKey)) {
-            setDocumentation(paramValue);
+    public boolean setStringPropertyB(String name, String value) {
+        if (DOCUMENTATION_KEY.equals(name)) {
+            setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyB(paramKey, paramValue);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getStringPropertyFlag(String paramKey, boolean paramBoolean) {
-        if (DOCUMENTATION_KEY.equals(paramKey)) {
-            return resolveDocumentation(paramBoolean);
+    public String getStringPropertyFlag(String key, boolean flag) {
+        if (DOCUMENTATION_KEY.equals(key)) {
+            return resolveDocumentation(flag);
         }
-        return super.getStringPropertyFlag(paramKey, paramBoolean);
+        return super.getStringPropertyFlag(key, flag);
     }
 
     /**
      * Replaces the visibility and always commits and fires, with no check for an equal value.
      */
-    public void setVisibility(Visibility paramVisibility) {
-        if (paramVisibility == null) {
+    public void setVisibility(Visibility value) {
+        if (value == null) {
             // Null is stored as UNSPECIFIED, so this setter never leaves the field null and
             // getName below cannot see null.
-            paramVisibility = Visibility.UNSPECIFIED;
+            value = Visibility.UNSPECIFIED;
         }
-        Visibility localVisibility = visibility;
-        visibility = paramVisibility;
+        Visibility oldValue = visibility;
+        visibility = value;
         commitChange();
         // The event carries names, not Visibility objects.
-        fireChange(VISIBILITY_KEY, (Object) localVisibility.getName(), (Object) paramVisibility.getName());
+        fireChange(VISIBILITY_KEY, (Object) oldValue.getName(), (Object) value.getName());
         registerChange();
     }
 
@@ -759,8 +759,8 @@ public class CollaborationElement extends ModelElement {
         return visibility;
     }
 
-    public void setStereotypes(StereotypeList paramStereotypeList) {
-        setStereotypes(paramStereotypeList, true);
+    public void setStereotypes(StereotypeList value) {
+        setStereotypes(value, true);
     }
 
     /**
@@ -770,12 +770,12 @@ public class CollaborationElement extends ModelElement {
         return getOrCreateStereotypes(true);
     }
 
-    public void setStereotypes(StereotypeList paramStereotypeList, boolean paramBoolean) {
-        StereotypeList localStereotypeList = stereotypes;
-        stereotypes = paramStereotypeList;
-        if (localStereotypeList != null) {
+    public void setStereotypes(StereotypeList value, boolean notify) {
+        StereotypeList oldValue = stereotypes;
+        stereotypes = value;
+        if (oldValue != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] nodes = localStereotypeList.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(stereotypesListener);
@@ -784,10 +784,10 @@ public class CollaborationElement extends ModelElement {
             // The old list loses its listeners and is cleared before the new list's items are
             // read. When the caller passes the list already held, that same list is cleared before
             // its items are read.
-            localStereotypeList.clear();
+            oldValue.clear();
         }
-        if (paramStereotypeList != null) {
-            ModelNode2[] nodes = paramStereotypeList.getElements();
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             // A listener is fetched only when the new list has items. An empty list is attached
             // without one, and items added to it later do not pass through this loop.
@@ -797,7 +797,7 @@ public class CollaborationElement extends ModelElement {
             for (int j = 0; j < i; j++) {
                 nodes[j].addReferencedBy(stereotypesListener);
             }
-            paramStereotypeList.attach(this, "stereotypes", false);
+            value.attach(this, "stereotypes", false);
         } else {
             // A null list drops the cached listener; the next non-empty list gets a new one from
             // getChangeListener.
@@ -805,42 +805,42 @@ public class CollaborationElement extends ModelElement {
         }
         // With the flag false there is no commit, event or registration. getOrCreateStereotypes
         // uses this so lazy creation is not recorded as an edit.
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange(STEREOTYPES_KEY, localStereotypeList, paramStereotypeList);
+            fireChange(STEREOTYPES_KEY, oldValue, value);
             registerChange();
         }
     }
 
-    protected StereotypeList getOrCreateStereotypes(boolean paramBoolean) {
-        if (paramBoolean && stereotypes == null) {
+    protected StereotypeList getOrCreateStereotypes(boolean create) {
+        if (create && stereotypes == null) {
             setStereotypes(new StereotypeListImpl(this), false);
         }
         return stereotypes;
     }
 
-    public void setTaggedValues(TaggedValueList paramTaggedValueList) {
+    public void setTaggedValues(TaggedValueList value) {
         // Identity only. The event fires first; then the listener moves from the old list to the
         // new one and the new list is registered again with its repository.
-        if (taggedValues != paramTaggedValueList) {
-            TaggedValueList localTaggedValueList = taggedValues;
-            taggedValues = paramTaggedValueList;
+        if (taggedValues != value) {
+            TaggedValueList oldValue = taggedValues;
+            taggedValues = value;
             commitChange();
-            fireChange(TAGGED_VALUES_KEY, localTaggedValueList, paramTaggedValueList);
+            fireChange(TAGGED_VALUES_KEY, oldValue, value);
             registerChange();
-            if (localTaggedValueList != null) {
-                localTaggedValueList.removeReferencedBy(taggedValuesListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
-            if (paramTaggedValueList != null) {
+            if (value != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                paramTaggedValueList.addReferencedBy(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 // re-register the list with the repository it already knows
-                ChangeTracker localChangeTracker = paramTaggedValueList.getDirectRepository();
-                if (localChangeTracker != null) {
-                    localChangeTracker.track(paramTaggedValueList, false);
-                    paramTaggedValueList.setRepository(localChangeTracker);
+                ChangeTracker tracker = value.getDirectRepository();
+                if (tracker != null) {
+                    tracker.track(value, false);
+                    value.setRepository(tracker);
                 }
             } else {
                 // Dropped with the list, so a later list gets a new TaggedValueListener.
@@ -856,12 +856,12 @@ public class CollaborationElement extends ModelElement {
         return taggedValues;
     }
 
-    public void setQualityScore(int paramInt) {
-        if (qualityScore != paramInt) {
+    public void setQualityScore(int value) {
+        if (qualityScore != value) {
             int i = qualityScore;
-            qualityScore = paramInt;
+            qualityScore = value;
             commitChange();
-            fireIntChange(QUALITY_SCORE_KEY, i, paramInt);
+            fireIntChange(QUALITY_SCORE_KEY, i, value);
             registerChange();
         }
     }
@@ -870,14 +870,14 @@ public class CollaborationElement extends ModelElement {
         return qualityScore;
     }
 
-    public void setQualityReason(String paramString) {
+    public void setQualityReason(String value) {
         // The identity check covers both null; equals covers equal text in different objects. null
         // to "a" and "a" to null both change; "a" to another "a" does not.
-        if (qualityReason != paramString && (qualityReason == null || !qualityReason.equals(paramString))) {
-            String str = qualityReason;
-            qualityReason = paramString;
+        if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
+            String oldValue = qualityReason;
+            qualityReason = value;
             commitChange();
-            fireChange(QUALITY_REASON_KEY, (Object) str, (Object) paramString);
+            fireChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -886,8 +886,8 @@ public class CollaborationElement extends ModelElement {
         return qualityReason;
     }
 
-    public void setComments(CommentList paramCommentList) {
-        setComments(paramCommentList, true);
+    public void setComments(CommentList value) {
+        setComments(value, true);
     }
 
     /**
@@ -897,12 +897,12 @@ public class CollaborationElement extends ModelElement {
         return getOrCreateComments(true);
     }
 
-    public void setComments(CommentList paramCommentList, boolean paramBoolean) {
-        CommentList localCommentList = comments;
-        comments = paramCommentList;
-        if (localCommentList != null) {
+    public void setComments(CommentList value, boolean notify) {
+        CommentList oldValue = comments;
+        comments = value;
+        if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] nodes = localCommentList.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(commentsListener);
@@ -910,10 +910,10 @@ public class CollaborationElement extends ModelElement {
             }
             // Cleared before the new list is read; passing the list already held clears that list
             // first.
-            localCommentList.release();
+            oldValue.release();
         }
-        if (paramCommentList != null) {
-            ModelNode2[] nodes = paramCommentList.getElements();
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && commentsListener == null) {
                 commentsListener = getReferenceProperty("comments");
@@ -921,54 +921,54 @@ public class CollaborationElement extends ModelElement {
             for (int j = 0; j < i; j++) {
                 nodes[j].addReferencedBy(commentsListener);
                 // re-register the node with its repository, keeping its views
-                ChangeTracker localChangeTracker = nodes[j].getDirectRepository();
-                if (localChangeTracker != null) {
+                ChangeTracker tracker = nodes[j].getDirectRepository();
+                if (tracker != null) {
                     // The node's views are read before registerElement and put back in the finally
                     // block, so they survive re-registration even when registerElement or
                     // setRepository throws. If reading the views throws, the array stays null and
                     // nothing is restored.
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try {
-                        arrayOfSubscription = nodes[j].getModelViewArray();
-                        localChangeTracker.track(nodes[j], false);
-                        nodes[j].setRepository(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setRepository(tracker);
                     } finally {
-                        if (arrayOfSubscription != null) {
+                        if (subscriptions != null) {
                             // Clearing first leaves the node with exactly the views captured
                             // above, each added once.
                             nodes[j].clearViewsNoCheck();
-                            for (int k = 0; k < arrayOfSubscription.length; k++) {
-                                nodes[j].addModelView(arrayOfSubscription[k]);
+                            for (int k = 0; k < subscriptions.length; k++) {
+                                nodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
-            paramCommentList.attach(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             commentsListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange(COMMENTS_KEY, localCommentList, paramCommentList);
+            fireChange(COMMENTS_KEY, oldValue, value);
             registerChange();
         }
     }
 
-    protected CommentList getOrCreateComments(boolean paramBoolean) {
-        if (paramBoolean && comments == null) {
+    protected CommentList getOrCreateComments(boolean create) {
+        if (create && comments == null) {
             setComments(new CommentList(), false);
         }
         return comments;
     }
 
-    public void setDocumentation(String paramString) {
+    public void setDocumentation(String value) {
         // Same null-safe guard as setQualityReason.
-        if (documentation != paramString && (documentation == null || !documentation.equals(paramString))) {
-            String str = documentation;
-            documentation = paramString;
+        if (documentation != value && (documentation == null || !documentation.equals(value))) {
+            String oldValue = documentation;
+            documentation = value;
             commitChange();
-            fireChange(DOCUMENTATION_KEY, (Object) str, (Object) paramString);
+            fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
             registerChange();
             // Fired after the change is registered, always as false to true whatever the old and
             // new text.
@@ -985,23 +985,23 @@ public class CollaborationElement extends ModelElement {
      * flag is true: with documentation null and plain "x", true gives TextUtils.toHtml("x") and
      * false gives "x".
      */
-    public String resolveDocumentation(boolean paramBoolean) {
+    public String resolveDocumentation(boolean resolve) {
         if (documentation != null) {
             return documentation;
-        } else if (paramBoolean) {
+        } else if (resolve) {
             return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
 
-    public void setDocumentationPlain(String paramString) {
-        if (documentationPlain != paramString && (documentationPlain == null || !documentationPlain.equals(paramString))) {
-            String str = documentationPlain;
-            documentationPlain = paramString;
+    public void setDocumentationPlain(String value) {
+        if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
+            String oldValue = documentationPlain;
+            documentationPlain = value;
             commitChange();
             // Both documentation setters fire under DOCUMENTATION_KEY, so a listener cannot tell
             // from the key which field changed.
-            fireChange(DOCUMENTATION_KEY, (Object) str, (Object) paramString);
+            fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1011,8 +1011,8 @@ public class CollaborationElement extends ModelElement {
         return documentationPlain;
     }
 
-    public void setVoices(VoiceList paramVoiceList) {
-        setVoices(paramVoiceList, true);
+    public void setVoices(VoiceList value) {
+        setVoices(value, true);
     }
 
     /**
@@ -1022,12 +1022,12 @@ public class CollaborationElement extends ModelElement {
         return getOrCreateVoices(true);
     }
 
-    public void setVoices(VoiceList paramVoiceList, boolean paramBoolean) {
-        VoiceList localVoiceList = voices;
-        voices = paramVoiceList;
-        if (localVoiceList != null) {
+    public void setVoices(VoiceList value, boolean notify) {
+        VoiceList oldValue = voices;
+        voices = value;
+        if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] nodes = localVoiceList.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(voicesListener);
@@ -1035,10 +1035,10 @@ public class CollaborationElement extends ModelElement {
             }
             // Cleared before the new list is read; passing the list already held clears that list
             // first.
-            localVoiceList.release();
+            oldValue.release();
         }
-        if (paramVoiceList != null) {
-            ModelNode2[] nodes = paramVoiceList.getElements();
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty("voices");
@@ -1046,45 +1046,45 @@ public class CollaborationElement extends ModelElement {
             for (int j = 0; j < i; j++) {
                 nodes[j].addReferencedBy(voicesListener);
                 // re-register the node with its repository, keeping its views
-                ChangeTracker localChangeTracker = nodes[j].getDirectRepository();
-                if (localChangeTracker != null) {
+                ChangeTracker tracker = nodes[j].getDirectRepository();
+                if (tracker != null) {
                     // Same view capture and restore as in setComments: read before
                     // registerElement, restored in finally even if registration throws.
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try {
-                        arrayOfSubscription = nodes[j].getModelViewArray();
-                        localChangeTracker.track(nodes[j], false);
-                        nodes[j].setRepository(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setRepository(tracker);
                     } finally {
-                        if (arrayOfSubscription != null) {
+                        if (subscriptions != null) {
                             nodes[j].clearViewsNoCheck();
-                            for (int k = 0; k < arrayOfSubscription.length; k++) {
-                                nodes[j].addModelView(arrayOfSubscription[k]);
+                            for (int k = 0; k < subscriptions.length; k++) {
+                                nodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
-            paramVoiceList.attach(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             voicesListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange(VOICES_KEY, localVoiceList, paramVoiceList);
+            fireChange(VOICES_KEY, oldValue, value);
             registerChange();
         }
     }
 
-    protected VoiceList getOrCreateVoices(boolean paramBoolean) {
-        if (paramBoolean && voices == null) {
+    protected VoiceList getOrCreateVoices(boolean create) {
+        if (create && voices == null) {
             setVoices(new VoiceList(), false);
         }
         return voices;
     }
 
-    public void setReferences(ReferenceList paramReferenceList) {
-        setReferences(paramReferenceList, true);
+    public void setReferences(ReferenceList value) {
+        setReferences(value, true);
     }
 
     /**
@@ -1094,12 +1094,12 @@ public class CollaborationElement extends ModelElement {
         return getOrCreateReferences(true);
     }
 
-    public void setReferences(ReferenceList paramReferenceList, boolean paramBoolean) {
-        ReferenceList localReferenceList = references;
-        references = paramReferenceList;
-        if (localReferenceList != null) {
+    public void setReferences(ReferenceList value, boolean notify) {
+        ReferenceList oldValue = references;
+        references = value;
+        if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] nodes = localReferenceList.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(referencesListener);
@@ -1107,10 +1107,10 @@ public class CollaborationElement extends ModelElement {
             }
             // Cleared before the new list is read; passing the list already held clears that list
             // first.
-            localReferenceList.release();
+            oldValue.release();
         }
-        if (paramReferenceList != null) {
-            ModelNode2[] nodes = paramReferenceList.getElements();
+        if (value != null) {
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty("references");
@@ -1118,49 +1118,49 @@ public class CollaborationElement extends ModelElement {
             for (int j = 0; j < i; j++) {
                 nodes[j].addReferencedBy(referencesListener);
                 // re-register the node with its repository, keeping its views
-                ChangeTracker localChangeTracker = nodes[j].getDirectRepository();
-                if (localChangeTracker != null) {
+                ChangeTracker tracker = nodes[j].getDirectRepository();
+                if (tracker != null) {
                     // Same view capture and restore as in setComments: read before
                     // registerElement, restored in finally even if registration throws.
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try {
-                        arrayOfSubscription = nodes[j].getModelViewArray();
-                        localChangeTracker.track(nodes[j], false);
-                        nodes[j].setRepository(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setRepository(tracker);
                     } finally {
-                        if (arrayOfSubscription != null) {
+                        if (subscriptions != null) {
                             nodes[j].clearViewsNoCheck();
-                            for (int k = 0; k < arrayOfSubscription.length; k++) {
-                                nodes[j].addModelView(arrayOfSubscription[k]);
+                            for (int k = 0; k < subscriptions.length; k++) {
+                                nodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
-            paramReferenceList.attach(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             referencesListener = null;
         }
-        if (paramBoolean) {
+        if (notify) {
             commitChange();
-            fireChange(REFERENCES_KEY, localReferenceList, paramReferenceList);
+            fireChange(REFERENCES_KEY, oldValue, value);
             registerChange();
         }
     }
 
-    protected ReferenceList getOrCreateReferences(boolean paramBoolean) {
-        if (paramBoolean && references == null) {
+    protected ReferenceList getOrCreateReferences(boolean create) {
+        if (create && references == null) {
             setReferences(new ReferenceList(), false);
         }
         return references;
     }
 
-    public void setTransitFrom(String paramString) {
-        if (transitFrom != paramString && (transitFrom == null || !transitFrom.equals(paramString))) {
-            String str = transitFrom;
-            transitFrom = paramString;
+    public void setTransitFrom(String value) {
+        if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
+            String oldValue = transitFrom;
+            transitFrom = value;
             commitChange();
-            fireChange(TRANSIT_FROM_KEY, (Object) str, (Object) paramString);
+            fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1169,12 +1169,12 @@ public class CollaborationElement extends ModelElement {
         return transitFrom;
     }
 
-    public void setTransitTo(String paramString) {
-        if (transitTo != paramString && (transitTo == null || !transitTo.equals(paramString))) {
-            String str = transitTo;
-            transitTo = paramString;
+    public void setTransitTo(String value) {
+        if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
+            String oldValue = transitTo;
+            transitTo = value;
             commitChange();
-            fireChange(TRANSIT_TO_KEY, (Object) str, (Object) paramString);
+            fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1183,23 +1183,23 @@ public class CollaborationElement extends ModelElement {
         return transitTo;
     }
 
-    public void setPmStatus(PmStatus paramPmStatus) {
+    public void setPmStatus(PmStatus value) {
         // Identity only: an equal but distinct object still replaces and fires. The event goes out
         // before the listener moves from the old node to the new one.
-        if (pmStatus != paramPmStatus) {
-            PmStatus localPmStatus = pmStatus;
-            pmStatus = paramPmStatus;
+        if (pmStatus != value) {
+            PmStatus oldValue = pmStatus;
+            pmStatus = value;
             commitChange();
-            fireChange(PM_STATUS_KEY, localPmStatus, paramPmStatus);
+            fireChange(PM_STATUS_KEY, oldValue, value);
             registerChange();
-            if (localPmStatus != null) {
-                localPmStatus.removeReferencedBy(pmStatusListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmStatusListener);
             }
-            if (paramPmStatus != null) {
+            if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                paramPmStatus.addReferencedBy(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 // Dropped with the node, so the next non-null value gets a new PmListener.
                 pmStatusListener = null;
@@ -1211,21 +1211,21 @@ public class CollaborationElement extends ModelElement {
         return pmStatus;
     }
 
-    public void setPmDifficulty(PmDifficulty paramPmDifficulty) {
-        if (pmDifficulty != paramPmDifficulty) {
-            PmDifficulty localPmDifficulty = pmDifficulty;
-            pmDifficulty = paramPmDifficulty;
+    public void setPmDifficulty(PmDifficulty value) {
+        if (pmDifficulty != value) {
+            PmDifficulty oldValue = pmDifficulty;
+            pmDifficulty = value;
             commitChange();
-            fireChange(PM_DIFFICULTY_KEY, localPmDifficulty, paramPmDifficulty);
+            fireChange(PM_DIFFICULTY_KEY, oldValue, value);
             registerChange();
-            if (localPmDifficulty != null) {
-                localPmDifficulty.removeReferencedBy(pmDifficultyListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
-            if (paramPmDifficulty != null) {
+            if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                paramPmDifficulty.addReferencedBy(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1236,21 +1236,21 @@ public class CollaborationElement extends ModelElement {
         return pmDifficulty;
     }
 
-    public void setPmPriority(PmPriority paramPmPriority) {
-        if (pmPriority != paramPmPriority) {
-            PmPriority localPmPriority = pmPriority;
-            pmPriority = paramPmPriority;
+    public void setPmPriority(PmPriority value) {
+        if (pmPriority != value) {
+            PmPriority oldValue = pmPriority;
+            pmPriority = value;
             commitChange();
-            fireChange(PM_PRIORITY_KEY, localPmPriority, paramPmPriority);
+            fireChange(PM_PRIORITY_KEY, oldValue, value);
             registerChange();
-            if (localPmPriority != null) {
-                localPmPriority.removeReferencedBy(pmPriorityListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
-            if (paramPmPriority != null) {
+            if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                paramPmPriority.addReferencedBy(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1261,21 +1261,21 @@ public class CollaborationElement extends ModelElement {
         return pmPriority;
     }
 
-    public void setPmVersion(PmVersion paramPmVersion) {
-        if (pmVersion != paramPmVersion) {
-            PmVersion localPmVersion = pmVersion;
-            pmVersion = paramPmVersion;
+    public void setPmVersion(PmVersion value) {
+        if (pmVersion != value) {
+            PmVersion oldValue = pmVersion;
+            pmVersion = value;
             commitChange();
-            fireChange(PM_VERSION_KEY, localPmVersion, paramPmVersion);
+            fireChange(PM_VERSION_KEY, oldValue, value);
             registerChange();
-            if (localPmVersion != null) {
-                localPmVersion.removeReferencedBy(pmVersionListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmVersionListener);
             }
-            if (paramPmVersion != null) {
+            if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                paramPmVersion.addReferencedBy(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1286,21 +1286,21 @@ public class CollaborationElement extends ModelElement {
         return pmVersion;
     }
 
-    public void setPmIteration(PmIteration paramPmIteration) {
-        if (pmIteration != paramPmIteration) {
-            PmIteration localPmIteration = pmIteration;
-            pmIteration = paramPmIteration;
+    public void setPmIteration(PmIteration value) {
+        if (pmIteration != value) {
+            PmIteration oldValue = pmIteration;
+            pmIteration = value;
             commitChange();
-            fireChange(PM_ITERATION_KEY, localPmIteration, paramPmIteration);
+            fireChange(PM_ITERATION_KEY, oldValue, value);
             registerChange();
-            if (localPmIteration != null) {
-                localPmIteration.removeReferencedBy(pmIterationListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmIterationListener);
             }
-            if (paramPmIteration != null) {
+            if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                paramPmIteration.addReferencedBy(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1311,21 +1311,21 @@ public class CollaborationElement extends ModelElement {
         return pmIteration;
     }
 
-    public void setPmPhase(PmPhase paramPmPhase) {
-        if (pmPhase != paramPmPhase) {
-            PmPhase localPmPhase = pmPhase;
-            pmPhase = paramPmPhase;
+    public void setPmPhase(PmPhase value) {
+        if (pmPhase != value) {
+            PmPhase oldValue = pmPhase;
+            pmPhase = value;
             commitChange();
-            fireChange(PM_PHASE_KEY, localPmPhase, paramPmPhase);
+            fireChange(PM_PHASE_KEY, oldValue, value);
             registerChange();
-            if (localPmPhase != null) {
-                localPmPhase.removeReferencedBy(pmPhaseListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
-            if (paramPmPhase != null) {
+            if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                paramPmPhase.addReferencedBy(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1336,21 +1336,21 @@ public class CollaborationElement extends ModelElement {
         return pmPhase;
     }
 
-    public void setPmDiscipline(PmDiscipline paramPmDiscipline) {
-        if (pmDiscipline != paramPmDiscipline) {
-            PmDiscipline localPmDiscipline = pmDiscipline;
-            pmDiscipline = paramPmDiscipline;
+    public void setPmDiscipline(PmDiscipline value) {
+        if (pmDiscipline != value) {
+            PmDiscipline oldValue = pmDiscipline;
+            pmDiscipline = value;
             commitChange();
-            fireChange(PM_DISCIPLINE_KEY, localPmDiscipline, paramPmDiscipline);
+            fireChange(PM_DISCIPLINE_KEY, oldValue, value);
             registerChange();
-            if (localPmDiscipline != null) {
-                localPmDiscipline.removeReferencedBy(pmDisciplineListener);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
-            if (paramPmDiscipline != null) {
+            if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                paramPmDiscipline.addReferencedBy(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1361,12 +1361,12 @@ public class CollaborationElement extends ModelElement {
         return pmDiscipline;
     }
 
-    public void setPmAuthor(String paramString) {
-        if (pmAuthor != paramString && (pmAuthor == null || !pmAuthor.equals(paramString))) {
-            String str = pmAuthor;
-            pmAuthor = paramString;
+    public void setPmAuthor(String value) {
+        if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
+            String oldValue = pmAuthor;
+            pmAuthor = value;
             commitChange();
-            fireChange(PM_AUTHOR_KEY, (Object) str, (Object) paramString);
+            fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1375,12 +1375,12 @@ public class CollaborationElement extends ModelElement {
         return pmAuthor;
     }
 
-    public void setPmCreateDateTime(String paramString) {
-        if (pmCreateDateTime != paramString && (pmCreateDateTime == null || !pmCreateDateTime.equals(paramString))) {
-            String str = pmCreateDateTime;
-            pmCreateDateTime = paramString;
+    public void setPmCreateDateTime(String value) {
+        if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
+            String oldValue = pmCreateDateTime;
+            pmCreateDateTime = value;
             commitChange();
-            fireChange(PM_CREATE_DATE_TIME_KEY, (Object) str, (Object) paramString);
+            fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1389,12 +1389,12 @@ public class CollaborationElement extends ModelElement {
         return pmCreateDateTime;
     }
 
-    public void setPmLastModified(String paramString) {
-        if (pmLastModified != paramString && (pmLastModified == null || !pmLastModified.equals(paramString))) {
-            String str = pmLastModified;
-            pmLastModified = paramString;
+    public void setPmLastModified(String value) {
+        if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
+            String oldValue = pmLastModified;
+            pmLastModified = value;
             commitChange();
-            fireChange(PM_LAST_MODIFIED_KEY, (Object) str, (Object) paramString);
+            fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) value);
         }
     }
 
@@ -1402,12 +1402,12 @@ public class CollaborationElement extends ModelElement {
         return pmLastModified;
     }
 
-    public void setUserId(String paramString) {
-        if (userId != paramString && (userId == null || !userId.equals(paramString))) {
-            String str = userId;
-            userId = paramString;
+    public void setUserId(String value) {
+        if (userId != value && (userId == null || !userId.equals(value))) {
+            String oldValue = userId;
+            userId = value;
             commitChange();
-            fireChange(USER_ID_KEY, (Object) str, (Object) paramString);
+            fireChange(USER_ID_KEY, (Object) oldValue, (Object) value);
             registerChange();
             // Called after the change is registered, so the id manager sees the new id.
             ElementIdManager.getInstance().refreshElement(this);
@@ -1418,12 +1418,12 @@ public class CollaborationElement extends ModelElement {
         return userId;
     }
 
-    public void setUserIdLastNumericValue(int paramInt) {
-        if (userIdLastNumericValue != paramInt) {
+    public void setUserIdLastNumericValue(int value) {
+        if (userIdLastNumericValue != value) {
             int i = userIdLastNumericValue;
-            userIdLastNumericValue = paramInt;
+            userIdLastNumericValue = value;
             commitChange();
-            fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, i, paramInt);
+            fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, i, value);
             registerChange();
         }
     }

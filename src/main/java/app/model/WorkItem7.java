@@ -86,21 +86,21 @@ public class WorkItem7 extends ModelElement35
   private ChangeListener2 codesListener;
   private ElementFactory5 codesProperty;
 
-  public WorkItem7(ElementType paramElementType)
+  public WorkItem7(ElementType elementType)
   {
-    super(paramElementType);
+    super(elementType);
   }
 
   /**
    * Does nothing when the value is unchanged, so no event fires for a repeated set.
    */
-  public void setQualityScore(int paramInt)
+  public void setQualityScore(int value)
   {
-    if (this.qualityScore != paramInt) {
+    if (this.qualityScore != value) {
       int i = this.qualityScore;
-      this.qualityScore = paramInt;
+      this.qualityScore = value;
       commitChange();
-      fireIntChange("qualityScore", i, paramInt);
+      fireIntChange("qualityScore", i, value);
       registerChange();
     }
   }
@@ -114,52 +114,52 @@ public class WorkItem7 extends ModelElement35
    * Changing one without the other makes reset and save disagree.
    */
   @Override
-  public PropertyDescriptor getProperty(String paramString)
+  public PropertyDescriptor getProperty(String name)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(name))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
-    if ("qualityReason".equals(paramString))
+    if ("qualityReason".equals(name))
       return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
       return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsProperty);
-    if ("documentation".equals(paramString))
+    if ("documentation".equals(name))
       return new DocumentationProperty(this, "documentation", "Documentation", true, null);
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
       return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesProperty);
-    if ("references".equals(paramString))
+    if ("references".equals(name))
       return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesProperty);
-    if ("transitFrom".equals(paramString))
+    if ("transitFrom".equals(name))
       return new StringProperty(this, "transitFrom", "Transit From", true, null);
-    if ("transitTo".equals(paramString))
+    if ("transitTo".equals(name))
       return new StringProperty(this, "transitTo", "Transit To", true, null);
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(name))
       return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(name))
       return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(name))
       return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(name))
       return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(name))
       return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(name))
       return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(name))
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
-    if ("pmAuthor".equals(paramString))
+    if ("pmAuthor".equals(name))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-    if ("pmCreateDateTime".equals(paramString))
+    if ("pmCreateDateTime".equals(name))
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-    if ("pmLastModified".equals(paramString))
+    if ("pmLastModified".equals(name))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
-    if ("userID".equals(paramString))
+    if ("userID".equals(name))
       return new StringProperty(this, "userID", "User ID", true, null);
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(name))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-    if ("codes".equals(paramString)) {
+    if ("codes".equals(name)) {
       return new ElementCommand(this, "codes", "Codes", true, new String[] { "ChartCode" }, this.codesProperty);
     }
-    return super.getProperty(paramString);
+    return super.getProperty(name);
   }
 
   /**
@@ -167,124 +167,124 @@ public class WorkItem7 extends ModelElement35
    * setXxxList resets the field to null when the list is cleared.
    */
   @Override
-  public ChangeListener2 getReferenceProperty(String paramString)
+  public ChangeListener2 getReferenceProperty(String key)
   {
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       if (this.commentsListener == null) {
         this.commentsListener = new CollectionListener(this, "comments");
       }
       return this.commentsListener;
-    }if ("voices".equals(paramString)) {
+    }if ("voices".equals(key)) {
       if (this.voicesListener == null) {
         this.voicesListener = new CollectionListener(this, "voices");
       }
       return this.voicesListener;
-    }if ("references".equals(paramString)) {
+    }if ("references".equals(key)) {
       if (this.referencesListener == null) {
         this.referencesListener = new CollectionListener(this, "references");
       }
       return this.referencesListener;
-    }if ("codes".equals(paramString)) {
+    }if ("codes".equals(key)) {
       if (this.codesListener == null) {
         this.codesListener = new CollectionListener(this, "codes");
       }
       return this.codesListener;
     }
-    return super.getReferenceProperty(paramString);
+    return super.getReferenceProperty(key);
   }
 
   @Override
-  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+    XmlElement element = super.buildSaveStateInner(context);
     // -1 is the field and descriptor default, so it is left out of the output;
     // userIDLastNumericValue does the same with 0 below.
     if (this.qualityScore != -1) {
-      writeInt(localXmlElement, "qualityScore", this.qualityScore);
+      writeInt(element, "qualityScore", this.qualityScore);
     }
     if (this.qualityReason != null) {
-      writeString(localXmlElement, "qualityReason", this.qualityReason);
+      writeString(element, "qualityReason", this.qualityReason);
     }
     // Lists are written whenever the field is non-null, even when empty. Calling getComments()
     // alone creates an empty list, so the "comments" entry appears from then on.
     if (this.comments != null) {
-      writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(element, context, "comments", this.comments, true);
     }
     if (this.documentation != null) {
-      writeString(localXmlElement, "documentation", this.documentation);
+      writeString(element, "documentation", this.documentation);
     }
     // The empty-string default is not written. A null documentationPlain is written, like any
     // non-empty value.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals(""))) {
-      writeString(localXmlElement, "documentation_plain", this.documentationPlain);
+      writeString(element, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-      writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(element, context, "voices", this.voices, true);
     }
     if (this.references != null) {
-      writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
+      writeChild(element, context, "references", this.references, true);
     }
     if (this.transitFrom != null) {
-      writeString(localXmlElement, "transitFrom", this.transitFrom);
+      writeString(element, "transitFrom", this.transitFrom);
     }
     if (this.transitTo != null) {
-      writeString(localXmlElement, "transitTo", this.transitTo);
+      writeString(element, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(element, context, "pmStatus", this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(element, context, "pmPriority", this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(element, context, "pmVersion", this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(element, context, "pmIteration", this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(element, context, "pmPhase", this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
     }
     // pmAuthor and pmCreateDateTime are written on every save with no null check, unlike the other
     // attributes.
-    writeString(localXmlElement, "pmAuthor", this.pmAuthor);
-    writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(element, "pmAuthor", this.pmAuthor);
+    writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeString(localXmlElement, "pmLastModified", this.pmLastModified);
+      writeString(element, "pmLastModified", this.pmLastModified);
     }
     if (this.userID != null) {
-      writeString(localXmlElement, "userID", this.userID);
+      writeString(element, "userID", this.userID);
     }
     if (this.userIDLastNumericValue != 0) {
-      writeInt(localXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+      writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
     }
     if (this.codes != null) {
-      writeChild(localXmlElement, paramWriteContext, "codes", this.codes, true);
+      writeChild(element, context, "codes", this.codes, true);
     }
-    return localXmlElement;
+    return element;
   }
 
   @Override
-  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadChildren(element, context, options);
     // Each attribute falls back to the field's current value, so a missing attribute leaves the
     // field unchanged. Every value goes through its setter, so reading can fire change events and
     // register changes.
-    setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
-    setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
+    setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+    setQualityReason(readString(element, "qualityReason", this.qualityReason));
     // A missing "comments" child yields null and clears the list. A present one replaces it with a
     // fresh list. setComments runs on the empty list first and the items are added afterwards, so
     // the change event carries an empty list.
-    ModelNode2[] commentItems = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
+    ModelNode2[] commentItems = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
     if (commentItems == null) {
       setComments((CommentList)null);
     } else {
@@ -294,10 +294,10 @@ public class WorkItem7 extends ModelElement35
         this.comments.add(commentItems[j]);
       }
     }
-    setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
-    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
+    setDocumentation(readString(element, "documentation", this.documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
     // Same null-or-replace handling as comments.
-    ModelNode2[] voiceItems = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
+    ModelNode2[] voiceItems = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
     if (voiceItems == null) {
       setVoices((VoiceList)null);
     } else {
@@ -308,7 +308,7 @@ public class WorkItem7 extends ModelElement35
       }
     }
     // Same null-or-replace handling as comments.
-    ModelNode2[] referenceItems = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
+    ModelNode2[] referenceItems = readChildren(element, context, "references", (ModelNode2[])null, true, options);
     if (referenceItems == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -318,17 +318,17 @@ public class WorkItem7 extends ModelElement35
         this.references.add(referenceItems[i1]);
       }
     }
-    setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
-    setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
+    setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+    setTransitTo(readString(element, "transitTo", this.transitTo));
     // Unlike the other attributes, these two default to null rather than the current value. A file
     // without them overwrites the DefaultsProvider values set at construction with null.
-    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
-    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(readString(paramXmlElement, "pmLastModified", this.pmLastModified));
-    setUserID(readString(paramXmlElement, "userID", this.userID));
-    setUserIDLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+    setUserID(readString(element, "userID", this.userID));
+    setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
     // Same null-or-replace handling as comments.
-    ModelNode2[] codeItems = readChildren(paramXmlElement, paramReadContext, "codes", (ModelNode2[])null, true, paramReadOptions);
+    ModelNode2[] codeItems = readChildren(element, context, "codes", (ModelNode2[])null, true, options);
     if (codeItems == null) {
       setCodes((CodeList)null);
     } else {
@@ -340,199 +340,199 @@ public class WorkItem7 extends ModelElement35
   }
 
   @Override
-  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadExtras(element, context, options);
     // The current value is passed as the fallback, and null results are ignored. A file without a
     // pm child never clears an existing pm object.
-    PmStatus localPmStatus1 = (PmStatus)readChild(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
-    if (localPmStatus1 != null) {
-      setPmStatus(localPmStatus1);
+    PmStatus pmStatus = (PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
+    if (pmStatus != null) {
+      setPmStatus(pmStatus);
     }
-    PmDifficulty localPmDifficulty = (PmDifficulty)readChild(paramXmlElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
-    if (localPmDifficulty != null) {
-      setPmDifficulty(localPmDifficulty);
+    PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+    if (pmDifficulty != null) {
+      setPmDifficulty(pmDifficulty);
     }
-    PmPriority localPmPriority = (PmPriority)readChild(paramXmlElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
-    if (localPmPriority != null) {
-      setPmPriority(localPmPriority);
+    PmPriority pmPriority = (PmPriority)readChild(element, context, "pmPriority", this.pmPriority, false, options);
+    if (pmPriority != null) {
+      setPmPriority(pmPriority);
     }
-    PmVersion localPmVersion = (PmVersion)readChild(paramXmlElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
-    if (localPmVersion != null) {
-      setPmVersion(localPmVersion);
+    PmVersion pmVersion = (PmVersion)readChild(element, context, "pmVersion", this.pmVersion, false, options);
+    if (pmVersion != null) {
+      setPmVersion(pmVersion);
     }
-    PmIteration localPmIteration = (PmIteration)readChild(paramXmlElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
-    if (localPmIteration != null) {
-      setPmIteration(localPmIteration);
+    PmIteration pmIteration = (PmIteration)readChild(element, context, "pmIteration", this.pmIteration, false, options);
+    if (pmIteration != null) {
+      setPmIteration(pmIteration);
     }
-    PmPhase localPmPhase = (PmPhase)readChild(paramXmlElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
-    if (localPmPhase != null) {
-      setPmPhase(localPmPhase);
+    PmPhase pmPhase = (PmPhase)readChild(element, context, "pmPhase", this.pmPhase, false, options);
+    if (pmPhase != null) {
+      setPmPhase(pmPhase);
     }
-    PmDiscipline localPmDiscipline = (PmDiscipline)readChild(paramXmlElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
-    if (localPmDiscipline != null)
-      setPmDiscipline(localPmDiscipline);
+    PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+    if (pmDiscipline != null)
+      setPmDiscipline(pmDiscipline);
   }
 
   /**
    * Returns true when the name is handled here; unknown names are left to the superclass.
    */
   @Override
-  public boolean setIntProperty(String paramString, int paramInt)
+  public boolean setIntProperty(String name, int value)
   {
-    if ("qualityScore".equals(paramString)) {
-      setQualityScore(paramInt);
+    if ("qualityScore".equals(name)) {
+      setQualityScore(value);
       return true;
-    }if ("userIDLastNumericValue".equals(paramString)) {
-      setUserIDLastNumericValue(paramInt);
+    }if ("userIDLastNumericValue".equals(name)) {
+      setUserIDLastNumericValue(value);
       return true;
     }
-    return super.setIntProperty(paramString, paramInt);
+    return super.setIntProperty(name, value);
   }
 
   @Override
-  public int getIntProperty(String paramString)
+  public int getIntProperty(String key)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
       return getQualityScore();
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(key))
       return getUserIDLastNumericValue();
-    return super.getIntProperty(paramString);
+    return super.getIntProperty(key);
   }
 
   @Override
-  public String getPropertyValue(String paramString)
+  public String getPropertyValue(String key)
   {
     // Int properties are also exposed as strings; an unset quality score reads as "-1".
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
       return String.valueOf(getQualityScore());
-    if ("qualityReason".equals(paramString))
+    if ("qualityReason".equals(key))
       return getQualityReason();
-    if ("documentation".equals(paramString))
+    if ("documentation".equals(key))
       return getDocumentationPlain();
-    if ("transitFrom".equals(paramString))
+    if ("transitFrom".equals(key))
       return getTransitFrom();
-    if ("transitTo".equals(paramString))
+    if ("transitTo".equals(key))
       return getTransitTo();
-    if ("pmAuthor".equals(paramString))
+    if ("pmAuthor".equals(key))
       return getPmAuthor();
-    if ("pmCreateDateTime".equals(paramString))
+    if ("pmCreateDateTime".equals(key))
       return getPmCreateDateTime();
-    if ("pmLastModified".equals(paramString))
+    if ("pmLastModified".equals(key))
       return getPmLastModified();
-    if ("userID".equals(paramString))
+    if ("userID".equals(key))
       return getUserID();
-    if ("userIDLastNumericValue".equals(paramString)) {
+    if ("userIDLastNumericValue".equals(key)) {
       return String.valueOf(getUserIDLastNumericValue());
     }
-    return super.getPropertyValue(paramString);
+    return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setStringProperty(String paramString1, String paramString2)
+  public boolean setStringProperty(String name, String value)
   {
-    if ("qualityReason".equals(paramString1)) {
-      setQualityReason(paramString2);
+    if ("qualityReason".equals(name)) {
+      setQualityReason(value);
       return true;
-    }if ("documentation".equals(paramString1)) {
+    }if ("documentation".equals(name)) {
       // The generic "documentation" string property reads and writes the plain text, while
       // setDocumentationText and getDocumentationHtml work on the HTML field.
-      setDocumentationPlain(paramString2);
+      setDocumentationPlain(value);
       return true;
-    }if ("transitFrom".equals(paramString1)) {
-      setTransitFrom(paramString2);
+    }if ("transitFrom".equals(name)) {
+      setTransitFrom(value);
       return true;
-    }if ("transitTo".equals(paramString1)) {
-      setTransitTo(paramString2);
+    }if ("transitTo".equals(name)) {
+      setTransitTo(value);
       return true;
-    }if ("pmAuthor".equals(paramString1)) {
-      setPmAuthor(paramString2);
+    }if ("pmAuthor".equals(name)) {
+      setPmAuthor(value);
       return true;
-    }if ("pmCreateDateTime".equals(paramString1)) {
-      setPmCreateDateTime(paramString2);
+    }if ("pmCreateDateTime".equals(name)) {
+      setPmCreateDateTime(value);
       return true;
-    }if ("pmLastModified".equals(paramString1)) {
-      setPmLastModified(paramString2);
+    }if ("pmLastModified".equals(name)) {
+      setPmLastModified(value);
       return true;
-    }if ("userID".equals(paramString1)) {
-      setUserID(paramString2);
+    }if ("userID".equals(name)) {
+      setUserID(value);
       return true;
     }
-    return super.setStringProperty(paramString1, paramString2);
+    return super.setStringProperty(name, value);
   }
 
   @Override
-  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean setCollectionProperty(String name, ElementReference value)
   {
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(name)) {
       // Null clears the list. Any other value must be an ElementList3 and is wrapped in a new
       // CommentList, so the holder gets a new list object rather than the argument itself.
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
-    }if ("voices".equals(paramString)) {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
+    }if ("voices".equals(name)) {
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
-    }if ("references".equals(paramString)) {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
+    }if ("references".equals(name)) {
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
-    }if ("codes".equals(paramString)) {
-      setCodes(paramElementReference == null ? null : new CodeList((ElementList3)paramElementReference));
+    }if ("codes".equals(name)) {
+      setCodes(value == null ? null : new CodeList((ElementList3)value));
       return true;
     }
-    return super.setCollectionProperty(paramString, paramElementReference);
+    return super.setCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getCollectionProperty(String paramString)
+  public ElementReference getCollectionProperty(String key)
   {
     // The getters create empty lists on demand, so these lookups never return null for the four
     // list properties.
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
       return getComments();
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
       return getVoices();
-    if ("references".equals(paramString))
+    if ("references".equals(key))
       return getReferences();
-    if ("codes".equals(paramString))
+    if ("codes".equals(key))
       return getCodes();
-    return super.getCollectionProperty(paramString);
+    return super.getCollectionProperty(key);
   }
 
   /**
    * Same handling as setObjectProperty.
    */
   @Override
-  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
-    if ("comments".equals(paramString)) {
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
+    if ("comments".equals(name)) {
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
-    }if ("voices".equals(paramString)) {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
+    }if ("voices".equals(name)) {
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
-    }if ("references".equals(paramString)) {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
+    }if ("references".equals(name)) {
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
-    }if ("codes".equals(paramString)) {
-      setCodes(paramElementReference == null ? null : new CodeList((ElementList3)paramElementReference));
+    }if ("codes".equals(name)) {
+      setCodes(value == null ? null : new CodeList((ElementList3)value));
       return true;
     }
-    return super.addCollectionProperty(paramString, paramElementReference);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getListProperty(String paramString)
+  public ElementReference getListProperty(String key)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
       return getComments();
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
       return getVoices();
-    if ("references".equals(paramString))
+    if ("references".equals(key))
       return getReferences();
-    if ("codes".equals(paramString))
+    if ("codes".equals(key))
       return getCodes();
-    return super.getListProperty(paramString);
+    return super.getListProperty(key);
   }
 
   /**
@@ -540,18 +540,18 @@ public class WorkItem7 extends ModelElement35
    * matching command receives null.
    */
   @Override
-  public void onChange(String paramString, ElementFactory5 paramElementFactory5)
+  public void onChange(String key, ElementFactory5 factory)
   {
-    if ("comments".equals(paramString)) {
-      this.commentsProperty = paramElementFactory5;
-    } else if ("voices".equals(paramString)) {
-      this.voicesProperty = paramElementFactory5;
-    } else if ("references".equals(paramString)) {
-      this.referencesProperty = paramElementFactory5;
-    } else if ("codes".equals(paramString))
-      this.codesProperty = paramElementFactory5;
+    if ("comments".equals(key)) {
+      this.commentsProperty = factory;
+    } else if ("voices".equals(key)) {
+      this.voicesProperty = factory;
+    } else if ("references".equals(key)) {
+      this.referencesProperty = factory;
+    } else if ("codes".equals(key))
+      this.codesProperty = factory;
     else
-      super.onChange(paramString, paramElementFactory5);
+      super.onChange(key, factory);
   }
 
   /**
@@ -562,31 +562,31 @@ public class WorkItem7 extends ModelElement35
   @Override
   protected boolean isLocalOnly()
   {
-    Iterator localIterator;
+    Iterator iterator;
     if (this.codes != null) {
-      for (localIterator = this.codes.iterator(); localIterator.hasNext(); ) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      for (iterator = this.codes.iterator(); iterator.hasNext(); ) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (this.references != null) {
-      for (localIterator = this.references.iterator(); localIterator.hasNext(); ) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      for (iterator = this.references.iterator(); iterator.hasNext(); ) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (this.voices != null) {
-      for (localIterator = this.voices.iterator(); localIterator.hasNext(); ) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      for (iterator = this.voices.iterator(); iterator.hasNext(); ) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (this.comments != null) {
-      for (localIterator = this.comments.iterator(); localIterator.hasNext(); ) {
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
+      for (iterator = this.comments.iterator(); iterator.hasNext(); ) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -595,22 +595,22 @@ public class WorkItem7 extends ModelElement35
   }
 
   @Override
-  public boolean setStringPropertyB(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String name, String value)
   {
-    if ("documentation".equals(paramString1)) {
-      setDocumentation(paramString2);
+    if ("documentation".equals(name)) {
+      setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyB(paramString1, paramString2);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String key, boolean flag)
   {
-    if ("documentation".equals(paramString)) {
-      return resolveDocumentation(paramBoolean);
+    if ("documentation".equals(key)) {
+      return resolveDocumentation(flag);
     }
-    return super.getStringPropertyFlag(paramString, paramBoolean);
+    return super.getStringPropertyFlag(key, flag);
   }
 
   /**
@@ -618,63 +618,63 @@ public class WorkItem7 extends ModelElement35
    * go to the superclass.
    */
   @Override
-  public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2)
+  public boolean setElementProperty(String key, ModelNode2 value)
   {
-    if ("pmStatus".equals(paramString)) {
-      setPmStatus((PmStatus)paramModelNode2);
+    if ("pmStatus".equals(key)) {
+      setPmStatus((PmStatus)value);
       return true;
-    }if ("pmDifficulty".equals(paramString)) {
-      setPmDifficulty((PmDifficulty)paramModelNode2);
+    }if ("pmDifficulty".equals(key)) {
+      setPmDifficulty((PmDifficulty)value);
       return true;
-    }if ("pmPriority".equals(paramString)) {
-      setPmPriority((PmPriority)paramModelNode2);
+    }if ("pmPriority".equals(key)) {
+      setPmPriority((PmPriority)value);
       return true;
-    }if ("pmVersion".equals(paramString)) {
-      setPmVersion((PmVersion)paramModelNode2);
+    }if ("pmVersion".equals(key)) {
+      setPmVersion((PmVersion)value);
       return true;
-    }if ("pmIteration".equals(paramString)) {
-      setPmIteration((PmIteration)paramModelNode2);
+    }if ("pmIteration".equals(key)) {
+      setPmIteration((PmIteration)value);
       return true;
-    }if ("pmPhase".equals(paramString)) {
-      setPmPhase((PmPhase)paramModelNode2);
+    }if ("pmPhase".equals(key)) {
+      setPmPhase((PmPhase)value);
       return true;
-    }if ("pmDiscipline".equals(paramString)) {
-      setPmDiscipline((PmDiscipline)paramModelNode2);
+    }if ("pmDiscipline".equals(key)) {
+      setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    return super.setElementProperty(paramString, paramModelNode2);
+    return super.setElementProperty(key, value);
   }
 
   @Override
-  public ModelNode2 getElementProperty(String paramString)
+  public ModelNode2 getElementProperty(String key)
   {
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(key))
       return getPmStatus();
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(key))
       return getPmDifficulty();
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(key))
       return getPmPriority();
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(key))
       return getPmVersion();
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(key))
       return getPmIteration();
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(key))
       return getPmPhase();
-    if ("pmDiscipline".equals(paramString)) {
+    if ("pmDiscipline".equals(key)) {
       return getPmDiscipline();
     }
-    return super.getElementProperty(paramString);
+    return super.getElementProperty(key);
   }
 
-  public void setQualityReason(String paramString)
+  public void setQualityReason(String value)
   {
     // Null-safe inequality: the reference test skips the case where both are null, and equals()
     // runs only when the old value is non-null.
-    if ((this.qualityReason != paramString) && ((this.qualityReason == null) || (!this.qualityReason.equals(paramString)))) {
-      String str = this.qualityReason;
-      this.qualityReason = paramString;
+    if ((this.qualityReason != value) && ((this.qualityReason == null) || (!this.qualityReason.equals(value)))) {
+      String oldValue = this.qualityReason;
+      this.qualityReason = value;
       commitChange();
-      fireChange("qualityReason", str, paramString);
+      fireChange("qualityReason", oldValue, value);
       registerChange();
     }
   }
@@ -683,9 +683,9 @@ public class WorkItem7 extends ModelElement35
     return this.qualityReason;
   }
 
-  public void setComments(CommentList paramCommentList)
+  public void setComments(CommentList value)
   {
-    setCommentsList(paramCommentList, true);
+    setCommentsList(value, true);
   }
 
   /**
@@ -697,56 +697,56 @@ public class WorkItem7 extends ModelElement35
 
   /**
    * Swaps the comments list and moves this element's listener from the old items to the new ones.
-   * When paramBoolean is false, no change is committed, fired or registered; ensureComments relies
+   * When notify is false, no change is committed, fired or registered; ensureComments relies
    * on this to create the list lazily and silently. The old list is cleared after its items are
    * unhooked, so a list passed back in here is clear()ed before its items are read.
    */
-  public void setCommentsList(CommentList paramCommentList, boolean paramBoolean)
+  public void setCommentsList(CommentList value, boolean notify)
   {
-    CommentList localCommentList = this.comments;
-    this.comments = paramCommentList;
-    ModelNode2[] arrayOfModelNode2;
-    if (localCommentList != null) {
+    CommentList oldValue = this.comments;
+    this.comments = value;
+    ModelNode2[] children;
+    if (oldValue != null) {
       if (this.commentsListener != null) {
-        arrayOfModelNode2 = localCommentList.getElements();
-        int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+        children = oldValue.getElements();
+        int i = children == null ? 0 : children.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelNode2[j].removeReferencedBy(this.commentsListener);
+          children[j].removeReferencedBy(this.commentsListener);
         }
       }
-      localCommentList.release();
+      oldValue.release();
     }
-    if (paramCommentList != null) {
-      arrayOfModelNode2 = paramCommentList.getElements();
-      int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+    if (value != null) {
+      children = value.getElements();
+      int i = children == null ? 0 : children.length;
       // The listener is only created when the incoming list has items. Setting an empty list
       // leaves commentsListener as it was, which may be null.
       if ((i > 0) && (this.commentsListener == null)) {
         this.commentsListener = getReferenceProperty("comments");
       }
       for (int k = 0; k < i; k++) {
-        arrayOfModelNode2[k].addReferencedBy(this.commentsListener);
-        ChangeTracker repository = arrayOfModelNode2[k].getDirectRepository();
+        children[k].addReferencedBy(this.commentsListener);
+        ChangeTracker repository = children[k].getDirectRepository();
         if (repository != null) {
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           // The item's model views are captured before attach and setRepository and put back in
           // the finally block. The item keeps the same views afterwards, even when either call
           // throws.
           try {
-            arrayOfSubscription = arrayOfModelNode2[k].getModelViewArray();
-            repository.track(arrayOfModelNode2[k], false);
-            arrayOfModelNode2[k].setRepository(repository);
+            subscriptions = children[k].getModelViewArray();
+            repository.track(children[k], false);
+            children[k].setRepository(repository);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfModelNode2[k].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelNode2[k].addModelView(arrayOfSubscription[m]);
+            if (subscriptions != null) {
+              children[k].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                children[k].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramCommentList.attach(this, "comments", true);
+      value.attach(this, "comments", true);
     } else {
       // Clearing the list also drops the listener, so the next non-empty list gets a fresh one
       // from getChildListener.
@@ -754,32 +754,32 @@ public class WorkItem7 extends ModelElement35
     }
     // The change is fired only after the listeners and repository links are in place, so observers
     // see the new list fully hooked up.
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("comments", localCommentList, paramCommentList);
+      fireChange("comments", oldValue, value);
       registerChange();
     }
   }
 
   /**
-   * With paramBoolean false this returns the field as is, possibly null. With true it creates an
+   * With create false this returns the field as is, possibly null. With true it creates an
    * empty list without firing any change.
    */
-  protected CommentList ensureComments(boolean paramBoolean) {
-    if ((paramBoolean) && (this.comments == null)) {
-      CommentList localCommentList = new CommentList();
-      setCommentsList(localCommentList, false);
+  protected CommentList ensureComments(boolean create) {
+    if ((create) && (this.comments == null)) {
+      CommentList list = new CommentList();
+      setCommentsList(list, false);
     }
     return this.comments;
   }
 
-  public void setDocumentation(String paramString)
+  public void setDocumentation(String value)
   {
-    if ((this.documentation != paramString) && ((this.documentation == null) || (!this.documentation.equals(paramString)))) {
-      String str = this.documentation;
-      this.documentation = paramString;
+    if ((this.documentation != value) && ((this.documentation == null) || (!this.documentation.equals(value)))) {
+      String oldValue = this.documentation;
+      this.documentation = value;
       commitChange();
-      fireChange("documentation", str, paramString);
+      fireChange("documentation", oldValue, value);
       registerChange();
       // Both documentation setters fire under the name "documentation" and always report
       // htmlDocumentation as going from false to true, whatever the content.
@@ -793,27 +793,27 @@ public class WorkItem7 extends ModelElement35
 
   /**
    * The HTML text wins whenever it is non-null. Otherwise the plain text is returned, passed
-   * through TextUtils.resolve when paramBoolean is true.
+   * through TextUtils.resolve when resolve is true.
    */
-  public String resolveDocumentation(boolean paramBoolean)
+  public String resolveDocumentation(boolean resolve)
   {
     if (this.documentation != null)
       return this.documentation;
-    if (paramBoolean) {
+    if (resolve) {
       return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
 
-  public void setDocumentationPlain(String paramString)
+  public void setDocumentationPlain(String value)
   {
-    if ((this.documentationPlain != paramString) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(paramString)))) {
-      String str = this.documentationPlain;
-      this.documentationPlain = paramString;
+    if ((this.documentationPlain != value) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(value)))) {
+      String oldValue = this.documentationPlain;
+      this.documentationPlain = value;
       commitChange();
       // The event name is "documentation", not "documentationPlain", so listeners cannot tell
       // which of the two fields changed.
-      fireChange("documentation", str, paramString);
+      fireChange("documentation", oldValue, value);
       registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
@@ -823,9 +823,9 @@ public class WorkItem7 extends ModelElement35
     return this.documentationPlain;
   }
 
-  public void setVoices(VoiceList paramVoiceList)
+  public void setVoices(VoiceList value)
   {
-    setVoicesList(paramVoiceList, true);
+    setVoicesList(value, true);
   }
 
   public VoiceList getVoices() {
@@ -835,69 +835,69 @@ public class WorkItem7 extends ModelElement35
   /**
    * Same swap as setCommentsList, for voices.
    */
-  public void setVoicesList(VoiceList paramVoiceList, boolean paramBoolean)
+  public void setVoicesList(VoiceList value, boolean notify)
   {
-    VoiceList localVoiceList = this.voices;
-    this.voices = paramVoiceList;
-    ModelNode2[] arrayOfModelNode2;
-    if (localVoiceList != null) {
+    VoiceList oldValue = this.voices;
+    this.voices = value;
+    ModelNode2[] children;
+    if (oldValue != null) {
       if (this.voicesListener != null) {
-        arrayOfModelNode2 = localVoiceList.getElements();
-        int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+        children = oldValue.getElements();
+        int i = children == null ? 0 : children.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelNode2[j].removeReferencedBy(this.voicesListener);
+          children[j].removeReferencedBy(this.voicesListener);
         }
       }
-      localVoiceList.release();
+      oldValue.release();
     }
-    if (paramVoiceList != null) {
-      arrayOfModelNode2 = paramVoiceList.getElements();
-      int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+    if (value != null) {
+      children = value.getElements();
+      int i = children == null ? 0 : children.length;
       if ((i > 0) && (this.voicesListener == null)) {
         this.voicesListener = getReferenceProperty("voices");
       }
       for (int k = 0; k < i; k++) {
-        arrayOfModelNode2[k].addReferencedBy(this.voicesListener);
-        ChangeTracker repository = arrayOfModelNode2[k].getDirectRepository();
+        children[k].addReferencedBy(this.voicesListener);
+        ChangeTracker repository = children[k].getDirectRepository();
         if (repository != null) {
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           // Views are saved and restored around the repository reattach, as for comments.
           try {
-            arrayOfSubscription = arrayOfModelNode2[k].getModelViewArray();
-            repository.track(arrayOfModelNode2[k], false);
-            arrayOfModelNode2[k].setRepository(repository);
+            subscriptions = children[k].getModelViewArray();
+            repository.track(children[k], false);
+            children[k].setRepository(repository);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfModelNode2[k].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelNode2[k].addModelView(arrayOfSubscription[m]);
+            if (subscriptions != null) {
+              children[k].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                children[k].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramVoiceList.attach(this, "voices", true);
+      value.attach(this, "voices", true);
     } else {
       this.voicesListener = null;
     }
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("voices", localVoiceList, paramVoiceList);
+      fireChange("voices", oldValue, value);
       registerChange();
     }
   }
 
-  protected VoiceList ensureVoices(boolean paramBoolean) {
-    if ((paramBoolean) && (this.voices == null)) {
-      VoiceList localVoiceList = new VoiceList();
-      setVoicesList(localVoiceList, false);
+  protected VoiceList ensureVoices(boolean create) {
+    if ((create) && (this.voices == null)) {
+      VoiceList list = new VoiceList();
+      setVoicesList(list, false);
     }
     return this.voices;
   }
 
-  public void setReferences(ReferenceList paramReferenceList)
+  public void setReferences(ReferenceList value)
   {
-    setReferencesList(paramReferenceList, true);
+    setReferencesList(value, true);
   }
 
   public ReferenceList getReferences() {
@@ -907,73 +907,73 @@ public class WorkItem7 extends ModelElement35
   /**
    * Same swap as setCommentsList, for references.
    */
-  public void setReferencesList(ReferenceList paramReferenceList, boolean paramBoolean)
+  public void setReferencesList(ReferenceList value, boolean notify)
   {
-    ReferenceList localReferenceList = this.references;
-    this.references = paramReferenceList;
-    ModelNode2[] arrayOfModelNode2;
-    if (localReferenceList != null) {
+    ReferenceList oldValue = this.references;
+    this.references = value;
+    ModelNode2[] children;
+    if (oldValue != null) {
       if (this.referencesListener != null) {
-        arrayOfModelNode2 = localReferenceList.getElements();
-        int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+        children = oldValue.getElements();
+        int i = children == null ? 0 : children.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelNode2[j].removeReferencedBy(this.referencesListener);
+          children[j].removeReferencedBy(this.referencesListener);
         }
       }
-      localReferenceList.release();
+      oldValue.release();
     }
-    if (paramReferenceList != null) {
-      arrayOfModelNode2 = paramReferenceList.getElements();
-      int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+    if (value != null) {
+      children = value.getElements();
+      int i = children == null ? 0 : children.length;
       if ((i > 0) && (this.referencesListener == null)) {
         this.referencesListener = getReferenceProperty("references");
       }
       for (int k = 0; k < i; k++) {
-        arrayOfModelNode2[k].addReferencedBy(this.referencesListener);
-        ChangeTracker repository = arrayOfModelNode2[k].getDirectRepository();
+        children[k].addReferencedBy(this.referencesListener);
+        ChangeTracker repository = children[k].getDirectRepository();
         if (repository != null) {
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           // Views are saved and restored around the repository reattach, as for comments.
           try {
-            arrayOfSubscription = arrayOfModelNode2[k].getModelViewArray();
-            repository.track(arrayOfModelNode2[k], false);
-            arrayOfModelNode2[k].setRepository(repository);
+            subscriptions = children[k].getModelViewArray();
+            repository.track(children[k], false);
+            children[k].setRepository(repository);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfModelNode2[k].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelNode2[k].addModelView(arrayOfSubscription[m]);
+            if (subscriptions != null) {
+              children[k].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                children[k].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramReferenceList.attach(this, "references", true);
+      value.attach(this, "references", true);
     } else {
       this.referencesListener = null;
     }
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("references", localReferenceList, paramReferenceList);
+      fireChange("references", oldValue, value);
       registerChange();
     }
   }
 
-  protected ReferenceList ensureReferences(boolean paramBoolean) {
-    if ((paramBoolean) && (this.references == null)) {
-      ReferenceList localReferenceList = new ReferenceList();
-      setReferencesList(localReferenceList, false);
+  protected ReferenceList ensureReferences(boolean create) {
+    if ((create) && (this.references == null)) {
+      ReferenceList list = new ReferenceList();
+      setReferencesList(list, false);
     }
     return this.references;
   }
 
-  public void setTransitFrom(String paramString)
+  public void setTransitFrom(String value)
   {
-    if ((this.transitFrom != paramString) && ((this.transitFrom == null) || (!this.transitFrom.equals(paramString)))) {
-      String str = this.transitFrom;
-      this.transitFrom = paramString;
+    if ((this.transitFrom != value) && ((this.transitFrom == null) || (!this.transitFrom.equals(value)))) {
+      String oldValue = this.transitFrom;
+      this.transitFrom = value;
       commitChange();
-      fireChange("transitFrom", str, paramString);
+      fireChange("transitFrom", oldValue, value);
       registerChange();
     }
   }
@@ -982,13 +982,13 @@ public class WorkItem7 extends ModelElement35
     return this.transitFrom;
   }
 
-  public void setTransitTo(String paramString)
+  public void setTransitTo(String value)
   {
-    if ((this.transitTo != paramString) && ((this.transitTo == null) || (!this.transitTo.equals(paramString)))) {
-      String str = this.transitTo;
-      this.transitTo = paramString;
+    if ((this.transitTo != value) && ((this.transitTo == null) || (!this.transitTo.equals(value)))) {
+      String oldValue = this.transitTo;
+      this.transitTo = value;
       commitChange();
-      fireChange("transitTo", str, paramString);
+      fireChange("transitTo", oldValue, value);
       registerChange();
     }
   }
@@ -1000,26 +1000,26 @@ public class WorkItem7 extends ModelElement35
   /**
    * pm setters compare by reference only; an equal but distinct instance still counts as a change.
    */
-  public void setPmStatus(PmStatus paramPmStatus)
+  public void setPmStatus(PmStatus value)
   {
-    PmStatus localPmStatus;
-    if (this.pmStatus != paramPmStatus) {
-      localPmStatus = this.pmStatus;
-      this.pmStatus = paramPmStatus;
+    PmStatus oldValue;
+    if (this.pmStatus != value) {
+      oldValue = this.pmStatus;
+      this.pmStatus = value;
       commitChange();
       // The change is fired before the listener moves from the old value to the new one.
-      fireChange("pmStatus", localPmStatus, paramPmStatus);
+      fireChange("pmStatus", oldValue, value);
       registerChange();
-      if (localPmStatus != null) {
-        localPmStatus.removeReferencedBy(this.pmStatusListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmStatusListener);
       }
-      if (paramPmStatus != null) {
+      if (value != null) {
         // One PmListener per pm property is created lazily and reused across values; it is dropped
         // when the value becomes null.
         if (this.pmStatusListener == null) {
           this.pmStatusListener = new PmListener(this, "pmStatus");
         }
-        paramPmStatus.addReferencedBy(this.pmStatusListener);
+        value.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       }
@@ -1030,23 +1030,23 @@ public class WorkItem7 extends ModelElement35
     return this.pmStatus;
   }
 
-  public void setPmDifficulty(PmDifficulty paramPmDifficulty)
+  public void setPmDifficulty(PmDifficulty value)
   {
-    PmDifficulty localPmDifficulty;
-    if (this.pmDifficulty != paramPmDifficulty) {
-      localPmDifficulty = this.pmDifficulty;
-      this.pmDifficulty = paramPmDifficulty;
+    PmDifficulty oldValue;
+    if (this.pmDifficulty != value) {
+      oldValue = this.pmDifficulty;
+      this.pmDifficulty = value;
       commitChange();
-      fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+      fireChange("pmDifficulty", oldValue, value);
       registerChange();
-      if (localPmDifficulty != null) {
-        localPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmDifficultyListener);
       }
-      if (paramPmDifficulty != null) {
+      if (value != null) {
         if (this.pmDifficultyListener == null) {
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
         }
-        paramPmDifficulty.addReferencedBy(this.pmDifficultyListener);
+        value.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -1057,23 +1057,23 @@ public class WorkItem7 extends ModelElement35
     return this.pmDifficulty;
   }
 
-  public void setPmPriority(PmPriority paramPmPriority)
+  public void setPmPriority(PmPriority value)
   {
-    PmPriority localPmPriority;
-    if (this.pmPriority != paramPmPriority) {
-      localPmPriority = this.pmPriority;
-      this.pmPriority = paramPmPriority;
+    PmPriority oldValue;
+    if (this.pmPriority != value) {
+      oldValue = this.pmPriority;
+      this.pmPriority = value;
       commitChange();
-      fireChange("pmPriority", localPmPriority, paramPmPriority);
+      fireChange("pmPriority", oldValue, value);
       registerChange();
-      if (localPmPriority != null) {
-        localPmPriority.removeReferencedBy(this.pmPriorityListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmPriorityListener);
       }
-      if (paramPmPriority != null) {
+      if (value != null) {
         if (this.pmPriorityListener == null) {
           this.pmPriorityListener = new PmListener(this, "pmPriority");
         }
-        paramPmPriority.addReferencedBy(this.pmPriorityListener);
+        value.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -1084,23 +1084,23 @@ public class WorkItem7 extends ModelElement35
     return this.pmPriority;
   }
 
-  public void setPmVersion(PmVersion paramPmVersion)
+  public void setPmVersion(PmVersion value)
   {
-    PmVersion localPmVersion;
-    if (this.pmVersion != paramPmVersion) {
-      localPmVersion = this.pmVersion;
-      this.pmVersion = paramPmVersion;
+    PmVersion oldValue;
+    if (this.pmVersion != value) {
+      oldValue = this.pmVersion;
+      this.pmVersion = value;
       commitChange();
-      fireChange("pmVersion", localPmVersion, paramPmVersion);
+      fireChange("pmVersion", oldValue, value);
       registerChange();
-      if (localPmVersion != null) {
-        localPmVersion.removeReferencedBy(this.pmVersionListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmVersionListener);
       }
-      if (paramPmVersion != null) {
+      if (value != null) {
         if (this.pmVersionListener == null) {
           this.pmVersionListener = new PmListener(this, "pmVersion");
         }
-        paramPmVersion.addReferencedBy(this.pmVersionListener);
+        value.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -1111,23 +1111,23 @@ public class WorkItem7 extends ModelElement35
     return this.pmVersion;
   }
 
-  public void setPmIteration(PmIteration paramPmIteration)
+  public void setPmIteration(PmIteration value)
   {
-    PmIteration localPmIteration;
-    if (this.pmIteration != paramPmIteration) {
-      localPmIteration = this.pmIteration;
-      this.pmIteration = paramPmIteration;
+    PmIteration oldValue;
+    if (this.pmIteration != value) {
+      oldValue = this.pmIteration;
+      this.pmIteration = value;
       commitChange();
-      fireChange("pmIteration", localPmIteration, paramPmIteration);
+      fireChange("pmIteration", oldValue, value);
       registerChange();
-      if (localPmIteration != null) {
-        localPmIteration.removeReferencedBy(this.pmIterationListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmIterationListener);
       }
-      if (paramPmIteration != null) {
+      if (value != null) {
         if (this.pmIterationListener == null) {
           this.pmIterationListener = new PmListener(this, "pmIteration");
         }
-        paramPmIteration.addReferencedBy(this.pmIterationListener);
+        value.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -1138,23 +1138,23 @@ public class WorkItem7 extends ModelElement35
     return this.pmIteration;
   }
 
-  public void setPmPhase(PmPhase paramPmPhase)
+  public void setPmPhase(PmPhase value)
   {
-    PmPhase localPmPhase;
-    if (this.pmPhase != paramPmPhase) {
-      localPmPhase = this.pmPhase;
-      this.pmPhase = paramPmPhase;
+    PmPhase oldValue;
+    if (this.pmPhase != value) {
+      oldValue = this.pmPhase;
+      this.pmPhase = value;
       commitChange();
-      fireChange("pmPhase", localPmPhase, paramPmPhase);
+      fireChange("pmPhase", oldValue, value);
       registerChange();
-      if (localPmPhase != null) {
-        localPmPhase.removeReferencedBy(this.pmPhaseListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmPhaseListener);
       }
-      if (paramPmPhase != null) {
+      if (value != null) {
         if (this.pmPhaseListener == null) {
           this.pmPhaseListener = new PmListener(this, "pmPhase");
         }
-        paramPmPhase.addReferencedBy(this.pmPhaseListener);
+        value.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -1165,23 +1165,23 @@ public class WorkItem7 extends ModelElement35
     return this.pmPhase;
   }
 
-  public void setPmDiscipline(PmDiscipline paramPmDiscipline)
+  public void setPmDiscipline(PmDiscipline value)
   {
-    PmDiscipline localPmDiscipline;
-    if (this.pmDiscipline != paramPmDiscipline) {
-      localPmDiscipline = this.pmDiscipline;
-      this.pmDiscipline = paramPmDiscipline;
+    PmDiscipline oldValue;
+    if (this.pmDiscipline != value) {
+      oldValue = this.pmDiscipline;
+      this.pmDiscipline = value;
       commitChange();
-      fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+      fireChange("pmDiscipline", oldValue, value);
       registerChange();
-      if (localPmDiscipline != null) {
-        localPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
+      if (oldValue != null) {
+        oldValue.removeReferencedBy(this.pmDisciplineListener);
       }
-      if (paramPmDiscipline != null) {
+      if (value != null) {
         if (this.pmDisciplineListener == null) {
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
         }
-        paramPmDiscipline.addReferencedBy(this.pmDisciplineListener);
+        value.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }
@@ -1192,13 +1192,13 @@ public class WorkItem7 extends ModelElement35
     return this.pmDiscipline;
   }
 
-  public void setPmAuthor(String paramString)
+  public void setPmAuthor(String value)
   {
-    if ((this.pmAuthor != paramString) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(paramString)))) {
-      String str = this.pmAuthor;
-      this.pmAuthor = paramString;
+    if ((this.pmAuthor != value) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(value)))) {
+      String oldValue = this.pmAuthor;
+      this.pmAuthor = value;
       commitChange();
-      fireChange("pmAuthor", str, paramString);
+      fireChange("pmAuthor", oldValue, value);
       registerChange();
     }
   }
@@ -1207,13 +1207,13 @@ public class WorkItem7 extends ModelElement35
     return this.pmAuthor;
   }
 
-  public void setPmCreateDateTime(String paramString)
+  public void setPmCreateDateTime(String value)
   {
-    if ((this.pmCreateDateTime != paramString) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(paramString)))) {
-      String str = this.pmCreateDateTime;
-      this.pmCreateDateTime = paramString;
+    if ((this.pmCreateDateTime != value) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(value)))) {
+      String oldValue = this.pmCreateDateTime;
+      this.pmCreateDateTime = value;
       commitChange();
-      fireChange("pmCreateDateTime", str, paramString);
+      fireChange("pmCreateDateTime", oldValue, value);
       registerChange();
     }
   }
@@ -1222,13 +1222,13 @@ public class WorkItem7 extends ModelElement35
     return this.pmCreateDateTime;
   }
 
-  public void setPmLastModified(String paramString)
+  public void setPmLastModified(String value)
   {
-    if ((this.pmLastModified != paramString) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(paramString)))) {
-      String str = this.pmLastModified;
-      this.pmLastModified = paramString;
+    if ((this.pmLastModified != value) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(value)))) {
+      String oldValue = this.pmLastModified;
+      this.pmLastModified = value;
       commitChange();
-      fireChange("pmLastModified", str, paramString);
+      fireChange("pmLastModified", oldValue, value);
     }
   }
 
@@ -1236,13 +1236,13 @@ public class WorkItem7 extends ModelElement35
     return this.pmLastModified;
   }
 
-  public void setUserID(String paramString)
+  public void setUserID(String value)
   {
-    if ((this.userID != paramString) && ((this.userID == null) || (!this.userID.equals(paramString)))) {
-      String str = this.userID;
-      this.userID = paramString;
+    if ((this.userID != value) && ((this.userID == null) || (!this.userID.equals(value)))) {
+      String oldValue = this.userID;
+      this.userID = value;
       commitChange();
-      fireChange("userID", str, paramString);
+      fireChange("userID", oldValue, value);
       registerChange();
       // The id manager is refreshed only after the new id is stored and the change registered, so
       // it sees the updated value.
@@ -1257,13 +1257,13 @@ public class WorkItem7 extends ModelElement35
   /**
    * Does nothing when the value is unchanged.
    */
-  public void setUserIDLastNumericValue(int paramInt)
+  public void setUserIDLastNumericValue(int value)
   {
-    if (this.userIDLastNumericValue != paramInt) {
+    if (this.userIDLastNumericValue != value) {
       int i = this.userIDLastNumericValue;
-      this.userIDLastNumericValue = paramInt;
+      this.userIDLastNumericValue = value;
       commitChange();
-      fireIntChange("userIDLastNumericValue", i, paramInt);
+      fireIntChange("userIDLastNumericValue", i, value);
       registerChange();
     }
   }
@@ -1272,9 +1272,9 @@ public class WorkItem7 extends ModelElement35
     return this.userIDLastNumericValue;
   }
 
-  public void setCodes(CodeList paramCodeList)
+  public void setCodes(CodeList value)
   {
-    setCodesList(paramCodeList, true);
+    setCodesList(value, true);
   }
 
   public CodeList getCodes() {
@@ -1284,62 +1284,62 @@ public class WorkItem7 extends ModelElement35
   /**
    * Same swap as setCommentsList, for codes.
    */
-  public void setCodesList(CodeList paramCodeList, boolean paramBoolean)
+  public void setCodesList(CodeList value, boolean notify)
   {
-    CodeList localCodeList = this.codes;
-    this.codes = paramCodeList;
-    ModelNode2[] arrayOfModelNode2;
-    if (localCodeList != null) {
+    CodeList oldValue = this.codes;
+    this.codes = value;
+    ModelNode2[] children;
+    if (oldValue != null) {
       if (this.codesListener != null) {
-        arrayOfModelNode2 = localCodeList.getElements();
-        int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+        children = oldValue.getElements();
+        int i = children == null ? 0 : children.length;
         for (int j = 0; j < i; j++) {
-          arrayOfModelNode2[j].removeReferencedBy(this.codesListener);
+          children[j].removeReferencedBy(this.codesListener);
         }
       }
-      localCodeList.release();
+      oldValue.release();
     }
-    if (paramCodeList != null) {
-      arrayOfModelNode2 = paramCodeList.getElements();
-      int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+    if (value != null) {
+      children = value.getElements();
+      int i = children == null ? 0 : children.length;
       if ((i > 0) && (this.codesListener == null)) {
         this.codesListener = getReferenceProperty("codes");
       }
       for (int k = 0; k < i; k++) {
-        arrayOfModelNode2[k].addReferencedBy(this.codesListener);
-        ChangeTracker repository = arrayOfModelNode2[k].getDirectRepository();
+        children[k].addReferencedBy(this.codesListener);
+        ChangeTracker repository = children[k].getDirectRepository();
         if (repository != null) {
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           // Views are saved and restored around the repository reattach, as for comments.
           try {
-            arrayOfSubscription = arrayOfModelNode2[k].getModelViewArray();
-            repository.track(arrayOfModelNode2[k], false);
-            arrayOfModelNode2[k].setRepository(repository);
+            subscriptions = children[k].getModelViewArray();
+            repository.track(children[k], false);
+            children[k].setRepository(repository);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfModelNode2[k].clearViewsNoCheck();
-              for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelNode2[k].addModelView(arrayOfSubscription[m]);
+            if (subscriptions != null) {
+              children[k].clearViewsNoCheck();
+              for (int m = 0; m < subscriptions.length; m++) {
+                children[k].addModelView(subscriptions[m]);
               }
             }
           }
         }
       }
-      paramCodeList.attach(this, "codes", true);
+      value.attach(this, "codes", true);
     } else {
       this.codesListener = null;
     }
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("codes", localCodeList, paramCodeList);
+      fireChange("codes", oldValue, value);
       registerChange();
     }
   }
 
-  protected CodeList ensureCodes(boolean paramBoolean) {
-    if ((paramBoolean) && (this.codes == null)) {
-      CodeList localCodeList = new CodeList();
-      setCodesList(localCodeList, false);
+  protected CodeList ensureCodes(boolean create) {
+    if ((create) && (this.codes == null)) {
+      CodeList list = new CodeList();
+      setCodesList(list, false);
     }
     return this.codes;
   }

@@ -82,22 +82,22 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     "userIDLastNumericValue";
   public static final String KEY_TYPE	= "type";
 
-  public PartElement(ElementType paramElementType)
+  public PartElement(ElementType elementType)
   {
-    super(paramElementType);
+    super(elementType);
     setMetaValue("Part");
   }
 
-  public void setQualityScore(int paramInt)
+  public void setQualityScore(int value)
   {
-    if (this.qualityScore != paramInt)
+    if (this.qualityScore != value)
     {
       int i = this.qualityScore;
       // The field is updated before commitChange(), so code run there already sees the new value.
       // The other setters keep this order.
-      this.qualityScore = paramInt;
+      this.qualityScore = value;
       commitChange();
-      fireChange("qualityScore", i, paramInt);
+      fireChange("qualityScore", i, value);
       registerChange();
     }
   }
@@ -112,71 +112,71 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
    * and the values serialize omits.
    */
   @Override
-  public PropertyDescriptor getProperty(String paramString)
+  public PropertyDescriptor getProperty(String name)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(name))
       return new IntPropertyDescriptor(this, "qualityScore",
         "Quality Score", true, -1);
-    if ("qualityReason".equals(paramString))
+    if ("qualityReason".equals(name))
       return new StringProperty(this, "qualityReason", "Quality Reason",
         true, null);
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
       return new ElementCommand(this, "comments", "Comments", true,
         new String[] { "Comment" }, this.commentsAdapter);
-    if ("documentation".equals(paramString))
+    if ("documentation".equals(name))
       return new DocumentationProperty(this, "documentation",
         "Documentation", true, null);
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
       return new ElementCommand(this, "voices", "Voices", true,
         new String[] { "Voice" }, this.voicesAdapter);
-    if ("references".equals(paramString))
+    if ("references".equals(name))
       return new ElementCommand(this, "references", "References", true,
         new String[] { "Reference" }, this.referencesAdapter);
-    if ("transitFrom".equals(paramString))
+    if ("transitFrom".equals(name))
       return new StringProperty(this, "transitFrom", "Transit From",
         true, null);
-    if ("transitTo".equals(paramString))
+    if ("transitTo".equals(name))
       return new StringProperty(this, "transitTo", "Transit To",
         true, null);
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(name))
       return new EnumPropertyDescriptor(this, "pmStatus",
         "Pm Status", true, new String[] { "PMStatus" });
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(name))
       return new EnumPropertyDescriptor(this, "pmDifficulty",
         "Pm Difficulty", true, new String[] { "PMDifficulty" });
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(name))
       return new EnumPropertyDescriptor(this, "pmPriority",
         "Pm Priority", true, new String[] { "PMPriority" });
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(name))
       return new EnumPropertyDescriptor(this, "pmVersion",
         "Pm Version", true, new String[] { "PMVersion" });
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(name))
       return new EnumPropertyDescriptor(this, "pmIteration",
         "Pm Iteration", true, new String[] { "PMIteration" });
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(name))
       return new EnumPropertyDescriptor(this, "pmPhase",
         "Pm Phase", true, new String[] { "PMPhase" });
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(name))
       return new EnumPropertyDescriptor(this, "pmDiscipline",
         "Pm Discipline", true, new String[] { "PMDiscipline" });
-    if ("pmAuthor".equals(paramString))
+    if ("pmAuthor".equals(name))
       return new StringProperty(this, "pmAuthor", "Pm Author", true,
         DefaultsProvider.getInstance().getDefaultAuthor());
-    if ("pmCreateDateTime".equals(paramString))
+    if ("pmCreateDateTime".equals(name))
       return new StringProperty(this, "pmCreateDateTime",
         "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-    if ("pmLastModified".equals(paramString))
+    if ("pmLastModified".equals(name))
       return new StringProperty(this, "pmLastModified",
         "Pm Last Modified", true, null);
-    if ("userID".equals(paramString))
+    if ("userID".equals(name))
       return new StringProperty(this, "userID", "User ID", true, null);
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(name))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue",
         "User IDLast Numeric Value", true, 0);
-    if ("type".equals(paramString))
+    if ("type".equals(name))
       return new TaggedValuesDescriptor(this, "type", "Type", true, new String[] { "BPELTypePart", "BPELElementPart" }, true);
 
-    return super.getProperty(paramString);
+    return super.getProperty(name);
   }
 
   /**
@@ -184,103 +184,103 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
    * collection until a setter clears it.
    */
   @Override
-  public ChangeListener2 getReferenceProperty(String paramString)
+  public ChangeListener2 getReferenceProperty(String key)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
       if (this.commentsLink == null)
         this.commentsLink = new CollectionListener(this, "comments");
       return this.commentsLink;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
       if (this.voicesLink == null)
         this.voicesLink = new CollectionListener(this, "voices");
       return this.voicesLink;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
       if (this.referencesLink == null)
         this.referencesLink = new CollectionListener(this, "references");
       return this.referencesLink;
     }
-    return super.getReferenceProperty(paramString);
+    return super.getReferenceProperty(key);
   }
 
   @Override
-  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+    XmlElement element = super.buildSaveStateInner(context);
     // Attributes at their default (-1 score, null strings, 0 counter) are omitted. deserialize
     // reads them with the current value as default, so a missing attribute keeps what the element
     // already has.
     if (this.qualityScore != -1)
-      writeInt(localXmlElement, "qualityScore", this.qualityScore);
+      writeInt(element, "qualityScore", this.qualityScore);
     if (this.qualityReason != null)
-      writeString(localXmlElement, "qualityReason", this.qualityReason);
+      writeString(element, "qualityReason", this.qualityReason);
     // Collections and type are written as owned (true); the pm references below are written as
     // non-owned (false).
     if (this.comments != null)
-      writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(element, context, "comments", this.comments, true);
     if (this.documentation != null)
-      writeString(localXmlElement, "documentation", this.documentation);
+      writeString(element, "documentation", this.documentation);
     // documentation_plain is skipped only when it equals its empty initial value; a null value is
     // still passed on.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
-      writeString(localXmlElement, "documentation_plain", this.documentationPlain);
+      writeString(element, "documentation_plain", this.documentationPlain);
 
     if (this.voices != null)
-      writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(element, context, "voices", this.voices, true);
     if (this.references != null)
-      writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
+      writeChild(element, context, "references", this.references, true);
     if (this.transitFrom != null)
-      writeString(localXmlElement, "transitFrom", this.transitFrom);
+      writeString(element, "transitFrom", this.transitFrom);
     if (this.transitTo != null)
-      writeString(localXmlElement, "transitTo", this.transitTo);
+      writeString(element, "transitTo", this.transitTo);
     if (this.pmStatus != null)
-      writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(element, context, "pmStatus", this.pmStatus, false);
     if (this.pmDifficulty != null)
-      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
     if (this.pmPriority != null)
-      writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(element, context, "pmPriority", this.pmPriority, false);
     if (this.pmVersion != null)
-      writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(element, context, "pmVersion", this.pmVersion, false);
     if (this.pmIteration != null)
-      writeChild(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(element, context, "pmIteration", this.pmIteration, false);
     if (this.pmPhase != null)
-      writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(element, context, "pmPhase", this.pmPhase, false);
     if (this.pmDiscipline != null)
-      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are written on every save, whatever their value.
-    writeString(localXmlElement, "pmAuthor", this.pmAuthor);
-    writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(element, "pmAuthor", this.pmAuthor);
+    writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null)
-      writeString(localXmlElement, "pmLastModified", this.pmLastModified);
+      writeString(element, "pmLastModified", this.pmLastModified);
     if (this.userID != null)
-      writeString(localXmlElement, "userID", this.userID);
+      writeString(element, "userID", this.userID);
     if (this.userIDLastNumericValue != 0)
-      writeInt(localXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+      writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
     if (this.type != null)
-      writeChild(localXmlElement, paramWriteContext, "type", this.type, true);
-    return localXmlElement;
+      writeChild(element, context, "type", this.type, true);
+    return element;
   }
 
   @Override
-  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadChildren(element, context, options);
 
-    setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
+    setQualityScore(readInt(element, "qualityScore", this.qualityScore));
 
-    setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
+    setQualityReason(readString(element, "qualityReason", this.qualityReason));
 
     // An absent entry yields the null default and clears the list. This differs from the scalar
     // attributes, which keep their current value when absent.
-    ModelNode2[] arrayOfModelObject = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
+    ModelNode2[] children = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
 
-    if (arrayOfModelObject == null)
+    if (children == null)
     {
       setComments((CommentList)null);
     }
@@ -288,204 +288,204 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     {
       // Items are added after the empty list is installed. setCommentsInternal therefore sees no
       // items, and its per-item linking and re-registration do not run for them here.
-      int i = arrayOfModelObject.length;
+      int i = children.length;
       setComments(new CommentList());
       for (int j = 0; j < i; j++)
-        this.comments.add(arrayOfModelObject[j]);
+        this.comments.add(children[j]);
     }
-    setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
+    setDocumentation(readString(element, "documentation", this.documentation));
 
-    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
+    setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
 
-    arrayOfModelObject = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
+    children = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
 
-    if (arrayOfModelObject == null)
+    if (children == null)
     {
       setVoices((VoiceList)null);
     }
     else
     {
-      int k = arrayOfModelObject.length;
+      int k = children.length;
       setVoices(new VoiceList());
       for (int i = 0; i < k; i++)
-        this.voices.add(arrayOfModelObject[i]);
+        this.voices.add(children[i]);
     }
-    arrayOfModelObject = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
+    children = readChildren(element, context, "references", (ModelNode2[])null, true, options);
 
-    if (arrayOfModelObject == null)
+    if (children == null)
     {
       setReferences((ReferenceList)null);
     }
     else
     {
-      int m = arrayOfModelObject.length;
+      int m = children.length;
       setReferences(new ReferenceList());
       for (int i = 0; i < m; i++)
-        this.references.add(arrayOfModelObject[i]);
+        this.references.add(children[i]);
     }
-    setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
+    setTransitFrom(readString(element, "transitFrom", this.transitFrom));
 
-    setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
+    setTransitTo(readString(element, "transitTo", this.transitTo));
 
     // Read with a null default, so a file without pmAuthor or pmCreateDateTime leaves null here,
     // not the provider defaults set at construction.
-    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
 
-    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
 
-    setPmLastModified(readString(paramXmlElement, "pmLastModified", this.pmLastModified));
+    setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
 
-    setUserID(readString(paramXmlElement, "userID", this.userID));
+    setUserID(readString(element, "userID", this.userID));
 
-    setUserIDLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+    setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
 
     // A missing type keeps the current one, because a null result is never passed to setType.
-    ModelNode2 localModelObject = readChild(paramXmlElement, paramReadContext, "type", this.type, true, paramReadOptions);
+    ModelNode2 type = readChild(element, context, "type", this.type, true, options);
 
-    if (localModelObject != null)
-      setType(localModelObject);
+    if (type != null)
+      setType(type);
   }
 
   @Override
-  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadExtras(element, context, options);
 
     // The pm references are non-owned and are read in this link pass rather than in deserialize. A
     // null result leaves the current value in place.
-    PmStatus localPmStatus = (PmStatus)readChild(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
+    PmStatus pmStatus = (PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
 
-    if (localPmStatus != null)
-      setPmStatus(localPmStatus);
-    PmDifficulty localPmDifficulty = (PmDifficulty)readChild(paramXmlElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
+    if (pmStatus != null)
+      setPmStatus(pmStatus);
+    PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
 
-    if (localPmDifficulty != null)
-      setPmDifficulty(localPmDifficulty);
-    PmPriority localPmPriority = (PmPriority)readChild(paramXmlElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
+    if (pmDifficulty != null)
+      setPmDifficulty(pmDifficulty);
+    PmPriority pmPriority = (PmPriority)readChild(element, context, "pmPriority", this.pmPriority, false, options);
 
-    if (localPmPriority != null)
-      setPmPriority(localPmPriority);
-    PmVersion localPmVersion = (PmVersion)readChild(paramXmlElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
+    if (pmPriority != null)
+      setPmPriority(pmPriority);
+    PmVersion pmVersion = (PmVersion)readChild(element, context, "pmVersion", this.pmVersion, false, options);
 
-    if (localPmVersion != null)
-      setPmVersion(localPmVersion);
-    PmIteration localPmIteration = (PmIteration)readChild(paramXmlElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
+    if (pmVersion != null)
+      setPmVersion(pmVersion);
+    PmIteration pmIteration = (PmIteration)readChild(element, context, "pmIteration", this.pmIteration, false, options);
 
-    if (localPmIteration != null)
-      setPmIteration(localPmIteration);
-    PmPhase localPmPhase = (PmPhase)readChild(paramXmlElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
+    if (pmIteration != null)
+      setPmIteration(pmIteration);
+    PmPhase pmPhase = (PmPhase)readChild(element, context, "pmPhase", this.pmPhase, false, options);
 
-    if (localPmPhase != null)
-      setPmPhase(localPmPhase);
-    PmDiscipline localPmDiscipline = (PmDiscipline)readChild(paramXmlElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
+    if (pmPhase != null)
+      setPmPhase(pmPhase);
+    PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
 
-    if (localPmDiscipline != null)
-      setPmDiscipline(localPmDiscipline);
+    if (pmDiscipline != null)
+      setPmDiscipline(pmDiscipline);
   }
 
   /**
    * Returns true when the name was handled here; other names go to the superclass.
    */
   @Override
-  public boolean setIntProperty(String paramString, int paramInt)
+  public boolean setIntProperty(String name, int value)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(name))
     {
-      setQualityScore(paramInt);
+      setQualityScore(value);
       return true;
     }
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(name))
     {
-      setUserIDLastNumericValue(paramInt);
+      setUserIDLastNumericValue(value);
       return true;
     }
-    return super.setIntProperty(paramString, paramInt);
+    return super.setIntProperty(name, value);
   }
 
   @Override
-  public int getIntProperty(String paramString)
+  public int getIntProperty(String key)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
       return getQualityScore();
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(key))
       return getUserIDLastNumericValue();
-    return super.getIntProperty(paramString);
+    return super.getIntProperty(key);
   }
 
   @Override
-  public String getPropertyValue(String paramString)
+  public String getPropertyValue(String key)
   {
     // An unset score reads as "-1".
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
       return String.valueOf(getQualityScore());
-    if ("qualityReason".equals(paramString))
+    if ("qualityReason".equals(key))
       return getQualityReason();
     // As a string field, "documentation" maps to the plain text. setDocumentationField and
     // getDocumentationField map the same name to the HTML text.
-    if ("documentation".equals(paramString))
+    if ("documentation".equals(key))
       return getDocumentationPlain();
-    if ("transitFrom".equals(paramString))
+    if ("transitFrom".equals(key))
       return getTransitFrom();
-    if ("transitTo".equals(paramString))
+    if ("transitTo".equals(key))
       return getTransitTo();
-    if ("pmAuthor".equals(paramString))
+    if ("pmAuthor".equals(key))
       return getPmAuthor();
-    if ("pmCreateDateTime".equals(paramString))
+    if ("pmCreateDateTime".equals(key))
       return getPmCreateDateTime();
-    if ("pmLastModified".equals(paramString))
+    if ("pmLastModified".equals(key))
       return getPmLastModified();
-    if ("userID".equals(paramString))
+    if ("userID".equals(key))
       return getUserID();
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(key))
       return String.valueOf(getUserIDLastNumericValue());
-    return super.getPropertyValue(paramString);
+    return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setStringProperty(String paramString1, String paramString2)
+  public boolean setStringProperty(String name, String value)
   {
-    if ("qualityReason".equals(paramString1))
+    if ("qualityReason".equals(name))
     {
-      setQualityReason(paramString2);
+      setQualityReason(value);
       return true;
     }
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
-      setDocumentationPlain(paramString2);
+      setDocumentationPlain(value);
       return true;
     }
-    if ("transitFrom".equals(paramString1))
+    if ("transitFrom".equals(name))
     {
-      setTransitFrom(paramString2);
+      setTransitFrom(value);
       return true;
     }
-    if ("transitTo".equals(paramString1))
+    if ("transitTo".equals(name))
     {
-      setTransitTo(paramString2);
+      setTransitTo(value);
       return true;
     }
-    if ("pmAuthor".equals(paramString1))
+    if ("pmAuthor".equals(name))
     {
-      setPmAuthor(paramString2);
+      setPmAuthor(value);
       return true;
     }
-    if ("pmCreateDateTime".equals(paramString1))
+    if ("pmCreateDateTime".equals(name))
     {
-      setPmCreateDateTime(paramString2);
+      setPmCreateDateTime(value);
       return true;
     }
-    if ("pmLastModified".equals(paramString1))
+    if ("pmLastModified".equals(name))
     {
-      setPmLastModified(paramString2);
+      setPmLastModified(value);
       return true;
     }
-    if ("userID".equals(paramString1))
+    if ("userID".equals(name))
     {
-      setUserID(paramString2);
+      setUserID(value);
       return true;
     }
-    return super.setStringProperty(paramString1, paramString2);
+    return super.setStringProperty(name, value);
   }
 
   /**
@@ -494,69 +494,69 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
    * setCollectionField behaves the same.
    */
   @Override
-  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean setCollectionProperty(String name, ElementReference value)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
     {
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(name))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setCollectionProperty(paramString, paramElementReference);
+    return super.setCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getCollectionProperty(String paramString)
+  public ElementReference getCollectionProperty(String key)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
       return getComments();
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
       return getVoices();
-    if ("references".equals(paramString))
+    if ("references".equals(key))
       return getReferences();
-    return super.getCollectionProperty(paramString);
+    return super.getCollectionProperty(key);
   }
 
   @Override
-  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
     {
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(name))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.addCollectionProperty(paramString, paramElementReference);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getListProperty(String paramString)
+  public ElementReference getListProperty(String key)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
       return getComments();
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
       return getVoices();
-    if ("references".equals(paramString))
+    if ("references".equals(key))
       return getReferences();
-    return super.getListProperty(paramString);
+    return super.getListProperty(key);
   }
 
   /**
@@ -564,24 +564,24 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
    * descriptor is created.
    */
   @Override
-  public void onChange(String paramString, ElementFactory5 paramElementAdapter)
+  public void onChange(String key, ElementFactory5 factory)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
-      this.commentsAdapter = paramElementAdapter;
+      this.commentsAdapter = factory;
       return;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
-      this.voicesAdapter = paramElementAdapter;
+      this.voicesAdapter = factory;
       return;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
-      this.referencesAdapter = paramElementAdapter;
+      this.referencesAdapter = factory;
       return;
     }
-    super.onChange(paramString, paramElementAdapter);
+    super.onChange(key, factory);
   }
 
   /**
@@ -594,147 +594,147 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   {
     if ((this.type != null) && (this.type.isOwnedByDiagram()))
       return true;
-    Object localObject;
+    Object iterator;
     if (this.references != null)
     {
-      localObject = this.references.iterator();
-      while (((Iterator)localObject).hasNext())
-        if (((ModelElement35)((Iterator)localObject).next()).isOwnedByDiagram())
+      iterator = this.references.iterator();
+      while (((Iterator)iterator).hasNext())
+        if (((ModelElement35)((Iterator)iterator).next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null)
     {
-      localObject = this.voices.iterator();
-      while (((Iterator)localObject).hasNext())
-        if (((ModelElement35)((Iterator)localObject).next()).isOwnedByDiagram())
+      iterator = this.voices.iterator();
+      while (((Iterator)iterator).hasNext())
+        if (((ModelElement35)((Iterator)iterator).next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null)
     {
-      localObject = this.comments.iterator();
-      while (((Iterator)localObject).hasNext())
-        if (((ModelElement35)((Iterator)localObject).next()).isOwnedByDiagram())
+      iterator = this.comments.iterator();
+      while (((Iterator)iterator).hasNext())
+        if (((ModelElement35)((Iterator)iterator).next()).isOwnedByDiagram())
           return true;
     }
     return super.isLocalOnly();
   }
 
   @Override
-  public boolean setStringPropertyB(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String name, String value)
   {
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
-      setDocumentation(paramString2);
+      setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyB(paramString1, paramString2);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String key, boolean flag)
   {
-    if ("documentation".equals(paramString))
-      return getDocumentationText(paramBoolean);
-    return super.getStringPropertyFlag(paramString, paramBoolean);
+    if ("documentation".equals(key))
+      return getDocumentationText(flag);
+    return super.getStringPropertyFlag(key, flag);
   }
 
   @Override
-  public boolean setElementProperty(String paramString, ModelNode2 paramModelObject)
+  public boolean setElementProperty(String key, ModelNode2 value)
   {
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(key))
     {
-      setPmStatus((PmStatus)paramModelObject);
+      setPmStatus((PmStatus)value);
       return true;
     }
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(key))
     {
-      setPmDifficulty((PmDifficulty)paramModelObject);
+      setPmDifficulty((PmDifficulty)value);
       return true;
     }
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(key))
     {
-      setPmPriority((PmPriority)paramModelObject);
+      setPmPriority((PmPriority)value);
       return true;
     }
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(key))
     {
-      setPmVersion((PmVersion)paramModelObject);
+      setPmVersion((PmVersion)value);
       return true;
     }
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(key))
     {
-      setPmIteration((PmIteration)paramModelObject);
+      setPmIteration((PmIteration)value);
       return true;
     }
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(key))
     {
-      setPmPhase((PmPhase)paramModelObject);
+      setPmPhase((PmPhase)value);
       return true;
     }
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(key))
     {
-      setPmDiscipline((PmDiscipline)paramModelObject);
+      setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    if ("type".equals(paramString))
+    if ("type".equals(key))
     {
-      setType(paramModelObject);
+      setType(value);
       return true;
     }
-    return super.setElementProperty(paramString, paramModelObject);
+    return super.setElementProperty(key, value);
   }
 
   @Override
-  public ModelNode2 getElementProperty(String paramString)
+  public ModelNode2 getElementProperty(String key)
   {
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(key))
       return getPmStatus();
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(key))
       return getPmDifficulty();
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(key))
       return getPmPriority();
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(key))
       return getPmVersion();
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(key))
       return getPmIteration();
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(key))
       return getPmPhase();
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(key))
       return getPmDiscipline();
-    if ("type".equals(paramString))
+    if ("type".equals(key))
       return getType();
-    return super.getElementProperty(paramString);
+    return super.getElementProperty(key);
   }
 
   @Override
-  public boolean addElementProperty(String paramString, ModelNode2 paramModelObject)
+  public boolean addElementProperty(String name, ModelNode2 value)
   {
-    if ("type".equals(paramString))
+    if ("type".equals(name))
     {
-      setType(paramModelObject);
+      setType(value);
       return true;
     }
-    return super.addElementProperty(paramString, paramModelObject);
+    return super.addElementProperty(name, value);
   }
 
   @Override
-  public ModelNode2 getElementRef(String paramString)
+  public ModelNode2 getElementRef(String name)
   {
-    if ("type".equals(paramString))
+    if ("type".equals(name))
       return getType();
-    return super.getElementRef(paramString);
+    return super.getElementRef(name);
   }
 
-  public void setQualityReason(String paramString)
+  public void setQualityReason(String value)
   {
     // No event fires for the same reference or equal text, and null to null is a no-op. The other
     // string setters follow the same rule.
-    if ((this.qualityReason != paramString) && ((this.qualityReason == null) || (!this.qualityReason.equals(paramString))))
+    if ((this.qualityReason != value) && ((this.qualityReason == null) || (!this.qualityReason.equals(value))))
     {
-      String str = this.qualityReason;
-      this.qualityReason = paramString;
+      String oldValue = this.qualityReason;
+      this.qualityReason = value;
       commitChange();
-      fireChange("qualityReason", (Object)str, (Object)paramString);
+      fireChange("qualityReason", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -744,9 +744,9 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.qualityReason;
   }
 
-  public void setComments(CommentList paramCommentList)
+  public void setComments(CommentList value)
   {
-    setCommentsInternal(paramCommentList, true);
+    setCommentsInternal(value, true);
   }
 
   /**
@@ -763,62 +763,62 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
    * repository, and the list is owned under "comments". Passing false skips the change events, as
    * ensureComments does.
    */
-  public void setCommentsInternal(CommentList paramCommentList, boolean paramBoolean)
+  public void setCommentsInternal(CommentList value, boolean notify)
   {
-    CommentList localCommentList = this.comments;
-    this.comments = paramCommentList;
-    ModelNode2[] arrayOfModelObject;
+    CommentList oldValue = this.comments;
+    this.comments = value;
+    ModelNode2[] children;
     int j;
     int k;
     // Back-references are removed only when a link exists. A list that was empty when installed
     // may never have received one.
-    if (localCommentList != null)
+    if (oldValue != null)
     {
       if (this.commentsLink != null)
       {
-        arrayOfModelObject = localCommentList.getElements();
-        j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+        children = oldValue.getElements();
+        j = children == null ? 0 : children.length;
         for (k = 0; k < j; k++)
-          arrayOfModelObject[k].removeReferencedBy(this.commentsLink);
+          children[k].removeReferencedBy(this.commentsLink);
       }
-      localCommentList.release();
+      oldValue.release();
     }
-    if (paramCommentList != null)
+    if (value != null)
     {
-      arrayOfModelObject = paramCommentList.getElements();
-      j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+      children = value.getElements();
+      j = children == null ? 0 : children.length;
       // The link is created only for a non-empty list, so installing an empty list leaves
       // commentsLink as it was.
       if ((j > 0) && (this.commentsLink == null))
         this.commentsLink = getReferenceProperty("comments");
       for (k = 0; k < j; k++)
       {
-        arrayOfModelObject[k].addReferencedBy(this.commentsLink);
-        ChangeTracker localChangeTracker = arrayOfModelObject[k].getDirectRepository();
-        if (localChangeTracker != null)
+        children[k].addReferencedBy(this.commentsLink);
+        ChangeTracker tracker = children[k].getDirectRepository();
+        if (tracker != null)
         {
           // Re-registering may drop the element's views, so they are captured first. They are put
           // back in the finally block even if registration throws.
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[k].getModelViewArray();
-            localChangeTracker.track(arrayOfModelObject[k], false);
-            arrayOfModelObject[k].setRepository(localChangeTracker);
+            subscriptions = children[k].getModelViewArray();
+            tracker.track(children[k], false);
+            children[k].setRepository(tracker);
           }
           finally
           {
             // restore the views removed by re-registering the element
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelObject[k].clearViewsNoCheck();
-              for (int i = 0; i < arrayOfSubscription.length; i++)
-                arrayOfModelObject[k].addModelView(arrayOfSubscription[i]);
+              children[k].clearViewsNoCheck();
+              for (int i = 0; i < subscriptions.length; i++)
+                children[k].addModelView(subscriptions[i]);
             }
           }
         }
       }
-      paramCommentList.attach(this, "comments", true);
+      value.attach(this, "comments", true);
     }
     else
     {
@@ -826,10 +826,10 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
       // getCollectionLink.
       this.commentsLink = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("comments", localCommentList, paramCommentList);
+      fireChange("comments", oldValue, value);
       registerChange();
     }
   }
@@ -838,9 +838,9 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
    * With true, a missing list is created without events. After that, serialize writes a comments
    * entry even though the list is empty.
    */
-  protected CommentList ensureComments(boolean paramBoolean)
+  protected CommentList ensureComments(boolean create)
   {
-    if ((paramBoolean) && (this.comments == null))
+    if ((create) && (this.comments == null))
       setCommentsInternal(new CommentList(), false);
     return this.comments;
   }
@@ -849,14 +849,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
    * documentation holds the HTML form. The extra "htmlDocumentation" event passes false and true,
    * values that always differ.
    */
-  public void setDocumentation(String paramString)
+  public void setDocumentation(String value)
   {
-    if ((this.documentation != paramString) && ((this.documentation == null) || (!this.documentation.equals(paramString))))
+    if ((this.documentation != value) && ((this.documentation == null) || (!this.documentation.equals(value))))
     {
-      String str = this.documentation;
-      this.documentation = paramString;
+      String oldValue = this.documentation;
+      this.documentation = value;
       commitChange();
-      fireChange("documentation", (Object)str, (Object)paramString);
+      fireChange("documentation", (Object)oldValue, (Object)value);
       registerChange();
       fireChange("htmlDocumentation", false, true);
     }
@@ -869,14 +869,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
 
   /**
    * The HTML field wins whenever it is set. Otherwise the plain text is returned, converted with
-   * TextUtils.toHtml only when paramBoolean is true. For example, with documentation null and
+   * TextUtils.toHtml only when html is true. For example, with documentation null and
    * plain text "a", getDocumentation() returns TextUtils.toHtml("a").
    */
-  public String getDocumentationText(boolean paramBoolean)
+  public String getDocumentationText(boolean html)
   {
     if (this.documentation != null)
       return this.documentation;
-    if (paramBoolean)
+    if (html)
       return TextUtils.toHtml(this.documentationPlain);
     return this.documentationPlain;
   }
@@ -885,14 +885,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
    * Announces itself under the "documentation" property name, the same name setDocumentation uses,
    * so listeners cannot tell the two apart by name.
    */
-  public void setDocumentationPlain(String paramString)
+  public void setDocumentationPlain(String value)
   {
-    if ((this.documentationPlain != paramString) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(paramString))))
+    if ((this.documentationPlain != value) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(value))))
     {
-      String str = this.documentationPlain;
-      this.documentationPlain = paramString;
+      String oldValue = this.documentationPlain;
+      this.documentationPlain = value;
       commitChange();
-      fireChange("documentation", (Object)str, (Object)paramString);
+      fireChange("documentation", (Object)oldValue, (Object)value);
 
       registerChange();
       fireChange("htmlDocumentation", false, true);
@@ -904,9 +904,9 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.documentationPlain;
   }
 
-  public void setVoices(VoiceList paramVoiceList)
+  public void setVoices(VoiceList value)
   {
-    setVoicesInternal(paramVoiceList, true);
+    setVoicesInternal(value, true);
   }
 
   public VoiceList getVoices()
@@ -917,64 +917,64 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * Same steps as setCommentsInternal, applied to voices and voicesLink.
    */
-  public void setVoicesInternal(VoiceList paramVoiceList, boolean paramBoolean)
+  public void setVoicesInternal(VoiceList value, boolean notify)
   {
-    VoiceList localVoiceList = this.voices;
-    this.voices = paramVoiceList;
-    ModelNode2[] arrayOfModelObject;
+    VoiceList oldValue = this.voices;
+    this.voices = value;
+    ModelNode2[] children;
     int j;
     int k;
-    if (localVoiceList != null)
+    if (oldValue != null)
     {
       if (this.voicesLink != null)
       {
-        arrayOfModelObject = localVoiceList.getElements();
-        j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+        children = oldValue.getElements();
+        j = children == null ? 0 : children.length;
         for (k = 0; k < j; k++)
-          arrayOfModelObject[k].removeReferencedBy(this.voicesLink);
+          children[k].removeReferencedBy(this.voicesLink);
       }
-      localVoiceList.release();
+      oldValue.release();
     }
-    if (paramVoiceList != null)
+    if (value != null)
     {
-      arrayOfModelObject = paramVoiceList.getElements();
-      j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+      children = value.getElements();
+      j = children == null ? 0 : children.length;
       if ((j > 0) && (this.voicesLink == null))
         this.voicesLink = getReferenceProperty("voices");
       for (k = 0; k < j; k++)
       {
-        arrayOfModelObject[k].addReferencedBy(this.voicesLink);
-        ChangeTracker localChangeTracker = arrayOfModelObject[k].getDirectRepository();
-        if (localChangeTracker != null)
+        children[k].addReferencedBy(this.voicesLink);
+        ChangeTracker tracker = children[k].getDirectRepository();
+        if (tracker != null)
         {
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[k].getModelViewArray();
-            localChangeTracker.track(arrayOfModelObject[k], false);
-            arrayOfModelObject[k].setRepository(localChangeTracker);
+            subscriptions = children[k].getModelViewArray();
+            tracker.track(children[k], false);
+            children[k].setRepository(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelObject[k].clearViewsNoCheck();
-              for (int i = 0; i < arrayOfSubscription.length; i++)
-                arrayOfModelObject[k].addModelView(arrayOfSubscription[i]);
+              children[k].clearViewsNoCheck();
+              for (int i = 0; i < subscriptions.length; i++)
+                children[k].addModelView(subscriptions[i]);
             }
           }
         }
       }
-      paramVoiceList.attach(this, "voices", true);
+      value.attach(this, "voices", true);
     }
     else
     {
       this.voicesLink = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("voices", localVoiceList, paramVoiceList);
+      fireChange("voices", oldValue, value);
       registerChange();
     }
   }
@@ -982,16 +982,16 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * With true, a missing list is created without events; getVoices always passes true.
    */
-  protected VoiceList ensureVoices(boolean paramBoolean)
+  protected VoiceList ensureVoices(boolean create)
   {
-    if ((paramBoolean) && (this.voices == null))
+    if ((create) && (this.voices == null))
       setVoicesInternal(new VoiceList(), false);
     return this.voices;
   }
 
-  public void setReferences(ReferenceList paramReferenceList)
+  public void setReferences(ReferenceList value)
   {
-    setReferencesInternal(paramReferenceList, true);
+    setReferencesInternal(value, true);
   }
 
   public ReferenceList getReferences()
@@ -1002,64 +1002,64 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * Same steps as setCommentsInternal, applied to references and referencesLink.
    */
-  public void setReferencesInternal(ReferenceList paramReferenceList, boolean paramBoolean)
+  public void setReferencesInternal(ReferenceList value, boolean notify)
   {
-    ReferenceList localReferenceList = this.references;
-    this.references = paramReferenceList;
-    ModelNode2[] arrayOfModelObject;
+    ReferenceList oldValue = this.references;
+    this.references = value;
+    ModelNode2[] children;
     int j;
     int k;
-    if (localReferenceList != null)
+    if (oldValue != null)
     {
       if (this.referencesLink != null)
       {
-        arrayOfModelObject = localReferenceList.getElements();
-        j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+        children = oldValue.getElements();
+        j = children == null ? 0 : children.length;
         for (k = 0; k < j; k++)
-          arrayOfModelObject[k].removeReferencedBy(this.referencesLink);
+          children[k].removeReferencedBy(this.referencesLink);
       }
-      localReferenceList.release();
+      oldValue.release();
     }
-    if (paramReferenceList != null)
+    if (value != null)
     {
-      arrayOfModelObject = paramReferenceList.getElements();
-      j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
+      children = value.getElements();
+      j = children == null ? 0 : children.length;
       if ((j > 0) && (this.referencesLink == null))
         this.referencesLink = getReferenceProperty("references");
       for (k = 0; k < j; k++)
       {
-        arrayOfModelObject[k].addReferencedBy(this.referencesLink);
-        ChangeTracker localChangeTracker = arrayOfModelObject[k].getDirectRepository();
-        if (localChangeTracker != null)
+        children[k].addReferencedBy(this.referencesLink);
+        ChangeTracker tracker = children[k].getDirectRepository();
+        if (tracker != null)
         {
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelObject[k].getModelViewArray();
-            localChangeTracker.track(arrayOfModelObject[k], false);
-            arrayOfModelObject[k].setRepository(localChangeTracker);
+            subscriptions = children[k].getModelViewArray();
+            tracker.track(children[k], false);
+            children[k].setRepository(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelObject[k].clearViewsNoCheck();
-              for (int i = 0; i < arrayOfSubscription.length; i++)
-                arrayOfModelObject[k].addModelView(arrayOfSubscription[i]);
+              children[k].clearViewsNoCheck();
+              for (int i = 0; i < subscriptions.length; i++)
+                children[k].addModelView(subscriptions[i]);
             }
           }
         }
       }
-      paramReferenceList.attach(this, "references", true);
+      value.attach(this, "references", true);
     }
     else
     {
       this.referencesLink = null;
     }
-    if (paramBoolean)
+    if (notify)
     {
       commitChange();
-      fireChange("references", localReferenceList, paramReferenceList);
+      fireChange("references", oldValue, value);
       registerChange();
     }
   }
@@ -1067,21 +1067,21 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * With true, a missing list is created without events; getReferences always passes true.
    */
-  protected ReferenceList ensureReferences(boolean paramBoolean)
+  protected ReferenceList ensureReferences(boolean create)
   {
-    if ((paramBoolean) && (this.references == null))
+    if ((create) && (this.references == null))
       setReferencesInternal(new ReferenceList(), false);
     return this.references;
   }
 
-  public void setTransitFrom(String paramString)
+  public void setTransitFrom(String value)
   {
-    if ((this.transitFrom != paramString) && ((this.transitFrom == null) || (!this.transitFrom.equals(paramString))))
+    if ((this.transitFrom != value) && ((this.transitFrom == null) || (!this.transitFrom.equals(value))))
     {
-      String str = this.transitFrom;
-      this.transitFrom = paramString;
+      String oldValue = this.transitFrom;
+      this.transitFrom = value;
       commitChange();
-      fireChange("transitFrom", (Object)str, (Object)paramString);
+      fireChange("transitFrom", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -1091,14 +1091,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.transitFrom;
   }
 
-  public void setTransitTo(String paramString)
+  public void setTransitTo(String value)
   {
-    if ((this.transitTo != paramString) && ((this.transitTo == null) || (!this.transitTo.equals(paramString))))
+    if ((this.transitTo != value) && ((this.transitTo == null) || (!this.transitTo.equals(value))))
     {
-      String str = this.transitTo;
-      this.transitTo = paramString;
+      String oldValue = this.transitTo;
+      this.transitTo = value;
       commitChange();
-      fireChange("transitTo", (Object)str, (Object)paramString);
+      fireChange("transitTo", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -1108,25 +1108,25 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.transitTo;
   }
 
-  public void setPmStatus(PmStatus paramPmStatus)
+  public void setPmStatus(PmStatus value)
   {
     // Identity comparison: a distinct object equal to the current one still counts as a change.
-    if (this.pmStatus != paramPmStatus)
+    if (this.pmStatus != value)
     {
-      PmStatus localPmStatus = this.pmStatus;
-      this.pmStatus = paramPmStatus;
+      PmStatus oldValue = this.pmStatus;
+      this.pmStatus = value;
       commitChange();
-      fireChange("pmStatus", localPmStatus, paramPmStatus);
+      fireChange("pmStatus", oldValue, value);
       registerChange();
       // The listener is moved only after the event fires. Clearing to null also drops the link,
       // and a new one is made for the next non-null value.
-      if (localPmStatus != null)
-        localPmStatus.removeReferencedBy(this.pmStatusLink);
-      if (paramPmStatus != null)
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmStatusLink);
+      if (value != null)
       {
         if (this.pmStatusLink == null)
           this.pmStatusLink = new PmListener(this, "pmStatus");
-        paramPmStatus.addReferencedBy(this.pmStatusLink);
+        value.addReferencedBy(this.pmStatusLink);
       }
       else
       {
@@ -1143,22 +1143,22 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * Same steps as setPmStatus.
    */
-  public void setPmDifficulty(PmDifficulty paramPmDifficulty)
+  public void setPmDifficulty(PmDifficulty value)
   {
-    if (this.pmDifficulty != paramPmDifficulty)
+    if (this.pmDifficulty != value)
     {
-      PmDifficulty localPmDifficulty = this.pmDifficulty;
-      this.pmDifficulty = paramPmDifficulty;
+      PmDifficulty oldValue = this.pmDifficulty;
+      this.pmDifficulty = value;
       commitChange();
-      fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+      fireChange("pmDifficulty", oldValue, value);
       registerChange();
-      if (localPmDifficulty != null)
-        localPmDifficulty.removeReferencedBy(this.pmDifficultyLink);
-      if (paramPmDifficulty != null)
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmDifficultyLink);
+      if (value != null)
       {
         if (this.pmDifficultyLink == null)
           this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
-        paramPmDifficulty.addReferencedBy(this.pmDifficultyLink);
+        value.addReferencedBy(this.pmDifficultyLink);
       }
       else
       {
@@ -1175,22 +1175,22 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * Same steps as setPmStatus.
    */
-  public void setPmPriority(PmPriority paramPmPriority)
+  public void setPmPriority(PmPriority value)
   {
-    if (this.pmPriority != paramPmPriority)
+    if (this.pmPriority != value)
     {
-      PmPriority localPmPriority = this.pmPriority;
-      this.pmPriority = paramPmPriority;
+      PmPriority oldValue = this.pmPriority;
+      this.pmPriority = value;
       commitChange();
-      fireChange("pmPriority", localPmPriority, paramPmPriority);
+      fireChange("pmPriority", oldValue, value);
       registerChange();
-      if (localPmPriority != null)
-        localPmPriority.removeReferencedBy(this.pmPriorityLink);
-      if (paramPmPriority != null)
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmPriorityLink);
+      if (value != null)
       {
         if (this.pmPriorityLink == null)
           this.pmPriorityLink = new PmListener(this, "pmPriority");
-        paramPmPriority.addReferencedBy(this.pmPriorityLink);
+        value.addReferencedBy(this.pmPriorityLink);
       }
       else
       {
@@ -1207,22 +1207,22 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * Same steps as setPmStatus.
    */
-  public void setPmVersion(PmVersion paramPmVersion)
+  public void setPmVersion(PmVersion value)
   {
-    if (this.pmVersion != paramPmVersion)
+    if (this.pmVersion != value)
     {
-      PmVersion localPmVersion = this.pmVersion;
-      this.pmVersion = paramPmVersion;
+      PmVersion oldValue = this.pmVersion;
+      this.pmVersion = value;
       commitChange();
-      fireChange("pmVersion", localPmVersion, paramPmVersion);
+      fireChange("pmVersion", oldValue, value);
       registerChange();
-      if (localPmVersion != null)
-        localPmVersion.removeReferencedBy(this.pmVersionLink);
-      if (paramPmVersion != null)
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmVersionLink);
+      if (value != null)
       {
         if (this.pmVersionLink == null)
           this.pmVersionLink = new PmListener(this, "pmVersion");
-        paramPmVersion.addReferencedBy(this.pmVersionLink);
+        value.addReferencedBy(this.pmVersionLink);
       }
       else
       {
@@ -1239,22 +1239,22 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * Same steps as setPmStatus.
    */
-  public void setPmIteration(PmIteration paramPmIteration)
+  public void setPmIteration(PmIteration value)
   {
-    if (this.pmIteration != paramPmIteration)
+    if (this.pmIteration != value)
     {
-      PmIteration localPmIteration = this.pmIteration;
-      this.pmIteration = paramPmIteration;
+      PmIteration oldValue = this.pmIteration;
+      this.pmIteration = value;
       commitChange();
-      fireChange("pmIteration", localPmIteration, paramPmIteration);
+      fireChange("pmIteration", oldValue, value);
       registerChange();
-      if (localPmIteration != null)
-        localPmIteration.removeReferencedBy(this.pmIterationLink);
-      if (paramPmIteration != null)
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmIterationLink);
+      if (value != null)
       {
         if (this.pmIterationLink == null)
           this.pmIterationLink = new PmListener(this, "pmIteration");
-        paramPmIteration.addReferencedBy(this.pmIterationLink);
+        value.addReferencedBy(this.pmIterationLink);
       }
       else
       {
@@ -1271,22 +1271,22 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * Same steps as setPmStatus.
    */
-  public void setPmPhase(PmPhase paramPmPhase)
+  public void setPmPhase(PmPhase value)
   {
-    if (this.pmPhase != paramPmPhase)
+    if (this.pmPhase != value)
     {
-      PmPhase localPmPhase = this.pmPhase;
-      this.pmPhase = paramPmPhase;
+      PmPhase oldValue = this.pmPhase;
+      this.pmPhase = value;
       commitChange();
-      fireChange("pmPhase", localPmPhase, paramPmPhase);
+      fireChange("pmPhase", oldValue, value);
       registerChange();
-      if (localPmPhase != null)
-        localPmPhase.removeReferencedBy(this.pmPhaseLink);
-      if (paramPmPhase != null)
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmPhaseLink);
+      if (value != null)
       {
         if (this.pmPhaseLink == null)
           this.pmPhaseLink = new PmListener(this, "pmPhase");
-        paramPmPhase.addReferencedBy(this.pmPhaseLink);
+        value.addReferencedBy(this.pmPhaseLink);
       }
       else
       {
@@ -1303,22 +1303,22 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
   /**
    * Same steps as setPmStatus.
    */
-  public void setPmDiscipline(PmDiscipline paramPmDiscipline)
+  public void setPmDiscipline(PmDiscipline value)
   {
-    if (this.pmDiscipline != paramPmDiscipline)
+    if (this.pmDiscipline != value)
     {
-      PmDiscipline localPmDiscipline = this.pmDiscipline;
-      this.pmDiscipline = paramPmDiscipline;
+      PmDiscipline oldValue = this.pmDiscipline;
+      this.pmDiscipline = value;
       commitChange();
-      fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+      fireChange("pmDiscipline", oldValue, value);
       registerChange();
-      if (localPmDiscipline != null)
-        localPmDiscipline.removeReferencedBy(this.pmDisciplineLink);
-      if (paramPmDiscipline != null)
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmDisciplineLink);
+      if (value != null)
       {
         if (this.pmDisciplineLink == null)
           this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
-        paramPmDiscipline.addReferencedBy(this.pmDisciplineLink);
+        value.addReferencedBy(this.pmDisciplineLink);
       }
       else
       {
@@ -1332,14 +1332,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.pmDiscipline;
   }
 
-  public void setPmAuthor(String paramString)
+  public void setPmAuthor(String value)
   {
-    if ((this.pmAuthor != paramString) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(paramString))))
+    if ((this.pmAuthor != value) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(value))))
     {
-      String str = this.pmAuthor;
-      this.pmAuthor = paramString;
+      String oldValue = this.pmAuthor;
+      this.pmAuthor = value;
       commitChange();
-      fireChange("pmAuthor", (Object)str, (Object)paramString);
+      fireChange("pmAuthor", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -1349,14 +1349,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.pmAuthor;
   }
 
-  public void setPmCreateDateTime(String paramString)
+  public void setPmCreateDateTime(String value)
   {
-    if ((this.pmCreateDateTime != paramString) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(paramString))))
+    if ((this.pmCreateDateTime != value) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(value))))
     {
-      String str = this.pmCreateDateTime;
-      this.pmCreateDateTime = paramString;
+      String oldValue = this.pmCreateDateTime;
+      this.pmCreateDateTime = value;
       commitChange();
-      fireChange("pmCreateDateTime", (Object)str, (Object)paramString);
+      fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -1366,14 +1366,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.pmCreateDateTime;
   }
 
-  public void setPmLastModified(String paramString)
+  public void setPmLastModified(String value)
   {
-    if ((this.pmLastModified != paramString) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(paramString))))
+    if ((this.pmLastModified != value) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(value))))
     {
-      String str = this.pmLastModified;
-      this.pmLastModified = paramString;
+      String oldValue = this.pmLastModified;
+      this.pmLastModified = value;
       commitChange();
-      fireChange("pmLastModified", (Object)str, (Object)paramString);
+      fireChange("pmLastModified", (Object)oldValue, (Object)value);
     }
   }
 
@@ -1382,14 +1382,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.pmLastModified;
   }
 
-  public void setUserID(String paramString)
+  public void setUserID(String value)
   {
-    if ((this.userID != paramString) && ((this.userID == null) || (!this.userID.equals(paramString))))
+    if ((this.userID != value) && ((this.userID == null) || (!this.userID.equals(value))))
     {
-      String str = this.userID;
-      this.userID = paramString;
+      String oldValue = this.userID;
+      this.userID = value;
       commitChange();
-      fireChange("userID", (Object)str, (Object)paramString);
+      fireChange("userID", (Object)oldValue, (Object)value);
       registerChange();
 
       // Runs after the change events, so it sees the element with the new ID already in place.
@@ -1402,14 +1402,14 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.userID;
   }
 
-  public void setUserIDLastNumericValue(int paramInt)
+  public void setUserIDLastNumericValue(int value)
   {
-    if (this.userIDLastNumericValue != paramInt)
+    if (this.userIDLastNumericValue != value)
     {
       int i = this.userIDLastNumericValue;
-      this.userIDLastNumericValue = paramInt;
+      this.userIDLastNumericValue = value;
       commitChange();
-      fireChange("userIDLastNumericValue", i, paramInt);
+      fireChange("userIDLastNumericValue", i, value);
       registerChange();
     }
   }
@@ -1419,34 +1419,34 @@ public class PartElement extends ModelElementBase implements v.IBPELPart
     return this.userIDLastNumericValue;
   }
 
-  public void setType(ModelNode2 paramModelObject)
+  public void setType(ModelNode2 value)
   {
     // Accepts only null or a model object whose type name is BPELTypePart or BPELElementPart.
     // Anything else is ignored with no error and no event. These are the same two names
     // createField offers.
-    if ((this.type != paramModelObject) && ((paramModelObject == null) || ("BPELTypePart".equals(((ModelElement35) paramModelObject).getModelType2())) || ("BPELElementPart".equals(((ModelElement35) paramModelObject).getModelType2()))))
+    if ((this.type != value) && ((value == null) || ("BPELTypePart".equals(((ModelElement35) value).getModelType2())) || ("BPELElementPart".equals(((ModelElement35) value).getModelType2()))))
     {
-      ModelNode2 localModelObject = this.type;
-      this.type = paramModelObject;
+      ModelNode2 oldValue = this.type;
+      this.type = value;
       commitChange();
-      fireChange("type", localModelObject, paramModelObject);
+      fireChange("type", oldValue, value);
       registerChange();
       // The old type is unhooked before the new one is hooked. typeLink is created once and reused
       // for later non-null values.
-      if (localModelObject != null)
-        localModelObject.removeReferencedBy(this.typeLink);
-      if (paramModelObject != null)
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.typeLink);
+      if (value != null)
       {
         if (this.typeLink == null)
           this.typeLink = new TaggedValueListener(this, "type");
-        paramModelObject.addReferencedBy(this.typeLink);
+        value.addReferencedBy(this.typeLink);
         // The new type is registered with its own repository, as collection items are in the list
         // setters.
-        ChangeTracker localChangeTracker = paramModelObject.getDirectRepository();
-        if (localChangeTracker != null)
+        ChangeTracker tracker = value.getDirectRepository();
+        if (tracker != null)
         {
-          localChangeTracker.track(paramModelObject, false);
-          paramModelObject.setRepository(localChangeTracker);
+          tracker.track(value, false);
+          value.setRepository(tracker);
         }
       }
       else

@@ -76,9 +76,9 @@ public class ProfileElement
   private ChangeListener2 resourceProfilesListener;
   private ElementFactory5 resourceProfilesSource;
 
-  public ProfileElement(ElementType paramElementType)
+  public ProfileElement(ElementType elementType)
   {
-    super(paramElementType);
+    super(elementType);
     // -1 marks an unset score; the descriptor default and the save check use the same value.
     this.qualityScore = -1;
 
@@ -93,14 +93,14 @@ public class ProfileElement
     setName("Profile");
   }
 
-  public void setQualityScore(int paramInt) {
-    if (this.qualityScore != paramInt) {
+  public void setQualityScore(int value) {
+    if (this.qualityScore != value) {
       int i = this.qualityScore;
-      this.qualityScore = paramInt;
+      this.qualityScore = value;
       // Every setter here commits, fires and then registers, in that order, and only when the
       // value actually changed.
       commitChange();
-      fireChange("qualityScore", i, paramInt);
+      fireChange("qualityScore", i, value);
       registerChange();
     }
   }
@@ -110,359 +110,359 @@ public class ProfileElement
   }
 
   @Override
-  public PropertyDescriptor getProperty(String paramString) {
-    if ("qualityScore".equals(paramString))
+  public PropertyDescriptor getProperty(String name) {
+    if ("qualityScore".equals(name))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
-    if ("qualityReason".equals(paramString))
+    if ("qualityReason".equals(name))
       return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
       return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsSource);
-    if ("documentation".equals(paramString))
+    if ("documentation".equals(name))
       return new DocumentationProperty(this, "documentation", "Documentation", true, null);
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
       return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesSource);
-    if ("references".equals(paramString))
+    if ("references".equals(name))
       return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesSource);
-    if ("transitFrom".equals(paramString))
+    if ("transitFrom".equals(name))
       return new StringProperty(this, "transitFrom", "Transit From", true, null);
-    if ("transitTo".equals(paramString))
+    if ("transitTo".equals(name))
       return new StringProperty(this, "transitTo", "Transit To", true, null);
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(name))
       return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(name))
       return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(name))
       return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(name))
       return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(name))
       return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(name))
       return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(name))
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     // The default is read from DefaultsProvider each time the descriptor is built.
-    if ("pmAuthor".equals(paramString))
+    if ("pmAuthor".equals(name))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-    if ("pmCreateDateTime".equals(paramString))
+    if ("pmCreateDateTime".equals(name))
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-    if ("pmLastModified".equals(paramString))
+    if ("pmLastModified".equals(name))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
-    if ("userID".equals(paramString))
+    if ("userID".equals(name))
       return new StringProperty(this, "userID", "User ID", true, null);
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(name))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-    if ("inputTotalInstance".equals(paramString))
+    if ("inputTotalInstance".equals(name))
       return new IntPropertyDescriptor(this, "inputTotalInstance", "Input Total Instance", true, 0);
-    if ("inputProfiles".equals(paramString))
+    if ("inputProfiles".equals(name))
       return new ElementCommand(this, "inputProfiles", "Input Profiles", true, new String[] { "BPSimInputProfile" }, this.inputProfilesSource);
-    if ("resourceProfiles".equals(paramString))
+    if ("resourceProfiles".equals(name))
       return new ElementCommand(this, "resourceProfiles", "Resource Profiles", true, new String[] { "BPSimResourceProfile" }, this.resourceProfilesSource);
     // Names not handled here fall through to the superclass.
-    return super.getProperty(paramString);
+    return super.getProperty(name);
   }
 
   @Override
-  public ChangeListener2 getReferenceProperty(String paramString) {
+  public ChangeListener2 getReferenceProperty(String key) {
     // Listeners are created on first request and cached per collection, so repeated calls and the
     // collection setters share one instance.
-    if ("comments".equals(paramString)) {
+    if ("comments".equals(key)) {
       if (this.commentsListener == null)
         this.commentsListener = new CollectionListener(this, "comments");
       return this.commentsListener;
-    }if ("voices".equals(paramString)) {
+    }if ("voices".equals(key)) {
       if (this.voicesListener == null)
         this.voicesListener = new CollectionListener(this, "voices");
       return this.voicesListener;
-    }if ("references".equals(paramString)) {
+    }if ("references".equals(key)) {
       if (this.referencesListener == null)
         this.referencesListener = new CollectionListener(this, "references");
       return this.referencesListener;
-    }if ("inputProfiles".equals(paramString)) {
+    }if ("inputProfiles".equals(key)) {
       if (this.inputProfilesListener == null)
         this.inputProfilesListener = new CollectionListener(this, "inputProfiles");
       return this.inputProfilesListener;
-    }if ("resourceProfiles".equals(paramString)) {
+    }if ("resourceProfiles".equals(key)) {
       if (this.resourceProfilesListener == null)
         this.resourceProfilesListener = new CollectionListener(this, "resourceProfiles");
       return this.resourceProfilesListener;
     }
-    return super.getReferenceProperty(paramString);
+    return super.getReferenceProperty(key);
   }
 
   @Override
-  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+    XmlElement element = super.buildSaveStateInner(context);
     // -1 is the unset score, the same value the constructor sets and the descriptor declares as
     // default, so it is never written.
     if (this.qualityScore != -1)
-      writeInt(localXmlElement, "qualityScore", this.qualityScore);
+      writeInt(element, "qualityScore", this.qualityScore);
     if (this.qualityReason != null)
-      writeString(localXmlElement, "qualityReason", this.qualityReason);
+      writeString(element, "qualityReason", this.qualityReason);
     if (this.comments != null)
-      writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(element, context, "comments", this.comments, true);
     if (this.documentation != null)
-      writeString(localXmlElement, "documentation", this.documentation);
+      writeString(element, "documentation", this.documentation);
     // Written when null or non-empty; only the constructor's default of an empty string is left
     // out.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
-      writeString(localXmlElement, "documentation_plain", this.documentationPlain);
+      writeString(element, "documentation_plain", this.documentationPlain);
     if (this.voices != null)
-      writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(element, context, "voices", this.voices, true);
     if (this.references != null)
-      writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
+      writeChild(element, context, "references", this.references, true);
     if (this.transitFrom != null)
-      writeString(localXmlElement, "transitFrom", this.transitFrom);
+      writeString(element, "transitFrom", this.transitFrom);
     if (this.transitTo != null)
-      writeString(localXmlElement, "transitTo", this.transitTo);
+      writeString(element, "transitTo", this.transitTo);
     // The single pm references pass false as the last writeChildren flag, while the collections
     // above and below pass true.
     if (this.pmStatus != null)
-      writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(element, context, "pmStatus", this.pmStatus, false);
     if (this.pmDifficulty != null)
-      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
     if (this.pmPriority != null)
-      writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(element, context, "pmPriority", this.pmPriority, false);
     if (this.pmVersion != null)
-      writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(element, context, "pmVersion", this.pmVersion, false);
     if (this.pmIteration != null)
-      writeChild(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(element, context, "pmIteration", this.pmIteration, false);
     if (this.pmPhase != null)
-      writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(element, context, "pmPhase", this.pmPhase, false);
     if (this.pmDiscipline != null)
-      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
     // Always written, unlike the other attributes, since the constructor fills both from
     // DefaultsProvider.
-    writeString(localXmlElement, "pmAuthor", this.pmAuthor);
-    writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(element, "pmAuthor", this.pmAuthor);
+    writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null)
-      writeString(localXmlElement, "pmLastModified", this.pmLastModified);
+      writeString(element, "pmLastModified", this.pmLastModified);
     if (this.userId != null)
-      writeString(localXmlElement, "userID", this.userId);
+      writeString(element, "userID", this.userId);
     // 0 is the default here and in the descriptor, so it is not written; the same holds for
     // inputTotalInstance.
     if (this.userIdLastNumericValue != 0)
-      writeInt(localXmlElement, "userIDLastNumericValue", this.userIdLastNumericValue);
+      writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
     if (this.inputTotalInstance != 0)
-      writeInt(localXmlElement, "inputTotalInstance", this.inputTotalInstance);
+      writeInt(element, "inputTotalInstance", this.inputTotalInstance);
     if (this.inputProfiles != null)
-      writeChild(localXmlElement, paramWriteContext, "inputProfiles", this.inputProfiles, true);
+      writeChild(element, context, "inputProfiles", this.inputProfiles, true);
     if (this.resourceProfiles != null)
-      writeChild(localXmlElement, paramWriteContext, "resourceProfiles", this.resourceProfiles, true);
-    return localXmlElement;
+      writeChild(element, context, "resourceProfiles", this.resourceProfiles, true);
+    return element;
   }
 
   @Override
-  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadChildren(paramXmlElement, paramXmlReader, paramReadOptions);
+    super.loadChildren(element, context, options);
     // Each read falls back to the current value, so an attribute missing from the file leaves the
     // field as it is. The setters still commit, fire and register a change for every value that
     // differs.
-    setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
-    setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
-    ModelNode2[] arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "comments", (ModelNode2[])null, true, paramReadOptions);
-    if (arrayOfRepositoryNode == null) {
+    setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+    setQualityReason(readString(element, "qualityReason", this.qualityReason));
+    ModelNode2[] children = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
+    if (children == null) {
       setComments((CommentList)null);
     } else {
-      int i = arrayOfRepositoryNode.length;
+      int i = children.length;
       // The new list is set while it is still empty, so the per-node loop in setComments does
       // nothing here. The read nodes join afterwards through add on the already attached list. A
       // missing comments element sets the field to null, not to an empty list; the other four
       // collections below follow the same pattern.
       setComments(new CommentList());
       for (int j = 0; j < i; j++)
-        this.comments.add(arrayOfRepositoryNode[j]);
+        this.comments.add(children[j]);
     }
-    setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
-    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
-    arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "voices", (ModelNode2[])null, true, paramReadOptions);
-    if (arrayOfRepositoryNode == null) {
+    setDocumentation(readString(element, "documentation", this.documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
+    children = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
+    if (children == null) {
       setVoices((VoiceList)null);
     } else {
-      int i = arrayOfRepositoryNode.length;
+      int i = children.length;
       setVoices(new VoiceList());
       for (int j = 0; j < i; j++)
-        this.voices.add(arrayOfRepositoryNode[j]);
+        this.voices.add(children[j]);
     }
-    arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "references", (ModelNode2[])null, true, paramReadOptions);
-    if (arrayOfRepositoryNode == null) {
+    children = readChildren(element, context, "references", (ModelNode2[])null, true, options);
+    if (children == null) {
       setReferences((ReferenceList)null);
     } else {
-      int i = arrayOfRepositoryNode.length;
+      int i = children.length;
       setReferences(new ReferenceList());
       for (int j = 0; j < i; j++)
-        this.references.add(arrayOfRepositoryNode[j]);
+        this.references.add(children[j]);
     }
-    setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
-    setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
+    setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+    setTransitTo(readString(element, "transitTo", this.transitTo));
     // Unlike the other attributes, pmAuthor and pmCreateDateTime fall back to null here, so a file
     // without them clears the values the constructor filled in from DefaultsProvider.
-    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
-    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(readString(paramXmlElement, "pmLastModified", this.pmLastModified));
-    setUserId(readString(paramXmlElement, "userID", this.userId));
-    setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIdLastNumericValue));
-    setInputTotalInstance(readInt(paramXmlElement, "inputTotalInstance", this.inputTotalInstance));
-    arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "inputProfiles", (ModelNode2[])null, true, paramReadOptions);
-    if (arrayOfRepositoryNode == null) {
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+    setUserId(readString(element, "userID", this.userId));
+    setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+    setInputTotalInstance(readInt(element, "inputTotalInstance", this.inputTotalInstance));
+    children = readChildren(element, context, "inputProfiles", (ModelNode2[])null, true, options);
+    if (children == null) {
       setInputProfiles((InputProfileList)null);
     } else {
-      int i = arrayOfRepositoryNode.length;
+      int i = children.length;
       setInputProfiles(new InputProfileList());
       for (int j = 0; j < i; j++)
-        this.inputProfiles.add(arrayOfRepositoryNode[j]);
+        this.inputProfiles.add(children[j]);
     }
-    arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "resourceProfiles", (ModelNode2[])null, true, paramReadOptions);
-    if (arrayOfRepositoryNode == null) {
+    children = readChildren(element, context, "resourceProfiles", (ModelNode2[])null, true, options);
+    if (children == null) {
       setResourceProfiles((ResourceProfileList)null);
     } else {
-      int i = arrayOfRepositoryNode.length;
+      int i = children.length;
       setResourceProfiles(new ResourceProfileList());
       for (int j = 0; j < i; j++)
-        this.resourceProfiles.add(arrayOfRepositoryNode[j]);
+        this.resourceProfiles.add(children[j]);
     }
   }
 
   @Override
-  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
   {
-    super.loadExtras(paramXmlElement, paramXmlReader, paramReadOptions);
+    super.loadExtras(element, context, options);
     // A pm reference missing from the file leaves the current one in place, because readChild gets
     // it as the default and a null result is ignored. The collections in loadChildren are set to
     // null instead.
-    Object localObject = readChild(paramXmlElement, paramXmlReader, "pmStatus", this.pmStatus, false, paramReadOptions);
-    if (localObject != null)
-      setPmStatus((PmStatus)localObject);
-    localObject = readChild(paramXmlElement, paramXmlReader, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
-    if (localObject != null)
-      setPmDifficulty((PmDifficulty)localObject);
-    localObject = readChild(paramXmlElement, paramXmlReader, "pmPriority", this.pmPriority, false, paramReadOptions);
-    if (localObject != null)
-      setPmPriority((PmPriority)localObject);
-    localObject = readChild(paramXmlElement, paramXmlReader, "pmVersion", this.pmVersion, false, paramReadOptions);
-    if (localObject != null)
-      setPmVersion((PmVersion)localObject);
-    localObject = readChild(paramXmlElement, paramXmlReader, "pmIteration", this.pmIteration, false, paramReadOptions);
-    if (localObject != null)
-      setPmIteration((PmIteration)localObject);
-    localObject = readChild(paramXmlElement, paramXmlReader, "pmPhase", this.pmPhase, false, paramReadOptions);
-    if (localObject != null)
-      setPmPhase((PmPhase)localObject);
-    localObject = readChild(paramXmlElement, paramXmlReader, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
-    if (localObject != null)
-      setPmDiscipline((PmDiscipline)localObject);
+    Object child = readChild(element, context, "pmStatus", this.pmStatus, false, options);
+    if (child != null)
+      setPmStatus((PmStatus)child);
+    child = readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+    if (child != null)
+      setPmDifficulty((PmDifficulty)child);
+    child = readChild(element, context, "pmPriority", this.pmPriority, false, options);
+    if (child != null)
+      setPmPriority((PmPriority)child);
+    child = readChild(element, context, "pmVersion", this.pmVersion, false, options);
+    if (child != null)
+      setPmVersion((PmVersion)child);
+    child = readChild(element, context, "pmIteration", this.pmIteration, false, options);
+    if (child != null)
+      setPmIteration((PmIteration)child);
+    child = readChild(element, context, "pmPhase", this.pmPhase, false, options);
+    if (child != null)
+      setPmPhase((PmPhase)child);
+    child = readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+    if (child != null)
+      setPmDiscipline((PmDiscipline)child);
   }
 
   @Override
-  public boolean setIntProperty(String paramString, int paramInt) {
-    if ("qualityScore".equals(paramString)) { setQualityScore(paramInt); return true; }
-    if ("userIDLastNumericValue".equals(paramString)) { setUserIdLastNumericValue(paramInt); return true; }
-    if ("inputTotalInstance".equals(paramString)) { setInputTotalInstance(paramInt); return true; }
-    return super.setIntProperty(paramString, paramInt);
+  public boolean setIntProperty(String name, int value) {
+    if ("qualityScore".equals(name)) { setQualityScore(value); return true; }
+    if ("userIDLastNumericValue".equals(name)) { setUserIdLastNumericValue(value); return true; }
+    if ("inputTotalInstance".equals(name)) { setInputTotalInstance(value); return true; }
+    return super.setIntProperty(name, value);
   }
 
   @Override
-  public int getIntProperty(String paramString) {
-    if ("qualityScore".equals(paramString)) return getQualityScore();
-    if ("userIDLastNumericValue".equals(paramString)) return getUserIdLastNumericValue();
-    if ("inputTotalInstance".equals(paramString)) return getInputTotalInstance();
-    return super.getIntProperty(paramString);
+  public int getIntProperty(String key) {
+    if ("qualityScore".equals(key)) return getQualityScore();
+    if ("userIDLastNumericValue".equals(key)) return getUserIdLastNumericValue();
+    if ("inputTotalInstance".equals(key)) return getInputTotalInstance();
+    return super.getIntProperty(key);
   }
 
   @Override
-  public String getPropertyValue(String paramString) {
-    if ("qualityScore".equals(paramString)) return String.valueOf(getQualityScore());
-    if ("qualityReason".equals(paramString)) return getQualityReason();
+  public String getPropertyValue(String key) {
+    if ("qualityScore".equals(key)) return String.valueOf(getQualityScore());
+    if ("qualityReason".equals(key)) return getQualityReason();
     // The generic string view of documentation is the plain text: this read returns
     // documentationPlain and setStringProperty writes it. The HTML field is reached only through
     // setFormattedStringProperty and getStringPropertyFlag.
-    if ("documentation".equals(paramString)) return getDocumentationPlain();
-    if ("transitFrom".equals(paramString)) return getTransitFrom();
-    if ("transitTo".equals(paramString)) return getTransitTo();
-    if ("pmAuthor".equals(paramString)) return getPmAuthor();
-    if ("pmCreateDateTime".equals(paramString)) return getPmCreateDateTime();
-    if ("pmLastModified".equals(paramString)) return getPmLastModified();
-    if ("userID".equals(paramString)) return getUserId();
-    if ("userIDLastNumericValue".equals(paramString)) return String.valueOf(getUserIdLastNumericValue());
-    if ("inputTotalInstance".equals(paramString)) return String.valueOf(getInputTotalInstance());
-    return super.getPropertyValue(paramString);
+    if ("documentation".equals(key)) return getDocumentationPlain();
+    if ("transitFrom".equals(key)) return getTransitFrom();
+    if ("transitTo".equals(key)) return getTransitTo();
+    if ("pmAuthor".equals(key)) return getPmAuthor();
+    if ("pmCreateDateTime".equals(key)) return getPmCreateDateTime();
+    if ("pmLastModified".equals(key)) return getPmLastModified();
+    if ("userID".equals(key)) return getUserId();
+    if ("userIDLastNumericValue".equals(key)) return String.valueOf(getUserIdLastNumericValue());
+    if ("inputTotalInstance".equals(key)) return String.valueOf(getInputTotalInstance());
+    return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setStringProperty(String paramString1, String paramString2) {
-    if ("qualityReason".equals(paramString1)) { setQualityReason(paramString2); return true; }
-    if ("documentation".equals(paramString1)) { setDocumentationPlain(paramString2); return true; }
-    if ("transitFrom".equals(paramString1)) { setTransitFrom(paramString2); return true; }
-    if ("transitTo".equals(paramString1)) { setTransitTo(paramString2); return true; }
-    if ("pmAuthor".equals(paramString1)) { setPmAuthor(paramString2); return true; }
-    if ("pmCreateDateTime".equals(paramString1)) { setPmCreateDateTime(paramString2); return true; }
-    if ("pmLastModified".equals(paramString1)) { setPmLastModified(paramString2); return true; }
-    if ("userID".equals(paramString1)) { setUserId(paramString2); return true; }
-    return super.setStringProperty(paramString1, paramString2);
+  public boolean setStringProperty(String name, String value) {
+    if ("qualityReason".equals(name)) { setQualityReason(value); return true; }
+    if ("documentation".equals(name)) { setDocumentationPlain(value); return true; }
+    if ("transitFrom".equals(name)) { setTransitFrom(value); return true; }
+    if ("transitTo".equals(name)) { setTransitTo(value); return true; }
+    if ("pmAuthor".equals(name)) { setPmAuthor(value); return true; }
+    if ("pmCreateDateTime".equals(name)) { setPmCreateDateTime(value); return true; }
+    if ("pmLastModified".equals(name)) { setPmLastModified(value); return true; }
+    if ("userID".equals(name)) { setUserId(value); return true; }
+    return super.setStringProperty(name, value);
   }
 
   @Override
-  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
     // A null reference clears the collection. A non-null one that is not an ElementCollection
     // throws ClassCastException. The given collection is handed to a new list object, which is
     // what gets stored.
-    if ("comments".equals(paramString)) { setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference)); return true; }
-    if ("voices".equals(paramString)) { setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference)); return true; }
-    if ("references".equals(paramString)) { setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference)); return true; }
-    if ("inputProfiles".equals(paramString)) { setInputProfiles(paramElementReference == null ? null : new InputProfileList((ElementList3)paramElementReference)); return true; }
-    if ("resourceProfiles".equals(paramString)) { setResourceProfiles(paramElementReference == null ? null : new ResourceProfileList((ElementList3)paramElementReference)); return true; }
-    return super.setCollectionProperty(paramString, paramElementReference);
+    if ("comments".equals(name)) { setComments(value == null ? null : new CommentList((ElementList3)value)); return true; }
+    if ("voices".equals(name)) { setVoices(value == null ? null : new VoiceList((ElementList3)value)); return true; }
+    if ("references".equals(name)) { setReferences(value == null ? null : new ReferenceList((ElementList3)value)); return true; }
+    if ("inputProfiles".equals(name)) { setInputProfiles(value == null ? null : new InputProfileList((ElementList3)value)); return true; }
+    if ("resourceProfiles".equals(name)) { setResourceProfiles(value == null ? null : new ResourceProfileList((ElementList3)value)); return true; }
+    return super.setCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getCollectionProperty(String paramString) {
+  public ElementReference getCollectionProperty(String key) {
     // Goes through the getters, so asking for a collection that is null creates an empty one as a
     // side effect.
-    if ("comments".equals(paramString)) return getComments();
-    if ("voices".equals(paramString)) return getVoices();
-    if ("references".equals(paramString)) return getReferences();
-    if ("inputProfiles".equals(paramString)) return getInputProfiles();
-    if ("resourceProfiles".equals(paramString)) return getResourceProfiles();
-    return super.getCollectionProperty(paramString);
+    if ("comments".equals(key)) return getComments();
+    if ("voices".equals(key)) return getVoices();
+    if ("references".equals(key)) return getReferences();
+    if ("inputProfiles".equals(key)) return getInputProfiles();
+    if ("resourceProfiles".equals(key)) return getResourceProfiles();
+    return super.getCollectionProperty(key);
   }
 
   @Override
-  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     // Adding replaces the whole collection exactly as setCollectionProperty does; nothing is
     // appended to the existing list.
-    if ("comments".equals(paramString)) { setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference)); return true; }
-    if ("voices".equals(paramString)) { setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference)); return true; }
-    if ("references".equals(paramString)) { setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference)); return true; }
-    if ("inputProfiles".equals(paramString)) { setInputProfiles(paramElementReference == null ? null : new InputProfileList((ElementList3)paramElementReference)); return true; }
-    if ("resourceProfiles".equals(paramString)) { setResourceProfiles(paramElementReference == null ? null : new ResourceProfileList((ElementList3)paramElementReference)); return true; }
-    return super.addCollectionProperty(paramString, paramElementReference);
+    if ("comments".equals(name)) { setComments(value == null ? null : new CommentList((ElementList3)value)); return true; }
+    if ("voices".equals(name)) { setVoices(value == null ? null : new VoiceList((ElementList3)value)); return true; }
+    if ("references".equals(name)) { setReferences(value == null ? null : new ReferenceList((ElementList3)value)); return true; }
+    if ("inputProfiles".equals(name)) { setInputProfiles(value == null ? null : new InputProfileList((ElementList3)value)); return true; }
+    if ("resourceProfiles".equals(name)) { setResourceProfiles(value == null ? null : new ResourceProfileList((ElementList3)value)); return true; }
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getListProperty(String paramString) {
-    if ("comments".equals(paramString)) return getComments();
-    if ("voices".equals(paramString)) return getVoices();
-    if ("references".equals(paramString)) return getReferences();
-    if ("inputProfiles".equals(paramString)) return getInputProfiles();
-    if ("resourceProfiles".equals(paramString)) return getResourceProfiles();
-    return super.getListProperty(paramString);
+  public ElementReference getListProperty(String key) {
+    if ("comments".equals(key)) return getComments();
+    if ("voices".equals(key)) return getVoices();
+    if ("references".equals(key)) return getReferences();
+    if ("inputProfiles".equals(key)) return getInputProfiles();
+    if ("resourceProfiles".equals(key)) return getResourceProfiles();
+    return super.getListProperty(key);
   }
 
   @Override
-  public void onChange(String paramString, ElementFactory5 paramChildElementFactory)
+  public void onChange(String key, ElementFactory5 factory)
   {
     // Stores the factory that getPropertyDescriptor passes to the ElementCommand for that
     // collection; until this is called that argument is null.
-    if ("comments".equals(paramString)) { this.commentsSource = paramChildElementFactory; return; }
-    if ("voices".equals(paramString)) { this.voicesSource = paramChildElementFactory; return; }
-    if ("references".equals(paramString)) { this.referencesSource = paramChildElementFactory; return; }
-    if ("inputProfiles".equals(paramString)) { this.inputProfilesSource = paramChildElementFactory; return; }
-    if ("resourceProfiles".equals(paramString)) { this.resourceProfilesSource = paramChildElementFactory; return; }
-    super.onChange(paramString, paramChildElementFactory);
+    if ("comments".equals(key)) { this.commentsSource = factory; return; }
+    if ("voices".equals(key)) { this.voicesSource = factory; return; }
+    if ("references".equals(key)) { this.referencesSource = factory; return; }
+    if ("inputProfiles".equals(key)) { this.inputProfilesSource = factory; return; }
+    if ("resourceProfiles".equals(key)) { this.resourceProfilesSource = factory; return; }
+    super.onChange(key, factory);
   }
 
   /**
@@ -474,83 +474,83 @@ public class ProfileElement
   protected boolean isLocalOnly()
   {
     if (this.resourceProfiles != null) {
-      Iterator localIterator = this.resourceProfiles.iterator();
-      while (localIterator.hasNext())
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
+      Iterator iterator = this.resourceProfiles.iterator();
+      while (iterator.hasNext())
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.inputProfiles != null) {
-      Iterator localIterator = this.inputProfiles.iterator();
-      while (localIterator.hasNext())
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
+      Iterator iterator = this.inputProfiles.iterator();
+      while (iterator.hasNext())
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.references != null) {
-      Iterator localIterator = this.references.iterator();
-      while (localIterator.hasNext())
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
+      Iterator iterator = this.references.iterator();
+      while (iterator.hasNext())
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null) {
-      Iterator localIterator = this.voices.iterator();
-      while (localIterator.hasNext())
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
+      Iterator iterator = this.voices.iterator();
+      while (iterator.hasNext())
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null) {
-      Iterator localIterator = this.comments.iterator();
-      while (localIterator.hasNext())
-        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
+      Iterator iterator = this.comments.iterator();
+      while (iterator.hasNext())
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram())
           return true;
     }
     return super.isLocalOnly();
   }
 
   @Override
-  public boolean setStringPropertyB(String paramString1, String paramString2) {
-    if ("documentation".equals(paramString1)) { setDocumentation(paramString2); return true; }
-    return super.setStringPropertyB(paramString1, paramString2);
+  public boolean setStringPropertyB(String name, String value) {
+    if ("documentation".equals(name)) { setDocumentation(value); return true; }
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getStringPropertyFlag(String paramString, boolean paramBoolean) {
-    if ("documentation".equals(paramString)) return getDocumentation(paramBoolean);
-    return super.getStringPropertyFlag(paramString, paramBoolean);
+  public String getStringPropertyFlag(String key, boolean flag) {
+    if ("documentation".equals(key)) return getDocumentation(flag);
+    return super.getStringPropertyFlag(key, flag);
   }
 
   @Override
-  public boolean setElementProperty(String paramString, ModelNode2 paramRepositoryNode) {
+  public boolean setElementProperty(String key, ModelNode2 value) {
     // A node of the wrong type throws ClassCastException; null clears the value.
-    if ("pmStatus".equals(paramString)) { setPmStatus((PmStatus)paramRepositoryNode); return true; }
-    if ("pmDifficulty".equals(paramString)) { setPmDifficulty((PmDifficulty)paramRepositoryNode); return true; }
-    if ("pmPriority".equals(paramString)) { setPmPriority((PmPriority)paramRepositoryNode); return true; }
-    if ("pmVersion".equals(paramString)) { setPmVersion((PmVersion)paramRepositoryNode); return true; }
-    if ("pmIteration".equals(paramString)) { setPmIteration((PmIteration)paramRepositoryNode); return true; }
-    if ("pmPhase".equals(paramString)) { setPmPhase((PmPhase)paramRepositoryNode); return true; }
-    if ("pmDiscipline".equals(paramString)) { setPmDiscipline((PmDiscipline)paramRepositoryNode); return true; }
-    return super.setElementProperty(paramString, paramRepositoryNode);
+    if ("pmStatus".equals(key)) { setPmStatus((PmStatus)value); return true; }
+    if ("pmDifficulty".equals(key)) { setPmDifficulty((PmDifficulty)value); return true; }
+    if ("pmPriority".equals(key)) { setPmPriority((PmPriority)value); return true; }
+    if ("pmVersion".equals(key)) { setPmVersion((PmVersion)value); return true; }
+    if ("pmIteration".equals(key)) { setPmIteration((PmIteration)value); return true; }
+    if ("pmPhase".equals(key)) { setPmPhase((PmPhase)value); return true; }
+    if ("pmDiscipline".equals(key)) { setPmDiscipline((PmDiscipline)value); return true; }
+    return super.setElementProperty(key, value);
   }
 
   @Override
-  public ModelNode2 getElementProperty(String paramString) {
-    if ("pmStatus".equals(paramString)) return getPmStatus();
-    if ("pmDifficulty".equals(paramString)) return getPmDifficulty();
-    if ("pmPriority".equals(paramString)) return getPmPriority();
-    if ("pmVersion".equals(paramString)) return getPmVersion();
-    if ("pmIteration".equals(paramString)) return getPmIteration();
-    if ("pmPhase".equals(paramString)) return getPmPhase();
-    if ("pmDiscipline".equals(paramString)) return getPmDiscipline();
-    return super.getElementProperty(paramString);
+  public ModelNode2 getElementProperty(String key) {
+    if ("pmStatus".equals(key)) return getPmStatus();
+    if ("pmDifficulty".equals(key)) return getPmDifficulty();
+    if ("pmPriority".equals(key)) return getPmPriority();
+    if ("pmVersion".equals(key)) return getPmVersion();
+    if ("pmIteration".equals(key)) return getPmIteration();
+    if ("pmPhase".equals(key)) return getPmPhase();
+    if ("pmDiscipline".equals(key)) return getPmDiscipline();
+    return super.getElementProperty(key);
   }
 
-  public void setQualityReason(String paramString) {
+  public void setQualityReason(String value) {
     // No event when the new value is the same reference or equal by equals; null on either side is
     // handled without calling equals on null.
-    if ((this.qualityReason != paramString) && ((this.qualityReason == null) || (!this.qualityReason.equals(paramString)))) {
-      String str = this.qualityReason;
-      this.qualityReason = paramString;
+    if ((this.qualityReason != value) && ((this.qualityReason == null) || (!this.qualityReason.equals(value)))) {
+      String oldValue = this.qualityReason;
+      this.qualityReason = value;
       commitChange();
-      fireChange("qualityReason", (Object)str, (Object)paramString);
+      fireChange("qualityReason", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -559,8 +559,8 @@ public class ProfileElement
     return this.qualityReason;
   }
 
-  public void setComments(CommentList paramCommentList) {
-    setComments(paramCommentList, true);
+  public void setComments(CommentList value) {
+    setComments(value, true);
   }
 
   /**
@@ -575,69 +575,69 @@ public class ProfileElement
   /**
    * Replaces the list with no equality check. The old list's nodes lose their back-reference to
    * this element and the old list is then cleared, so a caller still holding it sees it empty.
-   * With paramBoolean false the commit, event and registration are skipped, which ensureComments
+   * With notify false the commit, event and registration are skipped, which ensureComments
    * relies on for silent creation.
    */
-  public void setComments(CommentList paramCommentList, boolean paramBoolean) {
-    CommentList localCommentList = this.comments;
-    this.comments = paramCommentList;
-    if (localCommentList != null) {
+  public void setComments(CommentList value, boolean notify) {
+    CommentList oldValue = this.comments;
+    this.comments = value;
+    if (oldValue != null) {
       if (this.commentsListener != null) {
-        ModelNode2[] arrayOfRepositoryNode = localCommentList.getElements();
-        int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+        ModelNode2[] children = oldValue.getElements();
+        int k = children == null ? 0 : children.length;
         for (int n = 0; n < k; n++)
-          arrayOfRepositoryNode[n].removeReferencedBy(this.commentsListener);
+          children[n].removeReferencedBy(this.commentsListener);
       }
-      localCommentList.release();
+      oldValue.release();
     }
-    if (paramCommentList != null) {
-      ModelNode2[] arrayOfRepositoryNode = paramCommentList.getElements();
-      int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+    if (value != null) {
+      ModelNode2[] children = value.getElements();
+      int k = children == null ? 0 : children.length;
       // The listener is only looked up when the new list has nodes; getListener caches it in the
       // field, so all nodes share one listener.
       if ((k > 0) && (this.commentsListener == null))
         this.commentsListener = getReferenceProperty("comments");
       for (int n = 0; n < k; n++) {
-        arrayOfRepositoryNode[n].addReferencedBy(this.commentsListener);
+        children[n].addReferencedBy(this.commentsListener);
         // Each node that already has a repository is detached from it and then set back on that
         // same repository. Its view subscriptions are read first and restored in the finally
         // block, so the node keeps its views even if detach or setRepository throws. If reading
         // the views itself throws, nothing is restored.
-        ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
-        if (localChangeTracker != null) {
-          Subscription[] arrayOfSubscription = null;
+        ChangeTracker tracker = children[n].getDirectRepository();
+        if (tracker != null) {
+          Subscription[] subscriptions = null;
           try {
-            arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.track(arrayOfRepositoryNode[n], false);
-            arrayOfRepositoryNode[n].setRepository(localChangeTracker);
+            subscriptions = children[n].getModelViewArray();
+            tracker.track(children[n], false);
+            children[n].setRepository(tracker);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfRepositoryNode[n].clearViewsNoCheck();
-              for (int i1 = 0; i1 < arrayOfSubscription.length; i1++)
-                arrayOfRepositoryNode[n].addModelView(arrayOfSubscription[i1]);
+            if (subscriptions != null) {
+              children[n].clearViewsNoCheck();
+              for (int i1 = 0; i1 < subscriptions.length; i1++)
+                children[n].addModelView(subscriptions[i1]);
             }
           }
         }
       }
-      paramCommentList.attach(this, "comments", true);
+      value.attach(this, "comments", true);
     } else {
       // Dropping the listener here means the next non-empty list gets a fresh one from
       // getListener.
       this.commentsListener = null;
     }
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("comments", localCommentList, paramCommentList);
+      fireChange("comments", oldValue, value);
       registerChange();
     }
   }
 
   /**
-   * With paramBoolean true, a missing list is created empty and set without firing a change. With
+   * With create true, a missing list is created empty and set without firing a change. With
    * false, the field is returned as it is and may be null.
    */
-  protected CommentList ensureComments(boolean paramBoolean) {
-    if ((paramBoolean) && (this.comments == null))
+  protected CommentList ensureComments(boolean create) {
+    if ((create) && (this.comments == null))
       setComments(new CommentList(), false);
     return this.comments;
   }
@@ -646,11 +646,11 @@ public class ProfileElement
    * Same equality rule as the other string setters; the htmlDocumentation event that follows is
    * always sent as false to true.
    */
-  public void setDocumentation(String paramString) { if ((this.documentation != paramString) && ((this.documentation == null) || (!this.documentation.equals(paramString)))) {
-      String str = this.documentation;
-      this.documentation = paramString;
+  public void setDocumentation(String value) { if ((this.documentation != value) && ((this.documentation == null) || (!this.documentation.equals(value)))) {
+      String oldValue = this.documentation;
+      this.documentation = value;
       commitChange();
-      fireChange("documentation", (Object)str, (Object)paramString);
+      fireChange("documentation", (Object)oldValue, (Object)value);
       registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
@@ -663,13 +663,13 @@ public class ProfileElement
 
   /**
    * The HTML field wins whenever it is set. Otherwise the plain text is returned as is, or passed
-   * through TextUtils.plainToHtml when paramBoolean is true. Example: with documentation null and
+   * through TextUtils.plainToHtml when resolve is true. Example: with documentation null and
    * documentationPlain "a", true gives plainToHtml("a") and false gives "a".
    */
-  public String getDocumentation(boolean paramBoolean) {
+  public String getDocumentation(boolean resolve) {
     if (this.documentation != null)
       return this.documentation;
-    if (paramBoolean) {
+    if (resolve) {
       return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
@@ -680,11 +680,11 @@ public class ProfileElement
    * the two fields apart by property name. Both setters also fire htmlDocumentation from false to
    * true on every real change.
    */
-  public void setDocumentationPlain(String paramString) { if ((this.documentationPlain != paramString) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(paramString)))) {
-      String str = this.documentationPlain;
-      this.documentationPlain = paramString;
+  public void setDocumentationPlain(String value) { if ((this.documentationPlain != value) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(value)))) {
+      String oldValue = this.documentationPlain;
+      this.documentationPlain = value;
       commitChange();
-      fireChange("documentation", (Object)str, (Object)paramString);
+      fireChange("documentation", (Object)oldValue, (Object)value);
       registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
@@ -694,132 +694,132 @@ public class ProfileElement
     return this.documentationPlain;
   }
 
-  public void setVoices(VoiceList paramVoiceList) {
-    setVoices(paramVoiceList, true);
+  public void setVoices(VoiceList value) {
+    setVoices(value, true);
   }
 
   public VoiceList getVoices() {
     return ensureVoices(true);
   }
 
-  public void setVoices(VoiceList paramVoiceList, boolean paramBoolean) {
-    VoiceList localVoiceList = this.voices;
-    this.voices = paramVoiceList;
-    if (localVoiceList != null) {
+  public void setVoices(VoiceList value, boolean notify) {
+    VoiceList oldValue = this.voices;
+    this.voices = value;
+    if (oldValue != null) {
       if (this.voicesListener != null) {
-        ModelNode2[] arrayOfRepositoryNode = localVoiceList.getElements();
-        int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+        ModelNode2[] children = oldValue.getElements();
+        int k = children == null ? 0 : children.length;
         for (int n = 0; n < k; n++)
-          arrayOfRepositoryNode[n].removeReferencedBy(this.voicesListener);
+          children[n].removeReferencedBy(this.voicesListener);
       }
-      localVoiceList.release();
+      oldValue.release();
     }
-    if (paramVoiceList != null) {
-      ModelNode2[] arrayOfRepositoryNode = paramVoiceList.getElements();
-      int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+    if (value != null) {
+      ModelNode2[] children = value.getElements();
+      int k = children == null ? 0 : children.length;
       if ((k > 0) && (this.voicesListener == null))
         this.voicesListener = getReferenceProperty("voices");
       for (int n = 0; n < k; n++) {
-        arrayOfRepositoryNode[n].addReferencedBy(this.voicesListener);
-        ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
-        if (localChangeTracker != null) {
-          Subscription[] arrayOfSubscription = null;
+        children[n].addReferencedBy(this.voicesListener);
+        ChangeTracker tracker = children[n].getDirectRepository();
+        if (tracker != null) {
+          Subscription[] subscriptions = null;
           try {
-            arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.track(arrayOfRepositoryNode[n], false);
-            arrayOfRepositoryNode[n].setRepository(localChangeTracker);
+            subscriptions = children[n].getModelViewArray();
+            tracker.track(children[n], false);
+            children[n].setRepository(tracker);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfRepositoryNode[n].clearViewsNoCheck();
-              for (int i1 = 0; i1 < arrayOfSubscription.length; i1++)
-                arrayOfRepositoryNode[n].addModelView(arrayOfSubscription[i1]);
+            if (subscriptions != null) {
+              children[n].clearViewsNoCheck();
+              for (int i1 = 0; i1 < subscriptions.length; i1++)
+                children[n].addModelView(subscriptions[i1]);
             }
           }
         }
       }
-      paramVoiceList.attach(this, "voices", true);
+      value.attach(this, "voices", true);
     } else {
       this.voicesListener = null;
     }
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("voices", localVoiceList, paramVoiceList);
+      fireChange("voices", oldValue, value);
       registerChange();
     }
   }
 
-  protected VoiceList ensureVoices(boolean paramBoolean) {
-    if ((paramBoolean) && (this.voices == null))
+  protected VoiceList ensureVoices(boolean create) {
+    if ((create) && (this.voices == null))
       setVoices(new VoiceList(), false);
     return this.voices;
   }
 
-  public void setReferences(ReferenceList paramReferenceList) {
-    setReferences(paramReferenceList, true);
+  public void setReferences(ReferenceList value) {
+    setReferences(value, true);
   }
 
   public ReferenceList getReferences() {
     return ensureReferences(true);
   }
 
-  public void setReferences(ReferenceList paramReferenceList, boolean paramBoolean) {
-    ReferenceList localReferenceList = this.references;
-    this.references = paramReferenceList;
-    if (localReferenceList != null) {
+  public void setReferences(ReferenceList value, boolean notify) {
+    ReferenceList oldValue = this.references;
+    this.references = value;
+    if (oldValue != null) {
       if (this.referencesListener != null) {
-        ModelNode2[] arrayOfRepositoryNode = localReferenceList.getElements();
-        int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+        ModelNode2[] children = oldValue.getElements();
+        int k = children == null ? 0 : children.length;
         for (int n = 0; n < k; n++)
-          arrayOfRepositoryNode[n].removeReferencedBy(this.referencesListener);
+          children[n].removeReferencedBy(this.referencesListener);
       }
-      localReferenceList.release();
+      oldValue.release();
     }
-    if (paramReferenceList != null) {
-      ModelNode2[] arrayOfRepositoryNode = paramReferenceList.getElements();
-      int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+    if (value != null) {
+      ModelNode2[] children = value.getElements();
+      int k = children == null ? 0 : children.length;
       if ((k > 0) && (this.referencesListener == null))
         this.referencesListener = getReferenceProperty("references");
       for (int n = 0; n < k; n++) {
-        arrayOfRepositoryNode[n].addReferencedBy(this.referencesListener);
-        ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
-        if (localChangeTracker != null) {
-          Subscription[] arrayOfSubscription = null;
+        children[n].addReferencedBy(this.referencesListener);
+        ChangeTracker tracker = children[n].getDirectRepository();
+        if (tracker != null) {
+          Subscription[] subscriptions = null;
           try {
-            arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.track(arrayOfRepositoryNode[n], false);
-            arrayOfRepositoryNode[n].setRepository(localChangeTracker);
+            subscriptions = children[n].getModelViewArray();
+            tracker.track(children[n], false);
+            children[n].setRepository(tracker);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfRepositoryNode[n].clearViewsNoCheck();
-              for (int i1 = 0; i1 < arrayOfSubscription.length; i1++)
-                arrayOfRepositoryNode[n].addModelView(arrayOfSubscription[i1]);
+            if (subscriptions != null) {
+              children[n].clearViewsNoCheck();
+              for (int i1 = 0; i1 < subscriptions.length; i1++)
+                children[n].addModelView(subscriptions[i1]);
             }
           }
         }
       }
-      paramReferenceList.attach(this, "references", true);
+      value.attach(this, "references", true);
     } else {
       this.referencesListener = null;
     }
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("references", localReferenceList, paramReferenceList);
+      fireChange("references", oldValue, value);
       registerChange();
     }
   }
 
-  protected ReferenceList ensureReferences(boolean paramBoolean) {
-    if ((paramBoolean) && (this.references == null))
+  protected ReferenceList ensureReferences(boolean create) {
+    if ((create) && (this.references == null))
       setReferences(new ReferenceList(), false);
     return this.references;
   }
 
-  public void setTransitFrom(String paramString) {
-    if ((this.transitFrom != paramString) && ((this.transitFrom == null) || (!this.transitFrom.equals(paramString)))) {
-      String str = this.transitFrom;
-      this.transitFrom = paramString;
+  public void setTransitFrom(String value) {
+    if ((this.transitFrom != value) && ((this.transitFrom == null) || (!this.transitFrom.equals(value)))) {
+      String oldValue = this.transitFrom;
+      this.transitFrom = value;
       commitChange();
-      fireChange("transitFrom", (Object)str, (Object)paramString);
+      fireChange("transitFrom", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -828,12 +828,12 @@ public class ProfileElement
     return this.transitFrom;
   }
 
-  public void setTransitTo(String paramString) {
-    if ((this.transitTo != paramString) && ((this.transitTo == null) || (!this.transitTo.equals(paramString)))) {
-      String str = this.transitTo;
-      this.transitTo = paramString;
+  public void setTransitTo(String value) {
+    if ((this.transitTo != value) && ((this.transitTo == null) || (!this.transitTo.equals(value)))) {
+      String oldValue = this.transitTo;
+      this.transitTo = value;
       commitChange();
-      fireChange("transitTo", (Object)str, (Object)paramString);
+      fireChange("transitTo", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -842,24 +842,24 @@ public class ProfileElement
     return this.transitTo;
   }
 
-  public void setPmStatus(PmStatus paramPmStatus) {
+  public void setPmStatus(PmStatus value) {
     // Compared by identity only, so an equal but distinct instance still counts as a change.
-    if (this.pmStatus != paramPmStatus) {
-      PmStatus localPmStatus = this.pmStatus;
-      this.pmStatus = paramPmStatus;
+    if (this.pmStatus != value) {
+      PmStatus oldValue = this.pmStatus;
+      this.pmStatus = value;
       commitChange();
-      fireChange("pmStatus", localPmStatus, paramPmStatus);
+      fireChange("pmStatus", oldValue, value);
       registerChange();
       // The old value is unlinked with the current listener before that listener may be dropped.
       // One listener is reused across values and discarded only when the value becomes null.
       // Back-references change only after the event has fired and the change is registered; the
       // other pm setters below work the same way.
-      if (localPmStatus != null)
-        localPmStatus.removeReferencedBy(this.pmStatusListener);
-      if (paramPmStatus != null) {
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmStatusListener);
+      if (value != null) {
         if (this.pmStatusListener == null)
           this.pmStatusListener = new PmListener(this, "pmStatus");
-        paramPmStatus.addReferencedBy(this.pmStatusListener);
+        value.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       }
@@ -870,19 +870,19 @@ public class ProfileElement
     return this.pmStatus;
   }
 
-  public void setPmDifficulty(PmDifficulty paramPmDifficulty) {
-    if (this.pmDifficulty != paramPmDifficulty) {
-      PmDifficulty localPmDifficulty = this.pmDifficulty;
-      this.pmDifficulty = paramPmDifficulty;
+  public void setPmDifficulty(PmDifficulty value) {
+    if (this.pmDifficulty != value) {
+      PmDifficulty oldValue = this.pmDifficulty;
+      this.pmDifficulty = value;
       commitChange();
-      fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+      fireChange("pmDifficulty", oldValue, value);
       registerChange();
-      if (localPmDifficulty != null)
-        localPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
-      if (paramPmDifficulty != null) {
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmDifficultyListener);
+      if (value != null) {
         if (this.pmDifficultyListener == null)
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
-        paramPmDifficulty.addReferencedBy(this.pmDifficultyListener);
+        value.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -893,19 +893,19 @@ public class ProfileElement
     return this.pmDifficulty;
   }
 
-  public void setPmPriority(PmPriority paramPmPriority) {
-    if (this.pmPriority != paramPmPriority) {
-      PmPriority localPmPriority = this.pmPriority;
-      this.pmPriority = paramPmPriority;
+  public void setPmPriority(PmPriority value) {
+    if (this.pmPriority != value) {
+      PmPriority oldValue = this.pmPriority;
+      this.pmPriority = value;
       commitChange();
-      fireChange("pmPriority", localPmPriority, paramPmPriority);
+      fireChange("pmPriority", oldValue, value);
       registerChange();
-      if (localPmPriority != null)
-        localPmPriority.removeReferencedBy(this.pmPriorityListener);
-      if (paramPmPriority != null) {
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmPriorityListener);
+      if (value != null) {
         if (this.pmPriorityListener == null)
           this.pmPriorityListener = new PmListener(this, "pmPriority");
-        paramPmPriority.addReferencedBy(this.pmPriorityListener);
+        value.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -916,19 +916,19 @@ public class ProfileElement
     return this.pmPriority;
   }
 
-  public void setPmVersion(PmVersion paramPmVersion) {
-    if (this.pmVersion != paramPmVersion) {
-      PmVersion localPmVersion = this.pmVersion;
-      this.pmVersion = paramPmVersion;
+  public void setPmVersion(PmVersion value) {
+    if (this.pmVersion != value) {
+      PmVersion oldValue = this.pmVersion;
+      this.pmVersion = value;
       commitChange();
-      fireChange("pmVersion", localPmVersion, paramPmVersion);
+      fireChange("pmVersion", oldValue, value);
       registerChange();
-      if (localPmVersion != null)
-        localPmVersion.removeReferencedBy(this.pmVersionListener);
-      if (paramPmVersion != null) {
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmVersionListener);
+      if (value != null) {
         if (this.pmVersionListener == null)
           this.pmVersionListener = new PmListener(this, "pmVersion");
-        paramPmVersion.addReferencedBy(this.pmVersionListener);
+        value.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -939,19 +939,19 @@ public class ProfileElement
     return this.pmVersion;
   }
 
-  public void setPmIteration(PmIteration paramPmIteration) {
-    if (this.pmIteration != paramPmIteration) {
-      PmIteration localPmIteration = this.pmIteration;
-      this.pmIteration = paramPmIteration;
+  public void setPmIteration(PmIteration value) {
+    if (this.pmIteration != value) {
+      PmIteration oldValue = this.pmIteration;
+      this.pmIteration = value;
       commitChange();
-      fireChange("pmIteration", localPmIteration, paramPmIteration);
+      fireChange("pmIteration", oldValue, value);
       registerChange();
-      if (localPmIteration != null)
-        localPmIteration.removeReferencedBy(this.pmIterationListener);
-      if (paramPmIteration != null) {
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmIterationListener);
+      if (value != null) {
         if (this.pmIterationListener == null)
           this.pmIterationListener = new PmListener(this, "pmIteration");
-        paramPmIteration.addReferencedBy(this.pmIterationListener);
+        value.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -962,19 +962,19 @@ public class ProfileElement
     return this.pmIteration;
   }
 
-  public void setPmPhase(PmPhase paramPmPhase) {
-    if (this.pmPhase != paramPmPhase) {
-      PmPhase localPmPhase = this.pmPhase;
-      this.pmPhase = paramPmPhase;
+  public void setPmPhase(PmPhase value) {
+    if (this.pmPhase != value) {
+      PmPhase oldValue = this.pmPhase;
+      this.pmPhase = value;
       commitChange();
-      fireChange("pmPhase", localPmPhase, paramPmPhase);
+      fireChange("pmPhase", oldValue, value);
       registerChange();
-      if (localPmPhase != null)
-        localPmPhase.removeReferencedBy(this.pmPhaseListener);
-      if (paramPmPhase != null) {
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmPhaseListener);
+      if (value != null) {
         if (this.pmPhaseListener == null)
           this.pmPhaseListener = new PmListener(this, "pmPhase");
-        paramPmPhase.addReferencedBy(this.pmPhaseListener);
+        value.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -985,19 +985,19 @@ public class ProfileElement
     return this.pmPhase;
   }
 
-  public void setPmDiscipline(PmDiscipline paramPmDiscipline) {
-    if (this.pmDiscipline != paramPmDiscipline) {
-      PmDiscipline localPmDiscipline = this.pmDiscipline;
-      this.pmDiscipline = paramPmDiscipline;
+  public void setPmDiscipline(PmDiscipline value) {
+    if (this.pmDiscipline != value) {
+      PmDiscipline oldValue = this.pmDiscipline;
+      this.pmDiscipline = value;
       commitChange();
-      fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+      fireChange("pmDiscipline", oldValue, value);
       registerChange();
-      if (localPmDiscipline != null)
-        localPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
-      if (paramPmDiscipline != null) {
+      if (oldValue != null)
+        oldValue.removeReferencedBy(this.pmDisciplineListener);
+      if (value != null) {
         if (this.pmDisciplineListener == null)
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
-        paramPmDiscipline.addReferencedBy(this.pmDisciplineListener);
+        value.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }
@@ -1008,12 +1008,12 @@ public class ProfileElement
     return this.pmDiscipline;
   }
 
-  public void setPmAuthor(String paramString) {
-    if ((this.pmAuthor != paramString) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(paramString)))) {
-      String str = this.pmAuthor;
-      this.pmAuthor = paramString;
+  public void setPmAuthor(String value) {
+    if ((this.pmAuthor != value) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(value)))) {
+      String oldValue = this.pmAuthor;
+      this.pmAuthor = value;
       commitChange();
-      fireChange("pmAuthor", (Object)str, (Object)paramString);
+      fireChange("pmAuthor", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -1022,12 +1022,12 @@ public class ProfileElement
     return this.pmAuthor;
   }
 
-  public void setPmCreateDateTime(String paramString) {
-    if ((this.pmCreateDateTime != paramString) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(paramString)))) {
-      String str = this.pmCreateDateTime;
-      this.pmCreateDateTime = paramString;
+  public void setPmCreateDateTime(String value) {
+    if ((this.pmCreateDateTime != value) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(value)))) {
+      String oldValue = this.pmCreateDateTime;
+      this.pmCreateDateTime = value;
       commitChange();
-      fireChange("pmCreateDateTime", (Object)str, (Object)paramString);
+      fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
       registerChange();
     }
   }
@@ -1039,12 +1039,12 @@ public class ProfileElement
   /**
    * Unlike the other setters, this one commits and fires but does not call registerChange.
    */
-  public void setPmLastModified(String paramString) {
-    if ((this.pmLastModified != paramString) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(paramString)))) {
-      String str = this.pmLastModified;
-      this.pmLastModified = paramString;
+  public void setPmLastModified(String value) {
+    if ((this.pmLastModified != value) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(value)))) {
+      String oldValue = this.pmLastModified;
+      this.pmLastModified = value;
       commitChange();
-      fireChange("pmLastModified", (Object)str, (Object)paramString);
+      fireChange("pmLastModified", (Object)oldValue, (Object)value);
     }
   }
 
@@ -1052,12 +1052,12 @@ public class ProfileElement
     return this.pmLastModified;
   }
 
-  public void setUserId(String paramString) {
-    if ((this.userId != paramString) && ((this.userId == null) || (!this.userId.equals(paramString)))) {
-      String str = this.userId;
-      this.userId = paramString;
+  public void setUserId(String value) {
+    if ((this.userId != value) && ((this.userId == null) || (!this.userId.equals(value)))) {
+      String oldValue = this.userId;
+      this.userId = value;
       commitChange();
-      fireChange("userID", (Object)str, (Object)paramString);
+      fireChange("userID", (Object)oldValue, (Object)value);
       registerChange();
       // The id manager is told only on a real change, and only after the change has been
       // registered.
@@ -1069,12 +1069,12 @@ public class ProfileElement
     return this.userId;
   }
 
-  public void setUserIdLastNumericValue(int paramInt) {
-    if (this.userIdLastNumericValue != paramInt) {
+  public void setUserIdLastNumericValue(int value) {
+    if (this.userIdLastNumericValue != value) {
       int i = this.userIdLastNumericValue;
-      this.userIdLastNumericValue = paramInt;
+      this.userIdLastNumericValue = value;
       commitChange();
-      fireChange("userIDLastNumericValue", i, paramInt);
+      fireChange("userIDLastNumericValue", i, value);
       registerChange();
     }
   }
@@ -1083,12 +1083,12 @@ public class ProfileElement
     return this.userIdLastNumericValue;
   }
 
-  public void setInputTotalInstance(int paramInt) {
-    if (this.inputTotalInstance != paramInt) {
+  public void setInputTotalInstance(int value) {
+    if (this.inputTotalInstance != value) {
       int i = this.inputTotalInstance;
-      this.inputTotalInstance = paramInt;
+      this.inputTotalInstance = value;
       commitChange();
-      fireChange("inputTotalInstance", i, paramInt);
+      fireChange("inputTotalInstance", i, value);
       registerChange();
     }
   }
@@ -1097,122 +1097,122 @@ public class ProfileElement
     return this.inputTotalInstance;
   }
 
-  public void setInputProfiles(InputProfileList paramInputProfileList) {
-    setInputProfiles(paramInputProfileList, true);
+  public void setInputProfiles(InputProfileList value) {
+    setInputProfiles(value, true);
   }
 
   public InputProfileList getInputProfiles() {
     return ensureInputProfiles(true);
   }
 
-  public void setInputProfiles(InputProfileList paramInputProfileList, boolean paramBoolean) {
-    InputProfileList localInputProfileList = this.inputProfiles;
-    this.inputProfiles = paramInputProfileList;
-    if (localInputProfileList != null) {
+  public void setInputProfiles(InputProfileList value, boolean notify) {
+    InputProfileList oldValue = this.inputProfiles;
+    this.inputProfiles = value;
+    if (oldValue != null) {
       if (this.inputProfilesListener != null) {
-        ModelNode2[] arrayOfRepositoryNode = localInputProfileList.getElements();
-        int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+        ModelNode2[] children = oldValue.getElements();
+        int k = children == null ? 0 : children.length;
         for (int n = 0; n < k; n++)
-          arrayOfRepositoryNode[n].removeReferencedBy(this.inputProfilesListener);
+          children[n].removeReferencedBy(this.inputProfilesListener);
       }
-      localInputProfileList.release();
+      oldValue.release();
     }
-    if (paramInputProfileList != null) {
-      ModelNode2[] arrayOfRepositoryNode = paramInputProfileList.getElements();
-      int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+    if (value != null) {
+      ModelNode2[] children = value.getElements();
+      int k = children == null ? 0 : children.length;
       if ((k > 0) && (this.inputProfilesListener == null))
         this.inputProfilesListener = getReferenceProperty("inputProfiles");
       for (int n = 0; n < k; n++) {
-        arrayOfRepositoryNode[n].addReferencedBy(this.inputProfilesListener);
-        ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
-        if (localChangeTracker != null) {
-          Subscription[] arrayOfSubscription = null;
+        children[n].addReferencedBy(this.inputProfilesListener);
+        ChangeTracker tracker = children[n].getDirectRepository();
+        if (tracker != null) {
+          Subscription[] subscriptions = null;
           try {
-            arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.track(arrayOfRepositoryNode[n], false);
-            arrayOfRepositoryNode[n].setRepository(localChangeTracker);
+            subscriptions = children[n].getModelViewArray();
+            tracker.track(children[n], false);
+            children[n].setRepository(tracker);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfRepositoryNode[n].clearViewsNoCheck();
-              for (int i1 = 0; i1 < arrayOfSubscription.length; i1++)
-                arrayOfRepositoryNode[n].addModelView(arrayOfSubscription[i1]);
+            if (subscriptions != null) {
+              children[n].clearViewsNoCheck();
+              for (int i1 = 0; i1 < subscriptions.length; i1++)
+                children[n].addModelView(subscriptions[i1]);
             }
           }
         }
       }
-      paramInputProfileList.attach(this, "inputProfiles", true);
+      value.attach(this, "inputProfiles", true);
     } else {
       this.inputProfilesListener = null;
     }
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("inputProfiles", localInputProfileList, paramInputProfileList);
+      fireChange("inputProfiles", oldValue, value);
       registerChange();
     }
   }
 
-  protected InputProfileList ensureInputProfiles(boolean paramBoolean) {
-    if ((paramBoolean) && (this.inputProfiles == null))
+  protected InputProfileList ensureInputProfiles(boolean create) {
+    if ((create) && (this.inputProfiles == null))
       setInputProfiles(new InputProfileList(), false);
     return this.inputProfiles;
   }
 
-  public void setResourceProfiles(ResourceProfileList paramResourceProfileList) {
-    setResourceProfiles(paramResourceProfileList, true);
+  public void setResourceProfiles(ResourceProfileList value) {
+    setResourceProfiles(value, true);
   }
 
   public ResourceProfileList getResourceProfiles() {
     return ensureResourceProfiles(true);
   }
 
-  public void setResourceProfiles(ResourceProfileList paramResourceProfileList, boolean paramBoolean) {
-    ResourceProfileList localResourceProfileList = this.resourceProfiles;
-    this.resourceProfiles = paramResourceProfileList;
-    if (localResourceProfileList != null) {
+  public void setResourceProfiles(ResourceProfileList value, boolean notify) {
+    ResourceProfileList oldValue = this.resourceProfiles;
+    this.resourceProfiles = value;
+    if (oldValue != null) {
       if (this.resourceProfilesListener != null) {
-        ModelNode2[] arrayOfRepositoryNode = localResourceProfileList.getElements();
-        int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+        ModelNode2[] children = oldValue.getElements();
+        int k = children == null ? 0 : children.length;
         for (int n = 0; n < k; n++)
-          arrayOfRepositoryNode[n].removeReferencedBy(this.resourceProfilesListener);
+          children[n].removeReferencedBy(this.resourceProfilesListener);
       }
-      localResourceProfileList.release();
+      oldValue.release();
     }
-    if (paramResourceProfileList != null) {
-      ModelNode2[] arrayOfRepositoryNode = paramResourceProfileList.getElements();
-      int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
+    if (value != null) {
+      ModelNode2[] children = value.getElements();
+      int k = children == null ? 0 : children.length;
       if ((k > 0) && (this.resourceProfilesListener == null))
         this.resourceProfilesListener = getReferenceProperty("resourceProfiles");
       for (int n = 0; n < k; n++) {
-        arrayOfRepositoryNode[n].addReferencedBy(this.resourceProfilesListener);
-        ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
-        if (localChangeTracker != null) {
-          Subscription[] arrayOfSubscription = null;
+        children[n].addReferencedBy(this.resourceProfilesListener);
+        ChangeTracker tracker = children[n].getDirectRepository();
+        if (tracker != null) {
+          Subscription[] subscriptions = null;
           try {
-            arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.track(arrayOfRepositoryNode[n], false);
-            arrayOfRepositoryNode[n].setRepository(localChangeTracker);
+            subscriptions = children[n].getModelViewArray();
+            tracker.track(children[n], false);
+            children[n].setRepository(tracker);
           } finally {
-            if (arrayOfSubscription != null) {
-              arrayOfRepositoryNode[n].clearViewsNoCheck();
-              for (int i1 = 0; i1 < arrayOfSubscription.length; i1++)
-                arrayOfRepositoryNode[n].addModelView(arrayOfSubscription[i1]);
+            if (subscriptions != null) {
+              children[n].clearViewsNoCheck();
+              for (int i1 = 0; i1 < subscriptions.length; i1++)
+                children[n].addModelView(subscriptions[i1]);
             }
           }
         }
       }
-      paramResourceProfileList.attach(this, "resourceProfiles", true);
+      value.attach(this, "resourceProfiles", true);
     } else {
       this.resourceProfilesListener = null;
     }
-    if (paramBoolean) {
+    if (notify) {
       commitChange();
-      fireChange("resourceProfiles", localResourceProfileList, paramResourceProfileList);
+      fireChange("resourceProfiles", oldValue, value);
       registerChange();
     }
   }
 
-  protected ResourceProfileList ensureResourceProfiles(boolean paramBoolean) {
-    if ((paramBoolean) && (this.resourceProfiles == null))
+  protected ResourceProfileList ensureResourceProfiles(boolean create) {
+    if ((create) && (this.resourceProfiles == null))
       setResourceProfiles(new ResourceProfileList(), false);
     return this.resourceProfiles;
   }

@@ -15,8 +15,8 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * The node must really be a ClassifierDiagramView; any other ModelNode2 fails here with a
      * ClassCastException rather than later on first use.
      */
-    public ModelWrapper10(ModelNode2 paramModelNode2){
-        element = (ClassifierDiagramView)paramModelNode2;
+    public ModelWrapper10(ModelNode2 node){
+        element = (ClassifierDiagramView)node;
     }
 
     @Override
@@ -29,24 +29,24 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * Any other ProjectModel implementation throws ClassCastException after the modifiability
      * check has already passed.
      */
-    public void addModelElement(ProjectModel paramModelElement){
+    public void addModelElement(ProjectModel modelElement){
         // Every mutating method in this class calls checkModifiable before touching the node, so
         // the node is left unchanged when the check fails.
         checkModifiable();
-        element.addChild(((ModelElement48)paramModelElement).getModel2());
+        element.addChild(((ModelElement48)modelElement).getModel2());
     }
 
-    public void removeModelElement(ProjectModel paramModelElement){
+    public void removeModelElement(ProjectModel modelElement){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramModelElement).getModel2());
+        element.removeChild(((ModelElement48)modelElement).getModel2());
     }
 
     /**
      * The index counts only children tagged "XMLModelElement", not the node's full child list.
      * With an attribute, an element and a text child, element index 0 is the second child overall.
      */
-    public ProjectModel getModelElement(int paramInt){
-        return (ProjectModel)create(element.getChild("XMLModelElement",paramInt));
+    public ProjectModel getModelElement(int index){
+        return (ProjectModel)create(element.getChild("XMLModelElement",index));
     }
 
     /**
@@ -54,9 +54,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * per-tag numbering as getModelElement. The second checkModifiable inside removeModelElement
      * repeats the check and does no harm.
      */
-    public void removeModelElementAt(int paramInt){
+    public void removeModelElementAt(int index){
         checkModifiable();
-        removeModelElement(getModelElement(paramInt));
+        removeModelElement(getModelElement(index));
     }
 
     /**
@@ -64,12 +64,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * both pass an empty list. Every entry must be a non-null ModelElement48 subclass, or the loop
      * stops with an exception before setChildren runs.
      */
-    public void setModelElements(ProjectModel[] paramArrayOfModelElement){
+    public void setModelElements(ProjectModel[] modelElements){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfModelElement == null ? 0 : paramArrayOfModelElement.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfModelElement[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = modelElements == null ? 0 : modelElements.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)modelElements[j]).getModel2());
+        element.setChildren(list);
     }
 
     /**
@@ -92,12 +92,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * the wrappers keep the node's order and match getModelElement index by index.
      */
     public ProjectModel[] getModelElements(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XMLModelElement");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        ProjectModel[] arrayOfModelElement = new ProjectModel[i];
-        for(int j = 0;j < i;++ j) arrayOfModelElement[j] = (ProjectModel)create(arrayOfModelNode2[j]);
-        return arrayOfModelElement;
+        ModelNode2[] nodes = element.getChildArrayOfType("XMLModelElement");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        ProjectModel[] result = new ProjectModel[i];
+        for(int j = 0;j < i;++ j) result[j] = (ProjectModel)create(nodes[j]);
+        return result;
     }
 
     /**
@@ -110,8 +110,8 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (ProjectModel)create(element.createChild("XMLModelElement"));
     }
 
-    public ProjectModel getModelElementByName(String paramString){
-        return (ProjectModel)create(element.findChild("XMLModelElement",paramString));
+    public ProjectModel getModelElementByName(String name){
+        return (ProjectModel)create(element.findChild("XMLModelElement",name));
     }
 
     /**
@@ -120,31 +120,31 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * wrapper type change, and each family must keep its tag identical across add, get, count,
      * iterator, array, getFirst and byName.
      */
-    public void addModelAttribute(XmlModelAttribute paramXMLModelAttribute){
+    public void addModelAttribute(XmlModelAttribute modelAttribute){
         checkModifiable();
-        element.addChild(((ModelElement48)paramXMLModelAttribute).getModel2());
+        element.addChild(((ModelElement48)modelAttribute).getModel2());
     }
 
-    public void removeModelAttribute(XmlModelAttribute paramXMLModelAttribute){
+    public void removeModelAttribute(XmlModelAttribute modelAttribute){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramXMLModelAttribute).getModel2());
+        element.removeChild(((ModelElement48)modelAttribute).getModel2());
     }
 
-    public XmlModelAttribute getModelAttribute(int paramInt){
-        return (XmlModelAttribute)create(element.getChild("XMLModelAttribute",paramInt));
+    public XmlModelAttribute getModelAttribute(int index){
+        return (XmlModelAttribute)create(element.getChild("XMLModelAttribute",index));
     }
 
-    public void removeModelAttributeAt(int paramInt){
+    public void removeModelAttributeAt(int index){
         checkModifiable();
-        removeModelAttribute(getModelAttribute(paramInt));
+        removeModelAttribute(getModelAttribute(index));
     }
 
-    public void setModelAttributes(XmlModelAttribute[] paramArrayOfXMLModelAttribute){
+    public void setModelAttributes(XmlModelAttribute[] modelAttributes){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfXMLModelAttribute == null ? 0 : paramArrayOfXMLModelAttribute.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfXMLModelAttribute[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = modelAttributes == null ? 0 : modelAttributes.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)modelAttributes[j]).getModel2());
+        element.setChildren(list);
     }
 
     public int getModelAttributeCount(){
@@ -156,12 +156,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XmlModelAttribute[] getModelAttributes(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XMLModelAttribute");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        XmlModelAttribute[] arrayOfXMLModelAttribute = new XmlModelAttribute[i];
-        for(int j = 0;j < i;++ j) arrayOfXMLModelAttribute[j] = (XmlModelAttribute)create(arrayOfModelNode2[j]);
-        return arrayOfXMLModelAttribute;
+        ModelNode2[] nodes = element.getChildArrayOfType("XMLModelAttribute");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        XmlModelAttribute[] result = new XmlModelAttribute[i];
+        for(int j = 0;j < i;++ j) result[j] = (XmlModelAttribute)create(nodes[j]);
+        return result;
     }
 
     /**
@@ -173,35 +173,35 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (XmlModelAttribute)create(element.createChild("XMLModelAttribute"));
     }
 
-    public XmlModelAttribute getModelAttributeByName(String paramString){
-        return (XmlModelAttribute)create(element.findChild("XMLModelAttribute",paramString));
+    public XmlModelAttribute getModelAttributeByName(String name){
+        return (XmlModelAttribute)create(element.findChild("XMLModelAttribute",name));
     }
 
-    public void addModelText(XmlModelText paramXMLModelText){
+    public void addModelText(XmlModelText modelText){
         checkModifiable();
-        element.addChild(((ModelElement48)paramXMLModelText).getModel2());
+        element.addChild(((ModelElement48)modelText).getModel2());
     }
 
-    public void removeModelText(XmlModelText paramXMLModelText){
+    public void removeModelText(XmlModelText modelText){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramXMLModelText).getModel2());
+        element.removeChild(((ModelElement48)modelText).getModel2());
     }
 
-    public XmlModelText getModelText(int paramInt){
-        return (XmlModelText)create(element.getChild("XMLModelText",paramInt));
+    public XmlModelText getModelText(int index){
+        return (XmlModelText)create(element.getChild("XMLModelText",index));
     }
 
-    public void removeModelTextAt(int paramInt){
+    public void removeModelTextAt(int index){
         checkModifiable();
-        removeModelText(getModelText(paramInt));
+        removeModelText(getModelText(index));
     }
 
-    public void setModelTexts(XmlModelText[] paramArrayOfXMLModelText){
+    public void setModelTexts(XmlModelText[] modelTexts){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfXMLModelText == null ? 0 : paramArrayOfXMLModelText.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfXMLModelText[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = modelTexts == null ? 0 : modelTexts.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)modelTexts[j]).getModel2());
+        element.setChildren(list);
     }
 
     public int getModelTextCount(){
@@ -213,12 +213,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XmlModelText[] getModelTexts(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XMLModelText");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        XmlModelText[] arrayOfXMLModelText = new XmlModelText[i];
-        for(int j = 0;j < i;++ j) arrayOfXMLModelText[j] = (XmlModelText)create(arrayOfModelNode2[j]);
-        return arrayOfXMLModelText;
+        ModelNode2[] nodes = element.getChildArrayOfType("XMLModelText");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        XmlModelText[] result = new XmlModelText[i];
+        for(int j = 0;j < i;++ j) result[j] = (XmlModelText)create(nodes[j]);
+        return result;
     }
 
     public XmlModelText getFirstModelText(){
@@ -226,35 +226,35 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (XmlModelText)create(element.createChild("XMLModelText"));
     }
 
-    public XmlModelText getModelTextByName(String paramString){
-        return (XmlModelText)create(element.findChild("XMLModelText",paramString));
+    public XmlModelText getModelTextByName(String name){
+        return (XmlModelText)create(element.findChild("XMLModelText",name));
     }
 
-    public void addNamespaceAttribute(XmlNamespaceAttribute paramXMLNamespaceAttribute){
+    public void addNamespaceAttribute(XmlNamespaceAttribute namespaceAttribute){
         checkModifiable();
-        element.addChild(((ModelElement48)paramXMLNamespaceAttribute).getModel2());
+        element.addChild(((ModelElement48)namespaceAttribute).getModel2());
     }
 
-    public void removeNamespaceAttribute(XmlNamespaceAttribute paramXMLNamespaceAttribute){
+    public void removeNamespaceAttribute(XmlNamespaceAttribute namespaceAttribute){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramXMLNamespaceAttribute).getModel2());
+        element.removeChild(((ModelElement48)namespaceAttribute).getModel2());
     }
 
-    public XmlNamespaceAttribute getNamespaceAttribute(int paramInt){
-        return (XmlNamespaceAttribute)create(element.getChild("XMLNamespaceAttribute",paramInt));
+    public XmlNamespaceAttribute getNamespaceAttribute(int index){
+        return (XmlNamespaceAttribute)create(element.getChild("XMLNamespaceAttribute",index));
     }
 
-    public void removeNamespaceAttributeAt(int paramInt){
+    public void removeNamespaceAttributeAt(int index){
         checkModifiable();
-        removeNamespaceAttribute(getNamespaceAttribute(paramInt));
+        removeNamespaceAttribute(getNamespaceAttribute(index));
     }
 
-    public void setNamespaceAttributes(XmlNamespaceAttribute[] paramArrayOfXMLNamespaceAttribute){
+    public void setNamespaceAttributes(XmlNamespaceAttribute[] namespaceAttributes){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfXMLNamespaceAttribute == null ? 0 : paramArrayOfXMLNamespaceAttribute.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfXMLNamespaceAttribute[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = namespaceAttributes == null ? 0 : namespaceAttributes.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)namespaceAttributes[j]).getModel2());
+        element.setChildren(list);
     }
 
     public int getNamespaceAttributeCount(){
@@ -266,12 +266,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XMLNamespaceAttribute");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        XmlNamespaceAttribute[] arrayOfXMLNamespaceAttribute = new XmlNamespaceAttribute[i];
-        for(int j = 0;j < i;++ j) arrayOfXMLNamespaceAttribute[j] = (XmlNamespaceAttribute)create(arrayOfModelNode2[j]);
-        return arrayOfXMLNamespaceAttribute;
+        ModelNode2[] nodes = element.getChildArrayOfType("XMLNamespaceAttribute");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[i];
+        for(int j = 0;j < i;++ j) result[j] = (XmlNamespaceAttribute)create(nodes[j]);
+        return result;
     }
 
     public XmlNamespaceAttribute getFirstNamespaceAttribute(){
@@ -279,35 +279,35 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (XmlNamespaceAttribute)create(element.createChild("XMLNamespaceAttribute"));
     }
 
-    public XmlNamespaceAttribute getNamespaceAttributeByName(String paramString){
-        return (XmlNamespaceAttribute)create(element.findChild("XMLNamespaceAttribute",paramString));
+    public XmlNamespaceAttribute getNamespaceAttributeByName(String name){
+        return (XmlNamespaceAttribute)create(element.findChild("XMLNamespaceAttribute",name));
     }
 
-    public void addValueSpecification(ValueSpecification paramValueSpecification){
+    public void addValueSpecification(ValueSpecification valueSpecification){
         checkModifiable();
-        element.addChild(((ModelElement48)paramValueSpecification).getModel2());
+        element.addChild(((ModelElement48)valueSpecification).getModel2());
     }
 
-    public void removeValueSpecification(ValueSpecification paramValueSpecification){
+    public void removeValueSpecification(ValueSpecification valueSpecification){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramValueSpecification).getModel2());
+        element.removeChild(((ModelElement48)valueSpecification).getModel2());
     }
 
-    public ValueSpecification getValueSpecification(int paramInt){
-        return (ValueSpecification)create(element.getChild("ValueSpecification",paramInt));
+    public ValueSpecification getValueSpecification(int index){
+        return (ValueSpecification)create(element.getChild("ValueSpecification",index));
     }
 
-    public void removeValueSpecificationAt(int paramInt){
+    public void removeValueSpecificationAt(int index){
         checkModifiable();
-        removeValueSpecification(getValueSpecification(paramInt));
+        removeValueSpecification(getValueSpecification(index));
     }
 
-    public void setValueSpecifications(ValueSpecification[] paramArrayOfValueSpecification){
+    public void setValueSpecifications(ValueSpecification[] valueSpecifications){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfValueSpecification == null ? 0 : paramArrayOfValueSpecification.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfValueSpecification[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = valueSpecifications == null ? 0 : valueSpecifications.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)valueSpecifications[j]).getModel2());
+        element.setChildren(list);
     }
 
     public int getValueSpecificationCount(){
@@ -319,12 +319,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public ValueSpecification[] getValueSpecifications(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("ValueSpecification");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        ValueSpecification[] arrayOfValueSpecification = new ValueSpecification[i];
-        for(int j = 0;j < i;++ j) arrayOfValueSpecification[j] = (ValueSpecification)create(arrayOfModelNode2[j]);
-        return arrayOfValueSpecification;
+        ModelNode2[] nodes = element.getChildArrayOfType("ValueSpecification");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        ValueSpecification[] result = new ValueSpecification[i];
+        for(int j = 0;j < i;++ j) result[j] = (ValueSpecification)create(nodes[j]);
+        return result;
     }
 
     public ValueSpecification getFirstValueSpecification(){
@@ -332,35 +332,35 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (ValueSpecification)create(element.createChild("ValueSpecification"));
     }
 
-    public ValueSpecification getValueSpecificationByName(String paramString){
-        return (ValueSpecification)create(element.findChild("ValueSpecification",paramString));
+    public ValueSpecification getValueSpecificationByName(String name){
+        return (ValueSpecification)create(element.findChild("ValueSpecification",name));
     }
 
-    public void addAnnotation(XsdAnnotation paramXSDAnnotation){
+    public void addAnnotation(XsdAnnotation annotation){
         checkModifiable();
-        element.addChild(((ModelElement48)paramXSDAnnotation).getModel2());
+        element.addChild(((ModelElement48)annotation).getModel2());
     }
 
-    public void removeAnnotation(XsdAnnotation paramXSDAnnotation){
+    public void removeAnnotation(XsdAnnotation annotation){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramXSDAnnotation).getModel2());
+        element.removeChild(((ModelElement48)annotation).getModel2());
     }
 
-    public XsdAnnotation getAnnotation(int paramInt){
-        return (XsdAnnotation)create(element.getChild("XSDAnnotation",paramInt));
+    public XsdAnnotation getAnnotation(int index){
+        return (XsdAnnotation)create(element.getChild("XSDAnnotation",index));
     }
 
-    public void removeAnnotationAt(int paramInt){
+    public void removeAnnotationAt(int index){
         checkModifiable();
-        removeAnnotation(getAnnotation(paramInt));
+        removeAnnotation(getAnnotation(index));
     }
 
-    public void setAnnotations(XsdAnnotation[] paramArrayOfXSDAnnotation){
+    public void setAnnotations(XsdAnnotation[] annotations){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfXSDAnnotation == null ? 0 : paramArrayOfXSDAnnotation.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfXSDAnnotation[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = annotations == null ? 0 : annotations.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)annotations[j]).getModel2());
+        element.setChildren(list);
     }
 
     public int getAnnotationCount(){
@@ -372,12 +372,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XsdAnnotation[] getAnnotations(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XSDAnnotation");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        XsdAnnotation[] arrayOfXSDAnnotation = new XsdAnnotation[i];
-        for(int j = 0;j < i;++ j) arrayOfXSDAnnotation[j] = (XsdAnnotation)create(arrayOfModelNode2[j]);
-        return arrayOfXSDAnnotation;
+        ModelNode2[] nodes = element.getChildArrayOfType("XSDAnnotation");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        XsdAnnotation[] result = new XsdAnnotation[i];
+        for(int j = 0;j < i;++ j) result[j] = (XsdAnnotation)create(nodes[j]);
+        return result;
     }
 
     public XsdAnnotation getFirstAnnotation(){
@@ -385,39 +385,39 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (XsdAnnotation)create(element.createChild("XSDAnnotation"));
     }
 
-    public XsdAnnotation getAnnotationByName(String paramString){
-        return (XsdAnnotation)create(element.findChild("XSDAnnotation",paramString));
+    public XsdAnnotation getAnnotationByName(String name){
+        return (XsdAnnotation)create(element.findChild("XSDAnnotation",name));
     }
 
     /**
      * "XSDAll" is the tag for this family. Arguments and results use the ModelElementProperties13
      * type, and adding still unwraps through ModelElement48.
      */
-    public void addAllGroup(ModelElementProperties13 paramXSDAll){
+    public void addAllGroup(ModelElementProperties13 allGroup){
         checkModifiable();
-        element.addChild(((ModelElement48)paramXSDAll).getModel2());
+        element.addChild(((ModelElement48)allGroup).getModel2());
     }
 
-    public void removeAllGroup(ModelElementProperties13 paramXSDAll){
+    public void removeAllGroup(ModelElementProperties13 allGroup){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramXSDAll).getModel2());
+        element.removeChild(((ModelElement48)allGroup).getModel2());
     }
 
-    public ModelElementProperties13 getAllGroup(int paramInt){
-        return (ModelElementProperties13)create(element.getChild("XSDAll",paramInt));
+    public ModelElementProperties13 getAllGroup(int index){
+        return (ModelElementProperties13)create(element.getChild("XSDAll",index));
     }
 
-    public void removeAllGroupAt(int paramInt){
+    public void removeAllGroupAt(int index){
         checkModifiable();
-        removeAllGroup(getAllGroup(paramInt));
+        removeAllGroup(getAllGroup(index));
     }
 
-    public void setAllGroups(ModelElementProperties13[] paramArrayOfXSDAll){
+    public void setAllGroups(ModelElementProperties13[] allGroups){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfXSDAll == null ? 0 : paramArrayOfXSDAll.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfXSDAll[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = allGroups == null ? 0 : allGroups.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)allGroups[j]).getModel2());
+        element.setChildren(list);
     }
 
     public int getAllGroupCount(){
@@ -429,12 +429,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public ModelElementProperties13[] getAllGroups(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XSDAll");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        ModelElementProperties13[] arrayOfXSDAll = new ModelElementProperties13[i];
-        for(int j = 0;j < i;++ j) arrayOfXSDAll[j] = (ModelElementProperties13)create(arrayOfModelNode2[j]);
-        return arrayOfXSDAll;
+        ModelNode2[] nodes = element.getChildArrayOfType("XSDAll");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        ModelElementProperties13[] result = new ModelElementProperties13[i];
+        for(int j = 0;j < i;++ j) result[j] = (ModelElementProperties13)create(nodes[j]);
+        return result;
     }
 
     public ModelElementProperties13 getFirstAllGroup(){
@@ -442,38 +442,38 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (ModelElementProperties13)create(element.createChild("XSDAll"));
     }
 
-    public ModelElementProperties13 getAllGroupByName(String paramString){
-        return (ModelElementProperties13)create(element.findChild("XSDAll",paramString));
+    public ModelElementProperties13 getAllGroupByName(String name){
+        return (ModelElementProperties13)create(element.findChild("XSDAll",name));
     }
 
     /**
      * "XSDChoice" is the tag for this family, and its wrapper type is XsdSchemaAccessors.
      */
-    public void addChoiceGroup(XsdSchemaAccessors paramXSDChoice){
+    public void addChoiceGroup(XsdSchemaAccessors choiceGroup){
         checkModifiable();
-        element.addChild(((ModelElement48)paramXSDChoice).getModel2());
+        element.addChild(((ModelElement48)choiceGroup).getModel2());
     }
 
-    public void removeChoiceGroup(XsdSchemaAccessors paramXSDChoice){
+    public void removeChoiceGroup(XsdSchemaAccessors choiceGroup){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramXSDChoice).getModel2());
+        element.removeChild(((ModelElement48)choiceGroup).getModel2());
     }
 
-    public XsdSchemaAccessors getChoiceGroup(int paramInt){
-        return (XsdSchemaAccessors)create(element.getChild("XSDChoice",paramInt));
+    public XsdSchemaAccessors getChoiceGroup(int index){
+        return (XsdSchemaAccessors)create(element.getChild("XSDChoice",index));
     }
 
-    public void removeChoiceGroupAt(int paramInt){
+    public void removeChoiceGroupAt(int index){
         checkModifiable();
-        removeChoiceGroup(getChoiceGroup(paramInt));
+        removeChoiceGroup(getChoiceGroup(index));
     }
 
-    public void setChoiceGroups(XsdSchemaAccessors[] paramArrayOfXSDChoice){
+    public void setChoiceGroups(XsdSchemaAccessors[] choiceGroups){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfXSDChoice == null ? 0 : paramArrayOfXSDChoice.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfXSDChoice[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = choiceGroups == null ? 0 : choiceGroups.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)choiceGroups[j]).getModel2());
+        element.setChildren(list);
     }
 
     public int getChoiceGroupCount(){
@@ -485,12 +485,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XsdSchemaAccessors[] getChoiceGroups(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XSDChoice");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        XsdSchemaAccessors[] arrayOfXSDChoice = new XsdSchemaAccessors[i];
-        for(int j = 0;j < i;++ j) arrayOfXSDChoice[j] = (XsdSchemaAccessors)create(arrayOfModelNode2[j]);
-        return arrayOfXSDChoice;
+        ModelNode2[] nodes = element.getChildArrayOfType("XSDChoice");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        XsdSchemaAccessors[] result = new XsdSchemaAccessors[i];
+        for(int j = 0;j < i;++ j) result[j] = (XsdSchemaAccessors)create(nodes[j]);
+        return result;
     }
 
     public XsdSchemaAccessors getFirstChoiceGroup(){
@@ -498,35 +498,35 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (XsdSchemaAccessors)create(element.createChild("XSDChoice"));
     }
 
-    public XsdSchemaAccessors getChoiceGroupByName(String paramString){
-        return (XsdSchemaAccessors)create(element.findChild("XSDChoice",paramString));
+    public XsdSchemaAccessors getChoiceGroupByName(String name){
+        return (XsdSchemaAccessors)create(element.findChild("XSDChoice",name));
     }
 
-    public void addSequenceGroup(XsdSequence paramXSDSequence){
+    public void addSequenceGroup(XsdSequence sequenceGroup){
         checkModifiable();
-        element.addChild(((ModelElement48)paramXSDSequence).getModel2());
+        element.addChild(((ModelElement48)sequenceGroup).getModel2());
     }
 
-    public void removeSequenceGroup(XsdSequence paramXSDSequence){
+    public void removeSequenceGroup(XsdSequence sequenceGroup){
         checkModifiable();
-        element.removeChild(((ModelElement48)paramXSDSequence).getModel2());
+        element.removeChild(((ModelElement48)sequenceGroup).getModel2());
     }
 
-    public XsdSequence getSequenceGroup(int paramInt){
-        return (XsdSequence)create(element.getChild("XSDSequence",paramInt));
+    public XsdSequence getSequenceGroup(int index){
+        return (XsdSequence)create(element.getChild("XSDSequence",index));
     }
 
-    public void removeSequenceGroupAt(int paramInt){
+    public void removeSequenceGroupAt(int index){
         checkModifiable();
-        removeSequenceGroup(getSequenceGroup(paramInt));
+        removeSequenceGroup(getSequenceGroup(index));
     }
 
-    public void setSequenceGroups(XsdSequence[] paramArrayOfXSDSequence){
+    public void setSequenceGroups(XsdSequence[] sequenceGroups){
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
-        int i = paramArrayOfXSDSequence == null ? 0 : paramArrayOfXSDSequence.length;
-        for(int j = 0;j < i;++ j) localElementList3.add(((ModelElement48)paramArrayOfXSDSequence[j]).getModel2());
-        element.setChildren(localElementList3);
+        ElementList3 list = new ElementList3();
+        int i = sequenceGroups == null ? 0 : sequenceGroups.length;
+        for(int j = 0;j < i;++ j) list.add(((ModelElement48)sequenceGroups[j]).getModel2());
+        element.setChildren(list);
     }
 
     public int getSequenceGroupCount(){
@@ -538,12 +538,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XsdSequence[] getSequenceGroups(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XSDSequence");
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        XsdSequence[] arrayOfXSDSequence = new XsdSequence[i];
-        for(int j = 0;j < i;++ j) arrayOfXSDSequence[j] = (XsdSequence)create(arrayOfModelNode2[j]);
-        return arrayOfXSDSequence;
+        ModelNode2[] nodes = element.getChildArrayOfType("XSDSequence");
+        if(nodes == null) return null;
+        int i = nodes.length;
+        XsdSequence[] result = new XsdSequence[i];
+        for(int j = 0;j < i;++ j) result[j] = (XsdSequence)create(nodes[j]);
+        return result;
     }
 
     public XsdSequence getFirstSequenceGroup(){
@@ -551,25 +551,25 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (XsdSequence)create(element.createChild("XSDSequence"));
     }
 
-    public XsdSequence getSequenceGroupByName(String paramString){
-        return (XsdSequence)create(element.findChild("XSDSequence",paramString));
+    public XsdSequence getSequenceGroupByName(String name){
+        return (XsdSequence)create(element.findChild("XSDSequence",name));
     }
 
     /**
      * Clearing the flag goes through the same modifiability check as setting it.
      */
-    public void setReadOnly(boolean paramBoolean){
+    public void setReadOnly(boolean value){
         checkModifiable();
-        element.setReadOnly(paramBoolean);
+        element.setReadOnly(value);
     }
 
     public boolean isReadOnly(){
         return element.isReadOnly();
     }
 
-    public void setDocumentation38(String paramString){
+    public void setDocumentation38(String value){
         checkModifiable();
-        element.setImportLocation(paramString);
+        element.setImportLocation(value);
     }
 
     public String getDocumentation30(){
@@ -582,25 +582,25 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * an AddStereotypeByNameAction, so that the diagram side and the change tracker see it.
      */
     @Override
-    public void addEffect(String paramString){
-        Subscription[] arrayOfSubscription = element.getModelViewArray();
+    public void addEffect(String name){
+        Subscription[] subscriptions = element.getModelViewArray();
         // A null subscription array and an empty one are treated the same way.
-        if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
+        if(subscriptions == null || subscriptions.length == 0){ 
             // This path needs getStereotypeList() to be non-null, because it is used without the
             // null guard that removeEffect applies.
-            StereotypeList localStereotypeList = element.getStereotypeList();
-            localStereotypeList.addByName(paramString,element.getProfile());
+            StereotypeList stereotypes = element.getStereotypeList();
+            stereotypes.addByName(name,element.getProfile());
         }
         else{ 
-            StereotypeTask localAddStereotypeByNameAction = new StereotypeTask(this,paramString);
+            StereotypeTask action = new StereotypeTask(this,name);
             // Only the first subscription is used. Its element must be a DiagramElement2, and its
             // diagram, model and project must all be reachable to obtain the change tracker.
-            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             // The action is applied to the "stereotypes" property holder, which must be a
             // ProxyValueHolder.
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder)element.getProperty("stereotypes");
-            StereotypeService.getInstance().execute(localAddStereotypeByNameAction,localDiagramElement2,localProxyValueHolder,localChangeTracker);
+            ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
         }
     }
 
@@ -609,9 +609,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * subscriptions exist. A missing list makes this a no-op.
      */
     @Override
-    public void removeEffect(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) localStereotypeList.removeByName(paramString);
+    public void removeEffect(String name){
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) stereotypes.removeByName(name);
     }
 
     /**
@@ -619,26 +619,26 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * untouched.
      */
     @Override
-    public void addRelatedElement(ClassifierDescriptor paramClassifier5){
-        if(paramClassifier5 == null) throw new IllegalArgumentException("Stereotype cannot be null.");
+    public void addRelatedElement(ClassifierDescriptor stereotype){
+        if(stereotype == null) throw new IllegalArgumentException("Stereotype cannot be null.");
         // The node's model type must equal the stereotype's caption exactly, as a case-sensitive
         // String.equals comparison. A null model type throws NullPointerException here instead of
         // the IllegalArgumentException.
-        if(!element.getModelType().equals(paramClassifier5.getCaption())) throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
+        if(!element.getModelType().equals(stereotype.getCaption())) throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         // The routing after validation matches addEffect, except that the stereotype node itself
         // is added instead of a name. The same first-subscription and non-null-list preconditions
         // apply.
-        Subscription[] arrayOfSubscription = element.getModelViewArray();
-        if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
-            StereotypeList localStereotypeList = element.getStereotypeList();
-            localStereotypeList.add(((ModelElement48)paramClassifier5).getModel2());
+        Subscription[] subscriptions = element.getModelViewArray();
+        if(subscriptions == null || subscriptions.length == 0){ 
+            StereotypeList stereotypes = element.getStereotypeList();
+            stereotypes.add(((ModelElement48)stereotype).getModel2());
         }
         else{ 
-            StereotypeTask localAddStereotypeAction = new StereotypeTask(this,paramClassifier5);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder)element.getProperty("stereotypes");
-            StereotypeService.getInstance().execute(localAddStereotypeAction,localDiagramElement2,localProxyValueHolder,localChangeTracker);
+            StereotypeTask action = new StereotypeTask(this,stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
         }
     }
 
@@ -647,18 +647,18 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * no-op.
      */
     @Override
-    public void removeRelatedElement(ClassifierDescriptor paramClassifier5){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) localStereotypeList.remove(((ModelElement48)paramClassifier5).getModel2());
+    public void removeRelatedElement(ClassifierDescriptor stereotype){
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) stereotypes.remove(((ModelElement48)stereotype).getModel2());
     }
 
     /**
      * This gives the same result as hasStereotype, and a missing list reads as false.
      */
     @Override
-    public boolean hasEffect(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) return localStereotypeList.containsName(paramString);
+    public boolean hasEffect(String name){
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) return stereotypes.containsName(name);
         return false;
     }
 
@@ -667,8 +667,8 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public int getEffectCount(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) return localStereotypeList.size();
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) return stereotypes.size();
         return 0;
     }
 
@@ -677,13 +677,13 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * null, the result is an empty array instead. The names keep the list's order.
      */
     public String[] getStereotypeNames(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null){ 
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
-            int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
-            String[] arrayOfString = new String[i];
-            for(int j = 0;j < i;++ j) arrayOfString[j] = arrayOfModelNode2[j].getName();
-            return arrayOfString;
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null){ 
+            ModelNode2[] nodes = stereotypes.toArray();
+            int i = nodes == null ? 0 : nodes.length;
+            String[] names = new String[i];
+            for(int j = 0;j < i;++ j) names[j] = nodes[j].getName();
+            return names;
         }
         return null;
     }
@@ -692,8 +692,8 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * A missing list yields EmptyIterator.INSTANCE, so callers can iterate without a null check.
      */
     public Iterator stereotypeIterator(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) return new StereotypeIterator(localStereotypeList.iterator());
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) return new StereotypeIterator(stereotypes.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -712,12 +712,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements(){
-        ModelNode2[] arrayOfModelNode2 = element.getStereotypes().getElements();
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        ClassifierDescriptor[] arrayOfClassifier5 = new ClassifierDescriptor[i];
-        for(int j = 0;j < i;++ j) arrayOfClassifier5[j] = (ClassifierDescriptor)create(arrayOfModelNode2[j]);
-        return arrayOfClassifier5;
+        ModelNode2[] nodes = element.getStereotypes().getElements();
+        if(nodes == null) return null;
+        int i = nodes.length;
+        ClassifierDescriptor[] result = new ClassifierDescriptor[i];
+        for(int j = 0;j < i;++ j) result[j] = (ClassifierDescriptor)create(nodes[j]);
+        return result;
     }
 
     /**
@@ -725,38 +725,38 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * ApplyStereotypeByNameAction instead. Changing one method's path without the other makes them
      * diverge.
      */
-    public void applyStereotypeNamed(String paramString){
-        Subscription[] arrayOfSubscription = element.getModelViewArray();
-        if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
-            StereotypeList localStereotypeList = element.getStereotypeList();
-            localStereotypeList.addByName(paramString,element.getProfile());
+    public void applyStereotypeNamed(String name){
+        Subscription[] subscriptions = element.getModelViewArray();
+        if(subscriptions == null || subscriptions.length == 0){ 
+            StereotypeList stereotypes = element.getStereotypeList();
+            stereotypes.addByName(name,element.getProfile());
         }
         else{ 
-            StereotypeTask localApplyStereotypeByNameAction = new StereotypeTask(this,paramString);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder)element.getProperty("stereotypes");
-            StereotypeService.getInstance().execute(localApplyStereotypeByNameAction,localDiagramElement2,localProxyValueHolder,localChangeTracker);
+            StereotypeTask action = new StereotypeTask(this,name);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
         }
     }
 
     /**
      * This is equivalent to removeEffect.
      */
-    public void removeStereotypeNamed(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) localStereotypeList.removeByName(paramString);
+    public void removeStereotypeNamed(String name){
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) stereotypes.removeByName(name);
     }
 
-    public boolean hasStereotype(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) return localStereotypeList.containsName(paramString);
+    public boolean hasStereotype(String name){
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) return stereotypes.containsName(name);
         return false;
     }
 
     public int getStereotypeCount(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) return localStereotypeList.size();
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) return stereotypes.size();
         return 0;
     }
 
@@ -765,13 +765,13 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * array for a null toArray.
      */
     public String[] listStereotypeNames(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null){ 
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
-            int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
-            String[] arrayOfString = new String[i];
-            for(int j = 0;j < i;++ j) arrayOfString[j] = arrayOfModelNode2[j].getName();
-            return arrayOfString;
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null){ 
+            ModelNode2[] nodes = stereotypes.toArray();
+            int i = nodes == null ? 0 : nodes.length;
+            String[] names = new String[i];
+            for(int j = 0;j < i;++ j) names[j] = nodes[j].getName();
+            return names;
         }
         return null;
     }
@@ -780,8 +780,8 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * This is equivalent to stereotypeIterator.
      */
     public Iterator listStereotypes(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
-        if(localStereotypeList != null) return new StereotypeIterator(localStereotypeList.iterator());
+        StereotypeList stereotypes = element.getStereotypeList();
+        if(stereotypes != null) return new StereotypeIterator(stereotypes.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -796,12 +796,12 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * This is equivalent to getRelatedElements.
      */
     public ClassifierDescriptor[] stereotypeArray(){
-        ModelNode2[] arrayOfModelNode2 = element.getStereotypes().getElements();
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        ClassifierDescriptor[] arrayOfClassifier5 = new ClassifierDescriptor[i];
-        for(int j = 0;j < i;++ j) arrayOfClassifier5[j] = (ClassifierDescriptor)create(arrayOfModelNode2[j]);
-        return arrayOfClassifier5;
+        ModelNode2[] nodes = element.getStereotypes().getElements();
+        if(nodes == null) return null;
+        int i = nodes.length;
+        ClassifierDescriptor[] result = new ClassifierDescriptor[i];
+        for(int j = 0;j < i;++ j) result[j] = (ClassifierDescriptor)create(nodes[j]);
+        return result;
     }
 
     /**
@@ -810,9 +810,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * intended setter.
      */
     @Override
-    public void setDiagram(Namespace2 paramNamespace2){
+    public void setDiagram(Namespace2 diagram){
         checkModifiable();
-        if(paramNamespace2 != null) element.setTaggedValues(((OwnerWrapper)paramNamespace2).element);
+        if(diagram != null) element.setTaggedValues(((OwnerWrapper)diagram).element);
         else element.setTaggedValues((TaggedValueList)null);
     }
 
@@ -824,9 +824,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     /**
      * The value is passed through unchanged, and no range is checked here.
      */
-    public void setPosition(int paramInt){
+    public void setPosition(int value){
         checkModifiable();
-        element.setQualityScore(paramInt);
+        element.setQualityScore(value);
     }
 
     @Override
@@ -834,9 +834,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return element.getQualityScore();
     }
 
-    public void setName(String paramString){
+    public void setName(String name){
         checkModifiable();
-        element.setName(paramString);
+        element.setName(name);
     }
 
     @Override
@@ -849,24 +849,24 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * tagged children. Their indexes therefore follow those lists, and these methods do not call
      * checkModifiable.
      */
-    public void addComment(Comment paramComment){
-        element.getComments().add(((ModelElement48)paramComment).getModel2());
+    public void addComment(Comment comment){
+        element.getComments().add(((ModelElement48)comment).getModel2());
     }
 
-    public void removeComment(Comment paramComment){
-        element.getComments().remove(((ModelElement48)paramComment).getModel2());
+    public void removeComment(Comment comment){
+        element.getComments().remove(((ModelElement48)comment).getModel2());
     }
 
-    public Comment getComment(int paramInt){
-        return (Comment)create(element.getComments().get(paramInt));
+    public Comment getComment(int index){
+        return (Comment)create(element.getComments().get(index));
     }
 
     /**
      * The index is resolved to a wrapper and then removed by node, so it must be valid for
      * getCommentList().get.
      */
-    public void removeCommentAt(int paramInt){
-        removeComment(getComment(paramInt));
+    public void removeCommentAt(int index){
+        removeComment(getComment(index));
     }
 
     public int getCommentCount(){
@@ -882,18 +882,18 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * comment in list order.
      */
     public Comment[] getComments(){
-        ModelNode2[] arrayOfModelNode2 = element.getComments().getElements();
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        Comment[] arrayOfComment = new Comment[i];
-        for(int j = 0;j < i;++ j) arrayOfComment[j] = (Comment)create(arrayOfModelNode2[j]);
-        return arrayOfComment;
+        ModelNode2[] nodes = element.getComments().getElements();
+        if(nodes == null) return null;
+        int i = nodes.length;
+        Comment[] result = new Comment[i];
+        for(int j = 0;j < i;++ j) result[j] = (Comment)create(nodes[j]);
+        return result;
     }
 
     @Override
-    public void setDocumentation(String paramString){
+    public void setDocumentation(String value){
         checkModifiable();
-        element.setDocumentation(paramString);
+        element.setDocumentation(value);
     }
 
     @Override
@@ -902,9 +902,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     @Override
-    public void setTransitFrom2(String paramString){
+    public void setTransitFrom2(String value){
         checkModifiable();
-        element.setTransitFrom(paramString);
+        element.setTransitFrom(value);
     }
 
     @Override
@@ -913,27 +913,27 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     @Override
-    public String getDocumentationValue(boolean paramBoolean){
-        return element.resolveDocumentation(paramBoolean);
+    public String getDocumentationValue(boolean flag){
+        return element.resolveDocumentation(flag);
     }
 
     /**
      * Constraints follow the same direct-list pattern as comments, with no modifiability check.
      */
-    public void addConstraint(Constraint2 paramConstraint){
-        element.getVoices().add(((ModelElement48)paramConstraint).getModel2());
+    public void addConstraint(Constraint2 constraint){
+        element.getVoices().add(((ModelElement48)constraint).getModel2());
     }
 
-    public void removeConstraint(Constraint2 paramConstraint){
-        element.getVoices().remove(((ModelElement48)paramConstraint).getModel2());
+    public void removeConstraint(Constraint2 constraint){
+        element.getVoices().remove(((ModelElement48)constraint).getModel2());
     }
 
-    public Constraint2 getConstraint(int paramInt){
-        return (Constraint2)create(element.getVoices().get(paramInt));
+    public Constraint2 getConstraint(int index){
+        return (Constraint2)create(element.getVoices().get(index));
     }
 
-    public void removeConstraintAt(int paramInt){
-        removeConstraint(getConstraint(paramInt));
+    public void removeConstraintAt(int index){
+        removeConstraint(getConstraint(index));
     }
 
     public int getConstraintCount(){
@@ -945,31 +945,31 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public Constraint2[] getConstraints(){
-        ModelNode2[] arrayOfModelNode2 = element.getVoices().getElements();
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        Constraint2[] arrayOfConstraint = new Constraint2[i];
-        for(int j = 0;j < i;++ j) arrayOfConstraint[j] = (Constraint2)create(arrayOfModelNode2[j]);
-        return arrayOfConstraint;
+        ModelNode2[] nodes = element.getVoices().getElements();
+        if(nodes == null) return null;
+        int i = nodes.length;
+        Constraint2[] result = new Constraint2[i];
+        for(int j = 0;j < i;++ j) result[j] = (Constraint2)create(nodes[j]);
+        return result;
     }
 
     /**
      * Dependencies follow the same direct-list pattern as comments, with no modifiability check.
      */
-    public void addDependency(Dependency paramDependency){
-        element.getReferences().add(((ModelElement48)paramDependency).getModel2());
+    public void addDependency(Dependency dependency){
+        element.getReferences().add(((ModelElement48)dependency).getModel2());
     }
 
-    public void removeDependency(Dependency paramDependency){
-        element.getReferences().remove(((ModelElement48)paramDependency).getModel2());
+    public void removeDependency(Dependency dependency){
+        element.getReferences().remove(((ModelElement48)dependency).getModel2());
     }
 
-    public Dependency getDependency(int paramInt){
-        return (Dependency)create(element.getReferences().get(paramInt));
+    public Dependency getDependency(int index){
+        return (Dependency)create(element.getReferences().get(index));
     }
 
-    public void removeDependencyAt(int paramInt){
-        removeDependency(getDependency(paramInt));
+    public void removeDependencyAt(int index){
+        removeDependency(getDependency(index));
     }
 
     public int getDependencyCount(){
@@ -981,26 +981,26 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public Dependency[] getDependencies(){
-        ModelNode2[] arrayOfModelNode2 = element.getReferences().getElements();
-        if(arrayOfModelNode2 == null) return null;
-        int i = arrayOfModelNode2.length;
-        Dependency[] arrayOfDependency = new Dependency[i];
-        for(int j = 0;j < i;++ j) arrayOfDependency[j] = (Dependency)create(arrayOfModelNode2[j]);
-        return arrayOfDependency;
+        ModelNode2[] nodes = element.getReferences().getElements();
+        if(nodes == null) return null;
+        int i = nodes.length;
+        Dependency[] result = new Dependency[i];
+        for(int j = 0;j < i;++ j) result[j] = (Dependency)create(nodes[j]);
+        return result;
     }
 
-    public void setKind(String paramString){
+    public void setKind(String kind){
         checkModifiable();
-        element.setTransitTo(paramString);
+        element.setTransitTo(kind);
     }
 
     public String getKind(){
         return element.getTransitTo();
     }
 
-    public void setLabel(String paramString){
+    public void setLabel(String label){
         checkModifiable();
-        element.setLabel(paramString);
+        element.setLabel(label);
     }
 
     public String getLabel(){
@@ -1012,9 +1012,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * PmStatus-typed null. The context, source, target, type, default-value and package setters
      * below follow the same pattern, each with its own concrete wrapper class and typed null.
      */
-    public void setOwner(Classifier3 paramClassifier){
+    public void setOwner(Classifier3 value){
         checkModifiable();
-        if(paramClassifier != null) element.setPmStatus(((ModelElementWrapper6)paramClassifier).element);
+        if(value != null) element.setPmStatus(((ModelElementWrapper6)value).element);
         else element.setPmStatus((PmStatus)null);
     }
 
@@ -1022,9 +1022,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (Classifier3)create(element.getPmStatus());
     }
 
-    public void setContext(Classifier2 paramClassifier){
+    public void setContext(Classifier2 value){
         checkModifiable();
-        if(paramClassifier != null) element.setPmDifficulty(((TriggerImpl)paramClassifier).element);
+        if(value != null) element.setPmDifficulty(((TriggerImpl)value).element);
         else element.setPmDifficulty((PmDifficulty)null);
     }
 
@@ -1032,9 +1032,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (Classifier2)create(element.getPmDifficulty());
     }
 
-    public void setSource(ModelElementHolder paramModelElementHolder){
+    public void setSource(ModelElementHolder source){
         checkModifiable();
-        if(paramModelElementHolder != null) element.setPmPriority(((AssociationImpl)paramModelElementHolder).element);
+        if(source != null) element.setPmPriority(((AssociationImpl)source).element);
         else element.setPmPriority((PmPriority)null);
     }
 
@@ -1042,9 +1042,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (ModelElementHolder)create(element.getPmPriority());
     }
 
-    public void setTarget(Behavior2 paramBehavior){
+    public void setTarget(Behavior2 target){
         checkModifiable();
-        if(paramBehavior != null) element.setPmVersion(((BehaviorAdapter)paramBehavior).element);
+        if(target != null) element.setPmVersion(((BehaviorAdapter)target).element);
         else element.setPmVersion((PmVersion)null);
     }
 
@@ -1052,9 +1052,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (Behavior2)create(element.getPmVersion());
     }
 
-    public void setType(Association4 paramAssociation){
+    public void setType(Association4 type){
         checkModifiable();
-        if(paramAssociation != null) element.setPmIteration(((ElementWrapper)paramAssociation).element);
+        if(type != null) element.setPmIteration(((ElementWrapper)type).element);
         else element.setPmIteration((PmIteration)null);
     }
 
@@ -1062,9 +1062,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (Association4)create(element.getPmIteration());
     }
 
-    public void setDefaultValue(Operation2 paramOperation){
+    public void setDefaultValue(Operation2 value){
         checkModifiable();
-        if(paramOperation != null) element.setPmPhase(((AssociationWrapper)paramOperation).element);
+        if(value != null) element.setPmPhase(((AssociationWrapper)value).element);
         else element.setPmPhase((PmPhase)null);
     }
 
@@ -1072,9 +1072,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (Operation2)create(element.getPmPhase());
     }
 
-    public void setPackage(AssociationElement paramAssociationElement){
+    public void setPackage(AssociationElement value){
         checkModifiable();
-        if(paramAssociationElement != null) element.setPmDiscipline(((AssociationElementProxy)paramAssociationElement).element);
+        if(value != null) element.setPmDiscipline(((AssociationElementProxy)value).element);
         else element.setPmDiscipline((PmDiscipline)null);
     }
 
@@ -1082,36 +1082,36 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         return (AssociationElement)create(element.getPmDiscipline());
     }
 
-    public void setMinimum(String paramString){
+    public void setMinimum(String value){
         checkModifiable();
-        element.setPmAuthor(paramString);
+        element.setPmAuthor(value);
     }
 
     public String getMinimum(){
         return element.getPmAuthor();
     }
 
-    public void setMaximum(String paramString){
+    public void setMaximum(String value){
         checkModifiable();
-        element.setPmCreateDateTime(paramString);
+        element.setPmCreateDateTime(value);
     }
 
     public String getMaximum(){
         return element.getPmCreateDateTime();
     }
 
-    public void setPattern(String paramString){
+    public void setPattern(String value){
         checkModifiable();
-        element.setPmLastModified(paramString);
+        element.setPmLastModified(value);
     }
 
     public String getPattern(){
         return element.getPmLastModified();
     }
 
-    public void setFormat(String paramString){
+    public void setFormat(String value){
         checkModifiable();
-        element.setUserId(paramString);
+        element.setUserId(value);
     }
 
     public String getFormat(){
@@ -1122,36 +1122,36 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * Length, order and count are passed through as given. Negative or zero values are not
      * rejected here.
      */
-    public void setLength(int paramInt){
+    public void setLength(int value){
         checkModifiable();
-        element.setUserIdLastNumericValue(paramInt);
+        element.setUserIdLastNumericValue(value);
     }
 
     public int getLength(){
         return element.getUserIdLastNumericValue();
     }
 
-    public void setNamespace(String paramString){
+    public void setNamespace(String namespace){
         checkModifiable();
-        element.setXsdId(paramString);
+        element.setXsdId(namespace);
     }
 
     public String getNamespace(){
         return element.getXsdId();
     }
 
-    public void setOrder(int paramInt){
+    public void setOrder(int value){
         checkModifiable();
-        element.setMaxOccurs(paramInt);
+        element.setMaxOccurs(value);
     }
 
     public int getOrder(){
         return element.getMaxOccurs();
     }
 
-    public void setCount(int paramInt){
+    public void setCount(int value){
         checkModifiable();
-        element.setMinOccurs(paramInt);
+        element.setMinOccurs(value);
     }
 
     public int getCount(){
@@ -1162,9 +1162,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * A non-null argument must be another ModelWrapper10, and its node is read directly from its
      * element field. Null clears the link with a ClassifierDiagramView-typed null.
      */
-    public void setWrapper(GroupWrapper paramModelWrapper){
+    public void setWrapper(GroupWrapper value){
         checkModifiable();
-        if(paramModelWrapper != null) element.setRef((ClassifierDiagramView) ((ModelElement48)paramModelWrapper).getModel2());
+        if(value != null) element.setRef((ClassifierDiagramView) ((ModelElement48)value).getModel2());
         else element.setRef((ClassifierDiagramView)null);
     }
 

@@ -15,8 +15,8 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * The node must be a ModelElement4, or the cast fails here at construction with
      * ClassCastException. A null node is stored as is.
      */
-    public ElementWrapper38(ModelNode2 paramModelNode) {
-        model = (ConversationContainerElement) paramModelNode;
+    public ElementWrapper38(ModelNode2 element) {
+        model = (ConversationContainerElement) element;
     }
 
     /**
@@ -32,31 +32,31 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * The argument must be a ModelElement48 at run time. checkModifiable runs before the cast and
      * before the model is touched.
      */
-    public void addConversationCommunication(ModelElementProperties14 paramModelElementProperties) {
+    public void addConversationCommunication(ModelElementProperties14 conversationCommunication) {
         checkModifiable();
-        model.addChild(((ModelElement48) paramModelElementProperties).getModel2());
+        model.addChild(((ModelElement48) conversationCommunication).getModel2());
     }
 
-    public void removeConversationCommunication(ModelElementProperties14 paramModelElementProperties) {
+    public void removeConversationCommunication(ModelElementProperties14 conversationCommunication) {
         checkModifiable();
-        model.removeChild(((ModelElement48) paramModelElementProperties).getModel2());
+        model.removeChild(((ModelElement48) conversationCommunication).getModel2());
     }
 
     /**
      * The index counts only children of type ConversationCommunication, not every child of the
      * node.
      */
-    public ModelElementProperties14 getConversationCommunication(int paramInt) {
-        return (ModelElementProperties14) create(model.getChild("ConversationCommunication", paramInt));
+    public ModelElementProperties14 getConversationCommunication(int index) {
+        return (ModelElementProperties14) create(model.getChild("ConversationCommunication", index));
     }
 
     /**
      * The modifiable check comes before the index lookup. The removal then goes through
      * removeConversationCommunication, so the check runs a second time there.
      */
-    public void removeConversationCommunicationAt(int paramInt) {
+    public void removeConversationCommunicationAt(int index) {
         checkModifiable();
-        removeConversationCommunication(getConversationCommunication(paramInt));
+        removeConversationCommunication(getConversationCommunication(index));
     }
 
     /**
@@ -64,17 +64,17 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * addChildren in one call. A null entry or an element that is not a ModelElement48 therefore
      * fails during collection, before this method adds anything.
      */
-    public void addAllConversationCommunications(ModelElementProperties14[] paramArrayOfModelElementProperties) {
+    public void addAllConversationCommunications(ModelElementProperties14[] conversationCommunications) {
         checkModifiable();
-        ElementList3 localElementList = new ElementList3();
+        ElementList3 list = new ElementList3();
         int i;
-        if (paramArrayOfModelElementProperties == null)
+        if (conversationCommunications == null)
             i = 0;
         else
-            i = paramArrayOfModelElementProperties.length;
+            i = conversationCommunications.length;
         for (int j = 0; j < i; j++)
-            localElementList.add(((ModelElement48) paramArrayOfModelElementProperties[j]).getModel2());
-        model.addChildren(localElementList);
+            list.add(((ModelElement48) conversationCommunications[j]).getModel2());
+        model.addChildren(list);
     }
 
     /**
@@ -94,14 +94,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * wrapper per child, in the order the model gives.
      */
     public ModelElementProperties14[] getConversationCommunications() {
-        ModelNode2[] arrayOfModelNode = model.getChildren("ConversationCommunication");
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getChildren("ConversationCommunication");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        ModelElementProperties14[] arrayOfModelElementProperties = new ModelElementProperties14[i];
+        int i = nodes.length;
+        ModelElementProperties14[] result = new ModelElementProperties14[i];
         for (int j = 0; j < i; j++)
-            arrayOfModelElementProperties[j] = ((ModelElementProperties14) create(arrayOfModelNode[j]));
-        return arrayOfModelElementProperties;
+            result[j] = ((ModelElementProperties14) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -115,51 +115,51 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * The name search covers only children of type ConversationCommunication.
      */
-    public ModelElementProperties14 getConversationCommunicationByName(String paramString) {
-        return (ModelElementProperties14) create(model.findChild("ConversationCommunication", paramString));
+    public ModelElementProperties14 getConversationCommunicationByName(String name) {
+        return (ModelElementProperties14) create(model.findChild("ConversationCommunication", name));
     }
 
     /**
      * Same rules as addConversationCommunication: the modifiable check runs first, then the
      * argument is cast to ModelElement48.
      */
-    public void addSubConversation(SubConversationWrapper paramSubConversationWrapper) {
+    public void addSubConversation(SubConversationWrapper subConversation) {
         checkModifiable();
-        model.addChild(((ModelElement48) paramSubConversationWrapper).getModel2());
+        model.addChild(((ModelElement48) subConversation).getModel2());
     }
 
-    public void removeSubConversation(SubConversationWrapper paramSubConversationWrapper) {
+    public void removeSubConversation(SubConversationWrapper subConversation) {
         checkModifiable();
-        model.removeChild(((ModelElement48) paramSubConversationWrapper).getModel2());
+        model.removeChild(((ModelElement48) subConversation).getModel2());
     }
 
-    public SubConversationWrapper getSubConversation(int paramInt) {
-        return (SubConversationWrapper) create(model.getChild("SubConversation", paramInt));
+    public SubConversationWrapper getSubConversation(int index) {
+        return (SubConversationWrapper) create(model.getChild("SubConversation", index));
     }
 
     /**
      * The check runs before the lookup by index and again inside removeSubConversation.
      */
-    public void removeSubConversationAt(int paramInt) {
+    public void removeSubConversationAt(int index) {
         checkModifiable();
-        removeSubConversation(getSubConversation(paramInt));
+        removeSubConversation(getSubConversation(index));
     }
 
     /**
      * A null array adds nothing. Casts happen while the list is built, so a bad entry fails before
      * addChildren is reached.
      */
-    public void addAllSubConversations(SubConversationWrapper[] paramArrayOfSubConversationWrapper) {
+    public void addAllSubConversations(SubConversationWrapper[] subConversations) {
         checkModifiable();
-        ElementList3 localElementList = new ElementList3();
+        ElementList3 list = new ElementList3();
         int i;
-        if (paramArrayOfSubConversationWrapper == null)
+        if (subConversations == null)
             i = 0;
         else
-            i = paramArrayOfSubConversationWrapper.length;
+            i = subConversations.length;
         for (int j = 0; j < i; j++)
-            localElementList.add(((ModelElement48) paramArrayOfSubConversationWrapper[j]).getModel2());
-        model.addChildren(localElementList);
+            list.add(((ModelElement48) subConversations[j]).getModel2());
+        model.addChildren(list);
     }
 
     public int countSubConversations() {
@@ -174,14 +174,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * A null result from the model is passed on as null.
      */
     public SubConversationWrapper[] getSubConversations() {
-        ModelNode2[] arrayOfModelNode = model.getChildren("SubConversation");
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getChildren("SubConversation");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        SubConversationWrapper[] arrayOfSubConversationWrapper = new SubConversationWrapper[i];
+        int i = nodes.length;
+        SubConversationWrapper[] result = new SubConversationWrapper[i];
         for (int j = 0; j < i; j++)
-            arrayOfSubConversationWrapper[j] = ((SubConversationWrapper) create(arrayOfModelNode[j]));
-        return arrayOfSubConversationWrapper;
+            result[j] = ((SubConversationWrapper) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -192,49 +192,49 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return (SubConversationWrapper) create(model.createChild("SubConversation"));
     }
 
-    public SubConversationWrapper getSubConversationByName(String paramString) {
-        return (SubConversationWrapper) create(model.findChild("SubConversation", paramString));
+    public SubConversationWrapper getSubConversationByName(String name) {
+        return (SubConversationWrapper) create(model.findChild("SubConversation", name));
     }
 
     /**
      * The argument must be a ModelElement48. Its node, not the wrapper, is added.
      */
-    public void addBPPool(BPPoolWrapper paramBPPoolWrapper) {
+    public void addBPPool(BPPoolWrapper bpPool) {
         checkModifiable();
-        model.addChild(((ModelElement48) paramBPPoolWrapper).getModel2());
+        model.addChild(((ModelElement48) bpPool).getModel2());
     }
 
-    public void removeBPPool(BPPoolWrapper paramBPPoolWrapper) {
+    public void removeBPPool(BPPoolWrapper bpPool) {
         checkModifiable();
-        model.removeChild(((ModelElement48) paramBPPoolWrapper).getModel2());
+        model.removeChild(((ModelElement48) bpPool).getModel2());
     }
 
-    public BPPoolWrapper getBPPool(int paramInt) {
-        return (BPPoolWrapper) create(model.getChild("BPPool", paramInt));
+    public BPPoolWrapper getBPPool(int index) {
+        return (BPPoolWrapper) create(model.getChild("BPPool", index));
     }
 
     /**
      * The index is relative to BPPool children only. The check runs again inside removeBPPool.
      */
-    public void removeBPPoolAt(int paramInt) {
+    public void removeBPPoolAt(int index) {
         checkModifiable();
-        removeBPPool(getBPPool(paramInt));
+        removeBPPool(getBPPool(index));
     }
 
     /**
      * A null array is treated as empty. The whole batch goes to addChildren in a single call.
      */
-    public void addAllBPPools(BPPoolWrapper[] paramArrayOfBPPoolWrapper) {
+    public void addAllBPPools(BPPoolWrapper[] bpPools) {
         checkModifiable();
-        ElementList3 localElementList = new ElementList3();
+        ElementList3 list = new ElementList3();
         int i;
-        if (paramArrayOfBPPoolWrapper == null)
+        if (bpPools == null)
             i = 0;
         else
-            i = paramArrayOfBPPoolWrapper.length;
+            i = bpPools.length;
         for (int j = 0; j < i; j++)
-            localElementList.add(((ModelElement48) paramArrayOfBPPoolWrapper[j]).getModel2());
-        model.addChildren(localElementList);
+            list.add(((ModelElement48) bpPools[j]).getModel2());
+        model.addChildren(list);
     }
 
     public int countBPPools() {
@@ -249,14 +249,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * A null result from the model comes back as null, not as an empty array.
      */
     public BPPoolWrapper[] getBPPools() {
-        ModelNode2[] arrayOfModelNode = model.getChildren("BPPool");
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getChildren("BPPool");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        BPPoolWrapper[] arrayOfBPPoolWrapper = new BPPoolWrapper[i];
+        int i = nodes.length;
+        BPPoolWrapper[] result = new BPPoolWrapper[i];
         for (int j = 0; j < i; j++)
-            arrayOfBPPoolWrapper[j] = ((BPPoolWrapper) create(arrayOfModelNode[j]));
-        return arrayOfBPPoolWrapper;
+            result[j] = ((BPPoolWrapper) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -267,50 +267,50 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return (BPPoolWrapper) create(model.createChild("BPPool"));
     }
 
-    public BPPoolWrapper getBPPoolByName(String paramString) {
-        return (BPPoolWrapper) create(model.findChild("BPPool", paramString));
+    public BPPoolWrapper getBPPoolByName(String name) {
+        return (BPPoolWrapper) create(model.findChild("BPPool", name));
     }
 
     /**
      * The argument must be a ModelElement48. The modifiable check comes before the cast.
      */
-    public void addBPAssociation(BPAssociationWrapper paramBPAssociationWrapper) {
+    public void addBPAssociation(BPAssociationWrapper bpAssociation) {
         checkModifiable();
-        model.addChild(((ModelElement48) paramBPAssociationWrapper).getModel2());
+        model.addChild(((ModelElement48) bpAssociation).getModel2());
     }
 
-    public void removeBPAssociation(BPAssociationWrapper paramBPAssociationWrapper) {
+    public void removeBPAssociation(BPAssociationWrapper bpAssociation) {
         checkModifiable();
-        model.removeChild(((ModelElement48) paramBPAssociationWrapper).getModel2());
+        model.removeChild(((ModelElement48) bpAssociation).getModel2());
     }
 
-    public BPAssociationWrapper getBPAssociation(int paramInt) {
-        return (BPAssociationWrapper) create(model.getChild("BPAssociation", paramInt));
+    public BPAssociationWrapper getBPAssociation(int index) {
+        return (BPAssociationWrapper) create(model.getChild("BPAssociation", index));
     }
 
     /**
      * Looks up the child among BPAssociation children only, then removes it through
      * removeBPAssociation.
      */
-    public void removeBPAssociationAt(int paramInt) {
+    public void removeBPAssociationAt(int index) {
         checkModifiable();
-        removeBPAssociation(getBPAssociation(paramInt));
+        removeBPAssociation(getBPAssociation(index));
     }
 
     /**
      * A null array means no change. Entries are cast before anything reaches the model.
      */
-    public void addAllBPAssociations(BPAssociationWrapper[] paramArrayOfBPAssociationWrapper) {
+    public void addAllBPAssociations(BPAssociationWrapper[] bpAssociations) {
         checkModifiable();
-        ElementList3 localElementList = new ElementList3();
+        ElementList3 list = new ElementList3();
         int i;
-        if (paramArrayOfBPAssociationWrapper == null)
+        if (bpAssociations == null)
             i = 0;
         else
-            i = paramArrayOfBPAssociationWrapper.length;
+            i = bpAssociations.length;
         for (int j = 0; j < i; j++)
-            localElementList.add(((ModelElement48) paramArrayOfBPAssociationWrapper[j]).getModel2());
-        model.addChildren(localElementList);
+            list.add(((ModelElement48) bpAssociations[j]).getModel2());
+        model.addChildren(list);
     }
 
     public int countBPAssociations() {
@@ -325,14 +325,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Null from the model is passed on as null.
      */
     public BPAssociationWrapper[] getBPAssociations() {
-        ModelNode2[] arrayOfModelNode = model.getChildren("BPAssociation");
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getChildren("BPAssociation");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        BPAssociationWrapper[] arrayOfBPAssociationWrapper = new BPAssociationWrapper[i];
+        int i = nodes.length;
+        BPAssociationWrapper[] result = new BPAssociationWrapper[i];
         for (int j = 0; j < i; j++)
-            arrayOfBPAssociationWrapper[j] = ((BPAssociationWrapper) create(arrayOfModelNode[j]));
-        return arrayOfBPAssociationWrapper;
+            result[j] = ((BPAssociationWrapper) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -343,50 +343,50 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return (BPAssociationWrapper) create(model.createChild("BPAssociation"));
     }
 
-    public BPAssociationWrapper getBPAssociationByName(String paramString) {
-        return (BPAssociationWrapper) create(model.findChild("BPAssociation", paramString));
+    public BPAssociationWrapper getBPAssociationByName(String name) {
+        return (BPAssociationWrapper) create(model.findChild("BPAssociation", name));
     }
 
     /**
      * The argument must be a ModelElement48. Its node is what the model receives.
      */
-    public void addBPTextAnnotation(BPTextAnnotationWrapper paramBPTextAnnotationWrapper) {
+    public void addBPTextAnnotation(BPTextAnnotationWrapper bpTextAnnotation) {
         checkModifiable();
-        model.addChild(((ModelElement48) paramBPTextAnnotationWrapper).getModel2());
+        model.addChild(((ModelElement48) bpTextAnnotation).getModel2());
     }
 
-    public void removeBPTextAnnotation(BPTextAnnotationWrapper paramBPTextAnnotationWrapper) {
+    public void removeBPTextAnnotation(BPTextAnnotationWrapper bpTextAnnotation) {
         checkModifiable();
-        model.removeChild(((ModelElement48) paramBPTextAnnotationWrapper).getModel2());
+        model.removeChild(((ModelElement48) bpTextAnnotation).getModel2());
     }
 
-    public BPTextAnnotationWrapper getBPTextAnnotation(int paramInt) {
-        return (BPTextAnnotationWrapper) create(model.getChild("BPTextAnnotation", paramInt));
+    public BPTextAnnotationWrapper getBPTextAnnotation(int index) {
+        return (BPTextAnnotationWrapper) create(model.getChild("BPTextAnnotation", index));
     }
 
     /**
      * The index counts only BPTextAnnotation children.
      */
-    public void removeBPTextAnnotationAt(int paramInt) {
+    public void removeBPTextAnnotationAt(int index) {
         checkModifiable();
-        removeBPTextAnnotation(getBPTextAnnotation(paramInt));
+        removeBPTextAnnotation(getBPTextAnnotation(index));
     }
 
     /**
      * A null array is treated as empty. A bad entry fails while the list is built, before
      * addChildren.
      */
-    public void addAllBPTextAnnotations(BPTextAnnotationWrapper[] paramArrayOfBPTextAnnotationWrapper) {
+    public void addAllBPTextAnnotations(BPTextAnnotationWrapper[] bpTextAnnotations) {
         checkModifiable();
-        ElementList3 localElementList = new ElementList3();
+        ElementList3 list = new ElementList3();
         int i;
-        if (paramArrayOfBPTextAnnotationWrapper == null)
+        if (bpTextAnnotations == null)
             i = 0;
         else
-            i = paramArrayOfBPTextAnnotationWrapper.length;
+            i = bpTextAnnotations.length;
         for (int j = 0; j < i; j++)
-            localElementList.add(((ModelElement48) paramArrayOfBPTextAnnotationWrapper[j]).getModel2());
-        model.addChildren(localElementList);
+            list.add(((ModelElement48) bpTextAnnotations[j]).getModel2());
+        model.addChildren(list);
     }
 
     public int countBPTextAnnotations() {
@@ -401,14 +401,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Null from the model is passed on. Otherwise the result keeps the model's order.
      */
     public BPTextAnnotationWrapper[] getBPTextAnnotations() {
-        ModelNode2[] arrayOfModelNode = model.getChildren("BPTextAnnotation");
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getChildren("BPTextAnnotation");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        BPTextAnnotationWrapper[] arrayOfBPTextAnnotationWrapper = new BPTextAnnotationWrapper[i];
+        int i = nodes.length;
+        BPTextAnnotationWrapper[] result = new BPTextAnnotationWrapper[i];
         for (int j = 0; j < i; j++)
-            arrayOfBPTextAnnotationWrapper[j] = ((BPTextAnnotationWrapper) create(arrayOfModelNode[j]));
-        return arrayOfBPTextAnnotationWrapper;
+            result[j] = ((BPTextAnnotationWrapper) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -419,49 +419,49 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return (BPTextAnnotationWrapper) create(model.createChild("BPTextAnnotation"));
     }
 
-    public BPTextAnnotationWrapper getBPTextAnnotationByName(String paramString) {
-        return (BPTextAnnotationWrapper) create(model.findChild("BPTextAnnotation", paramString));
+    public BPTextAnnotationWrapper getBPTextAnnotationByName(String name) {
+        return (BPTextAnnotationWrapper) create(model.findChild("BPTextAnnotation", name));
     }
 
     /**
      * The modifiable check runs first, then the argument is cast to ModelElement48.
      */
-    public void addBPGroup(BPGroupWrapper paramBPGroupWrapper) {
+    public void addBPGroup(BPGroupWrapper bpGroup) {
         checkModifiable();
-        model.addChild(((ModelElement48) paramBPGroupWrapper).getModel2());
+        model.addChild(((ModelElement48) bpGroup).getModel2());
     }
 
-    public void removeBPGroup(BPGroupWrapper paramBPGroupWrapper) {
+    public void removeBPGroup(BPGroupWrapper bpGroup) {
         checkModifiable();
-        model.removeChild(((ModelElement48) paramBPGroupWrapper).getModel2());
+        model.removeChild(((ModelElement48) bpGroup).getModel2());
     }
 
-    public BPGroupWrapper getBPGroup(int paramInt) {
-        return (BPGroupWrapper) create(model.getChild("BPGroup", paramInt));
+    public BPGroupWrapper getBPGroup(int index) {
+        return (BPGroupWrapper) create(model.getChild("BPGroup", index));
     }
 
     /**
      * The index is relative to BPGroup children. The check runs again in removeBPGroup.
      */
-    public void removeBPGroupAt(int paramInt) {
+    public void removeBPGroupAt(int index) {
         checkModifiable();
-        removeBPGroup(getBPGroup(paramInt));
+        removeBPGroup(getBPGroup(index));
     }
 
     /**
      * A null array adds nothing. All nodes go to addChildren together.
      */
-    public void addAllBPGroups(BPGroupWrapper[] paramArrayOfBPGroupWrapper) {
+    public void addAllBPGroups(BPGroupWrapper[] bpGroups) {
         checkModifiable();
-        ElementList3 localElementList = new ElementList3();
+        ElementList3 list = new ElementList3();
         int i;
-        if (paramArrayOfBPGroupWrapper == null)
+        if (bpGroups == null)
             i = 0;
         else
-            i = paramArrayOfBPGroupWrapper.length;
+            i = bpGroups.length;
         for (int j = 0; j < i; j++)
-            localElementList.add(((ModelElement48) paramArrayOfBPGroupWrapper[j]).getModel2());
-        model.addChildren(localElementList);
+            list.add(((ModelElement48) bpGroups[j]).getModel2());
+        model.addChildren(list);
     }
 
     public int countBPGroups() {
@@ -476,14 +476,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * A null result from the model is returned as null.
      */
     public BPGroupWrapper[] getBPGroups() {
-        ModelNode2[] arrayOfModelNode = model.getChildren("BPGroup");
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getChildren("BPGroup");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        BPGroupWrapper[] arrayOfBPGroupWrapper = new BPGroupWrapper[i];
+        int i = nodes.length;
+        BPGroupWrapper[] result = new BPGroupWrapper[i];
         for (int j = 0; j < i; j++)
-            arrayOfBPGroupWrapper[j] = ((BPGroupWrapper) create(arrayOfModelNode[j]));
-        return arrayOfBPGroupWrapper;
+            result[j] = ((BPGroupWrapper) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -494,49 +494,49 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return (BPGroupWrapper) create(model.createChild("BPGroup"));
     }
 
-    public BPGroupWrapper getBPGroupByName(String paramString) {
-        return (BPGroupWrapper) create(model.findChild("BPGroup", paramString));
+    public BPGroupWrapper getBPGroupByName(String name) {
+        return (BPGroupWrapper) create(model.findChild("BPGroup", name));
     }
 
     /**
      * The argument must be a ModelElement48. Its node is added, not the wrapper.
      */
-    public void addCallConversation(CallConversationWrapper paramCallConversationWrapper) {
+    public void addCallConversation(CallConversationWrapper callConversation) {
         checkModifiable();
-        model.addChild(((ModelElement48) paramCallConversationWrapper).getModel2());
+        model.addChild(((ModelElement48) callConversation).getModel2());
     }
 
-    public void removeCallConversation(CallConversationWrapper paramCallConversationWrapper) {
+    public void removeCallConversation(CallConversationWrapper callConversation) {
         checkModifiable();
-        model.removeChild(((ModelElement48) paramCallConversationWrapper).getModel2());
+        model.removeChild(((ModelElement48) callConversation).getModel2());
     }
 
-    public CallConversationWrapper getCallConversation(int paramInt) {
-        return (CallConversationWrapper) create(model.getChild("CallConversation", paramInt));
+    public CallConversationWrapper getCallConversation(int index) {
+        return (CallConversationWrapper) create(model.getChild("CallConversation", index));
     }
 
     /**
      * The index counts CallConversation children only.
      */
-    public void removeCallConversationAt(int paramInt) {
+    public void removeCallConversationAt(int index) {
         checkModifiable();
-        removeCallConversation(getCallConversation(paramInt));
+        removeCallConversation(getCallConversation(index));
     }
 
     /**
      * A null array is treated as empty. Entries are cast before the model is touched.
      */
-    public void addAllCallConversations(CallConversationWrapper[] paramArrayOfCallConversationWrapper) {
+    public void addAllCallConversations(CallConversationWrapper[] callConversations) {
         checkModifiable();
-        ElementList3 localElementList = new ElementList3();
+        ElementList3 list = new ElementList3();
         int i;
-        if (paramArrayOfCallConversationWrapper == null)
+        if (callConversations == null)
             i = 0;
         else
-            i = paramArrayOfCallConversationWrapper.length;
+            i = callConversations.length;
         for (int j = 0; j < i; j++)
-            localElementList.add(((ModelElement48) paramArrayOfCallConversationWrapper[j]).getModel2());
-        model.addChildren(localElementList);
+            list.add(((ModelElement48) callConversations[j]).getModel2());
+        model.addChildren(list);
     }
 
     public int countCallConversations() {
@@ -551,14 +551,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Null from the model stays null.
      */
     public CallConversationWrapper[] getCallConversations() {
-        ModelNode2[] arrayOfModelNode = model.getChildren("CallConversation");
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getChildren("CallConversation");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        CallConversationWrapper[] arrayOfCallConversationWrapper = new CallConversationWrapper[i];
+        int i = nodes.length;
+        CallConversationWrapper[] result = new CallConversationWrapper[i];
         for (int j = 0; j < i; j++)
-            arrayOfCallConversationWrapper[j] = ((CallConversationWrapper) create(arrayOfModelNode[j]));
-        return arrayOfCallConversationWrapper;
+            result[j] = ((CallConversationWrapper) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -569,50 +569,50 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return (CallConversationWrapper) create(model.createChild("CallConversation"));
     }
 
-    public CallConversationWrapper getCallConversationByName(String paramString) {
-        return (CallConversationWrapper) create(model.findChild("CallConversation", paramString));
+    public CallConversationWrapper getCallConversationByName(String name) {
+        return (CallConversationWrapper) create(model.findChild("CallConversation", name));
     }
 
     /**
      * The modifiable check comes before the cast to ModelElement48.
      */
-    public void addConversationLink(ConversationLinkWrapper paramConversationLinkWrapper) {
+    public void addConversationLink(ConversationLinkWrapper conversationLink) {
         checkModifiable();
-        model.addChild(((ModelElement48) paramConversationLinkWrapper).getModel2());
+        model.addChild(((ModelElement48) conversationLink).getModel2());
     }
 
-    public void removeConversationLink(ConversationLinkWrapper paramConversationLinkWrapper) {
+    public void removeConversationLink(ConversationLinkWrapper conversationLink) {
         checkModifiable();
-        model.removeChild(((ModelElement48) paramConversationLinkWrapper).getModel2());
+        model.removeChild(((ModelElement48) conversationLink).getModel2());
     }
 
-    public ConversationLinkWrapper getConversationLink(int paramInt) {
-        return (ConversationLinkWrapper) create(model.getChild("ConversationLink", paramInt));
+    public ConversationLinkWrapper getConversationLink(int index) {
+        return (ConversationLinkWrapper) create(model.getChild("ConversationLink", index));
     }
 
     /**
      * The index counts ConversationLink children only. The check repeats in
      * removeConversationLink.
      */
-    public void removeConversationLinkAt(int paramInt) {
+    public void removeConversationLinkAt(int index) {
         checkModifiable();
-        removeConversationLink(getConversationLink(paramInt));
+        removeConversationLink(getConversationLink(index));
     }
 
     /**
      * A null array adds nothing. The batch goes to addChildren in one call.
      */
-    public void addAllConversationLinks(ConversationLinkWrapper[] paramArrayOfConversationLinkWrapper) {
+    public void addAllConversationLinks(ConversationLinkWrapper[] conversationLinks) {
         checkModifiable();
-        ElementList3 localElementList = new ElementList3();
+        ElementList3 list = new ElementList3();
         int i;
-        if (paramArrayOfConversationLinkWrapper == null)
+        if (conversationLinks == null)
             i = 0;
         else
-            i = paramArrayOfConversationLinkWrapper.length;
+            i = conversationLinks.length;
         for (int j = 0; j < i; j++)
-            localElementList.add(((ModelElement48) paramArrayOfConversationLinkWrapper[j]).getModel2());
-        model.addChildren(localElementList);
+            list.add(((ModelElement48) conversationLinks[j]).getModel2());
+        model.addChildren(list);
     }
 
     public int countConversationLinks() {
@@ -627,14 +627,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Null from the model is passed on as null.
      */
     public ConversationLinkWrapper[] getConversationLinks() {
-        ModelNode2[] arrayOfModelNode = model.getChildren("ConversationLink");
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getChildren("ConversationLink");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        ConversationLinkWrapper[] arrayOfConversationLinkWrapper = new ConversationLinkWrapper[i];
+        int i = nodes.length;
+        ConversationLinkWrapper[] result = new ConversationLinkWrapper[i];
         for (int j = 0; j < i; j++)
-            arrayOfConversationLinkWrapper[j] = ((ConversationLinkWrapper) create(arrayOfModelNode[j]));
-        return arrayOfConversationLinkWrapper;
+            result[j] = ((ConversationLinkWrapper) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -645,8 +645,8 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return (ConversationLinkWrapper) create(model.createChild("ConversationLink"));
     }
 
-    public ConversationLinkWrapper getConversationLinkByName(String paramString) {
-        return (ConversationLinkWrapper) create(model.findChild("ConversationLink", paramString));
+    public ConversationLinkWrapper getConversationLinkByName(String name) {
+        return (ConversationLinkWrapper) create(model.findChild("ConversationLink", name));
     }
 
     /**
@@ -654,10 +654,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * OwnerElementBase, and its model, not the wrapper, is stored. getOwnerElement reads the same
      * slot back.
      */
-    public void setOwnerElement(OwnerElementWrapper paramOwnerElementWrapper) {
+    public void setOwnerElement(OwnerElementWrapper value) {
         checkModifiable();
-        if (paramOwnerElementWrapper != null)
-            model.setCheckListItemContainer((CheckListItemContainer) ((ModelElement48) paramOwnerElementWrapper).getModel2());
+        if (value != null)
+            model.setCheckListItemContainer((CheckListItemContainer) ((ModelElement48) value).getModel2());
         else
             model.setCheckListItemContainer((CheckListItemContainer) null);
     }
@@ -671,21 +671,21 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * stereotype list. With any subscription, the change goes through StereotypeService instead.
      */
     @Override
-    public void addEffect(String paramString) {
-        Subscription[] arrayOfSubscription = model.getSubscriptions();
-        if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            StereotypeList localStereotypeList = model.getStereotypeList();
-            localStereotypeList.addByName(paramString, model.getModelRoot());
+    public void addEffect(String name) {
+        Subscription[] subscriptions = model.getSubscriptions();
+        if ((subscriptions == null) || (subscriptions.length == 0)) {
+            StereotypeList stereotypes = model.getStereotypeList();
+            stereotypes.addByName(name, model.getModelRoot());
         } else {
             // The element is shown on a diagram: apply the change through the stereotype service
-            StereotypeTask localStereotypeApplyAction = new StereotypeTask(this, paramString);
+            StereotypeTask action = new StereotypeTask(this, name);
             // Only the first subscription is used, and its element must be a DiagramElement2. The
             // diagram, application and project are reached from it to obtain the change tracker.
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" value holder must be a ProxyValueHolder for this cast to succeed.
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) model.getValueHolder("stereotypes");
-            StereotypeService.getInstance().execute(localStereotypeApplyAction, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            ProxyValueHolder holder = (ProxyValueHolder) model.getValueHolder("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
         }
     }
 
@@ -693,10 +693,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Removal is by name. A missing stereotype list makes this a no-op.
      */
     @Override
-    public void removeEffect(String paramString) {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            localStereotypeList.removeByName(paramString);
+    public void removeEffect(String name) {
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            stereotypes.removeByName(name);
     }
 
     /**
@@ -705,24 +705,24 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * String.equals compares case-sensitively.
      */
     @Override
-    public void addRelatedElement(ClassifierDescriptor paramClassifierDescriptor) {
-        if (paramClassifierDescriptor == null)
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
+        if (stereotype == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        if (!(model.getModelType().equals(paramClassifierDescriptor.getCaption())))
+        if (!(model.getModelType().equals(stereotype.getCaption())))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         // Same split as addEffect: a direct list change when there are no subscriptions,
         // StereotypeService otherwise.
-        Subscription[] arrayOfSubscription = model.getSubscriptions();
-        if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            StereotypeList localStereotypeList = model.getStereotypeList();
+        Subscription[] subscriptions = model.getSubscriptions();
+        if ((subscriptions == null) || (subscriptions.length == 0)) {
+            StereotypeList stereotypes = model.getStereotypeList();
             // The descriptor must be a ModelElement48. Its node is what goes into the list.
-            localStereotypeList.add(((ModelElement48) paramClassifierDescriptor).getModel2());
+            stereotypes.add(((ModelElement48) stereotype).getModel2());
         } else {
-            StereotypeTask localStereotypeApplyAction2 = new StereotypeTask(this, paramClassifierDescriptor);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) model.getValueHolder("stereotypes");
-            StereotypeService.getInstance().execute(localStereotypeApplyAction2, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeTask action = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) model.getValueHolder("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
         }
     }
 
@@ -731,20 +731,20 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * exists.
      */
     @Override
-    public void removeRelatedElement(ClassifierDescriptor paramClassifierDescriptor) {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            localStereotypeList.remove(((ModelElement48) paramClassifierDescriptor).getModel2());
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            stereotypes.remove(((ModelElement48) stereotype).getModel2());
     }
 
     /**
      * Returns false when there is no stereotype list.
      */
     @Override
-    public boolean hasEffect(String paramString) {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            return localStereotypeList.containsName(paramString);
+    public boolean hasEffect(String name) {
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            return stereotypes.containsName(name);
         return false;
     }
 
@@ -753,9 +753,9 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      */
     @Override
     public int getEffectCount() {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            return localStereotypeList.size();
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            return stereotypes.size();
         return 0;
     }
 
@@ -764,14 +764,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * toArray gives null. Callers that need to tell these cases apart must test for null.
      */
     public String[] getStereotypeNames() {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode = localStereotypeList.toArray();
-            int k = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
-            String[] arrayOfString = new String[k];
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null) {
+            ModelNode2[] nodes = stereotypes.toArray();
+            int k = nodes == null ? 0 : nodes.length;
+            String[] names = new String[k];
             for (int m = 0; m < k; m++)
-                arrayOfString[m] = arrayOfModelNode[m].getName();
-            return arrayOfString;
+                names[m] = nodes[m].getName();
+            return names;
         }
         return null;
     }
@@ -780,9 +780,9 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Never returns null: an absent list gives EmptyIterator.INSTANCE.
      */
     public Iterator stereotypeNameIterator() {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            return new StereotypeIterator(localStereotypeList.iterator());
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            return new StereotypeIterator(stereotypes.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -800,14 +800,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] arrayOfModelNode = model.getStereotypeList().toArray();
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getStereotypeList().toArray();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        ClassifierDescriptor[] arrayOfClassifierDescriptor = new ClassifierDescriptor[i];
+        int i = nodes.length;
+        ClassifierDescriptor[] result = new ClassifierDescriptor[i];
         for (int j = 0; j < i; j++)
-            arrayOfClassifierDescriptor[j] = ((ClassifierDescriptor) create(arrayOfModelNode[j]));
-        return arrayOfClassifierDescriptor;
+            result[j] = ((ClassifierDescriptor) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -815,33 +815,33 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * here is therefore counted by getEffectCount and seen by hasEffect. The subscription split
      * matches addEffect.
      */
-    public void applyStereotypeAlias(String paramString) {
-        Subscription[] arrayOfSubscription = model.getSubscriptions();
-        if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            StereotypeList localStereotypeList = model.getStereotypeList();
-            localStereotypeList.addByName(paramString, model.getModelRoot());
+    public void applyStereotypeAlias(String name) {
+        Subscription[] subscriptions = model.getSubscriptions();
+        if ((subscriptions == null) || (subscriptions.length == 0)) {
+            StereotypeList stereotypes = model.getStereotypeList();
+            stereotypes.addByName(name, model.getModelRoot());
         } else {
-            StereotypeTask localStereotypeApplyAction3 = new StereotypeTask(this, paramString);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) model.getValueHolder("stereotypes");
-            StereotypeService.getInstance().execute(localStereotypeApplyAction3, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) model.getValueHolder("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
         }
     }
 
     /**
      * Removal is by name. A missing list makes this a no-op.
      */
-    public void removeStereotypeAlias(String paramString) {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            localStereotypeList.removeByName(paramString);
+    public void removeStereotypeAlias(String name) {
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            stereotypes.removeByName(name);
     }
 
-    public boolean hasStereotypeAlias(String paramString) {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            return localStereotypeList.containsName(paramString);
+    public boolean hasStereotypeAlias(String name) {
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            return stereotypes.containsName(name);
         return false;
     }
 
@@ -849,9 +849,9 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Same count as getEffectCount, because both read one list.
      */
     public int countStereotypeAliases() {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            return localStereotypeList.size();
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            return stereotypes.size();
         return 0;
     }
 
@@ -859,14 +859,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Null when there is no list, and an empty array when toArray gives null.
      */
     public String[] getStereotypeAliasNames() {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode = localStereotypeList.toArray();
-            int k = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
-            String[] arrayOfString = new String[k];
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null) {
+            ModelNode2[] nodes = stereotypes.toArray();
+            int k = nodes == null ? 0 : nodes.length;
+            String[] names = new String[k];
             for (int m = 0; m < k; m++)
-                arrayOfString[m] = arrayOfModelNode[m].getName();
-            return arrayOfString;
+                names[m] = nodes[m].getName();
+            return names;
         }
         return null;
     }
@@ -875,9 +875,9 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * An absent list gives EmptyIterator.INSTANCE, never null.
      */
     public Iterator stereotypeAliasNameIterator() {
-        StereotypeList localStereotypeList = model.getStereotypeList();
-        if (localStereotypeList != null)
-            return new StereotypeIterator(localStereotypeList.iterator());
+        StereotypeList stereotypes = model.getStereotypeList();
+        if (stereotypes != null)
+            return new StereotypeIterator(stereotypes.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -886,14 +886,14 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     }
 
     public ClassifierDescriptor[] getStereotypeAliases() {
-        ModelNode2[] arrayOfModelNode = model.getStereotypeList().toArray();
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getStereotypeList().toArray();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        ClassifierDescriptor[] arrayOfClassifierDescriptor = new ClassifierDescriptor[i];
+        int i = nodes.length;
+        ClassifierDescriptor[] result = new ClassifierDescriptor[i];
         for (int j = 0; j < i; j++)
-            arrayOfClassifierDescriptor[j] = ((ClassifierDescriptor) create(arrayOfModelNode[j]));
-        return arrayOfClassifierDescriptor;
+            result[j] = ((ClassifierDescriptor) create(nodes[j]));
+        return result;
     }
 
     /**
@@ -901,10 +901,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * model is stored. getDiagram reads the same slot back.
      */
     @Override
-    public void setDiagram(Namespace2 paramNamespace) {
+    public void setDiagram(Namespace2 diagram) {
         checkModifiable();
-        if (paramNamespace != null)
-            model.setTaggedValueList(((OwnerWrapper) paramNamespace).element);
+        if (diagram != null)
+            model.setTaggedValueList(((OwnerWrapper) diagram).element);
         else
             model.setTaggedValueList((TaggedValueList) null);
     }
@@ -917,9 +917,9 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * There is no range check here; any int goes to the model unchanged.
      */
-    public void setKind(int paramInt) {
+    public void setKind(int kind) {
         checkModifiable();
-        model.setKind(paramInt);
+        model.setKind(kind);
     }
 
     @Override
@@ -927,9 +927,9 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return model.getQualityScore();
     }
 
-    public void setName(String paramString) {
+    public void setName(String name) {
         checkModifiable();
-        model.setQualityReason(paramString);
+        model.setQualityReason(name);
     }
 
     @Override
@@ -940,23 +940,23 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * The argument must be a ModelElement48. Its node is added to the model's item list.
      */
-    public void addItem(Comment paramComment) {
-        model.getItemList().add(((ModelElement48) paramComment).getModel2());
+    public void addItem(Comment item) {
+        model.getItemList().add(((ModelElement48) item).getModel2());
     }
 
-    public void removeItem(Comment paramComment) {
-        model.getItemList().remove(((ModelElement48) paramComment).getModel2());
+    public void removeItem(Comment item) {
+        model.getItemList().remove(((ModelElement48) item).getModel2());
     }
 
-    public Comment getItem(int paramInt) {
-        return (Comment) create(model.getItemList().get(paramInt));
+    public Comment getItem(int index) {
+        return (Comment) create(model.getItemList().get(index));
     }
 
     /**
      * Looks up the node at the index first, then removes that node from the item list.
      */
-    public void removeItemAt(int paramInt) {
-        removeItem(getItem(paramInt));
+    public void removeItemAt(int index) {
+        removeItem(getItem(index));
     }
 
     public int countItems() {
@@ -971,20 +971,20 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Null from toArray is returned as null.
      */
     public Comment[] getItems() {
-        ModelNode2[] arrayOfModelNode = model.getItemList().getElements();
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getItemList().getElements();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        Comment[] arrayOfComment = new Comment[i];
+        int i = nodes.length;
+        Comment[] result = new Comment[i];
         for (int j = 0; j < i; j++)
-            arrayOfComment[j] = ((Comment) create(arrayOfModelNode[j]));
-        return arrayOfComment;
+            result[j] = ((Comment) create(nodes[j]));
+        return result;
     }
 
     @Override
-    public void setDocumentation(String paramString) {
+    public void setDocumentation(String value) {
         checkModifiable();
-        model.setDocumentation(paramString);
+        model.setDocumentation(value);
     }
 
     @Override
@@ -993,9 +993,9 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     }
 
     @Override
-    public void setTransitFrom2(String paramString) {
+    public void setTransitFrom2(String value) {
         checkModifiable();
-        model.setTransitFrom(paramString);
+        model.setTransitFrom(value);
     }
 
     @Override
@@ -1004,30 +1004,30 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     }
 
     @Override
-    public String getDocumentationValue(boolean paramBoolean) {
-        return model.getText(paramBoolean);
+    public String getDocumentationValue(boolean flag) {
+        return model.getText(flag);
     }
 
     /**
      * The argument must be a ModelElement48. Its node goes into the slot list.
      */
-    public void addSlot(Constraint2 paramConstraint) {
-        model.getSlotList().add(((ModelElement48) paramConstraint).getModel2());
+    public void addSlot(Constraint2 slot) {
+        model.getSlotList().add(((ModelElement48) slot).getModel2());
     }
 
-    public void removeSlot(Constraint2 paramConstraint) {
-        model.getSlotList().remove(((ModelElement48) paramConstraint).getModel2());
+    public void removeSlot(Constraint2 slot) {
+        model.getSlotList().remove(((ModelElement48) slot).getModel2());
     }
 
-    public Constraint2 getSlot(int paramInt) {
-        return (Constraint2) create(model.getSlotList().get(paramInt));
+    public Constraint2 getSlot(int index) {
+        return (Constraint2) create(model.getSlotList().get(index));
     }
 
     /**
      * Looks up the node at the index, then removes that node.
      */
-    public void removeSlotAt(int paramInt) {
-        removeSlot(getSlot(paramInt));
+    public void removeSlotAt(int index) {
+        removeSlot(getSlot(index));
     }
 
     public int countSlots() {
@@ -1042,36 +1042,36 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * Null from toArray is returned as null.
      */
     public Constraint2[] getSlots() {
-        ModelNode2[] arrayOfModelNode = model.getSlotList().getElements();
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getSlotList().getElements();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        Constraint2[] arrayOfConstraint = new Constraint2[i];
+        int i = nodes.length;
+        Constraint2[] result = new Constraint2[i];
         for (int j = 0; j < i; j++)
-            arrayOfConstraint[j] = ((Constraint2) create(arrayOfModelNode[j]));
-        return arrayOfConstraint;
+            result[j] = ((Constraint2) create(nodes[j]));
+        return result;
     }
 
     /**
      * The argument must be a ModelElement48. Its node goes into the tag list.
      */
-    public void addTag(Dependency paramDependency) {
-        model.getTagList().add(((ModelElement48) paramDependency).getModel2());
+    public void addTag(Dependency tag) {
+        model.getTagList().add(((ModelElement48) tag).getModel2());
     }
 
-    public void removeTag(Dependency paramDependency) {
-        model.getTagList().remove(((ModelElement48) paramDependency).getModel2());
+    public void removeTag(Dependency tag) {
+        model.getTagList().remove(((ModelElement48) tag).getModel2());
     }
 
-    public Dependency getTag(int paramInt) {
-        return (Dependency) create(model.getTagList().get(paramInt));
+    public Dependency getTag(int index) {
+        return (Dependency) create(model.getTagList().get(index));
     }
 
     /**
      * Looks up the node at the index, then removes that node.
      */
-    public void removeTagAt(int paramInt) {
-        removeTag(getTag(paramInt));
+    public void removeTagAt(int index) {
+        removeTag(getTag(index));
     }
 
     public int countTags() {
@@ -1083,32 +1083,32 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     }
 
     public Dependency[] getTags() {
-        ModelNode2[] arrayOfModelNode = model.getTagList().getElements();
-        if (arrayOfModelNode == null)
+        ModelNode2[] nodes = model.getTagList().getElements();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode.length;
-        Dependency[] arrayOfDependency = new Dependency[i];
+        int i = nodes.length;
+        Dependency[] result = new Dependency[i];
         for (int j = 0; j < i; j++)
-            arrayOfDependency[j] = ((Dependency) create(arrayOfModelNode[j]));
-        return arrayOfDependency;
+            result[j] = ((Dependency) create(nodes[j]));
+        return result;
     }
 
     /**
      * Writes the alternate documentation field, which is separate from setDocumentation.
      * getDocumentation19 reads it back.
      */
-    public void setDocumentation26(String paramString) {
+    public void setDocumentation26(String value) {
         checkModifiable();
-        model.setAltDocumentation(paramString);
+        model.setAltDocumentation(value);
     }
 
     public String getDocumentation19() {
         return model.getAltDocumentation();
     }
 
-    public void setQualifiedName(String paramString) {
+    public void setQualifiedName(String value) {
         checkModifiable();
-        model.setQualifiedName(paramString);
+        model.setQualifiedName(value);
     }
 
     public String getQualifiedName9() {
@@ -1120,10 +1120,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
      * be the named implementation class, and its model is stored. Here the slot is PmStatus, and
      * the class is ModelElementWrapper6.
      */
-    public void setOwnerPackage(Classifier3 paramClassifier) {
+    public void setOwnerPackage(Classifier3 ownerPackage) {
         checkModifiable();
-        if (paramClassifier != null)
-            model.setPmStatus(((ModelElementWrapper6) paramClassifier).element);
+        if (ownerPackage != null)
+            model.setPmStatus(((ModelElementWrapper6) ownerPackage).element);
         else
             model.setPmStatus((PmStatus) null);
     }
@@ -1135,10 +1135,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * Slot PmDifficulty. The argument must be a TriggerImpl.
      */
-    public void setOwnerClassifier(Classifier2 paramClassifier) {
+    public void setOwnerClassifier(Classifier2 value) {
         checkModifiable();
-        if (paramClassifier != null)
-            model.setPmDifficulty(((TriggerImpl) paramClassifier).element);
+        if (value != null)
+            model.setPmDifficulty(((TriggerImpl) value).element);
         else
             model.setPmDifficulty((PmDifficulty) null);
     }
@@ -1150,10 +1150,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * Slot PmPriority. The argument must be an AssociationImpl.
      */
-    public void setOwnerFeature(ModelElementHolder paramModelElementHolder) {
+    public void setOwnerFeature(ModelElementHolder value) {
         checkModifiable();
-        if (paramModelElementHolder != null)
-            model.setPmPriority(((AssociationImpl) paramModelElementHolder).element);
+        if (value != null)
+            model.setPmPriority(((AssociationImpl) value).element);
         else
             model.setPmPriority((PmPriority) null);
     }
@@ -1165,10 +1165,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * Slot PmVersion. The argument must be a BehaviorAdapter.
      */
-    public void setOwnerType(Behavior2 paramBehavior) {
+    public void setOwnerType(Behavior2 value) {
         checkModifiable();
-        if (paramBehavior != null)
-            model.setPmVersion(((BehaviorAdapter) paramBehavior).element);
+        if (value != null)
+            model.setPmVersion(((BehaviorAdapter) value).element);
         else
             model.setPmVersion((PmVersion) null);
     }
@@ -1180,10 +1180,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * Slot PmIteration. The argument must be an ElementWrapper.
      */
-    public void setOwnerOperation(Association4 paramAssociation) {
+    public void setOwnerOperation(Association4 value) {
         checkModifiable();
-        if (paramAssociation != null)
-            model.setPmIteration(((ElementWrapper) paramAssociation).element);
+        if (value != null)
+            model.setPmIteration(((ElementWrapper) value).element);
         else
             model.setPmIteration((PmIteration) null);
     }
@@ -1195,10 +1195,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * Slot PmPhase. The argument must be an AssociationWrapper.
      */
-    public void setOwnerInteraction(Operation2 paramInteraction) {
+    public void setOwnerInteraction(Operation2 value) {
         checkModifiable();
-        if (paramInteraction != null)
-            model.setPmPhase(((AssociationWrapper) paramInteraction).element);
+        if (value != null)
+            model.setPmPhase(((AssociationWrapper) value).element);
         else
             model.setPmPhase((PmPhase) null);
     }
@@ -1210,10 +1210,10 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * Slot PmDiscipline. The argument must be an AssociationElementProxy.
      */
-    public void setOwnerLifeline(AssociationElement paramAssociationElement) {
+    public void setOwnerLifeline(AssociationElement value) {
         checkModifiable();
-        if (paramAssociationElement != null)
-            model.setPmDiscipline(((AssociationElementProxy) paramAssociationElement).element);
+        if (value != null)
+            model.setPmDiscipline(((AssociationElementProxy) value).element);
         else
             model.setPmDiscipline((PmDiscipline) null);
     }
@@ -1222,36 +1222,36 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
         return (AssociationElement) create(model.getPmDiscipline());
     }
 
-    public void setVisibilityText(String paramString) {
+    public void setVisibilityText(String value) {
         checkModifiable();
-        model.setVisibilityText(paramString);
+        model.setVisibilityText(value);
     }
 
     public String getVisibilityText() {
         return model.getVisibilityText();
     }
 
-    public void setSpecificationText(String paramString) {
+    public void setSpecificationText(String value) {
         checkModifiable();
-        model.setSpecificationText(paramString);
+        model.setSpecificationText(value);
     }
 
     public String getSpecificationText() {
         return model.getSpecificationText();
     }
 
-    public void setLanguageText(String paramString) {
+    public void setLanguageText(String value) {
         checkModifiable();
-        model.setLanguageText(paramString);
+        model.setLanguageText(value);
     }
 
     public String getLanguageText() {
         return model.getLanguageText();
     }
 
-    public void setSourceText(String paramString) {
+    public void setSourceText(String value) {
         checkModifiable();
-        model.setSourceText(paramString);
+        model.setSourceText(value);
     }
 
     public String getSourceText() {
@@ -1261,9 +1261,9 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
     /**
      * There is no range check here; any int is passed through.
      */
-    public void setPriority(int paramInt) {
+    public void setPriority(int value) {
         checkModifiable();
-        model.setPriority(paramInt);
+        model.setPriority(value);
     }
 
     public int getPriority() {

@@ -13,8 +13,8 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     /**
      * The node must be an RdEditorBinding; any other ModelNode2 fails this cast.
      */
-    public UmlElementWrapper2(ModelNode2 paramModelNode) {
-        this.element = ((RdEditorBinding) paramModelNode);
+    public UmlElementWrapper2(ModelNode2 node) {
+        this.element = ((RdEditorBinding) node);
     }
 
     @Override
@@ -22,38 +22,38 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return this.element;
     }
 
-    public void addModelElement(ProjectModel paramProjectModel) {
+    public void addModelElement(ProjectModel modelElement) {
         checkModifiable();
         // The argument must be a ModelElement48 so its underlying node can be attached. The node
         // is added to the bound element directly, not to a list kept per tag.
-        this.element.addElement(((ModelElement48) paramProjectModel).getModel2());
+        this.element.addElement(((ModelElement48) modelElement).getModel2());
     }
 
-    public void removeModelElement(ProjectModel paramProjectModel) {
+    public void removeModelElement(ProjectModel modelElement) {
         checkModifiable();
-        this.element.removeElement(((ModelElement48) paramProjectModel).getModel2());
+        this.element.removeElement(((ModelElement48) modelElement).getModel2());
     }
 
-    public ProjectModel getModelElement(int paramInt) {
+    public ProjectModel getModelElement(int index) {
         // The index counts only children tagged "XMLModelElement", not all children of the node.
-        return (ProjectModel) create(this.element.getElementAt("XMLModelElement", paramInt));
+        return (ProjectModel) create(this.element.getElementAt("XMLModelElement", index));
     }
 
-    public void removeModelElementAt(int paramInt) {
+    public void removeModelElementAt(int index) {
         checkModifiable();
         // Resolves the index to a wrapper first, then removes by node, so the index means the same
         // as in getModelElement.
-        removeModelElement(getModelElement(paramInt));
+        removeModelElement(getModelElement(index));
     }
 
-    public void setModelElements(ProjectModel[] paramArrayOfa44) {
+    public void setModelElements(ProjectModel[] modelElements) {
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
+        ElementList3 list = new ElementList3();
         // A null array is treated like an empty one, so setElements receives an empty list.
-        int i = paramArrayOfa44 == null ? 0 : paramArrayOfa44.length;
+        int i = modelElements == null ? 0 : modelElements.length;
         for (int j = 0; j < i; j++)
-            localElementList3.add(((ModelElement48) paramArrayOfa44[j]).getModel2());
-        this.element.setElements(localElementList3);
+            list.add(((ModelElement48) modelElements[j]).getModel2());
+        this.element.setElements(list);
     }
 
     public int getModelElementCount() {
@@ -65,14 +65,14 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public ProjectModel[] getModelElements() {
-        ModelNode2[] arrayOfModelNode2 = this.element.getElementArray("XMLModelElement");
+        ModelNode2[] nodes = this.element.getElementArray("XMLModelElement");
         // A null from the node is passed on as null rather than turned into an empty array.
-        if (arrayOfModelNode2 == null)
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
+        int i = nodes.length;
         ProjectModel[] arrayOfa44 = new ProjectModel[i];
         for (int j = 0; j < i; j++)
-            arrayOfa44[j] = ((ProjectModel) create(arrayOfModelNode2[j]));
+            arrayOfa44[j] = ((ProjectModel) create(nodes[j]));
         return arrayOfa44;
     }
 
@@ -83,37 +83,37 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (ProjectModel) create(this.element.getSingleElement("XMLModelElement"));
     }
 
-    public ProjectModel getModelElementByName(String paramString) {
-        return (ProjectModel) create(this.element.findElementByName("XMLModelElement", paramString));
+    public ProjectModel getModelElementByName(String name) {
+        return (ProjectModel) create(this.element.findElementByName("XMLModelElement", name));
     }
 
-    public void addModelAttribute(XmlModelAttribute paramXmlModelAttribute) {
+    public void addModelAttribute(XmlModelAttribute modelAttribute) {
         checkModifiable();
-        this.element.addElement(((ModelElement48) paramXmlModelAttribute).getModel2());
+        this.element.addElement(((ModelElement48) modelAttribute).getModel2());
     }
 
-    public void removeModelAttribute(XmlModelAttribute paramXmlModelAttribute) {
+    public void removeModelAttribute(XmlModelAttribute modelAttribute) {
         checkModifiable();
-        this.element.removeElement(((ModelElement48) paramXmlModelAttribute).getModel2());
+        this.element.removeElement(((ModelElement48) modelAttribute).getModel2());
     }
 
-    public XmlModelAttribute getModelAttribute(int paramInt) {
-        return (XmlModelAttribute) create(this.element.getElementAt("XMLModelAttribute", paramInt));
+    public XmlModelAttribute getModelAttribute(int index) {
+        return (XmlModelAttribute) create(this.element.getElementAt("XMLModelAttribute", index));
     }
 
-    public void removeModelAttributeAt(int paramInt) {
+    public void removeModelAttributeAt(int index) {
         checkModifiable();
-        removeModelAttribute(getModelAttribute(paramInt));
+        removeModelAttribute(getModelAttribute(index));
     }
 
-    public void setModelAttributes(XmlModelAttribute[] paramArrayOfb74) {
+    public void setModelAttributes(XmlModelAttribute[] modelAttributes) {
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
+        ElementList3 list = new ElementList3();
         // Same null handling as setModelElements: a null array sets an empty list.
-        int i = paramArrayOfb74 == null ? 0 : paramArrayOfb74.length;
+        int i = modelAttributes == null ? 0 : modelAttributes.length;
         for (int j = 0; j < i; j++)
-            localElementList3.add(((ModelElement48) paramArrayOfb74[j]).getModel2());
-        this.element.setElements(localElementList3);
+            list.add(((ModelElement48) modelAttributes[j]).getModel2());
+        this.element.setElements(list);
     }
 
     public int getModelAttributeCount() {
@@ -125,14 +125,14 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public XmlModelAttribute[] getModelAttributes() {
-        ModelNode2[] arrayOfModelNode2 = this.element.getElementArray("XMLModelAttribute");
+        ModelNode2[] nodes = this.element.getElementArray("XMLModelAttribute");
         // As in getModelElements, a null array from the node is returned as null.
-        if (arrayOfModelNode2 == null)
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
+        int i = nodes.length;
         XmlModelAttribute[] arrayOfb74 = new XmlModelAttribute[i];
         for (int j = 0; j < i; j++)
-            arrayOfb74[j] = ((XmlModelAttribute) create(arrayOfModelNode2[j]));
+            arrayOfb74[j] = ((XmlModelAttribute) create(nodes[j]));
         return arrayOfb74;
     }
 
@@ -142,37 +142,37 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (XmlModelAttribute) create(this.element.getSingleElement("XMLModelAttribute"));
     }
 
-    public XmlModelAttribute getModelAttributeByName(String paramString) {
-        return (XmlModelAttribute) create(this.element.findElementByName("XMLModelAttribute", paramString));
+    public XmlModelAttribute getModelAttributeByName(String name) {
+        return (XmlModelAttribute) create(this.element.findElementByName("XMLModelAttribute", name));
     }
 
-    public void addModelText(XmlModelText paramXmlModelText) {
+    public void addModelText(XmlModelText modelText) {
         checkModifiable();
-        this.element.addElement(((ModelElement48) paramXmlModelText).getModel2());
+        this.element.addElement(((ModelElement48) modelText).getModel2());
     }
 
-    public void removeModelText(XmlModelText paramXmlModelText) {
+    public void removeModelText(XmlModelText modelText) {
         checkModifiable();
-        this.element.removeElement(((ModelElement48) paramXmlModelText).getModel2());
+        this.element.removeElement(((ModelElement48) modelText).getModel2());
     }
 
-    public XmlModelText getModelText(int paramInt) {
-        return (XmlModelText) create(this.element.getElementAt("XMLModelText", paramInt));
+    public XmlModelText getModelText(int index) {
+        return (XmlModelText) create(this.element.getElementAt("XMLModelText", index));
     }
 
-    public void removeModelTextAt(int paramInt) {
+    public void removeModelTextAt(int index) {
         checkModifiable();
-        removeModelText(getModelText(paramInt));
+        removeModelText(getModelText(index));
     }
 
-    public void setModelTexts(XmlModelText[] paramArrayOfb76) {
+    public void setModelTexts(XmlModelText[] modelTexts) {
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
+        ElementList3 list = new ElementList3();
         // A null array sets an empty list.
-        int i = paramArrayOfb76 == null ? 0 : paramArrayOfb76.length;
+        int i = modelTexts == null ? 0 : modelTexts.length;
         for (int j = 0; j < i; j++)
-            localElementList3.add(((ModelElement48) paramArrayOfb76[j]).getModel2());
-        this.element.setElements(localElementList3);
+            list.add(((ModelElement48) modelTexts[j]).getModel2());
+        this.element.setElements(list);
     }
 
     public int getModelTextCount() {
@@ -184,13 +184,13 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public XmlModelText[] getModelTexts() {
-        ModelNode2[] arrayOfModelNode2 = this.element.getElementArray("XMLModelText");
-        if (arrayOfModelNode2 == null)
+        ModelNode2[] nodes = this.element.getElementArray("XMLModelText");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
+        int i = nodes.length;
         XmlModelText[] arrayOfb76 = new XmlModelText[i];
         for (int j = 0; j < i; j++)
-            arrayOfb76[j] = ((XmlModelText) create(arrayOfModelNode2[j]));
+            arrayOfb76[j] = ((XmlModelText) create(nodes[j]));
         return arrayOfb76;
     }
 
@@ -199,37 +199,37 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (XmlModelText) create(this.element.getSingleElement("XMLModelText"));
     }
 
-    public XmlModelText getModelTextByName(String paramString) {
-        return (XmlModelText) create(this.element.findElementByName("XMLModelText", paramString));
+    public XmlModelText getModelTextByName(String name) {
+        return (XmlModelText) create(this.element.findElementByName("XMLModelText", name));
     }
 
-    public void addNamespaceAttribute(XmlNamespaceAttribute paramXmlNamespaceAttribute) {
+    public void addNamespaceAttribute(XmlNamespaceAttribute namespaceAttribute) {
         checkModifiable();
-        this.element.addElement(((ModelElement48) paramXmlNamespaceAttribute).getModel2());
+        this.element.addElement(((ModelElement48) namespaceAttribute).getModel2());
     }
 
-    public void removeNamespaceAttribute(XmlNamespaceAttribute paramXmlNamespaceAttribute) {
+    public void removeNamespaceAttribute(XmlNamespaceAttribute namespaceAttribute) {
         checkModifiable();
-        this.element.removeElement(((ModelElement48) paramXmlNamespaceAttribute).getModel2());
+        this.element.removeElement(((ModelElement48) namespaceAttribute).getModel2());
     }
 
-    public XmlNamespaceAttribute getNamespaceAttribute(int paramInt) {
-        return (XmlNamespaceAttribute) create(this.element.getElementAt("XMLNamespaceAttribute", paramInt));
+    public XmlNamespaceAttribute getNamespaceAttribute(int index) {
+        return (XmlNamespaceAttribute) create(this.element.getElementAt("XMLNamespaceAttribute", index));
     }
 
-    public void removeNamespaceAttributeAt(int paramInt) {
+    public void removeNamespaceAttributeAt(int index) {
         checkModifiable();
-        removeNamespaceAttribute(getNamespaceAttribute(paramInt));
+        removeNamespaceAttribute(getNamespaceAttribute(index));
     }
 
-    public void setNamespaceAttributes(XmlNamespaceAttribute[] paramArrayOfb75) {
+    public void setNamespaceAttributes(XmlNamespaceAttribute[] namespaceAttributes) {
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
+        ElementList3 list = new ElementList3();
         // A null array sets an empty list.
-        int i = paramArrayOfb75 == null ? 0 : paramArrayOfb75.length;
+        int i = namespaceAttributes == null ? 0 : namespaceAttributes.length;
         for (int j = 0; j < i; j++)
-            localElementList3.add(((ModelElement48) paramArrayOfb75[j]).getModel2());
-        this.element.setElements(localElementList3);
+            list.add(((ModelElement48) namespaceAttributes[j]).getModel2());
+        this.element.setElements(list);
     }
 
     public int getNamespaceAttributeCount() {
@@ -241,13 +241,13 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes() {
-        ModelNode2[] arrayOfModelNode2 = this.element.getElementArray("XMLNamespaceAttribute");
-        if (arrayOfModelNode2 == null)
+        ModelNode2[] nodes = this.element.getElementArray("XMLNamespaceAttribute");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
+        int i = nodes.length;
         XmlNamespaceAttribute[] arrayOfb75 = new XmlNamespaceAttribute[i];
         for (int j = 0; j < i; j++)
-            arrayOfb75[j] = ((XmlNamespaceAttribute) create(arrayOfModelNode2[j]));
+            arrayOfb75[j] = ((XmlNamespaceAttribute) create(nodes[j]));
         return arrayOfb75;
     }
 
@@ -256,37 +256,37 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (XmlNamespaceAttribute) create(this.element.getSingleElement("XMLNamespaceAttribute"));
     }
 
-    public XmlNamespaceAttribute getNamespaceAttributeByName(String paramString) {
-        return (XmlNamespaceAttribute) create(this.element.findElementByName("XMLNamespaceAttribute", paramString));
+    public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
+        return (XmlNamespaceAttribute) create(this.element.findElementByName("XMLNamespaceAttribute", name));
     }
 
-    public void addValueSpecification(ValueSpecification paramValueSpecification) {
+    public void addValueSpecification(ValueSpecification valueSpecification) {
         checkModifiable();
-        this.element.addElement(((ModelElement48) paramValueSpecification).getModel2());
+        this.element.addElement(((ModelElement48) valueSpecification).getModel2());
     }
 
-    public void removeValueSpecification(ValueSpecification paramValueSpecification) {
+    public void removeValueSpecification(ValueSpecification valueSpecification) {
         checkModifiable();
-        this.element.removeElement(((ModelElement48) paramValueSpecification).getModel2());
+        this.element.removeElement(((ModelElement48) valueSpecification).getModel2());
     }
 
-    public ValueSpecification getValueSpecification(int paramInt) {
-        return (ValueSpecification) create(this.element.getElementAt("ValueSpecification", paramInt));
+    public ValueSpecification getValueSpecification(int index) {
+        return (ValueSpecification) create(this.element.getElementAt("ValueSpecification", index));
     }
 
-    public void removeValueSpecificationAt(int paramInt) {
+    public void removeValueSpecificationAt(int index) {
         checkModifiable();
-        removeValueSpecification(getValueSpecification(paramInt));
+        removeValueSpecification(getValueSpecification(index));
     }
 
-    public void setValueSpecifications(ValueSpecification[] paramArrayOfu70) {
+    public void setValueSpecifications(ValueSpecification[] valueSpecifications) {
         checkModifiable();
-        ElementList3 localElementList3 = new ElementList3();
+        ElementList3 list = new ElementList3();
         // A null array sets an empty list.
-        int i = paramArrayOfu70 == null ? 0 : paramArrayOfu70.length;
+        int i = valueSpecifications == null ? 0 : valueSpecifications.length;
         for (int j = 0; j < i; j++)
-            localElementList3.add(((ModelElement48) paramArrayOfu70[j]).getModel2());
-        this.element.setElements(localElementList3);
+            list.add(((ModelElement48) valueSpecifications[j]).getModel2());
+        this.element.setElements(list);
     }
 
     public int getValueSpecificationCount() {
@@ -298,13 +298,13 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public ValueSpecification[] getValueSpecifications() {
-        ModelNode2[] arrayOfModelNode2 = this.element.getElementArray("ValueSpecification");
-        if (arrayOfModelNode2 == null)
+        ModelNode2[] nodes = this.element.getElementArray("ValueSpecification");
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
+        int i = nodes.length;
         ValueSpecification[] arrayOfu70 = new ValueSpecification[i];
         for (int j = 0; j < i; j++)
-            arrayOfu70[j] = ((ValueSpecification) create(arrayOfModelNode2[j]));
+            arrayOfu70[j] = ((ValueSpecification) create(nodes[j]));
         return arrayOfu70;
     }
 
@@ -313,22 +313,22 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (ValueSpecification) create(this.element.getSingleElement("ValueSpecification"));
     }
 
-    public ValueSpecification getValueSpecificationByName(String paramString) {
-        return (ValueSpecification) create(this.element.findElementByName("ValueSpecification", paramString));
+    public ValueSpecification getValueSpecificationByName(String name) {
+        return (ValueSpecification) create(this.element.findElementByName("ValueSpecification", name));
     }
 
-    public void setAbstract(boolean paramBoolean) {
+    public void setAbstract(boolean value) {
         checkModifiable();
-        this.element.setAbstract(paramBoolean);
+        this.element.setAbstract(value);
     }
 
     public boolean isAbstract() {
         return this.element.isAbstract();
     }
 
-    public void setName(String paramString) {
+    public void setName(String name) {
         checkModifiable();
-        this.element.setName(paramString);
+        this.element.setName(name);
     }
 
     public String getName15() {
@@ -337,84 +337,84 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
 
     // stereotype
     @Override
-    public void addEffect(String paramString) {
+    public void addEffect(String name) {
         // With no subscriptions the stereotype goes straight into the stereotype list. Once the
         // element has a subscription, the change is sent through StereotypeService as a command,
         // together with the change tracker and the "stereotypes" property holder, so it is
         // recorded rather than applied silently.
-        Subscription[] arrayOfSubscription = this.element.getModelViewArray();
-        if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            this.element.getStereotypeList().addNamed(paramString,
+        Subscription[] subscriptions = this.element.getModelViewArray();
+        if ((subscriptions == null) || (subscriptions.length == 0)) {
+            this.element.getStereotypeList().addNamed(name,
                     this.element.getStereotypeContext());
         } else {
-            StereotypeTask localStereotypeApplyCommand = new StereotypeTask(this, paramString);
+            StereotypeTask action = new StereotypeTask(this, name);
             // Only the first subscription is used to find the diagram element and its change
             // tracker. Its target must be a DiagramElement2, or this cast throws.
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().execute(localStereotypeApplyCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
         }
     }
 
     @Override
-    public void removeEffect(String paramString) {
+    public void removeEffect(String name) {
         // A missing stereotype list means there is nothing to remove, so this returns quietly.
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList == null)
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes == null)
             return;
-        localStereotypeList.removeNamed(paramString);
+        stereotypes.removeNamed(name);
     }
 
     @Override
-    public void addRelatedElement(ClassifierDescriptor paramStereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         // Both checks run before the subscription branch, so a null or mismatched stereotype is
         // rejected whether the change is applied directly or dispatched.
-        if (paramStereotype == null)
+        if (stereotype == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
         // The element's base type must equal the stereotype's caption exactly. String.equals is
         // case-sensitive.
-        if (!this.element.getModelType().equals(paramStereotype.getCaption()))
+        if (!this.element.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         // Same split as addEffect: a direct list update when there are no subscriptions, a
         // StereotypeApplyByTypeCommand through StereotypeService otherwise.
-        Subscription[] arrayOfSubscription = this.element.getModelViewArray();
-        if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            this.element.getStereotypeList().addStereotype(((ModelElement48) paramStereotype).getModel2());
+        Subscription[] subscriptions = this.element.getModelViewArray();
+        if ((subscriptions == null) || (subscriptions.length == 0)) {
+            this.element.getStereotypeList().addStereotype(((ModelElement48) stereotype).getModel2());
         } else {
-            StereotypeTask localStereotypeApplyByTypeCommand = new StereotypeTask(this, paramStereotype);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().execute(localStereotypeApplyByTypeCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeTask action = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
         }
     }
 
     @Override
-    public void removeRelatedElement(ClassifierDescriptor paramStereotype) {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList == null)
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes == null)
             return;
         // The stereotype must be a ModelElement48 so its node can be removed from the list. A
         // missing list makes this a no-op.
-        localStereotypeList.removeStereotype(((ModelElement48) paramStereotype).getModel2());
+        stereotypes.removeStereotype(((ModelElement48) stereotype).getModel2());
     }
 
     @Override
-    public boolean hasEffect(String paramString) {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
+    public boolean hasEffect(String name) {
+        StereotypeList stereotypes = this.element.getStereotypeList();
         // With no stereotype list, no name can match, so the answer is false.
-        if (localStereotypeList != null)
-            return localStereotypeList.containsNamed(paramString);
+        if (stereotypes != null)
+            return stereotypes.containsNamed(name);
         return false;
     }
 
     @Override
     public int getEffectCount() {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
+        StereotypeList stereotypes = this.element.getStereotypeList();
         // A missing stereotype list counts as zero stereotypes.
-        if (localStereotypeList != null)
-            return localStereotypeList.size();
+        if (stereotypes != null)
+            return stereotypes.size();
         return 0;
     }
 
@@ -423,15 +423,15 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
      * toArray gives null. Each entry is the node's getNodeName().
      */
     public String[] getStereotypeNames() {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
-            int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
-            String[] arrayOfString = new String[i];
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes != null) {
+            ModelNode2[] nodes = stereotypes.toArray();
+            int i = nodes == null ? 0 : nodes.length;
+            String[] names = new String[i];
             for (int j = 0; j < i; j++) {
-                arrayOfString[j] = arrayOfModelNode2[j].getName();
+                names[j] = nodes[j].getName();
             }
-            return arrayOfString;
+            return names;
         }
         return null;
     }
@@ -440,9 +440,9 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
      * Without a stereotype list this returns the shared EmptyIterator, so callers never get null.
      */
     public Iterator getStereotypeIterator() {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList != null)
-            return new StereotypeIterator(localStereotypeList.iterator());
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes != null)
+            return new StereotypeIterator(stereotypes.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -457,73 +457,73 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public ClassifierDescriptor[] getRelatedElements() {
         // Dereferences the stereotype list directly. Returns null, not an empty array, when
         // toArray gives null; otherwise one wrapper per node, in list order.
-        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().toArray();
-        if (arrayOfModelNode2 == null)
+        ModelNode2[] nodes = this.element.getStereotypeList().toArray();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
-        ClassifierDescriptor[] arrayOfStereotype = new ClassifierDescriptor[i];
+        int i = nodes.length;
+        ClassifierDescriptor[] result = new ClassifierDescriptor[i];
         for (int j = 0; j < i; j++)
-            arrayOfStereotype[j] = ((ClassifierDescriptor) create(arrayOfModelNode2[j]));
-        return arrayOfStereotype;
+            result[j] = ((ClassifierDescriptor) create(nodes[j]));
+        return result;
     }
     // stereotype
 
-    public void assignStereotype(String paramString) {
+    public void assignStereotype(String name) {
         // Same flow as addEffect, but a subscribed element dispatches a StereotypeAssignCommand
         // instead.
-        Subscription[] arrayOfSubscription = this.element.getModelViewArray();
-        if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            this.element.getStereotypeList().addNamed(paramString,
+        Subscription[] subscriptions = this.element.getModelViewArray();
+        if ((subscriptions == null) || (subscriptions.length == 0)) {
+            this.element.getStereotypeList().addNamed(name,
                     this.element.getStereotypeContext());
         } else {
-            StereotypeTask localStereotypeAssignCommand = new StereotypeTask(this, paramString);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = getModel2().getRepository();
-            ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().execute(localStereotypeAssignCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
         }
     }
 
-    public void deleteStereotype(String paramString) {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList == null)
+    public void deleteStereotype(String name) {
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes == null)
             return;
-        localStereotypeList.removeNamed(paramString);
+        stereotypes.removeNamed(name);
     }
 
-    public boolean hasStereotypeNamed(String paramString) {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList != null)
-            return localStereotypeList.containsNamed(paramString);
+    public boolean hasStereotypeNamed(String name) {
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes != null)
+            return stereotypes.containsNamed(name);
         return false;
     }
 
     public int countStereotypes() {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList != null)
-            return localStereotypeList.size();
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes != null)
+            return stereotypes.size();
         return 0;
     }
 
     public String[] listStereotypeNames() {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes != null) {
+            ModelNode2[] nodes = stereotypes.toArray();
             // A null toArray result gives an empty name array, while a missing list gives null.
-            int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
-            String[] arrayOfString = new String[i];
+            int i = nodes == null ? 0 : nodes.length;
+            String[] names = new String[i];
             for (int j = 0; j < i; j++) {
-                arrayOfString[j] = arrayOfModelNode2[j].getName();
+                names[j] = nodes[j].getName();
             }
-            return arrayOfString;
+            return names;
         }
         return null;
     }
 
     public Iterator getStereotypeNameIterator() {
-        StereotypeList localStereotypeList = this.element.getStereotypeList();
-        if (localStereotypeList != null)
-            return new StereotypeIterator(localStereotypeList.iterator());
+        StereotypeList stereotypes = this.element.getStereotypeList();
+        if (stereotypes != null)
+            return new StereotypeIterator(stereotypes.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -534,23 +534,23 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public Stereotype[] getStereotypeArray() {
         // Same contract as getRelatedElements: the stereotype list must exist, and a null toArray
         // result comes back as null.
-        ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().toArray();
-        if (arrayOfModelNode2 == null)
+        ModelNode2[] nodes = this.element.getStereotypeList().toArray();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
-        Stereotype[] arrayOfStereotype = new Stereotype[i];
+        int i = nodes.length;
+        Stereotype[] result = new Stereotype[i];
         for (int j = 0; j < i; j++)
-            arrayOfStereotype[j] = ((Stereotype) create(arrayOfModelNode2[j]));
-        return arrayOfStereotype;
+            result[j] = ((Stereotype) create(nodes[j]));
+        return result;
     }
 
     @Override
-    public void setDiagram(Namespace2 paramNamespace2) {
+    public void setDiagram(Namespace2 diagram) {
         checkModifiable();
         // Passing null sets the diagram to null. A non-null value must be an OwnerWrapper, and its
         // bound element is stored.
-        if (paramNamespace2 != null)
-            this.element.setDiagram(((OwnerWrapper) paramNamespace2).element);
+        if (diagram != null)
+            this.element.setDiagram(((OwnerWrapper) diagram).element);
         else
             this.element.setDiagram((TaggedValueList) null);
     }
@@ -561,9 +561,9 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (Namespace2) create(this.element.getDiagram());
     }
 
-    public void setOrder(int paramInt) {
+    public void setOrder(int value) {
         checkModifiable();
-        this.element.setOrder(paramInt);
+        this.element.setOrder(value);
     }
 
     @Override
@@ -571,11 +571,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return this.element.getQualityScore();
     }
 
-    public void setDocumentation6(String paramString) {
+    public void setDocumentation6(String value) {
         checkModifiable();
         // Stores the text as the quality reason, which getQualityReason reads back. Documentation
         // text itself is set by setDocumentation.
-        this.element.setQualityReason(paramString);
+        this.element.setQualityReason(value);
     }
 
     @Override
@@ -583,23 +583,23 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return this.element.getQualityReason();
     }
 
-    public void addProperty(Comment paramComment) {
+    public void addProperty(Comment property) {
         // Comments go into the comment list, apart from the tagged child elements. This path does
         // not call checkModifiable.
-        this.element.getCommentList().add(((ModelElement48) paramComment).getModel2());
+        this.element.getCommentList().add(((ModelElement48) property).getModel2());
     }
 
-    public void removeProperty(Comment paramComment) {
-        this.element.getCommentList().remove(((ModelElement48) paramComment).getModel2());
+    public void removeProperty(Comment property) {
+        this.element.getCommentList().remove(((ModelElement48) property).getModel2());
     }
 
-    public Comment getProperty(int paramInt) {
-        return (Comment) create(this.element.getCommentList().get(paramInt));
+    public Comment getProperty(int index) {
+        return (Comment) create(this.element.getCommentList().get(index));
     }
 
-    public void removePropertyAt(int paramInt) {
+    public void removePropertyAt(int index) {
         // The index is a position in the comment list, the same one getProperty reads.
-        removeProperty(getProperty(paramInt));
+        removeProperty(getProperty(index));
     }
 
     public int getPropertyCount() {
@@ -611,21 +611,21 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public Comment[] getProperties2() {
-        ModelNode2[] arrayOfModelNode2 = this.element.getCommentList().itemArray();
+        ModelNode2[] nodes = this.element.getCommentList().itemArray();
         // A null item array from the comment list is returned as null.
-        if (arrayOfModelNode2 == null)
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
-        Comment[] arrayOfComment = new Comment[i];
+        int i = nodes.length;
+        Comment[] result = new Comment[i];
         for (int j = 0; j < i; j++)
-            arrayOfComment[j] = ((Comment) create(arrayOfModelNode2[j]));
-        return arrayOfComment;
+            result[j] = ((Comment) create(nodes[j]));
+        return result;
     }
 
     @Override
-    public void setDocumentation(String paramString) {
+    public void setDocumentation(String value) {
         checkModifiable();
-        this.element.setDocumentation(paramString);
+        this.element.setDocumentation(value);
     }
 
     @Override
@@ -634,9 +634,9 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     @Override
-    public void setTransitFrom2(String paramString) {
+    public void setTransitFrom2(String value) {
         checkModifiable();
-        this.element.setTransitFrom(paramString);
+        this.element.setTransitFrom(value);
     }
 
     @Override
@@ -645,27 +645,27 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     @Override
-    public String getDocumentationValue(boolean paramBoolean) {
-        return this.element.formatValue(paramBoolean);
+    public String getDocumentationValue(boolean flag) {
+        return this.element.formatValue(flag);
     }
 
-    public void addConstraint(Constraint2 paramConstraint) {
+    public void addConstraint(Constraint2 constraint) {
         // Constraints are kept in their own list; the argument must be a ModelElement48 to be
         // unwrapped.
-        this.element.getConstraintList().add(((ModelElement48) paramConstraint).getModel2());
+        this.element.getConstraintList().add(((ModelElement48) constraint).getModel2());
     }
 
-    public void removeConstraint(Constraint2 paramConstraint) {
-        this.element.getConstraintList().remove(((ModelElement48) paramConstraint).getModel2());
+    public void removeConstraint(Constraint2 constraint) {
+        this.element.getConstraintList().remove(((ModelElement48) constraint).getModel2());
     }
 
-    public Constraint2 getConstraint(int paramInt) {
-        return (Constraint2) create(this.element.getConstraintList().get(paramInt));
+    public Constraint2 getConstraint(int index) {
+        return (Constraint2) create(this.element.getConstraintList().get(index));
     }
 
-    public void removeConstraintAt(int paramInt) {
+    public void removeConstraintAt(int index) {
         // The index is a position in the constraint list.
-        removeConstraint(getConstraint(paramInt));
+        removeConstraint(getConstraint(index));
     }
 
     public int getConstraintCount() {
@@ -677,33 +677,33 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public Constraint2[] getConstraints() {
-        ModelNode2[] arrayOfModelNode2 = this.element.getConstraintList().itemArray();
-        if (arrayOfModelNode2 == null)
+        ModelNode2[] nodes = this.element.getConstraintList().itemArray();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
-        Constraint2[] arrayOfConstraint2 = new Constraint2[i];
+        int i = nodes.length;
+        Constraint2[] result = new Constraint2[i];
         for (int j = 0; j < i; j++)
-            arrayOfConstraint2[j] = ((Constraint2) create(arrayOfModelNode2[j]));
-        return arrayOfConstraint2;
+            result[j] = ((Constraint2) create(nodes[j]));
+        return result;
     }
 
-    public void addDependency(Dependency paramDependency) {
+    public void addDependency(Dependency dependency) {
         // Dependencies are kept in their own list; the argument must be a ModelElement48 to be
         // unwrapped.
-        this.element.getDependencyList().add(((ModelElement48) paramDependency).getModel2());
+        this.element.getDependencyList().add(((ModelElement48) dependency).getModel2());
     }
 
-    public void removeDependency(Dependency paramDependency) {
-        this.element.getDependencyList().remove(((ModelElement48) paramDependency).getModel2());
+    public void removeDependency(Dependency dependency) {
+        this.element.getDependencyList().remove(((ModelElement48) dependency).getModel2());
     }
 
-    public Dependency getDependency4(int paramInt) {
-        return (Dependency) create(this.element.getDependencyList().get(paramInt));
+    public Dependency getDependency4(int index) {
+        return (Dependency) create(this.element.getDependencyList().get(index));
     }
 
-    public void removeDependencyAt(int paramInt) {
+    public void removeDependencyAt(int index) {
         // The index is a position in the dependency list.
-        removeDependency(getDependency4(paramInt));
+        removeDependency(getDependency4(index));
     }
 
     public int getDependencyCount3() {
@@ -715,40 +715,40 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     public Dependency[] getDependencies4() {
-        ModelNode2[] arrayOfModelNode2 = this.element.getDependencyList().itemArray();
-        if (arrayOfModelNode2 == null)
+        ModelNode2[] nodes = this.element.getDependencyList().itemArray();
+        if (nodes == null)
             return null;
-        int i = arrayOfModelNode2.length;
-        Dependency[] arrayOfDependency = new Dependency[i];
+        int i = nodes.length;
+        Dependency[] result = new Dependency[i];
         for (int j = 0; j < i; j++)
-            arrayOfDependency[j] = ((Dependency) create(arrayOfModelNode2[j]));
-        return arrayOfDependency;
+            result[j] = ((Dependency) create(nodes[j]));
+        return result;
     }
 
-    public void setTitle(String paramString) {
+    public void setTitle(String title) {
         checkModifiable();
-        this.element.setTitle(paramString);
+        this.element.setTitle(title);
     }
 
     public String getTitle() {
         return this.element.getTitle();
     }
 
-    public void setSummary(String paramString) {
+    public void setSummary(String value) {
         checkModifiable();
-        this.element.setSummary(paramString);
+        this.element.setSummary(value);
     }
 
     public String getSummary() {
         return this.element.getSummary();
     }
 
-    public void setContext(Classifier3 paramClassifier3) {
+    public void setContext(Classifier3 value) {
         checkModifiable();
         // Null sets the context to null. Otherwise the classifier must be a ModelElementWrapper6,
         // whose bound element is stored.
-        if (paramClassifier3 != null)
-            this.element.setContext(((ModelElementWrapper6) paramClassifier3).element);
+        if (value != null)
+            this.element.setContext(((ModelElementWrapper6) value).element);
         else
             this.element.setContext((PmStatus) null);
     }
@@ -757,11 +757,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (Classifier3) create(this.element.getContext());
     }
 
-    public void setClassifier(Classifier2 paramClassifier2) {
+    public void setClassifier(Classifier2 value) {
         checkModifiable();
         // Null sets the classifier to null. Otherwise the value must be a TriggerImpl.
-        if (paramClassifier2 != null)
-            this.element.setClassifier(((TriggerImpl) paramClassifier2).element);
+        if (value != null)
+            this.element.setClassifier(((TriggerImpl) value).element);
         else
             this.element.setClassifier((PmDifficulty) null);
     }
@@ -770,11 +770,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (Classifier2) create(this.element.getClassifier());
     }
 
-    public void setAssociation(ModelElementHolder paramModelElementHolder) {
+    public void setAssociation(ModelElementHolder value) {
         checkModifiable();
         // Null sets the association to null. Otherwise the value must be an AssociationImpl.
-        if (paramModelElementHolder != null)
-            this.element.setAssociation(((AssociationImpl) paramModelElementHolder).element);
+        if (value != null)
+            this.element.setAssociation(((AssociationImpl) value).element);
         else
             this.element.setAssociation((PmPriority) null);
     }
@@ -783,11 +783,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (ModelElementHolder) create(this.element.getAssociation());
     }
 
-    public void setNamespace(Behavior2 paramBehavior2) {
+    public void setNamespace(Behavior2 value) {
         checkModifiable();
         // Null sets the namespace to null. Otherwise the value must be a BehaviorAdapter.
-        if (paramBehavior2 != null)
-            this.element.setNamespace(((BehaviorAdapter) paramBehavior2).element);
+        if (value != null)
+            this.element.setNamespace(((BehaviorAdapter) value).element);
         else
             this.element.setNamespace((PmVersion) null);
     }
@@ -796,11 +796,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (Behavior2) create(this.element.getNamespace());
     }
 
-    public void setSupplier(Association4 paramAssociation4) {
+    public void setSupplier(Association4 value) {
         checkModifiable();
         // Null sets the supplier to null. Otherwise the value must be an ElementWrapper.
-        if (paramAssociation4 != null)
-            this.element.setSupplier(((ElementWrapper) paramAssociation4).element);
+        if (value != null)
+            this.element.setSupplier(((ElementWrapper) value).element);
         else
             this.element.setSupplier((PmIteration) null);
     }
@@ -809,11 +809,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (Association4) create(this.element.getSupplier());
     }
 
-    public void setClient(Operation2 paramOperation2) {
+    public void setClient(Operation2 value) {
         checkModifiable();
         // Null sets the client to null. Otherwise the value must be an AssociationWrapper.
-        if (paramOperation2 != null)
-            this.element.setClient(((AssociationWrapper) paramOperation2).element);
+        if (value != null)
+            this.element.setClient(((AssociationWrapper) value).element);
         else
             this.element.setClient((PmPhase) null);
     }
@@ -822,11 +822,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (Operation2) create(this.element.getClient());
     }
 
-    public void setFeature(AssociationElement paramAssociationElement) {
+    public void setFeature(AssociationElement value) {
         checkModifiable();
         // Null sets the feature to null. Otherwise the value must be an AssociationElementProxy.
-        if (paramAssociationElement != null)
-            this.element.setFeature(((AssociationElementProxy) paramAssociationElement).element);
+        if (value != null)
+            this.element.setFeature(((AssociationElementProxy) value).element);
         else
             this.element.setFeature((PmDiscipline) null);
     }
@@ -835,45 +835,45 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         return (AssociationElement) create(this.element.getFeature());
     }
 
-    public void setSignature(String paramString) {
+    public void setSignature(String value) {
         checkModifiable();
-        this.element.setSignature(paramString);
+        this.element.setSignature(value);
     }
 
     public String getSignature() {
         return this.element.getSignature();
     }
 
-    public void setBody(String paramString) {
+    public void setBody(String value) {
         checkModifiable();
-        this.element.setBody(paramString);
+        this.element.setBody(value);
     }
 
     public String getBody() {
         return this.element.getBody();
     }
 
-    public void setLanguage(String paramString) {
+    public void setLanguage(String value) {
         checkModifiable();
-        this.element.setLanguage(paramString);
+        this.element.setLanguage(value);
     }
 
     public String getLanguage() {
         return this.element.getLanguage();
     }
 
-    public void setExpression(String paramString) {
+    public void setExpression(String value) {
         checkModifiable();
-        this.element.setExpression(paramString);
+        this.element.setExpression(value);
     }
 
     public String getExpression() {
         return this.element.getExpression();
     }
 
-    public void setRank(int paramInt) {
+    public void setRank(int value) {
         checkModifiable();
-        this.element.setRank(paramInt);
+        this.element.setRank(value);
     }
 
     public int getRank() {

@@ -92,18 +92,18 @@ public abstract interface ModelElementAccessors2 extends ModelObject
   public static final String QUERY = "query";
   public static final String ABSTRACT = "abstract";
 
-  public abstract void addElement(UmlModelElement paramUmlModelElement);
+  public abstract void addElement(UmlModelElement element);
 
-  public abstract void removeElement(UmlModelElement paramUmlModelElement);
+  public abstract void removeElement(UmlModelElement element);
 
-  public abstract UmlModelElement getElement(int paramInt);
+  public abstract UmlModelElement getElement(int index);
 
-  public abstract void removeElementAt(int paramInt);
+  public abstract void removeElementAt(int index);
 
   /**
    * Only elements have a bulk setter. The other collections change one entry at a time.
    */
-  public abstract void setElements(UmlModelElement[] paramArrayOfUmlModelElement);
+  public abstract void setElements(UmlModelElement[] elements);
 
   public abstract int getElementCount();
 
@@ -113,17 +113,17 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract UmlModelElement getDefaultElement();
 
-  public abstract UmlModelElement findElement(String paramString);
+  public abstract UmlModelElement findElement(String name);
 
   public abstract boolean hasElements();
 
-  public abstract void addValue(ValueSpecification paramConstraint2);
+  public abstract void addValue(ValueSpecification value);
 
-  public abstract void removeValue(ValueSpecification paramConstraint2);
+  public abstract void removeValue(ValueSpecification value);
 
-  public abstract ValueSpecification getValue(int paramInt);
+  public abstract ValueSpecification getValue(int index);
 
-  public abstract void removeValueAt(int paramInt);
+  public abstract void removeValueAt(int index);
 
   public abstract int getValueCount();
 
@@ -131,27 +131,27 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract ValueSpecification[] getValues();
 
-  public abstract void setOrdered(boolean paramBoolean);
+  public abstract void setOrdered(boolean value);
 
   public abstract boolean isOrdered();
 
-  public abstract void setUnique(boolean paramBoolean);
+  public abstract void setUnique(boolean value);
 
   public abstract boolean isUnique();
 
-  public abstract void setTypeName(String paramString);
+  public abstract void setTypeName(String typeName);
 
   public abstract String getTypeName();
 
-  public abstract void setName(String paramString);
+  public abstract void setName(String name);
 
-  public abstract void setNamespaceName(String paramString);
+  public abstract void setNamespaceName(String value);
 
-  public abstract void addClassifier(ClassifierDescriptor paramClassifierDescriptor);
+  public abstract void addClassifier(ClassifierDescriptor classifier);
 
-  public abstract void removeClassifier(ClassifierDescriptor paramClassifierDescriptor);
+  public abstract void removeClassifier(ClassifierDescriptor classifier);
 
-  public abstract boolean hasClassifier(String paramString);
+  public abstract boolean hasClassifier(String name);
 
   public abstract int getClassifierCount();
 
@@ -167,11 +167,11 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract ClassifierDescriptor[] getClassifiers();
 
-  public abstract void setFullName(String paramString);
+  public abstract void setFullName(String fullName);
 
-  public abstract void setQualifiedName(String paramString);
+  public abstract void setQualifiedName(String value);
 
-  public abstract boolean isNamed(String paramString);
+  public abstract boolean isNamed(String name);
 
   public abstract int getNamespaceDepth();
 
@@ -186,25 +186,25 @@ public abstract interface ModelElementAccessors2 extends ModelObject
    */
   public abstract ClassifierDescriptor[] getNamespaces();
 
-  public abstract void setNamespace(Namespace2 paramNamespace2);
+  public abstract void setNamespace(Namespace2 namespace);
 
   public abstract Namespace2 getNamespace();
 
-  public abstract void setPriority(int paramInt);
+  public abstract void setPriority(int priority);
 
   public abstract int getPriority();
 
-  public abstract void setUrl(String paramString);
+  public abstract void setUrl(String url);
 
   public abstract String getUrl();
 
-  public abstract void addComment(Comment paramComment);
+  public abstract void addComment(Comment comment);
 
-  public abstract void removeComment(Comment paramComment);
+  public abstract void removeComment(Comment comment);
 
-  public abstract Comment getComment(int paramInt);
+  public abstract Comment getComment(int index);
 
-  public abstract void removeCommentAt(int paramInt);
+  public abstract void removeCommentAt(int index);
 
   public abstract int getCommentCount();
 
@@ -216,23 +216,23 @@ public abstract interface ModelElementAccessors2 extends ModelObject
    */
   public abstract Comment[] getComments();
 
-  public abstract void setDocumentation(String paramString);
+  public abstract void setDocumentation(String value);
 
   public abstract String getDocumentation();
 
-  public abstract void setVoiceText(String paramString);
+  public abstract void setVoiceText(String value);
 
   public abstract String getVoiceText();
 
-  public abstract String getFormattedName(boolean paramBoolean);
+  public abstract String getFormattedName(boolean value);
 
-  public abstract void addConstraint(Constraint2 paramConstraint2);
+  public abstract void addConstraint(Constraint2 constraint);
 
-  public abstract void removeConstraint(Constraint2 paramConstraint2);
+  public abstract void removeConstraint(Constraint2 constraint);
 
-  public abstract Constraint2 getConstraint(int paramInt);
+  public abstract Constraint2 getConstraint(int index);
 
-  public abstract void removeConstraintAt(int paramInt);
+  public abstract void removeConstraintAt(int index);
 
   public abstract int getConstraintCount();
 
@@ -240,13 +240,13 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract Constraint2[] getConstraints();
 
-  public abstract void addDependency(Dependency paramDependency);
+  public abstract void addDependency(Dependency dependency);
 
-  public abstract void removeDependency(Dependency paramDependency);
+  public abstract void removeDependency(Dependency dependency);
 
-  public abstract Dependency getDependency(int paramInt);
+  public abstract Dependency getDependency(int index);
 
-  public abstract void removeDependencyAt(int paramInt);
+  public abstract void removeDependencyAt(int index);
 
   public abstract int getDependencyCount();
 
@@ -254,59 +254,59 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract Dependency[] getDependencies();
 
-  public abstract void setKind(String paramString);
+  public abstract void setKind(String kind);
 
   public abstract String getKind();
 
-  public abstract void setScope(String paramString);
+  public abstract void setScope(String value);
 
   public abstract String getScope();
 
-  public abstract void setClassifier(Classifier3 paramClassifier3);
+  public abstract void setClassifier(Classifier3 classifier);
 
   public abstract Classifier3 getClassifier();
 
-  public abstract void setBaseClassifier(Classifier2 paramClassifier2);
+  public abstract void setBaseClassifier(Classifier2 value);
 
   public abstract Classifier2 getBaseClassifier();
 
-  public abstract void setStateHolder(ModelElementHolder paramModelElementHolder);
+  public abstract void setStateHolder(ModelElementHolder stateHolder);
 
   public abstract ModelElementHolder getStateHolder();
 
-  public abstract void setBehavior(Behavior2 paramBehavior2);
+  public abstract void setBehavior(Behavior2 behavior);
 
   public abstract Behavior2 getBehavior();
 
-  public abstract void setAssociation(Association4 paramAssociation4);
+  public abstract void setAssociation(Association4 association);
 
   public abstract Association4 getAssociation();
 
-  public abstract void setOperation(Operation2 paramOperation2);
+  public abstract void setOperation(Operation2 operation);
 
   public abstract Operation2 getOperation();
 
-  public abstract void setPackage(AssociationElement paramAssociationElement);
+  public abstract void setPackage(AssociationElement value);
 
   public abstract AssociationElement getPackage();
 
-  public abstract void setBodyText(String paramString);
+  public abstract void setBodyText(String value);
 
   public abstract String getBodyText();
 
-  public abstract void setLowerText(String paramString);
+  public abstract void setLowerText(String value);
 
   public abstract String getLowerText();
 
-  public abstract void setUpperText(String paramString);
+  public abstract void setUpperText(String value);
 
   public abstract String getUpperText();
 
-  public abstract void setPreconditionText(String paramString);
+  public abstract void setPreconditionText(String value);
 
   public abstract String getPreconditionText();
 
-  public abstract void setIndex(int paramInt);
+  public abstract void setIndex(int index);
 
   public abstract int getIndex();
 
@@ -314,13 +314,13 @@ public abstract interface ModelElementAccessors2 extends ModelObject
    * Postconditions form a collection of ValueSpecification, while preconditions have only a text
    * accessor.
    */
-  public abstract void addPostcondition(ValueSpecification paramConstraint2);
+  public abstract void addPostcondition(ValueSpecification postcondition);
 
-  public abstract void removePostcondition(ValueSpecification paramConstraint2);
+  public abstract void removePostcondition(ValueSpecification postcondition);
 
-  public abstract ValueSpecification getPostcondition(int paramInt);
+  public abstract ValueSpecification getPostcondition(int index);
 
-  public abstract void removePostconditionAt(int paramInt);
+  public abstract void removePostconditionAt(int index);
 
   public abstract int getPostconditionCount();
 
@@ -328,29 +328,29 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract ValueSpecification[] getPostconditions();
 
-  public abstract void setTemplateText(String paramString);
+  public abstract void setTemplateText(String value);
 
   public abstract String getTemplateText();
 
-  public abstract void setTemplateParameters(String paramString);
+  public abstract void setTemplateParameters(String value);
 
   public abstract String getTemplateParameters();
 
-  public abstract void setTypeModifier(PointerKind paramPointerKind);
+  public abstract void setTypeModifier(PointerKind value);
 
   public abstract PointerKind getTypeModifier();
 
-  public abstract void setCodeSignatureText(String paramString);
+  public abstract void setCodeSignatureText(String value);
 
   public abstract String getCodeSignatureText();
 
-  public abstract void addRange(ValueSpecification paramConstraint2);
+  public abstract void addRange(ValueSpecification range);
 
-  public abstract void removeRange(ValueSpecification paramConstraint2);
+  public abstract void removeRange(ValueSpecification range);
 
-  public abstract ValueSpecification getRange(int paramInt);
+  public abstract ValueSpecification getRange(int index);
 
-  public abstract void removeRangeAt(int paramInt);
+  public abstract void removeRangeAt(int index);
 
   public abstract int getRangeCount();
 
@@ -358,13 +358,13 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract ValueSpecification[] getRanges();
 
-  public abstract void addBound(ValueSpecification paramConstraint2);
+  public abstract void addBound(ValueSpecification bound);
 
-  public abstract void removeBound(ValueSpecification paramConstraint2);
+  public abstract void removeBound(ValueSpecification bound);
 
-  public abstract ValueSpecification getBound(int paramInt);
+  public abstract ValueSpecification getBound(int index);
 
-  public abstract void removeBoundAt(int paramInt);
+  public abstract void removeBoundAt(int index);
 
   public abstract int getBoundCount();
 
@@ -372,17 +372,17 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract ValueSpecification[] getBounds();
 
-  public abstract void setOwnerClassifier(Classifier paramClassifier);
+  public abstract void setOwnerClassifier(Classifier value);
 
   public abstract Classifier getOwnerClassifier();
 
-  public abstract void addExtension(ExtendedModelElement7 paramExtendedModelElement7);
+  public abstract void addExtension(ExtendedModelElement7 extension);
 
-  public abstract void removeExtension(ExtendedModelElement7 paramExtendedModelElement7);
+  public abstract void removeExtension(ExtendedModelElement7 extension);
 
-  public abstract ExtendedModelElement7 getExtension(int paramInt);
+  public abstract ExtendedModelElement7 getExtension(int index);
 
-  public abstract void removeExtensionAt(int paramInt);
+  public abstract void removeExtensionAt(int index);
 
   public abstract int getExtensionCount();
 
@@ -390,7 +390,7 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract ExtendedModelElement7[] getExtensions();
 
-  public abstract void setDescriptionText(String paramString);
+  public abstract void setDescriptionText(String description);
 
   public abstract String getDescriptionText();
 
@@ -398,37 +398,37 @@ public abstract interface ModelElementAccessors2 extends ModelObject
    * These flag accessors are declared separately from setOrdered, isOrdered, setUnique and
    * isUnique.
    */
-  public abstract void setVisibleFlag(boolean paramBoolean);
+  public abstract void setVisibleFlag(boolean value);
 
   public abstract boolean isVisibleFlag();
 
-  public abstract void setOrderedFlag(boolean paramBoolean);
+  public abstract void setOrderedFlag(boolean value);
 
   public abstract boolean isOrderedFlag();
 
-  public abstract void setUniqueFlag(boolean paramBoolean);
+  public abstract void setUniqueFlag(boolean value);
 
   public abstract boolean isUniqueFlag();
 
-  public abstract void setPropertyAccess(ModelElementPropertyAccess paramModelElementPropertyAccess);
+  public abstract void setPropertyAccess(ModelElementPropertyAccess value);
 
   public abstract ModelElementPropertyAccess getPropertyAccess();
 
-  public abstract void setSummary(String paramString);
+  public abstract void setSummary(String value);
 
   public abstract String getSummary();
 
-  public abstract void setAuthor(String paramString);
+  public abstract void setAuthor(String author);
 
   public abstract String getAuthor();
 
-  public abstract String formatDescription(boolean paramBoolean);
+  public abstract String formatDescription(boolean flag);
 
-  public abstract void setCaption(String paramString);
+  public abstract void setCaption(String caption);
 
   public abstract String getCaption();
 
-  public abstract void setOwnerObject(ModelObject paramModelObject);
+  public abstract void setOwnerObject(ModelObject value);
 
   public abstract ModelObject getOwnerObject();
 
@@ -438,35 +438,35 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract Object getRawValue();
 
-  public abstract void setHint(String paramString);
+  public abstract void setHint(String value);
 
   public abstract String getHint();
 
-  public abstract void setLinkedElement(LinkedElement paramLinkedElement);
+  public abstract void setLinkedElement(LinkedElement value);
 
   public abstract LinkedElement getLinkedElement();
 
-  public abstract void setSkinElement(Behavior2 paramBehavior2);
+  public abstract void setSkinElement(Behavior2 value);
 
   public abstract Behavior2 getSkinElement();
 
-  public abstract void setTrace(Association4 paramAssociation4);
+  public abstract void setTrace(Association4 value);
 
   public abstract Association4 getTrace();
 
-  public abstract void setSource(Operation2 paramOperation2);
+  public abstract void setSource(Operation2 source);
 
   public abstract Operation2 getSource();
 
-  public abstract void setOrigin(AssociationElement paramAssociationElement);
+  public abstract void setOrigin(AssociationElement origin);
 
   public abstract AssociationElement getOrigin();
 
-  public abstract void setHidden(boolean paramBoolean);
+  public abstract void setHidden(boolean hidden);
 
   public abstract boolean isHidden();
 
-  public abstract void setReadOnly(boolean paramBoolean);
+  public abstract void setReadOnly(boolean value);
 
   public abstract boolean isReadOnly();
 }

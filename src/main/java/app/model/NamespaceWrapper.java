@@ -10,10 +10,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 {
 	protected final Procedure element;
 
-	public NamespaceWrapper(ModelNode2 paramModelNode2)
+	public NamespaceWrapper(ModelNode2 node)
 	{
 		// The cast fails at construction if the node is not a Procedure.
-		element = (Procedure)paramModelNode2;
+		element = (Procedure)node;
 	}
 
 	@Override
@@ -25,10 +25,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	/**
 	 * The priority is stored as the Procedure's quality score.
 	 */
-	public void setPriority(int paramInt)
+	public void setPriority(int priority)
 	{
 		checkModifiable();
-		element.setQualityScore(paramInt);
+		element.setQualityScore(priority);
 	}
 
 	@Override
@@ -40,10 +40,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	/**
 	 * The title is stored as the quality reason.
 	 */
-	public void setTitle(String paramString)
+	public void setTitle(String value)
 	{
 		checkModifiable();
-		element.setQualityReason(paramString);
+		element.setQualityReason(value);
 	}
 
 	@Override
@@ -56,27 +56,27 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	 * Comments form the child list. The argument must be a ModelElement48, and its model node is
 	 * what is stored.
 	 */
-	public void addChild(Comment paramComment)
+	public void addChild(Comment comment)
 	{
-		element.getComments().add(((ModelElement48)paramComment).getModel2());
+		element.getComments().add(((ModelElement48)comment).getModel2());
 	}
 
-	public void removeChild(Comment paramComment)
+	public void removeChild(Comment comment)
 	{
-		element.getComments().remove(((ModelElement48)paramComment).getModel2());
+		element.getComments().remove(((ModelElement48)comment).getModel2());
 	}
 
-	public Comment getChild3(int paramInt)
+	public Comment getChild3(int index)
 	{
-		return (Comment)create(element.getComments().get(paramInt));
+		return (Comment)create(element.getComments().get(index));
 	}
 
 	/**
 	 * Resolves the wrapper at the index, then removes by object.
 	 */
-	public void removeChildAt3(int paramInt)
+	public void removeChildAt3(int index)
 	{
-		removeChild(getChild3(paramInt));
+		removeChild(getChild3(index));
 	}
 
 	public int getChildCount3()
@@ -107,11 +107,11 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	}
 
 	@Override
-	public void setDocumentation(String paramString)
+	public void setDocumentation(String value)
 	{
 		checkModifiable();
 		// This writes the plain-text documentation.
-		element.setDocumentationPlain(paramString);
+		element.setDocumentationPlain(value);
 	}
 
 	@Override
@@ -121,12 +121,12 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	}
 
 	@Override
-	public void setTransitFrom2(String paramString)
+	public void setTransitFrom2(String value)
 	{
 		checkModifiable();
 		// setTransitFrom2 writes the documentation itself, and getTransitFrom returns its HTML
 		// form. Neither touches the Procedure's transitFrom.
-		element.setDocumentation(paramString);
+		element.setDocumentation(value);
 	}
 
 	@Override
@@ -136,32 +136,32 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	}
 
 	@Override
-	public String getDocumentationValue(boolean paramBoolean)
+	public String getDocumentationValue(boolean flag)
 	{
-		return element.renderDocumentation(paramBoolean);
+		return element.renderDocumentation(flag);
 	}
 
 	/**
 	 * Voices form the port list, using the same pattern as comments.
 	 */
-	public void addPort(Constraint2 paramConstraint2)
+	public void addPort(Constraint2 value)
 	{
-		element.getVoices().add(((ModelElement48)paramConstraint2).getModel2());
+		element.getVoices().add(((ModelElement48)value).getModel2());
 	}
 
-	public void removePort(Constraint2 paramConstraint2)
+	public void removePort(Constraint2 value)
 	{
-		element.getVoices().remove(((ModelElement48)paramConstraint2).getModel2());
+		element.getVoices().remove(((ModelElement48)value).getModel2());
 	}
 
-	public Constraint2 getPort(int paramInt)
+	public Constraint2 getPort(int index)
 	{
-		return (Constraint2)create(element.getVoices().get(paramInt));
+		return (Constraint2)create(element.getVoices().get(index));
 	}
 
-	public void removePortAt(int paramInt)
+	public void removePortAt(int index)
 	{
-		removePort(getPort(paramInt));
+		removePort(getPort(index));
 	}
 
 	public int getPortCount()
@@ -190,24 +190,24 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	/**
 	 * References form the link list, using the same pattern as comments.
 	 */
-	public void addLink(Dependency paramDependency)
+	public void addLink(Dependency link)
 	{
-		element.getReferences().add(((ModelElement48)paramDependency).getModel2());
+		element.getReferences().add(((ModelElement48)link).getModel2());
 	}
 
-	public void removeLink(Dependency paramDependency)
+	public void removeLink(Dependency link)
 	{
-		element.getReferences().remove(((ModelElement48)paramDependency).getModel2());
+		element.getReferences().remove(((ModelElement48)link).getModel2());
 	}
 
-	public Dependency getLink(int paramInt)
+	public Dependency getLink(int index)
 	{
-		return (Dependency)create(element.getReferences().get(paramInt));
+		return (Dependency)create(element.getReferences().get(index));
 	}
 
-	public void removeLinkAt(int paramInt)
+	public void removeLinkAt(int index)
 	{
-		removeLink(getLink(paramInt));
+		removeLink(getLink(index));
 	}
 
 	public int getLinkCount()
@@ -236,10 +236,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	/**
 	 * The description is stored in the Procedure's transitFrom, and the note in its transitTo.
 	 */
-	public void setDescription(String paramString)
+	public void setDescription(String description)
 	{
 		checkModifiable();
-		element.setTransitFrom(paramString);
+		element.setTransitFrom(description);
 	}
 
 	public String getDescription()
@@ -247,10 +247,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return element.getTransitFrom();
 	}
 
-	public void setNote(String paramString)
+	public void setNote(String value)
 	{
 		checkModifiable();
-		element.setTransitTo(paramString);
+		element.setTransitTo(value);
 	}
 
 	public String getNote()
@@ -263,11 +263,11 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	 * element is stored. The other PM reference setters below follow this pattern with their own
 	 * wrapper types.
 	 */
-	public void setDiagram(Classifier3 paramClassifier3)
+	public void setDiagram(Classifier3 value)
 	{
 		checkModifiable();
-		if(paramClassifier3 != null)
-			element.setPmStatus(((ModelElementWrapper6)paramClassifier3).element);
+		if(value != null)
+			element.setPmStatus(((ModelElementWrapper6)value).element);
 		else
 			element.setPmStatus((PmStatus)null);
 	}
@@ -277,11 +277,11 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return (Classifier3)create(element.getPmStatus());
 	}
 
-	public void setCanvas(Classifier2 paramClassifier2)
+	public void setCanvas(Classifier2 value)
 	{
 		checkModifiable();
-		if(paramClassifier2 != null)
-			element.setPmDifficulty(((TriggerImpl)paramClassifier2).element);
+		if(value != null)
+			element.setPmDifficulty(((TriggerImpl)value).element);
 		else
 			element.setPmDifficulty((PmDifficulty)null);
 	}
@@ -291,11 +291,11 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return (Classifier2)create(element.getPmDifficulty());
 	}
 
-	public void setFrame(ModelElementHolder paramModelElementHolder)
+	public void setFrame(ModelElementHolder value)
 	{
 		checkModifiable();
-		if(paramModelElementHolder != null)
-			element.setPmPriority(((AssociationImpl)paramModelElementHolder).element);
+		if(value != null)
+			element.setPmPriority(((AssociationImpl)value).element);
 		else
 			element.setPmPriority((PmPriority)null);
 	}
@@ -305,11 +305,11 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return (ModelElementHolder)create(element.getPmPriority());
 	}
 
-	public void setLayout(Behavior2 paramBehavior2)
+	public void setLayout(Behavior2 value)
 	{
 		checkModifiable();
-		if(paramBehavior2 != null)
-			element.setPmVersion(((BehaviorAdapter)paramBehavior2).element);
+		if(value != null)
+			element.setPmVersion(((BehaviorAdapter)value).element);
 		else
 			element.setPmVersion((PmVersion)null);
 	}
@@ -319,11 +319,11 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return (Behavior2)create(element.getPmVersion());
 	}
 
-	public void setStyle(Association4 paramAssociation4)
+	public void setStyle(Association4 value)
 	{
 		checkModifiable();
-		if(paramAssociation4 != null)
-			element.setPmIteration(((ElementWrapper)paramAssociation4).element);
+		if(value != null)
+			element.setPmIteration(((ElementWrapper)value).element);
 		else
 			element.setPmIteration((PmIteration)null);
 	}
@@ -333,11 +333,11 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return (Association4)create(element.getPmIteration());
 	}
 
-	public void setBoundary(Operation2 paramOperation2)
+	public void setBoundary(Operation2 value)
 	{
 		checkModifiable();
-		if(paramOperation2 != null)
-			element.setPmPhase(((AssociationWrapper)paramOperation2).element);
+		if(value != null)
+			element.setPmPhase(((AssociationWrapper)value).element);
 		else
 			element.setPmPhase((PmPhase)null);
 	}
@@ -347,11 +347,11 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return (Operation2)create(element.getPmPhase());
 	}
 
-	public void setTarget(AssociationElement paramAssociationElement)
+	public void setTarget(AssociationElement target)
 	{
 		checkModifiable();
-		if(paramAssociationElement != null)
-			element.setPmDiscipline(((AssociationElementProxy)paramAssociationElement).element);
+		if(target != null)
+			element.setPmDiscipline(((AssociationElementProxy)target).element);
 		else
 			element.setPmDiscipline((PmDiscipline)null);
 	}
@@ -361,10 +361,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return (AssociationElement)create(element.getPmDiscipline());
 	}
 
-	public void setOwnerName(String paramString)
+	public void setOwnerName(String ownerName)
 	{
 		checkModifiable();
-		element.setPmAuthor(paramString);
+		element.setPmAuthor(ownerName);
 	}
 
 	public String getOwnerName()
@@ -376,10 +376,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	 * The revision is held in pmCreateDateTime, the status text in pmLastModified, the uid in
 	 * userId and the rank in userIdLastNumericValue.
 	 */
-	public void setRevision(String paramString)
+	public void setRevision(String s)
 	{
 		checkModifiable();
-		element.setPmCreateDateTime(paramString);
+		element.setPmCreateDateTime(s);
 	}
 
 	public String getRevision()
@@ -387,10 +387,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return element.getPmCreateDateTime();
 	}
 
-	public void setStatusText(String paramString)
+	public void setStatusText(String value)
 	{
 		checkModifiable();
-		element.setPmLastModified(paramString);
+		element.setPmLastModified(value);
 	}
 
 	public String getStatusText()
@@ -398,10 +398,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return element.getPmLastModified();
 	}
 
-	public void setUid(String paramString)
+	public void setUid(String value)
 	{
 		checkModifiable();
-		element.setUserId(paramString);
+		element.setUserId(value);
 	}
 
 	public String getUid()
@@ -409,10 +409,10 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return element.getUserId();
 	}
 
-	public void setRank(int paramInt)
+	public void setRank(int value)
 	{
 		checkModifiable();
-		element.setUserIdLastNumericValue(paramInt);
+		element.setUserIdLastNumericValue(value);
 	}
 
 	public int getUserIdLastNumericValue()
@@ -424,24 +424,24 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	 * Business-process procedure steps form the track list. Unlike the property setters, adding
 	 * and removing skip checkModifiable.
 	 */
-	public void addTrack(Track paramTrack)
+	public void addTrack(Track track)
 	{
-		element.getBpProcedureSteps().add(((ModelElement48)paramTrack).getModel2());
+		element.getBpProcedureSteps().add(((ModelElement48)track).getModel2());
 	}
 
-	public void removeTrack(Track paramTrack)
+	public void removeTrack(Track track)
 	{
-		element.getBpProcedureSteps().remove(((ModelElement48)paramTrack).getModel2());
+		element.getBpProcedureSteps().remove(((ModelElement48)track).getModel2());
 	}
 
-	public Track getTrack(int paramInt)
+	public Track getTrack(int index)
 	{
-		return (Track)create(element.getBpProcedureSteps().get(paramInt));
+		return (Track)create(element.getBpProcedureSteps().get(index));
 	}
 
-	public void removeTrackAt(int paramInt)
+	public void removeTrackAt(int index)
 	{
-		removeTrack(getTrack(paramInt));
+		removeTrack(getTrack(index));
 	}
 
 	public int getTrackCount()

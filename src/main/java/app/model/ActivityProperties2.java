@@ -142,7 +142,7 @@ public interface ActivityProperties2
   /**
    * The setter and getter for this value have different names: setOwnerLoop and getLoopBehavior.
    */
-  void setOwnerLoop(OwnerElementWrapper paramOwnerElementWrapper);
+  void setOwnerLoop(OwnerElementWrapper value);
 
 
   OwnerElementWrapper getLoopBehavior();
@@ -151,22 +151,22 @@ public interface ActivityProperties2
   /**
    * Categories are plain strings. hasCategory tests membership, and there is no indexed access.
    */
-  void removeCategory(String paramString);
+  void removeCategory(String category);
 
 
-  void addCategory(String paramString);
+  void addCategory(String category);
 
 
   /**
    * Assignments can only be added, removed and read as a whole, with no index or count.
    */
-  void removeAssignment(Stereotype paramStereotype);
+  void removeAssignment(Stereotype assignment);
 
 
-  void addAssignment(Stereotype paramStereotype);
+  void addAssignment(Stereotype assignment);
 
 
-  boolean hasCategory(String paramString);
+  boolean hasCategory(String category);
 
 
   int categoryCount();
@@ -187,17 +187,17 @@ public interface ActivityProperties2
   /**
    * These two conditions have setters but no getters in this interface.
    */
-  void setCompletionCondition(String paramString);
+  void setCompletionCondition(String value);
 
 
-  void setCompensationCondition(String paramString);
+  void setCompensationCondition(String value);
 
 
   /**
    * Options and properties are read-only here: there are queries and iterators, but no add or
    * remove.
    */
-  boolean hasOption(String paramString);
+  boolean hasOption(String option);
 
 
   int optionCount();
@@ -215,34 +215,34 @@ public interface ActivityProperties2
   Stereotype[] getProperties();
 
 
-  void setTransactionMethod(Namespace2 paramOwnerLink);
+  void setTransactionMethod(Namespace2 value);
 
 
   Namespace2 getTransactionMethod();
 
 
-  void setKind(int paramInt);
+  void setKind(int kind);
 
 
   int getKind();
 
 
-  void setVersion(String paramString);
+  void setVersion(String version);
 
 
   String getVersion();
 
 
-  void removeAttribute(Comment paramComment);
+  void removeAttribute(Comment attribute);
 
 
-  void addAttribute(Comment paramComment);
+  void addAttribute(Comment attribute);
 
 
-  Comment getAttribute(int paramInt);
+  Comment getAttribute(int index);
 
 
-  void removeAttribute(int paramInt);
+  void removeAttribute(int index);
 
 
   int attributeCount();
@@ -254,31 +254,31 @@ public interface ActivityProperties2
   Comment[] getAttributes();
 
 
-  void setAlias(String paramString);
+  void setAlias(String value);
 
 
   String getAlias();
 
 
-  void setDocumentation(String paramString);
+  void setDocumentation(String value);
 
 
   String getDocumentation();
 
 
-  String getDisplayName(boolean paramBoolean);
+  String getDisplayName(boolean flag);
 
 
-  void removePort(Constraint paramConstraint);
+  void removePort(Constraint port);
 
 
-  void addPort(Constraint paramConstraint);
+  void addPort(Constraint port);
 
 
-  Constraint getPort(int paramInt);
+  Constraint getPort(int index);
 
 
-  void removePort(int paramInt);
+  void removePort(int index);
 
 
   int portCount();
@@ -290,16 +290,16 @@ public interface ActivityProperties2
   Constraint[] getPorts();
 
 
-  void removeLink(Dependency paramDependency);
+  void removeLink(Dependency link);
 
 
-  void addLink(Dependency paramDependency);
+  void addLink(Dependency link);
 
 
-  Dependency getLink(int paramInt);
+  Dependency getLink(int index);
 
 
-  void removeLink(int paramInt);
+  void removeLink(int index);
 
 
   int linkCount();
@@ -311,85 +311,85 @@ public interface ActivityProperties2
   Dependency[] getLinks();
 
 
-  void setComment(String paramString);
+  void setComment(String value);
 
 
   String getComment();
 
 
-  void setDescription(String paramString);
+  void setDescription(String description);
 
 
   String getDescription();
 
 
-  void setClassifier(Classifier3 paramClassifier);
+  void setClassifier(Classifier3 classifier);
 
 
   Classifier3 getClassifier();
 
 
-  void setNamespace(Classifier2 paramClassifier);
+  void setNamespace(Classifier2 value);
 
 
   Classifier2 getNamespace();
 
 
-  void setVisibility(ModelElementHolder paramModelElement);
+  void setVisibility(ModelElementHolder value);
 
 
   ModelElementHolder getVisibility();
 
 
-  void setOwnerElement(Behavior2 paramValidator);
+  void setOwnerElement(Behavior2 value);
 
 
   Behavior2 getOwnerElement();
 
 
-  void setStereotype(Association4 paramProperty);
+  void setStereotype(Association4 value);
 
 
   Association4 getStereotype();
 
 
-  void setMultiplicity(Operation2 paramOperation);
+  void setMultiplicity(Operation2 value);
 
 
   Operation2 getMultiplicity();
 
 
-  void setLocation(AssociationElement paramAssociationElement);
+  void setLocation(AssociationElement value);
 
 
   AssociationElement getLocation();
 
 
-  void setPhase(String paramString);
+  void setPhase(String phase);
 
 
   String getPhase();
 
 
-  void setOwner(String paramString);
+  void setOwner(String owner);
 
 
   String getOwner();
 
 
-  void setSource(String paramString);
+  void setSource(String value);
 
 
   String getSource();
 
 
-  void setTarget(String paramString);
+  void setTarget(String value);
 
 
   String getTarget();
 
 
-  void setPriority(int paramInt);
+  void setPriority(int priority);
 
 
   int getPriority();
@@ -398,16 +398,16 @@ public interface ActivityProperties2
   /**
    * Children can be removed by value or by index, with 0 <= index < childCount().
    */
-  void removeChild(ValueSpecification paramNamedRange);
+  void removeChild(ValueSpecification child);
 
 
-  void addChild(ValueSpecification paramNamedRange);
+  void addChild(ValueSpecification child);
 
 
-  ValueSpecification getChild(int paramInt);
+  ValueSpecification getChild(int index);
 
 
-  void removeChild(int paramInt);
+  void removeChild(int index);
 
 
   int childCount();
@@ -422,16 +422,16 @@ public interface ActivityProperties2
   /**
    * Branches follow the same value-or-index pattern as children.
    */
-  void removeBranch(ElementProperties14 paramBranch);
+  void removeBranch(ElementProperties14 branch);
 
 
-  void addBranch(ElementProperties14 paramBranch);
+  void addBranch(ElementProperties14 branch);
 
 
-  ElementProperties14 getBranch(int paramInt);
+  ElementProperties14 getBranch(int index);
 
 
-  void removeBranch(int paramInt);
+  void removeBranch(int index);
 
 
   int branchCount();
@@ -443,55 +443,55 @@ public interface ActivityProperties2
   ElementProperties14[] getBranches();
 
 
-  void setCompensable(boolean paramBoolean);
+  void setCompensable(boolean value);
 
 
   boolean getCompensable();
 
 
-  void setAdHoc(boolean paramBoolean);
+  void setAdHoc(boolean value);
 
 
   boolean getAdHoc();
 
 
-  void setLabel(String paramString);
+  void setLabel(String label);
 
 
   String getLabel();
 
 
-  void setIterations(int paramInt);
+  void setIterations(int value);
 
 
   int getIterations();
 
 
-  void setMonitored(boolean paramBoolean);
+  void setMonitored(boolean value);
 
 
   boolean getMonitored();
 
 
-  void setAudited(boolean paramBoolean);
+  void setAudited(boolean value);
 
 
   boolean getAudited();
 
 
-  void setClosed(boolean paramBoolean);
+  void setClosed(boolean value);
 
 
   boolean getClosed();
 
 
-  void setLoop(Loop paramLoop);
+  void setLoop(Loop value);
 
 
   Loop getLoop();
 
 
-  void setBoundary(Operation2 paramBoundary);
+  void setBoundary(Operation2 value);
 
 
   Operation2 getBoundary();
@@ -500,16 +500,16 @@ public interface ActivityProperties2
   /**
    * Sub-activities are of this same interface, so activities can nest to any depth.
    */
-  void removeSubActivity(ActivityProperties2 paramActivityProperties2);
+  void removeSubActivity(ActivityProperties2 subActivity);
 
 
-  void addSubActivity(ActivityProperties2 paramActivityProperties2);
+  void addSubActivity(ActivityProperties2 subActivity);
 
 
-  ActivityProperties2 getSubActivity(int paramInt);
+  ActivityProperties2 getSubActivity(int index);
 
 
-  void removeSubActivity(int paramInt);
+  void removeSubActivity(int index);
 
 
   int subActivityCount();
@@ -521,7 +521,7 @@ public interface ActivityProperties2
   ActivityProperties2[] getSubActivities();
 
 
-  void setSequenceNumber(int paramInt);
+  void setSequenceNumber(int value);
 
 
   int getSequenceNumber();
@@ -530,16 +530,16 @@ public interface ActivityProperties2
   /**
    * Parameters follow the same value-or-index pattern, with 0 <= index < parameterCount().
    */
-  void removeParameter(Parameter paramParameter);
+  void removeParameter(Parameter parameter);
 
 
-  void addParameter(Parameter paramParameter);
+  void addParameter(Parameter parameter);
 
 
-  Parameter getParameter(int paramInt);
+  Parameter getParameter(int index);
 
 
-  void removeParameter(int paramInt);
+  void removeParameter(int index);
 
 
   int parameterCount();
@@ -551,7 +551,7 @@ public interface ActivityProperties2
   Parameter[] getParameters();
 
 
-  void setRetryCount(int paramInt);
+  void setRetryCount(int value);
 
 
   int getRetryCount();

@@ -286,9 +286,9 @@ public class WorkItem40 extends ModelElement35
 	}
 
 	@Override
-	protected XmlElement buildSaveStateInner(WriteContext arg0) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement elem = super.buildSaveStateInner(arg0);
+		XmlElement elem = super.buildSaveStateInner(context);
 		if (recurrenceCondition != null)
 			writeString(elem, RECURRENCE_CONDITION_KEY, recurrenceCondition);
 		if (script != null)
@@ -304,34 +304,34 @@ public class WorkItem40 extends ModelElement35
 		if (qualityReason != null)
 			writeString(elem, QUALITY_REASON_KEY, qualityReason);
 		if (comments != null)
-			writeChild(elem, arg0, COMMENTS_KEY, comments, true);
+			writeChild(elem, context, COMMENTS_KEY, comments, true);
 		if (documentation != null)
 			writeString(elem, DOCUMENTATION_KEY, documentation);
 		// Only the empty-string default is left out, so a null plain text is still written.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeString(elem, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeChild(elem, arg0, VOICES_KEY, voices, true);
+			writeChild(elem, context, VOICES_KEY, voices, true);
 		if (references != null)
-			writeChild(elem, arg0, REFERENCES_KEY, references, true);
+			writeChild(elem, context, REFERENCES_KEY, references, true);
 		if (transitFrom != null)
 			writeString(elem, TRANSIT_FROM_KEY, transitFrom);
 		if (transitTo != null)
 			writeString(elem, TRANSIT_TO_KEY, transitTo);
 		if (pmStatus != null)
-			writeChild(elem, arg0, PM_STATUS_KEY, pmStatus, false);
+			writeChild(elem, context, PM_STATUS_KEY, pmStatus, false);
 		if (pmDifficulty != null)
-			writeChild(elem, arg0, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(elem, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeChild(elem, arg0, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(elem, context, PM_PRIORITY_KEY, pmPriority, false);
 		if (pmVersion != null)
-			writeChild(elem, arg0, PM_VERSION_KEY, pmVersion, false);
+			writeChild(elem, context, PM_VERSION_KEY, pmVersion, false);
 		if (pmIteration != null)
-			writeChild(elem, arg0, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(elem, context, PM_ITERATION_KEY, pmIteration, false);
 		if (pmPhase != null)
-			writeChild(elem, arg0, PM_PHASE_KEY, pmPhase, false);
+			writeChild(elem, context, PM_PHASE_KEY, pmPhase, false);
 		if (pmDiscipline != null)
-			writeChild(elem, arg0, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(elem, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		// Author and create time are written unconditionally, even when null. Every other field
 		// here is skipped when it holds its default.
 		writeString(elem, PM_AUTHOR_KEY, pmAuthor);
@@ -349,21 +349,21 @@ public class WorkItem40 extends ModelElement35
 	}
 
 	@Override
-	protected void loadChildren(XmlElement arg0, ReadContext arg1, ReadOptions arg2)
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException
 	{
-		super.loadChildren(arg0, arg1, arg2);
-		setRecurrenceCondition(readString(arg0, RECURRENCE_CONDITION_KEY, recurrenceCondition));
-		setScript(readString(arg0, SCRIPT_KEY, script));
-		setIteration(readBoolean(arg0, ITERATION_KEY, iteration));
-		setAsynchronous(readBoolean(arg0, ASYNCHRONOUS_KEY, asynchronous));
-		setQualityScore(readInt(arg0, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readString(arg0, QUALITY_REASON_KEY, qualityReason));
+		super.loadChildren(element, context, options);
+		setRecurrenceCondition(readString(element, RECURRENCE_CONDITION_KEY, recurrenceCondition));
+		setScript(readString(element, SCRIPT_KEY, script));
+		setIteration(readBoolean(element, ITERATION_KEY, iteration));
+		setAsynchronous(readBoolean(element, ASYNCHRONOUS_KEY, asynchronous));
+		setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
 		{
 			// An absent list reads back as null and clears the field. A present one, even with no
 			// children, becomes a new non-null list.
-			ModelNode2[] children = readChildren(arg0, arg1, COMMENTS_KEY, (ModelNode2[]) null, true,
-					arg2);
+			ModelNode2[] children = readChildren(element, context, COMMENTS_KEY, (ModelNode2[]) null, true,
+					options);
 			if (children == null)
 				setComments((CommentList) null);
 			else
@@ -376,13 +376,13 @@ public class WorkItem40 extends ModelElement35
 					comments.add(children[i]);
 			}
 		}
-		setDocumentation(readString(arg0, DOCUMENTATION_KEY, documentation));
+		setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
 		// The plain documentation is stored under its own attribute name, separate from the HTML
 		// documentation key.
-		setDocumentationPlain(readString(arg0, "documentation_plain", documentationPlain));
+		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 		{
-			ModelNode2[] children = readChildren(arg0, arg1, VOICES_KEY, (ModelNode2[]) null, true,
-					arg2);
+			ModelNode2[] children = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true,
+					options);
 			if (children == null)
 				setVoices((VoiceList) null);
 			else
@@ -394,8 +394,8 @@ public class WorkItem40 extends ModelElement35
 			}
 		}
 		{
-			ModelNode2[] children = readChildren(arg0, arg1, REFERENCES_KEY, (ModelNode2[]) null, true,
-					arg2);
+			ModelNode2[] children = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true,
+					options);
 			if (children == null)
 				setReferences((ReferenceList) null);
 			else
@@ -406,316 +406,316 @@ public class WorkItem40 extends ModelElement35
 					references.add(children[i]);
 			}
 		}
-		setTransitFrom(readString(arg0, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readString(arg0, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
 		// Author and create time default to null rather than to the current value. A file without
 		// these attributes therefore replaces the DefaultsProvider values assigned at construction
 		// with null.
-		setPmAuthor(readString(arg0, PM_AUTHOR_KEY, (String) null));
-		setPmCreateDateTime(readString(arg0, PM_CREATE_DATE_TIME_KEY, (String) null));
-		setPmLastModified(readString(arg0, PM_LAST_MODIFIED_KEY, pmLastModified));
-		setUserId(readString(arg0, USER_ID_KEY, userId));
-		setUserIdLastNumericValue(readInt(arg0, USER_ID_LAST_NUMERIC_VALUE_KEY,
+		setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+		setUserId(readString(element, USER_ID_KEY, userId));
+		setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY,
 				userIdLastNumericValue));
-		setTarget(readString(arg0, TARGET_KEY, target));
+		setTarget(readString(element, TARGET_KEY, target));
 	}
 
 	@Override
-	protected void loadExtras(XmlElement arg0, ReadContext arg1, ReadOptions arg2)
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException
 	{
-		super.loadExtras(arg0, arg1, arg2);
+		super.loadExtras(element, context, options);
 		// Element-valued PM fields are loaded here rather than in loadProperties. A missing
 		// element returns null and is ignored, so the current value is kept instead of being
 		// cleared.
-		PmStatus PmSttatus = (PmStatus) readChild(arg0, arg1, PM_STATUS_KEY, pmStatus, false, arg2);
+		PmStatus PmSttatus = (PmStatus) readChild(element, context, PM_STATUS_KEY, pmStatus, false, options);
 		if (PmSttatus != null)
 			setPmStatus(PmSttatus);
-		PmDifficulty PmDifficulty = (PmDifficulty) readChild(arg0, arg1, PM_DIFFICULTY_KEY, pmDifficulty,
-				false, arg2);
+		PmDifficulty PmDifficulty = (PmDifficulty) readChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty,
+				false, options);
 		if (PmDifficulty != null)
 			setPmDifficulty(PmDifficulty);
-		PmPriority PmPriority = (PmPriority) readChild(arg0, arg1, PM_PRIORITY_KEY, pmPriority, false,
-				arg2);
+		PmPriority PmPriority = (PmPriority) readChild(element, context, PM_PRIORITY_KEY, pmPriority, false,
+				options);
 		if (PmPriority != null)
 			setPmPriority(PmPriority);
-		PmVersion PmVersion = (PmVersion) readChild(arg0, arg1, PM_VERSION_KEY, pmVersion, false, arg2);
+		PmVersion PmVersion = (PmVersion) readChild(element, context, PM_VERSION_KEY, pmVersion, false, options);
 		if (PmVersion != null)
 			setPmVersion(PmVersion);
-		PmIteration PmIteration = (PmIteration) readChild(arg0, arg1, PM_ITERATION_KEY, pmIteration, false,
-				arg2);
+		PmIteration PmIteration = (PmIteration) readChild(element, context, PM_ITERATION_KEY, pmIteration, false,
+				options);
 		if (PmIteration != null)
 			setPmIteration(PmIteration);
-		PmPhase PmPhase = (PmPhase) readChild(arg0, arg1, PM_PHASE_KEY, pmPhase, false, arg2);
+		PmPhase PmPhase = (PmPhase) readChild(element, context, PM_PHASE_KEY, pmPhase, false, options);
 		if (PmPhase != null)
 			setPmPhase(PmPhase);
-		PmDiscipline PmDiscipline = (PmDiscipline) readChild(arg0, arg1, PM_DISCIPLINE_KEY, pmDiscipline,
-				false, arg2);
+		PmDiscipline PmDiscipline = (PmDiscipline) readChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline,
+				false, options);
 		if (PmDiscipline != null)
 			setPmDiscipline(PmDiscipline);
 	}
 
 	@Override
-	public boolean setStringProperty(String arg0, String arg1)
+	public boolean setStringProperty(String name, String value)
 	{
-		if (RECURRENCE_CONDITION_KEY.equals(arg0))
+		if (RECURRENCE_CONDITION_KEY.equals(name))
 		{
-			setRecurrenceCondition(arg1);
+			setRecurrenceCondition(value);
 			return true;
 		}
-		if (SCRIPT_KEY.equals(arg0))
+		if (SCRIPT_KEY.equals(name))
 		{
-			setScript(arg1);
+			setScript(value);
 			return true;
 		}
-		if (QUALITY_REASON_KEY.equals(arg0))
+		if (QUALITY_REASON_KEY.equals(name))
 		{
-			setQualityReason(arg1);
+			setQualityReason(value);
 			return true;
 		}
 		// The generic string property for documentation sets the plain text, not the HTML field.
 		// The HTML field is set only through setStringPropertyC.
-		if (DOCUMENTATION_KEY.equals(arg0))
+		if (DOCUMENTATION_KEY.equals(name))
 		{
-			setDocumentationPlain(arg1);
+			setDocumentationPlain(value);
 			return true;
 		}
-		if (TRANSIT_FROM_KEY.equals(arg0))
+		if (TRANSIT_FROM_KEY.equals(name))
 		{
-			setTransitFrom(arg1);
+			setTransitFrom(value);
 			return true;
 		}
-		if (TRANSIT_TO_KEY.equals(arg0))
+		if (TRANSIT_TO_KEY.equals(name))
 		{
-			setTransitTo(arg1);
+			setTransitTo(value);
 			return true;
 		}
-		if (PM_AUTHOR_KEY.equals(arg0))
+		if (PM_AUTHOR_KEY.equals(name))
 		{
-			setPmAuthor(arg1);
+			setPmAuthor(value);
 			return true;
 		}
-		if (PM_CREATE_DATE_TIME_KEY.equals(arg0))
+		if (PM_CREATE_DATE_TIME_KEY.equals(name))
 		{
-			setPmCreateDateTime(arg1);
+			setPmCreateDateTime(value);
 			return true;
 		}
-		if (PM_LAST_MODIFIED_KEY.equals(arg0))
+		if (PM_LAST_MODIFIED_KEY.equals(name))
 		{
-			setPmLastModified(arg1);
+			setPmLastModified(value);
 			return true;
 		}
-		if (USER_ID_KEY.equals(arg0))
+		if (USER_ID_KEY.equals(name))
 		{
-			setUserId(arg1);
+			setUserId(value);
 			return true;
 		}
-		if (TARGET_KEY.equals(arg0))
+		if (TARGET_KEY.equals(name))
 		{
-			setTarget(arg1);
+			setTarget(value);
 			return true;
 		}
-		return super.setStringProperty(arg0, arg1);
+		return super.setStringProperty(name, value);
 	}
 
 	@Override
-	public String getPropertyValue(String arg0)
+	public String getPropertyValue(String key)
 	{
-		if (RECURRENCE_CONDITION_KEY.equals(arg0))
+		if (RECURRENCE_CONDITION_KEY.equals(key))
 			return getRecurrenceCondition();
-		if (SCRIPT_KEY.equals(arg0))
+		if (SCRIPT_KEY.equals(key))
 			return getScript();
-		if (ITERATION_KEY.equals(arg0))
+		if (ITERATION_KEY.equals(key))
 			return String.valueOf(isIteration());
-		if (ASYNCHRONOUS_KEY.equals(arg0))
+		if (ASYNCHRONOUS_KEY.equals(key))
 			return String.valueOf(isAsynchronous());
-		if (QUALITY_SCORE_KEY.equals(arg0))
+		if (QUALITY_SCORE_KEY.equals(key))
 			return String.valueOf(getQualityScore());
-		if (QUALITY_REASON_KEY.equals(arg0))
+		if (QUALITY_REASON_KEY.equals(key))
 			return getQualityReason();
 		// Returns the plain text even when HTML documentation is set.
-		if (DOCUMENTATION_KEY.equals(arg0))
+		if (DOCUMENTATION_KEY.equals(key))
 			return getDocumentationPlain();
-		if (TRANSIT_FROM_KEY.equals(arg0))
+		if (TRANSIT_FROM_KEY.equals(key))
 			return getTransitFrom();
-		if (TRANSIT_TO_KEY.equals(arg0))
+		if (TRANSIT_TO_KEY.equals(key))
 			return getTransitTo();
-		if (PM_AUTHOR_KEY.equals(arg0))
+		if (PM_AUTHOR_KEY.equals(key))
 			return getPmAuthor();
-		if (PM_CREATE_DATE_TIME_KEY.equals(arg0))
+		if (PM_CREATE_DATE_TIME_KEY.equals(key))
 			return getPmCreateDateTime();
-		if (PM_LAST_MODIFIED_KEY.equals(arg0))
+		if (PM_LAST_MODIFIED_KEY.equals(key))
 			return getPmLastModified();
-		if (USER_ID_KEY.equals(arg0))
+		if (USER_ID_KEY.equals(key))
 			return getUserId();
-		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(arg0))
+		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key))
 			return String.valueOf(getUserIdLastNumericValue());
-		if (TARGET_KEY.equals(arg0))
+		if (TARGET_KEY.equals(key))
 			return getTarget();
-		return super.getPropertyValue(arg0);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
-	public boolean setBooleanProperty(String arg0, boolean arg1)
+	public boolean setBooleanProperty(String key, boolean value)
 	{
-		if (ITERATION_KEY.equals(arg0))
+		if (ITERATION_KEY.equals(key))
 		{
-			setIteration(arg1);
+			setIteration(value);
 			return true;
 		}
-		if (ASYNCHRONOUS_KEY.equals(arg0))
+		if (ASYNCHRONOUS_KEY.equals(key))
 		{
-			setAsynchronous(arg1);
+			setAsynchronous(value);
 			return true;
 		}
-		return super.setBooleanProperty(arg0, arg1);
+		return super.setBooleanProperty(key, value);
 	}
 
 	@Override
-	public boolean isBooleanFlag(String arg0)
+	public boolean isBooleanFlag(String key)
 	{
-		if (ITERATION_KEY.equals(arg0))
+		if (ITERATION_KEY.equals(key))
 		{
 			return isIteration();
 		}
-		if (ASYNCHRONOUS_KEY.equals(arg0))
+		if (ASYNCHRONOUS_KEY.equals(key))
 		{
 			return isAsynchronous();
 		}
-		return super.isBooleanFlag(arg0);
+		return super.isBooleanFlag(key);
 	}
 
 	@Override
-	public boolean setIntProperty(String arg0, int arg1)
+	public boolean setIntProperty(String name, int value)
 	{
-		if (QUALITY_SCORE_KEY.equals(arg0))
+		if (QUALITY_SCORE_KEY.equals(name))
 		{
-			setQualityScore(arg1);
+			setQualityScore(value);
 			return true;
 		}
-		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(arg0))
+		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name))
 		{
-			setUserIdLastNumericValue(arg1);
+			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntProperty(arg0, arg1);
+		return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntProperty(String arg0)
+	public int getIntProperty(String key)
 	{
-		if (QUALITY_SCORE_KEY.equals(arg0))
+		if (QUALITY_SCORE_KEY.equals(key))
 		{
 			return getQualityScore();
 		}
-		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(arg0))
+		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key))
 		{
 			return getUserIdLastNumericValue();
 		}
-		return super.getIntProperty(arg0);
+		return super.getIntProperty(key);
 	}
 	
 	@Override
-	public boolean setCollectionProperty(String arg0, ElementReference list)
+	public boolean setCollectionProperty(String key, ElementReference list)
 	{
-		if (COMMENTS_KEY.equals(arg0))
+		if (COMMENTS_KEY.equals(key))
 		{
 			// A non-null argument must be an ElementList3, because it is cast and copied into a
 			// fresh typed list. A null argument clears the property.
 			setComments(list == null ? null : new CommentList((ElementList3) list));
 			return true;
 		}
-		if (VOICES_KEY.equals(arg0))
+		if (VOICES_KEY.equals(key))
 		{
 			setVoices(list == null ? null : new VoiceList((ElementList3) list));
 			return true;
 		}
-		if (REFERENCES_KEY.equals(arg0))
+		if (REFERENCES_KEY.equals(key))
 		{
 			setReferences(list == null ? null : new ReferenceList((ElementList3) list));
 			return true;
 		}
-		return super.setCollectionProperty(arg0, list);
+		return super.setCollectionProperty(key, list);
 	}
 
 	@Override
-	public ElementReference getCollectionProperty(String arg0)
+	public ElementReference getCollectionProperty(String key)
 	{
-		if (COMMENTS_KEY.equals(arg0))
+		if (COMMENTS_KEY.equals(key))
 		{
 			return getComments();
 		}
-		if (VOICES_KEY.equals(arg0))
+		if (VOICES_KEY.equals(key))
 		{
 			return getVoices();
 		}
-		if (REFERENCES_KEY.equals(arg0))
+		if (REFERENCES_KEY.equals(key))
 		{
 			return getReferences();
 		}
-		return super.getCollectionProperty(arg0);
+		return super.getCollectionProperty(key);
 	}
 
 	@Override
-	public boolean addCollectionProperty(String arg0, ElementReference list)
+	public boolean addCollectionProperty(String name, ElementReference list)
 	{
-		if (COMMENTS_KEY.equals(arg0))
+		if (COMMENTS_KEY.equals(name))
 		{
 			// Behaves exactly like setCollectionProperty: the whole list is replaced, not appended
 			// to.
 			setComments(list == null ? null : new CommentList((ElementList3) list));
 			return true;
 		}
-		if (VOICES_KEY.equals(arg0))
+		if (VOICES_KEY.equals(name))
 		{
 			setVoices(list == null ? null : new VoiceList((ElementList3) list));
 			return true;
 		}
-		if (REFERENCES_KEY.equals(arg0))
+		if (REFERENCES_KEY.equals(name))
 		{
 			setReferences(list == null ? null : new ReferenceList((ElementList3) list));
 			return true;
 		}
-		return super.addCollectionProperty(arg0, list);
+		return super.addCollectionProperty(name, list);
 	}
 
 	@Override
-	public ElementReference getListProperty(String arg0)
+	public ElementReference getListProperty(String key)
 	{
-		if (COMMENTS_KEY.equals(arg0))
+		if (COMMENTS_KEY.equals(key))
 		{
 			return getComments();
 		}
-		if (VOICES_KEY.equals(arg0))
+		if (VOICES_KEY.equals(key))
 		{
 			return getVoices();
 		}
-		if (REFERENCES_KEY.equals(arg0))
+		if (REFERENCES_KEY.equals(key))
 		{
 			return getReferences();
 		}
-		return super.getListProperty(arg0);
+		return super.getListProperty(key);
 	}
 
 	@Override
-	public void onChange(String arg0, ElementFactory5 adapter)
+	public void onChange(String key, ElementFactory5 adapter)
 	{
-		if (COMMENTS_KEY.equals(arg0))
+		if (COMMENTS_KEY.equals(key))
 		{
 			commentsAdapter = adapter;
 			return;
 		}
-		if (VOICES_KEY.equals(arg0))
+		if (VOICES_KEY.equals(key))
 		{
 			voicesAdapter = adapter;
 			return;
 		}
-		if (REFERENCES_KEY.equals(arg0))
+		if (REFERENCES_KEY.equals(key))
 		{
 			referencesAdapter = adapter;
 			return;
 		}
-		super.onChange(arg0, adapter);
+		super.onChange(key, adapter);
 	}
 
 	@Override
@@ -758,87 +758,87 @@ public class WorkItem40 extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringPropertyB(String arg0, String arg1)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		// This is the only path through the generic property API that writes the HTML
 		// documentation field.
-		if (DOCUMENTATION_KEY.equals(arg0))
+		if (DOCUMENTATION_KEY.equals(name))
 		{
-			setDocumentation(arg1);
+			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyB(arg0, arg1);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getStringPropertyFlag(String arg0, boolean arg1)
+	public String getStringPropertyFlag(String key, boolean flag)
 	{
-		if (DOCUMENTATION_KEY.equals(arg0))
+		if (DOCUMENTATION_KEY.equals(key))
 		{
-			return getDocumentationText(arg1);
+			return getDocumentationText(flag);
 		}
-		return super.getStringPropertyFlag(arg0, arg1);
+		return super.getStringPropertyFlag(key, flag);
 	}
 
 	@Override
-	public boolean setElementProperty(String arg0, ModelNode2 element)
+	public boolean setElementProperty(String key, ModelNode2 element)
 	{
-		if (PM_STATUS_KEY.equals(arg0))
+		if (PM_STATUS_KEY.equals(key))
 		{
 			setPmStatus((PmStatus) element);
 			return true;
 		}
-		if (PM_DIFFICULTY_KEY.equals(arg0))
+		if (PM_DIFFICULTY_KEY.equals(key))
 		{
 			setPmDifficulty((PmDifficulty) element);
 			return true;
 		}
-		if (PM_PRIORITY_KEY.equals(arg0))
+		if (PM_PRIORITY_KEY.equals(key))
 		{
 			setPmPriority((PmPriority) element);
 			return true;
 		}
-		if (PM_VERSION_KEY.equals(arg0))
+		if (PM_VERSION_KEY.equals(key))
 		{
 			setPmVersion((PmVersion) element);
 			return true;
 		}
-		if (PM_ITERATION_KEY.equals(arg0))
+		if (PM_ITERATION_KEY.equals(key))
 		{
 			setPmIteration((PmIteration) element);
 			return true;
 		}
-		if (PM_PHASE_KEY.equals(arg0))
+		if (PM_PHASE_KEY.equals(key))
 		{
 			setPmPhase((PmPhase) element);
 			return true;
 		}
-		if (PM_DISCIPLINE_KEY.equals(arg0))
+		if (PM_DISCIPLINE_KEY.equals(key))
 		{
 			setPmDiscipline((PmDiscipline) element);
 			return true;
 		}
-		return super.setElementProperty(arg0, element);
+		return super.setElementProperty(key, element);
 	}
 
 	@Override
-	public ModelNode2 getElementProperty(String arg0)
+	public ModelNode2 getElementProperty(String key)
 	{
-		if (PM_STATUS_KEY.equals(arg0))
+		if (PM_STATUS_KEY.equals(key))
 			return getPmStatus();
-		if (PM_DIFFICULTY_KEY.equals(arg0))
+		if (PM_DIFFICULTY_KEY.equals(key))
 			return getPmDifficulty();
-		if (PM_PRIORITY_KEY.equals(arg0))
+		if (PM_PRIORITY_KEY.equals(key))
 			return getPmPriority();
-		if (PM_VERSION_KEY.equals(arg0))
+		if (PM_VERSION_KEY.equals(key))
 			return getPmVersion();
-		if (PM_ITERATION_KEY.equals(arg0))
+		if (PM_ITERATION_KEY.equals(key))
 			return getPmIteration();
-		if (PM_PHASE_KEY.equals(arg0))
+		if (PM_PHASE_KEY.equals(key))
 			return getPmPhase();
-		if (PM_DISCIPLINE_KEY.equals(arg0))
+		if (PM_DISCIPLINE_KEY.equals(key))
 			return getPmDiscipline();
-		return super.getElementProperty(arg0);
+		return super.getElementProperty(key);
 	}
 
 	public void setScript(String script)

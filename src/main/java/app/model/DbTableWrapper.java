@@ -29,51 +29,51 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   /**
    * Adds an element to this collection.
    */
-  public void addColumn(HibernateColumnMetadata arg0) {
+  public void addColumn(HibernateColumnMetadata column) {
     checkModifiable();
     // The argument must be a ModelElement48. Its underlying node is added, not the wrapper.
     // Columns and indexes go into the same child collection and are told apart by child kind.
-    element.addChild(((ModelElement48)arg0).getModel2());
+    element.addChild(((ModelElement48)column).getModel2());
   }
 
 
   /**
    * Removes an element from this collection.
    */
-  public void removeColumn(HibernateColumnMetadata arg0) {
+  public void removeColumn(HibernateColumnMetadata column) {
     checkModifiable();
-    element.removeChild(((ModelElement48)arg0).getModel2());
+    element.removeChild(((ModelElement48)column).getModel2());
   }
 
 
-  public HibernateColumnMetadata getColumn(int arg0) {
+  public HibernateColumnMetadata getColumn(int index) {
     // The position counts only "DBColumn" children. Indexes sit under the same node but are
     // numbered separately, so column 0 is the first column even when an index comes before it.
-    return (HibernateColumnMetadata)wrap(element.getChild("DBColumn", arg0));
+    return (HibernateColumnMetadata)wrap(element.getChild("DBColumn", index));
   }
 
 
   /**
    * Removes an element from this collection.
    */
-  public void removeColumnAt(int arg0) {
+  public void removeColumnAt(int index) {
     checkModifiable();
     // The position is turned into a column first and then removed as an element, so the same
     // DBColumn-only numbering applies.
-    removeColumn(getColumn(arg0));
+    removeColumn(getColumn(index));
   }
 
 
   /** Addes elements to this collection. */
-  public void addColumns(HibernateColumnMetadata[] arg0) {
+  public void addColumns(HibernateColumnMetadata[] columns) {
     checkModifiable();
     // Members are collected first and added with a single addChildren call. If a member is null or
     // not a ModelElement48, the loop throws before addChildren runs and no child is added.
     ElementList3 list = new ElementList3();
     // A null array counts as empty, so an empty list is passed to addChildren.
-    int len = (arg0 == null) ? 0 : arg0.length;
+    int len = (columns == null) ? 0 : columns.length;
     for(int i = 0; i < len; i++) {
-      list.add(((ModelElement48)arg0[i]).getModel2());
+      list.add(((ModelElement48)columns[i]).getModel2());
     }
     element.addChildren(list);
   }
@@ -112,51 +112,51 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public HibernateColumnMetadata getColumnByName(String arg0) {
-    return (HibernateColumnMetadata)wrap(element.getChildByName("DBColumn", arg0));
+  public HibernateColumnMetadata getColumnByName(String name) {
+    return (HibernateColumnMetadata)wrap(element.getChildByName("DBColumn", name));
   }
 
 
   /**
    * Adds an element to this collection.
    */
-  public void addIndex(DbIndex arg0) {
+  public void addIndex(DbIndex index) {
     checkModifiable();
-    element.addChild(((ModelElement48)arg0).getModel2());
+    element.addChild(((ModelElement48)index).getModel2());
   }
 
 
   /**
    * Removes an element from this collection.
    */
-  public void removeIndex(DbIndex arg0) {
+  public void removeIndex(DbIndex index) {
     checkModifiable();
-    element.removeChild(((ModelElement48)arg0).getModel2());
+    element.removeChild(((ModelElement48)index).getModel2());
   }
 
 
-  public DbIndex getIndex(int arg0) {
+  public DbIndex getIndex(int index) {
     // Numbered among "DBIndex" children only, independent of the column positions.
-    return (DbIndex)wrap(element.getChild("DBIndex", arg0));
+    return (DbIndex)wrap(element.getChild("DBIndex", index));
   }
 
 
   /**
    * Removes an element from this collection.
    */
-  public void removeIndexAt(int arg0) {
+  public void removeIndexAt(int index) {
     checkModifiable();
-    removeIndex(getIndex(arg0));
+    removeIndex(getIndex(index));
   }
 
 
   /** Addes elements to this collection. */
-  public void addIndexes(DbIndex[] arg0) {
+  public void addIndexes(DbIndex[] indexes) {
     checkModifiable();
     ElementList3 list = new ElementList3();
-    int len = (arg0 == null) ? 0 : arg0.length;
+    int len = (indexes == null) ? 0 : indexes.length;
     for(int i = 0; i < len; i++) {
-      list.add(((ModelElement48)arg0[i]).getModel2());
+      list.add(((ModelElement48)indexes[i]).getModel2());
     }
     element.addChildren(list);
   }
@@ -191,8 +191,8 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public DbIndex getIndexByName(String arg0) {
-    return (DbIndex)wrap(element.getChildByName("DBIndex", arg0));
+  public DbIndex getIndexByName(String name) {
+    return (DbIndex)wrap(element.getChildByName("DBIndex", name));
   }
 
 
@@ -302,9 +302,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setPrimaryKeyFlag(int arg0) {
+  public void setPrimaryKeyFlag(int value) {
     checkModifiable();
-    element.setPrimaryKeyFlag(arg0);
+    element.setPrimaryKeyFlag(value);
   }
 
 
@@ -313,9 +313,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setUniqueFlag(int arg0) {
+  public void setUniqueFlag(int value) {
     checkModifiable();
-    element.setUniqueFlag(arg0);
+    element.setUniqueFlag(value);
   }
 
 
@@ -324,9 +324,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setTemporaryFlag(int arg0) {
+  public void setTemporaryFlag(int value) {
     checkModifiable();
-    element.setTemporaryFlag(arg0);
+    element.setTemporaryFlag(value);
   }
 
 
@@ -335,9 +335,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setReadOnlyFlag(int arg0) {
+  public void setReadOnlyFlag(int value) {
     checkModifiable();
-    element.setReadOnlyFlag(arg0);
+    element.setReadOnlyFlag(value);
   }
 
 
@@ -346,12 +346,12 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setPrimaryKeyColumn(HibernateColumnMetadata arg0) {
+  public void setPrimaryKeyColumn(HibernateColumnMetadata value) {
     checkModifiable();
-    if(arg0 != null) {
+    if(value != null) {
       // A non-null argument must be a DbColumnWrapper, because its element field is read directly.
       // Any other HibernateColumnMetadata implementation fails with ClassCastException.
-      element.setPrimaryKeyColumn(((DbColumnAdapter)arg0).element);
+      element.setPrimaryKeyColumn(((DbColumnAdapter)value).element);
     }
     else {
       // The typed null clears the link through the same setter the non-null branch calls.
@@ -365,12 +365,12 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setForeignKeyColumn(HibernateColumnMetadata arg0) {
+  public void setForeignKeyColumn(HibernateColumnMetadata value) {
     checkModifiable();
-    if(arg0 != null) {
+    if(value != null) {
       // Same rule as the primary key column: the argument must be a DbColumnWrapper, and null
       // clears the link.
-      element.setForeignKeyColumn(((DbColumnAdapter)arg0).element);
+      element.setForeignKeyColumn(((DbColumnAdapter)value).element);
     }
     else {
       element.setForeignKeyColumn((DBColumnElement)null);
@@ -383,11 +383,11 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setOwnerRef(ClassModelElement arg0) {
+  public void setOwnerRef(ClassModelElement value) {
     checkModifiable();
-    if(arg0 != null) {
+    if(value != null) {
       // A non-null argument must be a ComponentFacade2. Null clears the owner.
-      element.setOwnerRef(((ComponentFacade2)arg0).element);
+      element.setOwnerRef(((ComponentFacade2)value).element);
     }
     else {
       element.setOwnerRef((UmlClass)null);
@@ -435,23 +435,23 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   @Override
-  public void applyStereotype(Stereotype arg0) {
+  public void applyStereotype(Stereotype stereotype) {
     // Both checks run before either path below, so a null or mismatched stereotype changes nothing
     // and is never submitted. The element's model type must equal the stereotype's base type.
-    if(arg0 == null) {
+    if(stereotype == null) {
       throw new IllegalArgumentException("Stereotype cannot be null.");
     }
-    if(!element.getModelType().equals(arg0.getCaption())) {
+    if(!element.getModelType().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
     Subscription[] subscriptionsArray = element.getSubscriptions();
     if(subscriptionsArray == null || subscriptionsArray.length == 0) {
       // The direct path stores the stereotype's underlying node, not the wrapper, the same way
       // removeStereotype(Stereotype) removes it.
-      element.getStereotypeList().add(((ModelElement48)arg0).getModel2());
+      element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
       return;
     }
-    StereotypeTask task = new StereotypeTask(this, arg0);
+    StereotypeTask task = new StereotypeTask(this, stereotype);
     // Subscribed elements hand the change to the stereotype service.
     DiagramElement2 mo = (DiagramElement2)subscriptionsArray[0].getView();
     ChangeTracker changeTracker = mo.getDiagram().getContainer().getProject().getChangeTracker();
@@ -461,20 +461,20 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   @Override
-  public void removeStereotype(Stereotype arg0) {
+  public void removeStereotype(Stereotype stereotype) {
     StereotypeList stereotypesList = element.getStereotypeList();
     if(stereotypesList != null) {
-      stereotypesList.remove(((ModelElement48)arg0).getModel2());
+      stereotypesList.remove(((ModelElement48)stereotype).getModel2());
     }
   }
 
 
   @Override
-  public boolean hasStereotypeName(String arg0) {
+  public boolean hasStereotypeName(String name) {
     StereotypeList stereotypesList = element.getStereotypeList();
     // A missing stereotype list reads as "no stereotypes": false here and 0 in the count methods.
     if(stereotypesList != null) {
-      return stereotypesList.containsName(arg0);
+      return stereotypesList.containsName(name);
     }
     return false;
   }
@@ -630,11 +630,11 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   @Override
-  public void setNamespace(Namespace2 arg0) {
+  public void setNamespace(Namespace2 namespace) {
     checkModifiable();
-    if(arg0 != null) {
+    if(namespace != null) {
       // A non-null namespace must be an OwnerLinkImpl. Null detaches the table from its namespace.
-      element.setNamespace(((OwnerWrapper)arg0).element);
+      element.setNamespace(((OwnerWrapper)namespace).element);
     }
     else {
       element.setNamespace((TaggedValueList)null);
@@ -648,9 +648,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setCollationFlag(int arg0) {
+  public void setCollationFlag(int value) {
     checkModifiable();
-    element.setCollationFlag(arg0);
+    element.setCollationFlag(value);
   }
 
 
@@ -660,9 +660,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setSchemaName(String arg0) {
+  public void setSchemaName(String value) {
     checkModifiable();
-    element.setSchemaName(arg0);
+    element.setSchemaName(value);
   }
 
 
@@ -672,25 +672,25 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void addTaggedValue(Comment arg0) {
-    element.getTaggedValueList().add(((ModelElement48)arg0).getModel2());
+  public void addTaggedValue(Comment taggedValue) {
+    element.getTaggedValueList().add(((ModelElement48)taggedValue).getModel2());
   }
 
 
-  public void removeTaggedValue(Comment arg0) {
-    element.getTaggedValueList().remove(((ModelElement48)arg0).getModel2());
+  public void removeTaggedValue(Comment taggedValue) {
+    element.getTaggedValueList().remove(((ModelElement48)taggedValue).getModel2());
   }
 
 
-  public Comment getTaggedValue(int arg0) {
-    return (Comment)wrap(element.getTaggedValueList().get(arg0));
+  public Comment getTaggedValue(int index) {
+    return (Comment)wrap(element.getTaggedValueList().get(index));
   }
 
 
-  public void removeTaggedValueAt(int arg0) {
+  public void removeTaggedValueAt(int index) {
     // The position is resolved to a tagged value first and then removed as an element through
     // removeTaggedValue.
-    removeTaggedValue(getTaggedValue(arg0));
+    removeTaggedValue(getTaggedValue(index));
   }
 
 
@@ -718,9 +718,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   @Override
-  public void setDocumentation(String arg0) {
+  public void setDocumentation(String value) {
     checkModifiable();
-    element.setDocumentation(arg0);
+    element.setDocumentation(value);
   }
 
 
@@ -731,9 +731,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   @Override
-  public void setDocumentationPlain(String arg0) {
+  public void setDocumentationPlain(String value) {
     checkModifiable();
-    element.setDocumentationPlain(arg0);
+    element.setDocumentationPlain(value);
   }
 
 
@@ -744,18 +744,18 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
 
 
   @Override
-  public String getDocumentationText(boolean arg0) {
-    return element.getDocumentationText(arg0);
+  public String getDocumentationText(boolean html) {
+    return element.getDocumentationText(html);
   }
 
 
-  public void addConstraint(Constraint2 arg0) {
-    element.getConstraintList().add(((ModelElement48)arg0).getModel2());
+  public void addConstraint(Constraint2 constraint) {
+    element.getConstraintList().add(((ModelElement48)constraint).getModel2());
   }
 
 
-  public void removeConstraint(Constraint2 arg0) {
-    element.getConstraintList().remove(((ModelElement48)arg0).getModel2());
+  public void removeConstraint(Constraint2 constraint) {
+    element.getConstraintList().remove(((ModelElement48)constraint).getModel2());
   }
 
 
@@ -763,13 +763,13 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
    * Reads the constraint list at the given position. removeConstraintAt uses it to turn a position
    * into an element.
    */
-  public Constraint2 getSequence(int arg0) {
-    return (Constraint2)wrap(element.getConstraintList().get(arg0));
+  public Constraint2 getSequence(int index) {
+    return (Constraint2)wrap(element.getConstraintList().get(index));
   }
 
 
-  public void removeConstraintAt(int arg0) {
-    removeConstraint(getSequence(arg0));
+  public void removeConstraintAt(int index) {
+    removeConstraint(getSequence(index));
   }
 
 
@@ -796,23 +796,23 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void addDependency(Dependency arg0) {
-    element.getDependencyList().add(((ModelElement48)arg0).getModel2());
+  public void addDependency(Dependency dependency) {
+    element.getDependencyList().add(((ModelElement48)dependency).getModel2());
   }
 
 
-  public void removeDependency(Dependency arg0) {
-    element.getDependencyList().remove(((ModelElement48)arg0).getModel2());
+  public void removeDependency(Dependency dependency) {
+    element.getDependencyList().remove(((ModelElement48)dependency).getModel2());
   }
 
 
-  public Dependency getDependency(int arg0) {
-    return (Dependency)wrap(element.getDependencyList().get(arg0));
+  public Dependency getDependency(int index) {
+    return (Dependency)wrap(element.getDependencyList().get(index));
   }
 
 
-  public void removeDependencyAt(int arg0) {
-    removeDependency(getDependency(arg0));
+  public void removeDependencyAt(int index) {
+    removeDependency(getDependency(index));
   }
 
 
@@ -839,9 +839,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setUuid(String arg0) {
+  public void setUuid(String uuid) {
     checkModifiable();
-    element.setUuid(arg0);
+    element.setUuid(uuid);
   }
 
 
@@ -850,9 +850,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setEngineName(String arg0) {
+  public void setEngineName(String value) {
     checkModifiable();
-    element.setEngineName(arg0);
+    element.setEngineName(value);
   }
 
 
@@ -861,10 +861,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setClassifier(Classifier3 arg0) {
+  public void setClassifier(Classifier3 classifier) {
     checkModifiable();
-    if(arg0 != null) {
-      element.setClassifier(((ModelElementWrapper6)arg0).element);
+    if(classifier != null) {
+      element.setClassifier(((ModelElementWrapper6)classifier).element);
     }
     else {
       element.setClassifier((PmStatus)null);
@@ -877,10 +877,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setTemplate(Classifier2 arg0) {
+  public void setTemplate(Classifier2 template) {
     checkModifiable();
-    if(arg0 != null) {
-      element.setTemplate(((TriggerImpl)arg0).element);
+    if(template != null) {
+      element.setTemplate(((TriggerImpl)template).element);
     }
     else {
       element.setTemplate((PmDifficulty)null);
@@ -893,10 +893,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setState(ModelElementHolder arg0) {
+  public void setState(ModelElementHolder state) {
     checkModifiable();
-    if(arg0 != null) {
-      element.setState(((ClassifierReferenceImpl)arg0).element);
+    if(state != null) {
+      element.setState(((ClassifierReferenceImpl)state).element);
     }
     else {
       element.setState((PmPriority)null);
@@ -909,10 +909,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setBehavior(Behavior2 arg0) {
+  public void setBehavior(Behavior2 behavior) {
     checkModifiable();
-    if(arg0 != null) {
-      element.setBehavior(((BehaviorAdapter)arg0).element);
+    if(behavior != null) {
+      element.setBehavior(((BehaviorAdapter)behavior).element);
     }
     else {
       element.setBehavior((PmVersion)null);
@@ -925,10 +925,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setNotation(Association4 arg0) {
+  public void setNotation(Association4 notation) {
     checkModifiable();
-    if(arg0 != null) {
-      element.setNotation(((ElementWrapper)arg0).element);
+    if(notation != null) {
+      element.setNotation(((ElementWrapper)notation).element);
     }
     else {
       element.setNotation((PmIteration)null);
@@ -941,10 +941,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setStyle(Operation2 arg0) {
+  public void setStyle(Operation2 style) {
     checkModifiable();
-    if(arg0 != null) {
-      element.setStyle(((AssociationWrapper)arg0).element);
+    if(style != null) {
+      element.setStyle(((AssociationWrapper)style).element);
     }
     else {
       element.setStyle((PmPhase)null);
@@ -957,10 +957,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setLayout(AssociationElement arg0) {
+  public void setLayout(AssociationElement layout) {
     checkModifiable();
-    if(arg0 != null) {
-      element.setLayout(((AssociationElementProxy)arg0).element);
+    if(layout != null) {
+      element.setLayout(((AssociationElementProxy)layout).element);
     }
     else {
       element.setLayout((PmDiscipline)null);
@@ -973,9 +973,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setComment(String arg0) {
+  public void setComment(String value) {
     checkModifiable();
-    element.setComment(arg0);
+    element.setComment(value);
   }
 
 
@@ -984,9 +984,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setRemarks(String arg0) {
+  public void setRemarks(String value) {
     checkModifiable();
-    element.setRemarks(arg0);
+    element.setRemarks(value);
   }
 
 
@@ -995,9 +995,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setOwner(String arg0) {
+  public void setOwner(String owner) {
     checkModifiable();
-    element.setOwner(arg0);
+    element.setOwner(owner);
   }
 
 
@@ -1006,9 +1006,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setSource(String arg0) {
+  public void setSource(String value) {
     checkModifiable();
-    element.setSource(arg0);
+    element.setSource(value);
   }
 
 
@@ -1017,9 +1017,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setAutoIncrement(int arg0) {
+  public void setAutoIncrement(int value) {
     checkModifiable();
-    element.setAutoIncrement(arg0);
+    element.setAutoIncrement(value);
   }
 
 
@@ -1028,10 +1028,10 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setWorkItem(WorkItem56 arg0) {
+  public void setWorkItem(WorkItem56 value) {
     checkModifiable();
-    if(arg0 != null) {
-      element.setWorkItem((ModelContainer2)((ElementWrapper6)arg0).getModel2());
+    if(value != null) {
+      element.setWorkItem((ModelContainer2)((ElementWrapper6)value).getModel2());
     }
     else {
       element.setWorkItem((ModelContainer2)null);
@@ -1044,9 +1044,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setLabel(String arg0) {
+  public void setLabel(String label) {
     checkModifiable();
-    element.setSchema(arg0);
+    element.setSchema(label);
   }
 
 
@@ -1055,9 +1055,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setAlias(String arg0) {
+  public void setAlias(String value) {
     checkModifiable();
-    element.setAlias(arg0);
+    element.setAlias(value);
   }
 
 
@@ -1066,9 +1066,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setStatus(String arg0) {
+  public void setStatus(String status) {
     checkModifiable();
-    element.setStatus(arg0);
+    element.setStatus(status);
   }
 
 
@@ -1077,9 +1077,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setVersion(String arg0) {
+  public void setVersion(String version) {
     checkModifiable();
-    element.setVersion(arg0);
+    element.setVersion(version);
   }
 
 
@@ -1088,9 +1088,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setAuthor(String arg0) {
+  public void setAuthor(String author) {
     checkModifiable();
-    element.setAuthor(arg0);
+    element.setAuthor(author);
   }
 
 
@@ -1099,9 +1099,9 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void setCreator(String arg0) {
+  public void setCreator(String value) {
     checkModifiable();
-    element.setCreator(arg0);
+    element.setCreator(value);
   }
 
 
@@ -1110,24 +1110,24 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
   }
 
 
-  public void addView(ModelObject arg0) {
-    element.getViewList().add(((ModelElement48)arg0).getModel2());
+  public void addView(ModelObject view) {
+    element.getViewList().add(((ModelElement48)view).getModel2());
   }
 
 
-  public void removeView(ModelObject arg0) {
-    element.getViewList().remove(((ModelElement48)arg0).getModel2());
+  public void removeView(ModelObject view) {
+    element.getViewList().remove(((ModelElement48)view).getModel2());
   }
 
 
-  public ModelObject getViewAt(int arg0) {
+  public ModelObject getViewAt(int index) {
     // No cast is needed because the result is returned as ModelObject, whatever wrap produces.
-    return wrap(element.getViewList().get(arg0));
+    return wrap(element.getViewList().get(index));
   }
 
 
-  public void removeViewAt(int arg0) {
-    removeView(getViewAt(arg0));
+  public void removeViewAt(int index) {
+    removeView(getViewAt(index));
   }
 
 

@@ -13,8 +13,8 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
     * The cast throws ClassCastException unless the node is a ProjectElement33, so only that node
     * kind can be wrapped.
     */
-   public ProjectElement33Wrapper(ModelNode2 var1) {
-      this.wrapped = (ProjectElement33)var1;
+   public ProjectElement33Wrapper(ModelNode2 element) {
+      this.wrapped = (ProjectElement33)element;
    }
 
    @Override
@@ -25,9 +25,9 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    /**
     * checkModifiable runs before the write, so a rejected change leaves the node untouched.
     */
-   public void setQualityScore(int var1) {
+   public void setQualityScore(int value) {
       this.checkModifiable();
-      this.wrapped.setQualityScore(var1);
+      this.wrapped.setQualityScore(value);
    }
 
    @Override
@@ -35,9 +35,9 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
       return this.wrapped.getQualityScore();
    }
 
-   public void setQualityReason(String var1) {
+   public void setQualityReason(String value) {
       this.checkModifiable();
-      this.wrapped.setQualityReason(var1);
+      this.wrapped.setQualityReason(value);
    }
 
    @Override
@@ -45,25 +45,25 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
       return this.wrapped.getQualityReason();
    }
 
-   public void addComment(Comment var1) {
+   public void addComment(Comment comment) {
       // The argument must be a ModelElement48. The list stores its underlying node rather than the
       // wrapper, so remove matches by node.
-      this.wrapped.getComments().add(((ModelElement48)var1).getModel2());
+      this.wrapped.getComments().add(((ModelElement48)comment).getModel2());
    }
 
-   public void removeComment(Comment var1) {
-      this.wrapped.getComments().remove(((ModelElement48)var1).getModel2());
+   public void removeComment(Comment comment) {
+      this.wrapped.getComments().remove(((ModelElement48)comment).getModel2());
    }
 
-   public Comment getComment(int var1) {
+   public Comment getComment(int index) {
       // create builds a wrapper for the node at that index. The valid range is whatever the
       // comments list accepts.
-      return (Comment) this.create(this.wrapped.getComments().get(var1));
+      return (Comment) this.create(this.wrapped.getComments().get(index));
    }
 
-   public void removeCommentAt(int var1) {
+   public void removeCommentAt(int index) {
       // The index is first resolved to a wrapper, then removal goes by that wrapper's node.
-      this.removeComment(this.getComment(var1));
+      this.removeComment(this.getComment(index));
    }
 
    public int getCommentCount() {
@@ -79,18 +79,18 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
     * an empty list gives an empty array.
     */
    public Comment[] getComments() {
-      ModelNode2[] var1 = this.wrapped.getComments().getElements();
-      if(var1 == null) {
+      ModelNode2[] nodes = this.wrapped.getComments().getElements();
+      if(nodes == null) {
          return null;
       } else {
-         int var2 = var1.length;
-         Comment[] var3 = new Comment[var2];
+         int count = nodes.length;
+         Comment[] result = new Comment[count];
 
-         for(int var4 = 0; var4 < var2; ++var4) {
-            var3[var4] = (Comment) this.create(var1[var4]);
+         for(int i = 0; i < count; ++i) {
+            result[i] = (Comment) this.create(nodes[i]);
          }
 
-         return var3;
+         return result;
       }
    }
 
@@ -99,9 +99,9 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
     * property.
     */
    @Override
-   public void setDocumentation(String var1) {
+   public void setDocumentation(String value) {
       this.checkModifiable();
-      this.wrapped.setDocumentationPlain(var1);
+      this.wrapped.setDocumentationPlain(value);
    }
 
    @Override
@@ -114,9 +114,9 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
     * documentation text.
     */
    @Override
-   public void setTransitFrom2(String var1) {
+   public void setTransitFrom2(String value) {
       this.checkModifiable();
-      this.wrapped.setDocumentation(var1);
+      this.wrapped.setDocumentation(value);
    }
 
    @Override
@@ -125,24 +125,24 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    @Override
-   public String getDocumentationValue(boolean var1) {
-      return this.wrapped.getDocumentationText(var1);
+   public String getDocumentationValue(boolean flag) {
+      return this.wrapped.getDocumentationText(flag);
    }
 
-   public void addVoice(Constraint2 var1) {
-      this.wrapped.getVoices().add(((ModelElement48)var1).getModel2());
+   public void addVoice(Constraint2 voice) {
+      this.wrapped.getVoices().add(((ModelElement48)voice).getModel2());
    }
 
-   public void removeVoice(Constraint2 var1) {
-      this.wrapped.getVoices().remove(((ModelElement48)var1).getModel2());
+   public void removeVoice(Constraint2 voice) {
+      this.wrapped.getVoices().remove(((ModelElement48)voice).getModel2());
    }
 
-   public Constraint2 getVoice(int var1) {
-      return (Constraint2) this.create(this.wrapped.getVoices().get(var1));
+   public Constraint2 getVoice(int index) {
+      return (Constraint2) this.create(this.wrapped.getVoices().get(index));
    }
 
-   public void removeVoiceAt(int var1) {
-      this.removeVoice(this.getVoice(var1));
+   public void removeVoiceAt(int index) {
+      this.removeVoice(this.getVoice(index));
    }
 
    public int getVoiceCount() {
@@ -154,35 +154,35 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    public Attribute3[] getVoices() {
-      ModelNode2[] var1 = this.wrapped.getVoices().getElements();
-      if(var1 == null) {
+      ModelNode2[] nodes = this.wrapped.getVoices().getElements();
+      if(nodes == null) {
          return null;
       } else {
-         int var2 = var1.length;
-         Attribute3[] var3 = new Attribute3[var2];
+         int count = nodes.length;
+         Attribute3[] result = new Attribute3[count];
 
-         for(int var4 = 0; var4 < var2; ++var4) {
-            var3[var4] = (Attribute3) this.create(var1[var4]);
+         for(int i = 0; i < count; ++i) {
+            result[i] = (Attribute3) this.create(nodes[i]);
          }
 
-         return var3;
+         return result;
       }
    }
 
-   public void addReference(Dependency var1) {
-      this.wrapped.getReferences().add(((ModelElement48)var1).getModel2());
+   public void addReference(Dependency reference) {
+      this.wrapped.getReferences().add(((ModelElement48)reference).getModel2());
    }
 
-   public void removeReference(Dependency var1) {
-      this.wrapped.getReferences().remove(((ModelElement48)var1).getModel2());
+   public void removeReference(Dependency reference) {
+      this.wrapped.getReferences().remove(((ModelElement48)reference).getModel2());
    }
 
-   public Dependency getReference(int var1) {
-      return (Dependency) this.create(this.wrapped.getReferences().get(var1));
+   public Dependency getReference(int index) {
+      return (Dependency) this.create(this.wrapped.getReferences().get(index));
    }
 
-   public void removeReferenceAt(int var1) {
-      this.removeReference(this.getReference(var1));
+   public void removeReferenceAt(int index) {
+      this.removeReference(this.getReference(index));
    }
 
    public int getReferenceCount() {
@@ -194,18 +194,18 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    public Dependency[] getReferences() {
-      ModelNode2[] var1 = this.wrapped.getReferences().getElements();
-      if(var1 == null) {
+      ModelNode2[] nodes = this.wrapped.getReferences().getElements();
+      if(nodes == null) {
          return null;
       } else {
-         int var2 = var1.length;
-         Dependency[] var3 = new Dependency[var2];
+         int count = nodes.length;
+         Dependency[] result = new Dependency[count];
 
-         for(int var4 = 0; var4 < var2; ++var4) {
-            var3[var4] = (Dependency) this.create(var1[var4]);
+         for(int i = 0; i < count; ++i) {
+            result[i] = (Dependency) this.create(nodes[i]);
          }
 
-         return var3;
+         return result;
       }
    }
 
@@ -213,18 +213,18 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
     * Names are shifted against the node: transitTo here maps to the node's transitFrom, and
     * pmStatus below maps to its transitTo.
     */
-   public void setTransitTo(String var1) {
+   public void setTransitTo(String value) {
       this.checkModifiable();
-      this.wrapped.setTransitFrom(var1);
+      this.wrapped.setTransitFrom(value);
    }
 
    public String getTransitTo() {
       return this.wrapped.getTransitFrom();
    }
 
-   public void setPmStatus(String var1) {
+   public void setPmStatus(String status) {
       this.checkModifiable();
-      this.wrapped.setTransitTo(var1);
+      this.wrapped.setTransitTo(status);
    }
 
    public String getPmStatus() {
@@ -235,10 +235,10 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
     * A non-null argument must be a ModelElementWrapper6, and its element field is stored. Null
     * clears the link.
     */
-   public void setPmStatusElement(Classifier3 var1) {
+   public void setPmStatusElement(Classifier3 ref) {
       this.checkModifiable();
-      if(var1 != null) {
-         this.wrapped.setPmStatus(((ModelElementWrapper6)var1).element);
+      if(ref != null) {
+         this.wrapped.setPmStatus(((ModelElementWrapper6)ref).element);
       } else {
          this.wrapped.setPmStatus((PmStatus)null);
       }
@@ -254,10 +254,10 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
     * The same pattern as the status setter applies here and to the priority, version, iteration,
     * phase and discipline setters, each with its own required wrapper class.
     */
-   public void setPmDifficultyElement(Classifier2 var1) {
+   public void setPmDifficultyElement(Classifier2 ref) {
       this.checkModifiable();
-      if(var1 != null) {
-         this.wrapped.setPmDifficulty(((TriggerImpl)var1).element);
+      if(ref != null) {
+         this.wrapped.setPmDifficulty(((TriggerImpl)ref).element);
       } else {
          this.wrapped.setPmDifficulty((PmDifficulty)null);
       }
@@ -268,10 +268,10 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
       return (Classifier2) this.create(this.wrapped.getPmDifficulty());
    }
 
-   public void setPmPriorityElement(ModelElementHolder var1) {
+   public void setPmPriorityElement(ModelElementHolder value) {
       this.checkModifiable();
-      if(var1 != null) {
-         this.wrapped.setPmPriority(((AssociationImpl)var1).element);
+      if(value != null) {
+         this.wrapped.setPmPriority(((AssociationImpl)value).element);
       } else {
          this.wrapped.setPmPriority((PmPriority)null);
       }
@@ -282,10 +282,10 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
       return (ModelElementHolder) this.create(this.wrapped.getPmPriority());
    }
 
-   public void setPmVersionElement(Classifier var1) {
+   public void setPmVersionElement(Classifier value) {
       this.checkModifiable();
-      if(var1 != null) {
-         this.wrapped.setPmVersion(((BehaviorAdapter)var1).element);
+      if(value != null) {
+         this.wrapped.setPmVersion(((BehaviorAdapter)value).element);
       } else {
          this.wrapped.setPmVersion((PmVersion)null);
       }
@@ -296,10 +296,10 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
       return (Classifier) this.create(this.wrapped.getPmVersion());
    }
 
-   public void setPmIterationElement(Association4 var1) {
+   public void setPmIterationElement(Association4 value) {
       this.checkModifiable();
-      if(var1 != null) {
-         this.wrapped.setPmIteration(((ElementWrapper)var1).element);
+      if(value != null) {
+         this.wrapped.setPmIteration(((ElementWrapper)value).element);
       } else {
          this.wrapped.setPmIteration((PmIteration)null);
       }
@@ -310,10 +310,10 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
       return (Association4) this.create(this.wrapped.getPmIteration());
    }
 
-   public void setPmPhaseElement(Operation2 var1) {
+   public void setPmPhaseElement(Operation2 value) {
       this.checkModifiable();
-      if(var1 != null) {
-         this.wrapped.setPmPhase(((AssociationWrapper)var1).element);
+      if(value != null) {
+         this.wrapped.setPmPhase(((AssociationWrapper)value).element);
       } else {
          this.wrapped.setPmPhase((PmPhase)null);
       }
@@ -324,10 +324,10 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
       return (Operation2) this.create(this.wrapped.getPmPhase());
    }
 
-   public void setPmDisciplineElement(AssociationElement var1) {
+   public void setPmDisciplineElement(AssociationElement value) {
       this.checkModifiable();
-      if(var1 != null) {
-         this.wrapped.setPmDiscipline(((AssociationElementProxy)var1).element);
+      if(value != null) {
+         this.wrapped.setPmDiscipline(((AssociationElementProxy)value).element);
       } else {
          this.wrapped.setPmDiscipline((PmDiscipline)null);
       }
@@ -338,45 +338,45 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
       return (AssociationElement) this.create(this.wrapped.getPmDiscipline());
    }
 
-   public void setPmAuthor(String var1) {
+   public void setPmAuthor(String value) {
       this.checkModifiable();
-      this.wrapped.setPmAuthor(var1);
+      this.wrapped.setPmAuthor(value);
    }
 
    public String getPmAuthor() {
       return this.wrapped.getPmAuthor();
    }
 
-   public void setPmCreateDateTime(String var1) {
+   public void setPmCreateDateTime(String value) {
       this.checkModifiable();
-      this.wrapped.setPmCreateDateTime(var1);
+      this.wrapped.setPmCreateDateTime(value);
    }
 
    public String getPmCreateDateTime() {
       return this.wrapped.getPmCreateDateTime();
    }
 
-   public void setPmLastModified(String var1) {
+   public void setPmLastModified(String value) {
       this.checkModifiable();
-      this.wrapped.setPmLastModified(var1);
+      this.wrapped.setPmLastModified(value);
    }
 
    public String getPmLastModified() {
       return this.wrapped.getPmLastModified();
    }
 
-   public void setUserID(String var1) {
+   public void setUserID(String value) {
       this.checkModifiable();
-      this.wrapped.setUserID(var1);
+      this.wrapped.setUserID(value);
    }
 
    public String getUserID() {
       return this.wrapped.getUserID();
    }
 
-   public void setUserIDLastNumericValue(int var1) {
+   public void setUserIDLastNumericValue(int value) {
       this.checkModifiable();
-      this.wrapped.setUserIDLastNumericValue(var1);
+      this.wrapped.setUserIDLastNumericValue(value);
    }
 
    public int getUserIDLastNumericValue() {
@@ -386,20 +386,20 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    /**
     * Transitions live in the node's resources list.
     */
-   public void addTransition(Transition var1) {
-      this.wrapped.getResources().add(((ModelElement48)var1).getModel2());
+   public void addTransition(Transition transition) {
+      this.wrapped.getResources().add(((ModelElement48)transition).getModel2());
    }
 
-   public void removeTransition(Transition var1) {
-      this.wrapped.getResources().remove(((ModelElement48)var1).getModel2());
+   public void removeTransition(Transition transition) {
+      this.wrapped.getResources().remove(((ModelElement48)transition).getModel2());
    }
 
-   public Transition getTransition(int var1) {
-      return (Transition) this.create(this.wrapped.getResources().get(var1));
+   public Transition getTransition(int index) {
+      return (Transition) this.create(this.wrapped.getResources().get(index));
    }
 
-   public void removeTransitionAt(int var1) {
-      this.removeTransition(this.getTransition(var1));
+   public void removeTransitionAt(int index) {
+      this.removeTransition(this.getTransition(index));
    }
 
    public int getTransitionCount() {
@@ -411,18 +411,18 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    public Transition[] getTransitions() {
-      ModelNode2[] var1 = this.wrapped.getResources().getElements();
-      if(var1 == null) {
+      ModelNode2[] nodes = this.wrapped.getResources().getElements();
+      if(nodes == null) {
          return null;
       } else {
-         int var2 = var1.length;
-         Transition[] var3 = new Transition[var2];
+         int count = nodes.length;
+         Transition[] result = new Transition[count];
 
-         for(int var4 = 0; var4 < var2; ++var4) {
-            var3[var4] = (Transition) this.create(var1[var4]);
+         for(int i = 0; i < count; ++i) {
+            result[i] = (Transition) this.create(nodes[i]);
          }
 
-         return var3;
+         return result;
       }
    }
 }

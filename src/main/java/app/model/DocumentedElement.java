@@ -83,23 +83,23 @@ public class DocumentedElement
    */
   private int userIdLastNumericValue = 0;
 
-  public DocumentedElement(ElementType paramElementType)
+  public DocumentedElement(ElementType elementType)
   {
-    super(paramElementType);
+    super(elementType);
   }
 
   /**
    * Equal values return early. The old value is kept for the int change event, and commit, fire
    * and register run in that order.
    */
-  public void setQualityScore(int paramInt)
+  public void setQualityScore(int value)
   {
-    if (this.qualityScore == paramInt)
+    if (this.qualityScore == value)
       return;
     int i = this.qualityScore;
-    this.qualityScore = paramInt;
+    this.qualityScore = value;
     commitChange();
-    fireIntChange("qualityScore", i, paramInt);
+    fireIntChange("qualityScore", i, value);
     registerChange();
   }
 
@@ -113,49 +113,49 @@ public class DocumentedElement
    * -1, null, 0, and the DefaultsProvider author and create time.
    */
   @Override
-  public PropertyDescriptor getProperty(String paramString)
+  public PropertyDescriptor getProperty(String name)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(name))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
-    if ("qualityReason".equals(paramString))
+    if ("qualityReason".equals(name))
       return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
       return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsDescriptor);
-    if ("documentation".equals(paramString))
+    if ("documentation".equals(name))
       return new DocumentationProperty(this, "documentation", "Documentation", true, null);
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
       return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesDescriptor);
-    if ("references".equals(paramString))
+    if ("references".equals(name))
       return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesDescriptor);
-    if ("transitFrom".equals(paramString))
+    if ("transitFrom".equals(name))
       return new StringProperty(this, "transitFrom", "Transit From", true, null);
-    if ("transitTo".equals(paramString))
+    if ("transitTo".equals(name))
       return new StringProperty(this, "transitTo", "Transit To", true, null);
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(name))
       return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(name))
       return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(name))
       return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(name))
       return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(name))
       return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(name))
       return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(name))
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
-    if ("pmAuthor".equals(paramString))
+    if ("pmAuthor".equals(name))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-    if ("pmCreateDateTime".equals(paramString))
+    if ("pmCreateDateTime".equals(name))
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-    if ("pmLastModified".equals(paramString))
+    if ("pmLastModified".equals(name))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
-    if ("userID".equals(paramString))
+    if ("userID".equals(name))
       return new StringProperty(this, "userID", "User ID", true, null);
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(name))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-    return super.getProperty(paramString);
+    return super.getProperty(name);
   }
 
   /**
@@ -163,139 +163,139 @@ public class DocumentedElement
    * used for addReferencedBy and removeReferencedBy on the list's elements.
    */
   @Override
-  public ChangeListener2 getReferenceProperty(String paramString)
+  public ChangeListener2 getReferenceProperty(String key)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
       if (this.commentsListener == null) {
         this.commentsListener = new CollectionListener(this, "comments");
       }
       return this.commentsListener;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
       if (this.voicesListener == null) {
         this.voicesListener = new CollectionListener(this, "voices");
       }
       return this.voicesListener;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
       if (this.referencesListener == null) {
         this.referencesListener = new CollectionListener(this, "references");
       }
       return this.referencesListener;
     }
-    return super.getReferenceProperty(paramString);
+    return super.getReferenceProperty(key);
   }
 
   @Override
-  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+    XmlElement element = super.buildSaveStateInner(context);
     // Each field is written only when it differs from the default that loadChildren falls back to,
     // so an absent tag reloads to the same value. The defaults are -1 for qualityScore, null for
     // strings, lists and pm elements, and 0 for userIdLastNumericValue.
     if (this.qualityScore != -1)
-      writeInt(localXmlElement, "qualityScore", this.qualityScore);
+      writeInt(element, "qualityScore", this.qualityScore);
     if (this.qualityReason != null)
-      writeString(localXmlElement, "qualityReason", this.qualityReason);
+      writeString(element, "qualityReason", this.qualityReason);
     if (this.comments != null)
-      writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(element, context, "comments", this.comments, true);
     if (this.documentation != null)
-      writeString(localXmlElement, "documentation", this.documentation);
+      writeString(element, "documentation", this.documentation);
     // documentation_plain is skipped only for the empty string it starts as; a null value still
     // goes through writeString.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
-    writeString(localXmlElement, "documentation_plain", this.documentationPlain);
+    writeString(element, "documentation_plain", this.documentationPlain);
     if (this.voices != null)
-      writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(element, context, "voices", this.voices, true);
     if (this.references != null)
-      writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
+      writeChild(element, context, "references", this.references, true);
     if (this.transitFrom != null)
-      writeString(localXmlElement, "transitFrom", this.transitFrom);
+      writeString(element, "transitFrom", this.transitFrom);
     if (this.transitTo != null)
-      writeString(localXmlElement, "transitTo", this.transitTo);
+      writeString(element, "transitTo", this.transitTo);
     if (this.pmStatus != null)
-      writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(element, context, "pmStatus", this.pmStatus, false);
     if (this.pmDifficulty != null)
-      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
     if (this.pmPriority != null)
-      writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(element, context, "pmPriority", this.pmPriority, false);
     if (this.pmVersion != null)
-      writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(element, context, "pmVersion", this.pmVersion, false);
     if (this.pmIteration != null)
-      writeChild(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(element, context, "pmIteration", this.pmIteration, false);
     if (this.pmPhase != null)
-      writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(element, context, "pmPhase", this.pmPhase, false);
     if (this.pmDiscipline != null)
-      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are always passed to writeString, unlike the other fields.
     // loadChildren reads them with a null default, so skipping them would turn the constructor's
     // DefaultsProvider values into null on reload.
-    writeString(localXmlElement, "pmAuthor", this.pmAuthor);
-    writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(element, "pmAuthor", this.pmAuthor);
+    writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null)
-      writeString(localXmlElement, "pmLastModified", this.pmLastModified);
+      writeString(element, "pmLastModified", this.pmLastModified);
     if (this.userId != null)
-      writeString(localXmlElement, "userID", this.userId);
+      writeString(element, "userID", this.userId);
     if (this.userIdLastNumericValue != 0)
-      writeInt(localXmlElement, "userIDLastNumericValue", this.userIdLastNumericValue);
-    return localXmlElement;
+      writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+    return element;
   }
 
   @Override
-  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadChildren(element, context, options);
     // Each read falls back to the current field value, so a missing tag leaves the field
     // unchanged. The setters then skip the update because the value is equal.
-    setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
-    setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
+    setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+    setQualityReason(readString(element, "qualityReason", this.qualityReason));
     // A missing comments tag yields null and clears the list. Otherwise an empty CommentList is
     // set first and the elements are added through the field. setComments' per-element loop
     // therefore sees no elements and does not create the listener here.
-    ModelNode2[] arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
-    if (arrayOfModelNode2 == null)
+    ModelNode2[] nodes = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
+    if (nodes == null)
       setComments((CommentList)null);
     else {
-      int i = arrayOfModelNode2.length;
+      int i = nodes.length;
       setComments(new CommentList());
       for (int j = 0; j < i; j++)
-        this.comments.add(arrayOfModelNode2[j]);
+        this.comments.add(nodes[j]);
     }
-    setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
-    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
-    arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
-    if (arrayOfModelNode2 == null)
+    setDocumentation(readString(element, "documentation", this.documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
+    nodes = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
+    if (nodes == null)
       setVoices((VoiceList)null);
     else {
-      int i = arrayOfModelNode2.length;
+      int i = nodes.length;
       setVoices(new VoiceList());
       for (int j = 0; j < i; j++)
-        this.voices.add(arrayOfModelNode2[j]);
+        this.voices.add(nodes[j]);
     }
-    arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
-    if (arrayOfModelNode2 == null)
+    nodes = readChildren(element, context, "references", (ModelNode2[])null, true, options);
+    if (nodes == null)
       setReferences((ReferenceList)null);
     else {
-      int i = arrayOfModelNode2.length;
+      int i = nodes.length;
       setReferences(new ReferenceList());
       for (int j = 0; j < i; j++)
-        this.references.add(arrayOfModelNode2[j]);
+        this.references.add(nodes[j]);
     }
-    setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
-    setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
+    setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+    setTransitTo(readString(element, "transitTo", this.transitTo));
     // These are read with a null default rather than the current value, so a file without these
     // tags sets both fields to null. buildSaveStateInner always writes them so they survive a save
     // and reload.
-    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
-    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(readString(paramXmlElement, "pmLastModified", this.pmLastModified));
-    setUserId(readString(paramXmlElement, "userID", this.userId));
-    setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIdLastNumericValue));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+    setUserId(readString(element, "userID", this.userId));
+    setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
   }
 
   /**
@@ -304,208 +304,208 @@ public class DocumentedElement
    * loadChildren behave differently: a missing tag clears them to null.
    */
   @Override
-  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
-    PmStatus localPmStatus = (PmStatus)readChild(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
-    if (localPmStatus != null)
-      setPmStatus(localPmStatus);
-    PmDifficulty localPmDifficulty = (PmDifficulty)readChild(paramXmlElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
-    if (localPmDifficulty != null)
-      setPmDifficulty(localPmDifficulty);
-    PmPriority localPmPriority = (PmPriority)readChild(paramXmlElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
-    if (localPmPriority != null)
-      setPmPriority(localPmPriority);
-    PmVersion localPmVersion = (PmVersion)readChild(paramXmlElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
-    if (localPmVersion != null)
-      setPmVersion(localPmVersion);
-    PmIteration localPmIteration = (PmIteration)readChild(paramXmlElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
-    if (localPmIteration != null)
-      setPmIteration(localPmIteration);
-    PmPhase localPmPhase = (PmPhase)readChild(paramXmlElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
-    if (localPmPhase != null)
-      setPmPhase(localPmPhase);
-    PmDiscipline localPmDiscipline = (PmDiscipline)readChild(paramXmlElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
-    if (localPmDiscipline != null)
-      setPmDiscipline(localPmDiscipline);
+    super.loadExtras(element, context, options);
+    PmStatus status = (PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
+    if (status != null)
+      setPmStatus(status);
+    PmDifficulty difficulty = (PmDifficulty)readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+    if (difficulty != null)
+      setPmDifficulty(difficulty);
+    PmPriority priority = (PmPriority)readChild(element, context, "pmPriority", this.pmPriority, false, options);
+    if (priority != null)
+      setPmPriority(priority);
+    PmVersion version = (PmVersion)readChild(element, context, "pmVersion", this.pmVersion, false, options);
+    if (version != null)
+      setPmVersion(version);
+    PmIteration iteration = (PmIteration)readChild(element, context, "pmIteration", this.pmIteration, false, options);
+    if (iteration != null)
+      setPmIteration(iteration);
+    PmPhase phase = (PmPhase)readChild(element, context, "pmPhase", this.pmPhase, false, options);
+    if (phase != null)
+      setPmPhase(phase);
+    PmDiscipline discipline = (PmDiscipline)readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+    if (discipline != null)
+      setPmDiscipline(discipline);
   }
 
   /**
    * Returns true when the name is handled here; unknown names go to super.
    */
   @Override
-  public boolean setIntProperty(String paramString, int paramInt)
+  public boolean setIntProperty(String name, int value)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(name))
     {
-      setQualityScore(paramInt);
+      setQualityScore(value);
       return true;
     }
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(name))
     {
-      setUserIdLastNumericValue(paramInt);
+      setUserIdLastNumericValue(value);
       return true;
     }
-    return super.setIntProperty(paramString, paramInt);
+    return super.setIntProperty(name, value);
   }
 
   @Override
-  public int getIntProperty(String paramString)
+  public int getIntProperty(String key)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
       return getQualityScore();
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(key))
       return getUserIdLastNumericValue();
-    return super.getIntProperty(paramString);
+    return super.getIntProperty(key);
   }
 
   @Override
-  public String getPropertyValue(String paramString)
+  public String getPropertyValue(String key)
   {
-    if ("qualityScore".equals(paramString))
+    if ("qualityScore".equals(key))
       return String.valueOf(getQualityScore());
-    if ("qualityReason".equals(paramString))
+    if ("qualityReason".equals(key))
       return getQualityReason();
     // Returns the plain text, not the rich documentation or the rendered form;
     // getStringPropertyFlag gives the rendered one.
-    if ("documentation".equals(paramString))
+    if ("documentation".equals(key))
       return getDocumentationPlain();
-    if ("transitFrom".equals(paramString))
+    if ("transitFrom".equals(key))
       return getTransitFrom();
-    if ("transitTo".equals(paramString))
+    if ("transitTo".equals(key))
       return getTransitTo();
-    if ("pmAuthor".equals(paramString))
+    if ("pmAuthor".equals(key))
       return getPmAuthor();
-    if ("pmCreateDateTime".equals(paramString))
+    if ("pmCreateDateTime".equals(key))
       return getPmCreateDateTime();
-    if ("pmLastModified".equals(paramString))
+    if ("pmLastModified".equals(key))
       return getPmLastModified();
-    if ("userID".equals(paramString))
+    if ("userID".equals(key))
       return getUserId();
-    if ("userIDLastNumericValue".equals(paramString))
+    if ("userIDLastNumericValue".equals(key))
       return String.valueOf(getUserIdLastNumericValue());
-    return super.getPropertyValue(paramString);
+    return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setStringProperty(String paramString1, String paramString2)
+  public boolean setStringProperty(String name, String value)
   {
-    if ("qualityReason".equals(paramString1))
+    if ("qualityReason".equals(name))
     {
-      setQualityReason(paramString2);
+      setQualityReason(value);
       return true;
     }
     // Generic string writes to documentation go to the plain-text field; setStringPropertyC is the
     // path that sets the rich documentation.
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
-      setDocumentationPlain(paramString2);
+      setDocumentationPlain(value);
       return true;
     }
-    if ("transitFrom".equals(paramString1))
+    if ("transitFrom".equals(name))
     {
-      setTransitFrom(paramString2);
+      setTransitFrom(value);
       return true;
     }
-    if ("transitTo".equals(paramString1))
+    if ("transitTo".equals(name))
     {
-      setTransitTo(paramString2);
+      setTransitTo(value);
       return true;
     }
-    if ("pmAuthor".equals(paramString1))
+    if ("pmAuthor".equals(name))
     {
-      setPmAuthor(paramString2);
+      setPmAuthor(value);
       return true;
     }
-    if ("pmCreateDateTime".equals(paramString1))
+    if ("pmCreateDateTime".equals(name))
     {
-      setPmCreateDateTime(paramString2);
+      setPmCreateDateTime(value);
       return true;
     }
-    if ("pmLastModified".equals(paramString1))
+    if ("pmLastModified".equals(name))
     {
-      setPmLastModified(paramString2);
+      setPmLastModified(value);
       return true;
     }
-    if ("userID".equals(paramString1))
+    if ("userID".equals(name))
     {
-      setUserId(paramString2);
+      setUserId(value);
       return true;
     }
-    return super.setStringProperty(paramString1, paramString2);
+    return super.setStringProperty(name, value);
   }
 
   @Override
-  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean setCollectionProperty(String key, ElementReference value)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
       // A null reference clears the list. Otherwise the reference is cast to ElementList3 and
       // wrapped in a new CommentList, which throws ClassCastException for any other kind of
       // reference.
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setCollectionProperty(paramString, paramElementReference);
+    return super.setCollectionProperty(key, value);
   }
 
   @Override
-  public ElementReference getCollectionProperty(String paramString)
+  public ElementReference getCollectionProperty(String key)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
       return getComments();
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
       return getVoices();
-    if ("references".equals(paramString))
+    if ("references".equals(key))
       return getReferences();
-    return super.getCollectionProperty(paramString);
+    return super.getCollectionProperty(key);
   }
 
   /**
    * Replaces the whole list, exactly as setCollectionProperty does.
    */
   @Override
-  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(name))
     {
-      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(name))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(name))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.addCollectionProperty(paramString, paramElementReference);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getListProperty(String paramString)
+  public ElementReference getListProperty(String key)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
       return getComments();
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
       return getVoices();
-    if ("references".equals(paramString))
+    if ("references".equals(key))
       return getReferences();
-    return super.getListProperty(paramString);
+    return super.getListProperty(key);
   }
 
   /**
@@ -513,24 +513,24 @@ public class DocumentedElement
    * until this runs, null is passed.
    */
   @Override
-  public void onChange(String paramString, app.model.ElementFactory5 paramElementFactory5)
+  public void onChange(String key, app.model.ElementFactory5 factory)
   {
-    if ("comments".equals(paramString))
+    if ("comments".equals(key))
     {
-      this.commentsDescriptor = paramElementFactory5;
+      this.commentsDescriptor = factory;
       return;
     }
-    if ("voices".equals(paramString))
+    if ("voices".equals(key))
     {
-      this.voicesDescriptor = paramElementFactory5;
+      this.voicesDescriptor = factory;
       return;
     }
-    if ("references".equals(paramString))
+    if ("references".equals(key))
     {
-      this.referencesDescriptor = paramElementFactory5;
+      this.referencesDescriptor = factory;
       return;
     }
-    super.onChange(paramString, paramElementFactory5);
+    super.onChange(key, factory);
   }
 
   /**
@@ -541,34 +541,34 @@ public class DocumentedElement
   @Override
   protected boolean isLocalOnly()
   {
-    Object localObject;
+    Object iterator;
     if (this.references != null)
     {
-      localObject = this.references.iterator();
-      while (((Iterator)localObject).hasNext())
+      iterator = this.references.iterator();
+      while (((Iterator)iterator).hasNext())
       {
-        ModelElement35 localModelElement35 = (ModelElement35)((Iterator)localObject).next();
-        if (localModelElement35.isOwnedByDiagram())
+        ModelElement35 element = (ModelElement35)((Iterator)iterator).next();
+        if (element.isOwnedByDiagram())
           return true;
       }
     }
     if (this.voices != null)
     {
-      localObject = this.voices.iterator();
-      while (((Iterator)localObject).hasNext())
+      iterator = this.voices.iterator();
+      while (((Iterator)iterator).hasNext())
       {
-        ModelElement35 localModelElement35 = (ModelElement35)((Iterator)localObject).next();
-        if (localModelElement35.isOwnedByDiagram())
+        ModelElement35 element = (ModelElement35)((Iterator)iterator).next();
+        if (element.isOwnedByDiagram())
           return true;
       }
     }
     if (this.comments != null)
     {
-      localObject = this.comments.iterator();
-      while (((Iterator)localObject).hasNext())
+      iterator = this.comments.iterator();
+      while (((Iterator)iterator).hasNext())
       {
-        ModelElement35 localModelElement35 = (ModelElement35)((Iterator)localObject).next();
-        if (localModelElement35.isOwnedByDiagram())
+        ModelElement35 element = (ModelElement35)((Iterator)iterator).next();
+        if (element.isOwnedByDiagram())
           return true;
       }
     }
@@ -576,96 +576,96 @@ public class DocumentedElement
   }
 
   @Override
-  public boolean setStringPropertyB(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String name, String value)
   {
-    if ("documentation".equals(paramString1))
+    if ("documentation".equals(name))
     {
-      setDocumentation(paramString2);
+      setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyB(paramString1, paramString2);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String key, boolean flag)
   {
-    if ("documentation".equals(paramString))
-      return renderDocumentation(paramBoolean);
-    return super.getStringPropertyFlag(paramString, paramBoolean);
+    if ("documentation".equals(key))
+      return renderDocumentation(flag);
+    return super.getStringPropertyFlag(key, flag);
   }
 
   /**
    * The node is cast to the property's type, so a node of another type throws ClassCastException.
    */
   @Override
-  public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2)
+  public boolean setElementProperty(String key, ModelNode2 value)
   {
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(key))
     {
-      setPmStatus((PmStatus)paramModelNode2);
+      setPmStatus((PmStatus)value);
       return true;
     }
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(key))
     {
-      setPmDifficulty((PmDifficulty)paramModelNode2);
+      setPmDifficulty((PmDifficulty)value);
       return true;
     }
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(key))
     {
-      setPmPriority((PmPriority)paramModelNode2);
+      setPmPriority((PmPriority)value);
       return true;
     }
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(key))
     {
-      setPmVersion((PmVersion)paramModelNode2);
+      setPmVersion((PmVersion)value);
       return true;
     }
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(key))
     {
-      setPmIteration((PmIteration)paramModelNode2);
+      setPmIteration((PmIteration)value);
       return true;
     }
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(key))
     {
-      setPmPhase((PmPhase)paramModelNode2);
+      setPmPhase((PmPhase)value);
       return true;
     }
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(key))
     {
-      setPmDiscipline((PmDiscipline)paramModelNode2);
+      setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    return super.setElementProperty(paramString, paramModelNode2);
+    return super.setElementProperty(key, value);
   }
 
   @Override
-  public ModelNode2 getElementProperty(String paramString)
+  public ModelNode2 getElementProperty(String key)
   {
-    if ("pmStatus".equals(paramString))
+    if ("pmStatus".equals(key))
       return getPmStatus();
-    if ("pmDifficulty".equals(paramString))
+    if ("pmDifficulty".equals(key))
       return getPmDifficulty();
-    if ("pmPriority".equals(paramString))
+    if ("pmPriority".equals(key))
       return getPmPriority();
-    if ("pmVersion".equals(paramString))
+    if ("pmVersion".equals(key))
       return getPmVersion();
-    if ("pmIteration".equals(paramString))
+    if ("pmIteration".equals(key))
       return getPmIteration();
-    if ("pmPhase".equals(paramString))
+    if ("pmPhase".equals(key))
       return getPmPhase();
-    if ("pmDiscipline".equals(paramString))
+    if ("pmDiscipline".equals(key))
       return getPmDiscipline();
-    return super.getElementProperty(paramString);
+    return super.getElementProperty(key);
   }
 
-  public void setQualityReason(String paramString)
+  public void setQualityReason(String value)
   {
-    if ((this.qualityReason == paramString) || ((this.qualityReason != null) && (this.qualityReason.equals(paramString))))
+    if ((this.qualityReason == value) || ((this.qualityReason != null) && (this.qualityReason.equals(value))))
       return;
-    String str = this.qualityReason;
-    this.qualityReason = paramString;
+    String oldValue = this.qualityReason;
+    this.qualityReason = value;
     commitChange();
-    fireChange("qualityReason", str, paramString);
+    fireChange("qualityReason", oldValue, value);
     registerChange();
   }
 
@@ -674,9 +674,9 @@ public class DocumentedElement
     return this.qualityReason;
   }
 
-  public void setComments(CommentList paramCommentList)
+  public void setComments(CommentList value)
   {
-    setComments(paramCommentList, true);
+    setComments(value, true);
   }
 
   public CommentList getComments()
@@ -688,89 +688,89 @@ public class DocumentedElement
    * Replaces the comment list in a fixed order. The field is updated first. Then the old list's
    * elements are unhooked from commentsListener and the old list is released. Then each new
    * element is hooked to the listener and re-registered with its own repository, and only then is
-   * the list attached. With paramBoolean false there is no commit, change event or registration;
+   * the list attached. With notify false there is no commit, change event or registration;
    * ensureComments relies on this so that reading never records an edit.
    */
-  public void setComments(CommentList paramCommentList, boolean paramBoolean)
+  public void setComments(CommentList value, boolean notify)
   {
-    CommentList localCommentList = this.comments;
-    this.comments = paramCommentList;
+    CommentList oldValue = this.comments;
+    this.comments = value;
     int m;
-    ChangeTracker localChangeTracker;
+    ChangeTracker tracker;
     int n;
-    if (localCommentList != null)
+    if (oldValue != null)
     {
       // Elements are unhooked only if a listener exists, since an empty list may never have
       // created one. The old list is released either way.
       if (this.commentsListener != null)
       {
-        ModelNode2[] arrayOfModelNode2 = localCommentList.getElements();
+        ModelNode2[] nodes = oldValue.getElements();
         // A null element array from getElements is treated as zero elements.
-        m = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+        m = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < m; i++)
-          arrayOfModelNode2[i].removeReferencedBy(this.commentsListener);
+          nodes[i].removeReferencedBy(this.commentsListener);
       }
-      localCommentList.release();
+      oldValue.release();
     }
-    if (paramCommentList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelNode2 = paramCommentList.getElements();
-      m = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+      ModelNode2[] nodes = value.getElements();
+      m = nodes == null ? 0 : nodes.length;
       // The listener is created only when the new list has elements, so an empty list leaves it
       // null. getReferenceProperty stores the new listener in the field as well as returning it.
       if ((m > 0) && (this.commentsListener == null))
         this.commentsListener = getReferenceProperty("comments");
       for (n = 0; n < m; n++)
       {
-        arrayOfModelNode2[n].addReferencedBy(this.commentsListener);
-        localChangeTracker = arrayOfModelNode2[n].getDirectRepository();
-        if (localChangeTracker != null)
+        nodes[n].addReferencedBy(this.commentsListener);
+        tracker = nodes[n].getDirectRepository();
+        if (tracker != null)
         {
           // re-register the element with its repository, restoring its views afterwards
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
             // Views are captured before setMarked and setRepository. The finally block clears and
             // re-adds them even if either call throws, so the element keeps the same views. If
             // capturing the views itself fails, nothing is cleared or restored.
-            arrayOfSubscription = arrayOfModelNode2[n].getModelViewArray();
-            localChangeTracker.track(arrayOfModelNode2[n], false);
-            arrayOfModelNode2[n].setRepository(localChangeTracker);
+            subscriptions = nodes[n].getModelViewArray();
+            tracker.track(nodes[n], false);
+            nodes[n].setRepository(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelNode2[n].clearViewsNoCheck();
-              for (int i1 = 0; i1 < arrayOfSubscription.length; i1++)
-                arrayOfModelNode2[n].addModelView(arrayOfSubscription[i1]);
+              nodes[n].clearViewsNoCheck();
+              for (int i1 = 0; i1 < subscriptions.length; i1++)
+                nodes[n].addModelView(subscriptions[i1]);
             }
           }
         }
       }
       // attach runs after every element is hooked, and it also runs for an empty list.
-      paramCommentList.attach(this, "comments", true);
+      value.attach(this, "comments", true);
     }
     else {
       // The listener is dropped when the list is cleared, so the next non-empty list gets a fresh
       // one from getReferenceProperty.
       this.commentsListener = null;
-    }if (paramBoolean)
+    }if (notify)
     {
       commitChange();
-      fireChange("comments", localCommentList, paramCommentList);
+      fireChange("comments", oldValue, value);
       registerChange();
     }
   }
 
   /**
-   * With paramBoolean true, a null list is replaced by an empty one without committing or firing.
+   * With create true, a null list is replaced by an empty one without committing or firing.
    * getComments therefore never returns null, and reading it does not mark the model edited. With
    * false the field is returned as is, possibly null.
    */
-  protected CommentList ensureComments(boolean paramBoolean)
+  protected CommentList ensureComments(boolean create)
   {
-    if ((paramBoolean) && (this.comments == null))
+    if ((create) && (this.comments == null))
       setComments(new CommentList(), false);
     return this.comments;
   }
@@ -780,14 +780,14 @@ public class DocumentedElement
    * htmlDocumentation change from false to true is fired after registering, so anything showing
    * the rendered text is told to refresh.
    */
-  public void setDocumentation(String paramString)
+  public void setDocumentation(String value)
   {
-    if ((this.documentation == paramString) || ((this.documentation != null) && (this.documentation.equals(paramString))))
+    if ((this.documentation == value) || ((this.documentation != null) && (this.documentation.equals(value))))
       return;
-    String str = this.documentation;
-    this.documentation = paramString;
+    String oldValue = this.documentation;
+    this.documentation = value;
     commitChange();
-    fireChange("documentation", str, paramString);
+    fireChange("documentation", oldValue, value);
     registerChange();
     fireBoolChange("htmlDocumentation", false, true);
   }
@@ -799,13 +799,13 @@ public class DocumentedElement
 
   /**
    * The rich documentation wins whenever it is non-null, even if it is empty. Otherwise the plain
-   * text is returned, converted by HtmlConverter.fromPlainText when paramBoolean is true.
+   * text is returned, converted by HtmlConverter.fromPlainText when html is true.
    */
-  public String renderDocumentation(boolean paramBoolean)
+  public String renderDocumentation(boolean html)
   {
     if (this.documentation != null)
       return this.documentation;
-    if (paramBoolean)
+    if (html)
       return TextUtils.toHtml(this.documentationPlain);
     return this.documentationPlain;
   }
@@ -815,14 +815,14 @@ public class DocumentedElement
    * the same htmlDocumentation event as setDocumentation, since either field can feed
    * renderDocumentation.
    */
-  public void setDocumentationPlain(String paramString)
+  public void setDocumentationPlain(String value)
   {
-    if ((this.documentationPlain == paramString) || ((this.documentationPlain != null) && (this.documentationPlain.equals(paramString))))
+    if ((this.documentationPlain == value) || ((this.documentationPlain != null) && (this.documentationPlain.equals(value))))
       return;
-    String str = this.documentationPlain;
-    this.documentationPlain = paramString;
+    String oldValue = this.documentationPlain;
+    this.documentationPlain = value;
     commitChange();
-    fireChange("documentation", str, paramString);
+    fireChange("documentation", oldValue, value);
     registerChange();
     fireBoolChange("htmlDocumentation", false, true);
   }
@@ -832,9 +832,9 @@ public class DocumentedElement
     return this.documentationPlain;
   }
 
-  public void setVoices(VoiceList paramVoiceList)
+  public void setVoices(VoiceList value)
   {
-    setVoices(paramVoiceList, true);
+    setVoices(value, true);
   }
 
   public VoiceList getVoices()
@@ -845,77 +845,77 @@ public class DocumentedElement
   /**
    * Same sequence and listener rules as setComments, applied to voices.
    */
-  public void setVoices(VoiceList paramVoiceList, boolean paramBoolean)
+  public void setVoices(VoiceList value, boolean notify)
   {
-    VoiceList localVoiceList = this.voices;
-    this.voices = paramVoiceList;
+    VoiceList oldValue = this.voices;
+    this.voices = value;
     int m;
-    ChangeTracker localChangeTracker;
+    ChangeTracker tracker;
     int n;
-    if (localVoiceList != null)
+    if (oldValue != null)
     {
       if (this.voicesListener != null)
       {
-        ModelNode2[] arrayOfModelNode2 = localVoiceList.getElements();
-        m = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        m = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < m; i++)
-          arrayOfModelNode2[i].removeReferencedBy(this.voicesListener);
+          nodes[i].removeReferencedBy(this.voicesListener);
       }
-      localVoiceList.release();
+      oldValue.release();
     }
-    if (paramVoiceList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelNode2 = paramVoiceList.getElements();
-      m = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+      ModelNode2[] nodes = value.getElements();
+      m = nodes == null ? 0 : nodes.length;
       if ((m > 0) && (this.voicesListener == null))
         this.voicesListener = getReferenceProperty("voices");
       for (n = 0; n < m; n++)
       {
-        arrayOfModelNode2[n].addReferencedBy(this.voicesListener);
-        localChangeTracker = arrayOfModelNode2[n].getDirectRepository();
-        if (localChangeTracker != null)
+        nodes[n].addReferencedBy(this.voicesListener);
+        tracker = nodes[n].getDirectRepository();
+        if (tracker != null)
         {
           // re-register the element with its repository, restoring its views afterwards
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelNode2[n].getModelViewArray();
-            localChangeTracker.track(arrayOfModelNode2[n], false);
-            arrayOfModelNode2[n].setRepository(localChangeTracker);
+            subscriptions = nodes[n].getModelViewArray();
+            tracker.track(nodes[n], false);
+            nodes[n].setRepository(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelNode2[n].clearViewsNoCheck();
-              for (int i1 = 0; i1 < arrayOfSubscription.length; i1++)
-                arrayOfModelNode2[n].addModelView(arrayOfSubscription[i1]);
+              nodes[n].clearViewsNoCheck();
+              for (int i1 = 0; i1 < subscriptions.length; i1++)
+                nodes[n].addModelView(subscriptions[i1]);
             }
           }
         }
       }
-      paramVoiceList.attach(this, "voices", true);
+      value.attach(this, "voices", true);
     }
     else {
       this.voicesListener = null;
-    }if (paramBoolean)
+    }if (notify)
     {
       commitChange();
-      fireChange("voices", localVoiceList, paramVoiceList);
+      fireChange("voices", oldValue, value);
       registerChange();
     }
   }
 
-  protected VoiceList ensureVoices(boolean paramBoolean)
+  protected VoiceList ensureVoices(boolean create)
   {
-    if ((paramBoolean) && (this.voices == null))
+    if ((create) && (this.voices == null))
       setVoices(new VoiceList(), false);
     return this.voices;
   }
 
-  public void setReferences(ReferenceList paramReferenceList)
+  public void setReferences(ReferenceList value)
   {
-    setReferences(paramReferenceList, true);
+    setReferences(value, true);
   }
 
   public ReferenceList getReferences()
@@ -926,82 +926,82 @@ public class DocumentedElement
   /**
    * Same sequence and listener rules as setComments, applied to references.
    */
-  public void setReferences(ReferenceList paramReferenceList, boolean paramBoolean)
+  public void setReferences(ReferenceList value, boolean notify)
   {
-    ReferenceList localReferenceList = this.references;
-    this.references = paramReferenceList;
+    ReferenceList oldValue = this.references;
+    this.references = value;
     int m;
-    ChangeTracker localChangeTracker;
+    ChangeTracker tracker;
     int n;
-    if (localReferenceList != null)
+    if (oldValue != null)
     {
       if (this.referencesListener != null)
       {
-        ModelNode2[] arrayOfModelNode2 = localReferenceList.getElements();
-        m = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+        ModelNode2[] nodes = oldValue.getElements();
+        m = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < m; i++)
-          arrayOfModelNode2[i].removeReferencedBy(this.referencesListener);
+          nodes[i].removeReferencedBy(this.referencesListener);
       }
-      localReferenceList.release();
+      oldValue.release();
     }
-    if (paramReferenceList != null)
+    if (value != null)
     {
-      ModelNode2[] arrayOfModelNode2 = paramReferenceList.getElements();
-      m = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
+      ModelNode2[] nodes = value.getElements();
+      m = nodes == null ? 0 : nodes.length;
       if ((m > 0) && (this.referencesListener == null))
         this.referencesListener = getReferenceProperty("references");
       for (n = 0; n < m; n++)
       {
-        arrayOfModelNode2[n].addReferencedBy(this.referencesListener);
-        localChangeTracker = arrayOfModelNode2[n].getDirectRepository();
-        if (localChangeTracker != null)
+        nodes[n].addReferencedBy(this.referencesListener);
+        tracker = nodes[n].getDirectRepository();
+        if (tracker != null)
         {
           // re-register the element with its repository, restoring its views afterwards
-          Subscription[] arrayOfSubscription = null;
+          Subscription[] subscriptions = null;
           try
           {
-            arrayOfSubscription = arrayOfModelNode2[n].getModelViewArray();
-            localChangeTracker.track(arrayOfModelNode2[n], false);
-            arrayOfModelNode2[n].setRepository(localChangeTracker);
+            subscriptions = nodes[n].getModelViewArray();
+            tracker.track(nodes[n], false);
+            nodes[n].setRepository(tracker);
           }
           finally
           {
-            if (arrayOfSubscription != null)
+            if (subscriptions != null)
             {
-              arrayOfModelNode2[n].clearViewsNoCheck();
-              for (int i1 = 0; i1 < arrayOfSubscription.length; i1++)
-                arrayOfModelNode2[n].addModelView(arrayOfSubscription[i1]);
+              nodes[n].clearViewsNoCheck();
+              for (int i1 = 0; i1 < subscriptions.length; i1++)
+                nodes[n].addModelView(subscriptions[i1]);
             }
           }
         }
       }
-      paramReferenceList.attach(this, "references", true);
+      value.attach(this, "references", true);
     }
     else {
       this.referencesListener = null;
-    }if (paramBoolean)
+    }if (notify)
     {
       commitChange();
-      fireChange("references", localReferenceList, paramReferenceList);
+      fireChange("references", oldValue, value);
       registerChange();
     }
   }
 
-  protected ReferenceList ensureReferences(boolean paramBoolean)
+  protected ReferenceList ensureReferences(boolean create)
   {
-    if ((paramBoolean) && (this.references == null))
+    if ((create) && (this.references == null))
       setReferences(new ReferenceList(), false);
     return this.references;
   }
 
-  public void setTransitFrom(String paramString)
+  public void setTransitFrom(String value)
   {
-    if ((this.transitFrom == paramString) || ((this.transitFrom != null) && (this.transitFrom.equals(paramString))))
+    if ((this.transitFrom == value) || ((this.transitFrom != null) && (this.transitFrom.equals(value))))
       return;
-    String str = this.transitFrom;
-    this.transitFrom = paramString;
+    String oldValue = this.transitFrom;
+    this.transitFrom = value;
     commitChange();
-    fireChange("transitFrom", str, paramString);
+    fireChange("transitFrom", oldValue, value);
     registerChange();
   }
 
@@ -1010,14 +1010,14 @@ public class DocumentedElement
     return this.transitFrom;
   }
 
-  public void setTransitTo(String paramString)
+  public void setTransitTo(String value)
   {
-    if ((this.transitTo == paramString) || ((this.transitTo != null) && (this.transitTo.equals(paramString))))
+    if ((this.transitTo == value) || ((this.transitTo != null) && (this.transitTo.equals(value))))
       return;
-    String str = this.transitTo;
-    this.transitTo = paramString;
+    String oldValue = this.transitTo;
+    this.transitTo = value;
     commitChange();
-    fireChange("transitTo", str, paramString);
+    fireChange("transitTo", oldValue, value);
     registerChange();
   }
 
@@ -1033,22 +1033,22 @@ public class DocumentedElement
    * and dropped when the field becomes null. It is therefore non-null whenever pmStatus is, as
    * long as the field is only set here.
    */
-  public void setPmStatus(PmStatus paramPmStatus)
+  public void setPmStatus(PmStatus value)
   {
-    if (this.pmStatus == paramPmStatus)
+    if (this.pmStatus == value)
       return;
-    PmStatus localPmStatus = this.pmStatus;
-    this.pmStatus = paramPmStatus;
+    PmStatus oldValue = this.pmStatus;
+    this.pmStatus = value;
     commitChange();
-    fireChange("pmStatus", localPmStatus, paramPmStatus);
+    fireChange("pmStatus", oldValue, value);
     registerChange();
-    if (localPmStatus != null)
-      localPmStatus.removeReferencedBy(this.pmStatusListener);
-    if (paramPmStatus != null)
+    if (oldValue != null)
+      oldValue.removeReferencedBy(this.pmStatusListener);
+    if (value != null)
     {
       if (this.pmStatusListener == null)
         this.pmStatusListener = new PmListener(this, "pmStatus");
-      paramPmStatus.addReferencedBy(this.pmStatusListener);
+      value.addReferencedBy(this.pmStatusListener);
     }
     else
     {
@@ -1064,22 +1064,22 @@ public class DocumentedElement
   /**
    * Same order and listener rules as setPmStatus.
    */
-  public void setPmDifficulty(PmDifficulty paramPmDifficulty)
+  public void setPmDifficulty(PmDifficulty value)
   {
-    if (this.pmDifficulty == paramPmDifficulty)
+    if (this.pmDifficulty == value)
       return;
-    PmDifficulty localPmDifficulty = this.pmDifficulty;
-    this.pmDifficulty = paramPmDifficulty;
+    PmDifficulty oldValue = this.pmDifficulty;
+    this.pmDifficulty = value;
     commitChange();
-    fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+    fireChange("pmDifficulty", oldValue, value);
     registerChange();
-    if (localPmDifficulty != null)
-      localPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
-    if (paramPmDifficulty != null)
+    if (oldValue != null)
+      oldValue.removeReferencedBy(this.pmDifficultyListener);
+    if (value != null)
     {
       if (this.pmDifficultyListener == null)
         this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
-      paramPmDifficulty.addReferencedBy(this.pmDifficultyListener);
+      value.addReferencedBy(this.pmDifficultyListener);
     }
     else
     {
@@ -1095,22 +1095,22 @@ public class DocumentedElement
   /**
    * Same order and listener rules as setPmStatus.
    */
-  public void setPmPriority(PmPriority paramPmPriority)
+  public void setPmPriority(PmPriority value)
   {
-    if (this.pmPriority == paramPmPriority)
+    if (this.pmPriority == value)
       return;
-    PmPriority localPmPriority = this.pmPriority;
-    this.pmPriority = paramPmPriority;
+    PmPriority oldValue = this.pmPriority;
+    this.pmPriority = value;
     commitChange();
-    fireChange("pmPriority", localPmPriority, paramPmPriority);
+    fireChange("pmPriority", oldValue, value);
     registerChange();
-    if (localPmPriority != null)
-      localPmPriority.removeReferencedBy(this.pmPriorityListener);
-    if (paramPmPriority != null)
+    if (oldValue != null)
+      oldValue.removeReferencedBy(this.pmPriorityListener);
+    if (value != null)
     {
       if (this.pmPriorityListener == null)
         this.pmPriorityListener = new PmListener(this, "pmPriority");
-      paramPmPriority.addReferencedBy(this.pmPriorityListener);
+      value.addReferencedBy(this.pmPriorityListener);
     }
     else
     {
@@ -1126,22 +1126,22 @@ public class DocumentedElement
   /**
    * Same order and listener rules as setPmStatus.
    */
-  public void setPmVersion(PmVersion paramPmVersion)
+  public void setPmVersion(PmVersion value)
   {
-    if (this.pmVersion == paramPmVersion)
+    if (this.pmVersion == value)
       return;
-    PmVersion localPmVersion = this.pmVersion;
-    this.pmVersion = paramPmVersion;
+    PmVersion oldValue = this.pmVersion;
+    this.pmVersion = value;
     commitChange();
-    fireChange("pmVersion", localPmVersion, paramPmVersion);
+    fireChange("pmVersion", oldValue, value);
     registerChange();
-    if (localPmVersion != null)
-      localPmVersion.removeReferencedBy(this.pmVersionListener);
-    if (paramPmVersion != null)
+    if (oldValue != null)
+      oldValue.removeReferencedBy(this.pmVersionListener);
+    if (value != null)
     {
       if (this.pmVersionListener == null)
         this.pmVersionListener = new PmListener(this, "pmVersion");
-      paramPmVersion.addReferencedBy(this.pmVersionListener);
+      value.addReferencedBy(this.pmVersionListener);
     }
     else
     {
@@ -1157,22 +1157,22 @@ public class DocumentedElement
   /**
    * Same order and listener rules as setPmStatus.
    */
-  public void setPmIteration(PmIteration paramPmIteration)
+  public void setPmIteration(PmIteration value)
   {
-    if (this.pmIteration == paramPmIteration)
+    if (this.pmIteration == value)
       return;
-    PmIteration localPmIteration = this.pmIteration;
-    this.pmIteration = paramPmIteration;
+    PmIteration oldValue = this.pmIteration;
+    this.pmIteration = value;
     commitChange();
-    fireChange("pmIteration", localPmIteration, paramPmIteration);
+    fireChange("pmIteration", oldValue, value);
     registerChange();
-    if (localPmIteration != null)
-      localPmIteration.removeReferencedBy(this.pmIterationListener);
-    if (paramPmIteration != null)
+    if (oldValue != null)
+      oldValue.removeReferencedBy(this.pmIterationListener);
+    if (value != null)
     {
       if (this.pmIterationListener == null)
         this.pmIterationListener = new PmListener(this, "pmIteration");
-      paramPmIteration.addReferencedBy(this.pmIterationListener);
+      value.addReferencedBy(this.pmIterationListener);
     }
     else
     {
@@ -1188,22 +1188,22 @@ public class DocumentedElement
   /**
    * Same order and listener rules as setPmStatus.
    */
-  public void setPmPhase(PmPhase paramPmPhase)
+  public void setPmPhase(PmPhase value)
   {
-    if (this.pmPhase == paramPmPhase)
+    if (this.pmPhase == value)
       return;
-    PmPhase localPmPhase = this.pmPhase;
-    this.pmPhase = paramPmPhase;
+    PmPhase oldValue = this.pmPhase;
+    this.pmPhase = value;
     commitChange();
-    fireChange("pmPhase", localPmPhase, paramPmPhase);
+    fireChange("pmPhase", oldValue, value);
     registerChange();
-    if (localPmPhase != null)
-      localPmPhase.removeReferencedBy(this.pmPhaseListener);
-    if (paramPmPhase != null)
+    if (oldValue != null)
+      oldValue.removeReferencedBy(this.pmPhaseListener);
+    if (value != null)
     {
       if (this.pmPhaseListener == null)
         this.pmPhaseListener = new PmListener(this, "pmPhase");
-      paramPmPhase.addReferencedBy(this.pmPhaseListener);
+      value.addReferencedBy(this.pmPhaseListener);
     }
     else
     {
@@ -1219,22 +1219,22 @@ public class DocumentedElement
   /**
    * Same order and listener rules as setPmStatus.
    */
-  public void setPmDiscipline(PmDiscipline paramPmDiscipline)
+  public void setPmDiscipline(PmDiscipline value)
   {
-    if (this.pmDiscipline == paramPmDiscipline)
+    if (this.pmDiscipline == value)
       return;
-    PmDiscipline localPmDiscipline = this.pmDiscipline;
-    this.pmDiscipline = paramPmDiscipline;
+    PmDiscipline oldValue = this.pmDiscipline;
+    this.pmDiscipline = value;
     commitChange();
-    fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+    fireChange("pmDiscipline", oldValue, value);
     registerChange();
-    if (localPmDiscipline != null)
-      localPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
-    if (paramPmDiscipline != null)
+    if (oldValue != null)
+      oldValue.removeReferencedBy(this.pmDisciplineListener);
+    if (value != null)
     {
       if (this.pmDisciplineListener == null)
         this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
-      paramPmDiscipline.addReferencedBy(this.pmDisciplineListener);
+      value.addReferencedBy(this.pmDisciplineListener);
     }
     else
     {
@@ -1247,14 +1247,14 @@ public class DocumentedElement
     return this.pmDiscipline;
   }
 
-  public void setPmAuthor(String paramString)
+  public void setPmAuthor(String value)
   {
-    if ((this.pmAuthor == paramString) || ((this.pmAuthor != null) && (this.pmAuthor.equals(paramString))))
+    if ((this.pmAuthor == value) || ((this.pmAuthor != null) && (this.pmAuthor.equals(value))))
       return;
-    String str = this.pmAuthor;
-    this.pmAuthor = paramString;
+    String oldValue = this.pmAuthor;
+    this.pmAuthor = value;
     commitChange();
-    fireChange("pmAuthor", str, paramString);
+    fireChange("pmAuthor", oldValue, value);
     registerChange();
   }
 
@@ -1263,14 +1263,14 @@ public class DocumentedElement
     return this.pmAuthor;
   }
 
-  public void setPmCreateDateTime(String paramString)
+  public void setPmCreateDateTime(String value)
   {
-    if ((this.pmCreateDateTime == paramString) || ((this.pmCreateDateTime != null) && (this.pmCreateDateTime.equals(paramString))))
+    if ((this.pmCreateDateTime == value) || ((this.pmCreateDateTime != null) && (this.pmCreateDateTime.equals(value))))
       return;
-    String str = this.pmCreateDateTime;
-    this.pmCreateDateTime = paramString;
+    String oldValue = this.pmCreateDateTime;
+    this.pmCreateDateTime = value;
     commitChange();
-    fireChange("pmCreateDateTime", str, paramString);
+    fireChange("pmCreateDateTime", oldValue, value);
     registerChange();
   }
 
@@ -1279,14 +1279,14 @@ public class DocumentedElement
     return this.pmCreateDateTime;
   }
 
-  public void setPmLastModified(String paramString)
+  public void setPmLastModified(String value)
   {
-    if ((this.pmLastModified == paramString) || ((this.pmLastModified != null) && (this.pmLastModified.equals(paramString))))
+    if ((this.pmLastModified == value) || ((this.pmLastModified != null) && (this.pmLastModified.equals(value))))
       return;
-    String str = this.pmLastModified;
-    this.pmLastModified = paramString;
+    String oldValue = this.pmLastModified;
+    this.pmLastModified = value;
     commitChange();
-    fireChange("pmLastModified", str, paramString);
+    fireChange("pmLastModified", oldValue, value);
   }
 
   public String getPmLastModified()
@@ -1294,14 +1294,14 @@ public class DocumentedElement
     return this.pmLastModified;
   }
 
-  public void setUserId(String paramString)
+  public void setUserId(String value)
   {
-    if ((this.userId == paramString) || ((this.userId != null) && (this.userId.equals(paramString))))
+    if ((this.userId == value) || ((this.userId != null) && (this.userId.equals(value))))
       return;
-    String str = this.userId;
-    this.userId = paramString;
+    String oldValue = this.userId;
+    this.userId = value;
     commitChange();
-    fireChange("userID", str, paramString);
+    fireChange("userID", oldValue, value);
     registerChange();
     // Called after the new ID is stored and registered, so it sees the new value; its return value
     // is not used here.
@@ -1313,14 +1313,14 @@ public class DocumentedElement
     return this.userId;
   }
 
-  public void setUserIdLastNumericValue(int paramInt)
+  public void setUserIdLastNumericValue(int value)
   {
-    if (this.userIdLastNumericValue == paramInt)
+    if (this.userIdLastNumericValue == value)
       return;
     int i = this.userIdLastNumericValue;
-    this.userIdLastNumericValue = paramInt;
+    this.userIdLastNumericValue = value;
     commitChange();
-    fireIntChange("userIDLastNumericValue", i, paramInt);
+    fireIntChange("userIDLastNumericValue", i, value);
     registerChange();
   }
 

@@ -63,19 +63,19 @@ class FindDialog
 
         addWindowListener (new WindowCloseListener(this));
 
-        findField.setFont (new java.awt.Font ("Dialog", 0, 11));
+        findField.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         findField.addActionListener(new FindFieldActionListener(this));
         
         getContentPane ().add (findField);
         findField.setBounds (80, 20, 280, 20);
 
-        findWhatLabel.setFont (new java.awt.Font ("Dialog", 0, 11));
+        findWhatLabel.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         findWhatLabel.setText ("Find what:");
         
         getContentPane ().add (findWhatLabel);
         findWhatLabel.setBounds (20, 20, 60, 15);
 
-        searchOptionsLabel.setFont (new java.awt.Font ("Dialog", 0, 11));
+        searchOptionsLabel.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         searchOptionsLabel.setText ("Search options:");
         
         getContentPane ().add (searchOptionsLabel);
@@ -85,7 +85,7 @@ class FindDialog
         getContentPane ().add (separator);
         separator.setBounds (110, 60, 250, 2);
 
-        cancelButton.setFont (new java.awt.Font ("Dialog", 0, 11));
+        cancelButton.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         cancelButton.setText ("Cancel");
         cancelButton.addActionListener (new FindCancelListener(this));
 
@@ -93,7 +93,7 @@ class FindDialog
         getContentPane ().add (cancelButton);
         cancelButton.setBounds (390, 50, 81, 26);
 
-        findButton.setFont (new java.awt.Font ("Dialog", 0, 11));
+        findButton.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         findButton.setText ("Find");
         findButton.setToolTipText ("Find");
         findButton.addActionListener(new FindButtonListener(this));
@@ -101,7 +101,7 @@ class FindDialog
         getContentPane ().add (findButton);
         findButton.setBounds (390, 20, 80, 25);
 
-        upRadio.setFont (new java.awt.Font ("Dialog", 0, 11));
+        upRadio.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         upRadio.setText ("Up");
         directionGroup.add(upRadio);
         upRadio.addActionListener (new UpActionListener(this));
@@ -113,7 +113,7 @@ class FindDialog
         
         
 
-        downRadio.setFont (new java.awt.Font ("Dialog", 0, 11));
+        downRadio.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         // Down is the default direction. Up and Down share directionGroup, so exactly one stays
         // selected.
         downRadio.setSelected (true);
@@ -124,26 +124,26 @@ class FindDialog
         getContentPane ().add (downRadio);
         downRadio.setBounds (170, 110, 70, 24);
 
-        optionsLabel.setFont (new java.awt.Font ("Dialog", 0, 11));
+        optionsLabel.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         optionsLabel.setText ("Options:");
         
         getContentPane ().add (optionsLabel);
         optionsLabel.setBounds (250, 70, 60, 15);
 
-        directionLabel.setFont (new java.awt.Font ("Dialog", 0, 11));
+        directionLabel.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         directionLabel.setText ("Direction:");
         
         getContentPane ().add (directionLabel);
         directionLabel.setBounds (160, 70, 60, 15);
 
-        matchCaseCheckBox.setFont (new java.awt.Font ("Dialog", 0, 11));
+        matchCaseCheckBox.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         matchCaseCheckBox.setText ("Match case");
         matchCaseCheckBox.addChangeListener (new MatchCaseChangeListener(this));
         
         getContentPane ().add (matchCaseCheckBox);
         matchCaseCheckBox.setBounds (260, 90, 81, 23);
 
-        wholeWordsCheckBox.setFont (new java.awt.Font ("Dialog", 0, 11));
+        wholeWordsCheckBox.setFont (new java.awt.Font ("Dialog", java.awt.Font.PLAIN, 11));
         wholeWordsCheckBox.setText ("Whole words only");
         wholeWordsCheckBox.addChangeListener (new WholeWordsChangeListener(this));
         

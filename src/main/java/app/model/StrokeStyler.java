@@ -32,12 +32,12 @@ public class StrokeStyler extends StrokeStyle
       }
       if (jstyle == null) {
          if (element instanceof Connector) {
-            setStrokeDetails(new BasicStroke(1.0f, 0, 2, 0.0f, ProjectFormatManager.getConnectorLineDash(element), 0.0f)
+            setStrokeDetails(new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 0.0f, ProjectFormatManager.getConnectorLineDash(element), 0.0f)
                   , ProjectFormatManager.getConnectorLineWeight(element), ProjectFormatManager.getConnectorLineColor(element), ProjectFormatManager.getConnectorLineCap(element)
                   , ProjectFormatManager.getConnectorLineTransparency(element), false);
          }
          else {
-            setStrokeDetails(new BasicStroke(1.0f, 0, 2, 0.0f, ProjectFormatManager.getLineDash(element), 0.0f)
+            setStrokeDetails(new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 0.0f, ProjectFormatManager.getLineDash(element), 0.0f)
                   , ProjectFormatManager.getLineWeight(element), ProjectFormatManager.getLineColor(element), ProjectFormatManager.getLineCap(element)
                   , ProjectFormatManager.getLineTransparency(element), false);
          }
@@ -52,7 +52,7 @@ public class StrokeStyler extends StrokeStyle
          // Width 1 with CAP_BUTT and JOIN_BEVEL. A miter limit of 0 is accepted only because the
          // join is not JOIN_MITER. The real width and cap are passed separately to
          // setStrokeDetails.
-         BasicStroke stroke = new BasicStroke(1.0f, 0, 2, 0.0f, dash, 0.0f);
+         BasicStroke stroke = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 0.0f, dash, 0.0f);
          int cap = jstyle.getCap();
          // Any cap other than 1 or 2 is mapped to 0.
          if (cap == 2) {
@@ -93,12 +93,12 @@ public class StrokeStyler extends StrokeStyle
       }
       if (jstyle == null) {
          if (de instanceof Connector) {
-            setStrokeDetails(new BasicStroke(1.0f, 0, 2, 0.0f, ProjectFormatManager.getConnectorLineDash(ump), 0.0f)
+            setStrokeDetails(new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 0.0f, ProjectFormatManager.getConnectorLineDash(ump), 0.0f)
                   , ProjectFormatManager.getConnectorLineWeight(ump), ProjectFormatManager.getConnectorLineColor(ump), ProjectFormatManager.getConnectorLineCap(ump)
                   , ProjectFormatManager.getConnectorLineTransparency(ump), false);
          }
          else {
-            setStrokeDetails(new BasicStroke(1.0f, 0, 2, 0.0f, ProjectFormatManager.getLineDash(ump), 0.0f)
+            setStrokeDetails(new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 0.0f, ProjectFormatManager.getLineDash(ump), 0.0f)
                   , ProjectFormatManager.getLineWeight(ump), ProjectFormatManager.getLineColor(ump), ProjectFormatManager.getLineCap(ump)
                   , ProjectFormatManager.getLineTransparency(ump), false);
          }
@@ -108,7 +108,7 @@ public class StrokeStyler extends StrokeStyle
          if (dash != null && dash.length == 0) {
             dash = null;
          }
-         BasicStroke stroke = new BasicStroke(1.0f, 0, 2, 0.0f, dash, 0.0f);
+         BasicStroke stroke = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 0.0f, dash, 0.0f);
          int cap = jstyle.getCap();
          if (cap == 2) {
             cap = 2;

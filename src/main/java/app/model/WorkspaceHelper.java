@@ -67,10 +67,10 @@ public class WorkspaceHelper {
 		else
 			s2 = s1.substring(1);
 		// '?' becomes one character and '*' any run, with (?s) letting both span line breaks.
-		// There is no end anchor, so "a*.txt" becomes ^a.*\.txt and matches from the start. Flag 2
-		// is Pattern.CASE_INSENSITIVE, used unless flag is true.
+		// There is no end anchor, so "a*.txt" becomes ^a.*\.txt and matches from the start. The
+		// match ignores case unless flag is true.
 		s2 = s2.replaceAll("[\\{]", "\\\\{").replaceAll("[\\+]", "\\\\+").replaceAll("[\\.]", "\\\\.").replaceAll("[\\(]", "\\\\(").replaceAll("[\\)]", "\\\\)").replaceAll("[\\[]", "\\\\[").replaceAll("[?]", ".").replaceAll("[*]", ".*");
-		return Pattern.compile((new StringBuffer()).append("(?s)").append(s2).toString(), flag ? 0 : 2);
+		return Pattern.compile((new StringBuffer()).append("(?s)").append(s2).toString(), flag ? 0 : Pattern.CASE_INSENSITIVE);
 	}
 
 	/**

@@ -14,8 +14,8 @@ class ApplyActionListener2 implements ActionListener
 
     public void actionPerformed(ActionEvent evt)
     {
-        // Mode 2 is set before updateState so that the refresh reflects it.
-        owner.setMode(2);
+        // MODE_APPLY is set before updateState so that the refresh reflects it.
+        owner.setMode(TableEditor.MODE_APPLY);
         owner.updateState();
     }
 }

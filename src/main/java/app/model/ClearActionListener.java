@@ -15,8 +15,8 @@ class ClearActionListener implements ActionListener
     public void actionPerformed(ActionEvent evt)
     {
         owner.resetEntry();
-        // The mode is set before updateState so that the refreshed state sees mode 0.
-        owner.setMode(0);
+        // The mode is set before updateState so that the refreshed state sees MODE_IDLE.
+        owner.setMode(TableEditor.MODE_IDLE);
         owner.updateState();
     }
 }

@@ -61,7 +61,7 @@ public class ElaborViewImporter
 	 */
 	public void importFile(FileImportRequest request)
 	{
-		// Any failure, including an Error, is reported as a level 3 message and ends the request.
+		// Any failure, including an Error, is reported at level ImportTask.ERROR and ends the request.
 		// The file is treated as an already unpacked contents file, not as an archive.
 		try
 		{
@@ -69,7 +69,7 @@ public class ElaborViewImporter
 			File file = request.file;
 			if (!file.exists())
 			{
-				request.addMessage(3, messages.format(
+				request.addMessage(ImportTask.ERROR, messages.format(
 					"File \"{0}\" does not exist.", file.getAbsolutePath()));
 				request.setFinished(true);
 				return;
@@ -83,7 +83,7 @@ public class ElaborViewImporter
 		}
 		catch (Throwable ex)
 		{
-			request.addMessage(3, ex.toString());
+			request.addMessage(ImportTask.ERROR, ex.toString());
 			request.setFinished(true);
 			Logger.error(ex);
 		}
@@ -100,7 +100,7 @@ public class ElaborViewImporter
 			File file = request.file;
 			if (!file.exists())
 			{
-				request.addMessage(3, messages.format(
+				request.addMessage(ImportTask.ERROR, messages.format(
 					"File \"{0}\" does not exist.", file.getAbsolutePath()));
 				request.setFinished(true);
 				return;
@@ -116,7 +116,7 @@ public class ElaborViewImporter
 		}
 		catch (Throwable ex)
 		{
-			request.addMessage(3, ex.toString());
+			request.addMessage(ImportTask.ERROR, ex.toString());
 			request.setFinished(true);
 			Logger.error(ex);
 		}
@@ -249,7 +249,7 @@ public class ElaborViewImporter
 			MessageCatalog messages = MessageCatalog.getInstance();
 			if (!file.exists())
 			{
-				request.addMessage(3, messages.format(
+				request.addMessage(ImportTask.ERROR, messages.format(
 					"File \"{0}\" does not exist.", file.getAbsolutePath()));
 				request.setFinished(true);
 				return;
@@ -264,7 +264,7 @@ public class ElaborViewImporter
 					contentsFileName);
 				if (contentsFile == null)
 				{
-					request.addMessage(3, messages.getString(
+					request.addMessage(ImportTask.ERROR, messages.getString(
 						"Entry \"" + contentsFileName + "\" does not exist in file."));
 					request.setFinished(true);
 					return;
@@ -283,7 +283,7 @@ public class ElaborViewImporter
 		}
 		catch (Throwable ex)
 		{
-			request.addMessage(3, ex.toString());
+			request.addMessage(ImportTask.ERROR, ex.toString());
 			request.setFinished(true);
 			Logger.error(ex);
 		}
@@ -655,7 +655,7 @@ public class ElaborViewImporter
 					}
 					else
 					{
-						request.addMessage(3, messages.format(
+						request.addMessage(ImportTask.ERROR, messages.format(
 							"ElaborView project ID \"{0}\" not match with current project.", projectId));
 						request.setFinished(true);
 						return;

@@ -68,9 +68,9 @@ public abstract class AbstractRelationshipEdge extends ModelElementBase implemen
         if (name.equals("to"))
             return new EndpointProperty(this, name, "To", false, 1);
         if (name.equals("endRelationshipFromMetaModelElement"))
-            return new ModelElementReference(this, name, name, false, 0);
+            return new ModelElementReference(this, name, name, false, ModelElementReference.MODE_ELEMENT);
         if (name.equals("endRelationshipToMetaModelElement"))
-            return new ModelElementReference(this, name, name, false, 1);
+            return new ModelElementReference(this, name, name, false, ModelElementReference.MODE_ELEMENT_ALT);
         return super.getProperty(name);
     }
     

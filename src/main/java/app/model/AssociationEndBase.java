@@ -533,7 +533,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       writeInt(base, "aggregationKind", aggregationKind == null ? 
         -1 : 
         (int)aggregationKind.code);
-    }if (navigable != 0) {
+    }if (navigable != NAVIGABLE_YES) {
       writeInt(base, "navigable", navigable);
     }if (qualifierValue != null) {
       writeChild(base, aContext, "qualifier", qualifierValue, true);
@@ -1241,10 +1241,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       // NAVIGABLE_NO (2). NAVIGABLE_UNSPECIFIED (1) can only be set through setIntProperty or
       // setNavigable.
       if (value) {
-        setNavigable(0);
+        setNavigable(NAVIGABLE_YES);
       }
       else {
-        setNavigable(2);
+        setNavigable(NAVIGABLE_NO);
       }
 
       return true;
@@ -1277,7 +1277,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     // Only NAVIGABLE_YES reads as true, so NAVIGABLE_UNSPECIFIED (1) reports false, the same as
     // NAVIGABLE_NO.
     if (NAVIGABLE.equals(attributeName))
-      return getNavigable() == 0;
+      return getNavigable() == NAVIGABLE_YES;
     if (DERIVED.equals(attributeName))
       return isDerived();
     if (DERIVED_UNION.equals(attributeName))

@@ -8,7 +8,7 @@ public class DefaultLayoutSettings extends AbstractProgressBar implements v.IUIP
 	 */
     public DefaultLayoutSettings(ElementType elementType){
         super(elementType);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         setMinimum(0);
         setMaximum(100);
         setValue(50);

@@ -21,7 +21,7 @@ public class PageLabelSupport {
    public PageLabelSupport() {
       this.pageLabels = new HashMap();
       // Page 1 starts as decimal labels from 1, so a range covering the first page always exists.
-      this.setPageLabel(1, 0, (String)null, 1);
+      this.setPageLabel(1, STYLE_DECIMAL, (String)null, 1);
    }
 
    /**

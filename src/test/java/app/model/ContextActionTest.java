@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 19: a flag change a business rule node records carries a ContextActionBase, which applies
+ * A flag change a business rule node records carries a ContextActionBase, which applies
  * a value to the flag of the record's owner through the owner's controller.
  */
 class ContextActionTest

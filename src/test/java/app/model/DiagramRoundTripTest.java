@@ -15,8 +15,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 9: a project holding a diagram with shapes and a connector between them opens again with
- * the same shapes, bounds and connector ends. Issue 20: bend points, connector-to-connector ends,
+ * A project holding a diagram with shapes and a connector between them opens again with
+ * the same shapes, bounds and connector ends. Bend points, connector-to-connector ends,
  * captions and the open-diagram state come back too, and the old-format loader reads diagrams.
  */
 class DiagramRoundTripTest

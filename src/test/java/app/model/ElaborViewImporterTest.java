@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 13: the annotations of an ElaborView contents file are imported into the diagram
+ * The annotations of an ElaborView contents file are imported into the diagram
  * elements of the project they were made for.
  */
 class ElaborViewImporterTest

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 13: duplicating an element gives a copy with a free name, right after the original. */
+/** Duplicating an element gives a copy with a free name, right after the original. */
 class ElementCopierTest
 {
     @Test

@@ -18,11 +18,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 4: on elements of two bases (AcceptEventAction on ModelElement, BPEntity on
+ * On elements of two bases (AcceptEventAction on ModelElement, BPEntity on
  * ModelElement35 directly) a property change reaches a listener once, an unchanged value not at
  * all, and the values come back after a save and a load into a new element. A rename of an
  * element of a project is undone and redone through the project's workspace.
- * Issues 20 and 21: a PM priority set on an element comes back after a save and an open; opening
+ * A PM priority set on an element comes back after a save and an open; opening
  * a project of level 5 runs the upgrade steps that add the asset categories and the XSD simple
  * types; every registered kind has a descriptor for each property name it lists.
  */

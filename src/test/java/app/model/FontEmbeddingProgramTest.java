@@ -11,7 +11,7 @@ import java.security.Permission;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 
-/** Issue 7: the font embedding program writes fonttest.pdf with an embedded TrueType font. */
+/** The font embedding program writes fonttest.pdf with an embedded TrueType font. */
 class FontEmbeddingProgramTest
 {
 	/**

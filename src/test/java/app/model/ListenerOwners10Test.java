@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 19's panels and menus of a project and of its elements, built on a real project: their
+ * The panels and menus of a project and of its elements, built on a real project: their
  * buttons and items open, select, rename and delete elements, add and remove stereotypes, set
  * properties and open diagrams. The listeners that take a ClassifierDescriptor are clicked with the
  * descriptor the program makes for a stereotype (ClassifierDescriptorImpl).

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 19's stereotype, property, tree, browser, diagram and project owners, driven through their
+ * The stereotype, property, tree, browser, diagram and project owners, driven through their
  * listeners. Listeners taking a ClassifierDescriptor are not clicked (no class is both one and a
  * ModelElement48); the members they call are run directly. Needs a display (xvfb-run in CI).
  */

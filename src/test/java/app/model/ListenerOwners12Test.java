@@ -20,10 +20,9 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 19's listeners on owners that existed already (action row, editor panel, plugin wrappers,
- * action context), on the owners built under names of their own (item, element and property
- * holder panels) and the pieces built under new names (use case dialog's Cancel, stereotype
- * buttons), driven through their listeners. Needs a display (CI runs under xvfb-run).
+ * Listeners on the action row, editor panel, plugin wrappers and action context, on the item,
+ * element and property holder panels, and on the use case dialog's Cancel and the stereotype
+ * buttons, driven through their listeners. Needs a display (CI runs under xvfb-run).
  */
 class ListenerOwners12Test
 {

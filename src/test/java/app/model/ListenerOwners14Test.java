@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 26's listener owners (elements menu, main window, host, list popup, view selector, model
+ * Listener owners (elements menu, main window, host, list popup, view selector, model
  * and node adapters), driven through their listeners; the items of a ClassifierDescriptor are
  * given the program's ClassifierDescriptorImpl. Needs a display (CI runs under xvfb-run).
  */

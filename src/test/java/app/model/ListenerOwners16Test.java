@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 26's listeners on the action context, diagram editor and view, diagram window, editor
+ * Listeners on the action context, diagram editor and view, diagram window, editor
  * panel, element adapter and model tree, driven through the items their owners install. Needs a
  * display (CI runs under xvfb-run).
  */

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 26's listeners on the element menu, element popup menu, project menu, project window and
+ * Listeners on the element menu, element popup menu, project menu, project window and
  * stereotype menu, driven through the items their owners install; the items of a
  * ClassifierDescriptor are given the program's ClassifierDescriptorImpl. Needs a display (xvfb-run
  * in CI).

@@ -23,7 +23,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 
 import org.junit.jupiter.api.Test;
 
-/** The dialog and panel owners of issue 10's listeners do what the listeners call. */
+/** The dialog and panel owners of these listeners do what the listeners call. */
 class ListenerOwners3Test
 {
     @Test

@@ -25,7 +25,7 @@ import javax.swing.text.DefaultEditorKit;
 
 import org.junit.jupiter.api.Test;
 
-/** More owners of issue 10's listeners, shown and driven through those listeners. Needs a display (CI runs under xvfb-run). */
+/** More listener owners, shown and driven through those listeners. Needs a display (CI runs under xvfb-run). */
 class ListenerOwners4Test
 {
     @Test

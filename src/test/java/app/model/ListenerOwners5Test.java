@@ -21,7 +21,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 10's owners (buttons, menus, HTML editor, primary keys, problem list, shape choice, hover menu), driven through their listeners. Needs a display (CI runs under xvfb-run). */
+/** Listener owners (buttons, menus, HTML editor, primary keys, problem list, shape choice, hover menu), driven through their listeners. Needs a display (CI runs under xvfb-run). */
 class ListenerOwners5Test
 {
     @Test

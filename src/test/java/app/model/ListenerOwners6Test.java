@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 10's owners (preference row, selection list, context menu, reload on change, property dialog, edit panel, typed combo box), driven through their listeners. Needs a display (CI runs under xvfb-run). */
+/** Listener owners (preference row, selection list, context menu, reload on change, property dialog, edit panel, typed combo box), driven through their listeners. Needs a display (CI runs under xvfb-run). */
 class ListenerOwners6Test
 {
     @Test

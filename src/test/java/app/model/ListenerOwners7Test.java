@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 10's owners (diagram view host, check box form field, editor bridge), driven through their listeners. Needs a display (CI runs under xvfb-run). */
+/** Listener owners (diagram view host, check box form field, editor bridge), driven through their listeners. Needs a display (CI runs under xvfb-run). */
 class ListenerOwners7Test
 {
     @Test

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 10's owners (mind map diagram, tagged values tab, context registry, tagged value sync), driven through their listeners. Needs a display (CI runs under xvfb-run). */
+/** Listener owners (mind map diagram, tagged values tab, context registry, tagged value sync), driven through their listeners. Needs a display (CI runs under xvfb-run). */
 class ListenerOwners8Test
 {
     @Test

@@ -16,7 +16,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 19's model editor and the menus, window and panels on it, driven through their listeners.
+ * The model editor and the menus, window and panels on it, driven through their listeners.
  * The listeners that take a ClassifierDescriptor are not clicked (no class is both one and a
  * ModelElement48); the members they call are run directly. Needs a display (CI runs under xvfb-run).
  */

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 5: a project saved to a file opens again with the same elements and values; a file that
+ * A project saved to a file opens again with the same elements and values; a file that
  * is not a project archive does not open.
  */
 class ProjectArchiveTest
@@ -149,7 +149,7 @@ class ProjectArchiveTest
         return names;
     }
 
-    /** Issue 20: stereotypes do not stop the load, so later elements keep their PM values; a duplicate keeps its own id. */
+    /** Stereotypes do not stop the load, so later elements keep their PM values; a duplicate keeps its own id. */
     @Test
     void stereotypesPmValuesAndDuplicateOpenAgain(@TempDir Path dir) throws Exception
     {
@@ -190,7 +190,7 @@ class ProjectArchiveTest
         return null;
     }
 
-    /** Issue 20: on every registered kind with a stereotype list, a stereotype added through getStereotypes() is there again after reopening. */
+    /** On every registered kind with a stereotype list, a stereotype added through getStereotypes() is there again after reopening. */
     @Test
     void everyKindKeepsItsStereotypeAfterReopening(@TempDir Path dir) throws Exception
     {
@@ -213,7 +213,7 @@ class ProjectArchiveTest
             assertArrayEquals(new String[] {"entity"}, names(stereotypes(opened.getChangeTracker().findElement(kind.getKey())).getElements()), kind.getValue());
     }
 
-    /** Issue 20: a shape keeps the model it shows, and the model its view, through open and save. */
+    /** A shape keeps the model it shows, and the model its view, through open and save. */
     @Test
     void shapeKeepsItsModelAfterOpenAndSave(@TempDir Path dir) throws Exception
     {
@@ -241,7 +241,7 @@ class ProjectArchiveTest
         }
     }
 
-    /** Issue 20: a reference to an element of a linked project is found there after reopening. */
+    /** A reference to an element of a linked project is found there after reopening. */
     @Test
     void referenceIntoLinkedProjectOpensAgain(@TempDir Path dir) throws Exception
     {

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 13: project jobs run from where the program calls them: a saved project merges into an
+ * Project jobs run from where the program calls them: a saved project merges into an
  * open one, an element of a linked project resolves after the link is saved, sub-level user ids
  * switch on and off and the user id listeners hear of it, and a duplicate of several elements
  * undoes as one step.
@@ -294,7 +294,7 @@ class ProjectJobsTest
         assertFalse(existing.isAttributesCompartmentVisible());
     }
 
-    /** Issue 20: the diagram set, diagram list and element exports run on a saved and reopened project. */
+    /** The diagram set, diagram list and element exports run on a saved and reopened project. */
     @Test
     void exportsRunOnASavedProject(@TempDir Path dir) throws Exception
     {

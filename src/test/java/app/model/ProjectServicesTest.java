@@ -11,7 +11,7 @@ import java.util.Iterator;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 13: the per-project column type cache and attribute type registry learn models by name,
+ * The per-project column type cache and attribute type registry learn models by name,
  * write them into the project's container when the project is released, and find them there again.
  */
 class ProjectServicesTest

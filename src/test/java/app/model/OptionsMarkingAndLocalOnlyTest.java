@@ -8,11 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 19: the facade's options resolve a diagram to the element reference of the same name in
+ * The facade's options resolve a diagram to the element reference of the same name in
  * the resolver node's container, and are null without a node; marking an action unlinks the
  * diagrams of its pins; a property owning an element kept on a diagram is local only.
  */
-class RestoredBranchesTest
+class OptionsMarkingAndLocalOnlyTest
 {
     @Test
     void optionsResolveADiagramThroughTheResolverNode()

@@ -308,7 +308,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( pmLastModified != null ) writeString(element, pmLastModifiedKey, pmLastModified);
     if ( userID != null ) writeString(element, userIDKey, userID);
     if ( userIDLastNumericValue != 0 ) writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
-    if ( direction != 0 ) writeInt(element, directionKey, direction);
+    if ( direction != DIRECTION_NONE ) writeInt(element, directionKey, direction);
     if ( fromEmbeddedProcessElementViewId != null ) writeString(element, fromEmbeddedProcessElementViewIdKey, fromEmbeddedProcessElementViewId);
     if ( toEmbeddedProcessElementViewId != null ) writeString(element, toEmbeddedProcessElementViewIdKey, toEmbeddedProcessElementViewId);
     return element;

@@ -200,11 +200,10 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     if (lazy) {
       writeBoolean(element, LAZY, lazy);
     }
-    // 0 is CACHE_USAGE_NONE, and for the next field it is INHERITANCE_SINGLE_TABLE.
-    if (cache != 0) {
+    if (cache != CACHE_USAGE_NONE) {
       writeInt(element, CACHE, cache);
     }
-    if (inheritanceStrategy != 0) {
+    if (inheritanceStrategy != INHERITANCE_SINGLE_TABLE) {
       writeInt(element, INHERITANCE_STRATEGY, inheritanceStrategy);
     }
     if (reference) {

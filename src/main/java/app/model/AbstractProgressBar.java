@@ -252,7 +252,7 @@ public abstract class AbstractProgressBar extends ModelElement35
       writeString(element, "userID", userId);
     if (userIdLastNumericValue != 0)
       writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
-    if (orientation != 0)
+    if (orientation != HORIZONTAL)
       writeInt(element, "orientation", orientation);
     if (minimum != 0)
       writeInt(element, "minimum", minimum);

@@ -307,7 +307,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          this.writeString(element, "upperBound", this.upperBound);
       }
 
-      if (this.orderingKind != 0) {
+      if (this.orderingKind != ORDERING_UNORDERED) {
          this.writeInt(element, "orderingKind", this.orderingKind);
       }
 

@@ -306,7 +306,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( upperBound == null || !upperBound.equals( "" ) ) {
 			writeString( element, UPPER_BOUND_KEY, upperBound );
 		}
-		if( orderingKind != 0 ) {
+		if( orderingKind != ORDERING_NONE ) {
 			writeInt( element, ORDERING_KIND_KEY, orderingKind );
 		}
 		if( controlType != false ) {

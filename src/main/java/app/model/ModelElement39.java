@@ -442,7 +442,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
     if (conditionExpression != null)
       writeString(xml, CONDITION_EXPRESSION, conditionExpression);
-    if (conditionType != 0)
+    if (conditionType != CONDITION_TYPE_NONE)
       writeInt(xml, CONDITION_TYPE, conditionType);
     if (immediate != QUANTITY_ZERO)
       writeInt(xml, IMMEDIATE, immediate);

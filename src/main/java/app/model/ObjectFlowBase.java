@@ -286,7 +286,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (upperBoundValue == null || !upperBoundValue.equals("")) {
       writeString(xmlElem, UPPER_BOUND, upperBoundValue);
     }
-    if (orderingKindValue != 0) {
+    if (orderingKindValue != ORDERING_NONE) {
       writeInt(xmlElem, ORDERING_KIND, orderingKindValue);
     }
     if (controlTypeValue != false) {

@@ -429,7 +429,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         // Ordering kind 0 is not written. On reading, an absent attribute falls back to the
         // current field, which starts at 0.
-        if (orderingKindValue != 0)
+        if (orderingKindValue != ORDERING_KIND_UNSPECIFIED)
         {
             writeInt(parent, ORDERING_KIND, orderingKindValue);
         }

@@ -287,7 +287,7 @@ public abstract class Property2 extends ModelElement {
        } else if (AGGREGATION.equals(propertyName)) {
           // Aggregation uses the AGGREGATION_* constants. Its default of 0 is AGGREGATION_NONE,
           // which matches the field and the value toRecord leaves out.
-          return new IntPropertyDescriptor(this, AGGREGATION, "Aggregation", false, 0);
+          return new IntPropertyDescriptor(this, AGGREGATION, "Aggregation", false, AGGREGATION_NONE);
        } else if (TYPE.equals(propertyName)) {
           return new ValueAttribute(this, TYPE, "Type", false, new String[] {"Class", "DataType", "SysMLActivityBlock", "SysMLBlock", "SysMLValueType", "SysMLConstraintBlock"}, false);
        } else if (TYPE_MODIFIER.equals(propertyName)) {
@@ -430,7 +430,7 @@ public abstract class Property2 extends ModelElement {
          writeBoolean(record, DERIVED_UNION, derivedUnion);
       }
 
-      if( aggregation != 0 ) {
+      if( aggregation != AGGREGATION_NONE ) {
          writeInt(record, AGGREGATION, aggregation);
       }
 

@@ -290,7 +290,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if(derivedUnion)
             writeBoolean(element, DERIVED_UNION, derivedUnion);
         // Zero is AGGREGATION_NONE, the field default.
-        if(aggregation != 0)
+        if(aggregation != AGGREGATION_NONE)
             writeInt(element, AGGREGATION, aggregation);
         // type_string has no constant, and loadChildren reads the same literal. Both this and the
         // type element are checked, but the setters leave at most one of them set.

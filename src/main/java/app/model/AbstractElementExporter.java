@@ -9,6 +9,6 @@ public abstract class AbstractElementExporter extends LinkPersistence
 	protected void configureShape(DataNode root, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
 	{
 		super.configureShape(root, element, options, context);
-		DiagramElement2 viewElement = (DiagramElement2)element;
+		DiagramElement2 viewElement = element;
 	}
 }

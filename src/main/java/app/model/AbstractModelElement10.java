@@ -1394,7 +1394,7 @@ public abstract class AbstractModelElement10
             int oldValue = qualityScore;
             qualityScore = val;
             commitChange();
-            fireIntChange( AbstractModelElement10.QUALITY_SCORE_PROP, (int)oldValue, (int)qualityScore );
+            fireIntChange( AbstractModelElement10.QUALITY_SCORE_PROP, oldValue, qualityScore );
             registerChange();
         }
     }
@@ -2243,7 +2243,7 @@ public abstract class AbstractModelElement10
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = val;
             commitChange();
-            fireIntChange( AbstractModelElement10.USER_ID_LAST_NUMERIC_VALUE_PROP, (int)oldValue, (int)userIdLastNumericValue );
+            fireIntChange( AbstractModelElement10.USER_ID_LAST_NUMERIC_VALUE_PROP, oldValue, userIdLastNumericValue );
             registerChange();
         }
     }

@@ -958,7 +958,7 @@ public abstract class AbstractProcedure
             setReturnResultSet(returnResultSetLoaded);
         }
         ModelNode2 operationModelLoaded;
-        operationModelLoaded = (ModelNode2)readChild(
+        operationModelLoaded = readChild(
             xel, readContext, OPERATION_MODEL_KEY, operationModel, false, readOptions);
         if (operationModelLoaded != null) {
             setOperationModel(operationModelLoaded);
@@ -1069,7 +1069,7 @@ public abstract class AbstractProcedure
             return true;
         }
         if (OPERATION_MODEL_KEY.equals(key)) {
-            setOperationModel((ModelNode2) other);
+            setOperationModel(other);
             return true;
         }
         return super.setElementProperty(key, other);

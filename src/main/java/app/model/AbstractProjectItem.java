@@ -1457,7 +1457,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
    */
   protected CategoryList ensureCategories(boolean create) {
     if (create && categories == null) {
-      setCategories((CategoryList) new CategoryList(), false);
+      setCategories(new CategoryList(), false);
     }
     return categories;
   }
@@ -1577,7 +1577,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
 
   protected CommentList ensureComments(boolean create) {
     if (create && comments == null) {
-      setComments((CommentList) new CommentList(), false);
+      setComments(new CommentList(), false);
     }
     return comments;
   }
@@ -1641,7 +1641,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
 
   protected VoiceList ensureVoices(boolean create) {
     if (create && voices == null) {
-      setVoices((VoiceList) new VoiceList(), false);
+      setVoices(new VoiceList(), false);
     }
     return voices;
   }
@@ -1705,7 +1705,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
 
   protected ReferenceList ensureReferences(boolean create) {
     if (create && references == null) {
-      setReferences((ReferenceList) new ReferenceList(), false);
+      setReferences(new ReferenceList(), false);
     }
     return references;
   }
@@ -1769,7 +1769,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
 
   protected StateList ensurePossibleStates(boolean create) {
     if (create && possibleStates == null) {
-      setPossibleStates((StateList) new StateList(), false);
+      setPossibleStates(new StateList(), false);
     }
     return possibleStates;
   }

@@ -1122,15 +1122,15 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	@Override
 	public boolean addCollectionProperty(String id, ElementReference r) {
 		if (KEY_COMMENTS.equals(id)) {
-			setComments((CommentList) (r == null ? null : new CommentList((ElementList3) r)));
+			setComments(r == null ? null : new CommentList((ElementList3) r));
 			return true;
 		}
 		if (KEY_VOICES.equals(id)) {
-			setVoices((VoiceList) (r == null ? null : new VoiceList((ElementList3) r)));
+			setVoices(r == null ? null : new VoiceList((ElementList3) r));
 			return true;
 		}
 		if (KEY_REFERENCES.equals(id)) {
-			setReferences((ReferenceList) (r == null ? null : new ReferenceList((ElementList3) r)));
+			setReferences(r == null ? null : new ReferenceList((ElementList3) r));
 			return true;
 		}
 		return super.addCollectionProperty(id, r);

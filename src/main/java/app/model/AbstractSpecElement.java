@@ -586,15 +586,15 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			return true;
 		}
 		if ("comments".equals(name)) {
-			this.setComments((CommentList)(value == null? null: new CommentList((ElementList3)value)));
+			this.setComments(value == null? null: new CommentList((ElementList3)value));
 			return true;
 		}
 		if ("voices".equals(name)) {
-			this.setVoices((VoiceList)(value == null? null: new VoiceList((ElementList3)value)));
+			this.setVoices(value == null? null: new VoiceList((ElementList3)value));
 			return true;
 		}
 		if ("references".equals(name)) {
-			this.setReferences((ReferenceList)(value == null? null: new ReferenceList((ElementList3)value)));
+			this.setReferences(value == null? null: new ReferenceList((ElementList3)value));
 			return true;
 		}
 		return super.setCollectionProperty(name, value);
@@ -724,15 +724,15 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		// This replaces the whole list rather than appending to it, exactly as
 		// setCollectionProperty does.
 		if ("comments".equals(name)) {
-			this.setComments((CommentList)(value == null? null: new CommentList((ElementList3)value)));
+			this.setComments(value == null? null: new CommentList((ElementList3)value));
 			return true;
 		}
 		if ("voices".equals(name)) {
-			this.setVoices((VoiceList)(value == null? null: new VoiceList((ElementList3)value)));
+			this.setVoices(value == null? null: new VoiceList((ElementList3)value));
 			return true;
 		}
 		if ("references".equals(name)) {
-			this.setReferences((ReferenceList)(value == null? null: new ReferenceList((ElementList3)value)));
+			this.setReferences(value == null? null: new ReferenceList((ElementList3)value));
 			return true;
 		}
 		return super.addCollectionProperty(name, value);

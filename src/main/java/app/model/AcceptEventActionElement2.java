@@ -614,7 +614,7 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		// readChild is given the current action. A null result leaves the existing action in place
 		// instead of clearing it, unlike the lists below. taggedValues and trigger behave the same
 		// way.
-		ModelNode2 unowned__action = (ModelNode2) action;
+		ModelNode2 unowned__action = action;
 		ModelNode2 possOwner__action = readChild(xml, context, ACTION_TYPE,unowned__action, true, read);
 		if (possOwner__action != null) {
 			setAction(possOwner__action);
@@ -623,7 +623,7 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		// elements are then added through the list's own add. The listener and tracker loop in
 		// setParameterSetList therefore runs over no elements, and exactly one PARAMETER_SETS
 		// change is fired. Comments, voices, references and stereotypes follow the same pattern.
-		ModelNode2[] val__parameterSetList = (ModelNode2[]) readChildren(xml, context, PARAMETER_SETS,(ModelNode2[]) null, true, read);
+		ModelNode2[] val__parameterSetList = readChildren(xml, context, PARAMETER_SETS,(ModelNode2[]) null, true, read);
 		if (val__parameterSetList == null) {
 			setParameterSetList((ParameterSetList) null);
 		}
@@ -653,7 +653,7 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		String val__qualityReason = readString(xml, QUALITY_REASON, qualityReason);
 		setQualityReason(val__qualityReason);
 
-		ModelNode2[] val__comments = (ModelNode2[]) readChildren(xml, context, COMMENTS,(ModelNode2[]) null, true, read);
+		ModelNode2[] val__comments = readChildren(xml, context, COMMENTS,(ModelNode2[]) null, true, read);
 		if (val__comments == null) {
 			setComments((CommentList) null);
 		}
@@ -668,7 +668,7 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		String val__documentationPlain = readString(xml, "documentation_plain", documentationPlain);
 		setDocumentationPlain(val__documentationPlain);
 
-		ModelNode2[] val__voices = (ModelNode2[]) readChildren(xml, context, VOICES,(ModelNode2[]) null, true, read);
+		ModelNode2[] val__voices = readChildren(xml, context, VOICES,(ModelNode2[]) null, true, read);
 		if (val__voices == null) {
 			setVoices((VoiceList) null);
 		}
@@ -677,7 +677,7 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 			setVoices(new VoiceList());
 			for (int i=0;i<count;i++) { voices.add(val__voices[i]); }
 		}
-		ModelNode2[] val__references = (ModelNode2[]) readChildren(xml, context, REFERENCES,(ModelNode2[]) null, true, read);
+		ModelNode2[] val__references = readChildren(xml, context, REFERENCES,(ModelNode2[]) null, true, read);
 		if (val__references == null) {
 			setReferences((ReferenceList) null);
 		}
@@ -739,7 +739,7 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		}
 		// Stereotypes and the seven pm* children are read only in readLinks, after readFields,
 		// with false as the flag. writeFields uses the same flag when it writes them.
-		ModelNode2[] val__stereotypes = (ModelNode2[]) readChildren(xml, context, STEREOTYPES,(ModelNode2[]) null, false, read);
+		ModelNode2[] val__stereotypes = readChildren(xml, context, STEREOTYPES,(ModelNode2[]) null, false, read);
 		if (val__stereotypes == null) {
 			setStereotypes((StereotypeList) null);
 		}

@@ -1653,7 +1653,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             // Only the first subscription is used; any further diagram elements linked to this
             // model element are not consulted. The cast throws ClassCastException if that first
             // subscription's element is not a DiagramElement2.
-            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
+            DiagramElement2 diagramElem = subs[0].getView();
             // Every link of this chain (diagram, presentation, editor) must be non-null, otherwise
             // a NullPointerException is thrown and the stereotype is not applied.
             ChangeTracker ct = getModel2().getRepository();
@@ -1701,7 +1701,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
             StereotypeTask cmd = new StereotypeTask(this, element);
             // As in addEffect, only subs[0] is used and it must hold a DiagramElement2.
-            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
+            DiagramElement2 diagramElem = subs[0].getView();
             ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
@@ -1793,7 +1793,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
             StereotypeTask cmd = new StereotypeTask( this, stereotype );
             // Only the first subscription is used, and it must hold a DiagramElement2.
-            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
+            DiagramElement2 diagramElem = subs[0].getView();
             ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);

@@ -154,7 +154,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.flowRateListener = new TaggedValueListener(this, "flowRate");
             }
 
-            flowRate.addReferencedBy((ChangeListener2)this.flowRateListener);
+            flowRate.addReferencedBy(this.flowRateListener);
             // A tracker is re-registered and set only when the new flow rate already has one. A
             // flow rate without a tracker gets none here.
             ChangeTracker tracker = flowRate.getChangeTracker();
@@ -439,7 +439,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       super.loadChildren(element, context, options);
       // The current value is passed as the default, and the setter runs only on a non-null result.
       // A missing element therefore keeps the existing flow rate instead of clearing it.
-      ModelNode2 readFlowRate = this.readChild(element, context, "flowRate", (ModelNode2)this.flowRate, true, options);
+      ModelNode2 readFlowRate = this.readChild(element, context, "flowRate", this.flowRate, true, options);
       if (readFlowRate != null) {
          this.setFlowRate(readFlowRate);
       }
@@ -535,7 +535,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          }
       }
 
-      ModelNode2 readType = this.readChild(element, context, "type", (ModelNode2)this.typeElement, false, options);
+      ModelNode2 readType = this.readChild(element, context, "type", this.typeElement, false, options);
       if (readType != null) {
          this.setType(readType);
       }
@@ -1027,7 +1027,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.parameterListener = new PmListener(this, "parameter");
             }
 
-            parameter.addReferencedBy((ChangeListener2)this.parameterListener);
+            parameter.addReferencedBy(this.parameterListener);
          } else {
             this.parameterListener = null;
          }
@@ -1188,7 +1188,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (type != null) {
             // Listeners are moved from the old element to the new one before the event fires, so
             // the node follows changes on the type it currently references.
-            type.addReferencedBy((ChangeListener2)this.typeListener);
+            type.addReferencedBy(this.typeListener);
             type.addChangeListener(this.typePropertyListener);
          }
 
@@ -1481,7 +1481,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
 
-            taggedValues.addReferencedBy((ChangeListener2)this.taggedValuesListener);
+            taggedValues.addReferencedBy(this.taggedValuesListener);
             ChangeTracker tracker = taggedValues.getChangeTracker();
             if (tracker != null) {
                tracker.track(taggedValues, false);
@@ -1889,7 +1889,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmStatusListener = new PmListener(this, "pmStatus");
             }
 
-            pmStatus.addReferencedBy((ChangeListener2)this.pmStatusListener);
+            pmStatus.addReferencedBy(this.pmStatusListener);
          } else {
             this.pmStatusListener = null;
          }
@@ -1917,7 +1917,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
 
-            pmDifficulty.addReferencedBy((ChangeListener2)this.pmDifficultyListener);
+            pmDifficulty.addReferencedBy(this.pmDifficultyListener);
          } else {
             this.pmDifficultyListener = null;
          }
@@ -1945,7 +1945,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
 
-            pmPriority.addReferencedBy((ChangeListener2)this.pmPriorityListener);
+            pmPriority.addReferencedBy(this.pmPriorityListener);
          } else {
             this.pmPriorityListener = null;
          }
@@ -1973,7 +1973,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmVersionListener = new PmListener(this, "pmVersion");
             }
 
-            pmVersion.addReferencedBy((ChangeListener2)this.pmVersionListener);
+            pmVersion.addReferencedBy(this.pmVersionListener);
          } else {
             this.pmVersionListener = null;
          }
@@ -2001,7 +2001,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmIterationListener = new PmListener(this, "pmIteration");
             }
 
-            pmIteration.addReferencedBy((ChangeListener2)this.pmIterationListener);
+            pmIteration.addReferencedBy(this.pmIterationListener);
          } else {
             this.pmIterationListener = null;
          }
@@ -2029,7 +2029,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmPhaseListener = new PmListener(this, "pmPhase");
             }
 
-            pmPhase.addReferencedBy((ChangeListener2)this.pmPhaseListener);
+            pmPhase.addReferencedBy(this.pmPhaseListener);
          } else {
             this.pmPhaseListener = null;
          }
@@ -2057,7 +2057,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
 
-            pmDiscipline.addReferencedBy((ChangeListener2)this.pmDisciplineListener);
+            pmDiscipline.addReferencedBy(this.pmDisciplineListener);
          } else {
             this.pmDisciplineListener = null;
          }

@@ -1517,7 +1517,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
             StereotypeTask cmd = new StereotypeTask(this, name);
             // The subject of the first subscription must be a DiagramElement2, or this cast throws
             // ClassCastException before any change is made.
-            DiagramElement2 de = (DiagramElement2)array[0].getView();
+            DiagramElement2 de = array[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder, or the cast throws. It is
             // handed to the service together with the command and the tracker.
@@ -1553,7 +1553,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
             delegate.getStereotypeContainer().addStereotype(((ModelElement48)stereotype).getModel2());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
-            DiagramElement2 de = (DiagramElement2)array[0].getView();
+            DiagramElement2 de = array[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, de, stereotypes, tracker);
@@ -1642,7 +1642,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ModelObjec
             delegate.getStereotypeContainer().addStereotypeNamed(name, delegate.getProfileName());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
-            DiagramElement2 de = (DiagramElement2)array[0].getView();
+            DiagramElement2 de = array[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, de, stereotypes, tracker);

@@ -2154,7 +2154,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       // Only the first subscription is used, and its subject must be a DiagramElement2 or the cast
       // throws. The project is reached through that element's diagram and then its editor, so each
       // step of that chain must return an object.
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" value holder must be a ProxyValueHolder. Every dispatching method in
       // this class uses the same key.
@@ -2193,7 +2193,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     } else {
       // Same dispatch chain as addEffect, carrying the stereotype object instead of a name.
       StereotypeTask addRelatedElementAction = new StereotypeTask(this, stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder proxy = (ProxyValueHolder) model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(addRelatedElementAction, diagramElement, proxy, tracker);
@@ -2306,7 +2306,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       list.addNamed(name, model.getStereotypes());
     } else {
       StereotypeTask profileStereotypeAction = new StereotypeTask(this, name);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder proxy = (ProxyValueHolder) model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(profileStereotypeAction, diagramElement, proxy, tracker);

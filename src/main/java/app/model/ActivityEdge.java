@@ -236,7 +236,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       } else if ("userIDLastNumericValue".equals(propertyName)) {
          return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
       } else {
-         return (PropertyDescriptor)("durationConstraint".equals(propertyName) ? new TaggedValuesDescriptor(this, "durationConstraint", "Duration Constraint", true, new String[]{"GeneralDurationConstraint"}, false) : super.getProperty(propertyName));
+         return "durationConstraint".equals(propertyName) ? new TaggedValuesDescriptor(this, "durationConstraint", "Duration Constraint", true, new String[]{"GeneralDurationConstraint"}, false) : super.getProperty(propertyName);
       }
    }
 
@@ -438,7 +438,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       // The list is set while still empty and filled afterwards, so the per-element registration
       // in setComments sees no elements. The loaded comments enter only through CommentList.add. A
       // missing "comments" entry sets the list to null, replacing any list already held.
-      ModelNode2[] _comments = (ModelNode2[])((ModelNode2[])this.readChildren(state, context, "comments", (ModelNode2[])null, true, options));
+      ModelNode2[] _comments = this.readChildren(state, context, "comments", (ModelNode2[])null, true, options);
       int i;
       if (_comments == null) {
          this.setComments((CommentList)null);
@@ -447,7 +447,7 @@ public abstract class ActivityEdge extends ModelElement35 {
          this.setComments(new CommentList());
 
          for(i = 0; i < count; ++i) {
-            ((CommentList)this.comments).add(_comments[i]);
+            this.comments.add(_comments[i]);
          }
       }
 
@@ -455,7 +455,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       this.setDocumentationPlain(this.readString(state, "documentation_plain", this.documentationPlain));
       // Same scheme as the comments above: an empty list is set, then filled, and a missing entry
       // gives null.
-      ModelNode2[] _voices = (ModelNode2[])this.readChildren(state, context, "voices", (ModelNode2[])null, true, options);
+      ModelNode2[] _voices = this.readChildren(state, context, "voices", (ModelNode2[])null, true, options);
       if (_voices == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -463,13 +463,13 @@ public abstract class ActivityEdge extends ModelElement35 {
          this.setVoices(new VoiceList());
 
          for(int index = 0; index < i; ++index) {
-            ((VoiceList)this.voices).add(_voices[index]);
+            this.voices.add(_voices[index]);
          }
       }
 
       // Same scheme as the comments above: an empty list is set, then filled, and a missing entry
       // gives null.
-      ModelNode2[] _references = (ModelNode2[])this.readChildren(state, context, "references", (ModelNode2[])null, true, options);
+      ModelNode2[] _references = this.readChildren(state, context, "references", (ModelNode2[])null, true, options);
       if (_references == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -477,7 +477,7 @@ public abstract class ActivityEdge extends ModelElement35 {
          this.setReferences(new ReferenceList());
 
          for(int index = 0; index < i; ++index) {
-            ((ReferenceList)this.references).add(_references[index]);
+            this.references.add(_references[index]);
          }
       }
 
@@ -515,7 +515,7 @@ public abstract class ActivityEdge extends ModelElement35 {
 
       // The stereotype list is built bound to this edge. Without a saved entry it is set to null,
       // and getStereotypes recreates an empty one on the next read.
-      ModelNode2[] _stereotypes = (ModelNode2[])this.readChildren(state, context, "stereotypes", (ModelNode2[])null, false, options);
+      ModelNode2[] _stereotypes = this.readChildren(state, context, "stereotypes", (ModelNode2[])null, false, options);
       int i;
       if (_stereotypes == null) {
          this.setStereotypes((StereotypeList)null);
@@ -625,7 +625,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       } else if ("pmDiscipline".equals(key)) {
          return this.getPmDiscipline();
       } else {
-         return (ModelNode2)("durationConstraint".equals(key) ? this.getDurationConstraint() : super.getElementProperty(key));
+         return "durationConstraint".equals(key) ? this.getDurationConstraint() : super.getElementProperty(key);
       }
    }
 
@@ -657,7 +657,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       } else if ("taggedValues".equals(key)) {
          return this.getTaggedValues();
       } else {
-         return (ModelNode2)("durationConstraint".equals(key) ? this.getDurationConstraint() : super.getElementRef(key));
+         return "durationConstraint".equals(key) ? this.getDurationConstraint() : super.getElementRef(key);
       }
    }
 
@@ -868,7 +868,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       } else if ("voices".equals(key)) {
          return this.getVoices();
       } else {
-         return (ElementReference)("references".equals(key) ? this.getReferences() : super.getCollectionProperty(key));
+         return "references".equals(key) ? this.getReferences() : super.getCollectionProperty(key);
       }
    }
 
@@ -917,7 +917,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       } else if ("voices".equals(key)) {
          return this.getVoices();
       } else {
-         return (ElementReference)("references".equals(key) ? this.getReferences() : super.getListProperty(key));
+         return "references".equals(key) ? this.getReferences() : super.getListProperty(key);
       }
    }
 

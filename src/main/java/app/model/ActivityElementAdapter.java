@@ -1516,7 +1516,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
       // Only the first subscription is consulted. Its owner must be a DiagramElement2 or the cast
       // throws. The change tracker is reached through that element's diagram, project and manager,
       // so each of those must be present.
-      DiagramElement2 elt = (DiagramElement2) holders[0].getView();
+      DiagramElement2 elt = holders[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" feature of the element must be a ProxyValueHolder. It is handed to the
       // service together with the applier, so the service sees the same list the direct path would
@@ -1554,7 +1554,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     } else {
       // Shown in a diagram: let the stereotype service apply it
       StereotypeTask applier = new StereotypeTask(this, stereotype);
-      DiagramElement2 elt = (DiagramElement2) holders[0].getView();
+      DiagramElement2 elt = holders[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applier, elt, holder, tracker);
@@ -1636,7 +1636,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     } else {
       // Shown in a diagram: let the stereotype service apply it
       StereotypeTask applier = new StereotypeTask(this, stereotype);
-      DiagramElement2 elt = (DiagramElement2) holders[0].getView();
+      DiagramElement2 elt = holders[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applier, elt, holder, tracker);

@@ -1926,7 +1926,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
             StereotypeTask action = new StereotypeTask(this, effectName);
             // Only the first entry of the subscription array is used. Its element must be a
             // DiagramElement2 or the cast throws before anything changes.
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             // The change tracker comes from the project that owns the diagram's container. A null
             // anywhere along this chain throws before the service is called.
             ChangeTracker tracker = getModel2().getRepository();
@@ -1978,7 +1978,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
                 StereotypeTask action = new StereotypeTask(this, stereotype);
                 // The first subscription's element is the only diagram element handed to the
                 // service.
-                DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+                DiagramElement2 element = subscriptions[0].getView();
                 ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(action, element, holder, tracker);
@@ -2095,7 +2095,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
         } else {
             // Subscribed elements are changed through the stereotype service
             StereotypeTask action = new StereotypeTask(this, stereotypeName);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);

@@ -1563,7 +1563,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       StereotypeTask addEffectAction = new StereotypeTask(this, effectName);
       // Only the first subscription's target is used. It must be a DiagramShape, or the cast
       // throws ClassCastException before anything is dispatched.
-      DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+      DiagramElement2 diagramElement = array[0].getView();
       // The change tracker is reached through diagram, session and layer in turn, so a null at any
       // step throws NullPointerException and no stereotype is added.
       ChangeTracker changeTracker = diagramElement.getDiagram().getProject().getChangeTracker();
@@ -1604,7 +1604,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       this.node.getStereotypes().add(((ModelElement48) effect).getModel2());
     } else {
       StereotypeTask applyStereotypeAction = new StereotypeTask(this, effect);
-      DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+      DiagramElement2 diagramElement = array[0].getView();
       ChangeTracker changeTracker = diagramElement.getDiagram().getProject().getChangeTracker();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applyStereotypeAction, diagramElement, proxyValueHolder, changeTracker);
@@ -1701,7 +1701,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
     } else {
       StereotypeTask applyStereotypeNameAction = new StereotypeTask(this, effectName);
-      DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+      DiagramElement2 diagramElement = array[0].getView();
       ChangeTracker changeTracker = diagramElement.getDiagram().getProject().getChangeTracker();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applyStereotypeNameAction, diagramElement, proxyValueHolder, changeTracker);

@@ -1949,7 +1949,7 @@ public class ActivityNodeWrapper extends ModelElement48
             // Only the first subscription is used. Its element supplies the diagram whose editor
             // model owns the change tracker, so the stereotype is applied once, not once per
             // diagram showing the element.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             DiagramElement4 diagram = diagramElement.getDiagram();
             ChangeTracker changeTracker = diagram
                                                  .getProject()
@@ -2004,7 +2004,7 @@ public class ActivityNodeWrapper extends ModelElement48
             list.addStereotypeElement(((ModelElement48) stereotype).getModel2());
         } else {
             ApplyStereotypeTask task = new ApplyStereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             DiagramElement4 diagram = diagramElement.getDiagram();
             ChangeTracker changeTracker = diagram
                                                  .getProject()
@@ -2141,7 +2141,7 @@ public class ActivityNodeWrapper extends ModelElement48
             model.getStereotypeList().addStereotypeWithValues(name, model.getDefaultValues());
         } else {
             ApplyStereotypeByNameTask nameTask = new ApplyStereotypeByNameTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             DiagramElement4 diagram = diagramElement.getDiagram();
             ChangeTracker changeTracker = diagram
                                                  .getProject()

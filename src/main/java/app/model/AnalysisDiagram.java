@@ -860,7 +860,7 @@ public class AnalysisDiagram extends ModelElement35
             // registered through it.
             if (_commentsHandle != null)
             {
-                ModelNode2[] oldElems = (ModelNode2[]) _old.getElements();
+                ModelNode2[] oldElems = _old.getElements();
                 int len = oldElems == null ? 0 : oldElems.length;
                 for (int i = 0; i < len; i++)
                 {
@@ -873,7 +873,7 @@ public class AnalysisDiagram extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] newElems = (ModelNode2[]) value.getElements();
+            ModelNode2[] newElems = value.getElements();
             int len = newElems == null ? 0 : newElems.length;
             // The listener is created only when there is at least one element. That guarantees it
             // is non-null for every addReferencedBy call in the loop below.
@@ -886,7 +886,7 @@ public class AnalysisDiagram extends ModelElement35
                 ModelNode2 child;
                 child = newElems[i];
                 child.addReferencedBy(_commentsHandle);
-                ChangeTracker repo = ((ModelNode2) newElems[i]).getDirectRepository();
+                ChangeTracker repo = newElems[i].getDirectRepository();
                 if (repo != null)
                 {
                     // re-attach the element and restore its model views afterwards
@@ -896,7 +896,7 @@ public class AnalysisDiagram extends ModelElement35
                     // attachElement or setRepository throws.
                     try
                     {
-                        saved = ((ModelNode2) newElems[i]).getModelViewArray();
+                        saved = newElems[i].getModelViewArray();
                         repo.track(newElems[i], false);
                         child.setRepository(repo);
                     } 
@@ -904,10 +904,10 @@ public class AnalysisDiagram extends ModelElement35
                     {
                         if (saved != null)
                         {
-                            ((ModelNode2) newElems[i]).clearViewsNoCheck();
+                            newElems[i].clearViewsNoCheck();
                             for (int msi = 0; msi < saved.length; msi++)
                             {
-                                ((ModelNode2) newElems[i]).addModelView(saved[msi]);
+                                newElems[i].addModelView(saved[msi]);
                             }
                         }
                     }
@@ -1043,7 +1043,7 @@ public class AnalysisDiagram extends ModelElement35
         {
             if (_voicesHandle != null)
             {
-                ModelNode2[] oldElems = (ModelNode2[]) _old.getElements();
+                ModelNode2[] oldElems = _old.getElements();
                 int len = oldElems == null ? 0 : oldElems.length;
                 for (int i = 0; i < len; i++)
                 {
@@ -1054,7 +1054,7 @@ public class AnalysisDiagram extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] newElems = (ModelNode2[]) value.getElements();
+            ModelNode2[] newElems = value.getElements();
             int len = newElems == null ? 0 : newElems.length;
             if (len > 0 && _voicesHandle == null)
             {
@@ -1065,13 +1065,13 @@ public class AnalysisDiagram extends ModelElement35
                 ModelNode2 child;
                 child = newElems[i];
                 child.addReferencedBy(_voicesHandle);
-                ChangeTracker repo = ((ModelNode2) newElems[i]).getDirectRepository();
+                ChangeTracker repo = newElems[i].getDirectRepository();
                 if (repo != null)
                 {
                     Subscription saved[] = null;
                     try
                     {
-                        saved = ((ModelNode2) newElems[i]).getModelViewArray();
+                        saved = newElems[i].getModelViewArray();
                         repo.track(newElems[i], false);
                         child.setRepository(repo);
                     } 
@@ -1079,10 +1079,10 @@ public class AnalysisDiagram extends ModelElement35
                     {
                         if (saved != null)
                         {
-                            ((ModelNode2) newElems[i]).clearViewsNoCheck();
+                            newElems[i].clearViewsNoCheck();
                             for (int msi = 0; msi < saved.length; msi++)
                             {
-                                ((ModelNode2) newElems[i]).addModelView(saved[msi]);
+                                newElems[i].addModelView(saved[msi]);
                             }
                         }
                     }
@@ -1134,7 +1134,7 @@ public class AnalysisDiagram extends ModelElement35
         {
             if (_referencesHandle != null)
             {
-                ModelNode2[] oldElems = (ModelNode2[]) _old.getElements();
+                ModelNode2[] oldElems = _old.getElements();
                 int len = oldElems == null ? 0 : oldElems.length;
                 for (int i = 0; i < len; i++)
                 {
@@ -1145,7 +1145,7 @@ public class AnalysisDiagram extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] newElems = (ModelNode2[]) value.getElements();
+            ModelNode2[] newElems = value.getElements();
             int len = newElems == null ? 0 : newElems.length;
             if (len > 0 && _referencesHandle == null)
             {
@@ -1156,13 +1156,13 @@ public class AnalysisDiagram extends ModelElement35
                 ModelNode2 child;
                 child = newElems[i];
                 child.addReferencedBy(_referencesHandle);
-                ChangeTracker repo = ((ModelNode2) newElems[i]).getDirectRepository();
+                ChangeTracker repo = newElems[i].getDirectRepository();
                 if (repo != null)
                 {
                     Subscription saved[] = null;
                     try
                     {
-                        saved = ((ModelNode2) newElems[i]).getModelViewArray();
+                        saved = newElems[i].getModelViewArray();
                         repo.track(newElems[i], false);
                         child.setRepository(repo);
                     } 
@@ -1170,10 +1170,10 @@ public class AnalysisDiagram extends ModelElement35
                     {
                         if (saved != null)
                         {
-                            ((ModelNode2) newElems[i]).clearViewsNoCheck();
+                            newElems[i].clearViewsNoCheck();
                             for (int msi = 0; msi < saved.length; msi++)
                             {
-                                ((ModelNode2) newElems[i]).addModelView(saved[msi]);
+                                newElems[i].addModelView(saved[msi]);
                             }
                         }
                     }

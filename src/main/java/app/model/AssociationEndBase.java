@@ -778,7 +778,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     } else {
       setAggregationKind(AggregationKind.fromCode((char)acode));
     }
-    ModelNode2 childType = (ModelNode2)readChild(aBase, aContext, "type", 
+    ModelNode2 childType = readChild(aBase, aContext, "type", 
       typeElement, false, 
       options);
     if (childType != null)

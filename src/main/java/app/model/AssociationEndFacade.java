@@ -306,7 +306,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 			StereotypeTask action = new StereotypeTask(this,
 				stereotypeName);
 			// Only the first subscription is used. Its target must be a DiagramElement2.
-			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+			DiagramElement2 diagramElement = subscriptions[0]
 				.getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			// The value holder is looked up under the same "stereotypes" key that the descriptor
@@ -344,7 +344,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		} else {
 			StereotypeTask action = new StereotypeTask(this,
 				stereotype);
-			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+			DiagramElement2 diagramElement = subscriptions[0]
 				.getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder pvh = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -436,7 +436,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		} else {
 			StereotypeTask action = new StereotypeTask(this,
 				stereotypeName);
-			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+			DiagramElement2 diagramElement = subscriptions[0]
 				.getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder pvh = (ProxyValueHolder) element.getProperty("stereotypes");

@@ -470,7 +470,7 @@ public class AuditingItem extends ModelElement35  {
 			int newLength = newNodes == null ? 0 : newNodes.length;
 			// The observer is only created when there is at least one child; an empty list leaves
 			// it as it was.
-			if (newLength > 0 && commentsObserver == null) commentsObserver = (ChangeListener2)getReferenceProperty("comments");
+			if (newLength > 0 && commentsObserver == null) commentsObserver = getReferenceProperty("comments");
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(commentsObserver);
 				{ChangeTracker repository;
@@ -551,7 +551,7 @@ public class AuditingItem extends ModelElement35  {
 		if (voices != null) {
 			ModelNode2[] newNodes = voices.getElements();
 			int newLength = newNodes == null ? 0 : newNodes.length;
-			if (newLength > 0 && voicesObserver == null) voicesObserver = (ChangeListener2)getReferenceProperty("voices");
+			if (newLength > 0 && voicesObserver == null) voicesObserver = getReferenceProperty("voices");
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(voicesObserver);
 				{ChangeTracker repository;
@@ -589,7 +589,7 @@ public class AuditingItem extends ModelElement35  {
 		if (references != null) {
 			ModelNode2[] newNodes = references.getElements();
 			int newLength = newNodes == null ? 0 : newNodes.length;
-			if (newLength > 0 && referencesObserver == null) referencesObserver = (ChangeListener2)getReferenceProperty("references");
+			if (newLength > 0 && referencesObserver == null) referencesObserver = getReferenceProperty("references");
 			for (int i = 0; i < newLength; i++) {
 				newNodes[i].addReferencedBy(referencesObserver);
 				{ChangeTracker repository;

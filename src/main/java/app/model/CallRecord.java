@@ -699,7 +699,7 @@ public class CallRecord extends ModelElement35 implements v.IEventTypeCall {
     }
 
     public CommentList getComments() {
-        return (CommentList) getCommentsOrCreate(true);
+        return getCommentsOrCreate(true);
     }
 
     /**
@@ -833,7 +833,7 @@ public class CallRecord extends ModelElement35 implements v.IEventTypeCall {
     }
 
     public VoiceList getVoices() {
-        return (VoiceList) getVoicesOrCreate(true);
+        return getVoicesOrCreate(true);
     }
 
     @SuppressWarnings("deprecation")
@@ -898,7 +898,7 @@ public class CallRecord extends ModelElement35 implements v.IEventTypeCall {
     }
 
     public ReferenceList getReferences() {
-        return (ReferenceList) getReferencesOrCreate(true);
+        return getReferencesOrCreate(true);
     }
 
     @SuppressWarnings("deprecation")

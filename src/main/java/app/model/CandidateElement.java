@@ -364,7 +364,7 @@ public class CandidateElement extends ModelElement35 implements v.ICandidateItem
             int commentsArrayLength = commentsArray.length;
             // The list is installed while it is still empty, so setComments adds no listeners or
             // trackers here. The read nodes are then added through the list's own add.
-            setComments((CommentList) (new CommentList()));
+            setComments(new CommentList());
             for (int iter = 0; iter < commentsArrayLength; iter++) comments.add(commentsArray[iter]);
             
         }
@@ -374,7 +374,7 @@ public class CandidateElement extends ModelElement35 implements v.ICandidateItem
         if (voicesArray == null) setVoices((VoiceList) null);
         else {
             int voicesArrayLength = voicesArray.length;
-            setVoices((VoiceList) (new VoiceList()));
+            setVoices(new VoiceList());
             for (int iter = 0; iter < voicesArrayLength; iter++) voices.add(voicesArray[iter]);
             
         }
@@ -382,7 +382,7 @@ public class CandidateElement extends ModelElement35 implements v.ICandidateItem
         if (referencesArray == null) setReferences((ReferenceList) null);
         else {
             int referencesArrayLength = referencesArray.length;
-            setReferences((ReferenceList) (new ReferenceList()));
+            setReferences(new ReferenceList());
             for (int iter = 0; iter < referencesArrayLength; iter++) references.add(referencesArray[iter]);
             
         }
@@ -435,7 +435,7 @@ public class CandidateElement extends ModelElement35 implements v.ICandidateItem
         ModelNode2 createModel = this.readChild(node2, context, "createModel", this.createModel, false, options);
         // setCreateModel leaves createModel unchanged if the node's model type is not one it
         // accepts.
-        if (createModel != null) setCreateModel((ModelNode2) createModel);
+        if (createModel != null) setCreateModel(createModel);
         // The element read must be a CandidateElement, or this cast throws ClassCastException.
         CandidateElement duplicateOf = (CandidateElement) this.readChild(node2, context, "duplicateOf", this.duplicateOf, false, options);
         if (duplicateOf != null) setDuplicateOf(duplicateOf);
@@ -452,13 +452,13 @@ public class CandidateElement extends ModelElement35 implements v.ICandidateItem
             setStereotypes((StereotypeList) (new StereotypeListImpl(this, (ElementList3) reference)));
             return true;
         } else if ("comments".equals(referenceType)) {
-            setComments((CommentList) ((reference == null) ? null : new CommentList((ElementList3) reference)));
+            setComments((reference == null) ? null : new CommentList((ElementList3) reference));
             return true;
         } else if ("voices".equals(referenceType)) {
-            setVoices((VoiceList) ((reference == null) ? null : new VoiceList((ElementList3) reference)));
+            setVoices((reference == null) ? null : new VoiceList((ElementList3) reference));
             return true;
         } else if ("references".equals(referenceType)) {
-            setReferences((ReferenceList) ((reference == null) ? null : new ReferenceList((ElementList3) reference)));
+            setReferences((reference == null) ? null : new ReferenceList((ElementList3) reference));
             return true;
         } else return super.setCollectionProperty(referenceType, reference);
         
@@ -505,7 +505,7 @@ public class CandidateElement extends ModelElement35 implements v.ICandidateItem
             setPmDiscipline((PmDiscipline) element);
             return true;
         } else if ("createModel".equals(property)) {
-            setCreateModel((ModelNode2) element);
+            setCreateModel(element);
             return true;
         } else if ("duplicateOf".equals(property)) {
             setDuplicateOf((CandidateElement) element);
@@ -681,13 +681,13 @@ public class CandidateElement extends ModelElement35 implements v.ICandidateItem
     @Override
     public boolean addCollectionProperty(String linkedReferenceType, ElementReference reference) {
         if ("comments".equals(linkedReferenceType)) {
-            setComments((CommentList) ((reference == null) ? null : new CommentList((ElementList3) reference)));
+            setComments((reference == null) ? null : new CommentList((ElementList3) reference));
             return true;
         } else if ("voices".equals(linkedReferenceType)) {
-            setVoices((VoiceList) ((reference == null) ? null : new VoiceList((ElementList3) reference)));
+            setVoices((reference == null) ? null : new VoiceList((ElementList3) reference));
             return true;
         } else if ("references".equals(linkedReferenceType)) {
-            setReferences((ReferenceList) ((reference == null) ? null : new ReferenceList((ElementList3) reference)));
+            setReferences((reference == null) ? null : new ReferenceList((ElementList3) reference));
             return true;
         } else return super.addCollectionProperty(linkedReferenceType, reference);
         

@@ -27,7 +27,7 @@ public class ChildLinkSearcher extends LinkSearchBase {
 			}
 		}
 		if (list != null) {
-			ModelNode2[] links = (ModelNode2[]) (ModelNode2[]) list.toArray(new ModelNode2[list.size()]);
+			ModelNode2[] links = (ModelNode2[]) list.toArray(new ModelNode2[list.size()]);
 			// finally removes the same links that were added, even if the search throws, so the
 			// cache selection goes back to its prior state.
 			try {

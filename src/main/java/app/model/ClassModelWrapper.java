@@ -747,7 +747,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
       StereotypeTask command = new StereotypeTask(this, stereotypeCaption);
       // Only the first subscription is used. Its target must be a DiagramElement2, or the cast
       // throws.
-      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getView();
+      DiagramElement2  diagramElement = controllers[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" property holder is handed over with the command, and createProperty must
       // yield a ProxyValueHolder for that name.
@@ -784,7 +784,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     else
     {
       StereotypeTask command = new StereotypeTask(this, stereotype);
-      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getView();
+      DiagramElement2  diagramElement = controllers[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder
         = (ProxyValueHolder)model.getProperty("stereotypes");
@@ -881,7 +881,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
       // Apply through the diagram so the change is tracked
       StereotypeTask command = 
         new StereotypeTask(this, stereotypeCaption);
-      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getView();
+      DiagramElement2  diagramElement = controllers[0].getView();
       ChangeTracker tracker 
         = getModel2().getRepository();
       ProxyValueHolder holder

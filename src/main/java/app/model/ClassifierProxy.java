@@ -1153,7 +1153,7 @@ public class ClassifierProxy extends ModelElement48 {
             // The local named element shadows the field from here to the end of the branch. The
             // value holder below must therefore be read through this.element; without the prefix
             // the name resolves to the DiagramElement2.
-            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 element = subscriptions[0].getView();
             // The tracker is reached through diagram, project and workspace. A null anywhere in
             // this chain throws NullPointerException before applyChange runs.
             final ChangeTracker tracker = getModel2().getRepository();
@@ -1195,7 +1195,7 @@ public class ClassifierProxy extends ModelElement48 {
 			final StereotypeTask l = new StereotypeTask(this, stereotype);
 			// Same shadowing as in addEffect: from here on, the field is only reachable as
 			// this.element.
-			final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+			final DiagramElement2 element = subscriptions[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder vh = (ProxyValueHolder)this.element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(l, element, vh, tracker);
@@ -1306,7 +1306,7 @@ public class ClassifierProxy extends ModelElement48 {
 			final ViewActionListener l = new ViewActionListener(this, name);
 			// The local element shadows the field, so the value holder is read through
 			// this.element.
-			final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+			final DiagramElement2 element = subscriptions[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder vh = (ProxyValueHolder)this.element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(l, element, vh, tracker);

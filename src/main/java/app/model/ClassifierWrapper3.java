@@ -319,7 +319,7 @@ public class ClassifierWrapper3
     StereotypeTask command = new StereotypeTask(this, effect);
     // Only the first subscription is used. Its subscriber must be a DiagramElement2, or the cast
     // throws.
-    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
+    DiagramElement2 presenter = subscriptions[0].getView();
     ChangeTracker changeTracker = getModel2().getRepository();
     // The "stereotypes" named value must be a ProxyValueHolder for the service call.
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -356,7 +356,7 @@ public class ClassifierWrapper3
       return;
     }
     StereotypeTask command = new StereotypeTask(this, newMember);
-    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
+    DiagramElement2 presenter = subscriptions[0].getView();
     ChangeTracker changeTracker = getModel2().getRepository();
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getProperty("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
@@ -446,7 +446,7 @@ public class ClassifierWrapper3
       return;
     }
     StereotypeTask command = new StereotypeTask(this, stereotypeName);
-    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
+    DiagramElement2 presenter = subscriptions[0].getView();
     ChangeTracker changeTracker = getModel2().getRepository();
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getProperty("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);

@@ -532,7 +532,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	public void setQualityReason(String newValue) {
 	    // No event fires when the value is the same reference or has equal content; null to null
 	    // is silent. Going from null to text or from text to null does fire.
-	    if (!(qualityReason == newValue || (qualityReason != null && qualityReason.equals((String)newValue))))	{
+	    if (!(qualityReason == newValue || (qualityReason != null && qualityReason.equals(newValue))))	{
 			// track old value
 			String oldValue = qualityReason;
 
@@ -657,7 +657,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setDocumentation(String newValue) {
-	    if (!(documentation == newValue || (documentation != null && documentation.equals((String)newValue))))	{
+	    if (!(documentation == newValue || (documentation != null && documentation.equals(newValue))))	{
 			// track old value
 			String oldValue = documentation;
 
@@ -699,7 +699,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 	public void setDocumentationPlain(String newValue)
 	{
-		if (!(documentationPlain == newValue || (documentationPlain != null && documentationPlain.equals((String)newValue))))
+		if (!(documentationPlain == newValue || (documentationPlain != null && documentationPlain.equals(newValue))))
 		{
 			String oldValue = documentationPlain ;
 			documentationPlain  = newValue;
@@ -912,7 +912,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setTransitFrom(String newValue) {
-	    if (!(transitFrom == newValue || (transitFrom != null && transitFrom.equals((String)newValue))))	{
+	    if (!(transitFrom == newValue || (transitFrom != null && transitFrom.equals(newValue))))	{
 			// track old value
 			String oldValue = transitFrom;
 
@@ -938,7 +938,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setTransitTo(String newValue) {
-	    if (!(transitTo == newValue || (transitTo != null && transitTo.equals((String)newValue))))	{
+	    if (!(transitTo == newValue || (transitTo != null && transitTo.equals(newValue))))	{
 			// track old value
 			String oldValue = transitTo;
 
@@ -1261,7 +1261,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setPmAuthor(String newValue) {
-	    if (!(pmAuthor == newValue || (pmAuthor != null && pmAuthor.equals((String)newValue))))	{
+	    if (!(pmAuthor == newValue || (pmAuthor != null && pmAuthor.equals(newValue))))	{
 			// track old value
 			String oldValue = pmAuthor;
 
@@ -1287,7 +1287,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setPmCreateDateTime(String newValue) {
-	    if (!(pmCreateDateTime == newValue || (pmCreateDateTime != null && pmCreateDateTime.equals((String)newValue))))	{
+	    if (!(pmCreateDateTime == newValue || (pmCreateDateTime != null && pmCreateDateTime.equals(newValue))))	{
 			// track old value
 			String oldValue = pmCreateDateTime;
 
@@ -1313,7 +1313,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setPmLastModified(String newValue) {
-	    if (!(pmLastModified == newValue || (pmLastModified != null && pmLastModified.equals((String)newValue))))	{
+	    if (!(pmLastModified == newValue || (pmLastModified != null && pmLastModified.equals(newValue))))	{
 			// track old value
 			String oldValue = pmLastModified;
 
@@ -1338,7 +1338,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setUserId(String newValue) {
-	    if (!(userId == newValue || (userId != null && userId.equals((String)newValue))))	{
+	    if (!(userId == newValue || (userId != null && userId.equals(newValue))))	{
 			// track old value
 			String oldValue = userId;
 
@@ -1393,7 +1393,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setDbColumnName(String newValue) {
-	    if (!(dbColumnName == newValue || (dbColumnName != null && dbColumnName.equals((String)newValue))))	{
+	    if (!(dbColumnName == newValue || (dbColumnName != null && dbColumnName.equals(newValue))))	{
 			// track old value
 			String oldValue = dbColumnName;
 
@@ -1419,7 +1419,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setDefaultValue(String newValue) {
-	    if (!(defaultValue == newValue || (defaultValue != null && defaultValue.equals((String)newValue))))	{
+	    if (!(defaultValue == newValue || (defaultValue != null && defaultValue.equals(newValue))))	{
 			// track old value
 			String oldValue = defaultValue;
 
@@ -1445,7 +1445,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setForeignKeyNamePattern(String newValue) {
-	    if (!(foreignKeyNamePattern == newValue || (foreignKeyNamePattern != null && foreignKeyNamePattern.equals((String)newValue))))	{
+	    if (!(foreignKeyNamePattern == newValue || (foreignKeyNamePattern != null && foreignKeyNamePattern.equals(newValue))))	{
 			// track old value
 			String oldValue = foreignKeyNamePattern;
 
@@ -1653,7 +1653,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setTypeName(String newValue) {
-	    if (!(typeName == newValue || (typeName != null && typeName.equals((String)newValue))))	{
+	    if (!(typeName == newValue || (typeName != null && typeName.equals(newValue))))	{
 			// track old value
 			String oldValue = typeName;
 
@@ -1679,7 +1679,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setCheckConstraint(String newValue) {
-	    if (!(checkConstraint == newValue || (checkConstraint != null && checkConstraint.equals((String)newValue))))	{
+	    if (!(checkConstraint == newValue || (checkConstraint != null && checkConstraint.equals(newValue))))	{
 			// track old value
 			String oldValue = checkConstraint;
 
@@ -1757,7 +1757,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setDdlClauses(String newValue) {
-	    if (!(ddlClauses == newValue || (ddlClauses != null && ddlClauses.equals((String)newValue))))	{
+	    if (!(ddlClauses == newValue || (ddlClauses != null && ddlClauses.equals(newValue))))	{
 			// track old value
 			String oldValue = ddlClauses;
 
@@ -1783,7 +1783,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setIdGenerator(String newValue) {
-	    if (!(idGenerator == newValue || (idGenerator != null && idGenerator.equals((String)newValue))))	{
+	    if (!(idGenerator == newValue || (idGenerator != null && idGenerator.equals(newValue))))	{
 			// track old value
 			String oldValue = idGenerator;
 
@@ -1997,7 +1997,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param newValue
 	 */
 	public void setIdGeneratorKey(String newValue) {
-	    if (!(idGeneratorKeyValue == newValue || (idGeneratorKeyValue != null && idGeneratorKeyValue.equals((String)newValue))))	{
+	    if (!(idGeneratorKeyValue == newValue || (idGeneratorKeyValue != null && idGeneratorKeyValue.equals(newValue))))	{
 			// track old value
 			String oldValue = idGeneratorKeyValue;
 

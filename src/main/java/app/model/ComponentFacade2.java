@@ -707,7 +707,7 @@ public class ComponentFacade2 extends ModelElement48 implements ClassModelElemen
             // Only the first subscription is used, and its owner must be a DiagramElement2. The
             // tracker is reached through that owner's diagram, then its container, then the
             // container's log.
-            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
+            DiagramElement2 element1 = stereotypeRef0[0].getView();
             ChangeTracker tracker0 = getModel2().getRepository();
             ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd0, element1, holder1, tracker0);
@@ -750,7 +750,7 @@ public class ComponentFacade2 extends ModelElement48 implements ClassModelElemen
         // a name.
         if (stereotypeRef0 != null && stereotypeRef0.length != 0) {
             StereotypeTask cmd0 = new StereotypeTask(this, stereotype);
-            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
+            DiagramElement2 element1 = stereotypeRef0[0].getView();
             ChangeTracker tracker0 = getModel2().getRepository();
             ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd0, element1, holder1, tracker0);
@@ -845,7 +845,7 @@ public class ComponentFacade2 extends ModelElement48 implements ClassModelElemen
         Subscription[] stereotypeRef0 = this.element.getModelViewArray();
         if (stereotypeRef0 != null && stereotypeRef0.length != 0) {
             StereotypeTask cmd0 = new StereotypeTask(this, stereotypeName);
-            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
+            DiagramElement2 element1 = stereotypeRef0[0].getView();
             ChangeTracker tracker0 = getModel2().getRepository();
             ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd0, element1, holder1, tracker0);

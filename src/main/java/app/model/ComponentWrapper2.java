@@ -1262,7 +1262,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
             StereotypeTask addeffecttask = new StereotypeTask(this, s);
             // Only the first change record is used. Its element must be a DiagramElement2, or the
             // cast throws ClassCastException before any change is made.
-            DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0].getView();
+            DiagramElement2 diagramelement2 = changeRecords[0].getView();
             // The change tracker comes from the first record's diagram owner context. It is not
             // taken from this element, so the service records the change against that diagram.
             ChangeTracker changetracker = getModel2().getRepository();
@@ -1314,7 +1314,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         if (changeRecords != null && changeRecords.length != 0) {
             StereotypeTask addrelatedtask = new StereotypeTask(this,
                     classifierdescriptor);
-            DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0]
+            DiagramElement2 diagramelement2 = changeRecords[0]
                     .getView();
             ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder) model
@@ -1435,7 +1435,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         Subscription changeRecords[] = model.getModelViewArray();
         if (changeRecords != null && changeRecords.length != 0) {
             StereotypeTask addstereotypetask = new StereotypeTask(this, s);
-            DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0]
+            DiagramElement2 diagramelement2 = changeRecords[0]
                     .getView();
             ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder) model

@@ -1151,7 +1151,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
             // Shown on a diagram: apply the change through the stereotype service
             StereotypeTask command = new StereotypeTask(this, name);
             // The subscriber must be a DiagramElement2, or this cast throws ClassCastException.
-            DiagramElement2 element = ((DiagramElement2)subscriptions[0].getView());
+            DiagramElement2 element = (subscriptions[0].getView());
             ChangeTracker changeTracker = getModel2().getRepository();
             // The proxy value is looked up under the key "stereotypes" and must be a
             // ProxyValueHolder.
@@ -1192,7 +1192,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
             StereotypeTask command = new StereotypeTask(this, element);
             // As in addEffect, only the first subscriber is used, and it must be a
             // DiagramElement2.
-            DiagramElement2 diagramElement = ((DiagramElement2)subscriptions[0].getView());
+            DiagramElement2 diagramElement = (subscriptions[0].getView());
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, stereotypes, changeTracker);
@@ -1298,7 +1298,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         } else {
             // Shown on a diagram: apply the change through the stereotype service
             StereotypeTask command = new StereotypeTask(this, name);
-            DiagramElement2 element = ((DiagramElement2)subscriptions[0].getView());
+            DiagramElement2 element = (subscriptions[0].getView());
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, stereotypes, changeTracker);

@@ -961,7 +961,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
             StereotypeTask cmd = new StereotypeTask(this, name);
             // Only subs[0] serves as the primary diagram; further subscriptions are not passed to
             // the service here.
-            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
+            DiagramElement2 primaryDiagram = subs[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or this cast throws
             // ClassCastException before the command runs.
@@ -999,7 +999,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
             sl.add(((ModelElement48) stereotype).getModel2());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
-            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
+            DiagramElement2 primaryDiagram = subs[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
@@ -1090,7 +1090,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
             sl.addByName(name, entity.getProject());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
-            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
+            DiagramElement2 primaryDiagram = subs[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();

@@ -1397,7 +1397,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
             StereotypeTask action = new StereotypeTask(this, effect);
             // Only the first subscription is read. Its element must be a DiagramElement2 or this
             // cast throws ClassCastException before any change is made.
-            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getView();
+            DiagramElement2 diagramElement2 = elements[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" key must resolve to a ProxyValueHolder. The service receives this
             // proxy together with the tracker of the diagram that owns the first subscription.
@@ -1437,7 +1437,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
             // The action is built before the diagram lookups. A failure in any of the casts below
             // therefore leaves the action unused.
             StereotypeTask action = new StereotypeTask(this, element);
-            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getView();
+            DiagramElement2 diagramElement2 = elements[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxy = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement2, proxy, changeTracker);
@@ -1536,7 +1536,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
             (element.getStereotypes()).addByName(name, element.getDefaultValue());
         } else {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getView();
+            DiagramElement2 diagramElement2 = elements[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxy = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement2, proxy, changeTracker);

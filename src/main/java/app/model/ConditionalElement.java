@@ -534,7 +534,7 @@ public class ConditionalElement extends ModelElement implements v.IConditionalNo
 	@Override
 	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (VARIABLES_KEY.equals(key)) {
-			setVariables((VariableSet)((value==null) ? null : new VariableSet((ElementList3)value)));
+			setVariables((value==null) ? null : new VariableSet((ElementList3)value));
 			return true;
 		}
 		if (STEREOTYPES_KEY.equals(key)) {
@@ -544,23 +544,23 @@ public class ConditionalElement extends ModelElement implements v.IConditionalNo
 			return true;
 		}
 		if (COMMENTS_KEY.equals(key)) {
-			setComments((CommentList)((value==null) ? null : new CommentList((ElementList3)value)));
+			setComments((value==null) ? null : new CommentList((ElementList3)value));
 			return true;
 		}
 		if (VOICES_KEY.equals(key)) {
-			setVoices((VoiceList)((value==null) ? null : new VoiceList((ElementList3)value)));
+			setVoices((value==null) ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			setReferences((ReferenceList)((value==null) ? null : new ReferenceList((ElementList3)value)));
+			setReferences((value==null) ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 		if (CLAUSES_KEY.equals(key)) {
-			setClauses((ClauseSet)((value==null) ? null : new ClauseSet((ElementList3)value)));
+			setClauses((value==null) ? null : new ClauseSet((ElementList3)value));
 			return true;
 		}
 		if (RESULT_KEY.equals(key)) {
-			setResult((PinSet)((value==null) ? null : new PinSet((ElementList3)value)));
+			setResult((value==null) ? null : new PinSet((ElementList3)value));
 			return true;
 		}
 		return super.setCollectionProperty(key,value);
@@ -588,23 +588,23 @@ public class ConditionalElement extends ModelElement implements v.IConditionalNo
 	@Override
 	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (VARIABLES_KEY.equals(key)) {
-			setVariables((VariableSet)((value==null) ? null : new VariableSet((ElementList3)value)));
+			setVariables((value==null) ? null : new VariableSet((ElementList3)value));
 			return true;
 		}
 		if (COMMENTS_KEY.equals(key)) {
-			setComments((CommentList)((value==null) ? null : new CommentList((ElementList3)value)));
+			setComments((value==null) ? null : new CommentList((ElementList3)value));
 			return true;
 		}
 		if (VOICES_KEY.equals(key)) {
-			setVoices((VoiceList)((value==null) ? null : new VoiceList((ElementList3)value)));
+			setVoices((value==null) ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			setReferences((ReferenceList)((value==null) ? null : new ReferenceList((ElementList3)value)));
+			setReferences((value==null) ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 		if (CLAUSES_KEY.equals(key)) {
-			setClauses((ClauseSet)((value==null) ? null : new ClauseSet((ElementList3)value)));
+			setClauses((value==null) ? null : new ClauseSet((ElementList3)value));
 			return true;
 		}
 		return super.addCollectionProperty(key,value);

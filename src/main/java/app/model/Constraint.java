@@ -1675,7 +1675,7 @@ public abstract class Constraint extends ModelElement
             ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
-               ((ModelNode2)nv[i2]).removeReferencedBy(ormQualifiersAdapter);
+               nv[i2].removeReferencedBy(ormQualifiersAdapter);
          }
          oldv.release();
       }
@@ -1690,8 +1690,8 @@ public abstract class Constraint extends ModelElement
              ormQualifiersAdapter = getReferenceProperty(ormQualifiersKey);
          for (int i2 = 0; i2 < count2; i2++)
          {
-            ((ModelNode2)nid[i2]).addReferencedBy(ormQualifiersAdapter);
-            ChangeTracker tt = ((ModelNode2)nid[i2]).getDirectRepository();
+            nid[i2].addReferencedBy(ormQualifiersAdapter);
+            ChangeTracker tt = nid[i2].getDirectRepository();
             if (tt != null)
             {
                Subscription[] aViews = null;
@@ -2143,7 +2143,7 @@ public abstract class Constraint extends ModelElement
             ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
-               ((ModelNode2)nv[i2]).removeReferencedBy(templateParametersAdapter);
+               nv[i2].removeReferencedBy(templateParametersAdapter);
          }
          oldv.release();
       }
@@ -2155,8 +2155,8 @@ public abstract class Constraint extends ModelElement
              templateParametersAdapter = getReferenceProperty(templateParametersKey);
          for (int i2 = 0; i2 < count2; i2++)
          {
-            ((ModelNode2)nid[i2]).addReferencedBy(templateParametersAdapter);
-            ChangeTracker tt = ((ModelNode2)nid[i2]).getDirectRepository();
+            nid[i2].addReferencedBy(templateParametersAdapter);
+            ChangeTracker tt = nid[i2].getDirectRepository();
             if (tt != null)
             {
                Subscription[] aViews = null;
@@ -2407,7 +2407,7 @@ public abstract class Constraint extends ModelElement
             ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
-               ((ModelNode2)nv[i2]).removeReferencedBy(stereotypesAdapter);
+               nv[i2].removeReferencedBy(stereotypesAdapter);
          }
          oldv.release();
       }
@@ -2420,7 +2420,7 @@ public abstract class Constraint extends ModelElement
          // Stereotype items only receive the back-reference. There is no repository or view
          // handling as in the other lists, and the list is attached with false.
          for (int i2 = 0; i2 < count2; i2++)
-            ((ModelNode2)nid[i2]).addReferencedBy(stereotypesAdapter);
+            nid[i2].addReferencedBy(stereotypesAdapter);
          value.attach(this, stereotypesKey, false);
       }
       else
@@ -2585,7 +2585,7 @@ public abstract class Constraint extends ModelElement
             ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
-               ((ModelNode2)nv[i2]).removeReferencedBy(commentsAdapter);
+               nv[i2].removeReferencedBy(commentsAdapter);
          }
          oldv.release();
       }
@@ -2597,8 +2597,8 @@ public abstract class Constraint extends ModelElement
              commentsAdapter = getReferenceProperty(commentsKey);
          for (int i2 = 0; i2 < count2; i2++)
          {
-            ((ModelNode2)nid[i2]).addReferencedBy(commentsAdapter);
-            ChangeTracker tt = ((ModelNode2)nid[i2]).getDirectRepository();
+            nid[i2].addReferencedBy(commentsAdapter);
+            ChangeTracker tt = nid[i2].getDirectRepository();
             if (tt != null)
             {
                Subscription[] aViews = null;
@@ -2761,7 +2761,7 @@ public abstract class Constraint extends ModelElement
             ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
-               ((ModelNode2)nv[i2]).removeReferencedBy(voicesAdapter);
+               nv[i2].removeReferencedBy(voicesAdapter);
          }
          oldv.release();
       }
@@ -2773,8 +2773,8 @@ public abstract class Constraint extends ModelElement
              voicesAdapter = getReferenceProperty(votesKey);
          for (int i2 = 0; i2 < count2; i2++)
          {
-            ((ModelNode2)nid[i2]).addReferencedBy(voicesAdapter);
-            ChangeTracker tt = ((ModelNode2)nid[i2]).getDirectRepository();
+            nid[i2].addReferencedBy(voicesAdapter);
+            ChangeTracker tt = nid[i2].getDirectRepository();
             if (tt != null)
             {
                Subscription[] aViews = null;
@@ -2861,7 +2861,7 @@ public abstract class Constraint extends ModelElement
             ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
-               ((ModelNode2)nv[i2]).removeReferencedBy(referencesAdapter);
+               nv[i2].removeReferencedBy(referencesAdapter);
          }
          oldv.release();
       }
@@ -2873,8 +2873,8 @@ public abstract class Constraint extends ModelElement
              referencesAdapter = getReferenceProperty(referencesKey);
          for (int i2 = 0; i2 < count2; i2++)
          {
-            ((ModelNode2)nid[i2]).addReferencedBy(referencesAdapter);
-            ChangeTracker tt = ((ModelNode2)nid[i2]).getDirectRepository();
+            nid[i2].addReferencedBy(referencesAdapter);
+            ChangeTracker tt = nid[i2].getDirectRepository();
             if (tt != null)
             {
                Subscription[] aViews = null;

@@ -22,6 +22,6 @@ public class ContentElementHolder extends AbstractWorkItem8 {
 	public void setContent(DBColumnElement content) {
 		// Only a DBColumnDomainRef is accepted; any other ContentElement throws
 		// ClassCastException.
-		setColumn((DBColumnElement)content);			
+		setColumn(content);			
 	}
 }

@@ -14,33 +14,33 @@ public interface DataModelElement extends ModelObject {
     /**
      * Codes for the syncType key: 0 or 1.
      */
-    int SYNC_TYPE_0 = (int) 0;
+    int SYNC_TYPE_0 = 0;
 
-    int SYNC_TYPE_1 = (int) 1;
+    int SYNC_TYPE_1 = 1;
 
     String DATA_MODEL = "dataModel";
 
     /**
      * Codes for the dataModel key: 0, 1 or 2.
      */
-    int DATA_MODEL_0 = (int) 0;
+    int DATA_MODEL_0 = 0;
 
-    int DATA_MODEL_1 = (int) 1;
+    int DATA_MODEL_1 = 1;
 
-    int DATA_MODEL_2 = (int) 2;
+    int DATA_MODEL_2 = 2;
 
     String ORM_SYNC_STATE = "ormSyncState";
 
     /**
      * Codes for ormSyncState start at 1, not 0, so the defined range is 1 to 4.
      */
-    int ORM_SYNC_STATE_1 = (int) 1;
+    int ORM_SYNC_STATE_1 = 1;
 
-    int ORM_SYNC_STATE_2 = (int) 2;
+    int ORM_SYNC_STATE_2 = 2;
 
-    int ORM_SYNC_STATE_3 = (int) 3;
+    int ORM_SYNC_STATE_3 = 3;
 
-    int ORM_SYNC_STATE_4 = (int) 4;
+    int ORM_SYNC_STATE_4 = 4;
 
     String DISCRIMINATOR = "discriminator";
 

@@ -436,7 +436,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
             StereotypeTask task = new StereotypeTask(this, name);
             // Only subscriptions[0] is used, even when several exist. Its element must be a
             // DiagramElement2, or the cast throws ClassCastException.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             // The tracker is reached through diagram, then owner, then project. Each link must be
             // non-null for a subscribed element.
             ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
@@ -481,7 +481,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
             Subscription[] subscriptions = this.element.getSubscriptions();
             if (subscriptions != null && subscriptions.length != 0) {
                 StereotypeTask task = new StereotypeTask(this, stereotype);
-                DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+                DiagramElement2 diagramElement = subscriptions[0].getView();
                 ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
                 ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
                 StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
@@ -582,7 +582,7 @@ public class DbTableAdapter extends ModelElement48 implements DBTableDomainEleme
         Subscription[] subscriptions = this.element.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask task = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);

@@ -415,7 +415,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     // supplies the change tracker passed along with the task.
     StereotypeTask task = new StereotypeTask(this, name);
     // Subscribed elements hand the change to the stereotype service.
-    DiagramElement2 mo = (DiagramElement2)subscriptionsArray[0].getView();
+    DiagramElement2 mo = subscriptionsArray[0].getView();
     ChangeTracker changeTracker = mo.getDiagram().getContainer().getProject().getChangeTracker();
     // The "stereotypes" value holder must be a ProxyValueHolder. Any other type fails here with
     // ClassCastException, after the task has been built but before anything is submitted.
@@ -453,7 +453,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     }
     StereotypeTask task = new StereotypeTask(this, stereotype);
     // Subscribed elements hand the change to the stereotype service.
-    DiagramElement2 mo = (DiagramElement2)subscriptionsArray[0].getView();
+    DiagramElement2 mo = subscriptionsArray[0].getView();
     ChangeTracker changeTracker = mo.getDiagram().getContainer().getProject().getChangeTracker();
     ProxyValueHolder stereotypesVar = (ProxyValueHolder)element.getValueHolder("stereotypes");
     StereotypeService.getInstance().execute(task, mo, stereotypesVar, changeTracker);
@@ -548,7 +548,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
     }
     StereotypeTask task = new StereotypeTask(this, name);
     // Subscribed elements hand the change to the stereotype service.
-    DiagramElement2 mo = (DiagramElement2)subscriptionsArray[0].getView();
+    DiagramElement2 mo = subscriptionsArray[0].getView();
     ChangeTracker changeTracker = mo.getDiagram().getContainer().getProject().getChangeTracker();
     ProxyValueHolder stereotypesVar = (ProxyValueHolder)element.getValueHolder("stereotypes");
     StereotypeService.getInstance().execute(task, mo, stereotypesVar, changeTracker);

@@ -328,7 +328,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
         StereotypeTask task = new StereotypeTask(this, name);
         // The subject must be a DiagramElement2 and createFeature must return a ProxyValueHolder.
         // Otherwise a ClassCastException ends the call before invoke.
-        DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+        DiagramElement2 element = subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, element, holder, tracker);
@@ -360,7 +360,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
         // From here on this follows the same subscribed path as addStereotype(String), but with a
         // StereotypeElementTask.
         StereotypeTask task = new StereotypeTask(this, item);
-        DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+        DiagramElement2 element = subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, element, holder, tracker);
@@ -435,7 +435,7 @@ public class DecisionTable extends ModelElement48 implements ModelObject {
             return;
         }
         StereotypeTask task = new StereotypeTask(this, name);
-        DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+        DiagramElement2 element = subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, element, holder, tracker);

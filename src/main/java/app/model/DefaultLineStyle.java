@@ -66,7 +66,7 @@ public class DefaultLineStyle {
 	 * Gives the target this style's dash pattern, weight, cap, color and transparency.
 	 */
 	public void copyTo(DefaultLineStyle target) {
-		target.dashValues = dashValues == null ? null : (float[]) dashValues.clone();
+		target.dashValues = dashValues == null ? null : dashValues.clone();
 		target.weight = weight;
 		target.cap = cap;
 		target.color = color;

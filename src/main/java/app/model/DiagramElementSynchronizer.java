@@ -42,7 +42,7 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
     protected void bindElements(boolean connectorSyncOnly) {
         PresenterCache cache = getCache();
         DiagramElement2 source = (DiagramElement2) getSource();
-        DiagramElement4 element = ((DiagramElement2) source).getDiagram();
+        DiagramElement4 element = source.getDiagram();
         if (element instanceof SequenceElement) {
             Presenter machine = (Presenter) cache.get(element);
             if (connectorSyncOnly) {
@@ -61,7 +61,7 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
         DiagramElement2 source = (DiagramElement2) getSource();
         DiagramElementSynchronizer parentSync = null;
         LineView synchronizer = null;
-        Iterator shapes = ((DiagramElement2) source).iterateOutputShapes();
+        Iterator shapes = source.iterateOutputShapes();
         while (shapes.hasNext()) {
             Connector line = (Connector) shapes.next();
             if (!(line instanceof NavigableConnector)) {
@@ -92,7 +92,7 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
         DiagramElement2 source = (DiagramElement2) getSource();
         ArrayList children = new ArrayList();
         ArrayList lineViews = new ArrayList();
-        Iterator shapes = ((DiagramElement2) source).iterateShapes();
+        Iterator shapes = source.iterateShapes();
         while (shapes.hasNext()) {
             Connector line = (Connector) shapes.next();
             if (!(line instanceof NavigableConnector)) {

@@ -483,8 +483,8 @@ public class ElaborViewImporter
 														long time = annNode.getLong (timeKey);
 														String text = annNode.getString (textKey);
 														String type = annNode.getString (typeKey);
-														int x = annNode.getInt (xKey) + (int) topLeft.x;
-														int y = annNode.getInt (yKey) + (int) topLeft.y;
+														int x = annNode.getInt (xKey) + topLeft.x;
+														int y = annNode.getInt (yKey) + topLeft.y;
 														int temp = 0;
 														// An annotation whose target is not a child of the
 														// element is reported as unattached. It is still
@@ -541,8 +541,8 @@ public class ElaborViewImporter
 
 														// Callout size has no default or range check, unlike
 														// the annotation bounds.
-														x = annNode.getInt (calloutXKey) + (int) topLeft.x;
-														y = annNode.getInt (calloutYKey) + (int) topLeft.y;
+														x = annNode.getInt (calloutXKey) + topLeft.x;
+														y = annNode.getInt (calloutYKey) + topLeft.y;
 														annotation.setCalloutBounds(new Rectangle(x, y,
 															annNode.getInt (calloutWidthKey),
 															annNode.getInt (calloutHeightKey)));
@@ -576,10 +576,10 @@ public class ElaborViewImporter
 																	DataNode annotationPenPointNode = (DataNode) annotationPenPoints2.next();
 																	// Pen points use the lowercase x and y keys, unlike
 																	// every other coordinate in the file.
-																	annotationPenPoints [j++] = new Point((int)
+																	annotationPenPoints [j++] = new Point(
 																		(topLeft.x + annotationPenPointNode.getInt (
 																		lowerXKey)),
-																		(int) (topLeft.y + annotationPenPointNode.getInt (
+																		(topLeft.y + annotationPenPointNode.getInt (
 																		lowerYKey)));
 																}
 																annotation.setPenPoints(annotationPenPoints);
@@ -598,13 +598,13 @@ public class ElaborViewImporter
 															("Freehand".equals(type))))
 														{
 															Rectangle annotationBounds = annotation.getBounds();
-															x = (int) annotationBounds.x;
-															y = (int) annotationBounds.y;
+															x = annotationBounds.x;
+															y = annotationBounds.y;
 
 															annotation.setPenPoints(
 																new Point [] {new Point (x, y), new Point(
-																x + (int) annotationBounds.width,
-																y + (int) annotationBounds.height)});
+																x + annotationBounds.width,
+																y + annotationBounds.height)});
 														}
 
 														annotations [i++] = annotation;

@@ -177,7 +177,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
             StereotypeTask action = new StereotypeTask(this, caption);
             // Inside this branch the local "element" shadows the field, so the field is reached as
             // this.element on the lines below. Keep the two apart when editing.
-            DiagramElement2 element = (DiagramElement2) records[0].getView();
+            DiagramElement2 element = records[0].getView();
             DiagramElement4 diagram = element.getDiagram();
             ChangeTracker tracker = getModel2().getRepository();
             // The holder passed to the service is the node's stereotypes property, looked up by
@@ -221,7 +221,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         Subscription[] records = element.getModelViewArray();
         if (records != null && records.length != 0) {
             StereotypeTask action = new StereotypeTask(this, client);
-            DiagramElement2 element = (DiagramElement2) records[0].getView();
+            DiagramElement2 element = records[0].getView();
             DiagramElement4 diagram = element.getDiagram();
             ChangeTracker tracker = getModel2().getRepository();
             PropertyDescriptor holder = this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
@@ -336,7 +336,7 @@ public class ElementAdapter6 extends ModelElement48 implements StereotypedElemen
         Subscription[] records = element.getModelViewArray();
         if (records != null && records.length != 0) {
             StereotypeTask action = new StereotypeTask(this, stereotypeName);
-            DiagramElement2 element = (DiagramElement2) records[0].getView();
+            DiagramElement2 element = records[0].getView();
             DiagramElement4 diagram = element.getDiagram();
             ChangeTracker tracker = getModel2().getRepository();
             PropertyDescriptor holder = this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);

@@ -48,7 +48,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
             command = new StereotypeTask(this, caption);
             // Only the first change record is used. Its element must be a DiagramElement2, and
             // that element's diagram, project and session supply the tracker.
-            element = (DiagramElement2) subscriptions[0].getView();
+            element = subscriptions[0].getView();
             tracker = getModel2().getRepository();
             // The command works on the value holder stored under the key "stereotypes", which must
             // be a ProxyValueHolder.
@@ -93,7 +93,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         // Same routing as setCaption, but the QualifierCommand carries the qualifier itself.
         if (subscriptions != null && subscriptions.length != 0) {
             command = new StereotypeTask(this, qualifier);
-            element = (DiagramElement2) subscriptions[0].getView();
+            element = subscriptions[0].getView();
             tracker = getModel2().getRepository();
             vh = (ProxyValueHolder) base.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, vh, tracker);
@@ -217,7 +217,7 @@ public class ElementAdapter7 extends ModelElement48 implements ModelObject {
         Subscription[] subscriptions = base.getChangeRecords();
         if (subscriptions != null && subscriptions.length != 0) {
             command = new StereotypeTask(this, name);
-            element = (DiagramElement2) subscriptions[0].getView();
+            element = subscriptions[0].getView();
             tracker = getModel2().getRepository();
             vh = (ProxyValueHolder) base.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, vh, tracker);

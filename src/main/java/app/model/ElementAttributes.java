@@ -261,7 +261,7 @@ public class ElementAttributes extends ModelElementBase
 		// a default visibility survives a round trip without being written.
 		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
 		{
-			writeInt(root, VISIBILITY_KEY, (int) (visibility == null ? -1 : visibility.code));
+			writeInt(root, VISIBILITY_KEY, visibility == null ? -1 : visibility.code);
 		}
 		if (stereotypes != null)
 		{

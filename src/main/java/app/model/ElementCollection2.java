@@ -576,7 +576,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
             // Elements shown on a diagram route the change through the stereotype service
             StereotypeTask action = new StereotypeTask(this, name);
             // Only the first subscription is used, and its target must be a DiagramElement2.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder, or the cast throws.
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
@@ -623,7 +623,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         else
         {
             StereotypeTask action = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, changeTracker);
@@ -747,7 +747,7 @@ public class ElementCollection2 extends ModelElement48 implements XsdNotation
         else
         {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, changeTracker);

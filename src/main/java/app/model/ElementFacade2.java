@@ -226,7 +226,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         StereotypeTask action = new StereotypeTask(this, caption);
 
         DiagramElement2 view;
-        view = (DiagramElement2)subArray[0].getView();
+        view = subArray[0].getView();
 
         DiagramElement4 diagram;
         diagram = view.getDiagram();
@@ -279,7 +279,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         action = new StereotypeTask(this, item);
 
         DiagramElement2 view;
-        view = (DiagramElement2)subArray[0].getView();
+        view = subArray[0].getView();
 
         DiagramElement4 diagram;
         diagram = view.getDiagram();
@@ -387,7 +387,7 @@ public class ElementFacade2 extends ModelElement48 implements ElementFacadeApi
         StereotypeTask action = new StereotypeTask(this, caption);
 
         DiagramElement2 view;
-        view = (DiagramElement2)subArray[0].getView();
+        view = subArray[0].getView();
 
         DiagramElement4 diagram;
         diagram = view.getDiagram();

@@ -372,7 +372,7 @@ public class ElementIdManager
 		ModelItem3 result = null;
 		if (element instanceof IdentifiedElement)
 		{
-			result = (ModelItem3)element;
+			result = element;
 		}
 		return (IdentifiedElement)result;
 	}
@@ -712,7 +712,7 @@ public class ElementIdManager
 					{
 						if (keeper == null)
 						{
-							keeper = (ProjectModelElement2)container;
+							keeper = container;
 						}
 						ModelNode2[] children = container.getChildArrayOfType("GeneratedIDs");
 						if (children != null)
@@ -777,7 +777,7 @@ public class ElementIdManager
 					{
 						if (keeper == null)
 						{
-							keeper = (ProjectModelElement2)container;
+							keeper = container;
 						}
 						ModelNode2[] children = container.getChildArrayOfType("GeneratedIDs");
 						if (children != null)

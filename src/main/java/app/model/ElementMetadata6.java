@@ -694,21 +694,21 @@ public class ElementMetadata6 extends ModelElement35
       else if ("comments".equals(propertyName))
       {
          setComments(
-                 ref == null ? null : (CommentList)
+                 ref == null ? null :
                          new CommentList((ElementList3)ref));
          handled = true;
       }
       else if ("voices".equals(propertyName))
       {
          setVoices(
-                 ref == null ? null : (VoiceList)
+                 ref == null ? null :
                          new VoiceList((ElementList3)ref));
          handled = true;
       }
       else if ("references".equals(propertyName))
       {
          setReferences(
-                 ref == null ? null : (ReferenceList)
+                 ref == null ? null :
                          new ReferenceList((ElementList3)ref));
          handled = true;
       }
@@ -1096,21 +1096,21 @@ public class ElementMetadata6 extends ModelElement35
       if ("comments".equals(propertyName))
       {
          setComments(
-                 ref == null ? null : (CommentList)
+                 ref == null ? null :
                          new CommentList((ElementList3)ref));
          handled = true;
       }
       else if ("voices".equals(propertyName))
       {
          setVoices(
-                 ref == null ? null : (VoiceList)
+                 ref == null ? null :
                          new VoiceList((ElementList3)ref));
          handled = true;
       }
       else if ("references".equals(propertyName))
       {
          setReferences(
-                 ref == null ? null : (ReferenceList)
+                 ref == null ? null :
                          new ReferenceList((ElementList3)ref));
          handled = true;
       }

@@ -597,7 +597,7 @@ public class ElementMetadata7 extends ModelElement {
 
          while(i.hasNext()) {
             ModelElement35 item = (ModelElement35)i.next();
-            if (((ModelElement35) item).isOwnedByDiagram()) {
+            if (item.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -608,7 +608,7 @@ public class ElementMetadata7 extends ModelElement {
 
          while(i.hasNext()) {
             ModelElement35 item = (ModelElement35)i.next();
-            if (((ModelElement35) item).isOwnedByDiagram()) {
+            if (item.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -619,7 +619,7 @@ public class ElementMetadata7 extends ModelElement {
 
          while(i.hasNext()) {
             ModelElement35 item = (ModelElement35)i.next();
-            if (((ModelElement35) item).isOwnedByDiagram()) {
+            if (item.isOwnedByDiagram()) {
                return true;
             }
          }

@@ -730,13 +730,13 @@ public class ElementProperties3 extends ModelElement {
   public boolean addCollectionProperty(String k, ElementReference l) {
     boolean b = false;
     if (COMMENTS_KEY.equals(k)) {
-      setCommentList(l == null ? null : (CommentList) new CommentList((ElementList3) l));
+      setCommentList(l == null ? null : new CommentList((ElementList3) l));
       b = true;
     } else if (VOICES_KEY.equals(k)) {
-      setVoiceList(l == null ? null : (VoiceList) new VoiceList((ElementList3) l));
+      setVoiceList(l == null ? null : new VoiceList((ElementList3) l));
       b = true;
     } else if (REFERENCES_KEY.equals(k)) {
-      setReferenceList(l == null ? null : (ReferenceList) new ReferenceList((ElementList3) l));
+      setReferenceList(l == null ? null : new ReferenceList((ElementList3) l));
       b = true;
     } else b = super.addCollectionProperty(k, l);
     return b;

@@ -572,7 +572,7 @@ public class ElementProperties9 extends ModelElement {
          return this.getPmPhase();
       } else {
          // pmDiscipline is handled in this last branch; any other key goes to the superclass.
-         return (ModelNode2)("pmDiscipline".equals(key)?this.getPmDiscipline():super.getElementProperty(key));
+         return "pmDiscipline".equals(key)?this.getPmDiscipline():super.getElementProperty(key);
       }
    }
 
@@ -590,7 +590,7 @@ public class ElementProperties9 extends ModelElement {
    public ModelNode2 getElementRef(String propertyKey) {
       // Only tagged values are an owned single element here. Every other key goes to the
       // superclass.
-      return (ModelNode2)("taggedValues".equals(propertyKey)?this.getTaggedValues():super.getElementRef(propertyKey));
+      return "taggedValues".equals(propertyKey)?this.getTaggedValues():super.getElementRef(propertyKey);
    }
 
    @Override
@@ -684,7 +684,7 @@ public class ElementProperties9 extends ModelElement {
          return this.getUserId();
       } else {
          // The counter reads as "0" until set.
-         return (String)("userIDLastNumericValue".equals(key)?String.valueOf(this.getUserIdLastNumericValue()):super.getPropertyValue(key));
+         return "userIDLastNumericValue".equals(key)?String.valueOf(this.getUserIdLastNumericValue()):super.getPropertyValue(key);
       }
    }
 

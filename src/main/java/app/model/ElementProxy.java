@@ -461,7 +461,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
       StereotypeTask command = new StereotypeTask(this,stereotype);
       // Only the first subscription is used. Its target must be a DiagramElement2 or the cast
       // throws.
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
 
       ChangeTracker tracker = getModel2().getRepository();
       // The holder for the "stereotypes" property goes to the service along with the command.
@@ -499,7 +499,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
       stereotypes.addStereotypeNode(((ModelElement48)relatedElement).getModel2());
     } else {
       StereotypeTask command = new StereotypeTask(this,relatedElement);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
 
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
@@ -589,7 +589,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
       stereotypes.addStereotype(qualityScore, this.element.getTaggedValueList());
     } else {
       StereotypeTask command = new StereotypeTask(this, qualityScore);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
 
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");

@@ -121,7 +121,7 @@ public abstract class ElementType {
     * themselves are shared, not copied.
     */
    public AttributeDescriptor[] getAttributes() {
-      return (AttributeDescriptor[])
+      return
       (AttributeDescriptor[])
       attributes.
       toArray(new AttributeDescriptor[attributes.size()]);

@@ -115,7 +115,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking
 		StereotypeTask action = new StereotypeTask(this, p_value);
-		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getView();
+		DiagramElement2 diagramElement = traceIds[0].getView();
 		ChangeTracker transaction = getModel2().getRepository();
 		ProxyValueHolder valueHolder  = (ProxyValueHolder) element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(action, diagramElement, valueHolder, transaction);
@@ -145,7 +145,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking
 		StereotypeTask action = new StereotypeTask(this, p_token);
-		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getView();
+		DiagramElement2 diagramElement = traceIds[0].getView();
 		ChangeTracker transaction = getModel2().getRepository();
 		ProxyValueHolder valueHolder  = (ProxyValueHolder) element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(action, diagramElement, valueHolder, transaction);
@@ -234,7 +234,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking
 		StereotypeTask action = new StereotypeTask(this, p_name);
-		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getView();
+		DiagramElement2 diagramElement = traceIds[0].getView();
 		ChangeTracker transaction = getModel2().getRepository();
 		ProxyValueHolder valueHolder  = (ProxyValueHolder) element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(action, diagramElement, valueHolder, transaction);

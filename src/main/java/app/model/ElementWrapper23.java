@@ -790,7 +790,7 @@ implements XsdElement {
 			stereotypes.add(name, delegate.getTracker());
 		} else {
 			StereotypeTask trans = new StereotypeTask(this, name);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			DiagramElement2 diagramElement = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			// The "stereotypes" property must hold a ProxyValueHolder; any other holder makes this
 			// cast throw before the service is called.
@@ -834,7 +834,7 @@ implements XsdElement {
 			// Same subscription-driven routing as addEffect, with an ApplyStereotypeTask carrying
 			// the descriptor.
 			StereotypeTask trans = new StereotypeTask(this, descriptor);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			DiagramElement2 diagramElement = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder stereotypeVh = (ProxyValueHolder)delegate.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(trans, diagramElement, stereotypeVh, tracker);
@@ -944,7 +944,7 @@ implements XsdElement {
 			stereotypes.add(name, delegate.getTracker());
 		} else {
 			StereotypeTask trans = new StereotypeTask(this, name);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			DiagramElement2 diagramElement = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder stereotypeVh = (ProxyValueHolder)delegate.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(trans, diagramElement, stereotypeVh, tracker);

@@ -7,7 +7,7 @@ public class ElementWrapper34 extends ElementWrapperBase implements ElementProvi
 	public ElementWrapper34(DiagramElement2 diagramelement2) {
 		super(diagramelement2);
 		// Throws ClassCastException unless the element passed in is a BasicElement.
-		element = (DiagramElement2) diagramelement2;
+		element = diagramelement2;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
         Subscription[] subs = this.model.getModelViewArray();
         if (subs != null && subs.length != 0) {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 element = (DiagramElement2) subs[0].getView();
+            DiagramElement2 element = subs[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" key matches STEREOTYPES_KEY. This property must be a
             // ProxyValueHolder, or the cast throws.
@@ -60,7 +60,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
             Subscription[] subs = this.model.getModelViewArray();
             if (subs != null && subs.length != 0) {
                 StereotypeTask action = new StereotypeTask(this, stereotype);
-                DiagramElement2 element = (DiagramElement2) subs[0].getView();
+                DiagramElement2 element = subs[0].getView();
                 ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(action, element, holder, tracker);
@@ -154,7 +154,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
         Subscription[] subs = this.model.getModelViewArray();
         if (subs != null && subs.length != 0) {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 element = (DiagramElement2) subs[0].getView();
+            DiagramElement2 element = subs[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);

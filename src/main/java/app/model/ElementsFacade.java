@@ -729,7 +729,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
             AddNamedItemListener2 action = new AddNamedItemListener2(this, stereoName);
             // Only the first subscription is used, and its element must be a DiagramElement2 for
             // the cast to succeed.
-            DiagramElement2 dne = (DiagramElement2)subscription[0].getView();
+            DiagramElement2 dne = subscription[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder spc = (ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, dne, spc, tracker);
@@ -772,7 +772,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
             if(flag)
             {
                 RemoveItemListener4 action = new RemoveItemListener4(this, stereotype);
-                DiagramElement2 dne = (DiagramElement2)subscription[0].getView();
+                DiagramElement2 dne = subscription[0].getView();
                 ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder spc = (ProxyValueHolder)delegate.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(action, dne, spc, tracker);
@@ -893,7 +893,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
         if(shallListen)
         {
             RenameItemListener action = new RenameItemListener(this, stereoName);
-            DiagramElement2 dne = (DiagramElement2)subscription[0].getView();
+            DiagramElement2 dne = subscription[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder spc = (ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, dne, spc, tracker);

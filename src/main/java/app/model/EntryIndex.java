@@ -158,7 +158,7 @@ public class EntryIndex extends CosDictionary {
 			result.putAll(parent);
 		}
 
-		for (PdfNames key : (Set<PdfNames>) child.keys()) {
+		for (PdfNames key : child.keys()) {
 			if (key.equals(PdfNames.KEY_1)
 				|| key.equals(PdfNames.KEY_2)
 				|| key.equals(PdfNames.KEY_3)

@@ -144,9 +144,9 @@ public class ExtendedModelElement6 extends ModelElement35 {
 
             hnd = this.stereotypesHandler;
             for (i = 0; i < cnt; i++) {
-                children[i].addReferencedBy((ChangeListener2) hnd);
+                children[i].addReferencedBy(hnd);
             }
-            this.stereotypeContainer.setOwner((ExtendedModelElement6) this, stereotypesKey,
+            this.stereotypeContainer.setOwner(this, stereotypesKey,
                     false);
         } else {
             // Clearing the container drops the handler, so the next non-empty list gets a fresh
@@ -898,7 +898,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
           this.taggedValuesHandler = new TaggedValueListener(this,
           		taggedValuesKey);
         }
-        newval.addReferencedBy((ChangeListener2) this.taggedValuesHandler);
+        newval.addReferencedBy(this.taggedValuesHandler);
         // The new list is registered again with its own tracker and then given that same tracker
         // back. A list without a tracker gets only the change listener.
         ChangeTracker tracker = newval.getChangeTracker();
@@ -1064,7 +1064,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
 
       hnd = this.commentsHandler;
       for (i = 0; i < cnt; i++) {
-        children[i].addReferencedBy((ChangeListener2) hnd);
+        children[i].addReferencedBy(hnd);
 
 
         // A child without a tracker only gets the change listener.
@@ -1092,7 +1092,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
 
       }
       // Ownership is assigned after every child has its listener, and before any event fires.
-      this.commentList.attach((ExtendedModelElement6) this, commentsKey, true);
+      this.commentList.attach(this, commentsKey, true);
     } else {
       this.commentsHandler = null;
     }
@@ -1266,7 +1266,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
       }
       hnd = this.voicesHandler;
       for (i = 0; i < cnt; i++) {
-        children[i].addReferencedBy((ChangeListener2) hnd);
+        children[i].addReferencedBy(hnd);
         // A child without a tracker only gets the change listener.
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
@@ -1288,7 +1288,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
     }
         }
       }
-      this.voiceList.attach((ExtendedModelElement6) this, voicesKey, true);
+      this.voiceList.attach(this, voicesKey, true);
     } else {
       this.voicesHandler = null;
     }
@@ -1388,7 +1388,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
       }
       hnd = this.referencesHandler;
       for (i = 0; i < cnt; i++) {
-        children[i].addReferencedBy((ChangeListener2) hnd);
+        children[i].addReferencedBy(hnd);
           ChangeTracker tracker = children[i].getChangeTracker();
           if (tracker != null) {
       // Re-register the child with its tracker, keeping its subscriptions.
@@ -1409,7 +1409,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
         }
           }
       }
-      this.referenceList.attach((ExtendedModelElement6) this, referencesKey, true);
+      this.referenceList.attach(this, referencesKey, true);
     } else {
       this.referencesHandler = null;
     }

@@ -416,7 +416,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		ModelNode2 node;
 
 		// A null result leaves the current flow rate in place. It is not cleared.
-		node = (ModelNode2)readChild( element, context, FLOW_RATE_KEY, flowRate, true, options );
+		node = readChild( element, context, FLOW_RATE_KEY, flowRate, true, options );
 		if( node != null ) {
 			setFlowRate( node );
 		}
@@ -430,7 +430,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		setMustIsolate( readBoolean( element, MUST_ISOLATE_KEY, mustIsolate ) );
 		setLeaf( readBoolean( element, LEAF_KEY, leaf ) );
 
-		node = (ModelNode2)readChild( element, context, TAGGED_VALUES_KEY, taggedValues, true, options );
+		node = readChild( element, context, TAGGED_VALUES_KEY, taggedValues, true, options );
 		if( node != null ) {
 			setTaggedValues( (TaggedValueList)node );
 		}
@@ -499,7 +499,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		super.loadExtras( element, context, options );
 		ModelNode2 node;
 
-		node = (ModelNode2)readChild( element, context, PARAMETER_KEY, parameter, false, options );
+		node = readChild( element, context, PARAMETER_KEY, parameter, false, options );
 		if( node != null ) {
 			setParameter( (Parameter4)node );
 		}
@@ -542,31 +542,31 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			}
 		}
 
-		node = (ModelNode2)readChild( element, context, PM_STATUS_KEY, pmStatus, false, options );
+		node = readChild( element, context, PM_STATUS_KEY, pmStatus, false, options );
 		if( node != null ) {
 			setPmStatus( (PmStatus)node );
 		}
-		node = (ModelNode2)readChild( element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options );
+		node = readChild( element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options );
 		if( node != null ) {
 			setPmDifficulty( (PmDifficulty)node );
 		}
-		node = (ModelNode2)readChild( element, context, PM_PRIORITY_KEY, pmPriority, false, options );
+		node = readChild( element, context, PM_PRIORITY_KEY, pmPriority, false, options );
 		if( node != null ) {
 			setPmPriority( (PmPriority)node );
 		}
-		node = (ModelNode2)readChild( element, context, PM_VERSION_KEY, pmVersion, false, options );
+		node = readChild( element, context, PM_VERSION_KEY, pmVersion, false, options );
 		if( node != null ) {
 			setPmVersion( (PmVersion)node );
 		}
-		node = (ModelNode2)readChild( element, context, PM_ITERATION_KEY, pmIteration, false, options );
+		node = readChild( element, context, PM_ITERATION_KEY, pmIteration, false, options );
 		if( node != null ) {
 			setPmIteration( (PmIteration)node );
 		}
-		node = (ModelNode2)readChild( element, context, PM_PHASE_KEY, pmPhase, false, options );
+		node = readChild( element, context, PM_PHASE_KEY, pmPhase, false, options );
 		if( node != null ) {
 			setPmPhase( (PmPhase)node );
 		}
-		node = (ModelNode2)readChild( element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options );
+		node = readChild( element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options );
 		if( node != null ) {
 			setPmDiscipline( (PmDiscipline)node );
 		}

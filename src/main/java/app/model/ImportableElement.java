@@ -739,21 +739,21 @@ public abstract class ImportableElement extends ModelElement {
         if (this.references != null) {
             Iterator<ModelElement35> iterator = this.references.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
+                if (iterator.next().isOwnedByDiagram())
                     return true;
             }
         }
         if (this.voices != null) {
             Iterator<ModelElement35> iterator = this.voices.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
+                if (iterator.next().isOwnedByDiagram())
                     return true;
             }
         }
         if (this.comments != null) {
             Iterator<ModelElement35> iterator = this.comments.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
+                if (iterator.next().isOwnedByDiagram())
                     return true;
             }
         }

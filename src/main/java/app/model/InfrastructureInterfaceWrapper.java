@@ -246,7 +246,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
             StereotypeTask proxy = new StereotypeTask(this, stereotype);
             // The first subscription's element must be a DiagramElement2. Its diagram supplies the
             // change tracker that records the change.
-            DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+            DiagramElement2 diagramElement = array[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The proxy and the stereotypes property holder let the service apply the change to
             // the model.
@@ -291,7 +291,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         {
             // with subscribers, the change goes through the stereotype service
             StereotypeTask proxy = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+            DiagramElement2 diagramElement = array[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
             StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
@@ -404,7 +404,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         {
             // with subscribers, the change goes through the stereotype service
             StereotypeTask proxy = new StereotypeTask(this, stereotypeName);
-            DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+            DiagramElement2 diagramElement = array[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
             StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);

@@ -630,7 +630,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				// Every element in these lists must be a ModelItem, or the cast throws
 				// ClassCastException.
 				ModelElement35 item = (ModelElement35)it.next();
-				if (((ModelElement35) item).isOwnedByDiagram()) 
+				if (item.isOwnedByDiagram()) 
 					return true;
 			}
 		}
@@ -638,7 +638,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			Iterator it = voicesHolder.iterator();
 			while (it.hasNext()) {
 				ModelElement35 item = (ModelElement35)it.next();
-				if (((ModelElement35) item).isOwnedByDiagram()) 
+				if (item.isOwnedByDiagram()) 
 					return true;
 			}
 		}
@@ -646,7 +646,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			Iterator it = commentsHolder.iterator();
 			while (it.hasNext()) {
 				ModelElement35 item = (ModelElement35)it.next();
-				if (((ModelElement35) item).isOwnedByDiagram()) 
+				if (item.isOwnedByDiagram()) 
 					return true;
 			}
 		}

@@ -289,7 +289,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 		if ((a!=null) && (a.length!=0)) {
 			NamedModelActionListener listener=new NamedModelActionListener(this,name);
 			// Only the first subscription is used, and its subscriber must be a DiagramElement2.
-			DiagramElement2 element=(DiagramElement2)(a[0].getView());
+			DiagramElement2 element=a[0].getView();
 			ChangeTracker changeManager=getModel2().getRepository();
 
 			ProxyValueHolder vh=(ProxyValueHolder)model.getProperty("stereotypes");
@@ -320,7 +320,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 			// Takes the same two routes as addEffect, but adds the stereotype's node rather than a
 			// name.
 			ModelActionListener3 listener=new ModelActionListener3(this,type);
-			DiagramElement2 element=(DiagramElement2)(a[0].getView());
+			DiagramElement2 element=a[0].getView();
 			ChangeTracker changeManager=getModel2().getRepository();
 
 			ProxyValueHolder vh=(ProxyValueHolder)model.getProperty("stereotypes");
@@ -401,7 +401,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 		if ((a!=null) && (a.length!=0)) {
 			// Same routing as addEffect, with a NamedStereotypeActionListener.
 			StereotypeTask listener=new StereotypeTask(this,name);
-			DiagramElement2 element=(DiagramElement2)(a[0].getView());
+			DiagramElement2 element=a[0].getView();
 			ChangeTracker changeManager=getModel2().getRepository();
 
 			ProxyValueHolder vh=(ProxyValueHolder)model.getProperty("stereotypes");

@@ -599,7 +599,7 @@ public class InteractionFacade
         // with subscriptions present, the change goes through the stereotype service
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);
@@ -635,7 +635,7 @@ public class InteractionFacade
                 // with subscriptions present, the change goes through the stereotype service
                 if (subscriptions != null && subscriptions.length != 0) {
                     action = new StereotypeTask(this, stereotype);
-                    element = (DiagramElement2) subscriptions[0].getView();
+                    element = subscriptions[0].getView();
                     ChangeTracker tracker = getModel2().getRepository();
                     holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
                     StereotypeService.getInstance().execute(action, element, holder, tracker);
@@ -700,7 +700,7 @@ public class InteractionFacade
      */
     public Iterator tagIterator() {
         StereotypeList stereotypes = this.model.getStereotypeList();
-        return (Iterator) (stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE);
+        return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
     }
 
     @Override
@@ -735,7 +735,7 @@ public class InteractionFacade
         // with subscriptions present, the change goes through the stereotype service
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);
@@ -781,7 +781,7 @@ public class InteractionFacade
 
     public Iterator keywordIterator() {
         StereotypeList stereotypes = this.model.getStereotypeList();
-        return (Iterator) (stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE);
+        return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
     }
 
     public Iterator ownedStereotypeIterator() {

@@ -259,7 +259,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
             // the element is shown in a diagram, so the change goes through the diagram's change tracking
             StereotypeTask command = new StereotypeTask(this, name);
             // Only the first subscription is consulted, and its target must be a DiagramElement.
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             // The command is recorded with the element's repository.
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder.
@@ -296,7 +296,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
             if (subscriptions != null && subscriptions.length != 0) {
                 // the element is shown in a diagram, so the change goes through the diagram's change tracking
                 StereotypeTask command = new StereotypeTask(this, stereotype);
-                DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+                DiagramElement2 diagramElement = subscriptions[0].getView();
                 ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
@@ -394,7 +394,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
         if (subscriptions != null && subscriptions.length != 0) {
             // the element is shown in a diagram, so the change goes through the diagram's change tracking
             StereotypeTask command = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);

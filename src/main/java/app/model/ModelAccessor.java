@@ -15,21 +15,21 @@ class ModelAccessor implements ModelAccess
 
     public void setModel(ModelNode2 model)
     {
-        ((ReferenceEnd) owner).model = model;
+        owner.model = model;
     }
 
     public void setPresenter(ElementFactory2 presenter)
     {
-        ((ReferenceEnd) owner).presenter = presenter;
+        owner.presenter = presenter;
     }
 
     public ElementFactory2 getPresenter()
     {
-        return ((ReferenceEnd) owner).presenter;
+        return owner.presenter;
     }
 
     public ModelNode2 getModel()
     {
-        return ((ReferenceEnd) owner).model;
+        return owner.model;
     }
 }

@@ -14,11 +14,11 @@ class ModelBinding3 implements ModelAccess
 
     public void setPresenter(ElementFactory2 presenter)
     {
-        ((ReferenceEnd) owner).presenter = presenter;
+        owner.presenter = presenter;
     }
 
     public void setModel(ModelNode2 model)
     {
-        ((ReferenceEnd) owner).model = model;
+        owner.model = model;
     }
 }

@@ -834,7 +834,7 @@ public class ModelClassifierWrapper extends ModelElement48
       StereotypeTask action = 
         new StereotypeTask(this, name);
       DiagramElement2 element = 
-        (DiagramElement2)presentations[0].getView();
+        presentations[0].getView();
       // The change is recorded through a tracker from that diagram's controller, so it is not
       // written to the list directly.
       ChangeTracker changeTracker = getModel2().getRepository();
@@ -878,7 +878,7 @@ public class ModelClassifierWrapper extends ModelElement48
       StereotypeTask action = 
         new StereotypeTask(this, stereotype);
       DiagramElement2 element = 
-        (DiagramElement2)presentations[0].getView();
+        presentations[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder stereotypes = (ProxyValueHolder)target.getProperty("stereotypes");
       StereotypeService.getInstance().execute(action, element, stereotypes, changeTracker);
@@ -973,7 +973,7 @@ public class ModelClassifierWrapper extends ModelElement48
       StereotypeTask action = 
         new StereotypeTask(this, name);
       DiagramElement2 element = 
-        (DiagramElement2)presentations[0].getView();
+        presentations[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder stereotypes = (ProxyValueHolder)target.getProperty("stereotypes");
       StereotypeService.getInstance().execute(action, element, stereotypes, changeTracker);

@@ -342,7 +342,7 @@ public class ModelElement26 extends ModelElement35{
 		setPmCreateDateTime(this.readString(x,pmCreateDateTimeKey, (java.lang.String)null));
 		setPmLastModified(this.readString(x,pmLastModifiedKey, pmLastModified));
 		setUserId(this.readString(x,userIdKey, userId));
-		setUserIdLastNumericValue(this.readInt(x,userIdLastNumericValueKey, (int)userIdLastNumericValue));
+		setUserIdLastNumericValue(this.readInt(x,userIdLastNumericValueKey, userIdLastNumericValue));
 	}
 	@Override
 	protected void loadExtras(XmlElement x, ReadContext ctx, ReadOptions actionInfo) throws IOException, ParseException {

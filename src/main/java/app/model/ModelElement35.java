@@ -832,7 +832,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                while(iter.hasNext()) {
                   DiagramElement2 view = ((Subscription)iter.next()).getView();
                   if(view instanceof DiagramElement2) {
-                     Connector[] shapes = ((DiagramElement2)view).getShapes();
+                     Connector[] shapes = view.getShapes();
                      if(shapes != null) {
                         for(Connector shape : shapes) {
                            if(shape instanceof NonEditableElement2) {
@@ -1245,7 +1245,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                   DiagramElement2 element = view.getView();
                   if(element instanceof DiagramElement2) {
                      boolean sameProject = false;
-                     DiagramElement4 diagram = ((DiagramElement2)element).getDiagram();
+                     DiagramElement4 diagram = element.getDiagram();
                      if(diagram != null) {
                         DiagramContainer container = diagram.getContainer();
                         sameProject = container != null && container.getProject() == targetProject;
@@ -2073,7 +2073,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       for(int i = 0; i < size; ++i) {
          DiagramElement2 view = views[i].getView();
          if(view instanceof DiagramElement2) {
-            ((DiagramElement2)view).detach((AttachContext)null);
+            view.detach((AttachContext)null);
          }
       }
 

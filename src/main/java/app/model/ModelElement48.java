@@ -906,7 +906,7 @@ public abstract class ModelElement48 implements ModelObject, Owner, EnclosingEle
                 if (!viewId.equals(views[i].getId())) continue;
                 DiagramElement2 view = views[i].getView();
                 if (view instanceof DiagramElement2) {
-                    return DiagramElementWrapper.create((DiagramElement2)view);
+                    return DiagramElementWrapper.create(view);
                 }
             }
         }

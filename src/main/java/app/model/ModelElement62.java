@@ -170,7 +170,7 @@ public SlotElementList getSlots()
 {
 	// Never returns null. A missing collection is created here with notify off, so reading fires
 	// no change event, but the new empty collection is written on the next save.
-	return (SlotElementList)ensureSlots(true);
+	return ensureSlots(true);
 }
 
 public void setSlots(SlotElementList newValue, boolean notify)
@@ -1177,7 +1177,7 @@ public void setClassifiers(ElementReference newValue)
 public ElementReference getClassifiers()
 {
 	// Never returns null; an empty ElementList3 is created on first access without firing events.
-	return (ElementReference)ensureClassifiers(true);
+	return ensureClassifiers(true);
 }
 
 /**
@@ -1324,7 +1324,7 @@ public void setStereotypes(StereotypeList newValue)
 
 public StereotypeList getStereotypes()
 {
-	return (StereotypeList)ensureStereotypes(true);
+	return ensureStereotypes(true);
 }
 
 public void setStereotypes(StereotypeList newValue, boolean notify)
@@ -1489,7 +1489,7 @@ public void setComments(CommentList newValue)
 
 public CommentList getComments()
 {
-	return (CommentList)ensureComments(true);
+	return ensureComments(true);
 }
 
 public void setComments(CommentList newValue, boolean notify)
@@ -1644,7 +1644,7 @@ public void setVoices(VoiceList newValue)
 
 public VoiceList getVoices()
 {
-	return (VoiceList)ensureVoices(true);
+	return ensureVoices(true);
 }
 
 public void setVoices(VoiceList newValue, boolean notify)
@@ -1737,7 +1737,7 @@ public void setReferences(ReferenceList newValue)
 
 public ReferenceList getReferences()
 {
-	return (ReferenceList)ensureReferences(true);
+	return ensureReferences(true);
 }
 
 public void setReferences(ReferenceList newValue, boolean notify)

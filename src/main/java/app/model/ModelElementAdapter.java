@@ -485,7 +485,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
       if(subs != null && subs.length != 0) {
          // a subscribed element is changed through the stereotype service
          StereotypeTask command = new StereotypeTask(this, stereotypeName);
-         DiagramElement2 reference = (DiagramElement2)subs[0].getView();
+         DiagramElement2 reference = subs[0].getView();
          ChangeTracker ct = getModel2().getRepository();
          ProxyValueHolder vh = (ProxyValueHolder)this.model.getProperty("stereotypes");
          StereotypeService.getInstance().execute(command, reference, vh, ct);
@@ -522,7 +522,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
             // RelateCommand, and the rest add the node directly.
             if(subs != null && subs.length != 0) {
                StereotypeTask command = new StereotypeTask(this, value);
-               DiagramElement2 reference = (DiagramElement2)subs[0].getView();
+               DiagramElement2 reference = subs[0].getView();
                ChangeTracker ct = getModel2().getRepository();
                ProxyValueHolder vh = (ProxyValueHolder)this.model.getProperty("stereotypes");
                StereotypeService.getInstance().execute(command, reference, vh, ct);
@@ -593,7 +593,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
     */
    public Iterator iterateStereotypesOrEmpty() {
       StereotypeList list = this.model.getStereotypeList();
-      return (Iterator)(list != null?new StereotypeIterator(list.iterator()):EmptyIterator.INSTANCE);
+      return list != null?new StereotypeIterator(list.iterator()):EmptyIterator.INSTANCE;
    }
 
    /**
@@ -632,7 +632,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
       Subscription[] subs = this.model.getSubscriptions();
       if(subs != null && subs.length != 0) {
          StereotypeTask command = new StereotypeTask(this, stereotypeName);
-         DiagramElement2 reference = (DiagramElement2)subs[0].getView();
+         DiagramElement2 reference = subs[0].getView();
          ChangeTracker ct = getModel2().getRepository();
          ProxyValueHolder vh = (ProxyValueHolder)this.model.getProperty("stereotypes");
          StereotypeService.getInstance().execute(command, reference, vh, ct);
@@ -683,7 +683,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
 
    public Iterator iterateStereotypes() {
       StereotypeList list = this.model.getStereotypeList();
-      return (Iterator)(list != null?new StereotypeIterator(list.iterator()):EmptyIterator.INSTANCE);
+      return list != null?new StereotypeIterator(list.iterator()):EmptyIterator.INSTANCE;
    }
 
    /**

@@ -327,7 +327,7 @@ public class ModelElementAdapter10 extends ModelElement48
   {
     // The stored node is wrapped again on each call, so repeated calls for one index go through
     // create each time.
-    ModelNode2 node = (ModelNode2)this.element.getRelationCollection().get(index);
+    ModelNode2 node = this.element.getRelationCollection().get(index);
     return (Comment)create(node);
   }
 
@@ -519,7 +519,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public Constraint2 getOwned (int index)
   {
-    ModelNode2 node = (ModelNode2)this.element.getOwnedCollection().get(index);
+    ModelNode2 node = this.element.getOwnedCollection().get(index);
     return (Constraint2)create(node);
   }
 
@@ -589,7 +589,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public Dependency getType (int index)
   {
-    ModelNode2 node = (ModelNode2)this.element.getTypeCollection().get(index);
+    ModelNode2 node = this.element.getTypeCollection().get(index);
     return (Dependency)create(node);
   }
 
@@ -658,7 +658,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public ValueSpecification getPort (int index)
   {
-    ModelNode2 node = (ModelNode2)this.element.getPortCollection().get(index);
+    ModelNode2 node = this.element.getPortCollection().get(index);
     return (ValueSpecification)create(node);
   }
 

@@ -551,7 +551,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 			final StereotypeTask listener = new StereotypeTask(this, value);
 			// Only the first view's diagram element is used to reach the diagram, its project and
 			// the change tracker.
-			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
+			final DiagramElement2 model = listeners[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);
@@ -596,7 +596,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		else
 		{
 			final StereotypeTask listener = new StereotypeTask(this, value);
-			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
+			final DiagramElement2 model = listeners[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);
@@ -713,7 +713,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		{
 			// The routing is the same as addEffect, but with an AddStereotypeListener.
 			final StereotypeTask listener = new StereotypeTask(this, value);
-			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
+			final DiagramElement2 model = listeners[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);

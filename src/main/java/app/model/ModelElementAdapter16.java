@@ -422,7 +422,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
       StereotypeTask action = new StereotypeTask(this,name);
       // Only the first subscription is used. Its subscriber must be a DiagramElement2, and the
       // tracker is reached through that element's diagram, owner view and application.
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" property must hold a ProxyValueHolder, or this cast throws before the
       // service is called.
@@ -455,7 +455,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
       // Routing follows addEffect: through StereotypeService when subscribers exist, otherwise
       // added directly by node rather than by name.
       StereotypeTask action = new StereotypeTask(this,stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes");
       StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
@@ -546,7 +546,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     if (subscriptions != null && subscriptions.length !=0) {
       // Same routing as addEffect, but the service is given an ApplyStereotypeAction.
       StereotypeTask action = new StereotypeTask(this,name);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes");
       StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);

@@ -369,7 +369,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
             final StereotypeTask task = new StereotypeTask(this, effect);
             // The presenter must be a DiagramElement2 and the "stereotypes" holder must be a
             // ProxyValueHolder, or these casts throw.
-            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getView();
+            final DiagramElement2 presenter = nodes[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);
@@ -407,7 +407,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         {
             // element has presentations
             final StereotypeTask task = new StereotypeTask(this, stereotype);
-            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getView();
+            final DiagramElement2 presenter = nodes[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);
@@ -502,7 +502,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         {
             // element has presentations
             final StereotypeTask task = new StereotypeTask(this, name);
-            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getView();
+            final DiagramElement2 presenter = nodes[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);

@@ -145,7 +145,7 @@ public class ModelElementAdapter4 extends ModelElement48
          StereotypeTask listener = new StereotypeTask(this, name);
          // Only the first subscription is used, and its target must be a DiagramElement2 or the
          // cast fails.
-         final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
+         final DiagramElement2 target = subscriptions[0].getView();
 
          ChangeTracker tracker = getModel2().getRepository();
 
@@ -181,7 +181,7 @@ public class ModelElementAdapter4 extends ModelElement48
          Subscription[] subscriptions = element.getModelViewArray();
          if (subscriptions != null && subscriptions.length != 0) {
             listener = new StereotypeTask(this, stereotype);
-            final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
+            final DiagramElement2 target = subscriptions[0].getView();
 
             ChangeTracker tracker = getModel2().getRepository();
 
@@ -276,7 +276,7 @@ public class ModelElementAdapter4 extends ModelElement48
       Subscription[] subscriptions = element.getModelViewArray();
       if (subscriptions != null && subscriptions.length != 0) {
          StereotypeTask listener = new StereotypeTask(this, name);
-         final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
+         final DiagramElement2 target = subscriptions[0].getView();
 
          ChangeTracker tracker = getModel2().getRepository();
 

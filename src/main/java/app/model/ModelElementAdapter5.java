@@ -420,7 +420,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         else {
             StereotypeTask stereotypeApplyByNameCommand = new StereotypeTask(this, name);
             // The subscription target must be a DiagramElement2, or this cast fails.
-            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement2 = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.peer.getProperty("stereotypes");
             StereotypeService.getInstance().execute(stereotypeApplyByNameCommand, diagramElement2, proxyValueHolder, changeTracker);
@@ -451,7 +451,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
             this.peer.getStereotypeList().add(((ModelElement48)classifierDescriptor).getModel2());
         else {
             StereotypeTask stereotypeApplyCommand = new StereotypeTask(this, classifierDescriptor);
-            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement2 = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.peer.getProperty("stereotypes");
             StereotypeService.getInstance().execute(stereotypeApplyCommand, diagramElement2, proxyValueHolder, changeTracker);
@@ -536,7 +536,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
             this.peer.getStereotypeList().add(name, this.peer.getStereotypeContext());
         else {
             StereotypeTask stereotypeNameCommand2 = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement2 = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.peer.getProperty("stereotypes");
             StereotypeService.getInstance().execute(stereotypeNameCommand2, diagramElement2, proxyValueHolder, changeTracker);

@@ -466,7 +466,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
             StereotypeTask command = new StereotypeTask(this, name);
             // Only the first subscription is used. Its diagram element supplies the editor
             // context, even when the element appears in several diagrams.
-            DiagramElement2 child = (DiagramElement2) list[0].getView();
+            DiagramElement2 child = list[0].getView();
             // Passing the change tracker lets the service mark the model as changed when the
             // command runs.
             ChangeTracker dirtyMarker = getModel2().getRepository();
@@ -506,7 +506,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
             // When the element is displayed, the add goes through the service as a command, using
             // the first subscription as in addEffect.
             StereotypeTask command = new StereotypeTask(this, stereotype);
-            DiagramElement2 child = (DiagramElement2) list[0].getView();
+            DiagramElement2 child = list[0].getView();
             ChangeTracker dirtyMarker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, child, valueHolder, dirtyMarker);
@@ -592,7 +592,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
             this.delegate.getStereotypeList().addStereotype(name, this.delegate.getDefaultValue());
         } else {
             StereotypeTask command = new StereotypeTask(this, name);
-            DiagramElement2 child2 = (DiagramElement2) list[0].getView();
+            DiagramElement2 child2 = list[0].getView();
             ChangeTracker dirtyMarker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, child2, valueHolder, dirtyMarker);

@@ -821,7 +821,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
       // Only the first subscription is used. Its target must be a DiagramElement2 or the cast
       // throws ClassCastException, and at that point nothing has been changed yet. The change
       // tracker comes from that element's diagram session.
-      DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
+      DiagramElement2 diagramElement2 = subs[0]
         .getView();
       ChangeTracker vcs = getModel2().getRepository();
 
@@ -873,7 +873,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     {
       StereotypeTask action = new StereotypeTask(
         this, stereotype);
-      DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
+      DiagramElement2 diagramElement2 = subs[0]
         .getView();
       ChangeTracker vcs = getModel2().getRepository();
 
@@ -984,7 +984,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
       // Same routing as addStereotype. Only the action type differs.
       StereotypeTask action = new StereotypeTask(
         this, stereotypeName);
-      DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
+      DiagramElement2 diagramElement2 = subs[0]
         .getView();
       ChangeTracker vcs = getModel2().getRepository();
   

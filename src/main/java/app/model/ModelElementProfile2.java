@@ -513,7 +513,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the comments
     {
-      ModelNode2[] values = (ModelNode2[])readChildren(element, reader, COMMENTS, (ModelNode2[])null, true, options);
+      ModelNode2[] values = readChildren(element, reader, COMMENTS, (ModelNode2[])null, true, options);
       // No comments in the file sets the list to null and replaces any existing one; absence is
       // not ignored here.
       if (values == null) {
@@ -538,7 +538,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the voices
     {
-      ModelNode2[] values = (ModelNode2[])readChildren(element, reader, VOICES, (ModelNode2[])null, true, options);
+      ModelNode2[] values = readChildren(element, reader, VOICES, (ModelNode2[])null, true, options);
       if (values == null) {
         this.setVoices((VoiceList)null);
       }
@@ -553,7 +553,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the references
     {
-      ModelNode2[] values = (ModelNode2[])readChildren(element, reader, REFERENCES, (ModelNode2[])null, true, options);
+      ModelNode2[] values = readChildren(element, reader, REFERENCES, (ModelNode2[])null, true, options);
       if (values == null) {
         this.setReferences((ReferenceList)null);
       }
@@ -603,7 +603,7 @@ public class ModelElementProfile2 extends ModelElement {
       // Stereotypes and pm values are read here rather than in readAttributes. The false flag
       // matches the one used when writing them; comments, voices, references and tagged values use
       // true on both sides.
-      ModelNode2[] values = (ModelNode2[])readChildren(element, reader, STEREOTYPES, (ModelNode2[])null, false, options);
+      ModelNode2[] values = readChildren(element, reader, STEREOTYPES, (ModelNode2[])null, false, options);
       // A missing stereotype list sets the field to null, unlike the pm values below, which are
       // kept when absent.
       if (values == null) {

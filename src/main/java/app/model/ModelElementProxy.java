@@ -128,7 +128,7 @@ public void addEffect(String value) {
     	StereotypeTask task = new StereotypeTask(this, value);
         // Only the first diagram element is used. Its diagram's workspace supplies the change
         // tracker passed to the service.
-        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getView();
+        DiagramElement2 diagElement = diagElements[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         // Must name the same property key as the "stereotypes" reference in the type definitions,
         // or the cast receives the wrong holder.
@@ -164,7 +164,7 @@ public void addRelatedElement(ClassifierDescriptor value) {
     }
     else {
         StereotypeTask task = new StereotypeTask(this, value);
-        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getView();
+        DiagramElement2 diagElement = diagElements[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, diagElement, valueHolder, tracker);
@@ -245,7 +245,7 @@ public void addVoiceName(String value) {
     }
     else {
         StereotypeTask task = new StereotypeTask(this, value);
-        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getView();
+        DiagramElement2 diagElement = diagElements[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, diagElement, valueHolder, tracker);

@@ -692,7 +692,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
          StereotypeTask task = new StereotypeTask(this, name);
          // Only subscriptions[0] is used. Its target must be a DiagramElement2, or the cast throws
          // ClassCastException.
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker tracker = getModel2().getRepository();
          // The "stereotypes" property value must be a ProxyValueHolder for this cast to succeed.
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
@@ -732,7 +732,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
          Subscription[] subscriptions = this.element.getModelViewArray();
          if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask task = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
@@ -844,7 +844,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
       Subscription[] subscriptions = this.element.getModelViewArray();
       if (subscriptions != null && subscriptions.length != 0) {
          StereotypeTask task = new StereotypeTask(this, name);
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker tracker = getModel2().getRepository();
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);

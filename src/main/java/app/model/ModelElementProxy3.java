@@ -588,7 +588,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, name);
-      DiagramElement2 view = (DiagramElement2) views[0].getView();
+      DiagramElement2 view = views[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" property must hold a ProxyValueHolder, or this cast throws.
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -625,7 +625,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // Uses the same routing as the name-based overload, but with an AddStereotypeCommand
       // carrying the stereotype itself.
       StereotypeTask cmd = new StereotypeTask(this, stereotype);
-      DiagramElement2 view = (DiagramElement2) views[0].getView();
+      DiagramElement2 view = views[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(cmd, view, holder, tracker);
@@ -719,7 +719,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
          return;
       }
       StereotypeTask cmd = new StereotypeTask(this, name);
-      DiagramElement2 view = (DiagramElement2) views[0].getView();
+      DiagramElement2 view = views[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(cmd, view, holder, tracker);

@@ -421,7 +421,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
         if (subscriptions != null && subscriptions.length != 0) {
             // The element has views: apply through the stereotype service with the project's change tracker
             StereotypeTask task = new StereotypeTask(this, stereotypeName);
-            DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 elementRef = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The created "stereotypes" property must be a ProxyValueHolder. The service receives
             // it as the value to update.
@@ -460,7 +460,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
             Subscription[] subscriptions = this.model.getModelViewArray();
             if (subscriptions != null && subscriptions.length != 0) {
                 StereotypeTask task = new StereotypeTask(this, stereoType);
-                DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getView();
+                DiagramElement2 elementRef = subscriptions[0].getView();
                 ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
@@ -557,7 +557,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
         Subscription[] subscriptions = this.model.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask task = new StereotypeTask(this, tagName);
-            DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 elementRef = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);

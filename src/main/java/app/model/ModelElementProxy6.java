@@ -531,7 +531,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         else {
             StereotypeTask action = new StereotypeTask(this, stereotype);
             // The first subscription's owner must be a DiagramElement2, or the cast throws.
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The property key "stereotypes" must resolve to a ProxyValueHolder for the cast to
             // succeed.
@@ -568,7 +568,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         }
         else {
             StereotypeTask action = new StereotypeTask(this, classifier);
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)repository.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, changeTracker);
@@ -667,7 +667,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         }
         else {
             StereotypeTask action = new StereotypeTask(this, stereotype);
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)repository.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, changeTracker);

@@ -864,7 +864,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
          StereotypeTask command = new StereotypeTask(this, name);
          // Only the first subscription is used, and its diagram element must be a DiagramElement2
          // or the cast throws ClassCastException.
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker tracker = getModel2().getRepository();
          // The "stereotypes" value holder must be a ProxyValueHolder; the service receives it
          // together with the command and the tracker.
@@ -907,7 +907,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
          Subscription[] subscriptions = this.element.getSubscriptions();
          if(subscriptions != null && subscriptions.length != 0) {
             StereotypeTask command = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
@@ -1011,7 +1011,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
       Subscription[] subscriptions = this.element.getSubscriptions();
       if(subscriptions != null && subscriptions.length != 0) {
          StereotypeTask command = new StereotypeTask(this, name);
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker tracker = getModel2().getRepository();
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
          StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);

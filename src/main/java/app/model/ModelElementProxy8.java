@@ -695,7 +695,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
       // From here on the local element is the diagram element of the first subscription and
       // shadows the field; the wrapped handle is reached only through this.element. Only
       // records[0] is used, and its target must be a DiagramElement2.
-      DiagramElement2 element = (DiagramElement2) (records[0]).getView();
+      DiagramElement2 element = records[0].getView();
       DiagramModel model = element.getDiagram();
       // The change tracker is reached through the diagram's owner context, so the diagram must
       // have an owner at this point.
@@ -758,7 +758,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
       StereotypeTask serviceTask = new StereotypeTask(this, definition);
       // As in addStereotype, the local element shadows the field and only the first subscription's
       // target is used.
-      DiagramElement2 element = (DiagramElement2) (records[0]).getView();
+      DiagramElement2 element = records[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder modelHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
 
@@ -909,7 +909,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
     {
       // With subscribers present, the change goes through the stereotype service.
       StereotypeTask serviceTask = new StereotypeTask(this, metaDefName);
-      DiagramElement2 element = (DiagramElement2) (records[0]).getView();
+      DiagramElement2 element = records[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder modelHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
 

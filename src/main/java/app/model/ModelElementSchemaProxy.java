@@ -446,7 +446,7 @@ public class ModelElementSchemaProxy extends ModelElement48
          = new StereotypeTask(this, stereotypeName);
       // Only the first view is used, and its presenter must be a DiagramPresenter. The change
       // tracker comes from the project of that diagram's owner.
-      DiagramElement2 diagram = (DiagramElement2)viewRefs[0].getView();
+      DiagramElement2 diagram = viewRefs[0].getView();
       final ChangeTracker tracker = getModel2()
             .getRepository();
             
@@ -495,7 +495,7 @@ public class ModelElementSchemaProxy extends ModelElement48
       
       final StereotypeTask cmd 
          = new StereotypeTask(this, mt);
-      DiagramElement2 diagram = (DiagramElement2)viewRefs[0].getView();
+      DiagramElement2 diagram = viewRefs[0].getView();
       final ChangeTracker tracker = getModel2()
             .getRepository();
             
@@ -595,7 +595,7 @@ public class ModelElementSchemaProxy extends ModelElement48
       
       final StereotypeTask cmd 
          = new StereotypeTask(this, stereotypeName);
-      DiagramElement2 diagram = (DiagramElement2)viewRefs[0].getView();
+      DiagramElement2 diagram = viewRefs[0].getView();
       final ChangeTracker tracker = getModel2()
             .getRepository();
             

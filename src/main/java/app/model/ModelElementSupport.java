@@ -561,10 +561,10 @@ public abstract class ModelElementSupport extends ModelElementBase
             setPmDiscipline((PmDiscipline)value);
         }
         else if (fromKey.equals(role)) {
-            setFrom((ModelNode2) value);
+            setFrom(value);
         }
         else if (toKey.equals(role)) {
-            setTo((ModelNode2) value);
+            setTo(value);
         }
         else if (codeKey.equals(role)) {
             setCode((ChartCode)value);

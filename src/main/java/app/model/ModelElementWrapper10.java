@@ -38,7 +38,7 @@ public class ModelElementWrapper10
         final StereotypeTask submitAction = new StereotypeTask(this, effectName);
         // Only the first subscription is used, and its element must be a DiagramElement2 or the
         // cast throws.
-        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getView();
+        final DiagramElement2 elem = subs[ 0].getView();
         final ChangeTracker ct =
             getModel2().getRepository();
         // The "stereotypes" attribute holder must be a ProxyValueHolder for this cast to succeed.
@@ -79,7 +79,7 @@ public class ModelElementWrapper10
         }
 
         final StereotypeTask submitAction = new StereotypeTask(this, related);
-        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getView();
+        final DiagramElement2 elem = subs[ 0].getView();
         final ChangeTracker ct =
             getModel2().getRepository();
         final ProxyValueHolder holder =
@@ -164,7 +164,7 @@ public class ModelElementWrapper10
         }
 
         final StereotypeTask submitAction = new StereotypeTask(this, stereotypeName);
-        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getView();
+        final DiagramElement2 elem = subs[ 0].getView();
         final ChangeTracker ct =
             getModel2().getRepository();
         final ProxyValueHolder holder =

@@ -54,7 +54,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         checkModifiable();
         // The index is resolved to a wrapper first and then removed by its node, so it uses the
         // same per-key numbering as getModelElement.
-        removeModelElement((ProjectModel)getModelElement(i));
+        removeModelElement(getModelElement(i));
     }
 
     public void addModelElements(ProjectModel[] array) {
@@ -130,7 +130,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public void removeAttributeAt(int i) {
         checkModifiable();
-        removeAttribute((XmlModelAttribute)getAttribute(i));
+        removeAttribute(getAttribute(i));
     }
 
     public void addAttributes(XmlModelAttribute[] array) {
@@ -198,7 +198,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public void removeTextAt(int i) {
         checkModifiable();
-        removeText((XmlModelText)getText(i));
+        removeText(getText(i));
     }
 
     public void addTexts(XmlModelText[] array) {
@@ -264,7 +264,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public void removeNamespaceAttributeAt(int i) {
         checkModifiable();
-        removeNamespaceAttribute((XmlNamespaceAttribute)getNamespaceAttribute(i));
+        removeNamespaceAttribute(getNamespaceAttribute(i));
     }
 
     public void addNamespaceAttributes(XmlNamespaceAttribute[] array) {
@@ -329,7 +329,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public void removeValueSpecificationAt(int i) {
         checkModifiable();
-        removeValueSpecification((ValueSpecification)getValueSpecification(i));
+        removeValueSpecification(getValueSpecification(i));
     }
 
     public void addValueSpecifications(ValueSpecification[] array) {
@@ -394,7 +394,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public void removeAnnotationAt(int i) {
         checkModifiable();
-        removeAnnotation((XsdAnnotation)getAnnotation(i));
+        removeAnnotation(getAnnotation(i));
     }
 
     public void addAnnotations(XsdAnnotation[] array) {
@@ -475,7 +475,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             // Only the first subscription anchors the change. Its element must be a
             // DiagramElement2, and that element's diagram supplies the change tracker passed to
             // the service.
-            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 anchor = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or ClassCastException is
             // thrown before the service runs.
@@ -520,7 +520,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             // Same routing as addEffect, but the task carries the stereotype object rather than a
             // name.
             StereotypeTask transaction = new StereotypeTask(this, anObject);
-            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 anchor = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder)repository.getProperty("stereotypes");
             StereotypeService factory = StereotypeService.getInstance();
@@ -615,7 +615,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             list.addNamed(name, repository.getStereotypeContext());
         } else {
             StereotypeTask transaction = new StereotypeTask(this, name);
-            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 anchor = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder)repository.getProperty("stereotypes");
             StereotypeService factory = StereotypeService.getInstance();

@@ -512,7 +512,7 @@ implements ListTypeWrapper {
 		StereotypeTask value = new StereotypeTask(this, effect);
 		// Only the first view reference is used; its diagram element supplies the diagram and
 		// change tracker.
-		DiagramElement2 owner = (DiagramElement2) seq[0].getView();
+		DiagramElement2 owner = seq[0].getView();
 		ChangeTracker tracker = getModel2().getRepository();
 		// The "stereotypes" holder must be a ProxyValueHolder, or the service call is never
 		// reached.
@@ -556,7 +556,7 @@ implements ListTypeWrapper {
 		}
 
 		StereotypeTask value = new StereotypeTask(this, stereotype);
-		DiagramElement2 owner = (DiagramElement2) seq[0].getView();
+		DiagramElement2 owner = seq[0].getView();
 		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(value, owner, property, tracker);
@@ -662,7 +662,7 @@ implements ListTypeWrapper {
 		}
 
 		StereotypeTask value = new StereotypeTask(this, stereotypeName);
-		DiagramElement2 owner = (DiagramElement2) seq[0].getView();
+		DiagramElement2 owner = seq[0].getView();
 		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(value, owner, property, tracker);	

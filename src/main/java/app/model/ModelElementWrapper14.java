@@ -467,7 +467,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
 
         // Only the first change record is used. Its source must be a DiagramElement2 whose
         // diagram, editor and frame chain leads to an edit manager.
-        DiagramElement2 child = (DiagramElement2) records[0].getView();
+        DiagramElement2 child = records[0].getView();
         ChangeTracker editManager =
                 getModel2().getRepository();
         // The holder is read with the literal "stereotypes", the same value as
@@ -513,7 +513,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
         StereotypeTask op =
                 new StereotypeTask(this, stereotype);
 
-        DiagramElement2 child = (DiagramElement2) records[0].getView();
+        DiagramElement2 child = records[0].getView();
         ChangeTracker editManager =
                 getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
@@ -606,7 +606,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements ModelObject
         StereotypeTask op =
                 new StereotypeTask(this, profile);
 
-        DiagramElement2 child = (DiagramElement2) records[0].getView();
+        DiagramElement2 child = records[0].getView();
         ChangeTracker editManager =
                 getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");

@@ -212,7 +212,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
             StereotypeTask task = new StereotypeTask(this, name);
             // The subscription source must be a DiagramElement2, and the "stereotypes" holder a
             // ProxyValueHolder; anything else throws ClassCastException.
-            DiagramElement2 se = (DiagramElement2) subs[0].getView();
+            DiagramElement2 se = subs[0].getView();
             ChangeTracker t =
                     getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) target.getPropertyHolder("stereotypes");
@@ -246,7 +246,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
         }
         else {
             StereotypeTask task = new StereotypeTask(this, s);
-            DiagramElement2 se = (DiagramElement2) subs[0].getView();
+            DiagramElement2 se = subs[0].getView();
             ChangeTracker t =
                     getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) target.getPropertyHolder("stereotypes");
@@ -334,7 +334,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements DbIndex {
         }
         else {
             StereotypeTask task = new StereotypeTask(this, name);
-            DiagramElement2 se = (DiagramElement2) subs[0].getView();
+            DiagramElement2 se = subs[0].getView();
             ChangeTracker t =
                     getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) target.getPropertyHolder("stereotypes");

@@ -1006,7 +1006,7 @@ public class ModelElementWrapper17 extends ModelElement48
         } else {
             // Only the first subscription is used. Its target must be a DiagramElement2, or
             // ClassCastException is thrown.
-            DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 node = subscriptions[0].getView();
             // The tracker comes from the sync controller of the first target's diagram. A null
             // anywhere in this chain throws NullPointerException before the stereotypes change.
             ChangeTracker target = getModel2().getRepository();
@@ -1065,7 +1065,7 @@ public class ModelElementWrapper17 extends ModelElement48
             model.getStereotypeList().add(
                 ((ModelElement48) stereotype).getModel2());
         } else {
-            DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 node = subscriptions[0].getView();
             ChangeTracker target = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
@@ -1219,7 +1219,7 @@ public class ModelElementWrapper17 extends ModelElement48
         if ((subscriptions == null) || (subscriptions.length == 0)) {
             model.getStereotypeList().addByName(name, model.getContext());
         } else {
-            DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 node = subscriptions[0].getView();
             ChangeTracker target = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.
             getProperty("stereotypes");

@@ -455,7 +455,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
             final StereotypeTask command = new StereotypeTask( this, name );
             // Only the first subscription is used. Its element must be a DiagramElement2 whose
             // diagram has a non-null editor.
-            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
+            final DiagramElement2 diagend = subs[ 0 ].getView();
             final ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" holder must be a ProxyValueHolder, or the cast throws.
             final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getProperty( "stereotypes" );
@@ -497,7 +497,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         }
         else {
             final StereotypeTask command = new StereotypeTask( this, stm );
-            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
+            final DiagramElement2 diagend = subs[ 0 ].getView();
             ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getProperty( "stereotypes" );
             StereotypeService.getInstance().execute( command, diagend, holder, tracker );
@@ -601,7 +601,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         }
         else {
             final StereotypeTask command = new StereotypeTask( this, name );
-            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
+            final DiagramElement2 diagend = subs[ 0 ].getView();
             ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getProperty( "stereotypes" );
             StereotypeService.getInstance().execute( command, diagend, holder, tracker );

@@ -250,7 +250,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
             model.getStereotypes().addStereotype(effectName, model.getOwnerElement());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, effectName);
-            DiagramElement2 element = (DiagramElement2) changes[0].getView();
+            DiagramElement2 element = changes[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // createFeatureForKey supplies the holder for the "stereotypes" feature that the
             // command writes into.
@@ -289,7 +289,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
             model.getStereotypes().addStereotypeElement(((ModelElement48) stereotype).getModel2());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
-            DiagramElement2 element = (DiagramElement2) changes[0].getView();
+            DiagramElement2 element = changes[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, element, holder, tracker);
@@ -383,7 +383,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
             model.getStereotypes().addStereotype(name, model.getOwnerElement());
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
-            DiagramElement2 element = (DiagramElement2) changes[0].getView();
+            DiagramElement2 element = changes[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, element, holder, tracker);

@@ -613,7 +613,7 @@ public class ModelElementWrapper20
             StereotypeTask task = new StereotypeTask(this, eff);
             // Only features[0] is used; further views get no separate call here. Its diagram
             // element must be a DiagramElement2.
-            DiagramElement2 row = (DiagramElement2) features[0].getView();
+            DiagramElement2 row = features[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" value holder must be a ProxyValueHolder, or this cast throws.
             ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -652,7 +652,7 @@ public class ModelElementWrapper20
         // element has views: apply via the stereotype service
         if (features != null && features.length != 0) {
             StereotypeTask task = new StereotypeTask(this, stereotype);
-            DiagramElement2 row = (DiagramElement2) features[0].getView();
+            DiagramElement2 row = features[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
@@ -741,7 +741,7 @@ public class ModelElementWrapper20
         // element has views: apply via the stereotype service
         if (features != null && features.length != 0) {
             StereotypeTask task = new StereotypeTask(this, name);
-            DiagramElement2 row = (DiagramElement2) features[0].getView();
+            DiagramElement2 row = features[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(

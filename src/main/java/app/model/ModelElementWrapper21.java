@@ -552,7 +552,7 @@ public void addStereotype (String value)
 	// shown on a diagram: the change runs as a command through the change tracker
 	StereotypeTask cmd = new StereotypeTask (this, value);
 	// Only the first subscription is used. Its subscriber must be a DiagramElement2.
-	DiagramElement2 view = (DiagramElement2) (subs [0]).getView ();
+	DiagramElement2 view = (subs [0]).getView ();
 	DiagramModel pl = view.getDiagram ();
 	ChangeTracker cl = getModel2 ().getRepository ();
 	// The "stereotypes" property holder must be a ProxyValueHolder, or this cast throws.
@@ -589,7 +589,7 @@ public void addStereotypeElement (Stereotype p_stereotype)
 	if (subs != null && subs.length != 0)
 		{
 		StereotypeTask cmd = new StereotypeTask (this, p_stereotype);
-		DiagramElement2 view = (DiagramElement2) subs [0].getView ();
+		DiagramElement2 view = subs [0].getView ();
 		ChangeTracker cl = getModel2 ().getRepository ();
 		ProxyValueHolder ph = (ProxyValueHolder) model.getProperty ("stereotypes");
 		StereotypeService.getInstance ().execute (cmd, view, ph, cl);
@@ -628,7 +628,7 @@ public void addStereotypeLabel (String value)
 	if (subs != null && subs.length != 0)
 		{
 		StereotypeTask cmd = new StereotypeTask (this, value);
-		DiagramElement2 view = (DiagramElement2) subs [0].getView ();
+		DiagramElement2 view = subs [0].getView ();
 		ChangeTracker cl = getModel2 ().getRepository ();
 		ProxyValueHolder ph = (ProxyValueHolder) model.getProperty ("stereotypes");
 		StereotypeService.getInstance ().execute (cmd, view, ph, cl);

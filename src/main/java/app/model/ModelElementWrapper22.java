@@ -35,7 +35,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     }
 
     public ProjectModel getModelElement(int index) {
-        return (ProjectModel) this.create((ModelNode2) this.peer.getNode("XMLModelElement", index));
+        return (ProjectModel) this.create(this.peer.getNode("XMLModelElement", index));
     }
 
     public void removeModelElementAt(int index) {
@@ -97,11 +97,11 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
         // Unlike getModelElement, this calls checkModifiable first. It is only usable where the
         // mutators are, even though it only reads. The result is the last node of this kind.
         this.checkModifiable();
-        return (ProjectModel) this.create((ModelNode2) this.peer.getLastNode("XMLModelElement"));
+        return (ProjectModel) this.create(this.peer.getLastNode("XMLModelElement"));
     }
 
     public ProjectModel getModelElementByName(String name) {
-        return (ProjectModel) this.create((ModelNode2) this.peer.findNode("XMLModelElement", name));
+        return (ProjectModel) this.create(this.peer.findNode("XMLModelElement", name));
     }
 
     public void addAttribute(XmlModelAttribute element) {
@@ -115,7 +115,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     }
 
     public XmlModelAttribute getAttribute(int index) {
-        return (XmlModelAttribute) this.create((ModelNode2) this.peer.getNode("XMLModelAttribute", index));
+        return (XmlModelAttribute) this.create(this.peer.getNode("XMLModelAttribute", index));
     }
 
     public void removeAttributeAt(int index) {
@@ -166,11 +166,11 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
      */
     public XmlModelAttribute getDefaultAttribute() {
         this.checkModifiable();
-        return (XmlModelAttribute) this.create((ModelNode2) this.peer.getLastNode("XMLModelAttribute"));
+        return (XmlModelAttribute) this.create(this.peer.getLastNode("XMLModelAttribute"));
     }
 
     public XmlModelAttribute getAttributeByName(String name) {
-        return (XmlModelAttribute) this.create((ModelNode2) this.peer.findNode("XMLModelAttribute", name));
+        return (XmlModelAttribute) this.create(this.peer.findNode("XMLModelAttribute", name));
     }
 
     public void addText(XmlModelText element) {
@@ -184,7 +184,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     }
 
     public XmlModelText getText(int index) {
-        return (XmlModelText) this.create((ModelNode2) this.peer.getNode("XMLModelText", index));
+        return (XmlModelText) this.create(this.peer.getNode("XMLModelText", index));
     }
 
     public void removeTextAt(int index) {
@@ -231,11 +231,11 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
 
     public XmlModelText getDefaultText() {
         this.checkModifiable();
-        return (XmlModelText) this.create((ModelNode2) this.peer.getLastNode("XMLModelText"));
+        return (XmlModelText) this.create(this.peer.getLastNode("XMLModelText"));
     }
 
     public XmlModelText getTextByName(String name) {
-        return (XmlModelText) this.create((ModelNode2) this.peer.findNode("XMLModelText", name));
+        return (XmlModelText) this.create(this.peer.findNode("XMLModelText", name));
     }
 
     public void addNamespaceAttribute(XmlNamespaceAttribute element) {
@@ -249,7 +249,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     }
 
     public XmlNamespaceAttribute getNamespaceAttribute(int index) {
-        return (XmlNamespaceAttribute) this.create((ModelNode2) this.peer.getNode("XMLNamespaceAttribute", index));
+        return (XmlNamespaceAttribute) this.create(this.peer.getNode("XMLNamespaceAttribute", index));
     }
 
     public void removeNamespaceAttributeAt(int index) {
@@ -296,11 +296,11 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
 
     public XmlNamespaceAttribute getDefaultNamespaceAttribute() {
         this.checkModifiable();
-        return (XmlNamespaceAttribute) this.create((ModelNode2) this.peer.getLastNode("XMLNamespaceAttribute"));
+        return (XmlNamespaceAttribute) this.create(this.peer.getLastNode("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
-        return (XmlNamespaceAttribute) this.create((ModelNode2) this.peer.findNode("XMLNamespaceAttribute", name));
+        return (XmlNamespaceAttribute) this.create(this.peer.findNode("XMLNamespaceAttribute", name));
     }
 
     public void addValueSpecification(ValueSpecification element) {
@@ -314,7 +314,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     }
 
     public ValueSpecification getValueSpecification(int index) {
-        return (ValueSpecification) this.create((ModelNode2) this.peer.getNode("ValueSpecification", index));
+        return (ValueSpecification) this.create(this.peer.getNode("ValueSpecification", index));
     }
 
     public void removeValueSpecificationAt(int index) {
@@ -361,11 +361,11 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
 
     public ValueSpecification getDefaultValueSpecification() {
         this.checkModifiable();
-        return (ValueSpecification) this.create((ModelNode2) this.peer.getLastNode("ValueSpecification"));
+        return (ValueSpecification) this.create(this.peer.getLastNode("ValueSpecification"));
     }
 
     public ValueSpecification getValueSpecificationByName(String name) {
-        return (ValueSpecification) this.create((ModelNode2) this.peer.findNode("ValueSpecification", name));
+        return (ValueSpecification) this.create(this.peer.findNode("ValueSpecification", name));
     }
 
     public void addAnnotation(XsdAnnotation element) {
@@ -379,7 +379,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     }
 
     public XsdAnnotation getAnnotation(int index) {
-        return (XsdAnnotation) this.create((ModelNode2) this.peer.getNode("XSDAnnotation", index));
+        return (XsdAnnotation) this.create(this.peer.getNode("XSDAnnotation", index));
     }
 
     public void removeAnnotationAt(int index) {
@@ -426,11 +426,11 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
 
     public XsdAnnotation getDefaultAnnotation() {
         this.checkModifiable();
-        return (XsdAnnotation) this.create((ModelNode2) this.peer.getLastNode("XSDAnnotation"));
+        return (XsdAnnotation) this.create(this.peer.getLastNode("XSDAnnotation"));
     }
 
     public XsdAnnotation getAnnotationByName(String name) {
-        return (XsdAnnotation) this.create((ModelNode2) this.peer.findNode("XSDAnnotation", name));
+        return (XsdAnnotation) this.create(this.peer.findNode("XSDAnnotation", name));
     }
 
     public void setFlag(boolean onOff) {
@@ -459,7 +459,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
         if (subs != null && subs.length != 0) {
             // shown on a diagram: the change runs as a command there
             StereotypeTask c = new StereotypeTask(this, stereotypeName);
-            DiagramElement2 de = (DiagramElement2) subs[0].getView();
+            DiagramElement2 de = subs[0].getView();
             // The tracker is reached through onSync() on the target's diagram, so the first
             // subscription's target must be a DiagramElement2 that belongs to a diagram.
             ChangeTracker ct = getModel2().getRepository();
@@ -497,7 +497,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
             Subscription[] subs = this.peer.getSubscriptions();
             if (subs != null && subs.length != 0) {
                 StereotypeTask c = new StereotypeTask(this, stereotype);
-                DiagramElement2 de = (DiagramElement2) subs[0].getView();
+                DiagramElement2 de = subs[0].getView();
                 ChangeTracker ct = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder) this.peer.getProperty("stereotypes");
                 StereotypeService ss = StereotypeService.getInstance();
@@ -557,7 +557,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
         StereotypeList sl = this.peer.getStereotypeList();
         // With no stereotype list this returns EmptyIterator.INSTANCE, so callers never get null
         // here.
-        return (Iterator) (sl != null ? new app.model.StereotypeIterator(sl.iterator()) : EmptyIterator.INSTANCE);
+        return sl != null ? new app.model.StereotypeIterator(sl.iterator()) : EmptyIterator.INSTANCE;
     }
 
     @Override
@@ -595,7 +595,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
             // first subscription's target; otherwise it goes straight into the list with the
             // peer's flag.
             StereotypeTask c = new StereotypeTask(this, name);
-            DiagramElement2 de = (DiagramElement2) subs[0].getView();
+            DiagramElement2 de = subs[0].getView();
             ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.peer.getProperty("stereotypes");
             StereotypeService ss = StereotypeService.getInstance();
@@ -642,7 +642,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
 
     public Iterator stereotypeIterator() {
         StereotypeList sl = this.peer.getStereotypeList();
-        return (Iterator) (sl != null ? new app.model.StereotypeIterator(sl.iterator()) : EmptyIterator.INSTANCE);
+        return sl != null ? new app.model.StereotypeIterator(sl.iterator()) : EmptyIterator.INSTANCE;
     }
 
     public Iterator ownedStereotypeIterator() {

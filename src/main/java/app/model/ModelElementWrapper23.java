@@ -413,7 +413,7 @@ public class ModelElementWrapper23
             StereotypeTask listener = new StereotypeTask(this, typeName);
             // Only the first subscription is used to find the diagram element, and it must be a
             // DiagramElement2 or the cast fails.
-            DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
+            DiagramElement2 pmNode = subs[0].getView();
             DiagramElement4 diagram = pmNode.getDiagram();
             ChangeTracker changeGroup = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder, handed to the service as
@@ -457,7 +457,7 @@ public class ModelElementWrapper23
             modelElement.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
         else {
             StereotypeTask listener = new StereotypeTask(this, stereotype);
-            DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
+            DiagramElement2 pmNode = subs[0].getView();
             DiagramElement4 diagram = pmNode.getDiagram();
             ChangeTracker changeGroup = getModel2().getRepository();
             ProxyValueHolder modelNodeList = (ProxyValueHolder) modelElement.getProperty("stereotypes");
@@ -542,7 +542,7 @@ public class ModelElementWrapper23
             modelElement.getStereotypeList().addByName(typeName, modelElement.getContext());
         else {
             StereotypeTask listener = new StereotypeTask(this, typeName);
-            DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
+            DiagramElement2 pmNode = subs[0].getView();
             DiagramElement4 diagram = pmNode.getDiagram();
             ChangeTracker changeGroup = getModel2().getRepository();
             ProxyValueHolder modelNodeList = (ProxyValueHolder) modelElement.getProperty("stereotypes");

@@ -316,7 +316,7 @@ public class ModelElementWrapper27 extends ModelElement48
          StereotypeTask task = new StereotypeTask( this, param0 );
          // The first subscription's subject must be a DiagramElement2, or the cast throws
          // ClassCastException before anything changes.
-         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker changeTracker = getModel2().getRepository();
          ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty( "stereotypes" );
          StereotypeService.getInstance().execute(
@@ -360,7 +360,7 @@ public class ModelElementWrapper27 extends ModelElement48
       // Routed like addEffect: the diagram of the first subscription supplies the change tracker.
       if ( (subscriptions != null) && (subscriptions.length != 0) ) {
          StereotypeTask task = new StereotypeTask( this, param0 );
-         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker changeTracker = getModel2().getRepository();
          ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty( "stereotypes" );
          StereotypeService.getInstance().execute(
@@ -460,7 +460,7 @@ public class ModelElementWrapper27 extends ModelElement48
       Subscription[] subscriptions = element.getModelViewArray();
       if ( (subscriptions != null) && (subscriptions.length != 0) ) {
          StereotypeTask task = new StereotypeTask( this, p );
-         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker changeTracker = getModel2().getRepository();
          ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty( "stereotypes" );
          StereotypeService.getInstance().execute(

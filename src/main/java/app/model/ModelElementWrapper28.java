@@ -119,7 +119,7 @@ public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
             StereotypeTask task=null;
             task=new StereotypeTask(this,name);
             DiagramElement2 de=
-                (DiagramElement2)entries[0].getView();
+                entries[0].getView();
             ChangeTracker tracker=getModel2().getRepository();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
             StereotypeService.getInstance().execute(task,de,holder,tracker);
@@ -154,7 +154,7 @@ public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
             StereotypeTask task=null;
             task=new StereotypeTask(this,stereotype);
             DiagramElement2 de=
-                (DiagramElement2)entries[0].getView();
+                entries[0].getView();
             ChangeTracker tracker=getModel2().getRepository();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
             StereotypeService.getInstance().execute(task,de,holder,tracker);
@@ -242,7 +242,7 @@ public class ModelElementWrapper28 extends ModelElement48 implements ModelObject
         else
         {
             StereotypeTask adder=new StereotypeTask(this,name);
-            DiagramElement2 de=(DiagramElement2)entries[0].getView();
+            DiagramElement2 de=entries[0].getView();
             ChangeTracker tracker=getModel2().getRepository();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
             StereotypeService.getInstance().execute(adder,de,holder,tracker);

@@ -645,7 +645,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
             StereotypeTask applicable = new StereotypeTask(this, str);
             // Only the first view's owner is used. It must be a DiagramElement2, and its diagram's
             // project supplies the change tracker.
-            DiagramElement2 obj = (DiagramElement2) views[0].getView();
+            DiagramElement2 obj = views[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder, or this cast throws.
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
@@ -690,7 +690,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         {
             // Same service path as addEffect, carrying the descriptor instead of a name.
             StereotypeTask applicable = new StereotypeTask(this, classifierDescriptor);
-            DiagramElement2 obj = (DiagramElement2) views[0].getView();
+            DiagramElement2 obj = views[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(applicable, obj, proxyValueHolder, changeTracker);
@@ -796,7 +796,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         else
         {
             StereotypeTask applicable = new StereotypeTask(this, name);
-            DiagramElement2 obj = (DiagramElement2) views[0].getView();
+            DiagramElement2 obj = views[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(applicable, obj, proxyValueHolder, changeTracker);

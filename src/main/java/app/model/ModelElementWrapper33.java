@@ -515,7 +515,7 @@ implements ExtendedModelElement3 {
 			caption);
 		// Only the first subscription is consulted, and its source must be a DiagramElement2. The
 		// change is recorded in the change tracker of that element's diagram view.
-		DiagramElement2 bds = (DiagramElement2)sc[0].getView();
+		DiagramElement2 bds = sc[0].getView();
 		ChangeTracker history = getModel2().getRepository();
 		// The service applies the listener through the "stereotypes" property, which must be held
 		// by a ProxyValueHolder.
@@ -559,7 +559,7 @@ implements ExtendedModelElement3 {
 		// StereotypeTask.
 		StereotypeTask listener = new StereotypeTask(this,
 			stereotype);			
-		DiagramElement2 bds = (DiagramElement2)sc[0].getView();
+		DiagramElement2 bds = sc[0].getView();
 		ChangeTracker history = getModel2().getRepository();
 		ProxyValueHolder stereotypesAccessor = (ProxyValueHolder)element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(listener, bds,  stereotypesAccessor, 
@@ -652,7 +652,7 @@ implements ExtendedModelElement3 {
 		}
 		StereotypeTask listener = new StereotypeTask(this,
 			alias);
-		DiagramElement2 bds = (DiagramElement2)sc[0].getView();
+		DiagramElement2 bds = sc[0].getView();
 		ChangeTracker history = getModel2().getRepository();
 		ProxyValueHolder stereotypesAccessor = (ProxyValueHolder)element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(listener, bds,  stereotypesAccessor, 

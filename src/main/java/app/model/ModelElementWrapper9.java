@@ -323,7 +323,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         else {
             StereotypeTask command = new StereotypeTask(this, name);
             // Only the first subscription is used, and its element must be a DiagramElement2.
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.repository.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, holder, tracker);
@@ -404,7 +404,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
             this.repository.getStereotypes().add(name, this.repository.getStereotypeContext());
         else {
             StereotypeTask command = new StereotypeTask(this, name);
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.repository.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, holder, tracker);
@@ -440,7 +440,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
             this.repository.getStereotypes().add(((ModelElement48)stereotype).getModel2());
         else {
             StereotypeTask command = new StereotypeTask(this, stereotype);
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.repository.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, holder, tracker);

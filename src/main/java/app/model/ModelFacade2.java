@@ -437,7 +437,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
       StereotypeTask actionListener = new StereotypeTask(this, stereotypeName);
       // This cast assumes a subscription element is a DiagramElement2. Any other element type
       // throws a ClassCastException here.
-      DiagramElement2 element = (DiagramElement2) subscribers[0].getView();
+      DiagramElement2 element = subscribers[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(actionListener, element, holder, changeTracker);
@@ -478,7 +478,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
     if ((subscriptions != null) && (subscriptions.length != 0)) {
       // The listener receives the stereotype descriptor itself, not just its name as in addEffect.
       StereotypeTask actionListener = new StereotypeTask(this, stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder valueHolder = (ProxyValueHolder) model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(actionListener, diagramElement, valueHolder, changeTracker);
@@ -571,7 +571,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelObject {
     Subscription[] subscribers = model.getModelViewArray();
     if ((subscribers != null) && (subscribers.length != 0)) {
       StereotypeTask actionListener = new StereotypeTask(this, tagName);
-      DiagramElement2 element = (DiagramElement2) subscribers[0].getView();
+      DiagramElement2 element = subscribers[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(actionListener, element, holder, changeTracker);

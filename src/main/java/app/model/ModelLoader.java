@@ -1655,7 +1655,7 @@ extends AddressUtil {
                 items = new ModelNode2[1];
                 items[0] = (ModelNode2) value;
             } else if (value instanceof ModelNode2[]) {
-                items = (ModelNode2[]) (ModelNode2[]) value;
+                items = (ModelNode2[]) value;
             } else if (value instanceof ElementRef) {
                 items = ((ElementRef) value)
                         .getElements();

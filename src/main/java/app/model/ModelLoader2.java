@@ -228,7 +228,7 @@ public class ModelLoader2 implements ElementVisitor2 {
 			if (null != masterModelViewId) {
 				// The project node is two levels above the element node. Any failure while walking
 				// the diagrams, including a missing node, falls back to the plain type.
-				DataNode project = (DataNode) xdoc.getParent().getParent();
+				DataNode project = xdoc.getParent().getParent();
 				DataNode ui = project.getChild("UIModel", 0);
 				DataNode diags = ui.getChild("Diagrams", 0);
 				// The search stops at the first shape whose id matches masterModelViewId.
@@ -262,7 +262,7 @@ public class ModelLoader2 implements ElementVisitor2 {
 		try {
 			String masterModelViewId = xdoc.getString("masterModelViewId");
 			if (null != masterModelViewId) {
-				DataNode project = (DataNode) xdoc.getParent().getParent();
+				DataNode project = xdoc.getParent().getParent();
 				DataNode diags = project.getChild("UIModel", 0).getChild("Diagrams", 0);
 
 				for (Iterator itr = diags.getChildren("Diagram"); elementType == null

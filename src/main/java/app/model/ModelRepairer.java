@@ -674,7 +674,7 @@ public class ModelRepairer {
       Subscription[] subs = elem.getModelViewArray();
       for(int i = 0; i < subs.length; ++i)
       {
-         DiagramElement2 shape = (DiagramElement2)subs[i].getView();
+         DiagramElement2 shape = subs[i].getView();
          if(shape != null && shape.getDiagram() == diagram)
             shapes.add(shape);
       }

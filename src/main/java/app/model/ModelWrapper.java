@@ -36,12 +36,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     checkModifiable();
     // Only the node is passed. addChild gets no kind string, unlike the getters, which filter by
     // kind.
-    element.addChild((ModelNode2) ((ModelElement48)modelElement).getModel2());
+    element.addChild(((ModelElement48)modelElement).getModel2());
   }
   
   public void removeModelElement(ProjectModel modelElement) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)modelElement).getModel2());
+    element.removeChild(((ModelElement48)modelElement).getModel2());
   }
   
   public ProjectModel getModelElement(int index) {
@@ -66,7 +66,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
       // Each entry must be a ModelElement48. A wrong type throws here, before setChildren, so
       // the node's children are left as they were.
       elements.add(
-        (ModelNode2) ((ModelElement48)modelElements[i]).getModel2());
+        ((ModelElement48)modelElements[i]).getModel2());
     }
     // The list is handed over in one call, only after every entry has been converted.
     element.setChildren(elements);
@@ -120,13 +120,13 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void addModelAttribute(
       XmlModelAttribute attribute) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)attribute).getModel2());
+    element.addChild(((ModelElement48)attribute).getModel2());
   }
   
   public void removeModelAttribute(
       XmlModelAttribute attribute) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)attribute).getModel2());
+    element.removeChild(((ModelElement48)attribute).getModel2());
   }
   
   public XmlModelAttribute getModelAttribute(int index) {
@@ -144,7 +144,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (modelAttributes == null ? 0 : modelAttributes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)modelAttributes[i]).getModel2());
+        ((ModelElement48)modelAttributes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -182,13 +182,13 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void addModelText(
       XmlModelText modelText) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)modelText).getModel2());
+    element.addChild(((ModelElement48)modelText).getModel2());
   }
   
   public void removeModelText(
       XmlModelText modelText) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)modelText).getModel2());
+    element.removeChild(((ModelElement48)modelText).getModel2());
   }
   
   public XmlModelText getModelText(int index) {
@@ -206,7 +206,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (modelTexts == null ? 0 : modelTexts.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)modelTexts[i]).getModel2());
+        ((ModelElement48)modelTexts[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -245,13 +245,13 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void addNamespaceAttribute(
       XmlNamespaceAttribute attribute) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)attribute).getModel2());
+    element.addChild(((ModelElement48)attribute).getModel2());
   }
   
   public void removeNamespaceAttribute(
       XmlNamespaceAttribute attribute) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)attribute).getModel2());
+    element.removeChild(((ModelElement48)attribute).getModel2());
   }
   
   public XmlNamespaceAttribute getNamespaceAttribute(int index) {
@@ -271,7 +271,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (attributes == null ? 0 : attributes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)attributes[i]).getModel2());
+        ((ModelElement48)attributes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -312,13 +312,13 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void addValueSpecification(
       ValueSpecification value) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)value).getModel2());
+    element.addChild(((ModelElement48)value).getModel2());
   }
   
   public void removeValueSpecification(
       ValueSpecification value) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)value).getModel2());
+    element.removeChild(((ModelElement48)value).getModel2());
   }
   
   public ValueSpecification getValueSpecification(int index) {
@@ -338,7 +338,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (values == null ? 0 : values.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)values[i]).getModel2());
+        ((ModelElement48)values[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -378,12 +378,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
 
   public void addXsdInclude(XsdIncludeImpl include) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)include).getModel2());
+    element.addChild(((ModelElement48)include).getModel2());
   }
   
   public void removeXsdInclude(XsdIncludeImpl include) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)include).getModel2());
+    element.removeChild(((ModelElement48)include).getModel2());
   }
   
   public XsdIncludeImpl getXsdInclude(int index) {
@@ -401,7 +401,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (includes == null ? 0 : includes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)includes[i]).getModel2());
+        ((ModelElement48)includes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -438,12 +438,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   
   public void addXsdImport(XsdImport xsdImport) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)xsdImport).getModel2());
+    element.addChild(((ModelElement48)xsdImport).getModel2());
   }
   
   public void removeXsdImport(XsdImport xsdImport) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)xsdImport).getModel2());
+    element.removeChild(((ModelElement48)xsdImport).getModel2());
   }
   
   public XsdImport getXsdImport(int index) {
@@ -461,7 +461,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (imports == null ? 0 : imports.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)imports[i]).getModel2());
+        ((ModelElement48)imports[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -498,12 +498,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
 
   public void addXsdRedefine(ModelWrapper6 redefine) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)redefine).getModel2());
+    element.addChild(((ModelElement48)redefine).getModel2());
   }
   
   public void removeXsdRedefine(ModelWrapper6 redefine) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)redefine).getModel2());
+    element.removeChild(((ModelElement48)redefine).getModel2());
   }
   
   public ModelWrapper6 getXsdRedefine(int index) {
@@ -521,7 +521,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (redefines == null ? 0 : redefines.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)redefines[i]).getModel2());
+        ((ModelElement48)redefines[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -559,13 +559,13 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void addXsdAnnotation(
       XsdAnnotation annotation) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)annotation).getModel2());
+    element.addChild(((ModelElement48)annotation).getModel2());
   }
   
   public void removeXsdAnnotation(
       XsdAnnotation annotation) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)annotation).getModel2());
+    element.removeChild(((ModelElement48)annotation).getModel2());
   }
   
   public XsdAnnotation getXsdAnnotation(int index) {
@@ -583,7 +583,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (annotations == null ? 0 : annotations.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)annotations[i]).getModel2());
+        ((ModelElement48)annotations[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -620,12 +620,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
 
   public void addXsdSimpleType(ModelElement21 simpleType) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)simpleType).getModel2());
+    element.addChild(((ModelElement48)simpleType).getModel2());
   }
   
   public void removeXsdSimpleType(ModelElement21 simpleType) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)simpleType).getModel2());
+    element.removeChild(((ModelElement48)simpleType).getModel2());
   }
   
   public ModelElement21 getXsdSimpleType(int index) {
@@ -643,7 +643,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (simpleTypes == null ? 0 : simpleTypes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)simpleTypes[i]).getModel2());
+        ((ModelElement48)simpleTypes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -681,13 +681,13 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void addXsdComplexType(
       ComplexTypeWrapper complexType) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)complexType).getModel2());
+    element.addChild(((ModelElement48)complexType).getModel2());
   }
   
   public void removeXsdComplexType(
       ComplexTypeWrapper complexType) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)complexType).getModel2());
+    element.removeChild(((ModelElement48)complexType).getModel2());
   }
   
   public ComplexTypeWrapper getXsdComplexType(int index) {
@@ -706,7 +706,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (complexTypes == null ? 0 : complexTypes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)complexTypes[i]).getModel2());
+        ((ModelElement48)complexTypes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -745,12 +745,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   
   public void addXsdGroup(GroupWrapper group) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)group).getModel2());
+    element.addChild(((ModelElement48)group).getModel2());
   }
   
   public void removeXsdGroup(GroupWrapper group) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)group).getModel2());
+    element.removeChild(((ModelElement48)group).getModel2());
   }
   
   public GroupWrapper getXsdGroup(int index) {
@@ -768,7 +768,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (groups == null ? 0 : groups.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)groups[i]).getModel2());
+        ((ModelElement48)groups[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -808,13 +808,13 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void addXsdAttributeGroup(
       AttributeGroupWrapper attributeGroup) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)attributeGroup).getModel2());
+    element.addChild(((ModelElement48)attributeGroup).getModel2());
   }
   
   public void removeXsdAttributeGroup(
       AttributeGroupWrapper attributeGroup) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)attributeGroup).getModel2());
+    element.removeChild(((ModelElement48)attributeGroup).getModel2());
   }
   
   public AttributeGroupWrapper getXsdAttributeGroup(int index) {
@@ -834,7 +834,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (attributeGroups == null ? 0 : attributeGroups.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)attributeGroups[i]).getModel2());
+        ((ModelElement48)attributeGroups[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -873,12 +873,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   
   public void addXsdElement(XsdElement xsdElement) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)xsdElement).getModel2());
+    element.addChild(((ModelElement48)xsdElement).getModel2());
   }
   
   public void removeXsdElement(XsdElement xsdElement) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)xsdElement).getModel2());
+    element.removeChild(((ModelElement48)xsdElement).getModel2());
   }
   
   public XsdElement getXsdElement(int index) {
@@ -896,7 +896,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (xsdElements == null ? 0 : xsdElements.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)xsdElements[i]).getModel2());
+        ((ModelElement48)xsdElements[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -933,12 +933,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   
   public void addXsdAttribute(UmlElement3 xsdAttribute) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)xsdAttribute).getModel2());
+    element.addChild(((ModelElement48)xsdAttribute).getModel2());
   }
   
   public void removeXsdAttribute(UmlElement3 xsdAttribute) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)xsdAttribute).getModel2());
+    element.removeChild(((ModelElement48)xsdAttribute).getModel2());
   }
   
   public UmlElement3 getXsdAttribute(int index) {
@@ -956,7 +956,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (xsdAttributes == null ? 0 : xsdAttributes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)xsdAttributes[i]).getModel2());
+        ((ModelElement48)xsdAttributes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -993,12 +993,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   
   public void addXsdNotation(XsdNotation notation) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElement48)notation).getModel2());
+    element.addChild(((ModelElement48)notation).getModel2());
   }
   
   public void removeXsdNotation(XsdNotation notation) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElement48)notation).getModel2());
+    element.removeChild(((ModelElement48)notation).getModel2());
   }
   
   public XsdNotation getXsdNotation(int index) {
@@ -1016,7 +1016,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     int count = (notations == null ? 0 : notations.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElement48)notations[i]).getModel2());
+        ((ModelElement48)notations[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -1088,7 +1088,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
       StereotypeTask command = new StereotypeTask(this, stereotypeName);
       // Only the first subscription is used. Its subscriber must be a DiagramElement2, and that
       // element's diagram, project and application supply the change tracker for the command.
-      DiagramElement2 diagramElement = (DiagramElement2)
+      DiagramElement2 diagramElement =
         subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" value holder must be a ProxyValueHolder, or this cast throws before the
@@ -1133,7 +1133,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
       // This is the same routing as addEffect, except that the command carries the descriptor
       // instead of a name.
       StereotypeTask command = new StereotypeTask(this, stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2)
+      DiagramElement2 diagramElement =
         subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)
@@ -1236,7 +1236,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     } else {
       // This is the same routing as addEffect; only the command type differs.
       StereotypeTask command = new StereotypeTask(this, stereotypeName);
-      DiagramElement2 diagramElement = (DiagramElement2)
+      DiagramElement2 diagramElement =
         subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)

@@ -821,7 +821,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
             StereotypeTask action = new StereotypeTask(this, name);
             // The first subscription's target must be a DiagramElement2. Otherwise this cast
             // throws ClassCastException before the service sees the action.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder. The service receives it with
             // the action so it can act on that property.
@@ -865,7 +865,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
             // This uses the same routing as addEffect: only the first subscription's target and
             // its diagram's change tracker are used.
             StereotypeTask action = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, property, changeTracker);
@@ -972,7 +972,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
             modelElement.getStereotypeList().addStereotype(name, modelElement.getProject());
         } else {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, property, changeTracker);

@@ -392,37 +392,37 @@ public class MultiplicityDetail extends ModelElement35 implements v.IMultiplicit
         // null.
         PmStatus status = (PmStatus)this.readChild(element, reader, "pmStatus", this.pmStatus, false, options);
         if (status != null) {
-            this.setPmStatus((PmStatus)status);
+            this.setPmStatus(status);
         }
 
         PmDifficulty difficulty = (PmDifficulty)this.readChild(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
         if (difficulty != null) {
-            this.setPmDifficulty((PmDifficulty)difficulty);
+            this.setPmDifficulty(difficulty);
         }
 
         PmPriority priority = (PmPriority)this.readChild(element, reader, "pmPriority", this.pmPriority, false, options);
         if (priority != null) {
-            this.setPmPriority((PmPriority)priority);
+            this.setPmPriority(priority);
         }
 
         PmVersion version = (PmVersion)this.readChild(element, reader, "pmVersion", this.pmVersion, false, options);
         if (version != null) {
-            this.setPmVersion((PmVersion)version);
+            this.setPmVersion(version);
         }
 
         PmIteration iteration = (PmIteration)this.readChild(element, reader, "pmIteration", this.pmIteration, false, options);
         if (iteration != null) {
-            this.setPmIteration((PmIteration)iteration);
+            this.setPmIteration(iteration);
         }
 
         PmPhase phase = (PmPhase)this.readChild(element, reader, "pmPhase", this.pmPhase, false, options);
         if (phase != null) {
-            this.setPmPhase((PmPhase)phase);
+            this.setPmPhase(phase);
         }
 
         PmDiscipline discipline = (PmDiscipline)this.readChild(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
         if (discipline != null) {
-            this.setPmDiscipline((PmDiscipline)discipline);
+            this.setPmDiscipline(discipline);
         }
 
     }

@@ -20,9 +20,9 @@ class NameChangeListener3 implements PropertyChangeListener
             // Copies the owner's name into the model only when a model is set and updating is
             // false. NameSyncListener2 raises updating during its own copy, which keeps the two
             // listeners from copying names back and forth.
-            if (!((ReferenceEnd) owner).updating && ((ReferenceEnd) owner).model != null)
+            if (!owner.updating && owner.model != null)
             {
-                ((ReferenceEnd) owner).model.setName(owner.getTitle());
+                owner.model.setName(owner.getTitle());
             }
         }
     }

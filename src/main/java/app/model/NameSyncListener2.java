@@ -20,11 +20,11 @@ class NameSyncListener2 implements PropertyChangeListener
             // updating is raised around setName so that NameChangeListener3 skips any name event
             // fired during this copy. Without it, the two listeners would keep copying the name
             // between owner and model.
-            if (!((ReferenceEnd) owner).updating)
+            if (!owner.updating)
             {
-                ((ReferenceEnd) owner).updating = true;
-                owner.setTitle(((ReferenceEnd) owner).model.getName());
-                ((ReferenceEnd) owner).updating = false;
+                owner.updating = true;
+                owner.setTitle(owner.model.getName());
+                owner.updating = false;
             }
         }
     }

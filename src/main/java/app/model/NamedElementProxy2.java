@@ -25,7 +25,7 @@ public class NamedElementProxy2 extends BoundsWrapper
     checkModifiable();
     // Null clears the reference. Any other value must be a DiagramElementWrapper whose element is
     // a BPMessageFlowElement.
-    element.setReference(paramMessageFlowReference == null ? null : (BPMessageFlowElement)(BPMessageFlowElement)((DiagramElementWrapper)paramMessageFlowReference).getElement());
+    element.setReference(paramMessageFlowReference == null ? null : (BPMessageFlowElement)((DiagramElementWrapper)paramMessageFlowReference).getElement());
   }
 
   public MessageFlowReference getReference()

@@ -405,7 +405,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
         StereotypeTask task = new StereotypeTask(this, effect);
         // The first subscription's subject must be a DiagramElement2, or the cast throws
         // ClassCastException.
-        DiagramElement2 diagramElement = (DiagramElement2)subs[0].getView();
+        DiagramElement2 diagramElement = subs[0].getView();
         ChangeTracker changeTracker =
             getModel2().getRepository();
         // The "stereotypes" property must be a ProxyValueHolder, or the cast throws
@@ -509,7 +509,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
         }
 
         StereotypeTask task = new StereotypeTask(this, stereotype);
-        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
+        DiagramElement2 diagramElement = subs[0].getView();
         ChangeTracker changeTracker =
                 getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -536,7 +536,7 @@ public class NamedElementWrapper extends ModelElement48 implements WsdlFault {
             return;
         }
         StereotypeTask task = new StereotypeTask(this, name);
-        DiagramElement2 diagramElement = (DiagramElement2)subs[0].getView();
+        DiagramElement2 diagramElement = subs[0].getView();
         ChangeTracker changeTracker =
             getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");

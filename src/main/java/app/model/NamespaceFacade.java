@@ -1163,7 +1163,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 			StereotypeTask command = new StereotypeTask(this, name);
 			// The subscribed element must be a DiagramElement2. Its diagram, editor and project
 			// must all be non-null, because the change tracker is reached through that chain.
-			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();
+			DiagramElement2 widget = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			// The "stereotypes" property of x must be a ProxyValueHolder, or this cast throws
 			// ClassCastException.
@@ -1209,7 +1209,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 			StereotypeTask command = new StereotypeTask(this, element);
 			// Only the first subscription is used. Its element must be a DiagramElement2, or this
 			// cast throws ClassCastException.
-			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();
+			DiagramElement2 widget = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder semanticP = (ProxyValueHolder) x.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(command, widget, semanticP, tracker);
@@ -1307,7 +1307,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 			x.getStereotypes().addStereotype(label, x.getStereotypeOwner());
 		} else {
 			StereotypeTask command = new StereotypeTask(this, label);
-			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();
+			DiagramElement2 widget = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder semanticP = (ProxyValueHolder) x.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(command, widget, semanticP, tracker);

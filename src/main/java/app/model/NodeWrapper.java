@@ -410,7 +410,7 @@ public class NodeWrapper
           StereotypeTask resolver = new StereotypeTask(this, profile_name);
           // Only the first record is used. Its element must be a DiagramElement2 or the cast
           // throws.
-          DiagramElement2 selected = (DiagramElement2) records[0].getView();
+          DiagramElement2 selected = records[0].getView();
           ChangeTracker change_tracker = getModel2().getRepository();
           // A property found under "stereotypes" must be a StereotypeProperty for this cast to
           // succeed.
@@ -453,7 +453,7 @@ public class NodeWrapper
           // Same routing as addEffect: the change goes through StereotypeService with the first
           // record's change tracker.
           StereotypeTask resolver = new StereotypeTask(this, element_descriptor);
-          DiagramElement2  selected = (DiagramElement2) records[0].getView();
+          DiagramElement2  selected = records[0].getView();
 	      ChangeTracker change_tracker = getModel2().getRepository();
 	      ProxyValueHolder stereotype_list = (ProxyValueHolder)
 	      element.findProperty("stereotypes");
@@ -554,7 +554,7 @@ public class NodeWrapper
           element.getStereotypeList().addStereotype(profile_name, element.getDefaultScope());
        } else {
           StereotypeTask resolver = new StereotypeTask(this, profile_name);
-          DiagramElement2 selected = (DiagramElement2) records[0].getView();
+          DiagramElement2 selected = records[0].getView();
           ChangeTracker change_tracker = getModel2().getRepository();
           ProxyValueHolder stereotype_list = (ProxyValueHolder)
           element.findProperty("stereotypes");

@@ -576,7 +576,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         // The current value is passed as the default, and the setter runs only if something came
         // back. A missing element therefore leaves the current flow rate in place. A read element
         // of any type other than the two flow-rate types is ignored by setFlowRate.
-        ModelNode2 newFlowRateElement = (ModelNode2)readChild(parent, ctx, FLOW_RATE, flowRateElement, true, options);
+        ModelNode2 newFlowRateElement = readChild(parent, ctx, FLOW_RATE, flowRateElement, true, options);
         if (newFlowRateElement != null)
             setFlowRate(newFlowRateElement);
         // Each attribute falls back to the current field value when absent, so missing attributes
@@ -684,7 +684,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             }
         }
 
-        ModelNode2 newTypeElement = (ModelNode2)readChild(parent, ctx, TYPE, typeElement, false, options);
+        ModelNode2 newTypeElement = readChild(parent, ctx, TYPE, typeElement, false, options);
         if (newTypeElement != null)
         {
             setType(newTypeElement);

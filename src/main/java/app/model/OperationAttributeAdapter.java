@@ -342,7 +342,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		if(subscriptions != null && subscriptions.length != 0){
 			// shown in a diagram: the change goes through the stereotype service
 			StereotypeTask task = new StereotypeTask(this, name);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			DiagramElement2 diagramElement = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			// The 'stereotypes' property must hold a ProxyValueHolder here, or the cast throws.
 			ProxyValueHolder link =
@@ -379,7 +379,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		if(subscriptions != null && subscriptions.length != 0){
 			// shown in a diagram: the change goes through the stereotype service
 			StereotypeTask task = new StereotypeTask(this, item);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			DiagramElement2 diagramElement = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder link =
 					(ProxyValueHolder)model.getProperty("stereotypes");
@@ -477,7 +477,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 		if(subscriptions != null && subscriptions.length != 0){
 			// shown in a diagram: the change goes through the stereotype service
 			StereotypeTask task = new StereotypeTask(this, name);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			DiagramElement2 diagramElement = subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder link =
 					(ProxyValueHolder)model.getProperty("stereotypes");

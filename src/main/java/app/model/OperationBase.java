@@ -1112,7 +1112,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 					if (returnTypeProxy.getElement() == null) {
 						returnTypeProxy = null;
 					} else if (returnTypeProxy.getElement() instanceof ModelNode2) {
-						getChangeTracker().register((ModelNode2) returnTypeProxy.getElement());
+						getChangeTracker().register(returnTypeProxy.getElement());
 					}
 				} else {
 					ModelNode2 returnTypeElement = readChild(element, context, RETURN_TYPE_KEY, returnType, false, options);

@@ -368,37 +368,37 @@ public class OptionItem extends ModelElement35 {
    @Override
    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(element, reader, options);
-      PmStatus status = (PmStatus)this.readChild(element, reader, "pmStatus", (ModelNode2)this.pmStatus, false, (ReadOptions)options);
+      PmStatus status = (PmStatus)this.readChild(element, reader, "pmStatus", (ModelNode2)this.pmStatus, false, options);
       if (status != null) {
          this.setPmStatus(status);
       }
 
-      PmDifficulty difficulty = (PmDifficulty)this.readChild(element, reader, "pmDifficulty", (ModelNode2)this.pmDifficulty, false, (ReadOptions)options);
+      PmDifficulty difficulty = (PmDifficulty)this.readChild(element, reader, "pmDifficulty", (ModelNode2)this.pmDifficulty, false, options);
       if (difficulty != null) {
          this.setPmDifficulty(difficulty);
       }
 
-      PmPriority priority = (PmPriority)this.readChild(element, reader, "pmPriority", (ModelNode2)this.pmPriority, false, (ReadOptions)options);
+      PmPriority priority = (PmPriority)this.readChild(element, reader, "pmPriority", (ModelNode2)this.pmPriority, false, options);
       if (priority != null) {
          this.setPmPriority(priority);
       }
 
-      PmVersion version = (PmVersion)this.readChild(element, reader, "pmVersion", (ModelNode2)this.pmVersion, false, (ReadOptions)options);
+      PmVersion version = (PmVersion)this.readChild(element, reader, "pmVersion", (ModelNode2)this.pmVersion, false, options);
       if (version != null) {
          this.setPmVersion(version);
       }
 
-      PmIteration iteration = (PmIteration)this.readChild(element, reader, "pmIteration", (ModelNode2)this.pmIteration, false, (ReadOptions)options);
+      PmIteration iteration = (PmIteration)this.readChild(element, reader, "pmIteration", (ModelNode2)this.pmIteration, false, options);
       if (iteration != null) {
          this.setPmIteration(iteration);
       }
 
-      PmPhase phase = (PmPhase)this.readChild(element, reader, "pmPhase", (ModelNode2)this.pmPhase, false, (ReadOptions)options);
+      PmPhase phase = (PmPhase)this.readChild(element, reader, "pmPhase", (ModelNode2)this.pmPhase, false, options);
       if (phase != null) {
          this.setPmPhase(phase);
       }
 
-      PmDiscipline discipline = (PmDiscipline)this.readChild(element, reader, "pmDiscipline", (ModelNode2)this.pmDiscipline, false, (ReadOptions)options);
+      PmDiscipline discipline = (PmDiscipline)this.readChild(element, reader, "pmDiscipline", (ModelNode2)this.pmDiscipline, false, options);
       if (discipline != null) {
          this.setPmDiscipline(discipline);
       }

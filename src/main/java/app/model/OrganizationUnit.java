@@ -223,7 +223,7 @@ public class OrganizationUnit extends ModelElement {
       } else if ("userIDLastNumericValue".equals(name)) {
          return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
       } else {
-         return (PropertyDescriptor)("category".equals(name) ? new EnumPropertyDescriptor(this, "category", "Category", true, new String[]{"BMMOrganizationUnitCategory"}) : super.getProperty(name));
+         return "category".equals(name) ? new EnumPropertyDescriptor(this, "category", "Category", true, new String[]{"BMMOrganizationUnitCategory"}) : super.getProperty(name);
       }
    }
 
@@ -600,7 +600,7 @@ public class OrganizationUnit extends ModelElement {
          // reach the fields phase and discipline.
          return this.getPmDiscipline();
       } else {
-         return (ModelNode2)("category".equals(name) ? this.getCategory() : super.getElementProperty(name));
+         return "category".equals(name) ? this.getCategory() : super.getElementProperty(name);
       }
    }
 
@@ -616,7 +616,7 @@ public class OrganizationUnit extends ModelElement {
 
    @Override
    public ModelNode2 getElementRef(String name) {
-      return (ModelNode2)("taggedValues".equals(name) ? this.getTaggedValues() : super.getElementRef(name));
+      return "taggedValues".equals(name) ? this.getTaggedValues() : super.getElementRef(name);
    }
 
    /**

@@ -734,7 +734,7 @@ public abstract class ParameterBase
 					if (typeProxy.getElement() == null)
 						typeProxy = null;
 					else if (typeProxy.getElement() instanceof ModelNode2)
-						getChangeTracker().register((ModelNode2)typeProxy.getElement());
+						getChangeTracker().register(typeProxy.getElement());
 				}
 				else
 				{
@@ -783,7 +783,7 @@ public abstract class ParameterBase
 					if (defaultValueProxy.getElement() == null)
 						defaultValueProxy = null;
 					else if (defaultValueProxy.getElement() instanceof ModelNode2)
-						getChangeTracker().register((ModelNode2)defaultValueProxy.getElement());
+						getChangeTracker().register(defaultValueProxy.getElement());
 				}
 				else
 				{

@@ -77,13 +77,13 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public Comment[] getComments() {
 		Comment[] result = null;
 		ModelNode2[] contained;
-		contained = ((ParameterSetModel)delegate).getComments().getElements();
+		contained = delegate.getComments().getElements();
 		if (contained == null) {
 			return null;
 		}
 		result = new Comment[contained.length];
 		for (int i=0; i<contained.length; i++) {
-			result[i] = (Comment)(create((ModelNode2)contained[i]));
+			result[i] = (Comment)(create(contained[i]));
 		}
 		return result;
 	}
@@ -142,13 +142,13 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public Constraint2[] getVoices() {
 		Constraint2[] result = null;
 		ModelNode2[] contained;
-		contained = ((ParameterSetModel)delegate).getVoices().getElements();
+		contained = delegate.getVoices().getElements();
 		if (contained == null) {
 			return null;
 		}
 		result = new Constraint2[contained.length];
 		for (int i=0; i<contained.length; i++) {
-			result[i] = (Constraint2)(create((ModelNode2)contained[i]));
+			result[i] = (Constraint2)(create(contained[i]));
 		}
 		return result;
 	}
@@ -180,13 +180,13 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public Dependency[] getReferences() {
 		Dependency[] result = null;
 		ModelNode2[] contained;
-		contained = ((ParameterSetModel)delegate).getReferences().getElements();
+		contained = delegate.getReferences().getElements();
 		if (contained == null) {
 			return null;
 		}
 		result = new Dependency[contained.length];
 		for (int i=0; i<contained.length; i++) {
-			result[i] = (Dependency)(create((ModelNode2)contained[i]));
+			result[i] = (Dependency)(create(contained[i]));
 		}
 		return result;
 	}

@@ -811,13 +811,13 @@ extends ModelElement35 {
         else if (commentsKey.equals(feature_)) {
             // A null value clears the list. Anything else is wrapped in a new typed list before it
             // is set.
-            setCommentList((CommentList) (value_ == null ? null : new CommentList((ElementList3) value_)));
+            setCommentList(value_ == null ? null : new CommentList((ElementList3) value_));
         }
         else if (voicesKey.equals(feature_)) {
-            setVoiceList((VoiceList) (value_ == null ? null : new VoiceList((ElementList3) value_)));
+            setVoiceList(value_ == null ? null : new VoiceList((ElementList3) value_));
         }
         else if (referencesKey.equals(feature_)) {
-            setReferenceList((ReferenceList) (value_ == null ? null : new ReferenceList((ElementList3) value_)));
+            setReferenceList(value_ == null ? null : new ReferenceList((ElementList3) value_));
         }
         else if (containedElementsKey.equals(feature_)) {
             setContainedElements(value_);
@@ -1120,13 +1120,13 @@ extends ModelElement35 {
         // Only the three owned lists are handled here. Stereotypes and containedElements go
         // through setCollection.
         if (commentsKey.equals(feature_)) {
-            setCommentList((CommentList) (value_ == null ? null : new CommentList((ElementList3) value_)));
+            setCommentList(value_ == null ? null : new CommentList((ElementList3) value_));
         }
         else if (voicesKey.equals(feature_)) {
-            setVoiceList((VoiceList) (value_ == null ? null : new VoiceList((ElementList3) value_)));
+            setVoiceList(value_ == null ? null : new VoiceList((ElementList3) value_));
         }
         else if (referencesKey.equals(feature_)) {
-            setReferenceList((ReferenceList) (value_ == null ? null : new ReferenceList((ElementList3) value_)));
+            setReferenceList(value_ == null ? null : new ReferenceList((ElementList3) value_));
         }
         else return super.addCollectionProperty(feature_, value_);
         return true;

@@ -378,7 +378,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         final Subscription[] subscriptions = this.node.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             final StereotypeTask command = new StereotypeTask(this, s);
-            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 e = subscriptions[0].getView();
             final ChangeTracker changeTracker = getModel2().getRepository();
             final ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.node.getProxyValue("stereotypes");
             StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);
@@ -414,7 +414,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
             // Uses the same two paths as setCaption, but the stereotype is added as an element
             // rather than by name.
             final StereotypeTask command = new StereotypeTask(this, classifierDescriptor);
-            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 e = subscriptions[0].getView();
             final ChangeTracker changeTracker = getModel2().getRepository();
             final ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.node.getProxyValue("stereotypes");
             StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);
@@ -502,7 +502,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         final Subscription[] subscriptions = this.node.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             final StereotypeTask command = new StereotypeTask(this, s);
-            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 e = subscriptions[0].getView();
             final ChangeTracker changeTracker = getModel2().getRepository();
             final ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.node.getProxyValue("stereotypes");
             StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);

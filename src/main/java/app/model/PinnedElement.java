@@ -446,7 +446,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
         Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask listener = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker key = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, proxyValueHolder, key);
@@ -484,7 +484,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
             Subscription[] subscriptions = this.model.getSubscriptions();
             if (subscriptions != null && subscriptions.length != 0) {
                 DeleteItemListener2 listener = new DeleteItemListener2(this, (ClassifierDescriptor) element);
-                DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+                DiagramElement2 diagramElement = subscriptions[0].getView();
                 ChangeTracker key = getModel2().getRepository();
                 ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(listener, diagramElement, proxyValueHolder, key);
@@ -581,7 +581,7 @@ public class PinnedElement extends ModelElement48 implements ModelElementPropert
         Subscription[] subscriptions = this.model.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask listener = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker key = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, proxyValueHolder, key);

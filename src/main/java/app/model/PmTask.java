@@ -549,7 +549,7 @@ public class PmTask extends ModelElement35 {
             Iterator i = this.referenceList.iterator();
             while (i.hasNext()) {
                 ModelElement35 next = (ModelElement35) i.next();
-                if (((ModelElement35) next).isOwnedByDiagram()) {
+                if (next.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -558,7 +558,7 @@ public class PmTask extends ModelElement35 {
             Iterator i2 = this.voiceList.iterator();
             while (i2.hasNext()) {
                 ModelElement35 next2 = (ModelElement35) i2.next();
-                if (((ModelElement35) next2).isOwnedByDiagram()) {
+                if (next2.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -567,7 +567,7 @@ public class PmTask extends ModelElement35 {
             Iterator i3 = this.commentList.iterator();
             while (i3.hasNext()) {
                 ModelElement35 next3 = (ModelElement35) i3.next();
-                if (((ModelElement35) next3).isOwnedByDiagram()) {
+                if (next3.isOwnedByDiagram()) {
                     return true;
                 }
             }

@@ -4,10 +4,10 @@ package app.model;
  * Fixed set of four shared instances, so identity comparison with == is valid.
  */
 public class PointerKind {
-	public static final PointerKind VALUE=new PointerKind((char)('A'));
-	public static final PointerKind REFERENCE=new PointerKind((char)('B'));
-	public static final PointerKind POINTER=new PointerKind((char)('C'));
-	public static final PointerKind ARRAY=new PointerKind((char)('D'));
+	public static final PointerKind VALUE=new PointerKind('A');
+	public static final PointerKind REFERENCE=new PointerKind('B');
+	public static final PointerKind POINTER=new PointerKind('C');
+	public static final PointerKind ARRAY=new PointerKind('D');
 
 	/**
 	 * An empty string maps to VALUE. Null or unknown text returns null. fromString(getSymbol())

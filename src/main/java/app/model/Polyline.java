@@ -74,20 +74,20 @@ public class Polyline implements Shape {
         int l, t, r, b;
         int bounds[] = new int[4];
         // Both extremes are seeded with the first point so the loop can start at index 1.
-        l = r = (int)xCoords[0];
-        t = b = (int)yCoords[0];
+        l = r = xCoords[0];
+        t = b = yCoords[0];
         for (int i = 1; i < pointCount; i++) {
             // else-if is enough: once the extremes are seeded, a value below the minimum cannot
             // also exceed the maximum.
             if (xCoords[i] < l) {
-                l = (int)xCoords[i];
+                l = xCoords[i];
             } else if (xCoords[i] > r) {
-                r = (int)xCoords[i];
+                r = xCoords[i];
             }
             if (yCoords[i] < t) {
-                t = (int)yCoords[i];
+                t = yCoords[i];
             } else if (yCoords[i] > b) {
-                b = (int)yCoords[i];
+                b = yCoords[i];
             }
         }
         // Example: points (3,5), (10,2) and (6,8) give l=3, t=2, r=10, b=8, so the bounds are {3,

@@ -517,19 +517,19 @@ public class ProcessActivity extends ModelElement35 {
     if ("comments".equals(key)) {
       // A non-null value must be an ElementList. It is copied into a new typed list, and null
       // clears the collection.
-      setComments((CommentList)(value == null ? null : new CommentList((ElementList3)value)));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
 
       return true;
     }if ("voices".equals(key)) {
-      setVoices((VoiceList)(value == null ? null : new VoiceList((ElementList3)value)));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
 
       return true;
     }if ("references".equals(key)) {
-      setReferences((ReferenceList)(value == null ? null : new ReferenceList((ElementList3)value)));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 
       return true;
     }if ("gates".equals(key)) {
-      setGates((GateList)(value == null ? null : new GateList((ElementList3)value)));
+      setGates(value == null ? null : new GateList((ElementList3)value));
 
       return true;
     }
@@ -558,19 +558,19 @@ public class ProcessActivity extends ModelElement35 {
     if ("comments".equals(key)) {
       // Behaves the same as setCollectionProperty: the whole collection is replaced by a copy, not
       // appended to.
-      setComments((CommentList)(value == null ? null : new CommentList((ElementList3)value)));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
 
       return true;
     }if ("voices".equals(key)) {
-      setVoices((VoiceList)(value == null ? null : new VoiceList((ElementList3)value)));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
 
       return true;
     }if ("references".equals(key)) {
-      setReferences((ReferenceList)(value == null ? null : new ReferenceList((ElementList3)value)));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 
       return true;
     }if ("gates".equals(key)) {
-      setGates((GateList)(value == null ? null : new GateList((ElementList3)value)));
+      setGates(value == null ? null : new GateList((ElementList3)value));
 
       return true;
     }

@@ -137,7 +137,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         // There is an embedding DiagramElement.
         if (diagramSubs != null && diagramSubs.length != 0) {
             StereotypeTask effect = new StereotypeTask(this, name);
-            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getView();
+            DiagramElement2 de = diagramSubs[0].getView();
             ChangeTracker ct = getModel2().getRepository();
             // The service receives the "stereotypes" property holder, which must be a
             // ProxyValueHolder, or the cast fails.
@@ -184,7 +184,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         // There is an embedding DiagramElement.
         if (diagramSubs != null && diagramSubs.length != 0) {
             StereotypeTask stCmd = new StereotypeTask(this, stereotype);
-            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getView();
+            DiagramElement2 de = diagramSubs[0].getView();
             ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder ph = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(stCmd, de, ph, ct);
@@ -299,7 +299,7 @@ public class ProcessElement extends ModelElement48 implements ProcessElementApi
         // There is an embedding DiagramElement.
         if (diagramSubs != null && diagramSubs.length != 0) {
             StereotypeTask tCmd = new StereotypeTask(this, name);
-            DiagramElement2 de = (DiagramElement2) diagramSubs[0].getView();
+            DiagramElement2 de = diagramSubs[0].getView();
             ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder ph = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(tCmd, de, ph, ct);

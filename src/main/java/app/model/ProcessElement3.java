@@ -832,7 +832,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = performer.iterator();
 			while (iterator.hasNext()) {
 				ModelElement35 item = ((ModelElement35)iterator.next());
-				if (((ModelElement35) item).isOwnedByDiagram()) {
+				if (item.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -841,7 +841,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = correlations.iterator();
 			while (iterator.hasNext()) {
 				ModelElement35 item = ((ModelElement35)iterator.next());
-				if (((ModelElement35) item).isOwnedByDiagram()) {
+				if (item.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -850,7 +850,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = references.iterator();
 			while (iterator.hasNext()) {
 				ModelElement35 item = ((ModelElement35)iterator.next());
-				if (((ModelElement35) item).isOwnedByDiagram()) {
+				if (item.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -859,7 +859,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = voices.iterator();
 			while (iterator.hasNext()) {
 				ModelElement35 item = ((ModelElement35)iterator.next());
-				if (((ModelElement35) item).isOwnedByDiagram()) {
+				if (item.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -868,7 +868,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = comments.iterator();
 			while (iterator.hasNext()) {
 				ModelElement35 item = ((ModelElement35)iterator.next());
-				if (((ModelElement35) item).isOwnedByDiagram()) {
+				if (item.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -948,11 +948,11 @@ public class ProcessElement3 extends ModelElement35 {
 			return true;
 		}
 		if (partnerLinkKey.equals(name)) {
-			setPartnerLink((ModelNode2)value);
+			setPartnerLink(value);
 			return true;
 		}
 		if (operationKey.equals(name)) {
-			setOperation((ModelNode2)value);
+			setOperation(value);
 			return true;
 		}
 		if (inputVariableKey.equals(name)) {
@@ -996,10 +996,10 @@ public class ProcessElement3 extends ModelElement35 {
 			return (ModelNode2)getPmDiscipline();
 		}
 		if (partnerLinkKey.equals(name)) {
-			return (ModelNode2)getPartnerLink();
+			return getPartnerLink();
 		}
 		if (operationKey.equals(name)) {
-			return (ModelNode2)getOperation();
+			return getOperation();
 		}
 		if (inputVariableKey.equals(name)) {
 			return (ModelNode2)getInputVariable();

@@ -183,7 +183,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(CHECK_LIST_ITEMS, old, container);
 			registerChange();
-			CheckListItemContainer u = (CheckListItemContainer)old;
+			CheckListItemContainer u = old;
 			if (u != null)
 				u.removeReferencedBy(checkListItemsObserver);
 			if (container != null) {
@@ -1157,7 +1157,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(TAGGED_VALUES, old, list);
 			registerChange();
-			TaggedValueList u = (TaggedValueList)old;
+			TaggedValueList u = old;
 			if (u != null)
 				u.removeReferencedBy(taggedValuesObserver);
 			if (list != null) {
@@ -1500,7 +1500,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(PM_STATUS, old, v);
 			registerChange();
-			PmStatus u = (PmStatus)old;
+			PmStatus u = old;
 			if (u != null)
 				u.removeReferencedBy(pmStatusObserver);
 			if (v != null) {
@@ -1523,7 +1523,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(PM_DIFFICULTY, old, v);
 			registerChange();
-			PmDifficulty u = (PmDifficulty)old;
+			PmDifficulty u = old;
 			if (u != null)
 				u.removeReferencedBy(pmDifficultyObserver);
 			if (v != null) {
@@ -1546,7 +1546,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(PM_PRIORITY, old, v);
 			registerChange();
-			PmPriority u = (PmPriority)old;
+			PmPriority u = old;
 			if (u != null)
 				u.removeReferencedBy(pmPriorityObserver);
 			if (v != null) {
@@ -1569,7 +1569,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(PM_VERSION, old, v);
 			registerChange();
-			PmVersion u = (PmVersion)old;
+			PmVersion u = old;
 			if (u != null)
 				u.removeReferencedBy(pmVersionObserver);
 			if (v != null) {
@@ -1592,7 +1592,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(PM_ITERATION, old, v);
 			registerChange();
-			PmIteration u = (PmIteration)old;
+			PmIteration u = old;
 			if (u != null)
 				u.removeReferencedBy(pmIterationObserver);
 			if (v != null) {
@@ -1615,7 +1615,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(PM_PHASE, old, v);
 			registerChange();
-			PmPhase u = (PmPhase)old;
+			PmPhase u = old;
 			if (u != null)
 				u.removeReferencedBy(pmPhaseObserver);
 			if (v != null) {
@@ -1638,7 +1638,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(PM_DISCIPLINE, old, v);
 			registerChange();
-			PmDiscipline u = (PmDiscipline)old;
+			PmDiscipline u = old;
 			if (u != null)
 				u.removeReferencedBy(pmDisciplineObserver);
 			if (v != null) {
@@ -1966,7 +1966,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(MONITORING, old, v);
 			registerChange();
-			ProblemReport u = (ProblemReport)old;
+			ProblemReport u = old;
 			if (u != null)
 				u.removeReferencedBy(monitoringObserver);
 			if (v != null) {
@@ -1994,7 +1994,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			commitChange();
 			fireChange(AUDITING, old, v);
 			registerChange();
-			AuditingItem u = (AuditingItem)old;
+			AuditingItem u = old;
 			if (u != null)
 				u.removeReferencedBy(auditingObserver);
 			if (v != null) {

@@ -1194,7 +1194,7 @@ public abstract class ProcessModelElement
 	       Iterator<ModelElement35> iter = references.iterator();
 	       while (iter.hasNext()) {
 	       	  // Returns at the first dirty element; the remaining lists are not visited.
-	       	  if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
+	       	  if (iter.next().isOwnedByDiagram()) {
 	       	  	 return true;
 	       	  }
 	       }
@@ -1202,7 +1202,7 @@ public abstract class ProcessModelElement
 	    if (voices != null) {
 	       Iterator<ModelElement35> iter = voices.iterator();
 	       while (iter.hasNext()) {
-	       	  if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
+	       	  if (iter.next().isOwnedByDiagram()) {
 	       	  	 return true;
 	       	  }
 	       }
@@ -1210,7 +1210,7 @@ public abstract class ProcessModelElement
 	    if (comments != null) {
 	       Iterator<ModelElement35> iter = comments.iterator();
 	       while (iter.hasNext()) {
-	       	  if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
+	       	  if (iter.next().isOwnedByDiagram()) {
 	       	  	 return true;
 	       	  }
 	       }
@@ -1228,7 +1228,7 @@ public abstract class ProcessModelElement
 	    if (categories != null) {
 	       Iterator<ModelElement35> iter = categories.iterator();
 	       while (iter.hasNext()) {
-	       	  if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
+	       	  if (iter.next().isOwnedByDiagram()) {
 	       	  	 return true;
 	       	  }
 	       }

@@ -784,7 +784,7 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 			Iterator it = gates.iterator();
 	    	while (it.hasNext()) {
 				ModelElement35 el = (ModelElement35)it.next();
-				if (((ModelElement35) el).isOwnedByDiagram()) {
+				if (el.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -793,7 +793,7 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 			Iterator it = references.iterator();
 	    	while (it.hasNext()) {
 				ModelElement35 el = (ModelElement35)it.next();
-				if (((ModelElement35) el).isOwnedByDiagram()) {
+				if (el.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -802,7 +802,7 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 			Iterator it = voices.iterator();
 	    	while (it.hasNext()) {
 				ModelElement35 el = (ModelElement35)it.next();
-				if (((ModelElement35) el).isOwnedByDiagram()) {
+				if (el.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -811,7 +811,7 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 			Iterator it = comments.iterator();
 	    	while (it.hasNext()) {
 				ModelElement35 el = (ModelElement35)it.next();
-				if (((ModelElement35) el).isOwnedByDiagram()) {
+				if (el.isOwnedByDiagram()) {
 					return true;
 				}
 			}

@@ -463,7 +463,7 @@ public class Product extends ModelElement {
                 qualityReasonText));
 
         ModelNode2[] list;
-        list = (ModelNode2[]) readChildren(elem, context, COMMENTS,
+        list = readChildren(elem, context, COMMENTS,
                 (ModelNode2[]) null, true, options);
 
         if (list == null) {
@@ -484,7 +484,7 @@ public class Product extends ModelElement {
         setDocumentation(readString(elem, DOCUMENTATION, documentationText));
         setPlainDocumentation(readString(elem, "documentation_plain",
                 plainDocumentation));
-        list = (ModelNode2[]) readChildren(elem, context, VOICES,
+        list = readChildren(elem, context, VOICES,
                 (ModelNode2[]) null, true, options);
 
         if (list == null) {
@@ -501,7 +501,7 @@ public class Product extends ModelElement {
             }
         }
 
-        list = (ModelNode2[]) readChildren(elem, context, REFERENCES,
+        list = readChildren(elem, context, REFERENCES,
                 (ModelNode2[]) null, true, options);
 
         if (list == null) {
@@ -542,7 +542,7 @@ public class Product extends ModelElement {
         super.loadExtras(elem, context, options);
 
         ModelNode2[] list;
-        list = (ModelNode2[]) readChildren(elem, context, STEREOTYPES,
+        list = readChildren(elem, context, STEREOTYPES,
                 (ModelNode2[]) null, false, options);
 
         if (list == null) {

@@ -70,7 +70,7 @@ public class ProjectConverter2 {
 						while (iterator.hasNext() && searching) {
 							DataNode node = (DataNode) iterator.next();
 							if (node.getAttribute("property").equals("stencilPath")) {
-								stencilPath = ((NodeValue) ((DataNode) node.getChildren().next()).getValue(0)).getText();
+								stencilPath = (((DataNode) node.getChildren().next()).getValue(0)).getText();
 								searching = false;
 							}
 						}

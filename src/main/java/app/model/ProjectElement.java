@@ -279,7 +279,7 @@ public abstract class ProjectElement extends ModelElement {
 			int cn = comments.length;
 			setComments( new CommentList());
 			for ( int ci=0; ci < cn; ci++) {
-				final CommentList ob = (CommentList)obtainComments( true);
+				final CommentList ob = obtainComments( true);
 				ob.add( comments[ci]);
 			}
 		}
@@ -292,7 +292,7 @@ public abstract class ProjectElement extends ModelElement {
 			int cn = voices.length;
 			setVoices( new VoiceList());
 			for ( int ci=0; ci < cn; ci++) {
-				final VoiceList ob = (VoiceList)obtainVoices( true);
+				final VoiceList ob = obtainVoices( true);
 				ob.add( voices[ci]);
 			}
 		}
@@ -303,7 +303,7 @@ public abstract class ProjectElement extends ModelElement {
 			int cn = refs.length;
 			setReferences( new ReferenceList());
 			for ( int ci=0; ci < cn; ci++) {
-				final ReferenceList ob = (ReferenceList)obtainReferences( true);
+				final ReferenceList ob = obtainReferences( true);
 				ob.add( refs[ci]);
 			}
 		}

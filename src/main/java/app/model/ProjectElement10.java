@@ -343,7 +343,7 @@ public abstract class ProjectElement10 extends ModelElement {
             int length2 = loadChildren2.length;
             setVoices(new VoiceList());
             for (int i2 = 0; i2 < length2; i2++) {
-                this.voiceList.add((ModelNode2) loadChildren2[i2]);
+                this.voiceList.add(loadChildren2[i2]);
             }
         }
         // Same rule as comments: no references element means the list becomes null.
@@ -354,7 +354,7 @@ public abstract class ProjectElement10 extends ModelElement {
             int length3 = loadChildren3.length;
             setReferences(new ReferenceList());
             for (int i3 = 0; i3 < length3; i3++) {
-                this.referenceList.add((ModelNode2) loadChildren3[i3]);
+                this.referenceList.add(loadChildren3[i3]);
             }
         }
         String transitFrom2 = this.transitFrom;

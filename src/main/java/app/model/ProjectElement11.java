@@ -668,7 +668,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             while(iterator.hasNext()) {
                 ModelElement35 item = (ModelElement35)iterator.next();
-                if (((ModelElement35) item).isOwnedByDiagram()) {
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -679,7 +679,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             while(iterator.hasNext()) {
                 ModelElement35 item = (ModelElement35)iterator.next();
-                if (((ModelElement35) item).isOwnedByDiagram()) {
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -690,7 +690,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             while(iterator.hasNext()) {
                 ModelElement35 item = (ModelElement35)iterator.next();
-                if (((ModelElement35) item).isOwnedByDiagram()) {
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }

@@ -550,7 +550,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 			int length = stereotypeArray == null ? 0 : stereotypeArray.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++)
-				names[i] = ((ModelNode2)stereotypeArray[i]).getName();
+				names[i] = stereotypeArray[i].getName();
 			return names;
 		}
 		else
@@ -631,7 +631,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 			int length = stereotypeArray == null ? 0 : stereotypeArray.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++)
-				names[i] = ((ModelNode2)stereotypeArray[i]).getName();
+				names[i] = stereotypeArray[i].getName();
 			return names;
 		}
 		else

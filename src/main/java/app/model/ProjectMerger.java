@@ -4426,7 +4426,7 @@ public class ProjectMerger {
         if (copied == null) {
             copied = cache.findCopy(source.getElementId());
             if (copied == null) {
-                copied = (ModelNode2) factory.copy(source, destinationProject, deep, cache);
+                copied = factory.copy(source, destinationProject, deep, cache);
             }
         }
         // Each parent is copied without its children, so only the chain leading to this element is

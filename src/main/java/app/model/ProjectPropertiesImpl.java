@@ -87,7 +87,7 @@ public class ProjectPropertiesImpl implements ProjectProperties {
 	}
 
 	public String[] toPropertyNameArray() {
-		return (String[]) NAMES.clone();
+		return NAMES.clone();
 	}
 
 	/** Whether a setter of this view has run. */

@@ -1187,7 +1187,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 				input);
 		// Only subscriptions[0] is used, even when several exist. Its element must be a
 		// DiagramElement2, or the cast throws ClassCastException.
-		DiagramElement2 element = (DiagramElement2) subscriptions[0]
+		DiagramElement2 element = subscriptions[0]
 				.getView();
 		// The tracker comes from the first element's diagram controller layout, so the change is
 		// recorded against that diagram.
@@ -1236,7 +1236,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 		// path matches addEffect.
 		StereotypeRemoveListener2 actionListener = new StereotypeRemoveListener2(
 				this, stereotype);
-		DiagramElement2 element = (DiagramElement2) subscriptions[0]
+		DiagramElement2 element = subscriptions[0]
 				.getView();
 		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder value = (ProxyValueHolder) model
@@ -1342,7 +1342,7 @@ public class RegionProxy extends ModelElement48 implements ModelObject {
 		}
 		NameActionListener4 actionListener = new NameActionListener4(this,
 				name);
-		DiagramElement2 element = (DiagramElement2) subscriptions[0]
+		DiagramElement2 element = subscriptions[0]
 				.getView();
 		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder value = (ProxyValueHolder) model

@@ -1191,22 +1191,22 @@ public class RelationshipRules
     // twice in one row would appear twice in the result. Only the "*" names are tested for
     // duplicates.
     for (int i = 0; i < specific.length; i++) {
-      ((Collection)merged).add(specific[i]);
+      merged.add(specific[i]);
     }
     for (int i = 0; i < wildcard.length; i++) {
       // contains compares with equals by scanning the list, so a merge costs about row length
       // times "*" length comparisons, at most a few hundred for these tables. A name repeated
       // inside the "*" row is added once, since its first copy is already in merged when the
       // second is tested.
-      if (!((Collection)merged).contains(wildcard[i])) {
-        ((Collection)merged).add(wildcard[i]);
+      if (!merged.contains(wildcard[i])) {
+        merged.add(wildcard[i]);
       }
     }
     // The array has exactly merged.size() slots, so toArray fills it completely and leaves no
     // trailing null. Example: "BusinessRule" has two names and the "*" row has 14, with
     // "BusinessRuleAssociation" in both, giving 2 + 14 - 1 = 15.
-    String[] result = new String[((Collection)merged).size()];
-    ((Collection)merged).toArray(result);
+    String[] result = new String[(merged).size()];
+    merged.toArray(result);
     // Arrays.sort orders by String.compareTo, which compares char codes, so any uppercase letter
     // sorts before any lowercase one. diagramRelationsFor("Requirement") therefore gives
     // "PluginRelationship", "RQRefine", "RQTrace", "Realization", "RequirementDerive". The "*" row
@@ -1245,15 +1245,15 @@ public class RelationshipRules
     // Merge the type's own entries with the wildcard ones, without duplicates, sorted.
     Collection merged = new ArrayList();
     for (int i = 0; i < specific.length; i++) {
-      ((Collection)merged).add(specific[i]);
+      merged.add(specific[i]);
     }
     for (int i = 0; i < wildcard.length; i++) {
-      if (!((Collection)merged).contains(wildcard[i])) {
-        ((Collection)merged).add(wildcard[i]);
+      if (!merged.contains(wildcard[i])) {
+        merged.add(wildcard[i]);
       }
     }
-    String[] result = new String[((Collection)merged).size()];
-    ((Collection)merged).toArray(result);
+    String[] result = new String[(merged).size()];
+    merged.toArray(result);
     // The same char-code ordering applies here. modelRelationsFor("Requirement") ends
     // "PluginRelationship", "RQRefine", "RQTrace", "Realization", "RequirementDerive", "Satisfy",
     // "SysMLAllocate", "SysMLCopy", "Verify".
@@ -1294,15 +1294,15 @@ public class RelationshipRules
     // Merge the type's own entries with the wildcard ones, without duplicates, sorted.
     Collection merged = new ArrayList();
     for (int i = 0; i < specific.length; i++) {
-      ((Collection)merged).add(specific[i]);
+      merged.add(specific[i]);
     }
     for (int i = 0; i < wildcard.length; i++) {
-      if (!((Collection)merged).contains(wildcard[i])) {
-        ((Collection)merged).add(wildcard[i]);
+      if (!merged.contains(wildcard[i])) {
+        merged.add(wildcard[i]);
       }
     }
-    String[] result = new String[((Collection)merged).size()];
-    ((Collection)merged).toArray(result);
+    String[] result = new String[(merged).size()];
+    merged.toArray(result);
     Arrays.sort(result);
     return result;
   }
@@ -1339,15 +1339,15 @@ public class RelationshipRules
     // Merge the type's own entries with the wildcard ones, without duplicates, sorted.
     Collection merged = new ArrayList();
     for (int i = 0; i < specific.length; i++) {
-      ((Collection)merged).add(specific[i]);
+      merged.add(specific[i]);
     }
     for (int i = 0; i < wildcard.length; i++) {
-      if (!((Collection)merged).contains(wildcard[i])) {
-        ((Collection)merged).add(wildcard[i]);
+      if (!merged.contains(wildcard[i])) {
+        merged.add(wildcard[i]);
       }
     }
-    String[] result = new String[((Collection)merged).size()];
-    ((Collection)merged).toArray(result);
+    String[] result = new String[(merged).size()];
+    merged.toArray(result);
     Arrays.sort(result);
     return result;
   }
@@ -1383,15 +1383,15 @@ public class RelationshipRules
     // Merge the type's own entries with the wildcard ones, without duplicates, sorted.
     Collection merged = new ArrayList();
     for (int i = 0; i < specific.length; i++) {
-      ((Collection)merged).add(specific[i]);
+      merged.add(specific[i]);
     }
     for (int i = 0; i < wildcard.length; i++) {
-      if (!((Collection)merged).contains(wildcard[i])) {
-        ((Collection)merged).add(wildcard[i]);
+      if (!merged.contains(wildcard[i])) {
+        merged.add(wildcard[i]);
       }
     }
-    String[] result = new String[((Collection)merged).size()];
-    ((Collection)merged).toArray(result);
+    String[] result = new String[(merged).size()];
+    merged.toArray(result);
     Arrays.sort(result);
     return result;
   }
@@ -1427,15 +1427,15 @@ public class RelationshipRules
     // Merge the type's own entries with the wildcard ones, without duplicates, sorted.
     Collection merged = new ArrayList();
     for (int i = 0; i < specific.length; i++) {
-      ((Collection)merged).add(specific[i]);
+      merged.add(specific[i]);
     }
     for (int i = 0; i < wildcard.length; i++) {
-      if (!((Collection)merged).contains(wildcard[i])) {
-        ((Collection)merged).add(wildcard[i]);
+      if (!merged.contains(wildcard[i])) {
+        merged.add(wildcard[i]);
       }
     }
-    String[] result = new String[((Collection)merged).size()];
-    ((Collection)merged).toArray(result);
+    String[] result = new String[(merged).size()];
+    merged.toArray(result);
     Arrays.sort(result);
     return result;
   }

@@ -194,7 +194,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
 
                                     Collection members = new ArrayList();
 
-                                    for (Object child : (Object[]) modelElement
+                                    for (Object child : modelElement
                                             .getChildren()) {
                                         // Because ?: binds looser than ||, this reads as follows.
                                         // A TypeRef is dropped when its id is listed. Anything

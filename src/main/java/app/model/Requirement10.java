@@ -694,7 +694,7 @@ public class Requirement10 extends ModelElement35 {
             Iterator it = references.iterator();
             while (it.hasNext()) {
                 ModelElement35 item = (ModelElement35)it.next();
-                if (((ModelElement35) item).isOwnedByDiagram()) {
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -703,7 +703,7 @@ public class Requirement10 extends ModelElement35 {
             Iterator it = voices.iterator();
             while (it.hasNext()) {
                 ModelElement35 item = (ModelElement35)it.next();
-                if (((ModelElement35) item).isOwnedByDiagram()) {
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -712,7 +712,7 @@ public class Requirement10 extends ModelElement35 {
             Iterator it = comments.iterator();
             while (it.hasNext()) {
                 ModelElement35 item = (ModelElement35)it.next();
-                if (((ModelElement35) item).isOwnedByDiagram()) {
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }

@@ -552,7 +552,7 @@ public class Requirement8 extends ModelElement35
     {
     if ("specification".equals(name))
       {
-      setSpecification((ModelNode2)value);
+      setSpecification(value);
       return true;
       }
     if ("taggedValues".equals(name))
@@ -621,7 +621,7 @@ public class Requirement8 extends ModelElement35
     {
     if ("specification".equals(name))
       {
-      setSpecification((ModelNode2)value);
+      setSpecification(value);
       return true;
       }
     if ("taggedValues".equals(name))

@@ -497,7 +497,7 @@ public class RequirementDiagramPreferences extends RecentHistory
      }
 
       // The mode is stored as a short. readFrom reads it as an int and casts it back to byte.
-      byte savedAttributes = ( byte )showAttributes;
+      byte savedAttributes = showAttributes;
       node.getOrCreateChild( SHOW_ATTRIBUTES_KEY ).setInt("value", ( short )savedAttributes );
 
       boolean savedWrapMember = defaultWrapMember;

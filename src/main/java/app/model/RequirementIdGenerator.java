@@ -154,7 +154,7 @@ public class RequirementIdGenerator {
 			Vector requirements = new Vector();
 			for (ModelElementInfo4 info : infos) {
 				if (info instanceof ModelElementInfo4) {
-					ModelElementInfo4 nodeInfo = (ModelElementInfo4) info;
+					ModelElementInfo4 nodeInfo = info;
 					// Only Requirement nodes are kept. When the node has no item, the fallback
 					// item is tried, and the item must itself be of type Requirement.
 					if (TYPE_REQUIREMENT.equals(nodeInfo.getTypeName())) {

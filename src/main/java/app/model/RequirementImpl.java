@@ -435,7 +435,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
         StereotypeTask setstereotypenametask = new StereotypeTask(this, s);
         // Only the first subscriber is used to reach the diagram, controller and project, and it
         // must be a DiagramElement2.
-        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getView();
+        DiagramElement2 diagramelement2 = asubscription[0].getView();
         ChangeTracker changetracker = getModel2().getRepository();
         // The "stereotypes" property must be a ProxyValueHolder, or the cast throws before
         // dispatch.
@@ -468,7 +468,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
             return;
         }
         StereotypeTask addstereotypeelementtask = new StereotypeTask(this, phasedescriptor);
-        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getView();
+        DiagramElement2 diagramelement2 = asubscription[0].getView();
         ChangeTracker changetracker = getModel2().getRepository();
         ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(addstereotypeelementtask, diagramelement2, property, changetracker);
@@ -559,7 +559,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
             return;
         }
         StereotypeTask addstereotypenametask = new StereotypeTask(this, s);
-        DiagramElement2 diagramelement2 = (DiagramElement2) asubscription[0].getView();
+        DiagramElement2 diagramelement2 = asubscription[0].getView();
         ChangeTracker changetracker = getModel2().getRepository();
         ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(addstereotypenametask, diagramelement2, property, changetracker);

@@ -516,19 +516,19 @@ public class RequirementItem extends ModelElement35 {
     @Override
     public boolean setCollectionProperty(String key, ElementReference values) {
         if ("comments".equals(key)) {
-            this.setComments(values == null ? null : (CommentList) (new CommentList((ElementList3) values)));
+            this.setComments(values == null ? null : new CommentList((ElementList3) values));
             return true;
         } else if ("voices".equals(key)) {
-            this.setVoices(values == null ? null : (VoiceList) (new VoiceList((ElementList3) values)));
+            this.setVoices(values == null ? null : new VoiceList((ElementList3) values));
             return true;
         } else if ("references".equals(key)) {
-            this.setReferences(values == null ? null : (ReferenceList) (new ReferenceList((ElementList3) values)));
+            this.setReferences(values == null ? null : new ReferenceList((ElementList3) values));
             return true;
         } else if ("prefixes".equals(key)) {
-            this.setPrefixes(values == null ? null : (CategoryList) (new CategoryList((ElementList3) values)));
+            this.setPrefixes(values == null ? null : new CategoryList((ElementList3) values));
             return true;
         } else if ("namespaces".equals(key)) {
-            this.setNamespaces(values == null ? null : (CategoryList) (new CategoryList((ElementList3) values)));
+            this.setNamespaces(values == null ? null : new CategoryList((ElementList3) values));
             return true;
         } else {
             return super.setCollectionProperty(key, values);
@@ -557,19 +557,19 @@ public class RequirementItem extends ModelElement35 {
     @Override
     public boolean addCollectionProperty(String key, ElementReference values) {
         if ("comments".equals(key)) {
-            this.setComments(values == null ? null : (CommentList) (new CommentList((ElementList3) values)));
+            this.setComments(values == null ? null : new CommentList((ElementList3) values));
             return true;
         } else if ("voices".equals(key)) {
-            this.setVoices(values == null ? null : (VoiceList) (new VoiceList((ElementList3) values)));
+            this.setVoices(values == null ? null : new VoiceList((ElementList3) values));
             return true;
         } else if ("references".equals(key)) {
-            this.setReferences(values == null ? null : (ReferenceList) (new ReferenceList((ElementList3) values)));
+            this.setReferences(values == null ? null : new ReferenceList((ElementList3) values));
             return true;
         } else if ("prefixes".equals(key)) {
-            this.setPrefixes(values == null ? null : (CategoryList) (new CategoryList((ElementList3) values)));
+            this.setPrefixes(values == null ? null : new CategoryList((ElementList3) values));
             return true;
         } else if ("namespaces".equals(key)) {
-            this.setNamespaces(values == null ? null : (CategoryList) (new CategoryList((ElementList3) values)));
+            this.setNamespaces(values == null ? null : new CategoryList((ElementList3) values));
             return true;
         } else {
             return super.addCollectionProperty(key, values);

@@ -1243,7 +1243,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     }
                 }
             }
-            ((CommentList) value).attach(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         }
         else
         {
@@ -1401,7 +1401,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     }
                 }
             }
-            ((VoiceList) value).attach(this, VOICES, true);
+            value.attach(this, VOICES, true);
         }
         else
         {
@@ -1490,7 +1490,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     }
                 }
             }
-            ((ReferenceList) value).attach(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         }
         else
         {

@@ -119,7 +119,7 @@ public class ScaledStyleSheet extends StyleSheet
 			{
 				Font ff = super.getFont( a );
 				// With no size given, the base font grows by 2 points.
-				f = ff.deriveFont( (int)ff.getSize() + 2.0f );
+				f = ff.deriveFont( ff.getSize() + 2.0f );
 			}
 
 			return f;

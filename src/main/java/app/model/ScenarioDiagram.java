@@ -178,7 +178,7 @@ public final class ScenarioDiagram extends DiagramBase2 {
    }
 
    private static String[] copyStringArray(String[] values) {
-      return values == null ? null : (String[]) values.clone();
+      return values == null ? null : values.clone();
    }
 
    private void writeArray(XmlElement element, String key, String[] values) {

@@ -152,10 +152,10 @@ public class SendSignalAction extends ModelElement {
 					this.actionTypeListener = new TaggedValueListener(this, "actionType");
 				}
 
-				((ModelNode2)newValue).addReferencedBy(this.actionTypeListener);
+				newValue.addReferencedBy(this.actionTypeListener);
 				// A new node that reports a change tracker is tracked and attached to it; a node
 				// without one is left untracked.
-				ChangeTracker tracker = ((ModelNode2)newValue).getChangeTracker();
+				ChangeTracker tracker = newValue.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(newValue, false);
 					newValue.setChangeTracker(tracker);
@@ -1616,7 +1616,7 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmStatus;
 			this.pmStatus = newValue;
 			this.commitChange();
-			this.fireChange("pmStatus", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmStatus", oldValue, (Object)newValue);
 			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmStatusListener);
@@ -1644,7 +1644,7 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmDifficulty;
 			this.pmDifficulty = newValue;
 			this.commitChange();
-			this.fireChange("pmDifficulty", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmDifficulty", oldValue, (Object)newValue);
 			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmDifficultyListener);
@@ -1672,7 +1672,7 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmPriority;
 			this.pmPriority = newValue;
 			this.commitChange();
-			this.fireChange("pmPriority", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmPriority", oldValue, (Object)newValue);
 			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmPriorityListener);
@@ -1700,7 +1700,7 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmVersion;
 			this.pmVersion = newValue;
 			this.commitChange();
-			this.fireChange("pmVersion", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmVersion", oldValue, (Object)newValue);
 			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmVersionListener);
@@ -1728,7 +1728,7 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmIteration;
 			this.pmIteration = newValue;
 			this.commitChange();
-			this.fireChange("pmIteration", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmIteration", oldValue, (Object)newValue);
 			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmIterationListener);
@@ -1756,7 +1756,7 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmPhase;
 			this.pmPhase = newValue;
 			this.commitChange();
-			this.fireChange("pmPhase", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmPhase", oldValue, (Object)newValue);
 			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmPhaseListener);
@@ -1784,7 +1784,7 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmDiscipline;
 			this.pmDiscipline = newValue;
 			this.commitChange();
-			this.fireChange("pmDiscipline", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmDiscipline", oldValue, (Object)newValue);
 			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmDisciplineListener);

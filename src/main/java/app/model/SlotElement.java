@@ -516,7 +516,7 @@ public class SlotElement extends AbstractModelElement {
             setPmDiscipline((PmDiscipline) ownedValue);
             return true;
         } else if (FEATURE_KEY.equals(key)) {
-            setFeature((ModelNode2) ownedValue);
+            setFeature(ownedValue);
             return true;
         }
         return super.setElementProperty(key, ownedValue);

@@ -723,7 +723,7 @@ public class State2 extends ModelElement implements v.IConcurrentState {
             while (iterator.hasNext()) {
                 // The iterator is already typed as DiagramOwnedElement; the explicit cast changes
                 // nothing.
-                ModelElement35 child = (ModelElement35) iterator.next();
+                ModelElement35 child = iterator.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -731,7 +731,7 @@ public class State2 extends ModelElement implements v.IConcurrentState {
         if (references != null) {
             Iterator<ModelElement35> iterator = references.iterator();
             while (iterator.hasNext()) {
-                ModelElement35 child = (ModelElement35) iterator.next();
+                ModelElement35 child = iterator.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -739,7 +739,7 @@ public class State2 extends ModelElement implements v.IConcurrentState {
         if (voices != null) {
             Iterator<ModelElement35> iterator = voices.iterator();
             while (iterator.hasNext()) {
-                ModelElement35 child = (ModelElement35) iterator.next();
+                ModelElement35 child = iterator.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -747,7 +747,7 @@ public class State2 extends ModelElement implements v.IConcurrentState {
         if (comments != null) {
             Iterator<ModelElement35> iterator = comments.iterator();
             while (iterator.hasNext()) {
-                ModelElement35 child = (ModelElement35) iterator.next();
+                ModelElement35 child = iterator.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }

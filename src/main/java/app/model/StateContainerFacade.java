@@ -1643,7 +1643,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	 	// Only the first subscription's presentation is used. Its diagram, editor and project
  	 	 	// supply the change tracker for the change. The element behind it must be a
  	 	 	// DiagramElement2, or the cast throws ClassCastException before anything changes.
- 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getView();
+ 	 	 	DiagramElement2 presentation = subscriptions[0].getView();
  	 	 	ChangeTracker changeTracker = getModel2().getRepository();
  	 	 	// The "stereotypes" proxy value must be a ProxyValueHolder, because the service
  	 	 	// receives it in that type.
@@ -1691,7 +1691,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	 	// descriptor itself rather than a name.
  	 	 	StereotypeTask action = new StereotypeTask(this, relatedElement);
     
- 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getView();
+ 	 	 	DiagramElement2 presentation = subscriptions[0].getView();
  	 	 	ChangeTracker changeTracker = getModel2().getRepository();
  	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
  	 	 	StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
@@ -1795,7 +1795,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	 	// AddStereotypeNameAction; without one it is added directly under the default owner.
  	 	 	StereotypeTask action = new StereotypeTask(this, stereotypeName);
     
- 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getView();
+ 	 	 	DiagramElement2 presentation = subscriptions[0].getView();
  	 	 	ChangeTracker changeTracker = getModel2().getRepository();
  	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
  	 	 	StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);

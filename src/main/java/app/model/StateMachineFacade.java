@@ -870,7 +870,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
                     this, stereotype);
             // Only the first subscription is used. Its element must be a DiagramElement2, and that
             // diagram's controller supplies the change tracker handed to the service.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+            DiagramElement2 diagramElement = subscriptions[0]
                     .getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or the cast throws.
@@ -910,7 +910,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         {
             StereotypeTask model = new StereotypeTask(
                     this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+            DiagramElement2 diagramElement = subscriptions[0]
                     .getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypeHolder = (ProxyValueHolder) element
@@ -1011,7 +1011,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
         {
             StereotypeTask model = new StereotypeTask(
                     this, tag);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+            DiagramElement2 diagramElement = subscriptions[0]
                     .getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypeHolder = (ProxyValueHolder) element

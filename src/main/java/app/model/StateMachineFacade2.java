@@ -807,7 +807,7 @@ public class StateMachineFacade2 extends ModelElement48
         if(subscriptions != null && subscriptions.length != 0)
         {
             StereotypeTask addestimatedeffort = new StereotypeTask(this, name);
-            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramelement = subscriptions[0].getView();
             ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
@@ -847,7 +847,7 @@ public class StateMachineFacade2 extends ModelElement48
         if(subscriptions != null && subscriptions.length != 0)
         {
             StereotypeTask addestimatedeffort = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramelement = subscriptions[0].getView();
             ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
@@ -959,7 +959,7 @@ public class StateMachineFacade2 extends ModelElement48
         if(subscriptions != null && subscriptions.length != 0)
         {
             StereotypeTask addestimatedeffort = new StereotypeTask(this, name);
-            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramelement = subscriptions[0].getView();
             ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();

@@ -465,7 +465,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         StereotypeTask applier = new StereotypeTask(this, stereotypeName);
         // Only the first subscription is used. Its element must be a DiagramElement2, or the cast
         // fails.
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        DiagramElement2 diagramElement = subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         // The "stereotypes" property holder must be a ProxyValueHolder for the service call.
         ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.getProperty("stereotypes");
@@ -498,7 +498,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
             return;
         }
         StereotypeTask applier = new StereotypeTask(this, classifier);
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        DiagramElement2 diagramElement = subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.getProperty("stereotypes");
         StereotypeService.getInstance().execute(applier, diagramElement, holder, tracker);
@@ -590,7 +590,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
             return;
         }
         StereotypeTask applier = new StereotypeTask(this, taggedValueName);
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        DiagramElement2 diagramElement = subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.getProperty("stereotypes");
         StereotypeService.getInstance().execute(applier, diagramElement, holder, tracker);

@@ -527,7 +527,7 @@ public class StateModelElement extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setElementProperty(name, (ModelNode2) value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class StateModelElement extends ModelElement35 {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.addElementProperty(name, (ModelNode2) value);
+        return super.addElementProperty(name, value);
     }
 
     @Override

@@ -712,23 +712,23 @@ public class StereotypedElement2 extends ModelElement35 implements v.IMindLink {
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			return String.valueOf(getQualityScore());
 		} else if (QUALITY_REASON_KEY.equals(key)) {
-			return (String) getQualityReason();
+			return getQualityReason();
 		} else if (DOCUMENTATION_KEY.equals(key)) {
 			// Returns the plain form; the HTML form is only reachable through
 			// getStringPropertyFlag or getDocumentationHtml.
-			return (String) this.getDocumentationPlain();
+			return this.getDocumentationPlain();
 		} else if (TRANSIT_FROM_KEY.equals(key)) {
-			return (String) this.getTransitFrom();
+			return this.getTransitFrom();
 		} else if (TRANSIT_TO_KEY.equals(key)) {
-			return (String) this.getTransitTo();
+			return this.getTransitTo();
 		} else if (PM_AUTHOR_KEY.equals(key)) {
-			return (String) this.getPmAuthor();
+			return this.getPmAuthor();
 		} else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-			return (String) this.getPmCreateDateTime();
+			return this.getPmCreateDateTime();
 		} else if (PM_LAST_MODIFIED_KEY.equals(key)) {
-			return (String) this.getPmLastModified();
+			return this.getPmLastModified();
 		} else if (USER_ID_KEY.equals(key)) {
-			return (String) this.getUserID();
+			return this.getUserID();
 		} else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
 			return String.valueOf(this.getUserIDLastNumericValue());
 		} else if (DIRECTION_KEY.equals(key)) {

@@ -487,7 +487,7 @@ public class StereotypedElementProxy
             StereotypeTask stereotype = new StereotypeTask(this, name);
             // Only the first subscription is used. Its subject must be a DiagramElement2, or the
             // cast throws before anything changes.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The stereotypes property read from the node must be a ProxyValueHolder for the cast
             // to succeed.
@@ -533,7 +533,7 @@ public class StereotypedElementProxy
         else
         {
             StereotypeTask stereotype = new StereotypeTask(this, element);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.getProperty("stereotypes");
 
@@ -641,7 +641,7 @@ public class StereotypedElementProxy
         else
         {
             StereotypeTask stereotype = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.getProperty("stereotypes");
 

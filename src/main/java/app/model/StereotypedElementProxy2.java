@@ -742,7 +742,7 @@ public class StereotypedElementProxy2
             // Only the first presentation is used, even when the element has several. Its diagram
             // element must be a DiagramElement2, and its diagram's owner session supplies the
             // change tracker.
-            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].getView();
+            DiagramElement2 diagramElement=presentations[0].getView();
             ChangeTracker tracker=getModel2().getRepository();
             // The service gets the holder registered under "stereotypes", so the action goes
             // through that property rather than editing the list here.
@@ -790,7 +790,7 @@ public class StereotypedElementProxy2
             // shown in a diagram: apply through the stereotype service so the change is tracked
             StereotypeTask action=
                 new StereotypeTask(this,stereotype);
-            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].getView();
+            DiagramElement2 diagramElement=presentations[0].getView();
             ChangeTracker tracker=getModel2().getRepository();
             ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action,diagramElement,valueHolder,tracker);
@@ -911,7 +911,7 @@ public class StereotypedElementProxy2
             // shown in a diagram: apply through the stereotype service so the change is tracked
             StereotypeTask action=
                 new StereotypeTask(this,value);
-            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].getView();
+            DiagramElement2 diagramElement=presentations[0].getView();
             ChangeTracker tracker=getModel2().getRepository();
             ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action,diagramElement,valueHolder,tracker);

@@ -45,7 +45,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 			StereotypeTask action = new StereotypeTask(this, stereotypeName);
 			// Only the first subscription is used, and its subscriber must be a DiagramElement2 or
 			// the cast throws.
-			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
+			DiagramElement2 e = diagramElementRefs[0].getView();
 
 			// The tracker is reached through that subscriber's diagram, project and workspace, so
 			// each of these must be present while the node is shown.
@@ -103,7 +103,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		{
 			// add the item through the stereotype service.
 			StereotypeTask action = new StereotypeTask(this, item);
-			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
+			DiagramElement2 e = diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
 			ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes"); //$NON-NLS-1$
@@ -236,7 +236,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		{
 			// add the name through the stereotype service.
 			StereotypeTask action = new StereotypeTask(this, paramName);
-			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
+			DiagramElement2 e = diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
 			ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes"); //$NON-NLS-1$

@@ -1936,7 +1936,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
             // Only the first subscription is used. Its element must be a DiagramElement2 or the
             // cast throws. The tracker is reached through diagram, owner and context, in that
             // order.
-            final DiagramElement2 diagramElement = (DiagramElement2) holder[0].getView();
+            final DiagramElement2 diagramElement = holder[0].getView();
             final ChangeTracker changes = diagramElement.getDiagram().getProject().getChangeTracker();
             // The "stereotypes" property is created through the node and must come back as a
             // ProxyValueHolder for the service call.
@@ -1975,7 +1975,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         if (diagrams != null && diagrams.length != 0) {
             // Unlike addEffect, the command carries the classifier object itself, not a name.
             final StereotypeTask command = new StereotypeTask(this, classifier);
-            final DiagramElement2 diagramElement = (DiagramElement2) diagrams[0].getView();
+            final DiagramElement2 diagramElement = diagrams[0].getView();
             final ChangeTracker changes = diagramElement.getDiagram().getProject().getChangeTracker();
             final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
@@ -2086,7 +2086,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         Subscription[] holder = activityElement.getModelViewArray();
         if (holder != null && holder.length != 0) {
             final StereotypeTask command = new StereotypeTask(this, node);
-            final DiagramElement2 diagramElement = (DiagramElement2) holder[0].getView();
+            final DiagramElement2 diagramElement = holder[0].getView();
             final ChangeTracker changes = diagramElement.getDiagram().getProject().getChangeTracker();
             final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);

@@ -1407,7 +1407,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block, ModelC
          StereotypeTask setstereotypenametask = new StereotypeTask(this, s);
          // Only the first subscription is used, and its element must be a DiagramElement2 or this
          // cast throws ClassCastException.
-         DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getView();
+         DiagramElement2 diagramelement2 = asubscription[0].getView();
          // The ChangeTracker is reached through diagram, editor and project, so each of these must
          // be non-null for a subscribed element.
          ChangeTracker changetracker = getModel2().getRepository();
@@ -1446,7 +1446,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block, ModelC
             // Same routing as the name-based overload, but a SetStereotypeTask carries the
             // Stereotype object instead of a name.
             StereotypeTask setstereotypetask = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getView();
+            DiagramElement2 diagramelement2 = asubscription[0].getView();
             ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(setstereotypetask, diagramelement2, proxyvalueholder, changetracker);
@@ -1545,7 +1545,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block, ModelC
       Subscription[] asubscription = this.element.subscriptions();
       if(asubscription != null && asubscription.length != 0) {
          StereotypeTask addstereotypenametask = new StereotypeTask(this, s);
-         DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getView();
+         DiagramElement2 diagramelement2 = asubscription[0].getView();
          ChangeTracker changetracker = getModel2().getRepository();
          ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(addstereotypenametask, diagramelement2, proxyvalueholder, changetracker);

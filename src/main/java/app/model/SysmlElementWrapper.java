@@ -1222,7 +1222,7 @@ public class SysmlElementWrapper extends ModelElement48
             // Only the first subscription is used. Its source must be a DiagramElement, and
             // through that element's diagram, model and context it supplies the change tracker the
             // service works with.
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property is handed to the service as a ProxyValueHolder, so on
             // this branch the list is not touched here directly.
@@ -1266,7 +1266,7 @@ public class SysmlElementWrapper extends ModelElement48
             // This uses the same routing as addEffect. A task holding the stereotype is queued
             // through the service when the element has subscriptions.
             StereotypeTask listener = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);
@@ -1366,7 +1366,7 @@ public class SysmlElementWrapper extends ModelElement48
         if(subscriptions != null && subscriptions.length != 0)
         {
             StereotypeTask listener = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);

@@ -172,7 +172,7 @@ public class TableFacade extends ModelElement48 implements Voice {
         // a displayed element is changed through the stereotype service so the change is tracked
         StereotypeTask command = new StereotypeTask(this, s);
         // Only the first subscription's diagram element is used; any others are not consulted.
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        DiagramElement2 diagramElement = subscriptions[0].getView();
         // The diagram, frame and application must all be reachable from that diagram element to
         // obtain the tracker.
         ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
@@ -211,7 +211,7 @@ public class TableFacade extends ModelElement48 implements Voice {
             return;
         }
         StereotypeTask command = new StereotypeTask(this, stereotype);
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        DiagramElement2 diagramElement = subscriptions[0].getView();
         ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
         ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(command, diagramElement, property, tracker);
@@ -293,7 +293,7 @@ public class TableFacade extends ModelElement48 implements Voice {
             return;
         }
         StereotypeTask command = new StereotypeTask(this, s);
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        DiagramElement2 diagramElement = subscriptions[0].getView();
         ChangeTracker tracker = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
         ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(command, diagramElement, property, tracker);

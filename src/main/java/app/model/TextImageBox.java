@@ -595,7 +595,7 @@ public class TextImageBox extends TextBoxBase
 		annot.setAppearance(
 			AnnotationItem.APPEARANCE, group);
 		// a copy of the appearance carries font and color as the default appearance
-		group = (AppearanceStream)group.copy();	
+		group = group.copy();	
 		group.setFont(getFont(), pmDisciplineKey);
 		if(pmIterationKey == null)
 		{

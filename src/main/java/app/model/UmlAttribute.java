@@ -775,7 +775,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     if (initialValueProxy.getElement() == null) {
                         initialValueProxy = null;
                     } else if (initialValueProxy.getElement() instanceof ModelNode2) {
-                        getChangeTracker().register((ModelNode2) initialValueProxy.getElement());
+                        getChangeTracker().register(initialValueProxy.getElement());
                     }
                 } else {
                     // Resolvable references go through attachInitialValueRef, which also clears
@@ -804,7 +804,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     if (typeProxy.getElement() == null) {
                         typeProxy = null;
                     } else if (typeProxy.getElement() instanceof ModelNode2) {
-                        getChangeTracker().register((ModelNode2) typeProxy.getElement());
+                        getChangeTracker().register(typeProxy.getElement());
                     }
                 } else {
                     typeNode = readChild(element, context, "type", type, false, options);

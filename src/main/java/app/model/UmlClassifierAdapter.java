@@ -198,7 +198,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
             StereotypeTask task = new StereotypeTask(this, name);
             // This local shadows the field. The model element is reached as this.element for the
             // rest of the branch.
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker context = getModel2().getRepository();
             ProxyValueHolder m2 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, element, m2, context);
@@ -237,7 +237,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
         Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask task = new StereotypeTask(this, style);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker context = getModel2().getRepository();
             ProxyValueHolder m2 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, element, m2, context);
@@ -336,7 +336,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
         Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask task = new StereotypeTask(this, stereotype);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 element = subscriptions[0].getView();
             ChangeTracker context = getModel2().getRepository();
             ProxyValueHolder m2 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, element, m2, context);

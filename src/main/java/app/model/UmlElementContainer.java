@@ -478,7 +478,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
             // records it.
             final StereotypeTask cmd = new StereotypeTask(this, stereotypeName);
             // Only the first subscription's owner is used, and it must be a DiagramElement2.
-            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 element = subscriptions[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes" );
 
@@ -520,7 +520,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
         }
         else {
             final StereotypeTask cmd = new StereotypeTask(this, descr);
-            final DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            final DiagramElement2 element = subscriptions[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes" );
 
@@ -607,7 +607,7 @@ public class UmlElementContainer extends ModelElement48 implements XsdImport {
 		}
 		else   {
             final StereotypeTask cmd = new StereotypeTask(this, name);
-            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 element = subscriptions[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder holder = (ProxyValueHolder)handle.getProperty( "stereotypes" );
 

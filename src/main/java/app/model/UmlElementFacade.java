@@ -454,7 +454,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
     final StereotypeTask setter = new StereotypeTask(this, str);
 
     // Take the diagram's change tracker to feed to the stereotype service
-    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+    final DiagramElement2 diagramElement2 = subscriptions[0].getView();
     // Only the first presentation is used. Its diagram's project supplies the change tracker that
     // is handed to the service.
     final ChangeTracker tracker = getModel2().getRepository();
@@ -500,7 +500,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
     final StereotypeTask setter = new StereotypeTask(this, stereotype);
 
     // Take the diagram's change tracker to feed to the stereotype service
-    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+    final DiagramElement2 diagramElement2 = subscriptions[0].getView();
     // As in applyStereotypeByName, only the first presentation's project tracker is used.
     final ChangeTracker tracker = getModel2().getRepository();
 
@@ -616,7 +616,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
     final StereotypeTask setter = new StereotypeTask(this, str);
 
     // Take the diagram's change tracker to feed to the stereotype service
-    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+    final DiagramElement2 diagramElement2 = subscriptions[0].getView();
     final ChangeTracker tracker = getModel2().getRepository();
 
     final ProxyValueHolder valueHolder =

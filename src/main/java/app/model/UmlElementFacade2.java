@@ -1104,7 +1104,7 @@ public class UmlElementFacade2 extends ModelElement48
          // Only the first subscription is used. With several subscriptions, the diagram, container
          // and change tracker all come from list[0]. Its element must be a DiagramElement2, or the
          // cast throws ClassCastException.
-         DiagramElement2 item = ((DiagramElement2) list[0].getView());
+         DiagramElement2 item = (list[0].getView());
          ChangeTracker support = getModel2().getRepository();
          // StereotypeService is given this "stereotypes" descriptor. It must be a
          // ProxyValueHolder, or the cast throws ClassCastException.
@@ -1152,7 +1152,7 @@ public class UmlElementFacade2 extends ModelElement48
          // Same routing as addEffect, but the listener is an ItemActionListener3 that carries the
          // stereotype object instead of a name.
          StereotypeTask wrapper = new StereotypeTask(this, stereotype);
-         DiagramElement2 item = ((DiagramElement2) list[0].getView());
+         DiagramElement2 item = (list[0].getView());
          ChangeTracker support = getModel2().getRepository();
          ProxyValueHolder value = (ProxyValueHolder) element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(wrapper, item, value, support);
@@ -1253,7 +1253,7 @@ array[index] = nodes[index].getName();
          // Same two routes as addEffect. The service route uses a ProjectActionListener here
          // instead of a ReportActionListener.
          StereotypeTask wrapper = new StereotypeTask(this, stereotypeName);
-         DiagramElement2 item = ((DiagramElement2) list[0].getView());
+         DiagramElement2 item = (list[0].getView());
          ChangeTracker support = getModel2().getRepository();
          ProxyValueHolder value = (ProxyValueHolder) element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(wrapper, item, value, support);

@@ -483,7 +483,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
          StereotypeTask task = new StereotypeTask(this, name);
          // Only the first subscription is used. Its subscriber must be a DiagramElement2, or the
          // cast throws.
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker tracker = getModel2().getRepository();
          // "stereotypes" is the property key the service receives the holder under. It matches the
          // STEREOTYPES constant.
@@ -523,7 +523,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
          if(subscriptions != null && subscriptions.length != 0) {
             // shown on a diagram: the change goes through the stereotype service
             StereotypeTask task = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
@@ -627,7 +627,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
       if(subscriptions != null && subscriptions.length != 0) {
          // shown on a diagram: the change goes through the stereotype service
          StereotypeTask task = new StereotypeTask(this, name);
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker tracker = getModel2().getRepository();
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);

@@ -586,7 +586,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		// Only the first subscription is used. Its subscriber must be a DiagramElement2, whose
 		// project supplies the change tracker.
-		DiagramElement2 wrapper = (DiagramElement2)
+		DiagramElement2 wrapper =
 			subscriptions[0].getView();
 
 		ChangeTracker tracker =
@@ -649,7 +649,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		// XXX: Should be optimized to have view proxy command stores the
 		// XXX: subscriptions directly instead of assume there are only
 		// XXX: one of them in such list.
-		DiagramElement2 wrapper = (DiagramElement2)
+		DiagramElement2 wrapper =
 			subscriptions[0].getView();
 
 		ChangeTracker tracker =
@@ -795,7 +795,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		// XXX: Should be optimized to have view proxy command stores the
 		// XXX: subscriptions directly instead of assume there are only
 		// XXX: one of them in such list.
-		DiagramElement2 wrapper = (DiagramElement2)
+		DiagramElement2 wrapper =
 			subscriptions[0].getView();
 
 		ChangeTracker tracker =

@@ -565,7 +565,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		{
             StereotypeTask cmd =
                 new StereotypeTask(this, key);
-			DiagramElement2 node = (DiagramElement2) subs[0].getView();
+			DiagramElement2 node = subs[0].getView();
 			ChangeTracker currentTracker = getModel2().getRepository();
 
 			// The "stereotypes" property holder goes to the service together with the command, the
@@ -616,7 +616,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		{
             StereotypeTask cmd =
                 new StereotypeTask(this, stereotype);
-			DiagramElement2 node = (DiagramElement2) subs[0].getView();
+			DiagramElement2 node = subs[0].getView();
 			ChangeTracker currentTracker = getModel2().getRepository();
 
 			ProxyValueHolder propertyLink = (ProxyValueHolder) this.repository.getProperty("stereotypes");
@@ -741,7 +741,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		{
             StereotypeTask cmd =
                 new StereotypeTask(this, key);
-			DiagramElement2 node = (DiagramElement2) subs[0].getView();
+			DiagramElement2 node = subs[0].getView();
 			ChangeTracker currentTracker = getModel2().getRepository();
 
 			ProxyValueHolder propertyLink = (ProxyValueHolder) repository.getProperty("stereotypes");

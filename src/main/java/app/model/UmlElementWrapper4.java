@@ -504,7 +504,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		StereotypeTask command = new StereotypeTask(this, s);
 		// Only the first view is used. Its diagram supplies the workspace whose change tracker
 		// records the change.
-		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getView();
+		DiagramElement2 diagramElement = diagramElems[0].getView();
 		ChangeTracker changeTracker = getModel2().getRepository();
 
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
@@ -542,7 +542,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this, descriptor);
-		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getView();
+		DiagramElement2 diagramElement = diagramElems[0].getView();
 		ChangeTracker changeTracker = getModel2().getRepository();
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(command, diagramElement, holder, changeTracker);
@@ -630,7 +630,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 			return;
 		}
 		StereotypeTask command = new StereotypeTask(this, s);
-		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getView();
+		DiagramElement2 diagramElement = diagramElems[0].getView();
 		ChangeTracker changeTracker = getModel2().getRepository();
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(command, diagramElement, holder, changeTracker);

@@ -467,7 +467,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
             StereotypeTask action = new StereotypeTask(this, stereotypeName);
             // Only the first subscription's subject is used. It must be a DiagramElement2, or the
             // cast throws ClassCastException before the stereotype list changes.
-            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 subscriber = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" value must be held in a ProxyValueHolder. The service gets it
             // together with the subscriber and that subscriber's change tracker.
@@ -512,7 +512,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
         }
         else {
             StereotypeTask action = new StereotypeTask(this, stereotype);
-            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 subscriber = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder pvh = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, subscriber, pvh, changeTracker);
@@ -617,7 +617,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements ModelObject {
         }
         else {
             StereotypeTask action = new StereotypeTask(this, stereotypeName);
-            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 subscriber = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder pvh = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, subscriber, pvh, changeTracker);

@@ -967,7 +967,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
             StereotypeTask command = new StereotypeTask(this,stereotypeName);
             // Only the first subscription serves as the proxy. Its element must be a
             // DiagramElement2, or the cast throws ClassCastException before any change is made.
-            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 proxy = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             // The value holder registered under "stereotypes" must be a ProxyValueHolder. The
             // command gets it together with the proxy and the tracker.
@@ -1006,7 +1006,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
             // Same routing rule as addEffect, but the command carries the stereotype object
             // instead of a name.
             StereotypeTask command = new StereotypeTask(this,stereotype);
-            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 proxy = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder)element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command,proxy,valueHolder,changeTracker);
@@ -1093,7 +1093,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         Subscription[] subscriptions = element.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask command = new StereotypeTask(this,wsdlBindingName);
-            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 proxy = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder)element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command,proxy,valueHolder,changeTracker);

@@ -516,7 +516,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		if (subscriptions != null && subscriptions.length != 0) {
 			StereotypeTask listener = new StereotypeTask(this,
 					stereotype);
-			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+			DiagramElement2 diagramElement = subscriptions[0]
 					.getView();
 			ChangeTracker changeTracker = getModel2().getRepository();
 			// The "stereotypes" property must hold a ProxyValueHolder. The name matches
@@ -559,7 +559,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		// shown, otherwise straight into the stereotype list.
 		if (subscriptions != null && subscriptions.length != 0) {
 			StereotypeTask listener = new StereotypeTask(this, element);
-			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+			DiagramElement2 diagramElement = subscriptions[0]
 				.getView();
 			ChangeTracker changeTracker = getModel2().getRepository();
 			ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element
@@ -642,7 +642,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		if (subscriptions != null && subscriptions.length != 0) {
 			StereotypeTask listener = new StereotypeTask(this,
 					stereotype);
-			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
+			DiagramElement2 diagramElement = subscriptions[0]
 					.getView();
 			ChangeTracker changeTracker = getModel2().getRepository();
 			ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element

@@ -411,7 +411,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
             // element is shown in a view: apply through the stereotype service so the change is tracked
             StereotypeTask action = new StereotypeTask(this, name);
             // The subscription target must be a DiagramElement2, or this cast throws.
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
@@ -450,7 +450,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
                 // Same tracked path as addEffect, but this one applies a given Stereotype object
                 // rather than a name.
                 StereotypeTask action = new StereotypeTask(this, stereotype);
-                DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+                DiagramElement2 diagramElement = subscriptions[0].getView();
                 ChangeTracker changeTracker = getModel2().getRepository();
                 ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
                 StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
@@ -514,7 +514,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
      */
     public Iterator getStereotypeIterator() {
         StereotypeList stereotypes = this.base.getStereotypeList();
-        return (Iterator)(stereotypes != null?new StereotypeIterator(stereotypes.iterator()):EmptyIterator.INSTANCE);
+        return stereotypes != null?new StereotypeIterator(stereotypes.iterator()):EmptyIterator.INSTANCE;
     }
 
     @Override
@@ -549,7 +549,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
         Subscription[] subscriptions = this.base.getSubscriptions();
         if(subscriptions != null && subscriptions.length != 0) {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
@@ -600,7 +600,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
 
     public Iterator getStereotypeIteratorView() {
         StereotypeList stereotypes = this.base.getStereotypeList();
-        return (Iterator)(stereotypes != null?new StereotypeIterator(stereotypes.iterator()):EmptyIterator.INSTANCE);
+        return stereotypes != null?new StereotypeIterator(stereotypes.iterator()):EmptyIterator.INSTANCE;
     }
 
     public Iterator ownedStereotypeIterator() {

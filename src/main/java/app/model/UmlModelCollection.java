@@ -635,7 +635,7 @@ public class UmlModelCollection extends ModelElement48 implements ModelCollectio
             // Only the first subscription is used, even when several exist, and its subscriber
             // must be a PresentationElement. The edit context is reached through that element's
             // diagram, project and workspace, so each of these must be non-null.
-            final DiagramElement2 presentationElement = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 presentationElement = subscriptions[0].getView();
             final ChangeTracker editContext = this.getModel2().getRepository();
             // The stereotypes property must hold a ProxyValueHolder, or the cast fails before the
             // service is called.
@@ -673,7 +673,7 @@ public class UmlModelCollection extends ModelElement48 implements ModelCollectio
         if (subscriptions != null && subscriptions.length != 0) {
             // shown on a diagram: the change goes through the stereotype service
             final StereotypeTask command = new StereotypeTask(this, classifierDescriptor);
-            final DiagramElement2 presentationElement = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 presentationElement = subscriptions[0].getView();
             final ChangeTracker editContext = this.getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder)this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, presentationElement, holder, editContext);
@@ -779,7 +779,7 @@ public class UmlModelCollection extends ModelElement48 implements ModelCollectio
         if (subscriptions != null && subscriptions.length != 0) {
             // shown on a diagram: the change goes through the stereotype service
             final StereotypeTask command = new StereotypeTask(this, s);
-            final DiagramElement2 presentationElement = (DiagramElement2)subscriptions[0].getView();
+            final DiagramElement2 presentationElement = subscriptions[0].getView();
             final ChangeTracker editContext = this.getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder)this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, presentationElement, holder, editContext);

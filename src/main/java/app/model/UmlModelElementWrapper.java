@@ -156,7 +156,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
         {
             StereotypeTask action = new StereotypeTask(this, name);
             // Get the element that owns this element.
-            DiagramElement2 owner = (DiagramElement2) controlled[0].getView();
+            DiagramElement2 owner = controlled[0].getView();
             // Every link of this chain must be present or a NullPointerException is thrown. The
             // owner must also be a DiagramNode and the stereotypes property an ElementWrapper.
             ChangeTracker tracker = getModel2().getRepository();
@@ -201,7 +201,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
         {
             StereotypeTask action = new StereotypeTask(this, stereotype);
             // Get the element that owns this element.
-            DiagramElement2 owner = (DiagramElement2) controlled[0].getView();
+            DiagramElement2 owner = controlled[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder list = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, owner, list, tracker);
@@ -325,7 +325,7 @@ public class UmlModelElementWrapper extends ModelElement48 implements UmlElement
         {
             StereotypeTask action = new StereotypeTask(this, name);
             // Get the element that owns this element.
-            DiagramElement2 owner = (DiagramElement2) controlled[0].getView();
+            DiagramElement2 owner = controlled[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder list = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, owner, list, tracker);

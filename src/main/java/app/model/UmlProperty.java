@@ -464,7 +464,7 @@ public class UmlProperty extends ModelElement35 {
         // stereotypes and the pm references. Those written with true are read in loadChildren. A
         // reference moved between the two groups must change both the write flag and the method
         // that reads it.
-        ModelNode2 typeEl = (ModelNode2) readChild(el, ctx,
+        ModelNode2 typeEl = readChild(el, ctx,
                 "type", typeRef, false, opt);
 
         // Only set when present; a missing entry keeps the current type.
@@ -630,7 +630,7 @@ public class UmlProperty extends ModelElement35 {
     public boolean setElementProperty(final String key,
         final ModelNode2 ref) {
         if ("type".equals(key)) {
-            setType((ModelNode2) ref);
+            setType(ref);
 
             return true;
         } else if ("taggedValues".equals(key)) {

@@ -1577,7 +1577,7 @@ public class UmlState3 extends ModelElement
 			// later calls share one instance.
 			if (count > 0 && this.stereotypesHandler == null)
 			{
-				this.stereotypesHandler = (ChangeListener2)getReferenceProperty("stereotypes");
+				this.stereotypesHandler = getReferenceProperty("stereotypes");
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1750,7 +1750,7 @@ public class UmlState3 extends ModelElement
 			if (count > 0 && this.commentsHandler == null)
 			{
 				// Fetched only when there are children, and cached by getPropertyHandler.
-				this.commentsHandler = (ChangeListener2)getReferenceProperty("comments");
+				this.commentsHandler = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1928,7 +1928,7 @@ public class UmlState3 extends ModelElement
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.voicesHandler == null)
 			{
-				this.voicesHandler = (ChangeListener2)getReferenceProperty("voices");
+				this.voicesHandler = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -2026,7 +2026,7 @@ public class UmlState3 extends ModelElement
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.referencesHandler == null)
 			{
-				this.referencesHandler = (ChangeListener2)getReferenceProperty("references");
+				this.referencesHandler = getReferenceProperty("references");
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -2609,7 +2609,7 @@ public class UmlState3 extends ModelElement
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.internalTransitionsHandler == null)
 			{
-				this.internalTransitionsHandler = (ChangeListener2)getReferenceProperty("internalTransitions");
+				this.internalTransitionsHandler = getReferenceProperty("internalTransitions");
 			}
 			for (int i = 0; i < count; i++)
 			{

@@ -516,23 +516,23 @@ public class UseCaseExtension extends ModelElement35 {
 	@Override
 	public boolean setCollectionProperty(String propNm, ElementReference child) {
 		if (commentsKey.equals(propNm)) {
-			setComments(child == null ? null : (CommentList)new CommentList((ElementList3)child));
+			setComments(child == null ? null : new CommentList((ElementList3)child));
 			return true;
 		}
 		if (voicesKey.equals(propNm)) {
-			setVoices(child == null ? null : (VoiceList)new VoiceList((ElementList3)child));
+			setVoices(child == null ? null : new VoiceList((ElementList3)child));
 			return true;
 		}
 		if (referencesKey.equals(propNm)) {
-			setReferences(child == null ? null : (ReferenceList)new ReferenceList((ElementList3)child));
+			setReferences(child == null ? null : new ReferenceList((ElementList3)child));
 			return true;
 		}
 		if (testingProceduresKey.equals(propNm)) {
-			setTestingProcedures(child == null ? null : (TestingProcedureList)new TestingProcedureList((ElementList3)child));
+			setTestingProcedures(child == null ? null : new TestingProcedureList((ElementList3)child));
 			return true;
 		}
 		if (subStepsKey.equals(propNm)) {
-			setSubSteps(child == null ? null : (StepList)new StepList((ElementList3)child));
+			setSubSteps(child == null ? null : new StepList((ElementList3)child));
 			return true;
 		}
 		return super.setCollectionProperty(propNm, child);
@@ -562,23 +562,23 @@ public class UseCaseExtension extends ModelElement35 {
 	@Override
 	public boolean addCollectionProperty(String propNm, ElementReference child) {
 		if (commentsKey.equals(propNm)) {
-			setComments(child == null ? null : (CommentList)new CommentList((ElementList3)child));
+			setComments(child == null ? null : new CommentList((ElementList3)child));
 			return true;
 		}
 		if (voicesKey.equals(propNm)) {
-			setVoices(child == null ? null : (VoiceList)new VoiceList((ElementList3)child));
+			setVoices(child == null ? null : new VoiceList((ElementList3)child));
 			return true;
 		}
 		if (referencesKey.equals(propNm)) {
-			setReferences(child == null ? null : (ReferenceList)new ReferenceList((ElementList3)child));
+			setReferences(child == null ? null : new ReferenceList((ElementList3)child));
 			return true;
 		}
 		if (testingProceduresKey.equals(propNm)) {
-			setTestingProcedures(child == null ? null : (TestingProcedureList)new TestingProcedureList((ElementList3)child));
+			setTestingProcedures(child == null ? null : new TestingProcedureList((ElementList3)child));
 			return true;
 		}
 		if (subStepsKey.equals(propNm)) {
-			setSubSteps(child == null ? null : (StepList)new StepList((ElementList3)child));
+			setSubSteps(child == null ? null : new StepList((ElementList3)child));
 			return true;
 		}
 		return super.addCollectionProperty(propNm, child);

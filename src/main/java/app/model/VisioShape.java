@@ -668,34 +668,34 @@ public class VisioShape extends ModelElement
             if (QUALITY_SCORE.equals(propertyName))
                 return String.valueOf(getQualityScore());
             if (QUALITY_REASON.equals(propertyName))
-                return (String)getQualityReason();
+                return getQualityReason();
             // The string accessor under DOCUMENTATION reads the plain text, not the rich
             // documentation. Use getDocumentationProperty for the rich form.
             if (DOCUMENTATION.equals(propertyName))
-                return (String)getDocumentationPlain();
+                return getDocumentationPlain();
             if (TRANSIT_FROM.equals(propertyName))
-                return (String)getTransitFrom();
+                return getTransitFrom();
             if (TRANSIT_TO.equals(propertyName))
-                return (String)getTransitTo();
+                return getTransitTo();
             if (PM_AUTHOR.equals(propertyName))
-                return (String)getPmAuthor();
+                return getPmAuthor();
             if (PM_CREATE_DATE_TIME.equals(propertyName))
-                return (String)getPmCreateDateTime();
+                return getPmCreateDateTime();
             if (PM_LAST_MODIFIED.equals(propertyName))
-                return (String)getPmLastModified();
+                return getPmLastModified();
             if (USER_ID.equals(propertyName))
-                return (String)getUserId();
+                return getUserId();
             // An unset numeric value reads as "0".
             if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
                 return String.valueOf(getUserIdNumericValue());
             if (VISIO_PATH.equals(propertyName))
-                return (String)getVisioPath();
+                return getVisioPath();
             if (IMAGE_PATH.equals(propertyName))
-                return (String)getImagePath();
+                return getImagePath();
             if (EMF_PATH.equals(propertyName))
-                return (String)getEmfPath();
+                return getEmfPath();
             if (TAG_VALUE.equals(propertyName))
-                return (String)getTagValue();
+                return getTagValue();
             return super.getPropertyValue(propertyName);
 	}
 

@@ -1322,7 +1322,7 @@ public abstract class WorkItem2 extends ModelElement {
                 if (this.pmStatusBinding == null) {
                     this.pmStatusBinding = new PmListener(this, "pmStatus");
                 }
-                ((PmStatus)object).addReferencedBy(this.pmStatusBinding);
+                object.addReferencedBy(this.pmStatusBinding);
             } else {
                 // Dropping the binding means the next non-null value gets a fresh PmListener.
                 this.pmStatusBinding = null;
@@ -1348,7 +1348,7 @@ public abstract class WorkItem2 extends ModelElement {
                 if (this.pmDifficultyBinding == null) {
                     this.pmDifficultyBinding = new PmListener(this, "pmDifficulty");
                 }
-                ((PmDifficulty)object).addReferencedBy(this.pmDifficultyBinding);
+                object.addReferencedBy(this.pmDifficultyBinding);
             } else {
                 this.pmDifficultyBinding = null;
             }
@@ -1373,7 +1373,7 @@ public abstract class WorkItem2 extends ModelElement {
                 if (this.pmPriorityBinding == null) {
                     this.pmPriorityBinding = new PmListener(this, "pmPriority");
                 }
-                ((PmPriority)object).addReferencedBy(this.pmPriorityBinding);
+                object.addReferencedBy(this.pmPriorityBinding);
             } else {
                 this.pmPriorityBinding = null;
             }
@@ -1398,7 +1398,7 @@ public abstract class WorkItem2 extends ModelElement {
                 if (this.pmVersionBinding == null) {
                     this.pmVersionBinding = new PmListener(this, "pmVersion");
                 }
-                ((PmVersion)object).addReferencedBy(this.pmVersionBinding);
+                object.addReferencedBy(this.pmVersionBinding);
             } else {
                 this.pmVersionBinding = null;
             }
@@ -1423,7 +1423,7 @@ public abstract class WorkItem2 extends ModelElement {
                 if (this.pmIterationBinding == null) {
                     this.pmIterationBinding = new PmListener(this, "pmIteration");
                 }
-                ((PmIteration)object).addReferencedBy(this.pmIterationBinding);
+                object.addReferencedBy(this.pmIterationBinding);
             } else {
                 this.pmIterationBinding = null;
             }
@@ -1448,7 +1448,7 @@ public abstract class WorkItem2 extends ModelElement {
                 if (this.pmPhaseBinding == null) {
                     this.pmPhaseBinding = new PmListener(this, "pmPhase");
                 }
-                ((PmPhase)object).addReferencedBy(this.pmPhaseBinding);
+                object.addReferencedBy(this.pmPhaseBinding);
             } else {
                 this.pmPhaseBinding = null;
             }
@@ -1473,7 +1473,7 @@ public abstract class WorkItem2 extends ModelElement {
                 if (this.pmDisciplineBinding == null) {
                     this.pmDisciplineBinding = new PmListener(this, "pmDiscipline");
                 }
-                ((PmDiscipline)object).addReferencedBy(this.pmDisciplineBinding);
+                object.addReferencedBy(this.pmDisciplineBinding);
             } else {
                 this.pmDisciplineBinding = null;
             }

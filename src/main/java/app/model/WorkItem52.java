@@ -461,11 +461,11 @@ public class WorkItem52 extends ModelElement35 implements v.IDBUniqueConstraintD
     public @Override boolean setCollectionProperty(String key, ElementReference elemRef) {
         boolean result = true;
         if (commentsKey.equals(key)) {
-            setComments((CommentList)(elemRef==null?null:new CommentList((ElementList3)elemRef)));
+            setComments(elemRef==null?null:new CommentList((ElementList3)elemRef));
         } else if (voicesKey.equals(key)) {
-            setVoices((VoiceList)(elemRef==null?null:new VoiceList((ElementList3)elemRef)));
+            setVoices(elemRef==null?null:new VoiceList((ElementList3)elemRef));
         } else if (referencesKey.equals(key)) {
-            setReferences((ReferenceList)(elemRef==null?null:new ReferenceList((ElementList3)elemRef)));
+            setReferences(elemRef==null?null:new ReferenceList((ElementList3)elemRef));
         } else {  
             return super.setCollectionProperty(key,elemRef);
         }
@@ -491,11 +491,11 @@ public class WorkItem52 extends ModelElement35 implements v.IDBUniqueConstraintD
     public @Override boolean addCollectionProperty(String key, ElementReference elemRef) {
         boolean result = true;
         if (commentsKey.equals(key)) {
-            setComments((CommentList)(elemRef==null?null:new CommentList((ElementList3)elemRef)));
+            setComments(elemRef==null?null:new CommentList((ElementList3)elemRef));
         } else if (voicesKey.equals(key)) {
-            setVoices((VoiceList)(elemRef==null?null:new VoiceList((ElementList3)elemRef)));
+            setVoices(elemRef==null?null:new VoiceList((ElementList3)elemRef));
         } else if (referencesKey.equals(key)) {
-            setReferences((ReferenceList)(elemRef==null?null:new ReferenceList((ElementList3)elemRef)));
+            setReferences(elemRef==null?null:new ReferenceList((ElementList3)elemRef));
         } else {
             result = super.addCollectionProperty(key, elemRef);
         }

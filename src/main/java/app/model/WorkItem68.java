@@ -446,19 +446,19 @@ public class WorkItem68 extends ModelElement35 {
 		if (COMMENTS.equals(n)) {
 			// A null reference clears the list. Otherwise a new typed list is built from v, which
 			// must be an ElementList3, or the cast throws.
-			setComments(v == null ? null : (CommentList) new CommentList((ElementList3) v));
+			setComments(v == null ? null : new CommentList((ElementList3) v));
 			return true;
 		}
 		if (VOICES.equals(n)) {
-			setVoices(v == null ? null : (VoiceList) new VoiceList((ElementList3) v));
+			setVoices(v == null ? null : new VoiceList((ElementList3) v));
 			return true;
 		}
 		if (REFERENCES.equals(n)) {
-			setReferences(v == null ? null : (ReferenceList) new ReferenceList((ElementList3) v));
+			setReferences(v == null ? null : new ReferenceList((ElementList3) v));
 			return true;
 		}
 		if (GATES.equals(n)) {
-			setGates(v == null ? null : (GateList) new GateList((ElementList3) v));
+			setGates(v == null ? null : new GateList((ElementList3) v));
 			return true;
 		}
 		return super.setCollectionProperty(n, v);
@@ -484,19 +484,19 @@ public class WorkItem68 extends ModelElement35 {
 		if (COMMENTS.equals(n)) {
 			// Like setCollectionProperty, this replaces the whole list with one built from v
 			// rather than appending to the current list.
-			setComments(v == null ? null : (CommentList) new CommentList((ElementList3) v));
+			setComments(v == null ? null : new CommentList((ElementList3) v));
 			return true;
 		}
 		if (VOICES.equals(n)) {
-			setVoices(v == null ? null : (VoiceList) new VoiceList((ElementList3) v));
+			setVoices(v == null ? null : new VoiceList((ElementList3) v));
 			return true;
 		}
 		if (REFERENCES.equals(n)) {
-			setReferences(v == null ? null : (ReferenceList) new ReferenceList((ElementList3) v));
+			setReferences(v == null ? null : new ReferenceList((ElementList3) v));
 			return true;
 		}
 		if (GATES.equals(n)) {
-			setGates(v == null ? null : (GateList) new GateList((ElementList3) v));
+			setGates(v == null ? null : new GateList((ElementList3) v));
 			return true;
 		}
 		return super.addCollectionProperty(n, v);

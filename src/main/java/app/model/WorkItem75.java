@@ -162,7 +162,7 @@ public class WorkItem75 extends ModelElementBase {
         } else if ("dbcolumn".equals(name)) {
             return new EnumPropertyDescriptor(this, "dbcolumn", "Dbcolumn", true, new String[]{"DBColumn"});
         } else {
-            return (PropertyDescriptor)("compositeAssociation".equals(name) ? new EnumPropertyDescriptor(this, "compositeAssociation", "Composite Association", true, new String[]{"Association"}) : super.getProperty(name));
+            return "compositeAssociation".equals(name) ? new EnumPropertyDescriptor(this, "compositeAssociation", "Composite Association", true, new String[]{"Association"}) : super.getProperty(name);
         }
     }
 

@@ -380,8 +380,8 @@ public class WorkItem77 extends ModelElement35 {
         setTransitTo(this.readString(element, TRANSIT_TO_KEY, this.transitTo));
         // These two fall back to null, not to the current value. A file without them clears the
         // author and creation time the constructor took from DefaultsProvider.
-        this.setPmAuthor((String) this.readString(element, PM_AUTHOR_KEY, (String) null));
-        this.setPmCreateDateTime((String) this.readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+        this.setPmAuthor(this.readString(element, PM_AUTHOR_KEY, (String) null));
+        this.setPmCreateDateTime(this.readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
         setPmLastModified(this.readString(element, PM_LAST_MODIFIED_KEY, this.pmLastModified));
         setUserID(this.readString(element, USER_ID_KEY, this.userID));
         setUserIDLastNumericValue(this.readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
@@ -769,7 +769,7 @@ public class WorkItem77 extends ModelElement35 {
      */
     public void setComments(app.model.CommentList newValue, boolean commit) {
         app.model.CommentList oldValue = comments;
-        comments = (app.model.CommentList) newValue;
+        comments = newValue;
         if (oldValue != null) {
             if (commentsListener != null) {
                 ModelNode2[] array = oldValue.getElements();
@@ -912,7 +912,7 @@ public class WorkItem77 extends ModelElement35 {
      */
     public void setVoices(app.model.VoiceList newValue, boolean commit) {
         app.model.VoiceList oldValue = voices;
-        voices = (app.model.VoiceList) newValue;
+        voices = newValue;
         if (oldValue != null) {
             if (voicesListener != null) {
                 ModelNode2[] array = oldValue.getElements();
@@ -984,7 +984,7 @@ public class WorkItem77 extends ModelElement35 {
      */
     public void setReferences(app.model.ReferenceList newValue, boolean commit) {
         app.model.ReferenceList oldValue = references;
-        references = (app.model.ReferenceList) newValue;
+        references = newValue;
         if (oldValue != null) {
             if (referencesListener != null) {
                 ModelNode2[] array = oldValue.getElements();

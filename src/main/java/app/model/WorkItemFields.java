@@ -263,7 +263,7 @@ public void setQualityScore(int qualityScore) {
         ModelNode2[] elements = readChildren(inner, context, COMMENTS, (ModelNode2[])null, true, options);
         if(elements == null) {
             collection = null;
-            setComments((CommentList)collection);
+            setComments(collection);
         } else {
             int size = elements.length;
             collection = new CommentList();

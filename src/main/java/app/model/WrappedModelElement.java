@@ -6,7 +6,7 @@ public class WrappedModelElement extends ElementBase implements ElementProvider 
     public WrappedModelElement(final DiagramElement2 element) {
         super(element);
         // Construction throws ClassCastException when element is not a StereotypeElement.
-        this.element = (DiagramElement2) element;
+        this.element = element;
     }
 
     @Override

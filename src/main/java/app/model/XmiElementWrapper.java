@@ -431,7 +431,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         }
         StereotypeService service = StereotypeService.getInstance();
         StereotypeTask action = new StereotypeTask(this, stereotypeName);
-        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
+        DiagramElement2 diagramElement = subs[0].getView();
         ChangeTracker changeTracker = getModel2().getRepository();
         // The action targets the "stereotypes" property holder, and the cast requires that holder
         // to be a ProxyValueHolder.
@@ -470,7 +470,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         }
         StereotypeService service = StereotypeService.getInstance();
         StereotypeTask action = new StereotypeTask(this, stereotype);
-        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
+        DiagramElement2 diagramElement = subs[0].getView();
         ChangeTracker changeTracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
         service.execute(action, diagramElement, holder, changeTracker);
@@ -558,7 +558,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
             if (subs.length != 0) {
                 StereotypeService service = StereotypeService.getInstance();
                 StereotypeTask action = new StereotypeTask(this, tagName);
-                DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
+                DiagramElement2 diagramElement = subs[0].getView();
                 ChangeTracker changeTracker = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
                 service.execute(action, diagramElement, holder, changeTracker);

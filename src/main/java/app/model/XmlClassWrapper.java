@@ -828,7 +828,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
       StereotypeTask task = new StereotypeTask(this, effect);
       // The same lookup chain as in addRelatedElement: first view only, its container cast to
       // DiagramElement2, tracker from the workspace.
-      DiagramElement2 language = (DiagramElement2)languages[0].getView();
+      DiagramElement2 language = languages[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder property = (ProxyValueHolder)element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(task, language, property, changeTracker);
@@ -867,7 +867,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
       StereotypeTask task = new StereotypeTask(this, stereotype);
       // Only the first view is used. Its container must be a DiagramElement2, and the change
       // tracker is taken from that diagram's project workspace.
-      DiagramElement2 language = (DiagramElement2)languages[0].getView();
+      DiagramElement2 language = languages[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       // The stereotypes property must be a ProxyValueHolder. It is handed to the service together
       // with the task, the first view's container and the tracker.
@@ -990,7 +990,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
       element.getStereotypes().addByName(name, element.getModelRoot());
     } else {
       StereotypeTask task = new StereotypeTask(this, name);
-      DiagramElement2 language = (DiagramElement2)languages[0].getView();
+      DiagramElement2 language = languages[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder property = (ProxyValueHolder)element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(task, language, property, changeTracker);

@@ -450,7 +450,7 @@ public class XmlModelAdapter
             StereotypeTask temp = new StereotypeTask(this, stereotype);
             // Only the first shape node is consulted, and its element must be a DiagramElement2 or
             // the cast throws before anything changes.
-            DiagramElement2 de = (DiagramElement2)
+            DiagramElement2 de =
                     node[0].getView();
             // The tracker is reached through that element's view, document and editor, so the
             // service receives the tracker of the editor that shows this element.
@@ -502,7 +502,7 @@ public class XmlModelAdapter
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
             StereotypeTask temp = new StereotypeTask(this, classifierDescriptor);
-            DiagramElement2 de = (DiagramElement2)
+            DiagramElement2 de =
                     node[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)
@@ -613,7 +613,7 @@ public class XmlModelAdapter
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
             StereotypeTask temp = new StereotypeTask(this, qualityScore);
-            DiagramElement2 de = (DiagramElement2)
+            DiagramElement2 de =
                     node[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)

@@ -678,7 +678,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
       StereotypeTask action = new StereotypeTask(this, stereotypeName);
 
       // The element has subscriptions: the change goes through the stereotype service.
-      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       // Each link in this chain, from diagram to owner to context, must be non-null, or the call
       // throws before the service is reached.
       ChangeTracker tracker = getModel2().getRepository();
@@ -730,7 +730,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
       StereotypeTask action = new StereotypeTask(this, stereotype);
 
       // The element has subscriptions: the change goes through the stereotype service.
-      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
@@ -836,7 +836,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
       StereotypeTask action = new StereotypeTask(this, stereotypeName);
 
       // The element has subscriptions: the change goes through the stereotype service.
-      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+      DiagramElement2 diagramElement = subscriptions[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 

@@ -536,7 +536,7 @@ public class XmlModelHolder
       StereotypeTask r = new StereotypeTask(this, name);
       // Only the first view's diagram element is used. Its diagram's workspace supplies the change
       // tracker for the service call.
-      DiagramElement2 diagramElement = (DiagramElement2) data[0].getView();
+      DiagramElement2 diagramElement = data[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       // The "stereotypes" property holder must be a ProxyValueHolder, or the cast throws.
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element.getPropertyHolder("stereotypes");
@@ -573,7 +573,7 @@ public class XmlModelHolder
     }
     else {
       StereotypeTask r = new StereotypeTask(this, elem);
-      DiagramElement2 diagramElement = (DiagramElement2) data[0].getView();
+      DiagramElement2 diagramElement = data[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element.getPropertyHolder("stereotypes");
       StereotypeService.getInstance().execute(r, diagramElement, proxyValueHolder, changeTracker);
@@ -669,7 +669,7 @@ public class XmlModelHolder
     }
     else {
       StereotypeTask r = new StereotypeTask(this, stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2) data[0].getView();
+      DiagramElement2 diagramElement = data[0].getView();
       ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element.getPropertyHolder("stereotypes");
       StereotypeService.getInstance().execute(r, diagramElement, proxyValueHolder, changeTracker);

@@ -873,7 +873,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi,
 			// Only the first subscription is used, and its element must be a DiagramElement2. That
 			// diagram's project supplies the change tracker passed with the command. Any further
 			// subscriptions are not consulted.
-			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();
+			DiagramElement2 diagram = subscriptions[0].getView();
 			UmlProject context = diagram.getDiagram().getProject();
 			ChangeTracker tracker = context.getChangeTracker();
 			// The "stereotypes" property must hold a ProxyValueHolder. The service receives it
@@ -912,7 +912,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi,
 			node.getStereotypes().add(((ModelElement48) stereotype).getModel2());
 		} else {
 			StereotypeTask command = new StereotypeTask(this, stereotype);
-			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();
+			DiagramElement2 diagram = subscriptions[0].getView();
 			UmlProject context = diagram.getDiagram().getProject();
 			ChangeTracker tracker = context.getChangeTracker();
 			ProxyValueHolder holder = (ProxyValueHolder) node.getProperty("stereotypes");
@@ -991,7 +991,7 @@ public class XmlModelNode extends ModelElement48 implements ExtensionWrapperApi,
 			node.getStereotypes().addName(name, node.getStereotypeOwner());
 		} else {
 			StereotypeTask command = new StereotypeTask(this, name);
-			DiagramElement2 diagram = (DiagramElement2) subscriptions[0].getView();
+			DiagramElement2 diagram = subscriptions[0].getView();
 			UmlProject context = diagram.getDiagram().getProject();
 			ChangeTracker tracker = context.getChangeTracker();
 			ProxyValueHolder holder = (ProxyValueHolder) node.getProperty("stereotypes");

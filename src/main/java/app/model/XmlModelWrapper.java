@@ -499,7 +499,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		if (subscribers != null && subscribers.length != 0)
 		{
 			StereotypeTask change = new StereotypeTask(this, value);
-			DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
+			DiagramElement2 de = subscribers[0].getView();
 			ChangeTracker ct = getModel2().getRepository();
 			ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 			
@@ -533,7 +533,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 				if (subscribers != null && subscribers.length != 0)
 				{
 					StereotypeTask change = new StereotypeTask(this, value);
-					DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
+					DiagramElement2 de = subscribers[0].getView();
 					ChangeTracker ct = getModel2().getRepository();
 					ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 					
@@ -662,7 +662,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		if (subscribers != null && subscribers.length != 0)
 		{
 			StereotypeTask change = new StereotypeTask(this, value);
-			DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
+			DiagramElement2 de = subscribers[0].getView();
 			ChangeTracker ct = getModel2().getRepository();
 			ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 			

@@ -450,7 +450,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
             // "stereotypes" property must be a ProxyValueHolder, or the casts throw
             // ClassCastException.
             StereotypeTask task = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
 
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getNamedProperty("stereotypes");
@@ -491,7 +491,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
                     list.addElement(((ModelElement48) stereotype).getModel2());
                 } else {
                     StereotypeTask task = new StereotypeTask(this, stereotype);
-                    DiagramElement2 diagramElement1 = (DiagramElement2) diagramElement[0].getView();
+                    DiagramElement2 diagramElement1 = diagramElement[0].getView();
                     ChangeTracker changeTracker = getModel2().getRepository();
                     ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getNamedProperty("stereotypes");
                     StereotypeService service = StereotypeService.getInstance();
@@ -603,7 +603,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
             list.addNamed(name, model.getDefaultValue());
         } else {
             StereotypeTask task = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
 
             ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder propertyHolder = (ProxyValueHolder) model.getNamedProperty("stereotypes");

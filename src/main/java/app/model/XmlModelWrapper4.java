@@ -579,7 +579,7 @@ public class XmlModelWrapper4 extends ModelElement48
             StereotypeTask addCommand = new StereotypeTask(this, name);
             // Only the first subscription is used. Its element must be a DiagramElement2, and
             // every link from it up to the change tracker must be non-null.
-            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
+            DiagramElement2 elemet2 = subscription[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The holder is the node's "stereotypes" property value and must be a
             // ProxyValueHolder.
@@ -623,7 +623,7 @@ public class XmlModelWrapper4 extends ModelElement48
             // On the subscribed path the same service call is used as in addEffect, but with a
             // StereotypeCommand that carries the proxy instead of a name.
             StereotypeTask addCommand = new StereotypeTask(this, proxy);
-            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
+            DiagramElement2 elemet2 = subscription[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(addCommand, elemet2, holder, tracker);
@@ -736,7 +736,7 @@ public class XmlModelWrapper4 extends ModelElement48
             this.element.getStereotypeList().add(name, this.element.isModified());
         } else {
             StereotypeTask removeCommand = new StereotypeTask(this, name);
-            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
+            DiagramElement2 elemet2 = subscription[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(removeCommand, elemet2, holder, tracker);

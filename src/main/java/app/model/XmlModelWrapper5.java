@@ -926,7 +926,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 			// Only the first presentation is passed to the service. Its element must be a
 			// DiagramElement2, and the change tracker comes from that diagram's project rather
 			// than from the peer's project.
-			DiagramElement2 element = (DiagramElement2)presentations[0].getView();
+			DiagramElement2 element = presentations[0].getView();
 			ChangeTracker changeTracker = getModel2().getRepository();
 			// The "stereotypes" property holder must be a ProxyValueHolder, or this cast throws
 			// ClassCastException before the service runs.
@@ -967,7 +967,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 			peer.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
 		} else {
 			StereotypeTask task = new StereotypeTask(this, stereotype);
-			DiagramElement2 element = (DiagramElement2)presentations[0].getView();
+			DiagramElement2 element = presentations[0].getView();
 			ChangeTracker changeTracker = getModel2().getRepository();
 			ProxyValueHolder boundValue = (ProxyValueHolder) peer.getPropertyHolder("stereotypes");
 			StereotypeService ss = StereotypeService.getInstance();
@@ -1052,7 +1052,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 			peer.getStereotypeList().addByName(name, peer.getProject());
 		} else {
 			StereotypeTask task = new StereotypeTask(this, name);
-			DiagramElement2 element = (DiagramElement2)presentations[0].getView();
+			DiagramElement2 element = presentations[0].getView();
 			ChangeTracker changeTracker = getModel2().getRepository();
 			ProxyValueHolder boundValue = (ProxyValueHolder) peer.getPropertyHolder("stereotypes");
 			StereotypeService ss = StereotypeService.getInstance();

@@ -448,7 +448,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade, 
         if(subscriptions!=null&&subscriptions.length!=0) {
             // Shown in a diagram: the change goes through the stereotype service.
             StereotypeTask namedActionListener=new StereotypeTask(this,diagramId);
-            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 ActorFacadeImpl=subscriptions[0].getView();
             ChangeTracker changeTracker=getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or the cast fails before the
             // service is called.
@@ -484,7 +484,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade, 
         if(subscriptions!=null&&subscriptions.length!=0) {
             // Shown in a diagram: the change goes through the stereotype service.
             StereotypeTask eaList=new StereotypeTask(this,stereotipo);
-            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 ActorFacadeImpl=subscriptions[0].getView();
             ChangeTracker changeTracker=getModel2().getRepository();
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(eaList,ActorFacadeImpl,valueHolder,changeTracker);
@@ -569,7 +569,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade, 
         if(subscriptions!=null&&subscriptions.length!=0) {
             // Shown in a diagram: the change goes through the stereotype service.
             StereotypeTask eaList=new StereotypeTask(this,name);
-            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 ActorFacadeImpl=subscriptions[0].getView();
             ChangeTracker changeTracker=getModel2().getRepository();
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(eaList,ActorFacadeImpl,valueHolder,changeTracker);

@@ -549,34 +549,34 @@ public abstract class XsdDerivationElement extends ModelElement {
     @Override
     public boolean setStringProperty(String name, String value) {
         if (importLocationKey.equals(name)) {
-            setImportLocation((String)value);
+            setImportLocation(value);
             return true;
         } else if (qualityReasonKey.equals(name)) {
-            setQualityReason((String)value);
+            setQualityReason(value);
             return true;
         } else if (documentationKey.equals(name)) {
-            setDocumentationPlain((String)value);
+            setDocumentationPlain(value);
             return true;
         } else if (transitFromKey.equals(name)) {
-            setTransitFrom((String)value);
+            setTransitFrom(value);
             return true;
         } else if (transitToKey.equals(name)) {
-            setTransitTo((String)value);
+            setTransitTo(value);
             return true;
         } else if (pmAuthorKey.equals(name)) {
-            setPmAuthor((String)value);
+            setPmAuthor(value);
             return true;
         } else if (pmCreateDateTimeKey.equals(name)) {
-            setPmCreateDateTime((String)value);
+            setPmCreateDateTime(value);
             return true;
         } else if (pmLastModifiedKey.equals(name)) {
-            setPmLastModified((String)value);
+            setPmLastModified(value);
             return true;
         } else if (userIDKey.equals(name)) {
-            setUserID((String)value);
+            setUserID(value);
             return true;
         } else if (xsdIdKey.equals(name)) {
-            setXsdId((String)value);
+            setXsdId(value);
             return true;
         }
         return super.setStringProperty(name, value);
@@ -818,7 +818,7 @@ public abstract class XsdDerivationElement extends ModelElement {
     @Override
     public boolean setStringPropertyB(String name, String value) {
         if (documentationKey.equals(name)) {
-            setDocumentation((String)value);
+            setDocumentation(value);
             return true;
         }
         return super.setStringPropertyB(name, value);

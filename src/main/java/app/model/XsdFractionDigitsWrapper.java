@@ -501,7 +501,7 @@ public class XsdFractionDigitsWrapper extends ModelElement48 implements ModelObj
 		StereotypeTask command = new StereotypeTask(this, name);
 		// Only the first subscription is used, and its subscriber must be a DiagramElement. The
 		// change tracker comes from that element's diagram document settings.
-		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
+		DiagramElement2 represent = subscriptions[0]
 				.getView();
 		ChangeTracker changeTracker = getModel2().getRepository();
 		// The "stereotypes" property must be a ProxyValueHolder for this cast.
@@ -540,7 +540,7 @@ public class XsdFractionDigitsWrapper extends ModelElement48 implements ModelObj
 		}
 		StereotypeTask command = new StereotypeTask(this,
 				stereotype);
-		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
+		DiagramElement2 represent = subscriptions[0]
 				.getView();
 		ChangeTracker changeTracker = getModel2().getRepository();
 		ProxyValueHolder proxy = (ProxyValueHolder) this.model
@@ -627,7 +627,7 @@ public class XsdFractionDigitsWrapper extends ModelElement48 implements ModelObj
 		}
 		StereotypeTask command = new StereotypeTask(this,
 				element);
-		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
+		DiagramElement2 represent = subscriptions[0]
 				.getView();
 		ChangeTracker changeTracker = getModel2().getRepository();
 		ProxyValueHolder proxy = (ProxyValueHolder) this.model

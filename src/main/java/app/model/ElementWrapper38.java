@@ -681,7 +681,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
             StereotypeTask action = new StereotypeTask(this, name);
             // Only the first subscription is used, and its element must be a DiagramElement2. The
             // diagram, application and project are reached from it to obtain the change tracker.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" value holder must be a ProxyValueHolder for this cast to succeed.
             ProxyValueHolder holder = (ProxyValueHolder) model.getValueHolder("stereotypes");
@@ -719,7 +719,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
             stereotypes.add(((ModelElement48) stereotype).getModel2());
         } else {
             StereotypeTask action = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
@@ -822,7 +822,7 @@ public class ElementWrapper38 extends ModelElement48 implements ModelObject {
             stereotypes.addByName(name, model.getModelRoot());
         } else {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);

@@ -595,7 +595,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
             StereotypeTask action = new StereotypeTask(this,name);
             // Only the first subscription is used. Its element must be a DiagramElement2, and its
             // diagram, model and project must all be reachable to obtain the change tracker.
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // The action is applied to the "stereotypes" property holder, which must be a
             // ProxyValueHolder.
@@ -635,7 +635,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         }
         else{ 
             StereotypeTask action = new StereotypeTask(this,stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
@@ -733,7 +733,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         }
         else{ 
             StereotypeTask action = new StereotypeTask(this,name);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);

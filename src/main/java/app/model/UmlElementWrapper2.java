@@ -350,7 +350,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             StereotypeTask action = new StereotypeTask(this, name);
             // Only the first subscription is used to find the diagram element and its change
             // tracker. Its target must be a DiagramElement2, or this cast throws.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
@@ -383,7 +383,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             this.element.getStereotypeList().addStereotype(((ModelElement48) stereotype).getModel2());
         } else {
             StereotypeTask action = new StereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
@@ -477,7 +477,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
                     this.element.getStereotypeContext());
         } else {
             StereotypeTask action = new StereotypeTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            DiagramElement2 diagramElement = subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);

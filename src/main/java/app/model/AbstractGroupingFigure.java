@@ -28,8 +28,7 @@ public String getTypeName()
 @Override
 protected XmlElement writeAttributes (WriteContext a_cxt) throws IOException
 	{
-	XmlElement xe = super.writeAttributes (a_cxt);
-	return xe;
+	return super.writeAttributes (a_cxt);
 	}
 
 @Override

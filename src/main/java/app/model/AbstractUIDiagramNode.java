@@ -29,8 +29,7 @@ public abstract class AbstractUIDiagramNode extends DiagramElement3 {
     @Override
     protected XmlElement writeAttributes(WriteContext context)
             throws IOException {
-        XmlElement rv = super.writeAttributes(context);
-        return rv;
+        return super.writeAttributes(context);
     }
     
     @Override

@@ -39,8 +39,7 @@ public abstract class ActivitySwimlane2Base extends DiagramElement3 {
 	protected XmlElement writeAttributes(WriteContext context)  throws IOException {
 		// The overrides only delegate, so this element is read and written exactly as by the
 		// superclass.
-		XmlElement targetElement = super.writeAttributes(context);
-		return targetElement;
+		return super.writeAttributes(context);
 	}
 
 	@Override

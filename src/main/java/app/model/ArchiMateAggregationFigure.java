@@ -29,8 +29,7 @@ public class ArchiMateAggregationFigure extends Connector
      */
     @Override
 	protected XmlElement writeAttributes(final WriteContext writeContext) throws IOException {
-        final XmlElement buildElement = super.writeAttributes(writeContext);
-        return buildElement;
+        return super.writeAttributes(writeContext);
     }
     
     @Override

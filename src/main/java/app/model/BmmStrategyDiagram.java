@@ -26,8 +26,7 @@ public abstract class BmmStrategyDiagram extends DiagramElement3 {
      */
     @Override
     protected XmlElement writeAttributes(WriteContext writer) throws IOException {
-        XmlElement result = super.writeAttributes(writer);
-        return result;
+        return super.writeAttributes(writer);
     }
 
     @Override

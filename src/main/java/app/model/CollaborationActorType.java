@@ -21,8 +21,7 @@ public class CollaborationActorType extends DiagramElement3 {
     @Override
     protected XmlElement writeAttributes(WriteContext ctx)
             throws IOException {
-        XmlElement elem = super.writeAttributes(ctx);
-        return elem;
+        return super.writeAttributes(ctx);
     }
 
     @Override

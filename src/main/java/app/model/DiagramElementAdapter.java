@@ -34,8 +34,7 @@ public class DiagramElementAdapter extends ModelElement
     @Override
     protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException
     {
-        XmlElement xe = super.buildSaveStateInner( context );
-        return xe;
+        return super.buildSaveStateInner( context );
     }
 
     @Override

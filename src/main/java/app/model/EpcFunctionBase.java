@@ -28,8 +28,7 @@ public class EpcFunctionBase extends DiagramElement3 {
 
     @Override
     protected XmlElement writeAttributes(WriteContext context) throws IOException {
-        XmlElement currentFunction = super.writeAttributes(context);
-        return currentFunction;
+        return super.writeAttributes(context);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class InteractionLifeLineLinkModel extends AssociationDiagramElement impl
 
 	@Override
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
-		XmlElement element = super.writeAttributes(context);
-		return element;
+		return super.writeAttributes(context);
 	}
 
 	@Override

@@ -21,8 +21,7 @@ public abstract class IsoscelesTriangleBase extends ShapeBase {
 
     @Override
     protected XmlElement writeAttributes(WriteContext context) throws IOException {
-        XmlElement currentIsoscelesTriangle = super.writeAttributes(context);
-        return currentIsoscelesTriangle;
+        return super.writeAttributes(context);
     }
 
     @Override

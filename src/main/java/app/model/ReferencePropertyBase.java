@@ -33,8 +33,7 @@ public abstract class ReferencePropertyBase
    protected XmlElement writeAttributes(WriteContext ctx)
       throws IOException
    {
-      XmlElement new_ = super.writeAttributes(ctx);
-      return new_;
+      return super.writeAttributes(ctx);
    }
 
    @Override

@@ -26,8 +26,7 @@ public class SysMLActivityBlockDiagram extends AbstractFeatureElement
   protected XmlElement writeAttributes(WriteContext context)
     throws IOException
   {
-    XmlElement map = super.writeAttributes(context);
-    return map;
+    return super.writeAttributes(context);
   }
 
   protected void readFields(

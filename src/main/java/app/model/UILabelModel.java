@@ -28,8 +28,7 @@ public abstract class UILabelModel extends DiagramElement3 {
 	 */
 	@Override
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
-		XmlElement element = super.writeAttributes(context);
-		return element;
+		return super.writeAttributes(context);
 	}
 
 	@Override

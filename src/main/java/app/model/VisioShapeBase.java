@@ -24,8 +24,7 @@ public abstract class VisioShapeBase extends DiagramElement3 {
 	protected XmlElement writeAttributes(WriteContext context)  throws IOException {
 		// The overrides only delegate, so this element is read and written exactly as by the
 		// superclass.
-		XmlElement targetElement = super.writeAttributes(context);
-		return targetElement;
+		return super.writeAttributes(context);
 	}
 
 	@Override

@@ -187,21 +187,17 @@ public abstract class Activity2 extends ModelElement35 {
         // Descriptor defaults mirror the field defaults (-1, 0, "", null). writeAttributes skips
         // exactly those, so change both together.
         if (PARAMETERS_KEY.equals(propertyName)) {
-            ClassifierFeature prop = new ClassifierFeature(this, PARAMETERS_KEY, "Parameters", true, new String[]{"ActivityParameter"});
-            return prop;
+            return new ClassifierFeature(this, PARAMETERS_KEY, "Parameters", true, new String[]{"ActivityParameter"});
         }
 
         if (REENTRANT_KEY.equals(propertyName)) {
-            BooleanPropertyDescriptor prop = new BooleanPropertyDescriptor(this, REENTRANT_KEY, "Reentrant", true, false);
-            return prop;
+            return new BooleanPropertyDescriptor(this, REENTRANT_KEY, "Reentrant", true, false);
         }
         if (PRECONDITION_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, PRECONDITION_KEY, "Precondition", true, "");
-            return prop;
+            return new StringProperty(this, PRECONDITION_KEY, "Precondition", true, "");
         }
         if (POSTCONDITION_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, POSTCONDITION_KEY, "Postcondition", true, "");
-            return prop;
+            return new StringProperty(this, POSTCONDITION_KEY, "Postcondition", true, "");
         }
         // Building this descriptor creates the stereotype list if it is missing, as a side effect
         // of createProperty.
@@ -211,100 +207,77 @@ public abstract class Activity2 extends ModelElement35 {
             return prop;
         }
         if (TAGGED_VALUES_KEY.equals(propertyName)) {
-            TaggedValuesDescriptor prop = new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
-            return prop;
+            return new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         }
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
-            IntPropertyDescriptor prop = new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
-            return prop;
+            return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         }
         if (QUALITY_REASON_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
-            return prop;
+            return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
         }
         if (COMMENTS_KEY.equals(propertyName)) {
             // commentsType is whatever setFeatureType last stored for this key, null until then.
             // The same holds for voicesType and referencesType below.
-            ElementCommand prop = new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[]{"Comment"}, commentsType);
-            return prop;
+            return new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[]{"Comment"}, commentsType);
         }
         if (DOCUMENTATION_KEY.equals(propertyName)) {
-            DocumentationProperty prop = new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null);
-            return prop;
+            return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null);
         }
         if (VOICES_KEY.equals(propertyName)) {
-            ElementCommand prop = new ElementCommand(this, VOICES_KEY, "Voices", true, new String[]{"Voice"}, voicesType);
-            return prop;
+            return new ElementCommand(this, VOICES_KEY, "Voices", true, new String[]{"Voice"}, voicesType);
         }
         if (REFERENCES_KEY.equals(propertyName)) {
-            ElementCommand prop = new ElementCommand(this, REFERENCES_KEY, "References", true, new String[]{"Reference"}, referencesType);
-            return prop;
+            return new ElementCommand(this, REFERENCES_KEY, "References", true, new String[]{"Reference"}, referencesType);
         }
         if (TRANSIT_FROM_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null);
-            return prop;
+            return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null);
         }
         if (TRANSIT_TO_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, TRANSIT_TO_KEY, "Transit To", true, null);
-            return prop;
+            return new StringProperty(this, TRANSIT_TO_KEY, "Transit To", true, null);
         }
         if (PM_STATUS_KEY.equals(propertyName)) {
-            EnumPropertyDescriptor prop = new EnumPropertyDescriptor(this, PM_STATUS_KEY, "Pm Status", true, new String[]{"PMStatus"});
-            return prop;
+            return new EnumPropertyDescriptor(this, PM_STATUS_KEY, "Pm Status", true, new String[]{"PMStatus"});
         }
         if (PM_DIFFICULTY_KEY.equals(propertyName)) {
-            EnumPropertyDescriptor prop = new EnumPropertyDescriptor(this, PM_DIFFICULTY_KEY, "Pm Difficulty", true, new String[]{"PMDifficulty"});
-            return prop;
+            return new EnumPropertyDescriptor(this, PM_DIFFICULTY_KEY, "Pm Difficulty", true, new String[]{"PMDifficulty"});
         }
         if (PM_PRIORITY_KEY.equals(propertyName)) {
-            EnumPropertyDescriptor prop = new EnumPropertyDescriptor(this, PM_PRIORITY_KEY, "Pm Priority", true, new String[]{"PMPriority"});
-            return prop;
+            return new EnumPropertyDescriptor(this, PM_PRIORITY_KEY, "Pm Priority", true, new String[]{"PMPriority"});
         }
         if (PM_VERSION_KEY.equals(propertyName)) {
-            EnumPropertyDescriptor prop = new EnumPropertyDescriptor(this, PM_VERSION_KEY, "Pm Version", true, new String[]{"PMVersion"});
-            return prop;
+            return new EnumPropertyDescriptor(this, PM_VERSION_KEY, "Pm Version", true, new String[]{"PMVersion"});
         }
         if (PM_ITERATION_KEY.equals(propertyName)) {
-            EnumPropertyDescriptor prop = new EnumPropertyDescriptor(this, PM_ITERATION_KEY, "Pm Iteration", true, new String[]{"PMIteration"});
-            return prop;
+            return new EnumPropertyDescriptor(this, PM_ITERATION_KEY, "Pm Iteration", true, new String[]{"PMIteration"});
         }
         if (PM_PHASE_KEY.equals(propertyName)) {
-            EnumPropertyDescriptor prop = new EnumPropertyDescriptor(this, PM_PHASE_KEY, "Pm Phase", true, new String[]{"PMPhase"});
-            return prop;
+            return new EnumPropertyDescriptor(this, PM_PHASE_KEY, "Pm Phase", true, new String[]{"PMPhase"});
         }
         if (PM_DISCIPLINE_KEY.equals(propertyName)) {
-            EnumPropertyDescriptor prop = new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
-            return prop;
+            return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if (PM_AUTHOR_KEY.equals(propertyName)) {
             // The default is asked from DefaultsProvider each time a descriptor is built, not
             // taken from the value stored at construction.
-            StringProperty prop = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-            return prop;
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-            return prop;
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
-            return prop;
+            return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         }
         if (USER_ID_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, USER_ID_KEY, "User ID", true, null);
-            return prop;
+            return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
         }
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
-            IntPropertyDescriptor prop = new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
-            return prop;
+            return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
         if (DURATION_CONSTRAINT_KEY.equals(propertyName)) {
-            TaggedValuesDescriptor prop = new TaggedValuesDescriptor(this, DURATION_CONSTRAINT_KEY, "Duration Constraint", true, new String[]{"GeneralDurationConstraint"}, false);
-            return prop;
+            return new TaggedValuesDescriptor(this, DURATION_CONSTRAINT_KEY, "Duration Constraint", true, new String[]{"GeneralDurationConstraint"}, false);
         }
         if (DIAGRAM_ID_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, DIAGRAM_ID_KEY, "Diagram Id", true, null);
-            return prop;
+            return new StringProperty(this, DIAGRAM_ID_KEY, "Diagram Id", true, null);
         }
 
 

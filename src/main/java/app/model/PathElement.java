@@ -192,98 +192,76 @@ public class PathElement extends ModelElement {
     if (stereotypesKey.equals(name)) {
       // Calling this creates the stereotype list if it is absent, because the descriptor is given
       // ensureStereotypes(true).
-      PropertyDescriptor prop = new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
-      return prop;
+      return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
     }
 
     if (taggedValuesKey.equals(name)) {
-      PropertyDescriptor prop = new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
-      return prop;
+      return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
     }
     if (qualityScoreKey.equals(name)) {
-      PropertyDescriptor prop = new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
-      return prop;
+      return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
     }
     if (qualityReasonKey.equals(name)) {
-      PropertyDescriptor prop = new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
-      return prop;
+      return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
     }
     if (commentsKey.equals(name)) {
       // commentsLink is whatever setListProperty last stored for this key, or null if it was never
       // set.
-      PropertyDescriptor prop = new ElementCommand(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsLink);
-      return prop;
+      return new ElementCommand(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsLink);
     }
     if (documentationKey.equals(name)) {
-      PropertyDescriptor prop = new DocumentationProperty(this, documentationKey, "Documentation", true, null);
-      return prop;
+      return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
     }
 
     if (voicesKey.equals(name)) {
-      PropertyDescriptor prop = new ElementCommand(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesLink);
-      return prop;
+      return new ElementCommand(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesLink);
     }
     if (referencesKey.equals(name)) {
-      PropertyDescriptor prop = new ElementCommand(this, referencesKey, "References", true, new String[]{"Reference"}, referencesLink);
-      return prop;
+      return new ElementCommand(this, referencesKey, "References", true, new String[]{"Reference"}, referencesLink);
     }
 
     if (transitFromKey.equals(name)) {
-      PropertyDescriptor prop = new StringProperty(this, transitFromKey, "Transit From", true, null);
-      return prop;
+      return new StringProperty(this, transitFromKey, "Transit From", true, null);
     }
     if (transitToKey.equals(name)) {
-      PropertyDescriptor prop = new StringProperty(this, transitToKey, "Transit To", true, null);
-      return prop;
+      return new StringProperty(this, transitToKey, "Transit To", true, null);
     }
 
     if (pmStatusKey.equals(name)) {
-      PropertyDescriptor prop = new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true, new String[]{"PMStatus"});
-      return prop;
+      return new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true, new String[]{"PMStatus"});
     }
     if (pmDifficultyKey.equals(name)) {
-      PropertyDescriptor prop = new EnumPropertyDescriptor(this, pmDifficultyKey, "Pm Difficulty", true, new String[]{"PMDifficulty"});
-      return prop;
+      return new EnumPropertyDescriptor(this, pmDifficultyKey, "Pm Difficulty", true, new String[]{"PMDifficulty"});
     }
     if (pmPriorityKey.equals(name)) {
-      PropertyDescriptor prop = new EnumPropertyDescriptor(this, pmPriorityKey, "Pm Priority", true, new String[]{"PMPriority"});
-      return prop;
+      return new EnumPropertyDescriptor(this, pmPriorityKey, "Pm Priority", true, new String[]{"PMPriority"});
     }
     if (pmVersionKey.equals(name)) {
-      PropertyDescriptor prop = new EnumPropertyDescriptor(this, pmVersionKey, "Pm Version", true, new String[]{"PMVersion"});
-      return prop;
+      return new EnumPropertyDescriptor(this, pmVersionKey, "Pm Version", true, new String[]{"PMVersion"});
     }
     if (pmIterationKey.equals(name)) {
-      PropertyDescriptor prop = new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true, new String[]{"PMIteration"});
-      return prop;
+      return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true, new String[]{"PMIteration"});
     }
     if (pmPhaseKey.equals(name)) {
-      PropertyDescriptor prop = new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[]{"PMPhase"});
-      return prop;
+      return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[]{"PMPhase"});
     }
     if (pmDisciplineKey.equals(name)) {
-      PropertyDescriptor prop = new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
-      return prop;
+      return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
     }
     if (pmAuthorKey.equals(name)) {
-      PropertyDescriptor prop = new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-      return prop;
+      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (pmCreateDateTimeKey.equals(name)) {
-      PropertyDescriptor prop = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-      return prop;
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (pmLastModifiedKey.equals(name)) {
-      PropertyDescriptor prop = new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
-      return prop;
+      return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     }
     if (userIdKey.equals(name)) {
-      PropertyDescriptor prop = new StringProperty(this, userIdKey, "User ID", true, null);
-      return prop;
+      return new StringProperty(this, userIdKey, "User ID", true, null);
     }
     if (userIdLastNumericValueKey.equals(name)) {
-      PropertyDescriptor prop = new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
-      return prop;
+      return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
     }
     return super.getProperty(name);
   }

@@ -228,12 +228,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 			return result;
 		}
 		if (qualityScoreKey.equals(name)) {
-			IntPropertyDescriptor result = new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
-			return result;
+			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
 		}
 		if (qualityReasonKey.equals(name)) {
-			StringProperty result = new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
-			return result;
+			return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
 		}
 		if (commentsKey.equals(name)) {
 			// commentsFactory stays null until setFactory is called for this key.
@@ -257,12 +255,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 			return result;
 		}
 		if (transitFromKey.equals(name)) {
-			StringProperty result = new StringProperty(this, transitFromKey, "Transit From", true, null);
-			return result;
+			return new StringProperty(this, transitFromKey, "Transit From", true, null);
 		}
 		if (transitToKey.equals(name)) {
-			StringProperty result = new StringProperty(this, transitToKey, "Transit To", true, null);
-			return result;
+			return new StringProperty(this, transitToKey, "Transit To", true, null);
 		}
 		if (pmStatusKey.equals(name)) {
 			EnumPropertyDescriptor result = new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true,
@@ -312,12 +308,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 			return result;
 		}
 		if (pmLastModifiedKey.equals(name)) {
-			StringProperty result = new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
-			return result;
+			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		}
 		if (userIdKey.equals(name)) {
-			StringProperty result = new StringProperty(this, userIdKey, "User ID", true, null);
-			return result;
+			return new StringProperty(this, userIdKey, "User ID", true, null);
 		}
 		if (userIdLastNumericValueKey.equals(name)) {
 			IntPropertyDescriptor result = new IntPropertyDescriptor(this, userIdLastNumericValueKey,

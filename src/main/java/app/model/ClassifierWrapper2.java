@@ -42,8 +42,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 		GlobalDefineKinds result = delegate1.getGlobalDefine();
 		// An unset kind reads back as a null title. The same applies to the other kind-backed
 		// getters.
-		String title = result == null ? null : result.getName();
-		return title;
+		return result == null ? null : result.getName();
 	}
 
 	public void setQualifiedName(String qualifiedName) {
@@ -54,8 +53,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 
 	public String getQualifiedName() {
 		XsClassDetail delegate1 = delegate;
-		String qualifiedName1 = delegate1.getQualifiedName();
-		return qualifiedName1;
+		return delegate1.getQualifiedName();
 	}
 
 	/**
@@ -79,8 +77,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 		ModelNode2 inode = delegate1.getParent();
 		// Returns a wrapper built from the stored node rather than the ModelObject that was passed
 		// to setParent.
-		ModelObject wrapper = create(inode);
-		return wrapper;
+		return create(inode);
 	}
 
 	public void setAlias(String alias) {
@@ -94,8 +91,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 	public String getAlias() {
 		XsClassDetail delegate1 = delegate;
 		ClassAbstractKinds result = delegate1.getClassAbstract();
-		String alias = result == null ? null : result.getName();
-		return alias;
+		return result == null ? null : result.getName();
 	}
 
 	public void setFinalKind(String importNode) {
@@ -108,8 +104,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 	public String getFinalKind() {
 		XsClassDetail delegate1 = delegate;
 		FinalKinds result = delegate1.getFinal();
-		String importNode = result == null ? null : result.getName();
-		return importNode;
+		return result == null ? null : result.getName();
 	}
 
 	public void setOwnerName(String index) {
@@ -123,8 +118,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 	public String getOwnerName() {
 		XsClassDetail delegate1 = delegate;
 		DerivationControl control = delegate1.getDerivationControl();
-		String index = control == null ? null : control.getValue();
-		return index;
+		return control == null ? null : control.getValue();
 	}
 
 	public void setOwner(ClassModelElement owner) {
@@ -142,8 +136,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 	public ClassModelElement getOwner() {
 		XsClassDetail delegate1 = delegate;
 		UmlClass namespace = delegate1.getClassModel();
-		ClassModelElement namespace2 = (ClassModelElement) create(namespace);
-		return namespace2;
+		return (ClassModelElement) create(namespace);
 	}
 
 	public void setVisibility(String release) {
@@ -157,8 +150,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 	public String getVisibility() {
 		XsClassDetail delegate1 = delegate;
 		NillableKinds nillable = delegate1.getNillable();
-		String release = nillable == null ? null : nillable.getValue();
-		return release;
+		return nillable == null ? null : nillable.getValue();
 	}
 
 	public void setStatus(String status) {
@@ -169,8 +161,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 
 	public String getStatus() {
 		XsClassDetail delegate1 = delegate;
-		String status1 = delegate1.getStatus();
-		return status1;
+		return delegate1.getStatus();
 	}
 
 	public void setAbstract(boolean abstractInd) {
@@ -181,8 +172,7 @@ public class ClassifierWrapper2 extends ModelElement48 implements XsDetailElemen
 
 	public boolean isAbstract() {
 		XsClassDetail delegate1 = delegate;
-		boolean abstractInd = delegate1.isAbstract();
-		return abstractInd;
+		return delegate1.isAbstract();
 	}
 
 }

@@ -1826,8 +1826,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   }
 
   public DiagramElement4 getDiagramView() {
-    DiagramElement4 ret = this.getDiagram();
-    return ret;
+    return this.getDiagram();
   }
 
   /**
@@ -1843,8 +1842,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * @return the diagram host
    */
   public DiagramElement4 getDiagramHost() {
-    DiagramElement4 ret = this.getDiagram();
-    return ret;
+    return this.getDiagram();
   }
 
   /**

@@ -15,39 +15,32 @@ public class ElementList8 extends ElementList3 {
     }
 
     public boolean add(OutputElement output) {
-        boolean flag = super.add(output);
-        return flag;
+        return super.add(output);
     }
 
     public boolean add(OutputElement output, int index) {
-        boolean flag = super.insert(output,index);
-        return flag;
+        return super.insert(output,index);
     }
 
     public OutputElement getOutput(int position) {
         // The cast fails if the entry at that position is not an OutputElement.
-        OutputElement output = (OutputElement) super.get(position);
-        return output;
+        return (OutputElement) super.get(position);
     }
 
     public OutputElement findOutputByName(String name) {
-        OutputElement output = (OutputElement) super.getByName(name);
-        return output;
+        return (OutputElement) super.getByName(name);
     }
 
     public OutputElement findOutputByKey(String alias) {
-        OutputElement output = (OutputElement) super.find(alias);
-        return output;
+        return (OutputElement) super.find(alias);
     }
 
     public int indexOf(OutputElement output) {
-        int index = super.indexOf(output);
-        return index;
+        return super.indexOf(output);
     }
 
     public boolean insert(OutputElement newElement, int index) {
-        boolean flag = super.insert(newElement,index);
-        return flag;
+        return super.insert(newElement,index);
     }
 
     /**

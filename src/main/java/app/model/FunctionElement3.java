@@ -58,8 +58,7 @@ public class FunctionElement3
    */
   public StereotypeList getStereotypes()
   {
-    StereotypeList result = getOrCreateStereotypes(true);
-    return result;
+    return getOrCreateStereotypes(true);
   }
   
   /**
@@ -947,8 +946,7 @@ public class FunctionElement3
   
   public CommentList getComments()
   {
-    CommentList result = getOrCreateComments(true);
-    return result;
+    return getOrCreateComments(true);
   }
   
   /**
@@ -1115,8 +1113,7 @@ public class FunctionElement3
   
   public VoiceList getVoices()
   {
-    VoiceList result = getOrCreateVoices(true);
-    return result;
+    return getOrCreateVoices(true);
   }
   
   public void setVoices(VoiceList p_voices, boolean fireEvents)
@@ -1201,8 +1198,7 @@ public class FunctionElement3
   
   public ReferenceList getReferences()
   {
-    ReferenceList result = getOrCreateReferences(true);
-    return result;
+    return getOrCreateReferences(true);
   }
   
   public void setReferences(ReferenceList p_references, boolean fireEvents)

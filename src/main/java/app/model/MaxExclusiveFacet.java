@@ -21,8 +21,7 @@ public class MaxExclusiveFacet extends FacetBase {
 	}
 
     public String getValue() {
-        String node = getNode().getAttribute("value");
-        return node;
+        return getNode().getAttribute("value");
 	}
 
 }

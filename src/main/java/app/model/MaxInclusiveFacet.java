@@ -23,7 +23,6 @@ public class MaxInclusiveFacet extends FacetBase
 
   public String getValue()
   {
-    String attribute = getNode().getAttribute("value");
-    return attribute;
+    return getNode().getAttribute("value");
   }
 }

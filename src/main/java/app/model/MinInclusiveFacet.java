@@ -22,7 +22,6 @@ public class MinInclusiveFacet extends FacetBase {
     }
 
     public String getValue() {
-        String dataValue = getNode().getAttribute("value");
-        return dataValue;
+        return getNode().getAttribute("value");
     }
 }

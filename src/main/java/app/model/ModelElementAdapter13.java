@@ -32,8 +32,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public int getCommentCount2() {
-        int commentCount2 = this.element.getFromRelationshipCount();
-        return commentCount2;
+        return this.element.getFromRelationshipCount();
     }
 
     /**
@@ -63,8 +62,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public int getVoiceCount() {
-        int voiceCount = this.element.getToRelationshipCount();
-        return voiceCount;
+        return this.element.getToRelationshipCount();
     }
 
     /**
@@ -94,8 +92,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public int getReferenceCount() {
-        int referenceCount = this.element.getFromRelationshipEndCount();
-        return referenceCount;
+        return this.element.getFromRelationshipEndCount();
     }
 
     /**
@@ -125,8 +122,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public int getTransitFromCount() {
-        int transitFroms = this.element.getToRelationshipEndCount();
-        return transitFroms;
+        return this.element.getToRelationshipEndCount();
     }
 
     /**
@@ -163,8 +159,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public int getQualityScore() {
-        int value = this.element.getQualityScore();
-        return value;
+        return this.element.getQualityScore();
     }
 
     public void setQualityReason(String reason) {
@@ -174,8 +169,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public String getQualityReason() {
-        String reason = this.element.getQualityReason();
-        return reason;
+        return this.element.getQualityReason();
     }
 
     /**
@@ -205,8 +199,7 @@ public class ModelElementAdapter13 extends ModelElement48
     public Comment getComment(int index) {
         ElementList3 comments = this.element.getComments();
         ModelNode2 modelNode2 = comments.get(index);
-        Comment comment = (Comment)this.create(modelNode2);
-        return comment;
+        return (Comment)this.create(modelNode2);
     }
 
     /**
@@ -220,15 +213,13 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public int getCommentSize() {
         ElementList3 comments = this.element.getComments();
-        int size = comments.size();
-        return size;
+        return comments.size();
     }
 
     public Iterator iterateCommentItems() {
         ElementList3 comments = this.element.getComments();
         Iterator iterator = comments.iterator();
-        ElementIterator elementIterator = new ElementIterator(iterator);
-        return elementIterator;
+        return new ElementIterator(iterator);
     }
 
     /**
@@ -264,8 +255,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public String getDocumentation() {
-        String documentationPlain = this.element.getDocumentationPlain();
-        return documentationPlain;
+        return this.element.getDocumentationPlain();
     }
 
     @Override
@@ -276,8 +266,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public String getTransitFrom() {
-        String documentationHtml = this.element.getDocumentationHtml();
-        return documentationHtml;
+        return this.element.getDocumentationHtml();
     }
 
     /**
@@ -286,8 +275,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public String getVoiceText(boolean flag) {
-        String voiceText = this.element.renderDocumentation(flag);
-        return voiceText;
+        return this.element.renderDocumentation(flag);
     }
 
     /**
@@ -311,8 +299,7 @@ public class ModelElementAdapter13 extends ModelElement48
     public Constraint2 getReference(int index) {
         ElementList3 voices = this.element.getVoices();
         ModelNode2 modelNode2 = voices.get(index);
-        Constraint2 voice = (Constraint2)this.create(modelNode2);
-        return voice;
+        return (Constraint2)this.create(modelNode2);
     }
 
     public void removeReferenceAt(int index) {
@@ -322,15 +309,13 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public int getTransitToCount() {
         ElementList3 voices = this.element.getVoices();
-        int size = voices.size();
-        return size;
+        return voices.size();
     }
 
     public Iterator iterateTransitTos() {
         ElementList3 voices = this.element.getVoices();
         Iterator iterator = voices.iterator();
-        ElementIterator elementIterator = new ElementIterator(iterator);
-        return elementIterator;
+        return new ElementIterator(iterator);
     }
 
     public Constraint2[] getTransitTos() {
@@ -371,8 +356,7 @@ public class ModelElementAdapter13 extends ModelElement48
     public Dependency getTransitFrom(int index) {
         ElementList3 references = this.element.getReferences();
         ModelNode2 modelNode2 = references.get(index);
-        Dependency dependency = (Dependency)this.create(modelNode2);
-        return dependency;
+        return (Dependency)this.create(modelNode2);
     }
 
     public void removeTransitFromAt(int index) {
@@ -382,15 +366,13 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public int getReferenceSize() {
         ElementList3 references = this.element.getReferences();
-        int size = references.size();
-        return size;
+        return references.size();
     }
 
     public Iterator iterateAllTransitFroms() {
         ElementList3 references = this.element.getReferences();
         Iterator iterator = references.iterator();
-        ElementIterator elementIterator = new ElementIterator(iterator);
-        return elementIterator;
+        return new ElementIterator(iterator);
     }
 
     public Dependency[] getAllTransitFroms() {
@@ -420,8 +402,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public String getPmStatus() {
-        String transitFrom = this.element.getTransitFrom();
-        return transitFrom;
+        return this.element.getTransitFrom();
     }
 
     /**
@@ -433,8 +414,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public String getPmDifficulty() {
-        String transitTo = this.element.getTransitTo();
-        return transitTo;
+        return this.element.getTransitTo();
     }
 
     /**
@@ -458,8 +438,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     public Classifier3 getPmPriority() {
         PmStatus pmStatus = this.element.getPmStatus();
-        Classifier3 classifier3 = (Classifier3)this.create(pmStatus);
-        return classifier3;
+        return (Classifier3)this.create(pmStatus);
     }
 
     /**
@@ -480,8 +459,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public Classifier2 getPmVersion() {
         PmDifficulty pmDifficulty = this.element.getPmDifficulty();
-        Classifier2 classifier2 = (Classifier2)this.create(pmDifficulty);
-        return classifier2;
+        return (Classifier2)this.create(pmDifficulty);
     }
 
     /**
@@ -525,8 +503,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public Behavior2 getPmPhase() {
         PmVersion pmVersion = this.element.getPmVersion();
-        Behavior2 behavior2 = (Behavior2)this.create(pmVersion);
-        return behavior2;
+        return (Behavior2)this.create(pmVersion);
     }
 
     /**
@@ -571,8 +548,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public Operation2 getPmAuthor() {
         PmPhase pmPhase = this.element.getPmPhase();
-        Operation2 operation2 = (Operation2)this.create(pmPhase);
-        return operation2;
+        return (Operation2)this.create(pmPhase);
     }
 
     /**
@@ -610,8 +586,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public String getPmLastModified() {
-        String pmAuthor = this.element.getPmAuthor();
-        return pmAuthor;
+        return this.element.getPmAuthor();
     }
 
     /**
@@ -623,8 +598,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public String getUserID() {
-        String pmCreateDateTime = this.element.getPmCreateDateTime();
-        return pmCreateDateTime;
+        return this.element.getPmCreateDateTime();
     }
 
     /**
@@ -637,8 +611,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public String getUserIdLastNumericValue() {
-        String pmLastModified = this.element.getPmLastModified();
-        return pmLastModified;
+        return this.element.getPmLastModified();
     }
 
     /**
@@ -650,8 +623,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public String getAnalysisViewIds() {
-        String userId = this.element.getUserId();
-        return userId;
+        return this.element.getUserId();
     }
 
     /**
@@ -663,8 +635,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public int getTransitToSize() {
-        int value = this.element.getUserIdLastNumericValue();
-        return value;
+        return this.element.getUserIdLastNumericValue();
     }
 
     /**
@@ -702,15 +673,13 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public int getAnalysisViewCount() {
         ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
-        int size = analysisViewIds.size();
-        return size;
+        return analysisViewIds.size();
     }
 
     public Iterator iterateAnalysisViews() {
         ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
         Iterator iterator = analysisViewIds.iterator();
-        ElementIterator elementIterator = new ElementIterator(iterator);
-        return elementIterator;
+        return new ElementIterator(iterator);
     }
 
     /**

@@ -79,8 +79,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateModelElements() {
         Iterator source = repository.iterateChildren("XMLModelElement");
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public ProjectModel[] getModelElements() {
@@ -151,8 +150,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateAttributes() {
         Iterator source = repository.iterateChildren("XMLModelAttribute");
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public XmlModelAttribute[] getAttributes() {
@@ -218,8 +216,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateTexts() {
         Iterator source = repository.iterateChildren("XMLModelText");
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public XmlModelText[] getTexts() {
@@ -284,8 +281,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateNamespaceAttributes() {
         Iterator source = repository.iterateChildren("XMLNamespaceAttribute");
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes() {
@@ -349,8 +345,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateValueSpecifications() {
         Iterator source = repository.iterateChildren("ValueSpecification");
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public ValueSpecification[] getValueSpecifications() {
@@ -414,8 +409,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateAnnotations() {
         Iterator source = repository.iterateChildren("XSDAnnotation");
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public XsdAnnotation[] getAnnotations() {
@@ -713,8 +707,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     public Namespace2 getDiagram() {
         ModelNode2 impl = this.repository.getDiagram();
         // A null node from the container is handed to create unchanged.
-        Namespace2 result = (Namespace2) this.create(impl);
-        return result;
+        return (Namespace2) this.create(impl);
     }
 
     public void setIndexValue(int indexValue) {
@@ -763,8 +756,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateOwnedItems() {
         Iterator source = this.repository.getOwnedItemList().iterator();
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public Comment[] getOwnedItems() {
@@ -834,8 +826,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateRelatedItems() {
         Iterator source = this.repository.getRelatedItemList().iterator();
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public Constraint2[] getRelatedItems() {
@@ -876,8 +867,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
 
     public Iterator iterateLinkedItems() {
         Iterator source = this.repository.getLinkedItemList().iterator();
-        ElementIterator result = new ElementIterator(source);
-        return result;
+        return new ElementIterator(source);
     }
 
     public Dependency[] getLinkedItems() {

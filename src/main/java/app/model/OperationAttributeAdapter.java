@@ -308,8 +308,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	}
 
 	public boolean isAbstract() {
-		boolean abstractFlag = model.isAbstractFlag();
-		return abstractFlag;
+		return model.isAbstractFlag();
 	}
 
 	public void setLeaf(boolean value) {
@@ -319,8 +318,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	}
 
 	public boolean isLeaf() {
-		boolean leafFlag = model.isLeafFlag();
-		return leafFlag;
+		return model.isLeafFlag();
 	}
 
 	public void setRoot(boolean value) {
@@ -330,8 +328,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	}
 
 	public boolean isRoot() {
-		boolean rootFlag =  model.isRootFlag();
-		return rootFlag;
+		return model.isRootFlag();
 	}
 
 	@Override
@@ -581,8 +578,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 
 	@Override
 	public int getQualityScore(){
-		int result = model.getQualityScore();
-		return result;
+		return model.getQualityScore();
 	}
 
 	/**
@@ -596,8 +592,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 
 	@Override
 	public String getQualityReason(){
-		String result = model.getQualityReason();
-		return result;
+		return model.getQualityReason();
 	}
 
 	/**

@@ -122,8 +122,7 @@ public abstract class Procedure2
 
     public StereotypeList getStereotypes()
     {
-        StereotypeList result = obtainStereotypes(true);
-        return result;
+        return obtainStereotypes(true);
     }
 
 
@@ -1158,8 +1157,7 @@ public abstract class Procedure2
 
     public CommentList getComments()
     {
-        CommentList result = obtainComments(true);
-        return result;
+        return obtainComments(true);
     }
 
 
@@ -1337,8 +1335,7 @@ public abstract class Procedure2
 
     public VoiceList getVoices()
     {
-        VoiceList result = obtainVoices(true);
-        return result;
+        return obtainVoices(true);
     }
 
 
@@ -1434,8 +1431,7 @@ public abstract class Procedure2
 
     public ReferenceList getReferences()
     {
-        ReferenceList result = obtainReferences(true);
-        return result;
+        return obtainReferences(true);
     }
 
 

@@ -771,8 +771,7 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     public StereotypeList getStereotypes() {
-        StereotypeList list = ensureStereotypes(true);
-        return list;
+        return ensureStereotypes(true);
     }
 
     /**
@@ -905,8 +904,7 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     public CommentList getComments() {
-        CommentList list = ensureComments(true);
-        return list;
+        return ensureComments(true);
     }
 
     /**
@@ -1047,8 +1045,7 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     public VoiceList getVoices() {
-        VoiceList list = ensureVoices(true);
-        return list;
+        return ensureVoices(true);
     }
 
     public void setVoices(VoiceList value, boolean notify) {
@@ -1126,8 +1123,7 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     public ReferenceList getReferences() {
-        ReferenceList list = ensureReferences(true);
-        return list;
+        return ensureReferences(true);
     }
 
     public void setReferences(ReferenceList value, boolean notify) {

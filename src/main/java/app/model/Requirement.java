@@ -117,8 +117,7 @@ public class Requirement extends ModelElement {
 
     public int getQualityScore() {
         // Plain read of the field. -1 means unset.
-        int newValue = qualityScore;
-        return newValue;
+        return qualityScore;
     }
 
     // =============================================
@@ -1318,7 +1317,6 @@ public class Requirement extends ModelElement {
 
     public int getUserIDLastNumericValue() {
         // Plain read of the field. 0 means never set.
-        int result = userIDLastNumericValue;
-        return result;
+        return userIDLastNumericValue;
     }
 }

@@ -1298,8 +1298,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
             return documentation;
         }
         if (formating) {
-            String tmpDocument = TextUtils.toHtml(documentationPlain);
-            return tmpDocument;
+            return TextUtils.toHtml(documentationPlain);
         } else {
             return documentationPlain;
         }

@@ -60,8 +60,7 @@ public class DataFrame extends ExtensionBase {
    
    @Override
    public Object clone() {
-       DataFrame ret = (DataFrame)super.clone();
-       return ret;
+       return (DataFrame)super.clone();
    }
 
    @Override

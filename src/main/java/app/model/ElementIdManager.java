@@ -1793,8 +1793,7 @@ public class ElementIdManager
 		UmlProject project = link.getRepository().getProject();
 		CopyContext context = new CopyContext(project, new Hashtable(100));
 		ElementCopier2 copier = ElementCopier2.getInstance();
-		ElementDescriptor2 descriptor = copier.describe(link, context, project);
-		return descriptor;
+		return copier.describe(link, context, project);
 	}		
 	
 	private String getViewString(ModelLink link, String attributeName)

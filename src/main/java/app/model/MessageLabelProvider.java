@@ -29,8 +29,7 @@ class MessageLabelProvider implements SearchFilter {
 	
 	@Override
 	public Object createResult(ModelNode2 model, UmlProject project) {
-		LabelValue labelValue = new LabelValue(model, NameUtil.getDisplayName(model, false), messageIcon);
-		return labelValue;
+		return new LabelValue(model, NameUtil.getDisplayName(model, false), messageIcon);
 	}
 	
 	@Override

@@ -22,8 +22,7 @@ public class ModeValue extends ParserStep implements GraphicsConstants {
     public ParserStep read(int index, ParserInput s, int version) throws IOException {
 
         // Index and version are ignored; the next int becomes the mode.
-        ParserStep base = new ModeValue(s.readInt());
-        return base;
+        return new ModeValue(s.readInt());
     }
 
     @Override

@@ -8,8 +8,7 @@ public class ModelCopier2 {
 	 * The key joins the two ids with a colon, so ids "d1" and "e7" give "d1:e7".
 	 */
 	public TypeRef createPairKey(DiagramElement4 diagramElement, DiagramElement2 element) {
-		TypeRef key = new TypeRef(diagramElement.getUniqueId() + ":" + element.getUniqueId());
-		return key;
+		return new TypeRef(diagramElement.getUniqueId() + ":" + element.getUniqueId());
 	}
 
 	/**

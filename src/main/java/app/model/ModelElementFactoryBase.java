@@ -6,8 +6,7 @@ public abstract class ModelElementFactoryBase extends LinkPersistence
   protected DiagramElement2 createShape(DataNode node)
   {
     // Always creates a new BPAssociationElement. The node is not consulted.
-    BPAssociationElement assocElem = new BPAssociationElement();
-    return assocElem;
+    return new BPAssociationElement();
   }
 
   @Override

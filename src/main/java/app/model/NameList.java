@@ -53,8 +53,7 @@ class NameList
   {
     // The returned array is sized to the list and in insertion order. An empty list gives a
     // zero-length array.
-    String[] values = (String[])this.names.toArray(new String [ this.names.size() ]);
-    return values;
+    return (String[])this.names.toArray(new String [ this.names.size() ]);
   } // toArray
 
 } // NameList

@@ -345,8 +345,7 @@ public class ProjectArchive2 {
 				len = in.read(buffer);
 			}
 			out.close();
-			byte[] bytes = out.toByteArray();
-			return bytes;
+			return out.toByteArray();
 		} finally {
 			if (in != null) {
 				try {

@@ -4486,8 +4486,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 	public static XmlElement readProjectEntry(ModelStorage archive) throws IOException, ParseException
 	{
-		XmlElement projectElementData = archive.readElement("project/.project");
-		return projectElementData;
+		return archive.readElement("project/.project");
 	}
 
 	/**

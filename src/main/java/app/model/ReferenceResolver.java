@@ -26,8 +26,7 @@ public class ReferenceResolver{
 	
 	public LinkedProjectRef[] readLinkedProjects(String path) throws IOException,ParseException{
 		ArrayList pendingFiles=new ArrayList(20);
-		LinkedProjectRef[] links=collectLinkedProjects(path,pendingFiles);
-		return links;
+		return collectLinkedProjects(path,pendingFiles);
 	}
 	
 	private LinkedProjectRef[] collectLinkedProjects(String path,ArrayList pendingFiles) throws ZipException,IOException,ParseException{
@@ -651,8 +650,7 @@ public class ReferenceResolver{
 	 */
 	public ReferenceResult collectReferences(UmlProject referencedProject,boolean includeMirrors,boolean includeChildren){
 		ScopeMatcher matcher=new LinkedScopeMatcher(this);
-		ReferenceResult results=gatherReferences(includeMirrors,referencedProject,matcher,includeChildren,true);
-		return results;
+		return gatherReferences(includeMirrors,referencedProject,matcher,includeChildren,true);
 	}
 	
 	private ReferenceResult gatherReferences(boolean includeMirrors,UmlProject whereUsedProject,ScopeMatcher resourceDescriptors,boolean includeChildren,boolean includeModelElements){

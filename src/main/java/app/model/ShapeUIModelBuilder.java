@@ -9,8 +9,7 @@ public class ShapeUIModelBuilder extends LinkPersistence
 	@Override
 	protected DiagramElement2 createShape(final DataNode shapeData)
 	{
-		SequenceDurationMessageStyle shapeModel = new SequenceDurationMessageStyle();
-		return shapeModel;
+		return new SequenceDurationMessageStyle();
 	}
 
 	@Override

@@ -28,8 +28,7 @@ public class TextualNode extends AnnotationElement implements v.IBPTextAnnotatio
      */
     private ElementNaming createTextHolder()
     {
-	ElementAdapter2 holder=new ElementAdapter2(this);
-	return holder;
+	return new ElementAdapter2(this);
     }
 
     public String getText3()

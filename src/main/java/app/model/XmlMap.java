@@ -41,8 +41,7 @@ public class XmlMap extends java.util.HashMap
 			}
 			catch (java.io.FileNotFoundException fnfe )
 			{
-				WrappedException ee = new WrappedException( fnfe );
-				throw ee;
+				throw new WrappedException( fnfe );
 			}
 		}
 	}

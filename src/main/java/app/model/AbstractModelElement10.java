@@ -313,21 +313,19 @@ public abstract class AbstractModelElement10
         if ( AbstractModelElement10.STEREOTYPES_PROP.equals( propName ) ) {
             // Building this descriptor creates the stereotype list if it is missing, so asking for
             // the descriptor has that side effect.
-            ProxyValueHolder vh = new ProxyValueHolder(
+            return new ProxyValueHolder(
                 this,
                 AbstractModelElement10.STEREOTYPES_PROP,
                 "Stereotypes", false,
                 new String[] {"Stereotype"},
                 getOrCreateStereotypes( true ) );
-            return vh;
         }
         if ( AbstractModelElement10.TAGGED_VALUES_PROP.equals( propName ) ) {
-            PropertyDescriptor vh = new TaggedValuesDescriptor(
+            return new TaggedValuesDescriptor(
                 this,
                 AbstractModelElement10.TAGGED_VALUES_PROP,
                 "Tagged Values", true,
                 new String[] {"TaggedValueContainer"}, false);
-            return vh;
         }
         // The default -1 matches the field initializer and the value skipped when saving.
         if ( AbstractModelElement10.QUALITY_SCORE_PROP.equals( propName ) ) {
@@ -345,12 +343,11 @@ public abstract class AbstractModelElement10
         // commentsType stays null until onChange is called for comments. The descriptor gets
         // whatever factory is stored when it is built.
         if ( AbstractModelElement10.COMMENTS_PROP.equals( propName ) ) {
-            ElementCommand vh = new ElementCommand(
+            return new ElementCommand(
                 this,
                 AbstractModelElement10.COMMENTS_PROP,
                 "Comments", true,
                 new String[] {"Comment"}, commentsType );
-            return vh;
         }
         if ( AbstractModelElement10.DOCUMENTATION_PROP.equals( propName ) ) {
             return new DocumentationProperty(
@@ -360,21 +357,19 @@ public abstract class AbstractModelElement10
         }
         if ( AbstractModelElement10.VOICES_PROP.equals( propName ) ) {
             // voicesType is null until onChange supplies a factory for voices.
-            ElementCommand vh = new ElementCommand(
+            return new ElementCommand(
                 this,
                 AbstractModelElement10.VOICES_PROP,
                 "Voices", true,
                 new String[] {"Voice"}, voicesType );
-            return vh;
         }
         if ( AbstractModelElement10.REFERENCES_PROP.equals( propName ) ) {
             // referencesType is null until onChange supplies a factory for references.
-            ElementCommand vh = new ElementCommand(
+            return new ElementCommand(
                 this,
                 AbstractModelElement10.REFERENCES_PROP,
                 "References", true,
                 new String[] {"Reference"}, referencesType );
-            return vh;
         }
         if ( AbstractModelElement10.TRANSIT_FROM_PROP.equals( propName ) ) {
             return new StringProperty(
@@ -389,53 +384,46 @@ public abstract class AbstractModelElement10
                 "Transit To", true, null );
         }
         if ( AbstractModelElement10.PM_STATUS_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.PM_STATUS_PROP,
                 "Pm Status", true, new String[] { "PMStatus" } );
-            return ptypdesc;
         }
         if ( AbstractModelElement10.PM_DIFFICULTY_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.PM_DIFFICULTY_PROP,
                 "Pm Difficulty", true, new String[] { "PMDifficulty" } );
-            return ptypdesc;
         }
         if ( AbstractModelElement10.PM_PRIORITY_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.PM_PRIORITY_PROP,
                 "Pm Priority", true, new String[] { "PMPriority" } );
-            return ptypdesc;
         }
         if ( AbstractModelElement10.PM_VERSION_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.PM_VERSION_PROP,
                 "Pm Version", true, new String[] { "PMVersion" } );
-            return ptypdesc;
         }
         if ( AbstractModelElement10.PM_ITERATION_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.PM_ITERATION_PROP,
                 "Pm Iteration", true, new String[] { "PMIteration" } );
-            return ptypdesc;
         }
         if ( AbstractModelElement10.PM_PHASE_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.PM_PHASE_PROP,
                 "Pm Phase", true, new String[] { "PMPhase" } );
-            return ptypdesc;
         }
         if ( AbstractModelElement10.PM_DISCIPLINE_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.PM_DISCIPLINE_PROP,
                 "Pm Discipline", true, new String[] { "PMDiscipline" } );
-            return ptypdesc;
         }
         // The default is fetched from DefaultsProvider on each call, the same source the field
         // initializer used.
@@ -474,18 +462,16 @@ public abstract class AbstractModelElement10
         // Times use an EnumPropertyDescriptor with the TimeInstance type name, like the project
         // management values.
         if ( AbstractModelElement10.START_TIME_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.START_TIME_PROP,
                 "Start Time", true, new String[] { "TimeInstance" } );
-            return ptypdesc;
         }
         if ( AbstractModelElement10.END_TIME_PROP.equals( propName ) ) {
-            EnumPropertyDescriptor ptypdesc = new EnumPropertyDescriptor(
+            return new EnumPropertyDescriptor(
                 this,
                 AbstractModelElement10.END_TIME_PROP,
                 "End Time", true, new String[] { "TimeInstance" } );
-            return ptypdesc;
         }
         // A new descriptor is built on every call. Names not handled here go to the superclass.
         return super.getProperty( propName );

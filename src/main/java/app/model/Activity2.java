@@ -202,9 +202,8 @@ public abstract class Activity2 extends ModelElement35 {
         // Building this descriptor creates the stereotype list if it is missing, as a side effect
         // of createProperty.
         if (STEREOTYPES_KEY.equals(propertyName)) {
-            ProxyValueHolder prop = new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes",
+            return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes",
                     false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
-            return prop;
         }
         if (TAGGED_VALUES_KEY.equals(propertyName)) {
             return new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);

@@ -238,14 +238,12 @@ public class ElementProperties17 extends ModelElement35 {
     @Override
     public PropertyDescriptor getProperty(String propName) {
         if (STEREOTYPES.equals(propName)) {
-            ProxyValueHolder value = new ProxyValueHolder(this, STEREOTYPES, "Stereotypes",
+            return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes",
                     false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
-            return value;
         }
         if (TAGGED_VALUES.equals(propName)) {
-            TaggedValuesDescriptor desc = new TaggedValuesDescriptor(this, TAGGED_VALUES,
+            return new TaggedValuesDescriptor(this, TAGGED_VALUES,
                     "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
-            return desc;
         }
         if (QUALITY_SCORE.equals(propName)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);

@@ -218,14 +218,12 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (stereotypesKey.equals(name)) {
 			// Describing stereotypes creates the list when it is missing, so this call can change
 			// model state.
-			ProxyValueHolder result = new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false,
+			return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false,
 				new String[] {"Stereotype"}, getStereotypesOrCreate(true));
-			return result;
 		}
 		if (taggedValuesKey.equals(name)) {
-			TaggedValuesDescriptor result = new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true,
+			return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true,
 				new String[] {"TaggedValueContainer"}, false);
-			return result;
 		}
 		if (qualityScoreKey.equals(name)) {
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
@@ -235,24 +233,20 @@ public class ProjectElement39 extends app.model.ModelElement35
 		}
 		if (commentsKey.equals(name)) {
 			// commentsFactory stays null until setFactory is called for this key.
-			ElementCommand result = new ElementCommand(this, commentsKey, "Comments", true, new String[] {"Comment"},
+			return new ElementCommand(this, commentsKey, "Comments", true, new String[] {"Comment"},
 				commentsFactory);
-			return result;
 		}
 		if (documentationKey.equals(name)) {
-			DocumentationProperty result = new DocumentationProperty(this, documentationKey, "Documentation", true,
+			return new DocumentationProperty(this, documentationKey, "Documentation", true,
 				null);
-			return result;
 		}
 		if (voicesKey.equals(name)) {
-			ElementCommand result = new ElementCommand(this, voicesKey, "Voices", true, new String[] {"Voice"},
+			return new ElementCommand(this, voicesKey, "Voices", true, new String[] {"Voice"},
 				voicesFactory);
-			return result;
 		}
 		if (referencesKey.equals(name)) {
-			ElementCommand result = new ElementCommand(this, referencesKey, "References", true,
+			return new ElementCommand(this, referencesKey, "References", true,
 				new String[] {"Reference"}, referencesFactory);
-			return result;
 		}
 		if (transitFromKey.equals(name)) {
 			return new StringProperty(this, transitFromKey, "Transit From", true, null);
@@ -261,51 +255,42 @@ public class ProjectElement39 extends app.model.ModelElement35
 			return new StringProperty(this, transitToKey, "Transit To", true, null);
 		}
 		if (pmStatusKey.equals(name)) {
-			EnumPropertyDescriptor result = new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true,
+			return new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true,
 				new String[] {"PMStatus"});
-			return result;
 		}
 		if (pmDifficultyKey.equals(name)) {
-			EnumPropertyDescriptor result = new EnumPropertyDescriptor(this, pmDifficultyKey, "Pm Difficulty", true,
+			return new EnumPropertyDescriptor(this, pmDifficultyKey, "Pm Difficulty", true,
 				new String[] {"PMDifficulty"});
-			return result;
 		}
 		if (pmPriorityKey.equals(name)) {
-			EnumPropertyDescriptor result = new EnumPropertyDescriptor(this, pmPriorityKey, "Pm Priority", true,
+			return new EnumPropertyDescriptor(this, pmPriorityKey, "Pm Priority", true,
 				new String[] {"PMPriority"});
-			return result;
 		}
 		if (pmVersionKey.equals(name)) {
-			EnumPropertyDescriptor result = new EnumPropertyDescriptor(this, pmVersionKey, "Pm Version", true,
+			return new EnumPropertyDescriptor(this, pmVersionKey, "Pm Version", true,
 				new String[] {"PMVersion"});
-			return result;
 		}
 		if (pmIterationKey.equals(name)) {
-			EnumPropertyDescriptor result = new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true,
+			return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true,
 				new String[] {"PMIteration"});
-			return result;
 		}
 		if (pmPhaseKey.equals(name)) {
-			EnumPropertyDescriptor result = new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true,
+			return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true,
 				new String[] {"PMPhase"});
-			return result;
 		}
 		if (pmDisciplineKey.equals(name)) {
-			EnumPropertyDescriptor result = new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true,
+			return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true,
 				new String[] {"PMDiscipline"});
-			return result;
 		}
 		if (pmAuthorKey.equals(name)) {
 			// The default is fetched again on every call, so it can differ from the value stored
 			// when the element was constructed, notably for the creation time.
-			StringProperty result = new StringProperty(this, pmAuthorKey, "Pm Author", true,
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true,
 				DefaultsProvider.getInstance().getDefaultAuthor());
-			return result;
 		}
 		if (pmCreateDateTimeKey.equals(name)) {
-			StringProperty result = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
 				DefaultsProvider.getInstance().getCreateDateTime());
-			return result;
 		}
 		if (pmLastModifiedKey.equals(name)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -314,9 +299,8 @@ public class ProjectElement39 extends app.model.ModelElement35
 			return new StringProperty(this, userIdKey, "User ID", true, null);
 		}
 		if (userIdLastNumericValueKey.equals(name)) {
-			IntPropertyDescriptor result = new IntPropertyDescriptor(this, userIdLastNumericValueKey,
+			return new IntPropertyDescriptor(this, userIdLastNumericValueKey,
 				"User IDLast Numeric Value", true, 0);
-			return result;
 		}
 		return super.getProperty(name);
 	}

@@ -120,138 +120,94 @@ public class WorkItem49
   {
     if ("qualityScore".equals(name))
     {
-      IntPropertyDescriptor pd = new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
-      
-      return pd;
+      return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
     }
     if ("qualityReason".equals(name))
     {
-      StringProperty pd = new StringProperty(this, "qualityReason", "Quality Reason", true, null);
-      
-      return pd;
+      return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
     }
     if ("comments".equals(name))
     {
       // The slot passed along is whatever setValueSlot last stored and is null until then.
-      ElementCommand lpd = new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, commentsSlot);
-      
-      return lpd;
+      return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, commentsSlot);
     }
     if ("documentation".equals(name))
     {
-      DocumentationProperty pd = new DocumentationProperty(this, "documentation", "Documentation", true, null);
-      
-      return pd;
+      return new DocumentationProperty(this, "documentation", "Documentation", true, null);
     }
     if ("voices".equals(name))
     {
-      ElementCommand lpd = new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesSlot);
-      
-      return lpd;
+      return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesSlot);
     }
     if ("references".equals(name))
     {
-      ElementCommand lpd = new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, referencesSlot);
-      
-      return lpd;
+      return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, referencesSlot);
     }
     if ("transitFrom".equals(name))
     {
-      StringProperty pd = new StringProperty(this, "transitFrom", "Transit From", true, null);
-      
-      return pd;
+      return new StringProperty(this, "transitFrom", "Transit From", true, null);
     }
     if ("transitTo".equals(name))
     {
-      StringProperty pd = new StringProperty(this, "transitTo", "Transit To", true, null);
-      
-      return pd;
+      return new StringProperty(this, "transitTo", "Transit To", true, null);
     }
     if ("pmStatus".equals(name))
     {
-      EnumPropertyDescriptor pd = new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
-      
-      return pd;
+      return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
     }
     if ("pmDifficulty".equals(name))
     {
-      EnumPropertyDescriptor pd = new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
-      
-      return pd;
+      return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
     }
     if ("pmPriority".equals(name))
     {
-      EnumPropertyDescriptor pd = new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
-      
-      return pd;
+      return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
     }
     if ("pmVersion".equals(name))
     {
-      EnumPropertyDescriptor pd = new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
-      
-      return pd;
+      return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
     }
     if ("pmIteration".equals(name))
     {
-      EnumPropertyDescriptor pd = new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
-      
-      return pd;
+      return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
     }
     if ("pmPhase".equals(name))
     {
-      EnumPropertyDescriptor pd = new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
-      
-      return pd;
+      return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
     }
     if ("pmDiscipline".equals(name))
     {
-      EnumPropertyDescriptor pd = new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
-      
-      return pd;
+      return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     }
     if ("pmAuthor".equals(name))
     {
       // The default is asked of DefaultsProvider on each call, not taken from the field set at
       // construction, so the two can differ.
-      StringProperty pd = new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-      
-      return pd;
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if ("pmCreateDateTime".equals(name))
     {
-      StringProperty pd = new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-      
-      return pd;
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if ("pmLastModified".equals(name))
     {
-      StringProperty pd = new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
-      
-      return pd;
+      return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     }
     if ("userID".equals(name))
     {
-      StringProperty pd = new StringProperty(this, "userID", "User ID", true, null);
-      
-      return pd;
+      return new StringProperty(this, "userID", "User ID", true, null);
     }
     if ("userIDLastNumericValue".equals(name))
     {
-      IntPropertyDescriptor pd = new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-      
-      return pd;
+      return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
     if ("resource".equals(name))
     {
-      EnumPropertyDescriptor pd = new EnumPropertyDescriptor(this, "resource", "Resource", true, new String[] { "BPSimResource" });
-      
-      return pd;
+      return new EnumPropertyDescriptor(this, "resource", "Resource", true, new String[] { "BPSimResource" });
     }
     if ("availableAmount".equals(name))
     {
-      IntPropertyDescriptor pd = new IntPropertyDescriptor(this, "availableAmount", "Available Amount", true, 1);
-      
-      return pd;
+      return new IntPropertyDescriptor(this, "availableAmount", "Available Amount", true, 1);
     }
     return super.getProperty(name);
   }
@@ -526,9 +482,7 @@ public class WorkItem49
   {
     if ("qualityScore".equals(name))
     {
-      String value = String.valueOf(getQualityScore());
-      
-      return value;
+      return String.valueOf(getQualityScore());
     }
     if ("qualityReason".equals(name)) {
       return getQualityReason();
@@ -558,15 +512,11 @@ public class WorkItem49
     }
     if ("userIDLastNumericValue".equals(name))
     {
-      String value = String.valueOf(getUserIDLastNumericValue());
-      
-      return value;
+      return String.valueOf(getUserIDLastNumericValue());
     }
     if ("availableAmount".equals(name))
     {
-      String value = String.valueOf(getAvailableAmount());
-      
-      return value;
+      return String.valueOf(getAvailableAmount());
     }
     return super.getPropertyValue(name);
   }

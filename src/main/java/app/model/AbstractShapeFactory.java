@@ -7,9 +7,7 @@ public abstract class AbstractShapeFactory extends LinkPersistence {
     @Override
     protected DiagramElement2 createShape(DataNode data) {
         // Every shape made here is a ConcurrentElement, whatever the data holds.
-        var shape = new ConcurrentElement();
-
-        return shape;
+        return new ConcurrentElement();
     }
 
     @Override

@@ -33,9 +33,7 @@ public abstract class ActivityDiagramBase2 extends DiagramElement3 {
 	 */
 	@Override
 	protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
-		XmlElement eltFigure = super.writeAttributes(ctx);
-
-		return eltFigure;
+		return super.writeAttributes(ctx);
 	}
 
 	@Override

@@ -30,9 +30,7 @@ public class EPCControlFlowElement extends Connector {
 	 */
 	@Override
 	protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
-		XmlElement eltFigure = super.writeAttributes(ctx);
-
-		return eltFigure;
+		return super.writeAttributes(ctx);
 	}
 
 	@Override

@@ -25,9 +25,7 @@ public class FlowSpecificationDiagram extends DiagramElement3
      */
     protected XmlElement writeAttributes(WriteContext wc) throws IOException
 	{
-		XmlElement result = super.writeAttributes(wc);
-
-		return result;
+		return super.writeAttributes(wc);
     }
 
 	protected void readFields( XmlElement e, ReadContext r ) throws 

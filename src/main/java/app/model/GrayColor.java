@@ -31,9 +31,8 @@ public class GrayColor extends TypedColor {
    * Only the normalized gray value is compared. Superclass fields are not.
    */
   public boolean equals(Object object) {
-    boolean result = object instanceof GrayColor
+    return object instanceof GrayColor
       && ((GrayColor)object).gray == this.gray;
-    return result;
   }
 
   public int hashCode() {

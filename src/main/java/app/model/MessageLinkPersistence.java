@@ -9,9 +9,7 @@ public class MessageLinkPersistence extends LinkPersistence
 	@Override
 	protected DiagramElement2 createShape(DataNode node) {
 
-		MessageLink _link = new MessageLink();	
-	
-		return _link;
+		return new MessageLink();	
 	}	
 	
 	@Override

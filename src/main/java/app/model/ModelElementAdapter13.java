@@ -480,9 +480,8 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public ModelElementHolder getPmIteration() {
         PmPriority pmPriority = this.element.getPmPriority();
-        ModelElementHolder classifierReference = (ModelElementHolder)
+        return (ModelElementHolder)
                 this.create(pmPriority);
-        return classifierReference;
     }
 
     /**
@@ -524,9 +523,8 @@ public class ModelElementAdapter13 extends ModelElement48
 
     public Association4 getPmDiscipline() {
         PmIteration pmIteration = this.element.getPmIteration();
-        Association4 association4 = (Association4)
+        return (Association4)
                 this.create(pmIteration);
-        return association4;
     }
 
     /**
@@ -572,9 +570,8 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     public AssociationElement getPmCreateDateTime() {
         PmDiscipline pmCreateDate = this.element.getPmDiscipline();
-        AssociationElement associationElement = (AssociationElement)
+        return (AssociationElement)
                 this.create(pmCreateDate);
-        return associationElement;
     }
 
     /**
@@ -658,9 +655,8 @@ public class ModelElementAdapter13 extends ModelElement48
     public ValueSpecification getAnalysisView(int index) {
         ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
         ModelNode2 modelNode2 = analysisViewIds.get(index);
-        ValueSpecification valueSpec = (ValueSpecification)this.create(modelNode2
+        return (ValueSpecification)this.create(modelNode2
         );
-        return valueSpec;
     }
 
     /**

@@ -54,9 +54,8 @@ public class ModelTreeHelper {
 		if ((selection != null)) {
 			DiagramElement4 diagram = selection.getDiagram();
 			if (diagram != null) {
-				DiagramElement2[] peers = collectPeersInContext(
+				return collectPeersInContext(
 						new DiagramElement2[] {selection}, diagram);
-				return peers;
 			}
 		}
 		return new DiagramElement2[0];
@@ -143,9 +142,8 @@ public class ModelTreeHelper {
 		if ((selection != null)) {
 			DiagramElement4 diagram = selection.getDiagram();
 			if (diagram != null) {
-				DiagramElement2[] targets = collectTargetsInContext(
+				return collectTargetsInContext(
 						new DiagramElement2[] {selection}, diagram);
-				return targets;
 			}
 		}
 		return new DiagramElement2[0];

@@ -174,9 +174,7 @@ extends ModelElement {
 
    public StereotypeList getStereotypes() {
 
-      StereotypeList result = this.ensureStereotypes(true);
-
-      return result;
+      return this.ensureStereotypes(true);
 
    }
 

@@ -3610,9 +3610,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			{
 				return null;
 			}
-			XmlElement rootElem = new XmlReader(in, "UTF-8").read();
-
-			return rootElem;
+			return new XmlReader(in, "UTF-8").read();
 
 		}
 		catch (Exception e)

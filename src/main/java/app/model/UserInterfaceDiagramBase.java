@@ -36,9 +36,7 @@ public abstract class UserInterfaceDiagramBase extends DiagramElement3
 
 	   // Adds nothing to the base reading; this override and the two write overrides only
 	   // delegate.
-	   XmlElement parent = super.writeAttributes(context);
- 
-   		return parent;
+	   return super.writeAttributes(context);
 	 }
 	 
   @Override

@@ -26,8 +26,7 @@ public abstract class AbstractArchiMateDiagramFactory extends Connector {
   protected XmlElement writeAttributes(WriteContext writeContext)
            throws IOException {
     // Adds no attributes of its own, so the written form equals the superclass's.
-    XmlElement element = super.writeAttributes(writeContext);
-    return (element);
+    return super.writeAttributes(writeContext);
   }
 
   @Override

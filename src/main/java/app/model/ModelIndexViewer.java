@@ -208,8 +208,7 @@ public class ModelIndexViewer
       // Only the node named content starts expanded.
       String[] initialExpansions = {"content"};
       IndexTreeTableModel ttm = new IndexTreeTableModel(indices, initialExpansions, modelTreeCellRenderer);
-      Component table = TreeTableFactory.createTreeTable(ttm, model, modelTreeCellRenderer);
-      return (table);
+      return TreeTableFactory.createTreeTable(ttm, model, modelTreeCellRenderer);
    }
 
    /**

@@ -889,8 +889,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	}
 
 	public String getPmDiscipline() {
-		String status = model.getUserID();
-		return (status);
+		return model.getUserID();
 	}
 
 	public void setPmAuthor(String value) {
@@ -900,8 +899,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	}
 
 	public String getPmAuthor() {
-		String status = model.getPmAuthor();
-		return (status);
+		return model.getPmAuthor();
 	}
 
 	public void setPmCreateDateTime(String value){
@@ -911,8 +909,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	}
 
 	public String getPmCreateDateTime(){
-		String status = model.getPmCreateDateTime();
-		return(status);
+		return model.getPmCreateDateTime();
 	}
 
 	public void setPmLastModified(String value) {
@@ -922,8 +919,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	}
 
 	public String getPmLastModified() {
-		String status = model.getPmLastModified();
-		return (status);
+		return model.getPmLastModified();
 	}
 
 	public void setUserIdLastNumericValue(int value) {
@@ -933,7 +929,6 @@ public class OperationAttributeAdapter extends ModelElement48 implements ModelOb
 	}
 
 	public int getUserIdLastNumericValue() {
-		int status = model.getUserIDLastNumericValue();
-		return (status);
+		return model.getUserIDLastNumericValue();
 	}
 }

@@ -388,18 +388,12 @@ public abstract class AbstractCall extends ModelElement35 {
         // Other scalar attributes fall back to the current field value, so a missing attribute
         // leaves the value unchanged. Each value goes through its setter, so loading fires change
         // events.
-        String recurrenceCondition = readString(elem, "recurrenceCondition", this.recurrenceCondition);
-        setRecurrenceCondition(recurrenceCondition);
-        String script = readString(elem, "script", this.script);
-        setScript(script);
-        boolean iteration = readBoolean(elem, "iteration", this.iteration);
-        setIteration(iteration);
-        boolean asynchronous = readBoolean(elem, "asynchronous", this.asynchronous);
-        setAsynchronous(asynchronous);
-        int qualityScore = readInt(elem, "qualityScore", this.qualityScore);
-        setQualityScore(qualityScore);
-        String qualityReason = readString(elem, "qualityReason", this.qualityReason);
-        setQualityReason(qualityReason);
+        setRecurrenceCondition(readString(elem, "recurrenceCondition", this.recurrenceCondition));
+        setScript(readString(elem, "script", this.script));
+        setIteration(readBoolean(elem, "iteration", this.iteration));
+        setAsynchronous(readBoolean(elem, "asynchronous", this.asynchronous));
+        setQualityScore(readInt(elem, "qualityScore", this.qualityScore));
+        setQualityReason(readString(elem, "qualityReason", this.qualityReason));
         // A null result means the file has no comments reference, and the list is cleared.
         // Otherwise a fresh list is installed first and then filled, so an empty reference still
         // produces an empty, non-null list.
@@ -413,10 +407,8 @@ public abstract class AbstractCall extends ModelElement35 {
                 this.comments.add(commentsNodes[i]);
             }
         }
-        String documentation = readString(elem, "documentation", this.documentation);
-        setDocumentation(documentation);
-        String documentationPlain = readString(elem, "documentation_plain", this.documentationPlain);
-        setDocumentationPlain(documentationPlain);
+        setDocumentation(readString(elem, "documentation", this.documentation));
+        setDocumentationPlain(readString(elem, "documentation_plain", this.documentationPlain));
         // Same handling as comments: null clears the list, and anything else installs a new list.
         ModelNode2[] voicesNodes = readChildren(elem, context, "voices", (ModelNode2[]) null, true, options);
         if (voicesNodes == null) {
@@ -439,10 +431,8 @@ public abstract class AbstractCall extends ModelElement35 {
                 this.references.add(referencesNodes[i]);
             }
         }
-        String transitFrom = readString(elem, "transitFrom", this.transitFrom);
-        setTransitFrom(transitFrom);
-        String transitTo = readString(elem, "transitTo", this.transitTo);
-        setTransitTo(transitTo);
+        setTransitFrom(readString(elem, "transitFrom", this.transitFrom));
+        setTransitTo(readString(elem, "transitTo", this.transitTo));
         // Unlike the other attributes, the fallback here is null rather than the current field. A
         // file without pmAuthor therefore replaces the constructor's DefaultsProvider value with
         // null.
@@ -450,18 +440,12 @@ public abstract class AbstractCall extends ModelElement35 {
         setPmAuthor(pmAuthor);
         // As with pmAuthor, a missing attribute sets the value to null instead of keeping the
         // default.
-        String pmCreateDateTime = readString(elem, "pmCreateDateTime", (String) null);
-        setPmCreateDateTime(pmCreateDateTime);
-        String pmLastModified = readString(elem, "pmLastModified", this.pmLastModified);
-        setPmLastModified(pmLastModified);
-        String userId = readString(elem, "userID", this.userId);
-        setUserId(userId);
-        int userIdLastNumericValue = readInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
-        setUserIdLastNumericValue(userIdLastNumericValue);
-        String textReferenceString = readString(elem, "textReference_string", this.textReferenceString);
-        setTextReferenceString(textReferenceString);
-        String target = readString(elem, "target", this.target);
-        setTarget(target);
+        setPmCreateDateTime(readString(elem, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(elem, "pmLastModified", this.pmLastModified));
+        setUserId(readString(elem, "userID", this.userId));
+        setUserIdLastNumericValue(readInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue));
+        setTextReferenceString(readString(elem, "textReference_string", this.textReferenceString));
+        setTarget(readString(elem, "target", this.target));
         // Same handling as comments.
         ModelNode2[] argumentsNodes = readChildren(elem, context, "arguments", (ModelNode2[]) null, true, options);
         if (argumentsNodes == null) {
@@ -473,8 +457,7 @@ public abstract class AbstractCall extends ModelElement35 {
                 this.arguments.add(argumentsNodes[i]);
             }
         }
-        int operationType = readInt(elem, "operationType", this.operationType);
-        setOperationType(operationType);
+        setOperationType(readInt(elem, "operationType", this.operationType));
     }
 
     /**

@@ -317,10 +317,8 @@ public abstract class AbstractRequirement2 extends ModelElement35
     protected void loadChildren( XmlElement e, ReadContext context, ReadOptions options ) throws IOException, ParseException
     {
         super.loadChildren( e, context, options );
-        int newQualityScore = readInt( e, qualityScoreKey, qualityScore );
-        setQualityScore( newQualityScore );
-        String newQualityReason = readString( e, qualityReasonKey, qualityReason );
-        setQualityReason( newQualityReason );
+        setQualityScore( readInt( e, qualityScoreKey, qualityScore ) );
+        setQualityReason( readString( e, qualityReasonKey, qualityReason ) );
         // A missing comments child gives null and clears the list. An empty child gives an empty
         // list.
         ModelNode2[] commentsNodes = readChildren( e, context, commentsKey, null, true, options );
@@ -342,10 +340,8 @@ public abstract class AbstractRequirement2 extends ModelElement35
         }
         // Rich and plain documentation are stored and restored separately under different
         // attribute names.
-        String newDocumentation = readString( e, documentationKey, documentation );
-        setDocumentation(  newDocumentation );
-        String newDocumentationPlain = readString( e, "documentation_plain", documentationPlain );
-        setDocumentationPlain( newDocumentationPlain );
+        setDocumentation(  readString( e, documentationKey, documentation ) );
+        setDocumentationPlain( readString( e, "documentation_plain", documentationPlain ) );
         ModelNode2[] votersNodes = readChildren( e, context, voicesKey, null, true, options );
         if( votersNodes == null )
         {
@@ -374,25 +370,17 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 references.add( referencesNodes[ i ] );
             }
         }
-        String newTransitFrom = readString( e, transitFromKey, transitFrom );
-        setTransitFrom( newTransitFrom );
-        String newTransitTo = readString( e, transitToKey, transitTo );
-        setTransitTo( newTransitTo );
+        setTransitFrom( readString( e, transitFromKey, transitFrom ) );
+        setTransitTo( readString( e, transitToKey, transitTo ) );
         // The fallback is null rather than the current value. A saved state without pmAuthor
         // leaves the author null instead of keeping the default from construction.
-        String newPmAuthor = readString( e, pmAuthorKey, null );
-        setPmAuthor( newPmAuthor );
+        setPmAuthor( readString( e, pmAuthorKey, null ) );
         // Same as the author: a missing pmCreateDateTime sets the field to null.
-        String newPmCreateDateTime = readString( e, pmCreateDateTimeKey, null );
-        setPmCreateDateTime( newPmCreateDateTime );
-        String newPmLastModified = readString( e, pmLastModifiedKey, pmLastModified );
-        setPmLastModified( newPmLastModified );
-        String newUserId = readString( e, userIdKey, userId );
-        setUserId( newUserId );
-        int newUserIdLastNumericValue = readInt( e, userIdLastNumericValueKey, userIdLastNumericValue );
-        setUserIdLastNumericValue( newUserIdLastNumericValue );
-        int newWidth = readInt( e, widthKey, width );
-        setWidth( newWidth );
+        setPmCreateDateTime( readString( e, pmCreateDateTimeKey, null ) );
+        setPmLastModified( readString( e, pmLastModifiedKey, pmLastModified ) );
+        setUserId( readString( e, userIdKey, userId ) );
+        setUserIdLastNumericValue( readInt( e, userIdLastNumericValueKey, userIdLastNumericValue ) );
+        setWidth( readInt( e, widthKey, width ) );
     }
 
     /**

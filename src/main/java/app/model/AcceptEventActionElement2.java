@@ -634,24 +634,19 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 		}
 		// Scalar attributes default to the current field value, so a missing attribute keeps what
 		// the element already holds.
-		String val__effect = readString(xml, EFFECT, effect);
-		setEffect(val__effect);
+		setEffect(readString(xml, EFFECT, effect));
 
-		boolean val__mustIsolate = readBoolean(xml, MUST_ISOLATE, mustIsolate);
-		setMustIsolate(val__mustIsolate);
+		setMustIsolate(readBoolean(xml, MUST_ISOLATE, mustIsolate));
 
-		boolean val__leaf = readBoolean(xml, LEAF, leaf);
-		setLeaf(val__leaf);
+		setLeaf(readBoolean(xml, LEAF, leaf));
 
 		TaggedValueList possOwner__taggedValues = (TaggedValueList) readChild(xml, context, TAGGED_VALUES,taggedValues, true, read);
 		if (possOwner__taggedValues != null) {
 			setTaggedValues(possOwner__taggedValues);
 		}
-		int val__qualityScore = readInt(xml, QUALITY_SCORE, qualityScore);
-		setQualityScore(val__qualityScore);
+		setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
 
-		String val__qualityReason = readString(xml, QUALITY_REASON, qualityReason);
-		setQualityReason(val__qualityReason);
+		setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
 
 		ModelNode2[] val__comments = readChildren(xml, context, COMMENTS,(ModelNode2[]) null, true, read);
 		if (val__comments == null) {
@@ -662,11 +657,9 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 			setComments(new CommentList());
 			for (int i=0;i<count;i++) { comments.add(val__comments[i]); }
 		}
-		String val__documentation = readString(xml, DOCUMENTATION, documentation);
-		setDocumentation(val__documentation);
+		setDocumentation(readString(xml, DOCUMENTATION, documentation));
 
-		String val__documentationPlain = readString(xml, "documentation_plain", documentationPlain);
-		setDocumentationPlain(val__documentationPlain);
+		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
 
 		ModelNode2[] val__voices = readChildren(xml, context, VOICES,(ModelNode2[]) null, true, read);
 		if (val__voices == null) {
@@ -686,37 +679,29 @@ public class AcceptEventActionElement2 extends ModelElement implements v.IAccept
 			setReferences(new ReferenceList());
 			for (int i=0;i<count;i++) { references.add(val__references[i]); }
 		}
-		String val__transitFrom = readString(xml, TRANSIT_FROM, transitFrom);
-		setTransitFrom(val__transitFrom);
+		setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
 
-		String val__transitTo = readString(xml, TRANSIT_TO, transitTo);
-		setTransitTo(val__transitTo);
+		setTransitTo(readString(xml, TRANSIT_TO, transitTo));
 
 		// pmAuthor and pmCreateDateTime fall back to null, not to the current value. A file
 		// without these attributes therefore clears the DefaultsProvider values set at
 		// construction. writeFields calls writeAttribute for both without a check, so files it
 		// writes always name them.
-		String val__pmAuthor = readString(xml, PM_AUTHOR, (String) null);
-		setPmAuthor(val__pmAuthor);
+		setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
 
-		String val__pmCreateDateTime = readString(xml, PM_CREATE_DATE_TIME, (String) null);
-		setPmCreateDateTime(val__pmCreateDateTime);
+		setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
 
-		String val__pmLastModified = readString(xml, PM_LAST_MODIFIED, pmLastModified);
-		setPmLastModified(val__pmLastModified);
+		setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
 
-		String val__userId = readString(xml, USER_ID, userId);
-		setUserID(val__userId);
+		setUserID(readString(xml, USER_ID, userId));
 
-		int val__userIdLastNumericValue = readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
-		setUserIDLastNumericValue(val__userIdLastNumericValue);
+		setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 
 		EventElement2 possOwner__trigger = (EventElement2) readChild(xml, context, TRIGGER,trigger, true, read);
 		if (possOwner__trigger != null) {
 			setTrigger(possOwner__trigger);
 		}
-		boolean val__unmarshall = readBoolean(xml, UNMARSHALL, unmarshall);
-		setUnmarshall(val__unmarshall);
+		setUnmarshall(readBoolean(xml, UNMARSHALL, unmarshall));
 	}
 
 	/**

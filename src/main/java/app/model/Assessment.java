@@ -363,10 +363,8 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	      // Tagged values are replaced only when the element is present. A missing element keeps
 	      // the current list.
 	      if (newTaggedValues != null) setTaggedValues(newTaggedValues);
-	      int newTextValue = readInt(element, QUALITY_SCORE_KEY, qualityScoreValue);
-	      setQualityScore(newTextValue);
-	      String _tmpQualityReasonValue = readString(element, QUALITY_REASON_KEY, qualityReasonValue);
-	      setQualityReason(_tmpQualityReasonValue);
+	      setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScoreValue));
+	      setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReasonValue));
 			// Unlike tagged values, a missing comments element clears the list to null.
 			ModelNode2[] comnts = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
 			if (comnts == null) {
@@ -380,11 +378,9 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 					this.commentsContainer.add(comnts[i]);
 				}
 			}
-	      String _tmpDocumentationValue = readString(element, DOCUMENTATION_KEY, documentationValue);
-	      setDocumentation(_tmpDocumentationValue);
+	      setDocumentation(readString(element, DOCUMENTATION_KEY, documentationValue));
 	      // load plain documentation
-	      String _tmpDocumentationPlain = readString(element, "documentation_plain", documentationPlainValue);
-	      setDocumentationPlain(_tmpDocumentationPlain);
+	      setDocumentationPlain(readString(element, "documentation_plain", documentationPlainValue));
 			ModelNode2[] vcs = readChildren(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
 			if (vcs == null) {
 				setVoices ((VoiceList)null);
@@ -405,22 +401,15 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 					this.referencesContainer.add(refs[i]);
 				}
 			}
-	      String _tmpTransitFromValue = readString(element, TRANSIT_FROM_KEY, transitFromValue);
-	      setTransitFrom(_tmpTransitFromValue);
-	      String _tmpTransitToValue = readString(element, TRANSIT_TO_KEY, transitToValue);
-	      setTransitTo(_tmpTransitToValue);
+	      setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFromValue));
+	      setTransitTo(readString(element, TRANSIT_TO_KEY, transitToValue));
 	      // The null fallback means a file without this attribute clears the author set by the
 	      // constructor.
-	      String _tmpPmAuthorValue = readString(element, PM_AUTHOR_KEY, (String)null);
-	      setPmAuthor(_tmpPmAuthorValue);
-	      String _tmpPmCreateDateTimeValue = readString(element, PM_CREATE_DATE_TIME_KEY, (String)null);
-	      setPmCreateDateTime(_tmpPmCreateDateTimeValue);
-	      String _tmpPmLastModifiedValue = readString(element, PM_LAST_MODIFIED_KEY, pmLastModifiedValue);
-	      setPmLastModified(_tmpPmLastModifiedValue);
-	      String _tmpUserIDValue = readString(element, USER_ID_KEY, userIDValue);
-	      setUserID(_tmpUserIDValue);
-	      int _tmpUserIDLastNumericValue = readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
-	      setUserIDLastNumericValue(_tmpUserIDLastNumericValue);
+	      setPmAuthor(readString(element, PM_AUTHOR_KEY, (String)null));
+	      setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String)null));
+	      setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModifiedValue));
+	      setUserID(readString(element, USER_ID_KEY, userIDValue));
+	      setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 	    }
 
 	  /**

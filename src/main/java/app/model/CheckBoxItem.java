@@ -372,10 +372,8 @@ public abstract class CheckBoxItem extends ModelElement35
 		// Every read passes the current field as its default, so a key missing from the node
 		// leaves that property unchanged. pmAuthor and pmCreateDateTime are the exception.
 		super.loadChildren(node, context, options);
-		int qualityScore = readInt(node, QUALITY_SCORE_KEY, this.qualityScore);
-		setQualityScore(qualityScore);
-		String qualityReason = readString(node, QUALITY_REASON_KEY, this.qualityReason);
-		setQualityReason(qualityReason);
+		setQualityScore(readInt(node, QUALITY_SCORE_KEY, this.qualityScore));
+		setQualityReason(readString(node, QUALITY_REASON_KEY, this.qualityReason));
 		// readChildren is given null as its default, so a node without a comments entry clears the
 		// list rather than keeping it.
 		ModelNode2[] comments = readChildren(node, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
@@ -398,8 +396,7 @@ public abstract class CheckBoxItem extends ModelElement35
 		}
 		// The rich text is applied before the plain text. Both setters fire DOCUMENTATION_KEY
 		// events.
-		String documentationText = readString(node, DOCUMENTATION_KEY, this.documentationText);
-		setDocumentation(documentationText);
+		setDocumentation(readString(node, DOCUMENTATION_KEY, this.documentationText));
 		setDocumentationPlain(readString(node, "documentation_plain", documentation));
 		ModelNode2[] voices = readChildren(node, context, VOICES_KEY, (ModelNode2[]) null, true, options);
 		if (voices == null)
@@ -431,28 +428,20 @@ public abstract class CheckBoxItem extends ModelElement35
 				collectionValue.add(references[i]);
 			}
 		}
-		String transitFrom = readString(node, TRANSIT_FROM_KEY, this.transitFrom);
-		setTransitFrom(transitFrom);
-		String transitTo = readString(node, TRANSIT_TO_KEY, this.transitTo);
-		setTransitTo(transitTo);
+		setTransitFrom(readString(node, TRANSIT_FROM_KEY, this.transitFrom));
+		setTransitTo(readString(node, TRANSIT_TO_KEY, this.transitTo));
 
 		// These are read with a null default, so a node without these keys clears the constructor
 		// defaults. For example, a node without pmAuthor loads with pmAuthor null, not the default
 		// author.
 		setPmAuthor(readString(node, PM_AUTHOR_KEY, (String) null));
 		setPmCreateDateTime(readString(node, PM_CREATE_DATE_TIME_KEY, (String) null));
-		String pmLastModified = readString(node, PM_LAST_MODIFIED_KEY, this.pmLastModified);
-		setPmLastModified(pmLastModified);
-		String userID = readString(node, USER_ID_KEY, this.userID);
-		setUserID(userID);
-		int userIDLastNumericValue = readInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
-		setUserIDLastNumericValue(userIDLastNumericValue);
-		String caption = readString(node, CAPTION_KEY, this.caption);
-		setCaption(caption);
-		String mnemonic = readString(node, MNEMONIC_KEY, this.mnemonic);
-		setMnemonic(mnemonic);
-		boolean selected = readBoolean(node, SELECTED_KEY, this.selected);
-		setSelected(selected);
+		setPmLastModified(readString(node, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+		setUserID(readString(node, USER_ID_KEY, this.userID));
+		setUserIDLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
+		setCaption(readString(node, CAPTION_KEY, this.caption));
+		setMnemonic(readString(node, MNEMONIC_KEY, this.mnemonic));
+		setSelected(readBoolean(node, SELECTED_KEY, this.selected));
 	}
 
 	@Override

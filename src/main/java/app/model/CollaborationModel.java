@@ -363,10 +363,8 @@ public class CollaborationModel extends ModelElement implements v.IArchiMateBusi
         if (taggedValuesPropInst != null) {
             this.setTaggedValues(taggedValuesPropInst);
         }
-        int qualityScoreRead = this.readInt(xmlElem, QUALITY_SCORE, this.qualityScore);
-        this.setQualityScore(qualityScoreRead);
-        String qualityReasonLocalRead = this.readString(xmlElem, QUALITY_REASON, this.qualityReason);
-        this.setQualityReason(qualityReasonLocalRead);
+        this.setQualityScore(this.readInt(xmlElem, QUALITY_SCORE, this.qualityScore));
+        this.setQualityReason(this.readString(xmlElem, QUALITY_REASON, this.qualityReason));
         ModelNode2[] elements = this.readChildren(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, rOpts);
         if (elements == null) {
             this.setComments((CommentList) null);
@@ -379,10 +377,8 @@ public class CollaborationModel extends ModelElement implements v.IArchiMateBusi
                 this.comments.add(elements[i]);
             }
         }
-        String documentationLocalRead = this.readString(xmlElem, DOCUMENTATION, this.documentation);
-        this.setDocumentation(documentationLocalRead);
-        String documentationPlainLocalRead = this.readString(xmlElem, "documentation_plain", this.documentationPlain);
-        this.setDocumentationPlain(documentationPlainLocalRead);
+        this.setDocumentation(this.readString(xmlElem, DOCUMENTATION, this.documentation));
+        this.setDocumentationPlain(this.readString(xmlElem, "documentation_plain", this.documentationPlain));
         elements = this.readChildren(xmlElem, context, VOICES, (ModelNode2[]) null, true, rOpts);
         if (elements == null) {
             this.setVoices((VoiceList) null);
@@ -403,23 +399,16 @@ public class CollaborationModel extends ModelElement implements v.IArchiMateBusi
                 this.references.add(elements[i]);
             }
         }
-        String transitFromLocalRead = this.readString(xmlElem, TRANSIT_FROM, this.transitFrom);
-        this.setTransitFrom(transitFromLocalRead);
-        String transitToLocalRead = this.readString(xmlElem, TRANSIT_TO, this.transitTo);
-        this.setTransitTo(transitToLocalRead);
+        this.setTransitFrom(this.readString(xmlElem, TRANSIT_FROM, this.transitFrom));
+        this.setTransitTo(this.readString(xmlElem, TRANSIT_TO, this.transitTo));
         // Author and create time are read with a null default, not the current value. A file that
         // lacks them clears the field instead of keeping the DefaultsProvider value. This matches
         // writeProperties, which always writes both.
-        String pmAuthorLocalRead = this.readString(xmlElem, PM_AUTHOR, (String) null);
-        this.setPmAuthor(pmAuthorLocalRead);
-        String pmCreateDateTimeLocalRead = this.readString(xmlElem, PM_CREATE_DATE_TIME, (String) null);
-        this.setPmCreateDateTime(pmCreateDateTimeLocalRead);
-        String pmLastModifiedLocalRead = this.readString(xmlElem, PM_LAST_MODIFIED, this.pmLastModified);
-        this.setPmLastModified(pmLastModifiedLocalRead);
-        String userIDLocalRead = this.readString(xmlElem, USER_ID, this.userID);
-        this.setUserID(userIDLocalRead);
-        int userIDLastNumericValueRead = this.readInt(xmlElem, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
-        this.setUserIDLastNumericValue(userIDLastNumericValueRead);
+        this.setPmAuthor(this.readString(xmlElem, PM_AUTHOR, (String) null));
+        this.setPmCreateDateTime(this.readString(xmlElem, PM_CREATE_DATE_TIME, (String) null));
+        this.setPmLastModified(this.readString(xmlElem, PM_LAST_MODIFIED, this.pmLastModified));
+        this.setUserID(this.readString(xmlElem, USER_ID, this.userID));
+        this.setUserIDLastNumericValue(this.readInt(xmlElem, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
     }
 
     @Override

@@ -372,14 +372,12 @@ public class ElementProperties19
         
         // Read the mustIsolate
         {
-            boolean value = readBoolean(el, KEY_MUST_ISOLATE, mustIsolate);
-            setMustIsolate(value);
+            setMustIsolate(readBoolean(el, KEY_MUST_ISOLATE, mustIsolate));
         }
         
         // Read the leaf
         {
-            boolean value = readBoolean(el, KEY_LEAF, leaf);
-            setLeaf(value);
+            setLeaf(readBoolean(el, KEY_LEAF, leaf));
         }
         
         // Read the taggedValues
@@ -393,14 +391,12 @@ public class ElementProperties19
         
         // Read the qualityScore
         {
-            int value = readInt(el, KEY_QUALITY_SCORE, qualityScore);
-            setQualityScore(value);
+            setQualityScore(readInt(el, KEY_QUALITY_SCORE, qualityScore));
         }
         
         // Read the qualityReason
         {
-            String value = readString(el, KEY_QUALITY_REASON, qualityReason);
-            setQualityReason(value);
+            setQualityReason(readString(el, KEY_QUALITY_REASON, qualityReason));
         }
         
         // Read the comments
@@ -424,16 +420,14 @@ public class ElementProperties19
         
         // Read the documentation
         {
-            String value = readString(el, KEY_DOCUMENTATION, documentation);
-            setDocumentation(value);
+            setDocumentation(readString(el, KEY_DOCUMENTATION, documentation));
         }
         
         // Read the plain documentation
         {
             // The attribute name "documentation_plain" is a literal rather than a KEY_ constant
             // and must match the one in writeAttributes.
-            String value = readString(el, "documentation_plain", documentationPlain);
-            setDocumentationPlain(value);
+            setDocumentationPlain(readString(el, "documentation_plain", documentationPlain));
         }
         
         // Read the voices
@@ -472,58 +466,49 @@ public class ElementProperties19
         
         // Read the transitFrom
         {
-            String value = readString(el, KEY_TRANSIT_FROM, transitFrom);
-            setTransitFrom(value);
+            setTransitFrom(readString(el, KEY_TRANSIT_FROM, transitFrom));
         }
         
         // Read the transitTo
         {
-            String value = readString(el, KEY_TRANSIT_TO, transitTo);
-            setTransitTo(value);
+            setTransitTo(readString(el, KEY_TRANSIT_TO, transitTo));
         }
         
         // Read the pmAuthor
         {
             // The fallback is null, not pmAuthor, so a file without this attribute clears the
             // author set at construction. The same holds for pmCreateDateTime below.
-            String value = readString(el, KEY_PM_AUTHOR, (String)null);
-            setPmAuthor(value);
+            setPmAuthor(readString(el, KEY_PM_AUTHOR, (String)null));
         }
         
         // Read the pmCreateDateTime
         {
-            String value = readString(el, KEY_PM_CREATE_DATE_TIME, (String)null);
-            setPmCreateDateTime(value);
+            setPmCreateDateTime(readString(el, KEY_PM_CREATE_DATE_TIME, (String)null));
         }
         
         // Read the pmLastModified
         {
-            String value = readString(el, KEY_PM_LAST_MODIFIED, pmLastModified);
-            setPmLastModified(value);
+            setPmLastModified(readString(el, KEY_PM_LAST_MODIFIED, pmLastModified));
         }
         
         // Read the userID
         {
-            String value = readString(el, KEY_USER_ID, userID);
-            setUserID(value);
+            setUserID(readString(el, KEY_USER_ID, userID));
         }
         
         // Read the userIDLastNumericValue
         {
-            int value = readInt(el, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-            setUserIDLastNumericValue(value);
+            setUserIDLastNumericValue(readInt(el, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
         }
         
         // Read the joinSpec
         {
-            String value = readString(el, KEY_JOIN_SPEC, joinSpec);
-            setJoinSpec(value);
+            setJoinSpec(readString(el, KEY_JOIN_SPEC, joinSpec));
         }
         
         // Read the combineDuplicate
         {
-            boolean value = readBoolean(el, KEY_COMBINE_DUPLICATE, combineDuplicate);
-            setCombineDuplicate(value);
+            setCombineDuplicate(readBoolean(el, KEY_COMBINE_DUPLICATE, combineDuplicate));
         }
         
     }
@@ -558,8 +543,7 @@ public class ElementProperties19
             else
             {
                 int i, c = children.length;
-                StereotypeList list = new StereotypeListImpl(this);
-                setStereotypes(list);
+                setStereotypes(new StereotypeListImpl(this));
                 for(i = 0; i < c; i++)
                     stereotypes.addElement(children[i]);
             }

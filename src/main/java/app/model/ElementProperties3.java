@@ -361,10 +361,8 @@ public class ElementProperties3 extends ModelElement {
     if (o != null) {
       setTaggedValueSet(o);
     }
-    int q = readInt(s, QUALITY_SCORE_KEY, qualityScore);
-    setQualityScore(q);
-    String r = readString(s, QUALITY_REASON_KEY, qualityReason);
-    setQualityReason(r);
+    setQualityScore(readInt(s, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(s, QUALITY_REASON_KEY, qualityReason));
     // Having no comment children gives a null list. Otherwise a new list is installed first and
     // entries are added to it afterwards, so the setter's per-entry loop does not cover them.
     // Voices and references below follow the same steps.
@@ -413,8 +411,7 @@ public class ElementProperties3 extends ModelElement {
     setPmLastModified(d);
     d = readString(s, USER_ID_KEY, userId);
     setUserId(d);
-    int v = readInt(s, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
-    setUserIdLastNumericValue(v);
+    setUserIdLastNumericValue(readInt(s, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
     d = readString(s, GUARD_CONDITION_KEY, guardCondition);
     setGuardCondition(d);
     setExpression(readString(s, EXPRESSION_KEY, expression));

@@ -377,10 +377,8 @@ public class ModelElement10 extends ModelElement35 {
         if (prev != null) {
             setTaggedValues(prev);
         }
-        final int prevQualityScore = readInt(elem, QUALITY_SCORE, qualityScore);
-        setQualityScore(prevQualityScore);
-        final String prevQualityReason = readString(elem, QUALITY_REASON, qualityReason);
-        setQualityReason(prevQualityReason);
+        setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
         // An absent entry sets comments to null, and getComments recreates an empty list later.
         // When entries are present, a fresh list is installed empty and filled through add
         // afterwards. The node loop in setComments therefore runs over no nodes at this point.
@@ -395,10 +393,8 @@ public class ModelElement10 extends ModelElement35 {
                 comments.add(nodes[i]);
             }
         }
-        final String prevDocumentation = readString(elem, DOCUMENTATION, documentation);
-        setDocumentation(prevDocumentation);
-        final String prevPlainDocumentation = readString(elem, "documentation_plain", plainDocumentation);
-        setPlainDocumentation(prevPlainDocumentation);
+        setDocumentation(readString(elem, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(elem, "documentation_plain", plainDocumentation));
         nodes = readChildren(elem, context, VOICES, (ModelNode2[])null, true, options);
         if (nodes == null) {
             setVoices((VoiceList)null);
@@ -421,22 +417,15 @@ public class ModelElement10 extends ModelElement35 {
                 references.add(nodes[i]);
             }
         }
-        final String prevTransitFrom = readString(elem, TRANSIT_FROM, transitFrom);
-        setTransitFrom(prevTransitFrom);
-        final String prevTransitTo = readString(elem, TRANSIT_TO, transitTo);
-        setTransitTo(prevTransitTo);
+        setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(elem, TRANSIT_TO, transitTo));
         // The fallback is null, not the current value. See buildSaveStateInner, which always
         // writes this entry.
-        final String prevPmAuthor = readString(elem, PM_AUTHOR, (String)null);
-        setPmAuthor(prevPmAuthor);
-        final String prevPmCreateDateTime = readString(elem, PM_CREATE_DATE_TIME, (String)null);
-        setPmCreateDateTime(prevPmCreateDateTime);
-        final String prevPmLastModified = readString(elem, PM_LAST_MODIFIED, pmLastModified);
-        setPmLastModified(prevPmLastModified);
-        final String prevUserId = readString(elem, USER_ID, userID);
-        setUserId(prevUserId);
-        final int prevUserIDLastNumericValue = readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-        setUserIDLastNumericValue(prevUserIDLastNumericValue);
+        setPmAuthor(readString(elem, PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(elem, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
     }
     
     @Override

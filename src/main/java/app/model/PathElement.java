@@ -361,11 +361,9 @@ public class PathElement extends ModelElement {
     // A missing taggedValues child keeps the current list rather than clearing it.
     if (nTaggedValues != null) setTaggedValues(nTaggedValues);
 
-    int nQualityScore = readInt(node, qualityScoreKey, qualityScore);
-    setQualityScore(nQualityScore);
+    setQualityScore(readInt(node, qualityScoreKey, qualityScore));
 
-    String nQualityReason = readString(node, qualityReasonKey, qualityReason);
-    setQualityReason(nQualityReason);
+    setQualityReason(readString(node, qualityReasonKey, qualityReason));
 
     // A missing comments element sets the list to null. A present one, even with zero children,
     // gives an empty non-null list.
@@ -382,11 +380,9 @@ public class PathElement extends ModelElement {
       }
     }
 
-    String nDocumentation = readString(node, documentationKey, documentation);
-    setDocumentation(nDocumentation);
+    setDocumentation(readString(node, documentationKey, documentation));
 
-    String nDocumentationPlain = readString(node, "documentation_plain", documentationPlain);
-    setDocumentationPlain(nDocumentationPlain);
+    setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
 
     ModelNode2[] nVoices = readChildren(node, ctx, voicesKey, (ModelNode2[]) null, true, options);
     if (nVoices == null) {
@@ -410,29 +406,22 @@ public class PathElement extends ModelElement {
       }
     }
 
-    String nTransitFrom = readString(node, transitFromKey, transitFrom);
-    setTransitFrom(nTransitFrom);
+    setTransitFrom(readString(node, transitFromKey, transitFrom));
 
-    String nTransitTo = readString(node, transitToKey, transitTo);
-    setTransitTo(nTransitTo);
+    setTransitTo(readString(node, transitToKey, transitTo));
 
     // Falls back to null, not to the current value. A file without pmAuthor therefore clears the
     // constructor's default author.
-    String nPmAuthor = readString(node, pmAuthorKey, (String) null);
-    setPmAuthor(nPmAuthor);
+    setPmAuthor(readString(node, pmAuthorKey, (String) null));
 
     // Same null fallback as pmAuthor. A missing attribute clears the create time.
-    String nPmCreateDateTime = readString(node, pmCreateDateTimeKey, (String) null);
-    setPmCreateDateTime(nPmCreateDateTime);
+    setPmCreateDateTime(readString(node, pmCreateDateTimeKey, (String) null));
 
-    String nPmLastModified = readString(node, pmLastModifiedKey, pmLastModified);
-    setPmLastModified(nPmLastModified);
+    setPmLastModified(readString(node, pmLastModifiedKey, pmLastModified));
 
-    String nUserId = readString(node, userIdKey, userId);
-    setUserId(nUserId);
+    setUserId(readString(node, userIdKey, userId));
 
-    int nUserIdLastNumericValue = readInt(node, userIdLastNumericValueKey, userIdLastNumericValue);
-    setUserIdLastNumericValue(nUserIdLastNumericValue);
+    setUserIdLastNumericValue(readInt(node, userIdLastNumericValueKey, userIdLastNumericValue));
 
   }
 

@@ -803,12 +803,10 @@ public abstract class ProcessElement10 extends ModelElement35
         {
             // The current value is the fallback, so a missing attribute keeps it. A fresh element,
             // for example, keeps the score at -1.
-            int n = readInt(e, QUALITY_SCORE, qualityScore);
-            setQualityScore(n);
+            setQualityScore(readInt(e, QUALITY_SCORE, qualityScore));
         }
         {
-            String s = readString(e, QUALITY_REASON, qualityReason);
-            setQualityReason(s);
+            setQualityReason(readString(e, QUALITY_REASON, qualityReason));
         }
         {
             ModelNode2[] children = readChildren(e, context, COMMENTS, (ModelNode2[])null,
@@ -834,8 +832,7 @@ public abstract class ProcessElement10 extends ModelElement35
             setDocumentation(s);
         } 
         {
-            String s = readString(e, "documentation_plain", documentationPlain);
-            setDocumentationPlain(s);
+            setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
         }
         {
             ModelNode2[] children = readChildren(e, context, VOICES, (ModelNode2[])null,
@@ -872,35 +869,28 @@ public abstract class ProcessElement10 extends ModelElement35
 	        }
         }
         {
-            String s = readString(e, TRANSIT_FROM, transitFrom);
-            setTransitFrom(s);
+            setTransitFrom(readString(e, TRANSIT_FROM, transitFrom));
         }
         {
-            String s = readString(e, TRANSIT_TO, transitTo);
-            setTransitTo(s);
+            setTransitTo(readString(e, TRANSIT_TO, transitTo));
         }
         {
             // The fallback is null, not the current value. An element without this attribute sets
             // pmAuthor to null and replaces the DefaultsProvider default.
-            String s = readString(e, PM_AUTHOR, (String)null);
-            setPmAuthor(s);
+            setPmAuthor(readString(e, PM_AUTHOR, (String)null));
         }
         {
             // The fallback is null here as well, so a missing attribute clears the creation time.
-            String s = readString(e, PM_CREATE_DATE_TIME, (String)null);
-            setPmCreateDateTime(s);
+            setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String)null));
         }
         {
-            String s = readString(e, PM_LAST_MODIFIED, pmLastModified);
-            setPmLastModified(s);
+            setPmLastModified(readString(e, PM_LAST_MODIFIED, pmLastModified));
         }
         {
-            String s = readString(e, USER_ID, userID);
-            setUserID(s);
+            setUserID(readString(e, USER_ID, userID));
         }
         {
-            int n = readInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-            setUserIDLastNumericValue(n);
+            setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
         }
         // The result passes through setResult, so a stored node of an unaccepted type is dropped
         // without error.

@@ -374,14 +374,12 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 		{
 			// Most attributes are read with the current value as the default. A missing attribute
 			// therefore leaves the field as it was.
-			int val = readInt(el, qualityScoreKey, qualityScore);
-			setQualityScore(val);
+			setQualityScore(readInt(el, qualityScoreKey, qualityScore));
 		}
 
 
 		{
-			String val = readString(el, qualityReasonKey, qualityReason);
-			setQualityReason(val);
+			setQualityReason(readString(el, qualityReasonKey, qualityReason));
 		}
 
 		// readElements returns null when the element is absent, which clears the list. An empty
@@ -398,14 +396,12 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 		}
 		}
 		{
-			String val = readString(el, documentationKey, documentation);
-			setDocumentation(val);
+			setDocumentation(readString(el, documentationKey, documentation));
 		}
 
 
 		{
-			String val = readString(el, "documentation_plain", documentationPlain);
-			setDocumentationPlain(val);
+			setDocumentationPlain(readString(el, "documentation_plain", documentationPlain));
 		}
 
 		nodes = readChildren(el, reader, voicesKey, (ModelNode2[]) null, true, options);
@@ -430,44 +426,37 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 		}
 		}
 		{
-			String val = readString(el, transitFromKey, transitFrom);
-			setTransitFrom(val);
+			setTransitFrom(readString(el, transitFromKey, transitFrom));
 		}
 
 
 		{
-			String val = readString(el, transitToKey, transitTo);
-			setTransitTo(val);
+			setTransitTo(readString(el, transitToKey, transitTo));
 		}
 
 
 		{
 			// Author and create time default to null instead. A missing attribute clears the value
 			// set at construction from DefaultsProvider.
-			String val = readString(el, pmAuthorKey, (String) null);
-			setPmAuthor(val);
+			setPmAuthor(readString(el, pmAuthorKey, (String) null));
 		}
 
 		{
-			String val = readString(el, pmCreateDateTimeKey, (String) null);
-			setPmCreateDateTime(val);
+			setPmCreateDateTime(readString(el, pmCreateDateTimeKey, (String) null));
 		}
 
 		{
-			String val = readString(el, pmLastModifiedKey, pmLastModified);
-			setPmLastModified(val);
+			setPmLastModified(readString(el, pmLastModifiedKey, pmLastModified));
 		}
 
 
 		{
-			String val = readString(el, userIdKey, userId);
-			setUserId(val);
+			setUserId(readString(el, userIdKey, userId));
 		}
 
 
 		{
-			int val = readInt(el, userIdLastNumericValueKey, userIdLastNumericValue);
-			setUserIdLastNumericValue(val);
+			setUserIdLastNumericValue(readInt(el, userIdLastNumericValueKey, userIdLastNumericValue));
 		}
 
 		nodes = readChildren(el, reader, gatesKey, (ModelNode2[]) null, true, options);
@@ -481,14 +470,12 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 		}
 		}
 		{
-			String val = readString(el, incomingConditionKey, incomingCondition);
-			setIncomingCondition(val);
+			setIncomingCondition(readString(el, incomingConditionKey, incomingCondition));
 		}
 
 
 		{
-			String val = readString(el, outgoingConditionKey, outgoingCondition);
-			setOutgoingCondition(val);
+			setOutgoingCondition(readString(el, outgoingConditionKey, outgoingCondition));
 		}
 
 	}
@@ -663,23 +650,19 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 		 if (commentsKey.equals(propName)) {
 			 // A non-null col is copied into a new typed list and must be an ElementList, or the
 			 // cast throws ClassCastException. null clears the collection.
-			 CommentList nl = (col == null) ? null : new CommentList((ElementList3)col);
-			 setComments(nl);
+			 setComments((col == null) ? null : new CommentList((ElementList3)col));
 			 return true;
 		 }
 		 else if (voicesKey.equals(propName)) {
-			 VoiceList nl = (col == null) ? null : new VoiceList((ElementList3)col);
-			 setVoices(nl);
+			 setVoices((col == null) ? null : new VoiceList((ElementList3)col));
 			 return true;
 		 }
 		 else if (referencesKey.equals(propName)) {
-			 ReferenceList nl = (col == null) ? null : new ReferenceList((ElementList3)col);
-			 setReferences(nl);
+			 setReferences((col == null) ? null : new ReferenceList((ElementList3)col));
 			 return true;
 		 }
 		 else if (gatesKey.equals(propName)) {
-			 GateList nl = (col == null) ? null : new GateList((ElementList3)col);
-			 setGates(nl);
+			 setGates((col == null) ? null : new GateList((ElementList3)col));
 			 return true;
 		 }
 
@@ -710,23 +693,19 @@ public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 	@Override
 	public boolean addCollectionProperty(String propName, ElementReference col) {
 		if (commentsKey.equals(propName)) {
-			CommentList nl = (col == null) ? null : new CommentList((ElementList3)col);
-			setComments(nl);
+			setComments((col == null) ? null : new CommentList((ElementList3)col));
 			return true;
 		}
 		else if (voicesKey.equals(propName)) {
-			VoiceList nl = (col == null) ? null : new VoiceList((ElementList3)col);
-			setVoices(nl);
+			setVoices((col == null) ? null : new VoiceList((ElementList3)col));
 			return true;
 		}
 		else if (referencesKey.equals(propName)) {
-			ReferenceList nl = (col == null) ? null : new ReferenceList((ElementList3)col);
-			setReferences(nl);
+			setReferences((col == null) ? null : new ReferenceList((ElementList3)col));
 			return true;
 		}
 		else if (gatesKey.equals(propName)) {
-			GateList nl = (col == null) ? null : new GateList((ElementList3)col);
-			setGates(nl);
+			setGates((col == null) ? null : new GateList((ElementList3)col));
 			return true;
 		}
 

@@ -507,8 +507,7 @@ public class ProjectElement32 extends ModelElement35 {
         // value already held (-1 for a new element's score).
         setQualityScore(readInt(xml, QUALITY_SCORE_KEY, qualityScore));
         {
-            String child = readString(xml, QUALITY_REASON_KEY, qualityReason);
-            setQualityReason(child);
+            setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
         }
         {
             // A null result sets the property to null rather than to an empty list. Otherwise the
@@ -558,13 +557,11 @@ public class ProjectElement32 extends ModelElement35 {
         {
             // A null default, unlike the other scalar reads: when the file has no author, the
             // author becomes null rather than keeping the construction-time default.
-            String child = readString(xml, PM_AUTHOR_KEY, (String) null);
-            setPmAuthor(child);
+            setPmAuthor(readString(xml, PM_AUTHOR_KEY, (String) null));
         }
         {
             // As for the author, a missing element sets the creation time to null.
-            String child = readString(xml, PM_CREATE_DATE_TIME_KEY, (String) null);
-            setPmCreateDateTime(child);
+            setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME_KEY, (String) null));
         }
         setPmLastModified(readString(xml, PM_LAST_MODIFIED_KEY, pmLastModified));
         setUserID(readString(xml, USER_ID_KEY, userID));

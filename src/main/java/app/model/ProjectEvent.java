@@ -322,10 +322,8 @@ public class ProjectEvent extends ModelElement
       setTaggedValues(objTaggedValues);
     // The current value is passed as the fallback for the plain attributes, so one that is missing
     // leaves its field unchanged.
-    int objQualityScore = readInt(input, QUALITY_SCORE, qualityScore);
-    setQualityScore(objQualityScore);
-    String objQualityReason = readString(input, QUALITY_REASON, qualityReason);
-    setQualityReason(objQualityReason);
+    setQualityScore(readInt(input, QUALITY_SCORE, qualityScore));
+    setQualityReason(readString(input, QUALITY_REASON, qualityReason));
     ModelNode2[] objComments = readChildren(input, context, COMMENTS, (ModelNode2[])null, true, options);
     // An absent comments child clears any existing list instead of keeping it.
     if(objComments == null)
@@ -339,10 +337,8 @@ public class ProjectEvent extends ModelElement
       for(int i = 0; i < size; i++)
         comments.add(objComments[i]);
     }
-    String objDocumentation = readString(input, DOCUMENTATION, documentation);
-    setDocumentation(objDocumentation);
-    String objDocumentationPlain = readString(input, "documentation_plain", documentationPlain);
-    setDocumentationPlain(objDocumentationPlain);
+    setDocumentation(readString(input, DOCUMENTATION, documentation));
+    setDocumentationPlain(readString(input, "documentation_plain", documentationPlain));
     ModelNode2[] objVoices = readChildren(input, context, VOICES, (ModelNode2[])null, true, options);
     if(objVoices == null)
       setVoices(null);
@@ -365,22 +361,15 @@ public class ProjectEvent extends ModelElement
       for(int i = 0; i < size; i++)
         references.add(objReferences[i]);
     }
-    String objTransitFrom = readString(input, TRANSIT_FROM, transitFrom);
-    setTransitFrom(objTransitFrom);
-    String objTransitTo = readString(input, TRANSIT_TO, transitTo);
-    setTransitTo(objTransitTo);
+    setTransitFrom(readString(input, TRANSIT_FROM, transitFrom));
+    setTransitTo(readString(input, TRANSIT_TO, transitTo));
     // No fallback to the current value for these two. A missing attribute sets the author and
     // create time to null, unlike the fields above and below, which pass their current value.
-    String objPmAuthor = readString(input, PM_AUTHOR, (String)null);
-    setPmAuthor(objPmAuthor);
-    String objPmCreateDateTime = readString(input, PM_CREATE_DATE_TIME, (String)null);
-    setPmCreateDateTime(objPmCreateDateTime);
-    String objPmLastModifiedDate = readString(input, PM_LAST_MODIFIED, pmLastModified);
-    setPmLastModified(objPmLastModifiedDate);
-    String objUserID = readString(input, USER_ID, userId);
-    setUserId(objUserID);
-    int objUserIDLastNumericValue = readInt(input, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
-    setUserIdLastNumericValue(objUserIDLastNumericValue);
+    setPmAuthor(readString(input, PM_AUTHOR, (String)null));
+    setPmCreateDateTime(readString(input, PM_CREATE_DATE_TIME, (String)null));
+    setPmLastModified(readString(input, PM_LAST_MODIFIED, pmLastModified));
+    setUserId(readString(input, USER_ID, userId));
+    setUserIdLastNumericValue(readInt(input, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
   }
 
   @Override

@@ -319,10 +319,8 @@ public class ProjectManagedElement extends ModelElement {
         if (tempTaggedValues != null) {
             setTaggedValues(tempTaggedValues);
         }
-        int tempQualityScore = readInt(element, "qualityScore", this.qualityScore);
-        setQualityScore(tempQualityScore);
-        String tempQualityReason = readString(element, "qualityReason", this.qualityReason);
-        setQualityReason(tempQualityReason);
+        setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+        setQualityReason(readString(element, "qualityReason", this.qualityReason));
         // An absent child leaves the list null rather than empty. Otherwise a fresh, empty list is
         // installed through the setter first, and the loaded items are added to it afterwards.
         ModelNode2[] tempComments = readChildren(element, xmlReader, "comments", (ModelNode2[]) null, true, options);
@@ -337,12 +335,10 @@ public class ProjectManagedElement extends ModelElement {
                 this.comments.add(tempComments[i]);
             }
         }
-        String tempDocumentation = readString(element, "documentation", this.documentation);
-        setDocumentation(tempDocumentation);
+        setDocumentation(readString(element, "documentation", this.documentation));
         // The stored attribute name is documentation_plain, unlike the property key
         // "documentation" used by the accessors.
-        String tempDocumentationPlain = readString(element, "documentation_plain", this.documentationPlain);
-        setDocumentationPlain(tempDocumentationPlain);
+        setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
         ModelNode2[] tempVoices = readChildren(element, xmlReader, "voices", (ModelNode2[]) null, true, options);
         if (tempVoices == null) {
             setVoices((VoiceList) null);
@@ -363,26 +359,19 @@ public class ProjectManagedElement extends ModelElement {
                 this.references.add(tempReferences[i3]);
             }
         }
-        String tempTransitFrom = readString(element, "transitFrom", this.transitFrom);
-        setTransitFrom(tempTransitFrom);
-        String tempTransitTo = readString(element, "transitTo", this.transitTo);
-        setTransitTo(tempTransitTo);
+        setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+        setTransitTo(readString(element, "transitTo", this.transitTo));
         // Unlike most string fields, the fallback here is null rather than the current value. A
         // file without this attribute therefore clears the author that the constructor took from
         // DefaultsProvider. buildSaveStateInner always writes it, so a saved element reads back
         // the same value.
-        String tempPmAuthor = readString(element, "pmAuthor", null);
-        setPmAuthor(tempPmAuthor);
+        setPmAuthor(readString(element, "pmAuthor", null));
         // Same rule as the author: a missing attribute yields null, not the default set at
         // construction.
-        String tempPmCreateDateTime = readString(element, "pmCreateDateTime", null);
-        setPmCreateDateTime(tempPmCreateDateTime);
-        String tempPmLastModified = readString(element, "pmLastModified", this.pmLastModified);
-        setPmLastModified(tempPmLastModified);
-        String tempUserId = readString(element, "userID", this.userId);
-        setUserId(tempUserId);
-        int tempUserIdLastNumericValue = readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
-        setUserIdLastNumericValue(tempUserIdLastNumericValue);
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", null));
+        setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+        setUserId(readString(element, "userID", this.userId));
+        setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
 
     @Override

@@ -326,8 +326,7 @@ public class ProjectMetadataElement extends ModelElement35 {
             setQualityScore(i);
         }
         {
-            String text = readString(value, QUALITY_REASON, qualityReason);
-            setQualityReason(text);
+            setQualityReason(readString(value, QUALITY_REASON, qualityReason));
         }
         {
             ModelNode2[] nodes = readChildren(value, ctx, COMMENTS, (ModelNode2[])null, true, opts);
@@ -346,8 +345,7 @@ public class ProjectMetadataElement extends ModelElement35 {
             }
         }
         {
-            String text = readString(value, DOCUMENTATION, documentation);
-            setDocumentation(text);
+            setDocumentation(readString(value, DOCUMENTATION, documentation));
         }
         {
             // Uses the same literal key as buildSaveStateInner. A missing key keeps the current
@@ -378,37 +376,30 @@ public class ProjectMetadataElement extends ModelElement35 {
             }
         }
         {
-            String text = readString(value, TRANSIT_FROM, transitFrom);
-            setTransitFrom(text);
+            setTransitFrom(readString(value, TRANSIT_FROM, transitFrom));
         }
         {
-            String text = readString(value, TRANSIT_TO, transitTo);
-            setTransitTo(text);
+            setTransitTo(readString(value, TRANSIT_TO, transitTo));
         }
         {
             // Unlike most reads here, the default is null rather than the current field. A saved
             // element without this key therefore ends up with a null author instead of the one set
             // in the constructor.
-            String text = readString(value, PM_AUTHOR, (String)null);
-            setPmAuthor(text);
+            setPmAuthor(readString(value, PM_AUTHOR, (String)null));
         }
         {
             // As with the author, the default is null, so a missing key clears the creation time
             // set in the constructor instead of keeping it.
-            String text = readString(value, PM_CREATE_DATE_TIME, (String)null);
-            setPmCreateDateTime(text);
+            setPmCreateDateTime(readString(value, PM_CREATE_DATE_TIME, (String)null));
         }
         {
-            String text = readString(value, PM_LAST_MODIFIED, pmLastModified);
-            setPmLastModified(text);
+            setPmLastModified(readString(value, PM_LAST_MODIFIED, pmLastModified));
         }
         {
-            String text = readString(value, USER_ID, userID);
-            setUserID(text);
+            setUserID(readString(value, USER_ID, userID));
         }
         {
-            int i = readInt(value, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-            setUserIDLastNumericValue(i);
+            setUserIDLastNumericValue(readInt(value, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
         }
     }
 

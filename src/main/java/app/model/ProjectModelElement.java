@@ -413,11 +413,9 @@ public class ProjectModelElement extends ModelElement35 {
 
         // The current value is the read default, so a missing attribute leaves the score as is.
         // The setter then does nothing because the value is equal.
-        int newQualityScore = readInt(elem, QUALITY_SCORE_KEY, qualityScore);
-        setQualityScore(newQualityScore);
+        setQualityScore(readInt(elem, QUALITY_SCORE_KEY, qualityScore));
 
-        String newQualityReason = readString(elem, QUALITY_REASON_KEY, qualityReason);
-        setQualityReason(newQualityReason);
+        setQualityReason(readString(elem, QUALITY_REASON_KEY, qualityReason));
 
         // Collection
         ModelNode2[] collElems = readChildren(elem, context, COMMENTS_KEY, (ModelNode2[]) null, true, opts);
@@ -431,19 +429,16 @@ public class ProjectModelElement extends ModelElement35 {
             int count = collElems.length;
             // The empty list is installed first, so its listener and ownership setup happens
             // before the elements are added through the commentList field.
-            CommentList newCollectionValue = new CommentList();
-            setComments(newCollectionValue);
+            setComments(new CommentList());
 
             for (int index = 0; index < count; ++index) {
                 commentList.add(collElems[index]);
             }
         }
 
-        String newDocumentation = readString(elem, DOCUMENTATION_KEY, documentation);
-        setDocumentation(newDocumentation);
+        setDocumentation(readString(elem, DOCUMENTATION_KEY, documentation));
 
-        String newDocPlain = readString(elem, "documentation_plain", documentationPlain);
-        setDocumentationPlain(newDocPlain);
+        setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
 
         // Collection
         collElems = readChildren(elem, context, VOICES_KEY, (ModelNode2[]) null, true, opts);
@@ -453,8 +448,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
         else {
             int count = collElems.length;
-            VoiceList newVoices = new VoiceList();
-            setVoices(newVoices);
+            setVoices(new VoiceList());
 
             for (int index = 0; index < count; ++index) {
                 voiceList.add(collElems[index]);
@@ -469,34 +463,27 @@ public class ProjectModelElement extends ModelElement35 {
         }
         else {
             int count = collElems.length;
-            ReferenceList newReferences = new ReferenceList();
-            setReferences(newReferences);
+            setReferences(new ReferenceList());
 
             for (int index = 0; index < count; ++index) {
                 referenceList.add(collElems[index]);
             }
         }
 
-        String newTransitFrom = readString(elem, TRANSIT_FROM_KEY, transitFrom);
-        setTransitFrom(newTransitFrom);
+        setTransitFrom(readString(elem, TRANSIT_FROM_KEY, transitFrom));
 
-        String newTransitTo = readString(elem, TRANSIT_TO_KEY, transitTo);
-        setTransitTo(newTransitTo);
+        setTransitTo(readString(elem, TRANSIT_TO_KEY, transitTo));
 
         // The read default here is null, not the current value. A missing attribute replaces the
         // author that was filled in from DefaultsProvider at construction with null. The create
         // time below behaves the same way.
-        String newPmAuthor = readString(elem, PM_AUTHOR_KEY, (String) null);
-        setPmAuthor(newPmAuthor);
+        setPmAuthor(readString(elem, PM_AUTHOR_KEY, (String) null));
 
-        String newPmCreateDateTime = readString(elem, PM_CREATE_DATE_TIME_KEY, (String) null);
-        setPmCreateDateTime(newPmCreateDateTime);
+        setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME_KEY, (String) null));
 
-        String newPmLastModified = readString(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
-        setPmLastModified(newPmLastModified);
+        setPmLastModified(readString(elem, PM_LAST_MODIFIED_KEY, pmLastModified));
 
-        String newUserId = readString(elem, USER_ID_KEY, userId);
-        setUserId(newUserId);
+        setUserId(readString(elem, USER_ID_KEY, userId));
 
         int newUserIdLastNumericValue = readInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY,
                     userIdLastNumericValue);
@@ -517,8 +504,7 @@ public class ProjectModelElement extends ModelElement35 {
         else {
             int count = collElems.length;
             // The list is installed with notification, then filled through the stereotypes field.
-            StereotypeList newStereotypes = new StereotypeListImpl(this);
-            setStereotypes(newStereotypes);
+            setStereotypes(new StereotypeListImpl(this));
 
             for (int index = 0; index < count; ++index) {
                 stereotypes.addElement(collElems[index]);

@@ -392,10 +392,8 @@ public class RegionElement extends ModelElement
 			this.setTaggedValues(taggedValueList);
 		// The current value is passed as the default, so an absent element leaves the field
 		// unchanged. The other plain reads here do the same, except author and creation time.
-		int _qualityScore = readInt(element, QUALITY_SCORE, this.qualityScore);
-		setQualityScore(_qualityScore);
-		String _qualityReason = readString(element, QUALITY_REASON, this.qualityReason);
-		setQualityReason(_qualityReason);
+		setQualityScore(readInt(element, QUALITY_SCORE, this.qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON, this.qualityReason));
 		ModelNode2[] comments = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);	
 		if(comments == null)
 		{
@@ -410,10 +408,8 @@ public class RegionElement extends ModelElement
 				this.comments.add(comments[i]);
 			}
 		}
-		String _documentation = readString(element, DOCUMENTATION, this.documentation);
-		setDocumentation(_documentation);
-		String _documentationPlain = readString(element, "documentation_plain", this.documentationPlain);
-		setDocumentationPlain(_documentationPlain);
+		setDocumentation(readString(element, DOCUMENTATION, this.documentation));
+		setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
 		ModelNode2[] voices = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);	
 		if(voices == null)
 		{
@@ -442,25 +438,18 @@ public class RegionElement extends ModelElement
 				this.references.add(references[i]);
 			}
 		}
-		String _transitFrom = readString(element, TRANSIT_FROM, this.transitFrom);
-		setTransitFrom(_transitFrom);
-		String _transitTo = readString(element, TRANSIT_TO, this.transitTo);
-		setTransitTo(_transitTo);
+		setTransitFrom(readString(element, TRANSIT_FROM, this.transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO, this.transitTo));
 		// The default here is null, not the current value. A file without this element clears the
 		// author that the field initializer took from Defaults, and the save side always writes
 		// it.
-		String _pmAuthor = readString(element, PM_AUTHOR, null);
-		setPmAuthor(_pmAuthor);
+		setPmAuthor(readString(element, PM_AUTHOR, null));
 		// Same for the creation time: a missing element yields null rather than keeping the
 		// construction-time default.
-		String _pmCreateDateTime = readString(element, PM_CREATE_DATE_TIME, null);
-		setPmCreateDateTime(_pmCreateDateTime);
-		String _pmLastModified = readString(element, PM_LAST_MODIFIED, this.pmLastModified);
-		setPmLastModified(_pmLastModified);
-		String _userId = readString(element, USER_ID, this.userId);
-		setUserId(_userId);
-		int _userIdLastNumericValue = readInt(element, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
-		setUserIdLastNumericValue(_userIdLastNumericValue);
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, null));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, this.pmLastModified));
+		setUserId(readString(element, USER_ID, this.userId));
+		setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
 		ModelNode2[] internalTransitions = readChildren(element, reader, INTERNAL_TRANSITIONS, (ModelNode2[]) null, true, options);	
 		if(internalTransitions == null)
 		{

@@ -289,10 +289,8 @@ public class Requirement5 extends ModelElement35 implements UseCaseRank {
         super.loadChildren(elem, context, options);
         // Each read defaults to the current value, so an absent attribute leaves the field
         // unchanged. The setter then fires only if the value differs.
-        int qualityScore = readInt(elem, qualityScoreKey, this.qualityScore);
-        setQualityScore(qualityScore);
-        String qualityReason = readString(elem, qualityReasonKey, this.qualityReason);
-        setQualityReason(qualityReason);
+        setQualityScore(readInt(elem, qualityScoreKey, this.qualityScore));
+        setQualityReason(readString(elem, qualityReasonKey, this.qualityReason));
         // An absent comments child sets the list to null, which fires a change. A present child
         // gives a new CommentList.
         ModelNode2[] commentElements = readChildren(elem, context, commentsKey, (ModelNode2[])null, true, options);
@@ -306,8 +304,7 @@ public class Requirement5 extends ModelElement35 implements UseCaseRank {
                 comments.add(commentElements[i]);
             }
         }
-        String documentation = readString(elem, documentationKey, this.documentation);
-        setDocumentation(documentation);
+        setDocumentation(readString(elem, documentationKey, this.documentation));
         String documentationPlainValue = null;
         documentationPlainValue = readString(elem, "documentation_plain", documentationPlain);
         setDocumentationPlain(documentationPlainValue);
@@ -333,22 +330,15 @@ public class Requirement5 extends ModelElement35 implements UseCaseRank {
                 references.add(referenceElements[i]);
             }
         }
-        String transitFrom = readString(elem, transitFromKey, this.transitFrom);
-        setTransitFrom(transitFrom);
-        String transitTo = readString(elem, transitToKey, this.transitTo);
-        setTransitTo(transitTo);
+        setTransitFrom(readString(elem, transitFromKey, this.transitFrom));
+        setTransitTo(readString(elem, transitToKey, this.transitTo));
         // Unlike the other fields, a missing author or creation time reads as null. It replaces
         // the DefaultsProvider values set at construction instead of keeping them.
-        String pmAuthor = readString(elem, pmAuthorKey, (String)null);
-        setPmAuthor(pmAuthor);
-        String pmCreateDateTime = readString(elem, pmCreateDateTimeKey, (String)null);
-        setPmCreateDateTime(pmCreateDateTime);
-        String pmLastModified = readString(elem, pmLastModifiedKey, this.pmLastModified);
-        setPmLastModified(pmLastModified);
-        String userID = readString(elem, userIDKey, this.userID);
-        setUserID(userID);
-        int userIDLastNumericValue = readInt(elem, userIDLastNumericValueKey, this.userIDLastNumericValue);
-        setUserIDLastNumericValue(userIDLastNumericValue);
+        setPmAuthor(readString(elem, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readString(elem, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(elem, pmLastModifiedKey, this.pmLastModified));
+        setUserID(readString(elem, userIDKey, this.userID));
+        setUserIDLastNumericValue(readInt(elem, userIDLastNumericValueKey, this.userIDLastNumericValue));
     }
 
     @Override

@@ -505,12 +505,10 @@ public class RoleElement2 extends ModelElement {
 		String transitFromTmp = readString(e, TRANSIT_FROM_KEY,
 				transitFrom);
 		setTransitFrom(transitFromTmp);
-		String transitToTmp = readString(e, TRANSIT_TO_KEY, transitTo);
-		setTransitTo(transitToTmp);
+		setTransitTo(readString(e, TRANSIT_TO_KEY, transitTo));
 		// Read with a null default instead of the current field. An element saved without this
 		// attribute loads with a null author, not with the default set at construction.
-		String pmAuthorTmp = readString(e, PM_AUTHOR_KEY, (String) null);
-		setPmAuthor(pmAuthorTmp);
+		setPmAuthor(readString(e, PM_AUTHOR_KEY, (String) null));
 		// Same for the creation time: a missing attribute loads as null, not as the time this
 		// object was built.
 		String pmCreateDateTimeTmp = readString(e,
@@ -519,8 +517,7 @@ public class RoleElement2 extends ModelElement {
 		String pmLastModifiedTmp = readString(e, PM_LAST_MODIFIED_KEY,
 				pmLastModified);
 		setPmLastModified(pmLastModifiedTmp);
-		String userIDTmp = readString(e, USER_ID_KEY, userID);
-		setUserID(userIDTmp);
+		setUserID(readString(e, USER_ID_KEY, userID));
 		int userIDLastNumericValueTmp = readInt(e,
 				USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		setUserIDLastNumericValue(userIDLastNumericValueTmp);

@@ -331,11 +331,9 @@ public abstract class TagElement extends BaseModelElement {
         // default to null, so a source without them replaces the constructor defaults with null.
         super.loadChildren(source, reader, options);
         int oldQualityScore = qualityScore;
-        int newQualityScore = readInt(source, QUALITY_SCORE, oldQualityScore);
-        setQualityScore(newQualityScore);
+        setQualityScore(readInt(source, QUALITY_SCORE, oldQualityScore));
         String oldQualityReason = qualityReason;
-        String newQualityReason = readString(source, QUALITY_REASON, oldQualityReason);
-        setQualityReason(newQualityReason);
+        setQualityReason(readString(source, QUALITY_REASON, oldQualityReason));
         // A null result means no COMMENTS entry. The list is then cleared rather than kept.
         // Otherwise a fresh empty list is installed and each read element is appended in file
         // order.
@@ -350,11 +348,9 @@ public abstract class TagElement extends BaseModelElement {
             }
         }
         String oldDocumentation = documentation;
-        String newDocumentation = readString(source, DOCUMENTATION, oldDocumentation);
-        setDocumentation(newDocumentation);
+        setDocumentation(readString(source, DOCUMENTATION, oldDocumentation));
         String oldDocumentationPlain = documentationPlain;
-        String newDocumentationPlain = readString(source, "documentation_plain", oldDocumentationPlain);
-        setDocumentationPlain(newDocumentationPlain);
+        setDocumentationPlain(readString(source, "documentation_plain", oldDocumentationPlain));
         ModelNode2[] newVoices = readChildren(source, reader, VOICES, (ModelNode2[]) null, true, options);
         if (newVoices == null) {
             setVoices((VoiceList) null);
@@ -376,25 +372,18 @@ public abstract class TagElement extends BaseModelElement {
             }
         }
         String oldTransitFrom = transitFrom;
-        String newTransitFrom = readString(source, TRANSIT_FROM, oldTransitFrom);
-        setTransitFrom(newTransitFrom);
+        setTransitFrom(readString(source, TRANSIT_FROM, oldTransitFrom));
         String oldTransitTo = transitTo;
-        String newTransitTo = readString(source, TRANSIT_TO, oldTransitTo);
-        setTransitTo(newTransitTo);
+        setTransitTo(readString(source, TRANSIT_TO, oldTransitTo));
         // Read with a null default, unlike the neighbouring fields.
-        String newPmAuthor = readString(source, PM_AUTHOR, (String) null);
-        setPmAuthor(newPmAuthor);
-        String newPmCreateDateTime = readString(source, PM_CREATE_DATE_TIME, (String) null);
-        setPmCreateDateTime(newPmCreateDateTime);
+        setPmAuthor(readString(source, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(source, PM_CREATE_DATE_TIME, (String) null));
         String oldPmLastModified = pmLastModified;
-        String newPmLastModified = readString(source, PM_LAST_MODIFIED, oldPmLastModified);
-        setPmLastModified(newPmLastModified);
+        setPmLastModified(readString(source, PM_LAST_MODIFIED, oldPmLastModified));
         String oldUserId = userId;
-        String newUserId = readString(source, USER_ID, oldUserId);
-        setUserId(newUserId);
+        setUserId(readString(source, USER_ID, oldUserId));
         int oldUserIdLastNumericValue = userIdLastNumericValue;
-        int newUserIdLastNumericValue = readInt(source, USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue);
-        setUserIdLastNumericValue(newUserIdLastNumericValue);
+        setUserIdLastNumericValue(readInt(source, USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue));
         ModelNode2[] newRealizeTo = readChildren(source, reader, REALIZE_TO, (ModelNode2[]) null, true, options);
         if (newRealizeTo == null) {
             setRealizeTo((SfwList) null);

@@ -304,12 +304,10 @@ public class Task2 extends ModelElement35 implements v.IBPPotentialOwner {
 		if (realPropValue != null)
 			setResourceAssignmentExpression(realPropValue);
 		{
-			int intPropValue = readInt(xml, QUALITY_SCORE_KEY, qualityScore);
-			setQualityScore(intPropValue);
+			setQualityScore(readInt(xml, QUALITY_SCORE_KEY, qualityScore));
 		}
 		{
-			String stringPropValue = readString(xml, QUALITY_REASON_KEY, qualityReason);
-			setQualityReason(stringPropValue);
+			setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
 		}
 		childArray = readChildren(xml, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 		if (childArray == null) {
@@ -322,12 +320,10 @@ public class Task2 extends ModelElement35 implements v.IBPPotentialOwner {
 			}
 		}
 		{
-			String stringPropValue = readString(xml, DOCUMENTATION_KEY, documentation);
-			setDocumentation(stringPropValue);
+			setDocumentation(readString(xml, DOCUMENTATION_KEY, documentation));
 		}
 		{
-			String stringPropValue = readString(xml, DOCUMENTATION_KEY + "_plain", documentationPlain);
-			setDocumentationPlain(stringPropValue);
+			setDocumentationPlain(readString(xml, DOCUMENTATION_KEY + "_plain", documentationPlain));
 		}
 		childArray = readChildren(xml, context, VOICES_KEY, (ModelNode2[]) null, true, options);
 		if (childArray == null) {
@@ -350,34 +346,27 @@ public class Task2 extends ModelElement35 implements v.IBPPotentialOwner {
 			}
 		}
 		{
-			String stringPropValue = readString(xml, TRANSIT_FROM_KEY, transitFrom);
-			setTransitFrom(stringPropValue);
+			setTransitFrom(readString(xml, TRANSIT_FROM_KEY, transitFrom));
 		}
 		{
-			String stringPropValue = readString(xml, TRANSIT_TO_KEY, transitTo);
-			setTransitTo(stringPropValue);
+			setTransitTo(readString(xml, TRANSIT_TO_KEY, transitTo));
 		}
 		{
 			// The default is null, not the current value, so a file without this attribute clears
 			// the author set at construction. The create time below behaves the same way.
-			String stringPropValue = readString(xml, PM_AUTHOR_KEY, (String) null);
-			setPmAuthor(stringPropValue);
+			setPmAuthor(readString(xml, PM_AUTHOR_KEY, (String) null));
 		}
 		{
-			String stringPropValue = readString(xml, PM_CREATE_DATE_TIME_KEY, (String) null);
-			setPmCreateDateTime(stringPropValue);
+			setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME_KEY, (String) null));
 		}
 		{
-			String stringPropValue = readString(xml, PM_LAST_MODIFIED_KEY, pmLastModified);
-			setPmLastModified(stringPropValue);
+			setPmLastModified(readString(xml, PM_LAST_MODIFIED_KEY, pmLastModified));
 		}
 		{
-			String stringPropValue = readString(xml, USER_ID_KEY, userId);
-			setUserId(stringPropValue);
+			setUserId(readString(xml, USER_ID_KEY, userId));
 		}
 		{
-			int intPropValue = readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
-			setUserIdLastNumericValue(intPropValue);
+			setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
 		}
 	}
 

@@ -356,8 +356,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 			// The empty list is installed before it is filled. setComments does no per-item work
 			// for an empty list, and the items are then added to the list that is already attached
 			// under COMMENTS_KEY.
-			CommentList rawCollection2 = new CommentList();
-			setComments(rawCollection2);
+			setComments(new CommentList());
 			for (int i = 0; i < length; i++) {
 				comments.add(comments2[i]);
 			}
@@ -374,8 +373,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 			setVoices((VoiceList) null);
 		} else {
 			int length2 = voices2.length;
-			VoiceList rawCollection22 = new VoiceList();
-			setVoices(rawCollection22);
+			setVoices(new VoiceList());
 			for (int i2 = 0; i2 < length2; i2++) {
 				voices.add(voices2[i2]);
 			}
@@ -386,8 +384,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 			setReferences((ReferenceList) null);
 		} else {
 			int length3 = references2.length;
-			ReferenceList rawCollection3 = new ReferenceList();
-			setReferences(rawCollection3);
+			setReferences(new ReferenceList());
 			for (int i3 = 0; i3 < length3; i3++) {
 				references.add(references2[i3]);
 			}
@@ -410,8 +407,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		String pmLastModified2 = readString(element,
 				PM_LAST_MODIFIED_KEY, pmLastModified);
 		setPmLastModified(pmLastModified2);
-		String userID2 = readString(element, USER_ID_KEY, userID);
-		setUserID(userID2);
+		setUserID(readString(element, USER_ID_KEY, userID));
 		int userIDLastNumericValue2 = readInt(element,
 				USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		setUserIDLastNumericValue(userIDLastNumericValue2);
@@ -421,8 +417,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 			setDetails((DetailsList) null);
 		} else {
 			int length4 = details2.length;
-			DetailsList rawCollection4 = new DetailsList();
-			setDetails(rawCollection4);
+			setDetails(new DetailsList());
 			for (int i4 = 0; i4 < length4; i4++) {
 				details.add(details2[i4]);
 			}

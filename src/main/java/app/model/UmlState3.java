@@ -559,12 +559,10 @@ public class UmlState3 extends ModelElement
 		{
 			// The current field is the fallback. An absent attribute therefore yields the same
 			// value, and the setter does nothing because the value is unchanged.
-			int prop = this.readInt(elem, "qualityScore", this.qualityScore);
-			this.setQualityScore(prop);
+			this.setQualityScore(this.readInt(elem, "qualityScore", this.qualityScore));
 		}
 		{
-			String  prop = this.readString(elem, "qualityReason", this.qualityReason);
-			this.setQualityReason(prop);
+			this.setQualityReason(this.readString(elem, "qualityReason", this.qualityReason));
 		}
 		{
 			ModelNode2[] children = this.readChildren(elem, rc, "comments", (ModelNode2[])null, true, ro);
@@ -588,12 +586,10 @@ public class UmlState3 extends ModelElement
 			}
 		}
 		{
-			String  prop = this.readString(elem, "documentation", this.documentation);
-			this.setDocumentation(prop);
+			this.setDocumentation(this.readString(elem, "documentation", this.documentation));
 		}
 		{
-			String  prop = this.readString(elem, "documentation_plain", this.documentationPlain);
-			this.setDocumentationPlain(prop);
+			this.setDocumentationPlain(this.readString(elem, "documentation_plain", this.documentationPlain));
 		}
 		{
 			ModelNode2[] children = this.readChildren(elem, rc, "voices", (ModelNode2[])null, true, ro);
@@ -632,35 +628,28 @@ public class UmlState3 extends ModelElement
 			}
 		}
 		{
-			String  prop = this.readString(elem, "transitFrom", this.transitFrom);
-			this.setTransitFrom(prop);
+			this.setTransitFrom(this.readString(elem, "transitFrom", this.transitFrom));
 		}
 		{
-			String  prop = this.readString(elem, "transitTo", this.transitTo);
-			this.setTransitTo(prop);
+			this.setTransitTo(this.readString(elem, "transitTo", this.transitTo));
 		}
 		{
 			// The fallback is null rather than the current field. A file without pmAuthor clears
 			// the default taken from DefaultsProvider when the element was built.
-			String  prop = readString(elem, "pmAuthor", (String )null);
-			this.setPmAuthor(prop);
+			this.setPmAuthor(readString(elem, "pmAuthor", (String )null));
 		}
 		{
 			// As for pmAuthor, an absent attribute clears the construction-time default to null.
-			String  prop = readString(elem, "pmCreateDateTime", (String )null);
-			this.setPmCreateDateTime(prop);
+			this.setPmCreateDateTime(readString(elem, "pmCreateDateTime", (String )null));
 		}
 		{
-			String  prop = this.readString(elem, "pmLastModified", this.pmLastModified);
-			this.setPmLastModified(prop);
+			this.setPmLastModified(this.readString(elem, "pmLastModified", this.pmLastModified));
 		}
 		{
-			String  prop = this.readString(elem, "userID", this.userId);
-			this.setUserId(prop);
+			this.setUserId(this.readString(elem, "userID", this.userId));
 		}
 		{
-			int prop = this.readInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
-			this.setUserIdLastNumericValue(prop);
+			this.setUserIdLastNumericValue(this.readInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue));
 		}
 		{
 			ModelNode2[] children = this.readChildren(elem, rc, "internalTransitions", (ModelNode2[])null, true, ro);

@@ -463,11 +463,9 @@ public class VariableElement extends ModelElement35 implements v.IWorkflowmaticV
             setTaggedValues( newTaggedValues );
         }
         int oldQualityScore = qualityScore;
-        int newQualityScore = readInt( node, qualityScoreKey, oldQualityScore );
-        setQualityScore( newQualityScore );
+        setQualityScore( readInt( node, qualityScoreKey, oldQualityScore ) );
         String oldQualityReason = qualityReason;
-        String newQualityReason = readString( node, qualityReasonKey, oldQualityReason );
-        setQualityReason( newQualityReason );
+        setQualityReason( readString( node, qualityReasonKey, oldQualityReason ) );
         ModelNode2[] array;
         // A null result clears the comments. Otherwise an empty list is installed first and filled
         // afterwards. setComments therefore sees no items, so its listener and tracking loop does
@@ -485,11 +483,9 @@ public class VariableElement extends ModelElement35 implements v.IWorkflowmaticV
             }
         }
         String oldDocumentation = documentation;
-        String newDocumentation = readString( node, documentationKey, oldDocumentation );
-        setDocumentation( newDocumentation );
+        setDocumentation( readString( node, documentationKey, oldDocumentation ) );
         String oldDocumentationPlain = documentationPlain;
-        String newDocumentationPlain = readString( node, "documentation_plain", oldDocumentationPlain );
-        setDocumentationPlain( newDocumentationPlain );
+        setDocumentationPlain( readString( node, "documentation_plain", oldDocumentationPlain ) );
         ModelNode2[] array1;
         // Same handling as comments.
         array1 = readChildren( node, reader, voicesKey, (ModelNode2[]) null, true, options );
@@ -519,32 +515,23 @@ public class VariableElement extends ModelElement35 implements v.IWorkflowmaticV
             }
         }
         String oldTransitFrom = transitFrom;
-        String newTransitFrom = readString( node, transitFromKey, oldTransitFrom );
-        setTransitFrom( newTransitFrom );
+        setTransitFrom( readString( node, transitFromKey, oldTransitFrom ) );
         String oldTransitTo = transitTo;
-        String newTransitTo = readString( node, transitToKey, oldTransitTo );
-        setTransitTo( newTransitTo );
+        setTransitTo( readString( node, transitToKey, oldTransitTo ) );
         // These two fall back to null, not to the current value. A missing attribute therefore
         // replaces the constructor defaults with null.
-        String newPmAuthor = readString( node, pmAuthorKey, (String) null );
-        setPmAuthor( newPmAuthor );
-        String newPmCreateDateTime = readString( node, pmCreateDateTimeKey, (String) null );
-        setPmCreateDateTime( newPmCreateDateTime );
+        setPmAuthor( readString( node, pmAuthorKey, (String) null ) );
+        setPmCreateDateTime( readString( node, pmCreateDateTimeKey, (String) null ) );
         String oldPmLastModified = pmLastModified;
-        String newPmLastModified = readString( node, pmLastModifiedKey, oldPmLastModified );
-        setPmLastModified( newPmLastModified );
+        setPmLastModified( readString( node, pmLastModifiedKey, oldPmLastModified ) );
         String oldUserId = userId;
-        String newUserId = readString( node, userIdKey, oldUserId );
-        setUserId( newUserId );
+        setUserId( readString( node, userIdKey, oldUserId ) );
         int oldUserIdLastNumericValue = userIdLastNumericValue;
-        int newUserIdLastNumericValue = readInt( node, userIdLastNumericValueKey, oldUserIdLastNumericValue );
-        setUserIdLastNumericValue( newUserIdLastNumericValue );
+        setUserIdLastNumericValue( readInt( node, userIdLastNumericValueKey, oldUserIdLastNumericValue ) );
         int oldType = type;
-        int newType = readInt( node, typeKey, oldType );
-        setType( newType );
+        setType( readInt( node, typeKey, oldType ) );
         String oldDefaultValue = defaultValue;
-        String newDefaultValue = readString( node, defaultValueKey, oldDefaultValue );
-        setDefaultValue( newDefaultValue );
+        setDefaultValue( readString( node, defaultValueKey, oldDefaultValue ) );
     }
 
     /**

@@ -340,8 +340,7 @@ public class WorkItem45 extends ModelElement35 {
         }
         setTransitFrom(readString(state, TRANSIT_FROM_KEY, transitFrom));
         {
-            String value = readString(state, TRANSIT_TO_KEY, transitTo);
-            setTransitTo(value);
+            setTransitTo(readString(state, TRANSIT_TO_KEY, transitTo));
         }
         // Unlike the other fields, author and create time fall back to null rather than their
         // current values. A state without them clears the provider defaults set at construction.

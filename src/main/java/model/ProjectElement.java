@@ -437,8 +437,7 @@ public class ProjectElement extends ModelElementBase
       else
       {
          int len = reps3.length;
-         CommentList ml = new CommentList();
-         setComments(ml);
+         setComments(new CommentList());
          for (int i = 0; i < len; ++i)
          {
             comments.add(reps3[i]);
@@ -453,8 +452,7 @@ public class ProjectElement extends ModelElementBase
       else
       {
          int len = reps5.length;
-         VoiceList ml = new VoiceList();
-         setVoices(ml);
+         setVoices(new VoiceList());
          for (int i = 0; i < len; ++i)
          {
             voices.add(reps5[i]);
@@ -467,8 +465,7 @@ public class ProjectElement extends ModelElementBase
       else
       {
          int len = reps6.length;
-         ReferenceList ml = new ReferenceList();
-         setReferences(ml);
+         setReferences(new ReferenceList());
          for (int i = 0; i < len; ++i)
          {
             references.add(reps6[i]);
@@ -501,8 +498,7 @@ public class ProjectElement extends ModelElementBase
       else
       {
          int len = reps0.length;
-         StereotypeList ml = new StereotypeListImpl(this);
-         setStereotypes(ml);
+         setStereotypes(new StereotypeListImpl(this));
          for (int i = 0; i < len; ++i)
          {
             stereotypes.add(reps0[i]);

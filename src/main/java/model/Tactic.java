@@ -477,22 +477,18 @@ public class Tactic extends ModelElement {
         if (STEREOTYPES_KEY.equals(propName)) {
             // Unlike the other branches, this one has no null check. newValue is always wrapped in
             // a new StereotypeListImpl.
-            StereotypeList _value = new StereotypeListImpl(this, (ElementList3) newValue);
-            setStereotypeSet(_value);
+            setStereotypeSet(new StereotypeListImpl(this, (ElementList3) newValue));
             return true;
         } else if (COMMENTS_KEY.equals(propName)) {
             // A null newValue clears the comments list. Any other value is copied into a new
             // CommentList, so the list passed in is not the one stored.
-            CommentList _value = (newValue == null) ? (null) : (new CommentList((ElementList3) newValue));
-            setCommentSet(_value);
+            setCommentSet((newValue == null) ? (null) : (new CommentList((ElementList3) newValue)));
             return true;
         } else if (VOICES_KEY.equals(propName)) {
-            VoiceList _value = (newValue == null) ? (null) : (new VoiceList((ElementList3) newValue));
-            setVoiceSet(_value);
+            setVoiceSet((newValue == null) ? (null) : (new VoiceList((ElementList3) newValue)));
             return true;
         } else if (REFERENCES_KEY.equals(propName)) {
-            ReferenceList _value = (newValue == null) ? (null) : (new ReferenceList((ElementList3) newValue));
-            setReferenceSet(_value);
+            setReferenceSet((newValue == null) ? (null) : (new ReferenceList((ElementList3) newValue)));
             return true;
         }
         return super.setCollectionProperty(propName, newValue);
@@ -519,36 +515,28 @@ public class Tactic extends ModelElement {
         if (TAGGED_VALUES_KEY.equals(propName)) {
             // The cast throws ClassCastException when newValue is not of the expected type. The
             // same applies to every branch below.
-            TaggedValueList _value = (TaggedValueList) newValue;
-            setTaggedValueSet(_value);
+            setTaggedValueSet((TaggedValueList) newValue);
             return true;
         } else if (PM_STATUS_KEY.equals(propName)) {
-            PmStatus _value = (PmStatus) newValue;
-            setPmStatus(_value);
+            setPmStatus((PmStatus) newValue);
             return true;
         } else if (PM_DIFFICULTY_KEY.equals(propName)) {
-            PmDifficulty _value = (PmDifficulty) newValue;
-            setPmDifficulty(_value);
+            setPmDifficulty((PmDifficulty) newValue);
             return true;
         } else if (PM_PRIORITY_KEY.equals(propName)) {
-            PmPriority _value = (PmPriority) newValue;
-            setPmPriority(_value);
+            setPmPriority((PmPriority) newValue);
             return true;
         } else if (PM_VERSION_KEY.equals(propName)) {
-            PmVersion _value = (PmVersion) newValue;
-            setPmVersion(_value);
+            setPmVersion((PmVersion) newValue);
             return true;
         } else if (PM_ITERATION_KEY.equals(propName)) {
-            PmIteration _value = (PmIteration) newValue;
-            setPmIteration(_value);
+            setPmIteration((PmIteration) newValue);
             return true;
         } else if (PM_PHASE_KEY.equals(propName)) {
-            PmPhase _value = (PmPhase) newValue;
-            setPmPhase(_value);
+            setPmPhase((PmPhase) newValue);
             return true;
         } else if (PM_DISCIPLINE_KEY.equals(propName)) {
-            PmDiscipline _value = (PmDiscipline) newValue;
-            setPmDiscipline(_value);
+            setPmDiscipline((PmDiscipline) newValue);
             return true;
         }
         return super.setElementProperty(propName, newValue);
@@ -580,8 +568,7 @@ public class Tactic extends ModelElement {
     @Override
     public boolean addElementProperty(String propName, ModelNode2 newValue) {
         if (TAGGED_VALUES_KEY.equals(propName)) {
-            TaggedValueList _value = (TaggedValueList) newValue;
-            setTaggedValueSet(_value);
+            setTaggedValueSet((TaggedValueList) newValue);
             return true;
         }
         return super.addElementProperty(propName, newValue);
@@ -694,8 +681,7 @@ public class Tactic extends ModelElement {
     public boolean setStringProperty(String propName, String newValue) {
 
         if (QUALITY_REASON_KEY.equals(propName)) {
-            String _value = newValue;
-            setQualityReason(_value);
+            setQualityReason(newValue);
             return true;
         } else if (DOCUMENTATION_KEY.equals(propName)) {
             String _value = newValue;
@@ -704,28 +690,22 @@ public class Tactic extends ModelElement {
             setDocumentationPlain(_value);
             return true;
         } else if (TRANSIT_FROM_KEY.equals(propName)) {
-            String _value = newValue;
-            setTransitFrom(_value);
+            setTransitFrom(newValue);
             return true;
         } else if (TRANSIT_TO_KEY.equals(propName)) {
-            String _value = newValue;
-            setTransitTo(_value);
+            setTransitTo(newValue);
             return true;
         } else if (PM_AUTHOR_KEY.equals(propName)) {
-            String _value = newValue;
-            setPmAuthor(_value);
+            setPmAuthor(newValue);
             return true;
         } else if (PM_CREATE_DATE_TIME_KEY.equals(propName)) {
-            String _value = newValue;
-            setPmCreateDateTime(_value);
+            setPmCreateDateTime(newValue);
             return true;
         } else if (PM_LAST_MODIFIED_KEY.equals(propName)) {
-            String _value = newValue;
-            setPmLastModified(_value);
+            setPmLastModified(newValue);
             return true;
         } else if (USER_ID_KEY.equals(propName)) {
-            String _value = newValue;
-            setUserId(_value);
+            setUserId(newValue);
             return true;
         }
         return super.setStringProperty(propName, newValue);
@@ -746,16 +726,13 @@ public class Tactic extends ModelElement {
     public boolean addCollectionProperty(String propName, ElementReference newValue) {
 
         if (COMMENTS_KEY.equals(propName)) {
-            CommentList _value = (newValue == null) ? (null) : (new CommentList((ElementList3) newValue));
-            setCommentSet(_value);
+            setCommentSet((newValue == null) ? (null) : (new CommentList((ElementList3) newValue)));
             return true;
         } else if (VOICES_KEY.equals(propName)) {
-            VoiceList _value = (newValue == null) ? (null) : (new VoiceList((ElementList3) newValue));
-            setVoiceSet(_value);
+            setVoiceSet((newValue == null) ? (null) : (new VoiceList((ElementList3) newValue)));
             return true;
         } else if (REFERENCES_KEY.equals(propName)) {
-            ReferenceList _value = (newValue == null) ? (null) : (new ReferenceList((ElementList3) newValue));
-            setReferenceSet(_value);
+            setReferenceSet((newValue == null) ? (null) : (new ReferenceList((ElementList3) newValue)));
             return true;
         }
         return super.addCollectionProperty(propName, newValue);

@@ -534,17 +534,13 @@ public abstract class AbstractPmElement extends ModelElement {
 	@Override
 	public boolean setCollectionProperty(String property, ElementReference values) {
 		if (STEREOTYPES.equals(property)) {
-			StereotypeList ts_val = new StereotypeListImpl(this, (ElementList3)values);
-			setStereotypes(ts_val);
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)values));
 		} else if (COMMENTS.equals(property)) {
-			CommentList ts_val = values == null ? null : new CommentList((ElementList3)values);
-			setComments(ts_val);
+			setComments(values == null ? null : new CommentList((ElementList3)values));
 		} else if (VOICES.equals(property)) {
-			VoiceList ts_val = values == null ? null : new VoiceList((ElementList3)values);
-			setVoices(ts_val);
+			setVoices(values == null ? null : new VoiceList((ElementList3)values));
 		} else if (REFERENCES.equals(property)) {
-			ReferenceList ts_val = values == null ? null : new ReferenceList((ElementList3)values);
-			setReferences(ts_val);
+			setReferences(values == null ? null : new ReferenceList((ElementList3)values));
 		} else {
 			return super.setCollectionProperty(property, values);
 		}
@@ -569,32 +565,23 @@ public abstract class AbstractPmElement extends ModelElement {
 	@Override
 	public boolean setElementProperty(String property, ModelNode2 el) {
 		if (TAGGED_VALUES.equals(property)) {
-			TaggedValueList ts_val = (TaggedValueList)el;
-			setTaggedValues(ts_val);
+			setTaggedValues((TaggedValueList)el);
 		} else if (PM_STATUS.equals(property)) {
-			PmStatus ts_val = (PmStatus)el;
-			setPmStatus(ts_val);
+			setPmStatus((PmStatus)el);
 		} else if (PM_DIFFICULTY.equals(property)) {
-			PmDifficulty ts_val = (PmDifficulty)el;
-			setPmDifficulty(ts_val);
+			setPmDifficulty((PmDifficulty)el);
 		} else if (PM_PRIORITY.equals(property)) {
-			PmPriority ts_val = (PmPriority)el;
-			setPmPriority(ts_val);
+			setPmPriority((PmPriority)el);
 		} else if (PM_VERSION.equals(property)) {
-			PmVersion ts_val = (PmVersion)el;
-			setPmVersion(ts_val);
+			setPmVersion((PmVersion)el);
 		} else if (PM_ITERATION.equals(property)) {
-			PmIteration ts_val = (PmIteration)el;
-			setPmIteration(ts_val);
+			setPmIteration((PmIteration)el);
 		} else if (PM_PHASE.equals(property)) {
-			PmPhase ts_val = (PmPhase)el;
-			setPmPhase(ts_val);
+			setPmPhase((PmPhase)el);
 		} else if (PM_DISCIPLINE.equals(property)) {
-			PmDiscipline ts_val = (PmDiscipline)el;
-			setPmDiscipline(ts_val);
+			setPmDiscipline((PmDiscipline)el);
 		} else if (REFER.equals(property)) {
-			ListEditorPane ts_val = (ListEditorPane)el;
-			setRefer(ts_val);
+			setRefer((ListEditorPane)el);
 		} else {
 			return super.setElementProperty(property, el);
 		}
@@ -632,8 +619,7 @@ public abstract class AbstractPmElement extends ModelElement {
 	@Override
 	public boolean addElementProperty(String property, ModelNode2 el) {
 		if (TAGGED_VALUES.equals(property)) {
-			TaggedValueList ts_val = (TaggedValueList)el;
-			setTaggedValues(ts_val);
+			setTaggedValues((TaggedValueList)el);
 		} else {
 			return super.addElementProperty(property, el);
 		}
@@ -710,14 +696,11 @@ public abstract class AbstractPmElement extends ModelElement {
 	@Override
 	public boolean addCollectionProperty(String property, ElementReference values) {
 		if (COMMENTS.equals(property)) {
-			CommentList ts_val = values == null ? null : new CommentList((ElementList3)values);
-			setComments(ts_val);
+			setComments(values == null ? null : new CommentList((ElementList3)values));
 		} else if (VOICES.equals(property)) {
-			VoiceList ts_val = values == null ? null : new VoiceList((ElementList3)values);
-			setVoices(ts_val);
+			setVoices(values == null ? null : new VoiceList((ElementList3)values));
 		} else if (REFERENCES.equals(property)) {
-			ReferenceList ts_val = values == null ? null : new ReferenceList((ElementList3)values);
-			setReferences(ts_val);
+			setReferences(values == null ? null : new ReferenceList((ElementList3)values));
 		} else {
 			return super.addCollectionProperty(property, values);
 		}

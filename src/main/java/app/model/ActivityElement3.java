@@ -496,8 +496,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			setVoices((VoiceList) null);
 		} else {
 			int count = newVoices.length;
-			VoiceList voiceList = new VoiceList();
-			setVoices(voiceList);
+			setVoices(new VoiceList());
 			for (int i = 0; i < count; i++) {
 				voices.add(newVoices[i]);
 			}
@@ -509,8 +508,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			setReferences((ReferenceList) null);
 		} else {
 			int count = newReferences.length;
-			ReferenceList referenceList = new ReferenceList();
-			setReferences(referenceList);
+			setReferences(new ReferenceList());
 			for (int i = 0; i < count; i++) {
 				references.add(newReferences[i]);
 			}
@@ -536,8 +534,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			setCorrelations((CorrelationList) null);
 		} else {
 			int count = newCorrelations.length;
-			CorrelationList correlationList = new CorrelationList();
-			setCorrelations(correlationList);
+			setCorrelations(new CorrelationList());
 			for (int i = 0; i < count; i++) {
 				correlations.add(newCorrelations[i]);
 			}

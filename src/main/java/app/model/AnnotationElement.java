@@ -771,8 +771,7 @@ public abstract class AnnotationElement extends ModelElement35
 			int count = children.length;
 
 			// Setup the voices
-			VoiceList voiceList = new VoiceList();
-			setVoices(voiceList);
+			setVoices(new VoiceList());
 			for (int index = 0; index < count; ++index)
 			{
 				// Add each element to the voice list
@@ -795,8 +794,7 @@ public abstract class AnnotationElement extends ModelElement35
 			int count = children.length;
 
 			// Setup the references
-			ReferenceList refList = new ReferenceList();
-			setReferences(refList);
+			setReferences(new ReferenceList());
 			for (int index = 0; index < count; ++index)
 			{
 				// Add each element to the reference list

@@ -51,8 +51,7 @@ public class ClassifierProxy extends ModelElement48 {
 	 */
 	public void removeStereotypeAt(final int index) {
 		checkModifiable();
-		final ModelStereotype model = stereotypeAt(index);
-		removeConstraintProperty(model);
+		removeConstraintProperty(stereotypeAt(index));
 	}
 
 	/**
@@ -198,8 +197,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removeCommentAt(int index) {
 		checkModifiable();
-		ModelComment model = commentAt(index);
-		removeComment(model);
+		removeComment(commentAt(index));
 	}
 
 	public void setComments(ModelComment[] models) {
@@ -262,8 +260,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removeVoiceAt(int index) {
 		checkModifiable();
-		ModelElementAccessors2 model = voiceAt(index);
-		removeVoice(model);
+		removeVoice(voiceAt(index));
 	}
 
 	public void setVoices(ModelElementAccessors2[] models) {
@@ -326,8 +323,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removeReferenceAt(int index) {
 		checkModifiable();
-		ModelPropertyNames model = referenceAt(index);
-		removeReference(model);
+		removeReference(referenceAt(index));
 	}
 
 	public void setReferences(ModelPropertyNames[] models) {
@@ -390,8 +386,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removePmStatusAt(int index) {
 		checkModifiable();
-		PmStatusElement model = pmStatusAt(index);
-		removePmStatus(model);
+		removePmStatus(pmStatusAt(index));
 	}
 
 	public void setPmStatuses(PmStatusElement[] models) {
@@ -454,8 +449,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removePmDifficultyAt(int index) {
 		checkModifiable();
-		PmDifficultyElement model = pmDifficultyAt(index);
-		removePmDifficulty(model);
+		removePmDifficulty(pmDifficultyAt(index));
 	}
 
 	public void setPmDifficulties(PmDifficultyElement[] models) {
@@ -518,8 +512,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removePmPriorityAt(int index) {
 		checkModifiable();
-		Port model = pmPriorityAt(index);
-		removePmPriority(model);
+		removePmPriority(pmPriorityAt(index));
 	}
 
 	public void setPmPriorities(Port[] models) {
@@ -582,8 +575,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removePmVersionAt(int index) {
 		checkModifiable();
-		UmlStateMachine model = pmVersionAt(index);
-		removePmVersion(model);
+		removePmVersion(pmVersionAt(index));
 	}
 
 	public void setPmVersions(UmlStateMachine[] models) {
@@ -646,8 +638,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removePmIterationAt(int index) {
 		checkModifiable();
-		Activity3 model = pmIterationAt(index);
-		removePmIteration(model);
+		removePmIteration(pmIterationAt(index));
 	}
 
 	public void setPmIterations(Activity3[] models) {
@@ -710,8 +701,7 @@ public class ClassifierProxy extends ModelElement48 {
 
 	public void removePmPhaseAt(int index) {
 		checkModifiable();
-		UmlInteraction model = pmPhaseAt(index);
-		removePmPhase(model);
+		removePmPhase(pmPhaseAt(index));
 	}
 
 	public void setPmPhases(UmlInteraction[] models) {

@@ -58,8 +58,7 @@ implements XsdElement {
 	 */
 	public void removeXmlModelElementAt(int index) {
 		checkModifiable();
-		ProjectModel old = getXmlModelElementAt(index);
-		removeXmlModelElement(old);
+		removeXmlModelElement(getXmlModelElementAt(index));
 	}
 
 	/**
@@ -136,8 +135,7 @@ implements XsdElement {
 
 	public void removeXmlModelAttributeAt(int index) {
 		checkModifiable();
-		XmlModelAttribute old = getXmlModelAttributeAt(index);
-		removeXmlModelAttribute(old);
+		removeXmlModelAttribute(getXmlModelAttributeAt(index));
 	}
 
 	public void addXmlModelAttributes(XmlModelAttribute[] values) {
@@ -200,8 +198,7 @@ implements XsdElement {
 
 	public void removeXmlModelTextAt(int index) {
 		checkModifiable();
-		XmlModelText old = getXmlModelTextAt(index);
-		removeXmlModelText(old);
+		removeXmlModelText(getXmlModelTextAt(index));
 	}
 
 	public void addXmlModelTexts(XmlModelText[] values) {
@@ -264,8 +261,7 @@ implements XsdElement {
 
 	public void removeNamespaceAttributeAt(int index) {
 		checkModifiable();
-		XmlNamespaceAttribute old = getNamespaceAttributeAt(index);
-		removeNamespaceAttribute(old);
+		removeNamespaceAttribute(getNamespaceAttributeAt(index));
 	}
 
 	public void addNamespaceAttributes(XmlNamespaceAttribute[] values) {
@@ -328,8 +324,7 @@ implements XsdElement {
 
 	public void removeValueSpecificationAt(int index) {
 		checkModifiable();
-		ValueSpecification old = getValueSpecificationAt(index);
-		removeValueSpecification(old);
+		removeValueSpecification(getValueSpecificationAt(index));
 	}
 
 	public void addValueSpecifications(ValueSpecification[] values) {
@@ -392,8 +387,7 @@ implements XsdElement {
 
 	public void removeXsdAnnotationAt(int index) {
 		checkModifiable();
-		XsdAnnotation old = getXsdAnnotationAt(index);
-		removeXsdAnnotation(old);
+		removeXsdAnnotation(getXsdAnnotationAt(index));
 	}
 
 	public void addXsdAnnotations(XsdAnnotation[] values) {
@@ -456,8 +450,7 @@ implements XsdElement {
 
 	public void removeXsdComplexTypeAt(int index) {
 		checkModifiable();
-		ComplexTypeWrapper old = getXsdComplexTypeAt(index);
-		removeXsdComplexType(old);
+		removeXsdComplexType(getXsdComplexTypeAt(index));
 	}
 
 	public void addXsdComplexTypes(ComplexTypeWrapper[] values) {
@@ -520,8 +513,7 @@ implements XsdElement {
 
 	public void removeXsdSimpleTypeAt(int index) {
 		checkModifiable();
-		ModelElement21 old = getXsdSimpleTypeAt(index);
-		removeXsdSimpleType(old);
+		removeXsdSimpleType(getXsdSimpleTypeAt(index));
 	}
 
 	public void addXsdSimpleTypes(ModelElement21[] values) {
@@ -584,8 +576,7 @@ implements XsdElement {
 
 	public void removeXsdUniqueAt(int index) {
 		checkModifiable();
-		ModelElement36 old = getXsdUniqueAt(index);
-		removeXsdUnique(old);
+		removeXsdUnique(getXsdUniqueAt(index));
 	}
 
 	public void addXsdUniques(ModelElement36[] values) {
@@ -648,8 +639,7 @@ implements XsdElement {
 
 	public void removeXsdKeyAt(int index) {
 		checkModifiable();
-		NamespaceModel old = getXsdKeyAt(index);
-		removeXsdKey(old);
+		removeXsdKey(getXsdKeyAt(index));
 	}
 
 	public void addXsdKeys(NamespaceModel[] values) {
@@ -712,8 +702,7 @@ implements XsdElement {
 
 	public void removeXsdKeyrefAt(int index) {
 		checkModifiable();
-		ElementMetadata5 old = getXsdKeyrefAt(index);
-		removeXsdKeyref(old);
+		removeXsdKeyref(getXsdKeyrefAt(index));
 	}
 
 	public void addXsdKeyrefs(ElementMetadata5[] values) {
@@ -1084,8 +1073,7 @@ implements XsdElement {
 	 * Fetches the wrapper at the index, then removes it by its node through removeComment.
 	 */
 	public void removeCommentAt(int index) {
-		Comment comment = getCommentAt(index);
-		removeComment(comment);
+		removeComment(getCommentAt(index));
 	}
 
 	public int countComments() {
@@ -1156,8 +1144,7 @@ implements XsdElement {
 	 * Looks up the tag by index, then removes it by node through removeTag.
 	 */
 	public void removeTagAt(int index) {
-		Constraint2 tag = getTagAt(index);
-		removeTag(tag);
+		removeTag(getTagAt(index));
 	}
 
 	public int countTags() {
@@ -1198,8 +1185,7 @@ implements XsdElement {
 	 * Looks up the feature by index, then removes it by node through removeFeature.
 	 */
 	public void removeFeatureAt(int index) {
-		Dependency feature = getFeatureAt(index);
-		removeFeature(feature);
+		removeFeature(getFeatureAt(index));
 	}
 
 	public int countFeatures() {
@@ -1437,8 +1423,7 @@ implements XsdElement {
 	 * Looks up the value by index, then removes it by node through removeLowerValue.
 	 */
 	public void removeLowerValueAt(int index) {
-		ValueSpecification value = getLowerValueAt(index);
-		removeLowerValue(value);
+		removeLowerValue(getLowerValueAt(index));
 	}
 
 	public int countLowerValues() {
@@ -1488,8 +1473,7 @@ implements XsdElement {
 	 * Looks up the value by index, then removes it by node through removeUpperValue.
 	 */
 	public void removeUpperValueAt(int index) {
-		ValueSpecification value = getUpperValueAt(index);
-		removeUpperValue(value);
+		removeUpperValue(getUpperValueAt(index));
 	}
 
 	public int countUpperValues() {

@@ -705,8 +705,7 @@ public abstract class EntityModel
         // The empty container is installed before the children are added. setCommentsInternal
         // therefore sees zero children and attaches no per-child listener itself; the children
         // enter through the list's add method.
-        CommentList container = new CommentList();
-        setComments(container);
+        setComments(new CommentList());
         for (int i = 0; i < childCount; i++)
         {
           comments.add(children[i]);
@@ -732,8 +731,7 @@ public abstract class EntityModel
       else
       {
         int childCount = children.length;
-        VoiceList container = new VoiceList();
-        setVoices(container);
+        setVoices(new VoiceList());
         for (int i = 0; i < childCount; i++)
         {
           voices.add(children[i]);
@@ -755,8 +753,7 @@ public abstract class EntityModel
       else
       {
         int childCount = children.length;
-        ReferenceList container = new ReferenceList();
-        setReferences(container);
+        setReferences(new ReferenceList());
         for (int i = 0; i < childCount; i++)
         {
           references.add(children[i]);
@@ -810,8 +807,7 @@ public abstract class EntityModel
       else
       {
         int childCount = children.length;
-        ElementList3 container = new ElementList3();
-        setConstraints(container);
+        setConstraints(new ElementList3());
         for (int i = 0; i < childCount; i++)
         {
           constraints.add(children[i]);
@@ -888,8 +884,7 @@ public abstract class EntityModel
         int childCount = children.length;
         // StereotypeListImpl is given this entity at construction. It is also attached through
         // setStereotypesInternal, as the other list types are.
-        StereotypeList container = new StereotypeListImpl(this);
-        setStereotypes(container);
+        setStereotypes(new StereotypeListImpl(this));
         for (int i = 0; i < childCount; i++)
         {
           stereotypes.add(children[i]);

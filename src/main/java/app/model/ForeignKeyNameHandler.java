@@ -167,8 +167,7 @@ public class ForeignKeyNameHandler
         {
             while (cons.hasNext())
             {
-                ForeignKeyConstraint con = (ForeignKeyConstraint)cons.next();
-                attachKeyColumnListeners(con);
+                attachKeyColumnListeners((ForeignKeyConstraint)cons.next());
             }
         }
     }
@@ -181,8 +180,7 @@ public class ForeignKeyNameHandler
         {
             while (cons.hasNext())
             {
-                ForeignKeyConstraint con = (ForeignKeyConstraint)cons.next();
-                detachKeyColumnListeners(con);
+                detachKeyColumnListeners((ForeignKeyConstraint)cons.next());
             }
         }
     }

@@ -458,20 +458,17 @@ public class FunctionElement3
     if ("comments".equals(featureName))
     {
       // A null reference clears the list; otherwise the given list is wrapped in the typed list.
-      CommentList contents = content == null ? null : new CommentList((ElementList3)content);
-      setComments(contents);
+      setComments(content == null ? null : new CommentList((ElementList3)content));
       return true;
     }
     if ("voices".equals(featureName))
     {
-      VoiceList contents = content == null ? null : new VoiceList((ElementList3)content);
-      setVoices(contents);
+      setVoices(content == null ? null : new VoiceList((ElementList3)content));
       return true;
     }
     if ("references".equals(featureName))
     {
-      ReferenceList contents = content == null ? null : new ReferenceList((ElementList3)content);
-      setReferences(contents);
+      setReferences(content == null ? null : new ReferenceList((ElementList3)content));
       return true;
     }
     return super.setCollectionProperty(featureName, content);
@@ -762,20 +759,17 @@ public class FunctionElement3
   {
     if ("comments".equals(featureName))
     {
-      CommentList contents = content == null ? null : new CommentList((ElementList3)content);
-      setComments(contents);
+      setComments(content == null ? null : new CommentList((ElementList3)content));
       return true;
     }
     if ("voices".equals(featureName))
     {
-      VoiceList contents = content == null ? null : new VoiceList((ElementList3)content);
-      setVoices(contents);
+      setVoices(content == null ? null : new VoiceList((ElementList3)content));
       return true;
     }
     if ("references".equals(featureName))
     {
-      ReferenceList contents = content == null ? null : new ReferenceList((ElementList3)content);
-      setReferences(contents);
+      setReferences(content == null ? null : new ReferenceList((ElementList3)content));
       return true;
     }
     return super.addCollectionProperty(featureName, content);

@@ -228,8 +228,7 @@ public abstract class InteractionOperand extends ModelElement
 
         // Every new operand starts with a guard created by name through the factory. setGuard
         // fires a GUARD change with old value null while construction is still under way.
-        InteractionConstraint child = (InteractionConstraint) ElementType.forName("InteractionConstraint").newModelElement();
-        setGuard(child);
+        setGuard((InteractionConstraint) ElementType.forName("InteractionConstraint").newModelElement());
     }
 
     /**

@@ -531,8 +531,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
      * Looks the comment up by index, then removes it by its node.
      */
     public void removeConstraint(int index) {
-        Comment comment = this.getConstraint(index);
-        this.removeConstraint(comment);
+        this.removeConstraint(this.getConstraint(index));
     }
 
     public int getConstraintCount() {
@@ -604,8 +603,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
     }
 
     public void removePort(int index) {
-        Constraint2 constraint = this.getPort(index);
-        this.removePort(constraint);
+        this.removePort(this.getPort(index));
     }
 
     public int getPortCount() {
@@ -646,8 +644,7 @@ public class InteractionProxy extends ModelElement48 implements StereotypeHolder
     }
 
     public void removeConnector(int index) {
-        Dependency dependency = this.getConnector(index);
-        this.removeConnector(dependency);
+        this.removeConnector(this.getConnector(index));
     }
 
     public int getConnectorCount() {

@@ -1931,8 +1931,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      */
     public void setTransitIndex(int index) {
         // Removal is by value: the transit is read at the index and then passed to removeTransit.
-        Dependency v = getTransit(index);
-        removeTransit(v);
+        removeTransit(getTransit(index));
     }
 
     /**

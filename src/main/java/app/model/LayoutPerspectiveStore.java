@@ -346,8 +346,7 @@ public class LayoutPerspectiveStore {
      */
     public void loadPerspectivesFromProject() {
         AppSettings settings = AppSettings.getInstance();
-        LayoutPerspective defaultPerspective = settings.getCurrentPerspective();
-        deletePerspectiveFiles(defaultPerspective);
+        deletePerspectiveFiles(settings.getCurrentPerspective());
     }
 
     /**

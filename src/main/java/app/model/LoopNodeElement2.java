@@ -991,8 +991,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            CommentList coll = new CommentList();
-            setComments(coll);
+            setComments(new CommentList());
             for (int i = 0; i < size; i++) 
             {
                 comments.add(list[i]);
@@ -1014,8 +1013,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            VoiceList coll = new VoiceList();
-            setVoices(coll);
+            setVoices(new VoiceList());
             for (int i = 0; i < size; i++) 
             {
                 voices.add(list[i]);
@@ -1031,8 +1029,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            ReferenceList coll = new ReferenceList();
-            setReferences(coll);
+            setReferences(new ReferenceList());
             for (int i = 0; i < size; i++) 
             {
                 references.add(list[i]);
@@ -1170,8 +1167,7 @@ public class LoopNodeElement2 extends ModelElement
             int size = list.length;
             // The parts are held in plain ElementList3 collections, unlike the PinSet and
             // LoopVariablesInputSet used for the pin features below.
-            ElementList3 coll = new ElementList3();
-            setSetupPart(coll);
+            setSetupPart(new ElementList3());
             for (int i = 0; i < size; i++) 
             {
                 setupPart.add(list[i]);
@@ -1187,8 +1183,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            ElementList3 coll = new ElementList3();
-            setBodyPart(coll);
+            setBodyPart(new ElementList3());
             for (int i = 0; i < size; i++) 
             {
                 bodyPart.add(list[i]);
@@ -1204,8 +1199,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            PinSet coll = new PinSet();
-            setResult(coll);
+            setResult(new PinSet());
             for (int i = 0; i < size; i++) 
             {
                 result.add(list[i]);
@@ -1221,8 +1215,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            PinSet coll = new PinSet();
-            setLoopVariables(coll);
+            setLoopVariables(new PinSet());
             for (int i = 0; i < size; i++) 
             {
                 loopVariables.add(list[i]);
@@ -1238,8 +1231,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            PinSet coll = new PinSet();
-            setBodyOutput(coll);
+            setBodyOutput(new PinSet());
             for (int i = 0; i < size; i++) 
             {
                 bodyOutput.add(list[i]);
@@ -1255,8 +1247,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            LoopVariablesInputSet coll = new LoopVariablesInputSet();
-            setLoopVariablesInput(coll);
+            setLoopVariablesInput(new LoopVariablesInputSet());
             for (int i = 0; i < size; i++) 
             {
                 loopVariablesInput.add(list[i]);
@@ -1280,8 +1271,7 @@ public class LoopNodeElement2 extends ModelElement
         else 
         {
             int size = list.length;
-            ElementList3 coll = new ElementList3();
-            setTest(coll);
+            setTest(new ElementList3());
             for (int i = 0; i < size; i++) 
             {
                 test.add(list[i]);

@@ -467,17 +467,13 @@ public class ModelElement28 extends ModelElement {
     @Override
     public boolean setCollectionProperty(String role, ElementReference source) {
         if (STEREOTYPES.equals(role)) {
-            StereotypeList newStereotypes = new StereotypeListImpl(this, (ElementList3) source);
-            setStereotypes(newStereotypes);
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) source));
         } else if (COMMENTS.equals(role)) {
-            CommentList newComments = source == null ? null : new CommentList((ElementList3) source);
-            setComments(newComments);
+            setComments(source == null ? null : new CommentList((ElementList3) source));
         } else if (VOICES.equals(role)) {
-            VoiceList newVoices = source == null ? null : new VoiceList((ElementList3) source);
-            setVoices(newVoices);
+            setVoices(source == null ? null : new VoiceList((ElementList3) source));
         } else if (REFERENCES.equals(role)) {
-            ReferenceList newReferences = source == null ? null : new ReferenceList((ElementList3) source);
-            setReferences(newReferences);
+            setReferences(source == null ? null : new ReferenceList((ElementList3) source));
         } else {
             return super.setCollectionProperty(role, source);
         }
@@ -700,14 +696,11 @@ public class ModelElement28 extends ModelElement {
     @Override
     public boolean addCollectionProperty(String role, ElementReference source) {
         if (COMMENTS.equals(role)) {
-            CommentList newComments = source == null ? null : new CommentList((ElementList3) source);
-            setComments(newComments);
+            setComments(source == null ? null : new CommentList((ElementList3) source));
         } else if (VOICES.equals(role)) {
-            VoiceList newVoices = source == null ? null : new VoiceList((ElementList3) source);
-            setVoices(newVoices);
+            setVoices(source == null ? null : new VoiceList((ElementList3) source));
         } else if (REFERENCES.equals(role)) {
-            ReferenceList newReferences = source == null ? null : new ReferenceList((ElementList3) source);
-            setReferences(newReferences);
+            setReferences(source == null ? null : new ReferenceList((ElementList3) source));
         } else {
             return super.addCollectionProperty(role, source);
         }

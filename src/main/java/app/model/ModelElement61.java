@@ -348,8 +348,7 @@ public class ModelElement61 extends ModelElement35 {
             }
             else {
                 int count = children.length;
-                CategoryList addresses = new CategoryList();
-                setAnalysisModelAddresses(addresses);
+                setAnalysisModelAddresses(new CategoryList());
                 for (int i = 0; i < count; i++) {
                     analysisModelAddresses.add(children[i]);
                 }

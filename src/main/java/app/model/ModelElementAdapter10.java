@@ -338,8 +338,7 @@ public class ModelElementAdapter10 extends ModelElement48
   {
     // The lookup happens before any removal, so an index the collection rejects leaves the list
     // unchanged. The node is wrapped, then unwrapped again by removeRelation.
-    Comment item = getRelation(index);
-    removeRelation(item);
+    removeRelation(getRelation(index));
   }
 
   /**
@@ -529,8 +528,7 @@ public class ModelElementAdapter10 extends ModelElement48
   public void removeOwnedAt (int index)
   {
     // Fetches by index first, then removes by node, as in removeRelationAt.
-    Constraint2 item = getOwned(index);
-    removeOwned(item);
+    removeOwned(getOwned(index));
   }
 
   /**
@@ -598,8 +596,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public void removeTypeAt (int index)
   {
-    Dependency item = getType(index);
-    removeType(item);
+    removeType(getType(index));
   }
 
   /**
@@ -667,8 +664,7 @@ public class ModelElementAdapter10 extends ModelElement48
    */
   public void removePortAt (int index)
   {
-    ValueSpecification item = getPort(index);
-    removePort(item);
+    removePort(getPort(index));
   }
 
   /**

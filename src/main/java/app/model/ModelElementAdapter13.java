@@ -207,8 +207,7 @@ public class ModelElementAdapter13 extends ModelElement48
      * back to the model node.
      */
     public void removeCommentAt(int index) {
-        Comment comment = this.getComment(index);
-        this.removeComment(comment);
+        this.removeComment(this.getComment(index));
     }
 
     public int getCommentSize() {
@@ -303,8 +302,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public void removeReferenceAt(int index) {
-        Constraint2 voice = this.getReference(index);
-        this.removeReference(voice);
+        this.removeReference(this.getReference(index));
     }
 
     public int getTransitToCount() {
@@ -360,8 +358,7 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public void removeTransitFromAt(int index) {
-        Dependency dependency = this.getTransitFrom(index);
-        this.removeTransitFrom(dependency);
+        this.removeTransitFrom(this.getTransitFrom(index));
     }
 
     public int getReferenceSize() {
@@ -663,8 +660,7 @@ public class ModelElementAdapter13 extends ModelElement48
      * Resolves the index to a wrapper, then removes by its model node.
      */
     public void removeAnalysisViewAt(int index) {
-        ValueSpecification valueSpec = this.getAnalysisView(index);
-        this.removeAnalysisView(valueSpec);
+        this.removeAnalysisView(this.getAnalysisView(index));
     }
 
     public int getAnalysisViewCount() {

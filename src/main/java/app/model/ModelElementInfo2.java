@@ -438,8 +438,7 @@ public class ModelElementInfo2 extends ModelElement {
 			setComments((CommentList) null);
 		} else {
 			int osize = oar.length;
-			CommentList ocn = new CommentList();
-			setComments(ocn);
+			setComments(new CommentList());
 			for (int i = 0; i < osize; i++) {
 				commentSet.add(oar[i]);
 			}
@@ -453,8 +452,7 @@ public class ModelElementInfo2 extends ModelElement {
 			setVoices((VoiceList) null);
 		} else {
 			int osize = oar.length;
-			VoiceList ocn = new VoiceList();
-			setVoices(ocn);
+			setVoices(new VoiceList());
 			for (int i = 0; i < osize; i++) {
 				voiceSet.add(oar[i]);
 			}
@@ -464,8 +462,7 @@ public class ModelElementInfo2 extends ModelElement {
 			setReferences((ReferenceList) null);
 		} else {
 			int osize = oar.length;
-			ReferenceList ocn = new ReferenceList();
-			setReferences(ocn);
+			setReferences(new ReferenceList());
 			for (int i = 0; i < osize; i++) {
 				referenceSet.add(oar[i]);
 			}
@@ -504,8 +501,7 @@ public class ModelElementInfo2 extends ModelElement {
 			setAttributeLinks((AttributeLinkContainer) null);
 		} else {
 			int osize = oar.length;
-			AttributeLinkContainer ocn = new AttributeLinkContainer();
-			setAttributeLinks(ocn);
+			setAttributeLinks(new AttributeLinkContainer());
 			for (int i = 0; i < osize; i++) {
 				attributeLinkSet.add(oar[i]);
 			}
@@ -525,8 +521,7 @@ public class ModelElementInfo2 extends ModelElement {
 			setStereotypes((StereotypeList) null);
 		} else {
 			int osize = oar.length;
-			StereotypeList ocn = new StereotypeListImpl(this);
-			setStereotypes(ocn);
+			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < osize; i++) {
 				stereotypeSet.add(oar[i]);
 			}

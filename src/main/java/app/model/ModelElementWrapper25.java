@@ -67,8 +67,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements ModelObject
 	public void removeChildAt(int index){
 
 		// Removal goes by element, not by position; an index out of range fails on the lookup.
-		Comment pmSubpartition = getChild(index);
-		removeChild(pmSubpartition);
+		removeChild(getChild(index));
 	}
 
 	public int getChildCount(){
@@ -146,8 +145,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements ModelObject
 
 	public void removeLinkAt(int index){
 
-		Constraint2 pmSubpartition = getLink(index);
-		removeLink(pmSubpartition);
+		removeLink(getLink(index));
 	}
 
 	public int getLinkCount(){
@@ -191,8 +189,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements ModelObject
 
 	public void removePortAt(int index){
 
-		Dependency pmSubpartition = getPort(index);
-		removePort(pmSubpartition);
+		removePort(getPort(index));
 	}
 
 	public int getPortCount(){
@@ -440,8 +437,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements ModelObject
 
     public void removeValueAt(int index){
 
-        ValueSpecification value = getValue(index);
-        removeValue(value);
+        removeValue(getValue(index));
     }
 
     public int getValueCount(){

@@ -383,8 +383,7 @@ public class ModelInstance extends ModelElement {
             setVoices((VoiceList) null);
         } else {
             int size = voiceValues.length;
-            VoiceList newVoices = new VoiceList();
-            setVoices(newVoices);
+            setVoices(new VoiceList());
             for (int i = 0; i < size; i++) {
                 voices.add(voiceValues[i]);
             }
@@ -394,8 +393,7 @@ public class ModelInstance extends ModelElement {
             setReferences((ReferenceList) null);
         } else {
             int size = referenceValues.length;
-            ReferenceList newReferences = new ReferenceList();
-            setReferences(newReferences);
+            setReferences(new ReferenceList());
             for (int i = 0; i < size; i++) {
                 references.add(referenceValues[i]);
             }

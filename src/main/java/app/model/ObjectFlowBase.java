@@ -421,8 +421,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     } else {
       int len = comments.length;
       // The new list is installed first and then filled through commentsValue.
-      CommentList commentsList = new CommentList();
-      setComments(commentsList);
+      setComments(new CommentList());
       for (int i = 0; i < len; i++) {
         commentsValue.add(comments[i]);
       }
@@ -434,8 +433,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       setVoices((VoiceList) null);
     } else {
       int len = voices.length;
-      VoiceList voicesList = new VoiceList();
-      setVoices(voicesList);
+      setVoices(new VoiceList());
       for (int i = 0; i < len; i++) {
         voicesValue.add(voices[i]);
       }
@@ -445,8 +443,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       setReferences((ReferenceList) null);
     } else {
       int len = references.length;
-      ReferenceList referencesList = new ReferenceList();
-      setReferences(referencesList);
+      setReferences(new ReferenceList());
       for (int i = 0; i < len; i++) {
         referencesValue.add(references[i]);
       }
@@ -479,8 +476,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       setInStates((StateList) null);
     } else {
       int len = inStates.length;
-      StateList inStatesList = new StateList();
-      setInStates(inStatesList);
+      setInStates(new StateList());
       for (int i = 0; i < len; i++) {
         inStatesValue.add(inStates[i]);
       }
@@ -503,8 +499,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       setStereotypes((StereotypeList) null);
     } else {
       int len = stereotypes.length;
-      StereotypeListImpl stereotypesList = new StereotypeListImpl(this);
-      setStereotypes(stereotypesList);
+      setStereotypes(new StereotypeListImpl(this));
       for (int i = 0; i < len; i++) {
         stereotypesValue.add(stereotypes[i]);
       }

@@ -756,8 +756,7 @@ public abstract class ParameterBase
 			setDirection(null);
 		else
 		{
-			Direction direction = Direction.forCode((char)code);
-			setDirection(direction);
+			setDirection(Direction.forCode((char)code));
 		}
 		pv = element.getProperty(DEFAULT_VALUE_KEY);
 		if (pv != null &&

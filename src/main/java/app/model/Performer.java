@@ -473,8 +473,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
             setComments((CommentList)null);
         } else {
             final int n = children.length;
-            CommentList list = new CommentList();
-            setComments(list);
+            setComments(new CommentList());
             for (int i = 0;  i < n;  i++) {
                 commentList.add(children[i]);
             }
@@ -487,8 +486,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
             setVoices((VoiceList)null);
         } else {
             final int n = children.length;
-            VoiceList list = new VoiceList();
-            setVoices(list);
+            setVoices(new VoiceList());
             for (int i = 0;  i < n;  i++) {
                 voiceList.add(children[i]);
             }
@@ -498,8 +496,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
             setReferences((ReferenceList)null);
         } else {
             final int n = children.length;
-            ReferenceList list = new ReferenceList();
-            setReferences(list);
+            setReferences(new ReferenceList());
             for (int i = 0;  i < n;  i++) {
                 referenceList.add(children[i]);
             }

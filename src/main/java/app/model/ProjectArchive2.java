@@ -730,8 +730,7 @@ public class ProjectArchive2 {
 			ResourceInputStream rin = (ResourceInputStream) in2;
 			ResourceFile source = rin.getSourceFile();
 			DiskResourceFile disk = (DiskResourceFile) source;
-			File data = disk.getData();
-			this.openFile(data);
+			this.openFile(disk.getData());
 			return true;
 		}
 		

@@ -280,8 +280,7 @@ public class ReferenceItem extends ModelElement35 {
       setComments((CommentList)null);
     else {
       int len = nodes.length;
-      CommentList cl = new CommentList();
-      setComments(cl);
+      setComments(new CommentList());
       for (int i = 0; i < len; ++i)
         comments.add(nodes[i]);
     }
@@ -292,8 +291,7 @@ public class ReferenceItem extends ModelElement35 {
       setVoices((VoiceList)null);
     else {
       int len = nodes.length;
-      VoiceList cl = new VoiceList();
-      setVoices(cl);
+      setVoices(new VoiceList());
       for (int i = 0; i < len; ++i)
         voices.add(nodes[i]);
     }
@@ -302,8 +300,7 @@ public class ReferenceItem extends ModelElement35 {
       setReferences((ReferenceList)null);
     else {
       int len = nodes.length;
-      ReferenceList cl = new ReferenceList();
-      setReferences(cl);
+      setReferences(new ReferenceList());
       for (int i = 0; i < len; ++i)
         references.add(nodes[i]);
     }

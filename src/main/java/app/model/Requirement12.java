@@ -642,38 +642,31 @@ public boolean setElementProperty(String propid, ModelNode2 node) {
          return true;
       }
 		if (PM_STATUS.equals(propid)) {
-			PmStatus value = (PmStatus)node;
-			setPmStatus(value);
+			setPmStatus((PmStatus)node);
 			return true;
 		}
 		if (PM_DIFFICULTY.equals(propid)) {
-			PmDifficulty value = (PmDifficulty)node;
-			setPmDifficulty(value);
+			setPmDifficulty((PmDifficulty)node);
 			return true;
 		}
 		if (PM_PRIORITY.equals(propid)) {
-			PmPriority value = (PmPriority)node;
-			setPmPriority(value);
+			setPmPriority((PmPriority)node);
 			return true;
 		}
 		if (PM_VERSION.equals(propid)) {
-			PmVersion value = (PmVersion)node;
-			setPmVersion(value);
+			setPmVersion((PmVersion)node);
 			return true;
 		}
 		if (PM_ITERATION.equals(propid)) {
-			PmIteration value = (PmIteration)node;
-			setPmIteration(value);
+			setPmIteration((PmIteration)node);
 			return true;
 		}
 		if (PM_PHASE.equals(propid)) {
-			PmPhase value = (PmPhase)node;
-			setPmPhase(value);
+			setPmPhase((PmPhase)node);
 			return true;
 		}
 		if (PM_DISCIPLINE.equals(propid)) {
-			PmDiscipline value = (PmDiscipline)node;
-			setPmDiscipline(value);
+			setPmDiscipline((PmDiscipline)node);
 			return true;
 		}
       if (VALUE.equals(propid)) {

@@ -2090,8 +2090,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 
  	public void removeTransitionAt(int index) {
  	 	// The lookup comes first, so an out-of-range index throws before any removal.
- 	 	Constraint2 notation = getTransition(index);
- 	 	removeTransition(notation);
+ 	 	removeTransition(getTransition(index));
  	}
 
  	public int countTransitions() {
@@ -2138,8 +2137,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 
  	public void removeEventAt(int index) {
  	 	// The index is resolved before removal, and the event is then removed by identity.
- 	 	Dependency action = getEvent(index);
- 	 	removeEvent(action);
+ 	 	removeEvent(getEvent(index));
  	}
 
  	public int countEvents() {

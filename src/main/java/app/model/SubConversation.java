@@ -375,8 +375,7 @@ public abstract class SubConversation extends ModelElement {
 			// the loaded nodes go only through CommentList.add. When no comments element is
 			// present, any existing comments are replaced by null rather than kept.
 			int _size = _comments.length;
-			CommentList _list = new CommentList();
-			setComments(_list);
+			setComments(new CommentList());
 			for (int _i = 0; _i < _size; _i++) {
 				comments.add(_comments[_i]);
 			}
@@ -391,8 +390,7 @@ public abstract class SubConversation extends ModelElement {
             // As with comments, the empty list is set first and filled through VoiceList.add. A
             // missing voices element leaves voices null.
             int _size = _voices.length;
-            VoiceList _list = new VoiceList();
-            setVoices(_list);
+            setVoices(new VoiceList());
             for (int _i = 0; _i < _size; _i++) {
                 voices.add(_voices[_i]);
             }
@@ -405,8 +403,7 @@ public abstract class SubConversation extends ModelElement {
 			// As with comments, the empty list is set first and filled through ReferenceList.add.
 			// A missing references element leaves references null.
 			int _size = _references.length;
-			ReferenceList _list = new ReferenceList();
-			setReferences(_list);
+			setReferences(new ReferenceList());
 			for (int _i = 0; _i < _size; _i++) {
 				references.add(_references[_i]);
 			}
@@ -431,8 +428,7 @@ public abstract class SubConversation extends ModelElement {
             // As with comments, the empty container is set first and filled through add. A missing
             // element leaves correlationKeys null.
             int _size = _correlationKeys.length;
-            CorrelationKeyContainer _list = new CorrelationKeyContainer();
-            setCorrelationKeys(_list);
+            setCorrelationKeys(new CorrelationKeyContainer());
             for (int _i = 0; _i < _size; _i++) {
                 correlationKeys.add(_correlationKeys[_i]);
             }
@@ -447,8 +443,7 @@ public abstract class SubConversation extends ModelElement {
 			setStereotypes((StereotypeList) null);
 		} else {
 			int _size = _stereotypes.length;
-			StereotypeList _list = new StereotypeListImpl(this);
-			setStereotypes(_list);
+			setStereotypes(new StereotypeListImpl(this));
 			for (int _i = 0; _i < _size; _i++) {
 				stereotypes.add(_stereotypes[_i]);
 			}

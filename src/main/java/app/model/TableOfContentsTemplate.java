@@ -33,18 +33,15 @@ public class TableOfContentsTemplate extends ClassDescriptor
 		// The numeric codes pass to the descriptors unchanged. Each collection lists the
 		// classifier names it may hold, and these must be among the names given to the superclass
 		// above.
-		AttributeDescriptor heights = new AttributeDescriptor("heights", 14);
-		addAttribute(heights);
-		AttributeDescriptor maxLevel = new AttributeDescriptor("maxLevel", 5);
-		addAttribute(maxLevel);
+		addAttribute(new AttributeDescriptor("heights", 14));
+		addAttribute(new AttributeDescriptor("maxLevel", 5));
 		CollectionProperty levelStyles = new CollectionProperty("levelStyles", 
 				6, new String[] { "ValueSpecification" } );
 		addAttribute(levelStyles);
 		CollectionProperty rows = new CollectionProperty("rows", 
 				6, new String[] { "RDTableOfContentRow" } );
 		addAttribute(rows);
-		AttributeDescriptor tocStyle = new AttributeDescriptor("tocStyle", 14);
-		addAttribute(tocStyle);
+		addAttribute(new AttributeDescriptor("tocStyle", 14));
 		CollectionProperty rowStyles = new CollectionProperty("rowStyles", 
 				6, new String[] { "ValueSpecification" } );
 		addAttribute(rowStyles);

@@ -286,8 +286,7 @@ public class UnitElement3 extends ModelElement {
             setVoices((VoiceList)null);
         }else{
             int cnt2=els2.length;
-            VoiceList finalOut2=new VoiceList();
-            setVoices(finalOut2);
+            setVoices(new VoiceList());
             for(int ii2=0;ii2<cnt2;ii2++)
                 voices.add(els2[ii2]);
 
@@ -297,8 +296,7 @@ public class UnitElement3 extends ModelElement {
             setReferences((ReferenceList)null);
         }else{
             int cnt3=els3.length;
-            ReferenceList finalOut3=new ReferenceList();
-            setReferences(finalOut3);
+            setReferences(new ReferenceList());
             for(int ii3=0;ii3<cnt3;ii3++)
                 references.add(els3[ii3]);
 
@@ -325,8 +323,7 @@ public class UnitElement3 extends ModelElement {
             setStereotypes((StereotypeList)null);
         }else{
             int cnt=els.length;
-            StereotypeListImpl finalOut=new StereotypeListImpl(this);
-            setStereotypes(finalOut);
+            setStereotypes(new StereotypeListImpl(this));
             for(int ii=0;ii<cnt;ii++)
                 stereotypes.add(els[ii]);
 

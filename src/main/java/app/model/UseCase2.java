@@ -613,20 +613,17 @@ public class UseCase2 extends ModelElement35
 		{
             // A null reference clears the list. Otherwise the given list is wrapped in a new
             // CommentList, and voices and references below do the same.
-            CommentList val2 = val == null ? null : new CommentList((ElementList3) val);
-			setComments(val2);
+			setComments(val == null ? null : new CommentList((ElementList3) val));
 			return true;
 		}
 		else if (VOICES_KEY.equals(prop))
 		{
-            VoiceList val2 = val == null ? null : new VoiceList((ElementList3) val);
-			setVoices(val2);
+			setVoices(val == null ? null : new VoiceList((ElementList3) val));
 			return true;
 		}
 		else if (REFERENCES_KEY.equals(prop))
 		{
-            ReferenceList val2 = val == null ? null : new ReferenceList((ElementList3) val);
-			setReferences(val2);
+			setReferences(val == null ? null : new ReferenceList((ElementList3) val));
 			return true;
 		}
 		return super.setCollectionProperty(prop, val);
@@ -904,20 +901,17 @@ public class UseCase2 extends ModelElement35
 	{
 		if (COMMENTS_KEY.equals(prop))
 		{
-            CommentList vval = val == null ? null : new CommentList((ElementList3) val);
-			setComments(vval);
+			setComments(val == null ? null : new CommentList((ElementList3) val));
 			return true;
 		}
 		else if (VOICES_KEY.equals(prop))
 		{
-            VoiceList vval = val == null ? null : new VoiceList((ElementList3) val);
-			setVoices(vval);
+			setVoices(val == null ? null : new VoiceList((ElementList3) val));
 			return true;
 		}
 		else if (REFERENCES_KEY.equals(prop))
 		{
-            ReferenceList vval = val == null ? null : new ReferenceList((ElementList3) val);
-			setReferences(vval);
+			setReferences(val == null ? null : new ReferenceList((ElementList3) val));
 			return true;
 		}
 		return super.addCollectionProperty(prop, val);

@@ -554,18 +554,15 @@ public abstract class WorkItem2 extends ModelElement {
             return true;
         }
         if ("comments".equals(name)) {
-            CommentList commentList = elementRef == null ? null : new CommentList((ElementList3)elementRef);
-            this.setComments(commentList);
+            this.setComments(elementRef == null ? null : new CommentList((ElementList3)elementRef));
             return true;
         }
         if ("voices".equals(name)) {
-            VoiceList voiceList = elementRef == null ? null : new VoiceList((ElementList3)elementRef);
-            this.setVoices(voiceList);
+            this.setVoices(elementRef == null ? null : new VoiceList((ElementList3)elementRef));
             return true;
         }
         if ("references".equals(name)) {
-            ReferenceList referenceList = elementRef == null ? null : new ReferenceList((ElementList3)elementRef);
-            this.setReferences(referenceList);
+            this.setReferences(elementRef == null ? null : new ReferenceList((ElementList3)elementRef));
             return true;
         }
         return super.setCollectionProperty(name, elementRef);
@@ -743,18 +740,15 @@ public abstract class WorkItem2 extends ModelElement {
     @Override
     public boolean addCollectionProperty(String name, ElementReference elementRef) {
         if ("comments".equals(name)) {
-            CommentList commentList = elementRef == null ? null : new CommentList((ElementList3)elementRef);
-            this.setComments(commentList);
+            this.setComments(elementRef == null ? null : new CommentList((ElementList3)elementRef));
             return true;
         }
         if ("voices".equals(name)) {
-            VoiceList voiceList = elementRef == null ? null : new VoiceList((ElementList3)elementRef);
-            this.setVoices(voiceList);
+            this.setVoices(elementRef == null ? null : new VoiceList((ElementList3)elementRef));
             return true;
         }
         if ("references".equals(name)) {
-            ReferenceList referenceList = elementRef == null ? null : new ReferenceList((ElementList3)elementRef);
-            this.setReferences(referenceList);
+            this.setReferences(elementRef == null ? null : new ReferenceList((ElementList3)elementRef));
             return true;
         }
         return super.addCollectionProperty(name, elementRef);

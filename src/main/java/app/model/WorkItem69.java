@@ -381,8 +381,7 @@ public class WorkItem69 extends ModelElement {
 			setComments( ( CommentList ) null );
 		} else {
 			int len = colls.length;
-			CommentList collection = new CommentList();
-			setComments( collection );
+			setComments( new CommentList() );
 
 			for ( int ii = 0; ii < len; ii++ ) {
 				comments.add( colls[ii] );
@@ -399,8 +398,7 @@ public class WorkItem69 extends ModelElement {
 			setVoices( ( VoiceList ) null );
 		} else {
 			int len = colls.length;
-			VoiceList collection = new VoiceList();
-			setVoices( collection );
+			setVoices( new VoiceList() );
 
 			for ( int ii = 0; ii < len; ii++ ) {
 				voices.add( colls[ii] );
@@ -413,8 +411,7 @@ public class WorkItem69 extends ModelElement {
 			setReferences( ( ReferenceList ) null );
 		} else {
 			int len = colls.length;
-			ReferenceList collection = new ReferenceList();
-			setReferences( collection );
+			setReferences( new ReferenceList() );
 
 			for ( int ii = 0; ii < len; ii++ ) {
 				references.add( colls[ii] );

@@ -446,18 +446,15 @@ public class WorkItem81 extends ModelElement35
 	{
 		if (commentsKey.equals(key))
 		{
-			CommentList listValue = value == null ? null : new CommentList((ElementList3)value);
-			setComments(listValue);
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 		}
 		else if (voicesKey.equals(key))
 		{
-			VoiceList listValue = value == null ? null : new VoiceList((ElementList3)value);
-			setVoices(listValue);
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 		}
 		else if (referencesKey.equals(key))
 		{
-			ReferenceList listValue = value == null ? null : new ReferenceList((ElementList3)value);
-			setReferences(listValue);
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 		}
 		else if (resultsKey.equals(key))
 		{
@@ -490,18 +487,15 @@ public class WorkItem81 extends ModelElement35
 	{
 		if (commentsKey.equals(key))
 		{
-			CommentList listValue = value == null ? null : new CommentList((ElementList3)value);
-			setComments(listValue);
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 		}
 		else if (voicesKey.equals(key))
 		{
-			VoiceList listValue = value == null ? null : new VoiceList((ElementList3)value);
-			setVoices(listValue);
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 		}
 		else if (referencesKey.equals(key))
 		{
-			ReferenceList listValue = value == null ? null : new ReferenceList((ElementList3)value);
-			setReferences(listValue);
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 		}
 		else if (resultsKey.equals(key))
 		{

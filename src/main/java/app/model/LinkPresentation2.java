@@ -26,9 +26,9 @@ public abstract class LinkPresentation2 extends Connector
 	{
 		XmlElement xml=super.writeAttributes(cxt);
 		// Only non-zero modes are written, so 0 is never stored.
-		if(roleNamesMode!=0)
+		if(roleNamesMode!=roleNamesHidden)
 			ElementIdentity.writeInt(xml, showRoleNamesKey, roleNamesMode);
-		if(navigabilityMode!=0)
+		if(navigabilityMode!=navigabilityHidden)
 			ElementIdentity.writeInt(xml, showNavigabilityKey, navigabilityMode);
 		return xml;
 	}
@@ -109,7 +109,7 @@ public abstract class LinkPresentation2 extends Connector
 		super.readExtras(existingState, record, context);
 		if(existingState==null)
 		{
-			if(roleNamesMode !=0)
+			if(roleNamesMode !=roleNamesHidden)
 			{
 				ChangeEntry entry=new ChangeEntry('a', showRoleNamesKey);
 				entry.setRecorder(new ChangeRecorder(entry, record));
@@ -133,7 +133,7 @@ public abstract class LinkPresentation2 extends Connector
 					record.addEntry(entry);
 				}
 			}
-			else if(roleNamesMode !=0)
+			else if(roleNamesMode !=roleNamesHidden)
 			{	// New
 				ChangeEntry entry=new ChangeEntry('u', showRoleNamesKey);
 				entry.setRecorder(new ChangeRecorder(entry, record));
@@ -144,7 +144,7 @@ public abstract class LinkPresentation2 extends Connector
 		// Same rules for navigability as for role names above.
 		if(existingState==null)
 		{
-			if(navigabilityMode !=0)
+			if(navigabilityMode !=navigabilityHidden)
 			{
 				ChangeEntry entry=new ChangeEntry('a', showNavigabilityKey);
 				entry.setRecorder(new ChangeRecorder(entry, record));
@@ -167,7 +167,7 @@ public abstract class LinkPresentation2 extends Connector
 					record.addEntry(entry);
 				}
 			}
-			else if(navigabilityMode !=0)
+			else if(navigabilityMode !=navigabilityHidden)
 			{	// New
 				ChangeEntry entry=new ChangeEntry('u', showNavigabilityKey);
 				entry.setRecorder(new ChangeRecorder(entry, record));

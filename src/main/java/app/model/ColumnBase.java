@@ -238,16 +238,16 @@ public abstract class ColumnBase extends ModelElementBase  {
 			return new StringProperty(this, idGeneratorKeyKey, "Id Generator Key", true, null);
 		}
 		if (syncTypeKey.equals(name)) {
-			return new IntPropertyDescriptor(this, syncTypeKey, "Sync Type", false, 1);
+			return new IntPropertyDescriptor(this, syncTypeKey, "Sync Type", false, SYNC_DEFAULT);
 		}
 		if (attributeModelKey.equals(name)) {
 			return new EnumPropertyDescriptor(this, attributeModelKey, "Attribute Model", true, new String[]{"Attribute"});
 		}
 		if (generatedKey.equals(name)) {
-			return new IntPropertyDescriptor(this, generatedKey, "Generated", true, 0);
+			return new IntPropertyDescriptor(this, generatedKey, "Generated", true, GENERATED_NEVER);
 		}
 		if (syncToAttributeKey.equals(name)) {
-			return new IntPropertyDescriptor(this, syncToAttributeKey, "Sync To Attribute", true, 0);
+			return new IntPropertyDescriptor(this, syncToAttributeKey, "Sync To Attribute", true, SYNC_TO_NONE);
 		}
 
 		// default base
@@ -2290,16 +2290,16 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (idGeneratorKeyValue!=null) {
 			writeString(element, idGeneratorKeyKey, idGeneratorKeyValue);
 		}
-		if (syncType!=1) {
+		if (syncType!=SYNC_DEFAULT) {
 			writeInt(element, syncTypeKey, syncType);
 		}
 		if (attributeModel!=null) {
 			writeChild(element, writer, attributeModelKey, attributeModel, false);
 		}
-		if (generated!=0) {
+		if (generated!=GENERATED_NEVER) {
 			writeInt(element, generatedKey, generated);
 		}
-		if (syncToAttribute!=0) {
+		if (syncToAttribute!=SYNC_TO_NONE) {
 			writeInt(element, syncToAttributeKey, syncToAttribute);
 		}
 		return element;

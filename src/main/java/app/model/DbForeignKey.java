@@ -316,7 +316,7 @@ public abstract class DbForeignKey extends ModelElementBase
       } else if("toPhrase".equals(name)) {
          return new StringProperty(this, "toPhrase", "To Phrase", true, null);
       } else if("syncType".equals(name)) {
-         return new IntPropertyDescriptor(this, "syncType", "Sync Type", false, 1);
+         return new IntPropertyDescriptor(this, "syncType", "Sync Type", false, SYNC_TYPE_DEFAULT);
       } else if("toMultiplicity".equals(name)) {
          // The descriptors offer four choices for toMultiplicity and only "0..1" and "1" for
          // fromMultiplicity. The setters themselves accept any string, including null.
@@ -328,7 +328,7 @@ public abstract class DbForeignKey extends ModelElementBase
       } else if("indexColumn".equals(name)) {
          return new EnumPropertyDescriptor(this, "indexColumn", "Index Column", true, new String[]{"DBColumn"});
       } else if("syncToAssociation".equals(name)) {
-         return new IntPropertyDescriptor(this, "syncToAssociation", "Sync To Association", true, 0);
+         return new IntPropertyDescriptor(this, "syncToAssociation", "Sync To Association", true, SYNC_TO_ASSOCIATION_NONE);
       } else if("dataModel".equals(name)) {
          return new IntPropertyDescriptor(this, "dataModel", "Data Model", false, 2);
       } else {
@@ -491,7 +491,7 @@ public abstract class DbForeignKey extends ModelElementBase
          this.writeString(result, "toPhrase", this.toPhrase);
       }
 
-      if(this.syncType != 1) {
+      if(this.syncType != SYNC_TYPE_DEFAULT) {
          this.writeInt(result, "syncType", this.syncType);
       }
 
@@ -511,7 +511,7 @@ public abstract class DbForeignKey extends ModelElementBase
          this.writeChild(result, context, "indexColumn", this.indexColumn, false);
       }
 
-      if(this.syncToAssociation != 0) {
+      if(this.syncToAssociation != SYNC_TO_ASSOCIATION_NONE) {
          this.writeInt(result, "syncToAssociation", this.syncToAssociation);
       }
 

@@ -28,7 +28,7 @@ public abstract class OrientedJoinNode extends DiagramElement3 implements Orient
 	protected XmlElement writeAttributes(WriteContext wctx) throws IOException {
 		XmlElement xml = super.writeAttributes(wctx);
 		// Loading reads with the current value as fallback, so an omitted attribute keeps 0.
-		if (this.orientationValue != 0) {
+		if (this.orientationValue != HORIZONTAL) {
 			ElementIdentity.writeInt(xml, ORIENTATION2, this.orientationValue);
 		}
 		return xml;
@@ -95,7 +95,7 @@ public abstract class OrientedJoinNode extends DiagramElement3 implements Orient
 	protected void readExtras(XmlElement xml, ReferenceInfo record, ChangeContext changeCtx) {
 		super.readExtras(xml, record, changeCtx);
 		if (xml == null) {
-			if (this.orientationValue != 0) {
+			if (this.orientationValue != HORIZONTAL) {
 				ChangeEntry entry = new ChangeEntry('a', ORIENTATION2);
 				entry.setRecorder(new ChangeRecorder(entry, record));
 				entry.setOldValue(this.orientationValue);
@@ -106,7 +106,7 @@ public abstract class OrientedJoinNode extends DiagramElement3 implements Orient
 			// An absent attribute counts as 0, so only a non-zero field yields an entry, and it
 			// has no new value.
 			if (value == null || value.getValue() == null) {
-				if (this.orientationValue != 0) {
+				if (this.orientationValue != HORIZONTAL) {
 					ChangeEntry entry = new ChangeEntry('u', ORIENTATION2);
 					entry.setRecorder(new ChangeRecorder(entry, record));
 					entry.setOldValue(this.orientationValue);

@@ -37,12 +37,12 @@ public abstract class TaggedValueModel extends ModelElement35 {
   public static final String USER_ID_KEY = "userID";
   public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
   public static final String TYPE_KEY = "type";
-  public static final int KIND_ZERO = 0;
+  public static final int KIND_STRING = 0;
   public static final int KIND_ONE = 1;
   public static final int KIND_THREE = 3;
   public static final int KIND_FOUR = 4;
-  public static final int KIND_FIVE = 5;
-  public static final int KIND_SIX = 6;
+  public static final int KIND_INT = 5;
+  public static final int KIND_FLOAT = 6;
   public static final int KIND_SEVEN = 7;
   public static final String MULTIPLICITY_KEY = "multiplicity";
   public static final String HTML_VALUE_KEY = "htmlValue";

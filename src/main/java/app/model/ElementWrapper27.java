@@ -44,19 +44,19 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
         // String.valueOf of the number (42 becomes "42", 1.5f becomes "1.5") and differ only in
         // the code written after it.
         elementType.setValueString(value);
-        elementType.setType(0);
+        elementType.setType(TaggedValueModel.KIND_STRING);
     }
 
     public void setValueInt(int n) {
         checkModifiable();
         elementType.setValueString(String.valueOf(n));
-        elementType.setType(5);
+        elementType.setType(TaggedValueModel.KIND_INT);
     }
 
     public void setValueFloat(float n) {
         checkModifiable();
         elementType.setValueString(String.valueOf(n));
-        elementType.setType(6);
+        elementType.setType(TaggedValueModel.KIND_FLOAT);
     }
 
     public void setOwner(ModelObject owner) {

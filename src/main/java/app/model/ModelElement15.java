@@ -101,9 +101,9 @@ public abstract class ModelElement15 extends ModelElement
         this.setMetaValue("Instance");
     }
     
-    public void setSlots(SlotElementList paramPetCollection)
+    public void setSlots(SlotElementList value)
     {
-        setSlots(paramPetCollection, true);
+        setSlots(value, true);
     }
     
     public SlotElementList getSlots()
@@ -111,34 +111,34 @@ public abstract class ModelElement15 extends ModelElement
         return ensureSlots(true);
     }
     
-    public void setSlots(SlotElementList paramPetCollection, boolean paramBoolean)
+    public void setSlots(SlotElementList value, boolean notify)
     {
-        SlotElementList localCollection = this.slots;
+        SlotElementList oldValue = this.slots;
         // The field is replaced before the old collection is unlinked and released. Anything
         // triggered by removeReferencedBy or release already sees the new collection.
-        this.slots = paramPetCollection;
+        this.slots = value;
         
-        if (localCollection != null)
+        if (oldValue != null)
         {
             // Old items are unlinked only if a listener exists. It exists only after a non-empty
             // collection was set here or getReferenceProperty("slots") was called.
             if (this.slotsProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localCollection.getElements();
-                int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+                ModelNode2[] nodes = oldValue.getElements();
+                int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                 {
-                    arrayOfNode2[j].removeReferencedBy(this.slotsProperty);
+                    nodes[j].removeReferencedBy(this.slotsProperty);
                 }
             }
             
-            localCollection.release();
+            oldValue.release();
         }
         
-        if (paramPetCollection != null)
+        if (value != null)
         {
-            ModelNode2[] arrayOfNode2 = paramPetCollection.getElements();
-            int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+            ModelNode2[] nodes = value.getElements();
+            int i = nodes == null ? 0 : nodes.length;
             // The listener is created only for a non-empty collection. Setting an empty collection
             // keeps any existing listener, and only null drops it.
             if (i > 0 && this.slotsProperty == null)
@@ -148,32 +148,32 @@ public abstract class ModelElement15 extends ModelElement
             
             for (int j = 0; j < i; j++)
             {
-                arrayOfNode2[j].addReferencedBy(this.slotsProperty);
-                ChangeTracker localChangeTracker = arrayOfNode2[j].getDirectRepository();
-                if (localChangeTracker != null)
+                nodes[j].addReferencedBy(this.slotsProperty);
+                ChangeTracker tracker = nodes[j].getDirectRepository();
+                if (tracker != null)
                 {
                     // re-attach the item, then restore the views it had before
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try
                     {
                         // The views are captured before attach so they can be put back afterwards.
                         // The finally block restores them even if attach or setRepository throws.
                         // If getModelViewArray itself throws, the array stays null and nothing is
                         // restored.
-                        arrayOfSubscription = arrayOfNode2[j].getModelViewArray();
-                        localChangeTracker.track(arrayOfNode2[j], false);
-                        arrayOfNode2[j].setRepository(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setRepository(tracker);
                     }
                     finally
                     {
-                        if (arrayOfSubscription != null)
+                        if (subscriptions != null)
                         {
                             // Clearing first means the item ends with exactly the captured views,
                             // whatever attach did to its view list.
-                            arrayOfNode2[j].clearViewsNoCheck();
-                            for (int k = 0; k < arrayOfSubscription.length; k++)
+                            nodes[j].clearViewsNoCheck();
+                            for (int k = 0; k < subscriptions.length; k++)
                             {
-                                arrayOfNode2[j].addModelView(arrayOfSubscription[k]);
+                                nodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -182,7 +182,7 @@ public abstract class ModelElement15 extends ModelElement
             
             // true is the flag writeChild and readChildren also get for "slots". classifiers and
             // stereotypes pass false in all three places.
-            paramPetCollection.attach(this, "slots", true);
+            value.attach(this, "slots", true);
         }
         else
         {
@@ -192,20 +192,20 @@ public abstract class ModelElement15 extends ModelElement
         // With false the collection is swapped silently: no commitChange, no event, no
         // registerChange. ensureSlots relies on this, so a getter that creates the empty
         // collection records no change.
-        if (paramBoolean)
+        if (notify)
         {
             commitChange();
-            fireChange("slots", localCollection, paramPetCollection);
+            fireChange("slots", oldValue, value);
             registerChange();
         }
     }
     
-    protected SlotElementList ensureSlots(boolean paramBoolean)
+    protected SlotElementList ensureSlots(boolean create)
     {
         // getSlots passes true, so it never returns null and creates an empty SlotElementList on
         // first access. collectValues and hasUnsavedChanges read the field directly so that they
         // do not create one.
-        if (paramBoolean && this.slots == null)
+        if (create && this.slots == null)
         {
             setSlots(new SlotElementList(), false);
         }
@@ -213,129 +213,129 @@ public abstract class ModelElement15 extends ModelElement
     }
     
     @Override
-    public PropertyDescriptor getProperty(String paramString)
+    public PropertyDescriptor getProperty(String name)
     {
         
-        if ("slots".equals(paramString))
+        if ("slots".equals(name))
         {
             return new ElementCommand(this, "slots", "Slots", true, new String[] { "Slot" }, this.slotsFactory);
         }
-        if ("classifiers".equals(paramString))
+        if ("classifiers".equals(name))
         {
             return new ClassifierFeature (this, "classifiers", "Classifiers", true, new String[] { "Actor", "SysMLActivityBlock", "SysMLBlock", "SysMLValueType", "SysMLSignal", "DeploymentSpecification", "Artifact", "DataType", "Association", "Class", "AssociationClass", "UseCase", "Collaboration2", "StateMachine", "Interaction", "Activity", "Node", "Component" });
         }
-        if ("specification".equals(paramString))
+        if ("specification".equals(name))
         {
             return new TaggedValuesDescriptor(this, "specification", "Specification", true, new String[] { "ValueSpecification" }, false);
         }
-        if ("visibility".equals(paramString))
+        if ("visibility".equals(name))
         {
             return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
         }
-        if ("stereotypes".equals(paramString))
+        if ("stereotypes".equals(name))
         {
             // Building this descriptor calls ensureStereotypes(true), so describing the feature
             // creates an empty stereotype list if there is none.
             return new ProxyValueHolder (this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true));
         }
-        if ("taggedValues".equals(paramString))
+        if ("taggedValues".equals(name))
         {
             return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
         }
-        if ("qualityScore".equals(paramString))
+        if ("qualityScore".equals(name))
         {
             // The -1 default matches the value collectValues leaves out for qualityScore.
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         }
-        if ("qualityReason".equals(paramString))
+        if ("qualityReason".equals(name))
         {
             return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
         }
-        if ("comments".equals(paramString))
+        if ("comments".equals(name))
         {
             return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsFactory);
         }
-        if ("documentation".equals(paramString))
+        if ("documentation".equals(name))
         {
             return new DocumentationProperty(this, "documentation", "Documentation", true, null);
         }
-        if ("voices".equals(paramString))
+        if ("voices".equals(name))
         {
             return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesFactory);
         }
-        if ("references".equals(paramString))
+        if ("references".equals(name))
         {
             return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesFactory);
         }
-        if ("transitFrom".equals(paramString))
+        if ("transitFrom".equals(name))
         {
             return new StringProperty(this, "transitFrom", "Transit From", true, null);
         }
-        if ("transitTo".equals(paramString))
+        if ("transitTo".equals(name))
         {
             return new StringProperty(this, "transitTo", "Transit To", true, null);
         }
-        if ("pmStatus".equals(paramString))
+        if ("pmStatus".equals(name))
         {
             return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
         }
-        if ("pmDifficulty".equals(paramString))
+        if ("pmDifficulty".equals(name))
         {
             return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
         }
-        if ("pmPriority".equals(paramString))
+        if ("pmPriority".equals(name))
         {
             return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
         }
-        if ("pmVersion".equals(paramString))
+        if ("pmVersion".equals(name))
         {
             return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
         }
-        if ("pmIteration".equals(paramString))
+        if ("pmIteration".equals(name))
         {
             return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
         }
-        if ("pmPhase".equals(paramString))
+        if ("pmPhase".equals(name))
         {
             return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
         }
-        if ("pmDiscipline".equals(paramString))
+        if ("pmDiscipline".equals(name))
         {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
-        if ("pmAuthor".equals(paramString))
+        if ("pmAuthor".equals(name))
         {
             // The default is fetched from DefaultsProvider on each call, the same source the field
             // initializer uses.
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
-        if ("pmCreateDateTime".equals(paramString))
+        if ("pmCreateDateTime".equals(name))
         {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
-        if ("pmLastModified".equals(paramString))
+        if ("pmLastModified".equals(name))
         {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         }
-        if ("userID".equals(paramString))
+        if ("userID".equals(name))
         {
             return new StringProperty(this, "userID", "User ID", true, null);
         }
-        if ("userIDLastNumericValue".equals(paramString))
+        if ("userIDLastNumericValue".equals(name))
         {
             // The 0 default matches the value collectValues leaves out for userIDLastNumericValue.
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.getProperty(paramString);
+        return super.getProperty(name);
     }
     
     @Override
-    public ChangeListener2 getReferenceProperty(String paramString)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         // Each listener is created once and cached. The setters pass the same instance to
         // addReferencedBy and removeReferencedBy, so replacing it while items are linked would
         // leave links they can no longer remove.
-        if ("slots".equals(paramString))
+        if ("slots".equals(key))
         {
             if (this.slotsProperty == null)
             {
@@ -343,7 +343,7 @@ public abstract class ModelElement15 extends ModelElement
             }
             return this.slotsProperty;
         }
-        if ("classifiers".equals(paramString))
+        if ("classifiers".equals(key))
         {
             if (this.classifiersProperty == null)
             {
@@ -351,7 +351,7 @@ public abstract class ModelElement15 extends ModelElement
             }
             return this.classifiersProperty;
         }
-        if ("stereotypes".equals(paramString))
+        if ("stereotypes".equals(key))
         {
             if (this.stereotypesProperty == null)
             {
@@ -359,7 +359,7 @@ public abstract class ModelElement15 extends ModelElement
             }
             return this.stereotypesProperty;
         }
-        if ("comments".equals(paramString))
+        if ("comments".equals(key))
         {
             if (this.commentsProperty == null)
             {
@@ -367,7 +367,7 @@ public abstract class ModelElement15 extends ModelElement
             }
             return this.commentsProperty;
         }
-        if ("voices".equals(paramString))
+        if ("voices".equals(key))
         {
             if (this.voicesProperty == null)
             {
@@ -375,7 +375,7 @@ public abstract class ModelElement15 extends ModelElement
             }
             return this.voicesProperty;
         }
-        if ("references".equals(paramString))
+        if ("references".equals(key))
         {
             if (this.referencesProperty == null)
             {
@@ -383,26 +383,26 @@ public abstract class ModelElement15 extends ModelElement
             }
             return this.referencesProperty;
         }
-        return super.getReferenceProperty(paramString);
+        return super.getReferenceProperty(key);
     }
     
     @Override
-    protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
+    protected XmlElement buildSaveStateInner(WriteContext context)
 	throws IOException
     {
-        XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
+        XmlElement element = super.buildSaveStateInner(context);
         
         if (this.slots != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "slots", this.slots, true);
+            writeChild(element, context, "slots", this.slots, true);
         }
         if (this.classifiers != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "classifiers", this.classifiers, false);
+            writeChild(element, context, "classifiers", this.classifiers, false);
         }
         if (this.specification != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "specification", this.specification, true);
+            writeChild(element, context, "specification", this.specification, true);
         }
         // Only non-default visibility is written: UNSPECIFIED is skipped and a null field would go
         // out as -1. readOwnFields turns -1 or a missing key back into UNSPECIFIED through
@@ -411,246 +411,246 @@ public abstract class ModelElement15 extends ModelElement
         {
             // The char code is stored as its int value and read back with a cast to char.
             int i = this.visibility == null ? -1 : this.visibility.code;
-            writeInt(localXmlElement, "visibility", i);
+            writeInt(element, "visibility", i);
         }
         if (this.stereotypes != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "stereotypes", this.stereotypes, false);
+            writeChild(element, context, "stereotypes", this.stereotypes, false);
         }
         if (this.taggedValues != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "taggedValues", this.taggedValues, true);
+            writeChild(element, context, "taggedValues", this.taggedValues, true);
         }
         // A score of -1 is left out of the output. On read the fallback is the current field,
         // which is -1 on a fresh element.
         if (this.qualityScore != -1)
         {
-            writeInt(localXmlElement, "qualityScore", this.qualityScore);
+            writeInt(element, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null)
         {
-            writeString(localXmlElement, "qualityReason", this.qualityReason);
+            writeString(element, "qualityReason", this.qualityReason);
         }
         if (this.comments != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
+            writeChild(element, context, "comments", this.comments, true);
         }
         if (this.documentationText != null)
         {
-            writeString(localXmlElement, "documentation", this.documentationText);
+            writeString(element, "documentation", this.documentationText);
         }
         // documentation_plain is skipped only when it is exactly "", its initial value. A null
         // value is still passed to writeString, so null and "" are kept apart.
         if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
         {
-            writeString(localXmlElement, "documentation_plain", this.documentationPlain);
+            writeString(element, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
+            writeChild(element, context, "voices", this.voices, true);
         }
         if (this.references != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
+            writeChild(element, context, "references", this.references, true);
         }
         if (this.transitFrom != null)
         {
-            writeString(localXmlElement, "transitFrom", this.transitFrom);
+            writeString(element, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null)
         {
-            writeString(localXmlElement, "transitTo", this.transitTo);
+            writeString(element, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+            writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+            writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+            writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+            writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+            writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+            writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null)
         {
-            writeChild(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+            writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written even when null. Every other optional value is
         // skipped at its default. readFields reads these two back with a null fallback.
-        writeString(localXmlElement, "pmAuthor", this.pmAuthor);
-        writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(element, "pmAuthor", this.pmAuthor);
+        writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null)
         {
-            writeString(localXmlElement, "pmLastModified", this.pmLastModified);
+            writeString(element, "pmLastModified", this.pmLastModified);
         }
         if (this.userID != null)
         {
-            writeString(localXmlElement, "userID", this.userID);
+            writeString(element, "userID", this.userID);
         }
         // 0 is the default for userIDLastNumericValue, matching the descriptor, and is not
         // written.
         if (this.userIDLastNumericValue != 0)
         {
-            writeInt(localXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
-        return localXmlElement;
+        return element;
     }
     
     @Override
-    protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
 	throws IOException, ParseException
     {
-        super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
+        super.loadChildren(element, context, options);
                 
         // A missing key gives null and clears the slots. A present key replaces the collection
         // with a fresh one and fires a change. That collection is empty when passed to setSlots,
         // so the per-item linking there is skipped and items enter only through add.
-        ModelNode2[] arrayOfNode2 = readChildren(paramXmlElement, paramReadContext, "slots", (ModelNode2[]) null, true, paramReadOptions);
-        if (arrayOfNode2 == null)
+        ModelNode2[] slotNodes = readChildren(element, context, "slots", (ModelNode2[]) null, true, options);
+        if (slotNodes == null)
         {
             setSlots((SlotElementList) null);
         }
         else
         {
-            int i = arrayOfNode2.length;
+            int i = slotNodes.length;
             setSlots(new SlotElementList());
             for (int j = 0; j < i; j++)
             {
-                this.slots.add(arrayOfNode2[j]);
+                this.slots.add(slotNodes[j]);
             }
         }
         
 
         // The current specification is the fallback, and a null result leaves the field unchanged.
         // Unlike the collections above, a missing key never clears it.
-        AnnotatedElement localAnnotatedElement = (AnnotatedElement) readChild(paramXmlElement, paramReadContext, "specification", this.specification, true, paramReadOptions);
-        if (localAnnotatedElement != null)
+        AnnotatedElement newSpecification = (AnnotatedElement) readChild(element, context, "specification", this.specification, true, options);
+        if (newSpecification != null)
         {
-            setSpecification( localAnnotatedElement);
+            setSpecification( newSpecification);
         }
         
         // Same rule as specification: a missing key keeps the current tagged values.
-        TaggedValueList localTaggedValueList = (TaggedValueList) readChild(paramXmlElement, paramReadContext, "taggedValues", this.taggedValues, true, paramReadOptions);
-        if (localTaggedValueList != null)
+        TaggedValueList newTaggedValues = (TaggedValueList) readChild(element, context, "taggedValues", this.taggedValues, true, options);
+        if (newTaggedValues != null)
         {
-            setTaggedValues( localTaggedValueList);
+            setTaggedValues( newTaggedValues);
         }
         
-        setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
+        setQualityScore(readInt(element, "qualityScore", this.qualityScore));
 
-        setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
+        setQualityReason(readString(element, "qualityReason", this.qualityReason));
         
-        ModelNode2[] arrayOfNode21 = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[]) null, true, paramReadOptions);
-        if (arrayOfNode21 == null)
+        ModelNode2[] commentNodes = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+        if (commentNodes == null)
         {
             setComments((CommentList) null);
         }
         else
         {
-            int i = arrayOfNode21.length;
+            int i = commentNodes.length;
             setComments(new CommentList());
             for (int j = 0; j < i; j++)
             {
-                this.comments.add(arrayOfNode21[j]);
+                this.comments.add(commentNodes[j]);
             }
         }
         
         // documentation and documentation_plain are read separately, each falling back to its
         // current field. Each setter fires its own "documentation" event.
-        setDocumentation(readString(paramXmlElement, "documentation", this.documentationText));
+        setDocumentation(readString(element, "documentation", this.documentationText));
 
-        setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
+        setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
         
-        ModelNode2[] arrayOfNode22 = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[]) null, true, paramReadOptions);
-        if (arrayOfNode22 == null)
+        ModelNode2[] voiceNodes = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
+        if (voiceNodes == null)
         {
             setVoices(( VoiceList) null);
         }
         else
         {
-            int i = arrayOfNode22.length;
+            int i = voiceNodes.length;
             setVoices(new VoiceList());
             for (int j = 0; j < i; j++)
             {
-                this.voices.add(arrayOfNode22[j]);
+                this.voices.add(voiceNodes[j]);
             }
         }
         
-        ModelNode2[] arrayOfNode23 = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[]) null, true, paramReadOptions);
-        if (arrayOfNode23 == null)
+        ModelNode2[] referenceNodes = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
+        if (referenceNodes == null)
         {
             setReferences(( ReferenceList) null);
         }
         else
         {
-            int i = arrayOfNode23.length;
+            int i = referenceNodes.length;
             setReferences(new ReferenceList());
             for (int j = 0; j < i; j++)
             {
-                this.references.add(arrayOfNode23[j]);
+                this.references.add(referenceNodes[j]);
             }
         }
         
-        setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
+        setTransitFrom(readString(element, "transitFrom", this.transitFrom));
 
-        setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
+        setTransitTo(readString(element, "transitTo", this.transitTo));
 
         // The fallback here is null, not the current field as for the other strings. When the key
         // is missing, the author set by the field initializer from DefaultsProvider is replaced by
         // null.
-        setPmAuthor(readString(paramXmlElement, "pmAuthor", (String) null));
+        setPmAuthor(readString(element, "pmAuthor", (String) null));
 
         // Same null fallback as pmAuthor: a missing key clears the create time the field
         // initializer took from DefaultsProvider.
-        setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String) null));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", (String) null));
 
-        setPmLastModified(readString(paramXmlElement, "pmLastModified", this.pmLastModified));
+        setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
         
-        setUserID(readString(paramXmlElement, "userID", this.userID));
+        setUserID(readString(element, "userID", this.userID));
 
-        setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+        setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
     }
     
     @Override
-    protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
 	throws IOException, ParseException
     {
-        super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
+        super.loadExtras(element, context, options);
         
         // false matches the flag writeChild uses for classifiers and the one setClassifiers passes
         // to attachOwner.
-        ModelNode2[] arrayOfNode2 = readChildren(paramXmlElement, paramReadContext, "classifiers", (ModelNode2[]) null, false, paramReadOptions);
-        if (arrayOfNode2 == null)
+        ModelNode2[] classifierNodes = readChildren(element, context, "classifiers", (ModelNode2[]) null, false, options);
+        if (classifierNodes == null)
         {
             setClassifiers((ElementReference) null);
         }
         else
         {
-            int i = arrayOfNode2.length;
+            int i = classifierNodes.length;
             setClassifiers(new ElementList3());
             for (int j = 0; j < i; j++)
             {
-                this.classifiers.add(arrayOfNode2[j]);
+                this.classifiers.add(classifierNodes[j]);
             }
         }
         
         // -1 is both the fallback for a missing key and the marker written for null. Either way
         // the field ends as UNSPECIFIED.
-        int i = readInt(paramXmlElement, "visibility", -1);
+        int i = readInt(element, "visibility", -1);
         if (i == -1)
         {
             setVisibility((Visibility) null);
@@ -660,212 +660,212 @@ public abstract class ModelElement15 extends ModelElement
             setVisibility(Visibility.fromCode((char) i));
         }
         
-        ModelNode2[] arrayOfNode21 = readChildren(paramXmlElement, paramReadContext, "stereotypes", (ModelNode2[]) null, false, paramReadOptions);
-        if (arrayOfNode21 == null)
+        ModelNode2[] stereotypeNodes = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+        if (stereotypeNodes == null)
         {
             setStereotypes((StereotypeList) null);
         }
         else
         {
-            int i1 = arrayOfNode21.length;
+            int i1 = stereotypeNodes.length;
             // The list is set empty first and filled through add, so the per-item linking in
             // setStereotypes is skipped.
             setStereotypes(new StereotypeListImpl(this));
             for (int i2 = 0; i2 < i1; i2++)
             {
-                this.stereotypes.add(arrayOfNode21[i2]);
+                this.stereotypes.add(stereotypeNodes[i2]);
             }
         }
         
         // A missing pmStatus keeps the current value; none of the Pm values are cleared on read.
-        PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
-        if (localPmStatus != null)
+        PmStatus newPmStatus = (PmStatus) readChild(element, context, "pmStatus", this.pmStatus, false, options);
+        if (newPmStatus != null)
         {
-            setPmStatus(localPmStatus);
+            setPmStatus(newPmStatus);
         }
         
-        PmDifficulty localPmDifficulty = (PmDifficulty) readChild(paramXmlElement, paramReadContext, "pmDifficulty", this.pmDifficulty, false, paramReadOptions);
-        if (localPmDifficulty != null)
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        if (newPmDifficulty != null)
         {
-            setPmDifficulty(localPmDifficulty);
+            setPmDifficulty(newPmDifficulty);
         }
         
-        PmPriority localPmPriority = (PmPriority) readChild(paramXmlElement, paramReadContext, "pmPriority", this.pmPriority, false, paramReadOptions);
-        if (localPmPriority != null)
+        PmPriority newPmPriority = (PmPriority) readChild(element, context, "pmPriority", this.pmPriority, false, options);
+        if (newPmPriority != null)
         {
-            setPmPriority(localPmPriority);
+            setPmPriority(newPmPriority);
         }
         
-        PmVersion localPmVersion = (PmVersion) readChild(paramXmlElement, paramReadContext, "pmVersion", this.pmVersion, false, paramReadOptions);
-        if (localPmVersion != null)
+        PmVersion newPmVersion = (PmVersion) readChild(element, context, "pmVersion", this.pmVersion, false, options);
+        if (newPmVersion != null)
         {
-            setPmVersion(localPmVersion);
+            setPmVersion(newPmVersion);
         }
         
-        PmIteration localPmIteration = (PmIteration) readChild(paramXmlElement, paramReadContext, "pmIteration", this.pmIteration, false, paramReadOptions);
-        if (localPmIteration != null)
+        PmIteration newPmIteration = (PmIteration) readChild(element, context, "pmIteration", this.pmIteration, false, options);
+        if (newPmIteration != null)
         {
-            setPmIteration(localPmIteration);
+            setPmIteration(newPmIteration);
         }
         
-        PmPhase localPmPhase = (PmPhase) readChild(paramXmlElement, paramReadContext, "pmPhase", this.pmPhase, false, paramReadOptions);
-        if (localPmPhase != null)
+        PmPhase newPmPhase = (PmPhase) readChild(element, context, "pmPhase", this.pmPhase, false, options);
+        if (newPmPhase != null)
         {
-            setPmPhase(localPmPhase);
+            setPmPhase(newPmPhase);
         }
         
-        PmDiscipline localPmDiscipline = (PmDiscipline) readChild(paramXmlElement, paramReadContext, "pmDiscipline", this.pmDiscipline, false, paramReadOptions);
-        if (localPmDiscipline != null)
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        if (newPmDiscipline != null)
         {
-            setPmDiscipline(localPmDiscipline);
+            setPmDiscipline(newPmDiscipline);
         }
     }
     
     @Override
-    public boolean setCollectionProperty(String paramString, ElementReference paramElementRef)
+    public boolean setCollectionProperty(String name, ElementReference value)
     {
-        if ("slots".equals(paramString))
+        if ("slots".equals(name))
         {
             // The reference is cast to ElementList3 and wrapped in a new SlotElementList, so any
             // other ElementReference type throws ClassCastException. null clears the slots.
-            setSlots(paramElementRef == null ? null : new SlotElementList((ElementList3) paramElementRef));
+            setSlots(value == null ? null : new SlotElementList((ElementList3) value));
             return true;
         }
-        if ("classifiers".equals(paramString))
+        if ("classifiers".equals(name))
         {
             // classifiers keeps the given reference as it is, without wrapping.
-            setClassifiers(paramElementRef);
+            setClassifiers(value);
             return true;
         }
-        if ("stereotypes".equals(paramString))
+        if ("stereotypes".equals(name))
         {
-            setStereotypes(new StereotypeListImpl(this, (ElementList3) paramElementRef));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
-        if ("comments".equals(paramString))
+        if ("comments".equals(name))
         {
-            setComments(paramElementRef == null ? null : new CommentList((ElementList3) paramElementRef));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
-        if ("voices".equals(paramString))
+        if ("voices".equals(name))
         {
-            setVoices(paramElementRef == null ? null : new VoiceList((ElementList3) paramElementRef));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
-        if ("references".equals(paramString))
+        if ("references".equals(name))
         {
-            setReferences(paramElementRef == null ? null : new ReferenceList((ElementList3) paramElementRef));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setCollectionProperty(paramString, paramElementRef);
+        return super.setCollectionProperty(name, value);
     }
     
     @Override
-    public ElementReference getCollectionProperty(String paramString)
+    public ElementReference getCollectionProperty(String key)
     {
         // Goes through the getters, so asking for a collection creates an empty one when the field
         // is null. No change is fired.
-        if ("slots".equals(paramString))
+        if ("slots".equals(key))
         {
             return getSlots();
         }
-        if ("classifiers".equals(paramString))
+        if ("classifiers".equals(key))
         {
             return getClassifiers();
         }
-        if ("stereotypes".equals(paramString))
+        if ("stereotypes".equals(key))
         {
             return getStereotypes();
         }
-        if ("comments".equals(paramString))
+        if ("comments".equals(key))
         {
             return getComments();
         }
-        if ("voices".equals(paramString))
+        if ("voices".equals(key))
         {
             return getVoices();
         }
-        if ("references".equals(paramString))
+        if ("references".equals(key))
         {
             return getReferences();
         }
-        return super.getCollectionProperty(paramString);
+        return super.getCollectionProperty(key);
     }
     
     @Override
-    public boolean addCollectionProperty(String paramString, ElementReference paramElementRef)
+    public boolean addCollectionProperty(String name, ElementReference value)
     {
         // The Alt variants handle slots, comments, voices and references only. classifiers and
         // stereotypes fall through to the superclass.
-        if ("slots".equals(paramString))
+        if ("slots".equals(name))
         {
-            setSlots(paramElementRef == null ? null : new SlotElementList((ElementList3) paramElementRef));
+            setSlots(value == null ? null : new SlotElementList((ElementList3) value));
             return true;
         }
-        if ("comments".equals(paramString))
+        if ("comments".equals(name))
         {
-            setComments(paramElementRef == null ? null : new CommentList((ElementList3) paramElementRef));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
-        if ("voices".equals(paramString))
+        if ("voices".equals(name))
         {
-            setVoices(paramElementRef == null ? null : new VoiceList((ElementList3) paramElementRef));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
-        if ("references".equals(paramString))
+        if ("references".equals(name))
         {
-            setReferences(paramElementRef == null ? null : new ReferenceList((ElementList3) paramElementRef));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.addCollectionProperty(paramString, paramElementRef);
+        return super.addCollectionProperty(name, value);
     }
     
     @Override
-    public ElementReference getListProperty(String paramString)
+    public ElementReference getListProperty(String key)
     {
-        if ("slots".equals(paramString))
+        if ("slots".equals(key))
         {
             return getSlots();
         }
-        if ("comments".equals(paramString))
+        if ("comments".equals(key))
         {
             return getComments();
         }
-        if ("voices".equals(paramString))
+        if ("voices".equals(key))
         {
             return getVoices();
         }
-        if ("references".equals(paramString))
+        if ("references".equals(key))
         {
             return getReferences();
         }
-        return super.getListProperty(paramString);
+        return super.getListProperty(key);
     }
     
     @Override
-    public void onChange(String paramString, ElementFactory5 paramFactory)
+    public void onChange(String key, ElementFactory5 factory)
     {
-        if ("slots".equals(paramString))
+        if ("slots".equals(key))
         {
-            this.slotsFactory = paramFactory;
+            this.slotsFactory = factory;
             return;
         }
-        if ("comments".equals(paramString))
+        if ("comments".equals(key))
         {
-            this.commentsFactory = paramFactory;
+            this.commentsFactory = factory;
             return;
         }
-        if ("voices".equals(paramString))
+        if ("voices".equals(key))
         {
-            this.voicesFactory = paramFactory;
+            this.voicesFactory = factory;
             return;
         }
-        if ("references".equals(paramString))
+        if ("references".equals(key))
         {
-            this.referencesFactory = paramFactory;
+            this.referencesFactory = factory;
             return;
         }
-        super.onChange(paramString, paramFactory);
+        super.onChange(key, factory);
     }
     
     @Override
@@ -874,14 +874,14 @@ public abstract class ModelElement15 extends ModelElement
         // Reads the fields directly so the check creates no empty collections. Returns true as
         // soon as any item in references, voices, comments or slots reports isOwnedByDiagram, or
         // the tagged values or specification do. classifiers and stereotypes are not checked.
-        Iterator localIterator;
+        Iterator iterator;
         if (this.references != null)
         {
-            localIterator = this.references.iterator();
-            while (localIterator.hasNext())
+            iterator = this.references.iterator();
+            while (iterator.hasNext())
             {
-                ModelElement35 localIElement = (ModelElement35) localIterator.next();
-                if (localIElement.isOwnedByDiagram()) 
+                ModelElement35 item = (ModelElement35) iterator.next();
+                if (item.isOwnedByDiagram()) 
                 {
                     return true;
                 }
@@ -889,11 +889,11 @@ public abstract class ModelElement15 extends ModelElement
         }
         if (this.voices != null)
         {
-            localIterator = this.voices.iterator();
-            while (localIterator.hasNext())
+            iterator = this.voices.iterator();
+            while (iterator.hasNext())
             {
-                ModelElement35 localIElement = (ModelElement35) localIterator.next();
-                if (localIElement.isOwnedByDiagram()) 
+                ModelElement35 item = (ModelElement35) iterator.next();
+                if (item.isOwnedByDiagram()) 
                 {
                     return true;
                 }
@@ -901,11 +901,11 @@ public abstract class ModelElement15 extends ModelElement
         }
         if (this.comments != null)
         {
-            localIterator = this.comments.iterator();
-            while (localIterator.hasNext())
+            iterator = this.comments.iterator();
+            while (iterator.hasNext())
             {
-                ModelElement35 localIElement = (ModelElement35) localIterator.next();
-                if (localIElement.isOwnedByDiagram()) 
+                ModelElement35 item = (ModelElement35) iterator.next();
+                if (item.isOwnedByDiagram()) 
                 {
                     return true;
                 }
@@ -927,11 +927,11 @@ public abstract class ModelElement15 extends ModelElement
         }
         if (this.slots != null)
         {
-            localIterator = this.slots.iterator();
-            while (localIterator.hasNext())
+            iterator = this.slots.iterator();
+            while (iterator.hasNext())
             {
-                ModelElement35 localIElement = (ModelElement35) localIterator.next();
-                if (localIElement.isOwnedByDiagram()) 
+                ModelElement35 item = (ModelElement35) iterator.next();
+                if (item.isOwnedByDiagram()) 
                 {
                     return true;
                 }
@@ -941,311 +941,311 @@ public abstract class ModelElement15 extends ModelElement
     }
     
     @Override
-    public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2)
+    public boolean setElementProperty(String key, ModelNode2 value)
     {
-        if ("specification".equals(paramString))
+        if ("specification".equals(key))
         {
-            setSpecification((AnnotatedElement) paramModelNode2);
+            setSpecification((AnnotatedElement) value);
             return true;
         }
-        if ("taggedValues".equals(paramString))
+        if ("taggedValues".equals(key))
         {
-            setTaggedValues((TaggedValueList) paramModelNode2);
+            setTaggedValues((TaggedValueList) value);
             return true;
         }
-        if ("pmStatus".equals(paramString))
+        if ("pmStatus".equals(key))
         {
-            setPmStatus((PmStatus) paramModelNode2);
+            setPmStatus((PmStatus) value);
             return true;
         }
-        if ("pmDifficulty".equals(paramString))
+        if ("pmDifficulty".equals(key))
         {
-            setPmDifficulty((PmDifficulty) paramModelNode2);
+            setPmDifficulty((PmDifficulty) value);
             return true;
         }
-        if ("pmPriority".equals(paramString))
+        if ("pmPriority".equals(key))
         {
-            setPmPriority((PmPriority) paramModelNode2);
+            setPmPriority((PmPriority) value);
             return true;
         }
-        if ("pmVersion".equals(paramString))
+        if ("pmVersion".equals(key))
         {
-            setPmVersion((PmVersion) paramModelNode2);
+            setPmVersion((PmVersion) value);
             return true;
         }
-        if ("pmIteration".equals(paramString))
+        if ("pmIteration".equals(key))
         {
-            setPmIteration((PmIteration) paramModelNode2);
+            setPmIteration((PmIteration) value);
             return true;
         }
-        if ("pmPhase".equals(paramString))
+        if ("pmPhase".equals(key))
         {
-            setPmPhase((PmPhase) paramModelNode2);
+            setPmPhase((PmPhase) value);
             return true;
         }
-        if ("pmDiscipline".equals(paramString))
+        if ("pmDiscipline".equals(key))
         {
-            setPmDiscipline((PmDiscipline) paramModelNode2);
+            setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setElementProperty(paramString, paramModelNode2);
+        return super.setElementProperty(key, value);
     }
     
     @Override
-    public ModelNode2 getElementProperty(String paramString)
+    public ModelNode2 getElementProperty(String key)
     {
-        if ("specification".equals(paramString))
+        if ("specification".equals(key))
         {
             return getSpecification();
         }
-        if ("taggedValues".equals(paramString))
+        if ("taggedValues".equals(key))
         {
             return getTaggedValues();
         }
-        if ("pmStatus".equals(paramString))
+        if ("pmStatus".equals(key))
         {
             return getPmStatus();
         }
-        if ("pmDifficulty".equals(paramString))
+        if ("pmDifficulty".equals(key))
         {
             return getPmDifficulty();
         }
-        if ("pmPriority".equals(paramString))
+        if ("pmPriority".equals(key))
         {
             return getPmPriority();
         }
-        if ("pmVersion".equals(paramString))
+        if ("pmVersion".equals(key))
         {
             return getPmVersion();
         }
-        if ("pmIteration".equals(paramString))
+        if ("pmIteration".equals(key))
         {
             return getPmIteration();
         }
-        if ("pmPhase".equals(paramString))
+        if ("pmPhase".equals(key))
         {
             return getPmPhase();
         }
-        if ("pmDiscipline".equals(paramString))
+        if ("pmDiscipline".equals(key))
         {
             return getPmDiscipline();
         }
-        return super.getElementProperty(paramString);
+        return super.getElementProperty(key);
     }
     
     @Override
-    public boolean addElementProperty(String paramString, ModelNode2 paramModelNode2)
+    public boolean addElementProperty(String name, ModelNode2 value)
     {
-        if ("specification".equals(paramString))
+        if ("specification".equals(name))
         {
-            setSpecification((AnnotatedElement) paramModelNode2);
+            setSpecification((AnnotatedElement) value);
             return true;
         }
-        if ("taggedValues".equals(paramString))
+        if ("taggedValues".equals(name))
         {
-            setTaggedValues((TaggedValueList) paramModelNode2);
+            setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.addElementProperty(paramString, paramModelNode2);
+        return super.addElementProperty(name, value);
     }
     
     @Override
-    public ModelNode2 getElementRef(String paramString)
+    public ModelNode2 getElementRef(String name)
     {
-        if ("specification".equals(paramString))
+        if ("specification".equals(name))
         {
             return getSpecification();
         }
-        if ("taggedValues".equals(paramString))
+        if ("taggedValues".equals(name))
         {
             return getTaggedValues();
         }
-        return super.getElementRef(paramString);
+        return super.getElementRef(name);
     }
     
     @Override
-    public boolean setEnumProperty(String paramString1, String paramString2)
+    public boolean setEnumProperty(String name, String value)
     {
-        if ("visibility".equals(paramString1))
+        if ("visibility".equals(name))
         {
             // The result of fromName goes through setVisibility, so a null there is stored as
             // UNSPECIFIED.
-            setVisibility(Visibility.fromName(paramString2));
+            setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setEnumProperty(paramString1, paramString2);
+        return super.setEnumProperty(name, value);
     }
     
     @Override
-    public String getStringProperty(String paramString)
+    public String getStringProperty(String name)
     {
-        if ("visibility".equals(paramString))
+        if ("visibility".equals(name))
         {
-            Visibility localVisibility = getVisibility();
-            return localVisibility == null ? null : localVisibility.getName();
+            Visibility value = getVisibility();
+            return value == null ? null : value.getName();
         }
-        return super.getStringProperty(paramString);
+        return super.getStringProperty(name);
     }
     
     @Override
-    public String getPropertyValue(String paramString)
+    public String getPropertyValue(String key)
     {
 
-        if ("visibility".equals(paramString))
+        if ("visibility".equals(key))
         {
             // Uses the object's toString, whereas getVisibilityName uses getName.
             return getVisibility() == null ? null : String.valueOf(getVisibility());
         }
-        if ("qualityScore".equals(paramString))
+        if ("qualityScore".equals(key))
         {
             // An unset score comes back as "-1", not null.
             return String.valueOf(getQualityScore());
         }
-        if ("qualityReason".equals(paramString))
+        if ("qualityReason".equals(key))
         {
             return getQualityReason();
         }
-        if ("documentation".equals(paramString))
+        if ("documentation".equals(key))
         {
             // Returns the plain text. getStringValueFormatted returns the formatted text, falling
             // back to the plain one.
             return getDocumentationPlain();
         }
-        if ("transitFrom".equals(paramString))
+        if ("transitFrom".equals(key))
         {
             return getTransitFrom();
         }
-        if ("transitTo".equals(paramString))
+        if ("transitTo".equals(key))
         {
             return getTransitTo();
         }
-        if ("pmAuthor".equals(paramString))
+        if ("pmAuthor".equals(key))
         {
             return getPmAuthor();
         }
-        if ("pmCreateDateTime".equals(paramString))
+        if ("pmCreateDateTime".equals(key))
         {
             return getPmCreateDateTime();
         }
-        if ("pmLastModified".equals(paramString))
+        if ("pmLastModified".equals(key))
         {
             return getPmLastModified();
         }
-        if ("userID".equals(paramString))
+        if ("userID".equals(key))
         {
             return getUserID();
         }
-        if ("userIDLastNumericValue".equals(paramString))
+        if ("userIDLastNumericValue".equals(key))
         {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getPropertyValue(paramString);
+        return super.getPropertyValue(key);
     }
     
     @Override
-    public boolean setIntProperty(String paramString, int paramInt)
+    public boolean setIntProperty(String name, int value)
     {
-        if ("qualityScore".equals(paramString))
+        if ("qualityScore".equals(name))
         {
-            setQualityScore(paramInt);
+            setQualityScore(value);
             return true;
         }
-        if ("userIDLastNumericValue".equals(paramString))
+        if ("userIDLastNumericValue".equals(name))
         {
-            setUserIdLastNumericValue(paramInt);
+            setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntProperty(paramString, paramInt);
+        return super.setIntProperty(name, value);
     }
     
     @Override
-    public int getIntProperty(String paramString)
+    public int getIntProperty(String key)
     {
-        if ("qualityScore".equals(paramString))
+        if ("qualityScore".equals(key))
         {
             return getQualityScore();
         }
-        if ("userIDLastNumericValue".equals(paramString))
+        if ("userIDLastNumericValue".equals(key))
         {
             return getUserIdLastNumericValue();
         }
-        return super.getIntProperty(paramString);
+        return super.getIntProperty(key);
     }
     
     @Override
-    public boolean setStringProperty(String paramString1, String paramString2)
+    public boolean setStringProperty(String name, String value)
     {
-        if ("qualityReason".equals(paramString1))
+        if ("qualityReason".equals(name))
         {
-            setQualityReason(paramString2);
+            setQualityReason(value);
             return true;
         }
-        if ("documentation".equals(paramString1))
+        if ("documentation".equals(name))
         {
             // The plain setter is used here; setStringValueAlt sets the formatted text instead.
-            setDocumentationPlain(paramString2);
+            setDocumentationPlain(value);
             return true;
         }
-        if ("transitFrom".equals(paramString1))
+        if ("transitFrom".equals(name))
         {
-            setTransitFrom(paramString2);
+            setTransitFrom(value);
             return true;
         }
-        if ("transitTo".equals(paramString1))
+        if ("transitTo".equals(name))
         {
-            setTransitTo(paramString2);
+            setTransitTo(value);
             return true;
         }
-        if ("pmAuthor".equals(paramString1))
+        if ("pmAuthor".equals(name))
         {
-            setPmAuthor(paramString2);
+            setPmAuthor(value);
             return true;
         }
-        if ("pmCreateDateTime".equals(paramString1))
+        if ("pmCreateDateTime".equals(name))
         {
-            setPmCreateDateTime(paramString2);
+            setPmCreateDateTime(value);
             return true;
         }
-        if ("pmLastModified".equals(paramString1))
+        if ("pmLastModified".equals(name))
         {
-            setPmLastModified(paramString2);
+            setPmLastModified(value);
             return true;
         }
-        if ("userID".equals(paramString1))
+        if ("userID".equals(name))
         {
-            setUserID(paramString2);
+            setUserID(value);
             return true;
         }
-        return super.setStringProperty(paramString1, paramString2);
+        return super.setStringProperty(name, value);
     }
     
     @Override
-    public boolean setStringPropertyB(String paramString1, String paramString2)
+    public boolean setStringPropertyB(String name, String value)
     {
-        if ("documentation".equals(paramString1))
+        if ("documentation".equals(name))
         {
-            setDocumentation(paramString2);
+            setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyB(paramString1, paramString2);
+        return super.setStringPropertyB(name, value);
     }
     
     @Override
-    public String getStringPropertyFlag(String paramString, boolean paramBoolean)
+    public String getStringPropertyFlag(String key, boolean flag)
     {
-        if ("documentation".equals(paramString))
+        if ("documentation".equals(key))
         {
-            return getDocumentationText(paramBoolean);
+            return getDocumentationText(flag);
         }
-        return super.getStringPropertyFlag(paramString, paramBoolean);
+        return super.getStringPropertyFlag(key, flag);
     }
     
     /**
      * Notifying overload; the two-argument form with false is for silent swaps.
      */
-    public void setClassifiers(ElementReference paramElementRef)
+    public void setClassifiers(ElementReference value)
     {
-        setClassifiers(paramElementRef, true);
+        setClassifiers(value, true);
     }
     
     public ElementReference getClassifiers()
@@ -1253,33 +1253,33 @@ public abstract class ModelElement15 extends ModelElement
         return ensureClassifiers(true);
     }
     
-    public void setClassifiers(ElementReference paramElementRef, boolean paramBoolean)
+    public void setClassifiers(ElementReference value, boolean notify)
     {
         // Same swap order as setSlots: the field changes before the old reference is unlinked and
         // released. Classifier items are only linked through referencedBy; their repositories are
         // not touched.
-        ElementReference localElementReference = this.classifiers;
-        this.classifiers = paramElementRef;
+        ElementReference oldValue = this.classifiers;
+        this.classifiers = value;
         
-        if (localElementReference != null)
+        if (oldValue != null)
         {
             if (this.classifiersProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localElementReference.getElements();
-                int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+                ModelNode2[] nodes = oldValue.getElements();
+                int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                 {
-                    arrayOfNode2[j].removeReferencedBy(this.classifiersProperty);
+                    nodes[j].removeReferencedBy(this.classifiersProperty);
                 }
             }
             
-            localElementReference.release();
+            oldValue.release();
         }
         
-        if (paramElementRef != null)
+        if (value != null)
         {
-            ModelNode2[] arrayOfNode2 = paramElementRef.getElements();
-            int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+            ModelNode2[] nodes = value.getElements();
+            int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && this.classifiersProperty == null)
             {
                 this.classifiersProperty = getReferenceProperty("classifiers");
@@ -1287,59 +1287,59 @@ public abstract class ModelElement15 extends ModelElement
             
             for (int j = 0; j < i; j++)
             {
-                arrayOfNode2[j].addReferencedBy(this.classifiersProperty);
+                nodes[j].addReferencedBy(this.classifiersProperty);
             }
             
             // false, as for stereotypes; these collections hold references rather than owned items
             // with repositories.
-            paramElementRef.attach(this, "classifiers", false);
+            value.attach(this, "classifiers", false);
         }
         else
         {
             this.classifiersProperty = null;
         }
         
-        if (paramBoolean)
+        if (notify)
         {
             commitChange();
-            fireChange("classifiers", localElementReference, paramElementRef);
+            fireChange("classifiers", oldValue, value);
             registerChange();
         }
     }
     
-    protected ElementReference ensureClassifiers(boolean paramBoolean)
+    protected ElementReference ensureClassifiers(boolean create)
     {
         // getClassifiers creates an empty ElementList3 on first access without firing a change.
-        if (paramBoolean && this.classifiers == null)
+        if (create && this.classifiers == null)
         {
             setClassifiers(new ElementList3(), false);
         }
         return this.classifiers;
     }
     
-    public void setSpecification(AnnotatedElement paramAnnotatedElement)
+    public void setSpecification(AnnotatedElement value)
     {
         // Identity comparison. Passing the same instance does nothing, but an equal, distinct
         // instance counts as a change.
-        if (this.specification != paramAnnotatedElement)
+        if (this.specification != value)
         {
-            AnnotatedElement localAnnotatedElement = this.specification;
+            AnnotatedElement oldValue = this.specification;
             
-            this.specification = paramAnnotatedElement;
+            this.specification = value;
             
             // The event fires before the old specification is unlinked and the new one linked.
             // Listeners see the new value in the field while its referencedBy link is not yet in
             // place.
             commitChange();
-            fireChange("specification", localAnnotatedElement, paramAnnotatedElement);
+            fireChange("specification", oldValue, value);
             registerChange();
             
-            if (localAnnotatedElement != null)
+            if (oldValue != null)
             {
-                localAnnotatedElement.removeReferencedBy(this.specificationProperty);
+                oldValue.removeReferencedBy(this.specificationProperty);
             }
             
-            if (paramAnnotatedElement != null)
+            if (value != null)
             {
                 if (this.specificationProperty == null)
                 {
@@ -1347,15 +1347,15 @@ public abstract class ModelElement15 extends ModelElement
                 }
                 // The same listener instance is used to add and remove the link. It is cached in
                 // specificationProperty and cleared only when the value becomes null.
-                paramAnnotatedElement.addReferencedBy(this.specificationProperty);
+                value.addReferencedBy(this.specificationProperty);
                 
-                ChangeTracker localChangeTracker = paramAnnotatedElement.getDirectRepository();
-                if (localChangeTracker != null)
+                ChangeTracker tracker = value.getDirectRepository();
+                if (tracker != null)
                 {
                     // The new value is attached to its own repository without the view capture and
                     // restore used for collection items.
-                    localChangeTracker.track(paramAnnotatedElement, false);
-                    paramAnnotatedElement.setRepository(localChangeTracker);
+                    tracker.track(value, false);
+                    value.setRepository(tracker);
                 }
             }
             else
@@ -1370,21 +1370,21 @@ public abstract class ModelElement15 extends ModelElement
         return this.specification;
     }
     
-    public void setVisibility(Visibility paramVisibility)
+    public void setVisibility(Visibility value)
     {
         // null is stored as UNSPECIFIED, so after construction the field is never null. getName on
         // the old value below therefore always has an object.
-        if (paramVisibility == null)
+        if (value == null)
         {
-            paramVisibility = Visibility.UNSPECIFIED;
+            value = Visibility.UNSPECIFIED;
         }
-        Visibility localVisibility = this.visibility;
-        this.visibility = paramVisibility;
+        Visibility oldValue = this.visibility;
+        this.visibility = value;
         
         // There is no equality check, so every call commits and fires, even for an unchanged
         // value. The events carry the names, not the Visibility objects.
         commitChange();
-        fireChange("visibility", (Object) localVisibility.getName(), (Object) paramVisibility.getName());
+        fireChange("visibility", (Object) oldValue.getName(), (Object) value.getName());
         registerChange();
     }
     
@@ -1393,9 +1393,9 @@ public abstract class ModelElement15 extends ModelElement
         return this.visibility;
     }
     
-    public void setStereotypes(StereotypeList paramStereotypes)
+    public void setStereotypes(StereotypeList value)
     {
-        setStereotypes(paramStereotypes, true);
+        setStereotypes(value, true);
     }
     
     public StereotypeList getStereotypes()
@@ -1403,31 +1403,31 @@ public abstract class ModelElement15 extends ModelElement
         return ensureStereotypes(true);
     }
     
-    public void setStereotypes(StereotypeList paramStereotypes, boolean paramBoolean)
+    public void setStereotypes(StereotypeList value, boolean notify)
     {
-        StereotypeList localStereotypes = this.stereotypes;
+        StereotypeList oldValue = this.stereotypes;
         // Same swap order as setSlots: the field changes before the old list is unlinked and
         // released.
-        this.stereotypes = paramStereotypes;
+        this.stereotypes = value;
         
-        if (localStereotypes != null)
+        if (oldValue != null)
         {
             if (this.stereotypesProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localStereotypes.getItems();
-                int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+                ModelNode2[] nodes = oldValue.getItems();
+                int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                 {
-                    arrayOfNode2[j].removeReferencedBy(this.stereotypesProperty);
+                    nodes[j].removeReferencedBy(this.stereotypesProperty);
                 }
             }
-            localStereotypes.release();
+            oldValue.release();
         }
         
-        if (paramStereotypes != null)
+        if (value != null)
         {
-            ModelNode2[] arrayOfNode2 = paramStereotypes.getItems();
-            int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+            ModelNode2[] nodes = value.getItems();
+            int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && this.stereotypesProperty == null)
             {
                 this.stereotypesProperty = getReferenceProperty("stereotypes");
@@ -1435,27 +1435,27 @@ public abstract class ModelElement15 extends ModelElement
             
             for (int j = 0; j < i; j++)
             {
-                arrayOfNode2[j].addReferencedBy(this.stereotypesProperty);
+                nodes[j].addReferencedBy(this.stereotypesProperty);
             }
             
-            paramStereotypes.attachOwner(this, "stereotypes", false);
+            value.attachOwner(this, "stereotypes", false);
         }
         else
         {
             this.stereotypesProperty = null;
         }
         
-        if (paramBoolean)
+        if (notify)
         {
             commitChange();
-            fireChange("stereotypes", localStereotypes, paramStereotypes);
+            fireChange("stereotypes", oldValue, value);
             registerChange();
         }
     }
     
-    protected StereotypeList ensureStereotypes(boolean paramBoolean)
+    protected StereotypeList ensureStereotypes(boolean create)
     {
-        if (paramBoolean && this.stereotypes == null)
+        if (create && this.stereotypes == null)
         {
             // StereotypeListImpl is built with this element, while the other collections here are
             // created without an owner argument.
@@ -1464,37 +1464,37 @@ public abstract class ModelElement15 extends ModelElement
         return this.stereotypes;
     }
     
-    public void setTaggedValues(TaggedValueList paramTaggedValues)
+    public void setTaggedValues(TaggedValueList value)
     {
-        if (this.taggedValues != paramTaggedValues)
+        if (this.taggedValues != value)
         {
-            TaggedValueList localTaggedValueList = this.taggedValues;
+            TaggedValueList oldValue = this.taggedValues;
             
-            this.taggedValues = paramTaggedValues;
+            this.taggedValues = value;
             
             // Same order as setSpecification: the event fires before the referencedBy links move.
             commitChange();
-            fireChange("taggedValues", localTaggedValueList, paramTaggedValues);
+            fireChange("taggedValues", oldValue, value);
             registerChange();
             
-            if (localTaggedValueList != null)
+            if (oldValue != null)
             {
-                localTaggedValueList.removeReferencedBy(this.taggedValuesProperty);
+                oldValue.removeReferencedBy(this.taggedValuesProperty);
             }
             
-            if (paramTaggedValues != null)
+            if (value != null)
             {
                 if (this.taggedValuesProperty == null)
                 {
                     this.taggedValuesProperty = new TaggedValueListener(this, "taggedValues");
                 }
-                paramTaggedValues.addReferencedBy(this.taggedValuesProperty);
+                value.addReferencedBy(this.taggedValuesProperty);
                 
-                ChangeTracker localChangeTracker = paramTaggedValues.getDirectRepository();
-                if (localChangeTracker != null)
+                ChangeTracker tracker = value.getDirectRepository();
+                if (tracker != null)
                 {
-                    localChangeTracker.track(paramTaggedValues, false);
-                    paramTaggedValues.setRepository(localChangeTracker);
+                    tracker.track(value, false);
+                    value.setRepository(tracker);
                 }
             }
             else
@@ -1509,15 +1509,15 @@ public abstract class ModelElement15 extends ModelElement
         return this.taggedValues;
     }
     
-    public void setQualityScore(int paramInt)
+    public void setQualityScore(int value)
     {
-        if (this.qualityScore != paramInt)
+        if (this.qualityScore != value)
         {
             int i = this.qualityScore;
-            this.qualityScore = paramInt;
+            this.qualityScore = value;
             
             commitChange();
-            fireIntChange("qualityScore", i, paramInt);
+            fireIntChange("qualityScore", i, value);
             registerChange();
         }
     }
@@ -1527,18 +1527,18 @@ public abstract class ModelElement15 extends ModelElement
         return this.qualityScore;
     }
     
-    public void setQualityReason(String paramString)
+    public void setQualityReason(String value)
     {
         // Skips only when old and new are the same reference or equal strings. null to null does
         // nothing, null to "" is a change.
-        if ((this.qualityReason != paramString) && ((this.qualityReason == null) || (!this.qualityReason.equals(paramString))))
+        if ((this.qualityReason != value) && ((this.qualityReason == null) || (!this.qualityReason.equals(value))))
         {
-            String str = this.qualityReason;
+            String oldValue = this.qualityReason;
             
-            this.qualityReason = paramString;
+            this.qualityReason = value;
             
             commitChange();
-            fireChange("qualityReason", (Object) str, (Object) paramString);
+            fireChange("qualityReason", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1551,9 +1551,9 @@ public abstract class ModelElement15 extends ModelElement
     /**
      * Notifying overload; ensureComments uses the silent form so that reading creates no change.
      */
-    public void setComments(CommentList paramCommentList)
+    public void setComments(CommentList value)
     {
-        setComments(paramCommentList, true);
+        setComments(value, true);
     }
     
     public CommentList getComments()
@@ -1561,32 +1561,32 @@ public abstract class ModelElement15 extends ModelElement
         return ensureComments(true);
     }
     
-    public void setComments(CommentList paramCommentList, boolean paramBoolean)
+    public void setComments(CommentList value, boolean notify)
     {
         // Same swap, unlink, link and attach order as setSlots. Comment items get their repository
         // and views restored the same way.
-        CommentList localCommentList = this.comments;
-        this.comments = paramCommentList;
+        CommentList oldValue = this.comments;
+        this.comments = value;
         
-        if (localCommentList != null)
+        if (oldValue != null)
         {
             if (this.commentsProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localCommentList.getElements();
-                int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+                ModelNode2[] nodes = oldValue.getElements();
+                int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                 {
-                    arrayOfNode2[j].removeReferencedBy(this.commentsProperty);
+                    nodes[j].removeReferencedBy(this.commentsProperty);
                 }
             }
             
-            localCommentList.release();
+            oldValue.release();
         }
         
-        if (paramCommentList != null)
+        if (value != null)
         {
-            ModelNode2[] arrayOfNode2 = paramCommentList.getElements();
-            int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+            ModelNode2[] nodes = value.getElements();
+            int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && this.commentsProperty == null)
             {
                 this.commentsProperty = getReferenceProperty("comments");
@@ -1594,70 +1594,70 @@ public abstract class ModelElement15 extends ModelElement
             
             for (int j = 0; j < i; j++)
             {
-                arrayOfNode2[j].addReferencedBy(this.commentsProperty);
-                ChangeTracker localChangeTracker = arrayOfNode2[j].getDirectRepository();
-                if (localChangeTracker != null)
+                nodes[j].addReferencedBy(this.commentsProperty);
+                ChangeTracker tracker = nodes[j].getDirectRepository();
+                if (tracker != null)
                 {
                     // re-attach the item, then restore the views it had before
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try
                     {
                         // Same capture-and-restore of views as in setSlots.
-                        arrayOfSubscription = arrayOfNode2[j].getModelViewArray();
-                        localChangeTracker.track(arrayOfNode2[j], false);
-                        arrayOfNode2[j].setRepository(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setRepository(tracker);
                     }
                     finally
                     {
-                        if (arrayOfSubscription != null)
+                        if (subscriptions != null)
                         {
-                            arrayOfNode2[j].clearViewsNoCheck();
-                            for (int k = 0; k < arrayOfSubscription.length; k++)
+                            nodes[j].clearViewsNoCheck();
+                            for (int k = 0; k < subscriptions.length; k++)
                             {
-                                arrayOfNode2[j].addModelView(arrayOfSubscription[k]);
+                                nodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
             
-            paramCommentList.attach(this, "comments", true);
+            value.attach(this, "comments", true);
         }
         else
         {
             this.commentsProperty = null;
         }
         
-        if (paramBoolean)
+        if (notify)
         {
             commitChange();
-            fireChange("comments", localCommentList, paramCommentList);
+            fireChange("comments", oldValue, value);
             registerChange();
         }
     }
     
-    protected CommentList ensureComments(boolean paramBoolean)
+    protected CommentList ensureComments(boolean create)
     {
-        if (paramBoolean && this.comments == null)
+        if (create && this.comments == null)
         {
             setComments( new CommentList(), false);
         }
         return this.comments;
     }
     
-    public void setDocumentation(String paramString)
+    public void setDocumentation(String value)
     {
         // The formatted text fires a "documentation" event and the htmlDocumentation flag, the
         // same pair setDocumentationPlain fires. The event name alone does not tell the two fields
         // apart.
-        if ((this.documentationText != paramString) && ((this.documentationText == null) || (!this.documentationText.equals(paramString))))
+        if ((this.documentationText != value) && ((this.documentationText == null) || (!this.documentationText.equals(value))))
         {
-            String str = this.documentationText;
+            String oldValue = this.documentationText;
             
-            this.documentationText = paramString;
+            this.documentationText = value;
             
             commitChange();
-            fireChange("documentation", (Object) str, (Object) paramString);
+            fireChange("documentation", (Object) oldValue, (Object) value);
             registerChange();
             // The boolean event always reports false to true, whatever the new content.
             fireBoolChange("htmlDocumentation", false, true);
@@ -1670,7 +1670,7 @@ public abstract class ModelElement15 extends ModelElement
         return getDocumentationText(true);
     }
     
-    public String getDocumentationText(boolean paramBoolean)
+    public String getDocumentationText(boolean html)
     {
         // The formatted text wins when it is set. Only when it is null is the plain text returned,
         // with null turned into "" if the flag is true. Example: text null, plain null gives ""
@@ -1679,23 +1679,23 @@ public abstract class ModelElement15 extends ModelElement
         {
             return this.documentationText;
         }
-        if (paramBoolean)
+        if (html)
         {
             return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
     
-    public void setDocumentationPlain(String paramString)
+    public void setDocumentationPlain(String value)
     {
-        if ((this.documentationPlain != paramString) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(paramString))))
+        if ((this.documentationPlain != value) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(value))))
         {
-            String str = this.documentationPlain;
+            String oldValue = this.documentationPlain;
             
-            this.documentationPlain = paramString;
+            this.documentationPlain = value;
             
             commitChange();
-            fireChange("documentation", (Object) str, (Object) paramString);
+            fireChange("documentation", (Object) oldValue, (Object) value);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1706,9 +1706,9 @@ public abstract class ModelElement15 extends ModelElement
         return this.documentationPlain;
     }
     
-    public void setVoices( VoiceList paramVoiceList)
+    public void setVoices( VoiceList value)
     {
-        setVoices(paramVoiceList, true);
+        setVoices(value, true);
     }
     
     public VoiceList getVoices()
@@ -1716,89 +1716,89 @@ public abstract class ModelElement15 extends ModelElement
         return ensureVoices(true);
     }
     
-    public void setVoices( VoiceList paramVoiceList, boolean paramBoolean)
+    public void setVoices( VoiceList value, boolean notify)
     {
         // Same pattern as setComments, with voices passed true to attachOwner.
-        VoiceList localVoiceList = this.voices;
-        this.voices = paramVoiceList;
+        VoiceList oldValue = this.voices;
+        this.voices = value;
         
-        if (localVoiceList != null)
+        if (oldValue != null)
         {
             if (this.voicesProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localVoiceList.getElements();
-                int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+                ModelNode2[] nodes = oldValue.getElements();
+                int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                 {
-                    arrayOfNode2[j].removeReferencedBy(this.voicesProperty);
+                    nodes[j].removeReferencedBy(this.voicesProperty);
                 }
             }
-            localVoiceList.release();
+            oldValue.release();
         }
         
-        if (paramVoiceList != null)
+        if (value != null)
         {
-            ModelNode2[] arrayOfNode2 = paramVoiceList.getElements();
-            int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+            ModelNode2[] nodes = value.getElements();
+            int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && this.voicesProperty == null)
             {
                 this.voicesProperty = getReferenceProperty("voices");
             }
             for (int j = 0; j < i; j++)
             {
-                arrayOfNode2[j].addReferencedBy(this.voicesProperty);
-                ChangeTracker localChangeTracker = arrayOfNode2[j].getDirectRepository();
-                if (localChangeTracker != null)
+                nodes[j].addReferencedBy(this.voicesProperty);
+                ChangeTracker tracker = nodes[j].getDirectRepository();
+                if (tracker != null)
                 {
                     // re-attach the item, then restore the views it had before
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try
                     {
                         // Same capture-and-restore of views as in setSlots.
-                        arrayOfSubscription = arrayOfNode2[j].getModelViewArray();
-                        localChangeTracker.track(arrayOfNode2[j], false);
-                        arrayOfNode2[j].setRepository(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setRepository(tracker);
                     }
                     finally
                     {
-                        if (arrayOfSubscription != null)
+                        if (subscriptions != null)
                         {
-                            arrayOfNode2[j].clearViewsNoCheck();
-                            for (int k = 0; k < arrayOfSubscription.length; k++)
+                            nodes[j].clearViewsNoCheck();
+                            for (int k = 0; k < subscriptions.length; k++)
                             {
-                                arrayOfNode2[j].addModelView(arrayOfSubscription[k]);
+                                nodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
-            paramVoiceList.attach(this, "voices", true);
+            value.attach(this, "voices", true);
         }
         else
         {
             this.voicesProperty = null;
         }
         
-        if (paramBoolean)
+        if (notify)
         {
             commitChange();
-            fireChange("voices", localVoiceList, paramVoiceList);
+            fireChange("voices", oldValue, value);
             registerChange();
         }
     }
     
-    protected VoiceList ensureVoices(boolean paramBoolean)
+    protected VoiceList ensureVoices(boolean create)
     {
-        if (paramBoolean && this.voices == null)
+        if (create && this.voices == null)
         {
             setVoices(new VoiceList(), false);
         }
         return this.voices;
     }
     
-    public void setReferences( ReferenceList paramReferenceList)
+    public void setReferences( ReferenceList value)
     {
-        setReferences(paramReferenceList, true);
+        setReferences(value, true);
     }
     
     public ReferenceList getReferences()
@@ -1806,96 +1806,96 @@ public abstract class ModelElement15 extends ModelElement
         return ensureReferences(true);
     }
     
-    public void setReferences( ReferenceList paramReferenceList, boolean paramBoolean)
+    public void setReferences( ReferenceList value, boolean notify)
     {
         // Same pattern as setComments, with references passed true to attachOwner.
-        ReferenceList localReferenceList = this.references;
-        this.references = paramReferenceList;
+        ReferenceList oldValue = this.references;
+        this.references = value;
         
-        if (localReferenceList != null)
+        if (oldValue != null)
         {
             if (this.referencesProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localReferenceList.getElements();
-                int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+                ModelNode2[] nodes = oldValue.getElements();
+                int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                 {
-                    arrayOfNode2[j].removeReferencedBy(this.referencesProperty);
+                    nodes[j].removeReferencedBy(this.referencesProperty);
                 }
             }
-            localReferenceList.release();
+            oldValue.release();
         }
         
-        if (paramReferenceList != null)
+        if (value != null)
         {
-            ModelNode2[] arrayOfNode2 = paramReferenceList.getElements();
-            int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
+            ModelNode2[] nodes = value.getElements();
+            int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && this.referencesProperty == null)
             {
                 this.referencesProperty = getReferenceProperty("references");
             }
             for (int j = 0; j < i; j++)
             {
-                arrayOfNode2[j].addReferencedBy(this.referencesProperty);
-                ChangeTracker localChangeTracker = arrayOfNode2[j].getDirectRepository();
-                if (localChangeTracker != null)
+                nodes[j].addReferencedBy(this.referencesProperty);
+                ChangeTracker tracker = nodes[j].getDirectRepository();
+                if (tracker != null)
                 {
                     // re-attach the item, then restore the views it had before
-                    Subscription[] arrayOfSubscription = null;
+                    Subscription[] subscriptions = null;
                     try
                     {
                         // Same capture-and-restore of views as in setSlots.
-                        arrayOfSubscription = arrayOfNode2[j].getModelViewArray();
-                        localChangeTracker.track(arrayOfNode2[j], false);
-                        arrayOfNode2[j].setRepository(localChangeTracker);
+                        subscriptions = nodes[j].getModelViewArray();
+                        tracker.track(nodes[j], false);
+                        nodes[j].setRepository(tracker);
                     }
                     finally
                     {
-                        if (arrayOfSubscription != null)
+                        if (subscriptions != null)
                         {
-                            arrayOfNode2[j].clearViewsNoCheck();
-                            for (int k = 0; k < arrayOfSubscription.length; k++)
+                            nodes[j].clearViewsNoCheck();
+                            for (int k = 0; k < subscriptions.length; k++)
                             {
-                                arrayOfNode2[j].addModelView(arrayOfSubscription[k]);
+                                nodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
-            paramReferenceList.attach(this, "references", true);
+            value.attach(this, "references", true);
         }
         else
         {
             this.referencesProperty = null;
         }
         
-        if (paramBoolean)
+        if (notify)
         {
             commitChange();
-            fireChange("references", localReferenceList, paramReferenceList);
+            fireChange("references", oldValue, value);
             registerChange();
         }
     }
     
-    protected ReferenceList ensureReferences(boolean paramBoolean)
+    protected ReferenceList ensureReferences(boolean create)
     {
-        if (paramBoolean && this.references == null)
+        if (create && this.references == null)
         {
             setReferences(new ReferenceList(), false);
         }
         return this.references;
     }
     
-    public void setTransitFrom(String paramString)
+    public void setTransitFrom(String value)
     {
-        if ((this.transitFrom != paramString) && ((this.transitFrom == null) || (!this.transitFrom.equals(paramString))))
+        if ((this.transitFrom != value) && ((this.transitFrom == null) || (!this.transitFrom.equals(value))))
         {
-            String str = this.transitFrom;
+            String oldValue = this.transitFrom;
             
-            this.transitFrom = paramString;
+            this.transitFrom = value;
             
             commitChange();
-            fireChange("transitFrom", (Object) str, (Object) paramString);
+            fireChange("transitFrom", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1905,16 +1905,16 @@ public abstract class ModelElement15 extends ModelElement
         return this.transitFrom;
     }
     
-    public void setTransitTo(String paramString)
+    public void setTransitTo(String value)
     {
-        if ((this.transitTo != paramString) && ((this.transitTo == null) || (!this.transitTo.equals(paramString))))
+        if ((this.transitTo != value) && ((this.transitTo == null) || (!this.transitTo.equals(value))))
         {
-            String str = this.transitTo;
+            String oldValue = this.transitTo;
             
-            this.transitTo = paramString;
+            this.transitTo = value;
             
             commitChange();
-            fireChange("transitTo", (Object) str, (Object) paramString);
+            fireChange("transitTo", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1924,31 +1924,31 @@ public abstract class ModelElement15 extends ModelElement
         return this.transitTo;
     }
     
-    public void setPmStatus(PmStatus paramPmStatus)
+    public void setPmStatus(PmStatus value)
     {
-        if (this.pmStatus != paramPmStatus)
+        if (this.pmStatus != value)
         {
-            PmStatus localPmStatus = this.pmStatus;
+            PmStatus oldValue = this.pmStatus;
             
-            this.pmStatus = paramPmStatus;
+            this.pmStatus = value;
             
             commitChange();
             // As in setSpecification, the event fires before the listener moves from the old value
             // to the new one.
-            fireChange("pmStatus", localPmStatus, paramPmStatus);
+            fireChange("pmStatus", oldValue, value);
             registerChange();
             
             // Pm values are tracked with addListener and removeListener rather than referencedBy,
             // and no repository attach is done.
-            if (localPmStatus != null) {
-                localPmStatus.removeReferencedBy(this.pmStatusProperty);
+            if (oldValue != null) {
+                oldValue.removeReferencedBy(this.pmStatusProperty);
             }
-            if (paramPmStatus != null)
+            if (value != null)
             {
                 if (this.pmStatusProperty == null) {
                     this.pmStatusProperty = new PmListener(this, "pmStatus");
                 }
-                paramPmStatus.addReferencedBy(this.pmStatusProperty);
+                value.addReferencedBy(this.pmStatusProperty);
             }
             else
             {
@@ -1962,28 +1962,28 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmStatus;
     }
     
-    public void setPmDifficulty(PmDifficulty paramPmDifficulty)
+    public void setPmDifficulty(PmDifficulty value)
     {
-        if (this.pmDifficulty != paramPmDifficulty)
+        if (this.pmDifficulty != value)
         {
-            PmDifficulty localPmDifficulty = this.pmDifficulty;
+            PmDifficulty oldValue = this.pmDifficulty;
             
-            this.pmDifficulty = paramPmDifficulty;
+            this.pmDifficulty = value;
             
             commitChange();
-            fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+            fireChange("pmDifficulty", oldValue, value);
             registerChange();
             
-            if (localPmDifficulty != null)
+            if (oldValue != null)
             {
-                localPmDifficulty.removeReferencedBy(this.pmDifficultyProperty);
+                oldValue.removeReferencedBy(this.pmDifficultyProperty);
             }
-            if (paramPmDifficulty != null)
+            if (value != null)
             {
                 if (this.pmDifficultyProperty == null) {
                     this.pmDifficultyProperty = new PmListener(this, "pmDifficulty");
                 }
-                paramPmDifficulty.addReferencedBy(this.pmDifficultyProperty);
+                value.addReferencedBy(this.pmDifficultyProperty);
             }
             else
             {
@@ -1997,28 +1997,28 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmDifficulty;
     }
     
-    public void setPmPriority(PmPriority paramPmPriority)
+    public void setPmPriority(PmPriority value)
     {
-        if (this.pmPriority != paramPmPriority)
+        if (this.pmPriority != value)
         {
-            PmPriority localPmPriority = this.pmPriority;
+            PmPriority oldValue = this.pmPriority;
             
-            this.pmPriority = paramPmPriority;
+            this.pmPriority = value;
             
             commitChange();
-            fireChange("pmPriority", localPmPriority, paramPmPriority);
+            fireChange("pmPriority", oldValue, value);
             registerChange();
             
-            if (localPmPriority != null)
+            if (oldValue != null)
             {
-                localPmPriority.removeReferencedBy(this.pmPriorityProperty);
+                oldValue.removeReferencedBy(this.pmPriorityProperty);
             }
-            if (paramPmPriority != null)
+            if (value != null)
             {
                 if (this.pmPriorityProperty == null) {
                     this.pmPriorityProperty = new PmListener(this, "pmPriority");
                 }
-                paramPmPriority.addReferencedBy(this.pmPriorityProperty);
+                value.addReferencedBy(this.pmPriorityProperty);
             }
             else
             {
@@ -2032,28 +2032,28 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmPriority;
     }
     
-    public void setPmVersion(PmVersion paramPmVersion)
+    public void setPmVersion(PmVersion value)
     {
-        if (this.pmVersion != paramPmVersion)
+        if (this.pmVersion != value)
         {
-            PmVersion localPmVersion = this.pmVersion;
+            PmVersion oldValue = this.pmVersion;
             
-            this.pmVersion = paramPmVersion;
+            this.pmVersion = value;
             
             commitChange();
-            fireChange("pmVersion", localPmVersion, paramPmVersion);
+            fireChange("pmVersion", oldValue, value);
             registerChange();
             
-            if (localPmVersion != null)
+            if (oldValue != null)
             {
-                localPmVersion.removeReferencedBy(this.pmVersionProperty);
+                oldValue.removeReferencedBy(this.pmVersionProperty);
             }
-            if (paramPmVersion != null)
+            if (value != null)
             {
                 if (this.pmVersionProperty == null) {
                     this.pmVersionProperty = new PmListener(this, "pmVersion");
                 }
-                paramPmVersion.addReferencedBy(this.pmVersionProperty);
+                value.addReferencedBy(this.pmVersionProperty);
             }
             else
             {
@@ -2067,28 +2067,28 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmVersion;
     }
     
-    public void setPmIteration(PmIteration paramPmIteration)
+    public void setPmIteration(PmIteration value)
     {
-        if (this.pmIteration != paramPmIteration)
+        if (this.pmIteration != value)
         {
-            PmIteration localPmIteration = this.pmIteration;
+            PmIteration oldValue = this.pmIteration;
             
-            this.pmIteration = paramPmIteration;
+            this.pmIteration = value;
             
             commitChange();
-            fireChange("pmIteration", localPmIteration, paramPmIteration);
+            fireChange("pmIteration", oldValue, value);
             registerChange();
             
-            if (localPmIteration != null)
+            if (oldValue != null)
             {
-                localPmIteration.removeReferencedBy(this.pmIterationProperty);
+                oldValue.removeReferencedBy(this.pmIterationProperty);
             }
-            if (paramPmIteration != null)
+            if (value != null)
             {
                 if (this.pmIterationProperty == null) {
                     this.pmIterationProperty = new PmListener(this, "pmIteration");
                 }
-                paramPmIteration.addReferencedBy(this.pmIterationProperty);
+                value.addReferencedBy(this.pmIterationProperty);
             }
             else
             {
@@ -2102,28 +2102,28 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmIteration;
     }
     
-    public void setPmPhase(PmPhase paramPmPhase)
+    public void setPmPhase(PmPhase value)
     {
-        if (this.pmPhase != paramPmPhase)
+        if (this.pmPhase != value)
         {
-            PmPhase localPmPhase = this.pmPhase;
+            PmPhase oldValue = this.pmPhase;
             
-            this.pmPhase = paramPmPhase;
+            this.pmPhase = value;
             
             commitChange();
-            fireChange("pmPhase", localPmPhase, paramPmPhase);
+            fireChange("pmPhase", oldValue, value);
             registerChange();
             
-            if (localPmPhase != null)
+            if (oldValue != null)
             {
-                localPmPhase.removeReferencedBy(this.pmPhaseProperty);
+                oldValue.removeReferencedBy(this.pmPhaseProperty);
             }
-            if (paramPmPhase != null)
+            if (value != null)
             {
                 if (this.pmPhaseProperty == null) {
                     this.pmPhaseProperty = new PmListener(this, "pmPhase");
                 }
-                paramPmPhase.addReferencedBy(this.pmPhaseProperty);
+                value.addReferencedBy(this.pmPhaseProperty);
             }
             else
             {
@@ -2137,28 +2137,28 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmPhase;
     }
     
-    public void setPmDiscipline(PmDiscipline paramPmDiscipline)
+    public void setPmDiscipline(PmDiscipline value)
     {
-        if (this.pmDiscipline != paramPmDiscipline)
+        if (this.pmDiscipline != value)
         {
-            PmDiscipline localPmDiscipline = this.pmDiscipline;
+            PmDiscipline oldValue = this.pmDiscipline;
             
-            this.pmDiscipline = paramPmDiscipline;
+            this.pmDiscipline = value;
             
             commitChange();
-            fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+            fireChange("pmDiscipline", oldValue, value);
             registerChange();
             
-            if (localPmDiscipline != null)
+            if (oldValue != null)
             {
-                localPmDiscipline.removeReferencedBy(this.pmDisciplineProperty);
+                oldValue.removeReferencedBy(this.pmDisciplineProperty);
             }
-            if (paramPmDiscipline != null)
+            if (value != null)
             {
                 if (this.pmDisciplineProperty == null) {
                     this.pmDisciplineProperty = new PmListener(this, "pmDiscipline");
                 }
-                paramPmDiscipline.addReferencedBy(this.pmDisciplineProperty);
+                value.addReferencedBy(this.pmDisciplineProperty);
             }
             else
             {
@@ -2172,16 +2172,16 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmDiscipline;
     }
     
-    public void setPmAuthor(String paramString)
+    public void setPmAuthor(String value)
     {
-        if ((this.pmAuthor != paramString) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(paramString))))
+        if ((this.pmAuthor != value) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(value))))
         {
-            String str = this.pmAuthor;
+            String oldValue = this.pmAuthor;
             
-            this.pmAuthor = paramString;
+            this.pmAuthor = value;
             
             commitChange();
-            fireChange("pmAuthor", (Object) str, (Object) paramString);
+            fireChange("pmAuthor", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -2191,16 +2191,16 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmAuthor;
     }
     
-    public void setPmCreateDateTime(String paramString)
+    public void setPmCreateDateTime(String value)
     {
-        if ((this.pmCreateDateTime != paramString) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(paramString))))
+        if ((this.pmCreateDateTime != value) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(value))))
         {
-            String str = this.pmCreateDateTime;
+            String oldValue = this.pmCreateDateTime;
             
-            this.pmCreateDateTime = paramString;
+            this.pmCreateDateTime = value;
             
             commitChange();
-            fireChange("pmCreateDateTime", (Object) str, (Object) paramString);
+            fireChange("pmCreateDateTime", (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -2210,16 +2210,16 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmCreateDateTime;
     }
     
-    public void setPmLastModified(String paramString)
+    public void setPmLastModified(String value)
     {
-        if ((this.pmLastModified != paramString) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(paramString))))
+        if ((this.pmLastModified != value) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(value))))
         {
-            String str = this.pmLastModified;
+            String oldValue = this.pmLastModified;
             
-            this.pmLastModified = paramString;
+            this.pmLastModified = value;
             
             commitChange();
-            fireChange("pmLastModified", (Object) str, (Object) paramString);
+            fireChange("pmLastModified", (Object) oldValue, (Object) value);
         }
     }
     
@@ -2228,16 +2228,16 @@ public abstract class ModelElement15 extends ModelElement
         return this.pmLastModified;
     }
     
-    public void setUserID(String paramString)
+    public void setUserID(String value)
     {
-        if ((this.userID != paramString) && ((this.userID == null) || (!this.userID.equals(paramString))))
+        if ((this.userID != value) && ((this.userID == null) || (!this.userID.equals(value))))
         {
-            String str = this.userID;
+            String oldValue = this.userID;
             
-            this.userID = paramString;
+            this.userID = value;
             
             commitChange();
-            fireChange("userID", (Object) str, (Object) paramString);
+            fireChange("userID", (Object) oldValue, (Object) value);
             registerChange();
             
             // Runs after the change is registered, so the id manager sees the new userID.
@@ -2253,15 +2253,15 @@ public abstract class ModelElement15 extends ModelElement
     /**
      * Any int is accepted. Only a different value fires, and 0 is the value left out when saving.
      */
-    public void setUserIdLastNumericValue(int paramInt)
+    public void setUserIdLastNumericValue(int value)
     {
-        if (this.userIDLastNumericValue != paramInt)
+        if (this.userIDLastNumericValue != value)
         {
             int i = this.userIDLastNumericValue;
-            this.userIDLastNumericValue = paramInt;
+            this.userIDLastNumericValue = value;
             
             commitChange();
-            fireIntChange("userIDLastNumericValue", i, paramInt);
+            fireIntChange("userIDLastNumericValue", i, value);
             registerChange();
         }
     }

@@ -28,8 +28,8 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 		this.displayOption = 3;
 	}
 
-	protected AbstractUseCaseFunction(String str) {
-		super(str);
+	protected AbstractUseCaseFunction(String key) {
+		super(key);
 		this.showExtensionPoint = AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint();
 		this.displayOption = 3;
 	}
@@ -75,37 +75,37 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 	}
 
 	@Override
-	public void setBooleanProperty(String str, boolean value) {
-		if ("showExtensionPoint".equals(str)) {
+	public void setBooleanProperty(String key, boolean value) {
+		if ("showExtensionPoint".equals(key)) {
 			setShowExtensionPoint(value);
 			return;
 		}
-		super.setBooleanProperty(str, value);
+		super.setBooleanProperty(key, value);
 	}
 
 	@Override
-	public boolean getBooleanProperty(String str) {
-		if ("showExtensionPoint".equals(str)) {
+	public boolean getBooleanProperty(String key) {
+		if ("showExtensionPoint".equals(key)) {
 			return isShowExtensionPoint();
 		}
-		return super.getBooleanProperty(str);
+		return super.getBooleanProperty(key);
 	}
 
 	@Override
-	public void setIntProperty(String str, int value) {
-		if ("displayOption".equals(str)) {
+	public void setIntProperty(String name, int value) {
+		if ("displayOption".equals(name)) {
 			setDisplayOption(value);
 			return;
 		}
-		super.setIntProperty(str, value);
+		super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntProperty(String str) {
-		if ("displayOption".equals(str)) {
+	public int getIntProperty(String key) {
+		if ("displayOption".equals(key)) {
 			return getDisplayOption();
 		}
-		return super.getIntProperty(str);
+		return super.getIntProperty(key);
 	}
 
 	@Override

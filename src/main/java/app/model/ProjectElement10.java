@@ -96,12 +96,12 @@ public abstract class ProjectElement10 extends ModelElement {
         super(elementType);
     }
 
-    public void setImported(boolean z) {
-        if (this.imported != z) {
-            boolean z2 = this.imported;
-            this.imported = z;
+    public void setImported(boolean value) {
+        if (this.imported != value) {
+            boolean oldValue = this.imported;
+            this.imported = value;
             commitChange();
-            fireBoolChange(IMPORT, z2, z);
+            fireBoolChange(IMPORT, oldValue, value);
             registerChange();
         }
     }
@@ -115,61 +115,61 @@ public abstract class ProjectElement10 extends ModelElement {
      * list as a side effect, through ensureStereotypes(true).
      */
     @Override
-    public PropertyDescriptor getProperty(String str) {
-        if (IMPORT.equals(str)) {
+    public PropertyDescriptor getProperty(String name) {
+        if (IMPORT.equals(name)) {
             return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
-        } else if (IMPORT_LOCATION.equals(str)) {
+        } else if (IMPORT_LOCATION.equals(name)) {
             return new StringProperty(this, IMPORT_LOCATION, "Import Location", true, null);
-        } else if (STEREOTYPES.equals(str)) {
+        } else if (STEREOTYPES.equals(name)) {
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
-        } else if (TAGGED_VALUES.equals(str)) {
+        } else if (TAGGED_VALUES.equals(name)) {
             return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
-        } else if (QUALITY_SCORE.equals(str)) {
+        } else if (QUALITY_SCORE.equals(name)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
-        } else if (QUALITY_REASON.equals(str)) {
+        } else if (QUALITY_REASON.equals(name)) {
             return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
-        } else if (COMMENTS.equals(str)) {
+        } else if (COMMENTS.equals(name)) {
             // The holder passed here is whatever setListHolder last stored, and it stays null
             // until that has been called for this key.
             return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, this.commentsHolder);
-        } else if (DOCUMENTATION.equals(str)) {
+        } else if (DOCUMENTATION.equals(name)) {
             return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(name)) {
             return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, this.voicesHolder);
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(name)) {
             return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, this.referencesHolder);
-        } else if (TRANSIT_FROM.equals(str)) {
+        } else if (TRANSIT_FROM.equals(name)) {
             return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
-        } else if (TRANSIT_TO.equals(str)) {
+        } else if (TRANSIT_TO.equals(name)) {
             return new StringProperty(this, TRANSIT_TO, "Transit To", true, null);
-        } else if (PM_STATUS.equals(str)) {
+        } else if (PM_STATUS.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[]{"PMStatus"});
-        } else if (PM_DIFFICULTY.equals(str)) {
+        } else if (PM_DIFFICULTY.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[]{"PMDifficulty"});
-        } else if (PM_PRIORITY.equals(str)) {
+        } else if (PM_PRIORITY.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority", true, new String[]{"PMPriority"});
-        } else if (PM_VERSION.equals(str)) {
+        } else if (PM_VERSION.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true, new String[]{"PMVersion"});
-        } else if (PM_ITERATION.equals(str)) {
+        } else if (PM_ITERATION.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[]{"PMIteration"});
-        } else if (PM_PHASE.equals(str)) {
+        } else if (PM_PHASE.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"});
-        } else if (PM_DISCIPLINE.equals(str)) {
+        } else if (PM_DISCIPLINE.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
-        } else if (PM_AUTHOR.equals(str)) {
+        } else if (PM_AUTHOR.equals(name)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-        } else if (PM_CREATE_DATE_TIME.equals(str)) {
+        } else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-        } else if (PM_LAST_MODIFIED.equals(str)) {
+        } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
-        } else if ("userID".equals(str)) {
+        } else if ("userID".equals(name)) {
             return new StringProperty(this, "userID", "User ID", true, null);
-        } else if ("userIDLastNumericValue".equals(str)) {
+        } else if ("userIDLastNumericValue".equals(name)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-        } else if ("type".equals(str)) {
+        } else if ("type".equals(name)) {
             return new EnumPropertyDescriptor(this, "type", "Type", true, new String[]{"WSDLPortType"});
         } else {
-            return super.getProperty(str);
+            return super.getProperty(name);
         }
     }
 
@@ -178,29 +178,29 @@ public abstract class ProjectElement10 extends ModelElement {
      * method, so the same instance is added to and removed from elements.
      */
     @Override
-    public ChangeListener2 getReferenceProperty(String str) {
-        if (STEREOTYPES.equals(str)) {
+    public ChangeListener2 getReferenceProperty(String key) {
+        if (STEREOTYPES.equals(key)) {
             if (this.stereotypesListener == null) {
                 this.stereotypesListener = new StereotypeListener(this, STEREOTYPES);
             }
             return this.stereotypesListener;
-        } else if (COMMENTS.equals(str)) {
+        } else if (COMMENTS.equals(key)) {
             if (this.commentsListener == null) {
                 this.commentsListener = new CollectionListener(this, COMMENTS);
             }
             return this.commentsListener;
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(key)) {
             if (this.voicesListener == null) {
                 this.voicesListener = new CollectionListener(this, VOICES);
             }
             return this.voicesListener;
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(key)) {
             if (this.referencesListener == null) {
                 this.referencesListener = new CollectionListener(this, REFERENCES);
             }
             return this.referencesListener;
         } else {
-            return super.getReferenceProperty(str);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -342,8 +342,8 @@ public abstract class ProjectElement10 extends ModelElement {
         } else {
             int length2 = loadChildren2.length;
             setVoices(new VoiceList());
-            for (int i2 = 0; i2 < length2; i2++) {
-                this.voiceList.add(loadChildren2[i2]);
+            for (int i = 0; i < length2; i++) {
+                this.voiceList.add(loadChildren2[i]);
             }
         }
         // Same rule as comments: no references element means the list becomes null.
@@ -353,8 +353,8 @@ public abstract class ProjectElement10 extends ModelElement {
         } else {
             int length3 = loadChildren3.length;
             setReferences(new ReferenceList());
-            for (int i3 = 0; i3 < length3; i3++) {
-                this.referenceList.add(loadChildren3[i3]);
+            for (int i = 0; i < length3; i++) {
+                this.referenceList.add(loadChildren3[i]);
             }
         }
         String transitFrom2 = this.transitFrom;
@@ -437,201 +437,201 @@ public abstract class ProjectElement10 extends ModelElement {
     }
 
     @Override
-    public boolean setBooleanProperty(String str, boolean z) {
-        if (IMPORT.equals(str)) {
-            setImported(z);
+    public boolean setBooleanProperty(String key, boolean value) {
+        if (IMPORT.equals(key)) {
+            setImported(value);
             return true;
         } else {
-            return super.setBooleanProperty(str, z);
+            return super.setBooleanProperty(key, value);
         }
     }
 
     @Override
-    public boolean isBooleanFlag(String str) {
-        return IMPORT.equals(str) ? isImported() : super.isBooleanFlag(str);
+    public boolean isBooleanFlag(String key) {
+        return IMPORT.equals(key) ? isImported() : super.isBooleanFlag(key);
     }
 
     @Override
-    public String getPropertyValue(String str) {
-        if (IMPORT.equals(str)) {
+    public String getPropertyValue(String key) {
+        if (IMPORT.equals(key)) {
             return String.valueOf(isImported());
-        } else if (IMPORT_LOCATION.equals(str)) {
+        } else if (IMPORT_LOCATION.equals(key)) {
             return getImportLocation();
-        } else if (QUALITY_SCORE.equals(str)) {
+        } else if (QUALITY_SCORE.equals(key)) {
             return String.valueOf(getQualityScore());
-        } else if (QUALITY_REASON.equals(str)) {
+        } else if (QUALITY_REASON.equals(key)) {
             return getQualityReason();
-        } else if (DOCUMENTATION.equals(str)) {
+        } else if (DOCUMENTATION.equals(key)) {
             // DOCUMENTATION maps to the plain-text field in getPropertyValue and
             // setStringProperty. The HTML field is reached only through the formatted-string
             // methods.
             return getDocumentationPlain();
-        } else if (TRANSIT_FROM.equals(str)) {
+        } else if (TRANSIT_FROM.equals(key)) {
             return getTransitFrom();
-        } else if (TRANSIT_TO.equals(str)) {
+        } else if (TRANSIT_TO.equals(key)) {
             return getTransitTo();
-        } else if (PM_AUTHOR.equals(str)) {
+        } else if (PM_AUTHOR.equals(key)) {
             return getPmAuthor();
-        } else if (PM_CREATE_DATE_TIME.equals(str)) {
+        } else if (PM_CREATE_DATE_TIME.equals(key)) {
             return getPmCreateDateTime();
-        } else if (PM_LAST_MODIFIED.equals(str)) {
+        } else if (PM_LAST_MODIFIED.equals(key)) {
             return getPmLastModified();
-        } else if ("userID".equals(str)) {
+        } else if ("userID".equals(key)) {
             return getUserID();
         } else {
-            if ("userIDLastNumericValue".equals(str)) {
+            if ("userIDLastNumericValue".equals(key)) {
                 return String.valueOf(getUserIDLastNumericValue());
             }
-            return super.getPropertyValue(str);
+            return super.getPropertyValue(key);
         }
     }
 
     @Override
-    public boolean setStringProperty(String str, String str2) {
-        if (IMPORT_LOCATION.equals(str)) {
-            setImportLocation(str2);
+    public boolean setStringProperty(String name, String value) {
+        if (IMPORT_LOCATION.equals(name)) {
+            setImportLocation(value);
             return true;
-        } else if (QUALITY_REASON.equals(str)) {
-            setQualityReason(str2);
+        } else if (QUALITY_REASON.equals(name)) {
+            setQualityReason(value);
             return true;
-        } else if (DOCUMENTATION.equals(str)) {
-            setDocumentationPlain(str2);
+        } else if (DOCUMENTATION.equals(name)) {
+            setDocumentationPlain(value);
             return true;
-        } else if (TRANSIT_FROM.equals(str)) {
-            setTransitFrom(str2);
+        } else if (TRANSIT_FROM.equals(name)) {
+            setTransitFrom(value);
             return true;
-        } else if (TRANSIT_TO.equals(str)) {
-            setTransitTo(str2);
+        } else if (TRANSIT_TO.equals(name)) {
+            setTransitTo(value);
             return true;
-        } else if (PM_AUTHOR.equals(str)) {
-            setPmAuthor(str2);
+        } else if (PM_AUTHOR.equals(name)) {
+            setPmAuthor(value);
             return true;
-        } else if (PM_CREATE_DATE_TIME.equals(str)) {
-            setPmCreateDateTime(str2);
+        } else if (PM_CREATE_DATE_TIME.equals(name)) {
+            setPmCreateDateTime(value);
             return true;
-        } else if (PM_LAST_MODIFIED.equals(str)) {
-            setPmLastModified(str2);
+        } else if (PM_LAST_MODIFIED.equals(name)) {
+            setPmLastModified(value);
             return true;
-        } else if ("userID".equals(str)) {
-            setUserID(str2);
+        } else if ("userID".equals(name)) {
+            setUserID(value);
             return true;
         } else {
-            return super.setStringProperty(str, str2);
+            return super.setStringProperty(name, value);
         }
     }
 
     @Override
-    public boolean setCollectionProperty(String str, ElementReference elementList) {
+    public boolean setCollectionProperty(String key, ElementReference elementList) {
         // Stereotypes are wrapped with no null check, unlike the three lists below, which turn a
         // null reference into a null list.
-        if (STEREOTYPES.equals(str)) {
+        if (STEREOTYPES.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) elementList));
             return true;
-        } else if (COMMENTS.equals(str)) {
+        } else if (COMMENTS.equals(key)) {
             setComments(elementList == null ? null : new CommentList((ElementList3) elementList));
             return true;
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(key)) {
             setVoices(elementList == null ? null : new VoiceList((ElementList3) elementList));
             return true;
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(key)) {
             setReferences(elementList == null ? null : new ReferenceList((ElementList3) elementList));
             return true;
         } else {
-            return super.setCollectionProperty(str, elementList);
+            return super.setCollectionProperty(key, elementList);
         }
     }
 
     @Override
-    public ElementReference getCollectionProperty(String str) {
-        if (STEREOTYPES.equals(str)) {
+    public ElementReference getCollectionProperty(String key) {
+        if (STEREOTYPES.equals(key)) {
             return getStereotypes();
-        } else if (COMMENTS.equals(str)) {
+        } else if (COMMENTS.equals(key)) {
             return getComments();
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(key)) {
             return getVoices();
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(key)) {
             return getReferences();
         } else {
-            return super.getCollectionProperty(str);
+            return super.getCollectionProperty(key);
         }
     }
 
     @Override
-    public boolean setElementProperty(String str, ModelNode2 modelNode2) {
-        if (TAGGED_VALUES.equals(str)) {
-            setTaggedValues((TaggedValueList) modelNode2);
+    public boolean setElementProperty(String key, ModelNode2 value) {
+        if (TAGGED_VALUES.equals(key)) {
+            setTaggedValues((TaggedValueList) value);
             return true;
-        } else if (PM_STATUS.equals(str)) {
-            setPmStatus((PmStatus) modelNode2);
+        } else if (PM_STATUS.equals(key)) {
+            setPmStatus((PmStatus) value);
             return true;
-        } else if (PM_DIFFICULTY.equals(str)) {
-            setPmDifficulty((PmDifficulty) modelNode2);
+        } else if (PM_DIFFICULTY.equals(key)) {
+            setPmDifficulty((PmDifficulty) value);
             return true;
-        } else if (PM_PRIORITY.equals(str)) {
-            setPmPriority((PmPriority) modelNode2);
+        } else if (PM_PRIORITY.equals(key)) {
+            setPmPriority((PmPriority) value);
             return true;
-        } else if (PM_VERSION.equals(str)) {
-            setPmVersion((PmVersion) modelNode2);
+        } else if (PM_VERSION.equals(key)) {
+            setPmVersion((PmVersion) value);
             return true;
-        } else if (PM_ITERATION.equals(str)) {
-            setPmIteration((PmIteration) modelNode2);
+        } else if (PM_ITERATION.equals(key)) {
+            setPmIteration((PmIteration) value);
             return true;
-        } else if (PM_PHASE.equals(str)) {
-            setPmPhase((PmPhase) modelNode2);
+        } else if (PM_PHASE.equals(key)) {
+            setPmPhase((PmPhase) value);
             return true;
-        } else if (PM_DISCIPLINE.equals(str)) {
-            setPmDiscipline((PmDiscipline) modelNode2);
+        } else if (PM_DISCIPLINE.equals(key)) {
+            setPmDiscipline((PmDiscipline) value);
             return true;
-        } else if ("type".equals(str)) {
-            setType((WsdlPortType) modelNode2);
+        } else if ("type".equals(key)) {
+            setType((WsdlPortType) value);
             return true;
         } else {
-            return super.setElementProperty(str, modelNode2);
+            return super.setElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelNode2 getElementProperty(String str) {
-        if (TAGGED_VALUES.equals(str)) {
+    public ModelNode2 getElementProperty(String key) {
+        if (TAGGED_VALUES.equals(key)) {
             return getTaggedValues();
-        } else if (PM_STATUS.equals(str)) {
+        } else if (PM_STATUS.equals(key)) {
             return getPmStatus();
-        } else if (PM_DIFFICULTY.equals(str)) {
+        } else if (PM_DIFFICULTY.equals(key)) {
             return getPmDifficulty();
-        } else if (PM_PRIORITY.equals(str)) {
+        } else if (PM_PRIORITY.equals(key)) {
             return getPmPriority();
-        } else if (PM_VERSION.equals(str)) {
+        } else if (PM_VERSION.equals(key)) {
             return getPmVersion();
-        } else if (PM_ITERATION.equals(str)) {
+        } else if (PM_ITERATION.equals(key)) {
             return getPmIteration();
-        } else if (PM_PHASE.equals(str)) {
+        } else if (PM_PHASE.equals(key)) {
             return getPmPhase();
-        } else if (PM_DISCIPLINE.equals(str)) {
+        } else if (PM_DISCIPLINE.equals(key)) {
             return getPmDiscipline();
-        } else if ("type".equals(str)) {
+        } else if ("type".equals(key)) {
             return getType();
         } else {
-            return super.getElementProperty(str);
+            return super.getElementProperty(key);
         }
     }
 
     @Override
-    public boolean addElementProperty(String str, ModelNode2 modelNode2) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         // Tagged values are a single list element, so "adding" one replaces the whole list,
         // exactly as setElementProperty does.
-        if (TAGGED_VALUES.equals(str)) {
-            setTaggedValues((TaggedValueList) modelNode2);
+        if (TAGGED_VALUES.equals(name)) {
+            setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.addElementProperty(str, modelNode2);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getElementRef(String str) {
-        if (TAGGED_VALUES.equals(str)) {
+    public ModelNode2 getElementRef(String name) {
+        if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getElementRef(str);
+        return super.getElementRef(name);
     }
 
     /**
@@ -673,90 +673,90 @@ public abstract class ProjectElement10 extends ModelElement {
     }
 
     @Override
-    public boolean setIntProperty(String str, int i) {
-        if (QUALITY_SCORE.equals(str)) {
-            setQualityScore(i);
+    public boolean setIntProperty(String name, int value) {
+        if (QUALITY_SCORE.equals(name)) {
+            setQualityScore(value);
             return true;
-        } else if ("userIDLastNumericValue".equals(str)) {
-            setUserIDLastNumericValue(i);
+        } else if ("userIDLastNumericValue".equals(name)) {
+            setUserIDLastNumericValue(value);
             return true;
         } else {
-            return super.setIntProperty(str, i);
+            return super.setIntProperty(name, value);
         }
     }
 
     @Override
-    public int getIntProperty(String str) {
-        if (QUALITY_SCORE.equals(str)) {
+    public int getIntProperty(String key) {
+        if (QUALITY_SCORE.equals(key)) {
             return getQualityScore();
-        } else if ("userIDLastNumericValue".equals(str)) {
+        } else if ("userIDLastNumericValue".equals(key)) {
             return getUserIDLastNumericValue();
         } else {
-            return super.getIntProperty(str);
+            return super.getIntProperty(key);
         }
     }
 
     @Override
-    public boolean addCollectionProperty(String str, ElementReference elementList) {
-        if (COMMENTS.equals(str)) {
+    public boolean addCollectionProperty(String name, ElementReference elementList) {
+        if (COMMENTS.equals(name)) {
             setComments(elementList == null ? null : new CommentList((ElementList3) elementList));
             return true;
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(name)) {
             setVoices(elementList == null ? null : new VoiceList((ElementList3) elementList));
             return true;
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(name)) {
             setReferences(elementList == null ? null : new ReferenceList((ElementList3) elementList));
             return true;
         } else {
-            return super.addCollectionProperty(str, elementList);
+            return super.addCollectionProperty(name, elementList);
         }
     }
 
     @Override
-    public ElementReference getListProperty(String str) {
-        if (COMMENTS.equals(str)) {
+    public ElementReference getListProperty(String key) {
+        if (COMMENTS.equals(key)) {
             return getComments();
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(key)) {
             return getVoices();
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(key)) {
             return getReferences();
         } else {
-            return super.getListProperty(str);
+            return super.getListProperty(key);
         }
     }
 
     @Override
-    public void onChange(String str, ElementFactory5 listHolder) {
-        if (COMMENTS.equals(str)) {
+    public void onChange(String key, ElementFactory5 listHolder) {
+        if (COMMENTS.equals(key)) {
             this.commentsHolder = listHolder;
             return;
         }
-        if (VOICES.equals(str)) {
+        if (VOICES.equals(key)) {
             this.voicesHolder = listHolder;
             return;
         }
-        if (REFERENCES.equals(str)) {
+        if (REFERENCES.equals(key)) {
             this.referencesHolder = listHolder;
             return;
         }
-        super.onChange(str, listHolder);
+        super.onChange(key, listHolder);
     }
 
     @Override
-    public boolean setStringPropertyB(String str, String str2) {
-        if (DOCUMENTATION.equals(str)) {
-            setDocumentation(str2);
+    public boolean setStringPropertyB(String name, String value) {
+        if (DOCUMENTATION.equals(name)) {
+            setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyB(str, str2);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getStringPropertyFlag(String str, boolean z) {
-        if (DOCUMENTATION.equals(str)) {
-            return getDocumentation(z);
+    public String getStringPropertyFlag(String key, boolean flag) {
+        if (DOCUMENTATION.equals(key)) {
+            return getDocumentation(flag);
         }
-        return super.getStringPropertyFlag(str, z);
+        return super.getStringPropertyFlag(key, flag);
     }
 
     /**
@@ -764,12 +764,12 @@ public abstract class ProjectElement10 extends ModelElement {
      * then catches equal strings held in distinct objects. An event fires only on a real change,
      * carrying the previous value.
      */
-    public void setImportLocation(String str) {
-        if (this.importLocation != str && (this.importLocation == null || !this.importLocation.equals(str))) {
-            String str2 = this.importLocation;
-            this.importLocation = str;
+    public void setImportLocation(String value) {
+        if (this.importLocation != value && (this.importLocation == null || !this.importLocation.equals(value))) {
+            String oldValue = this.importLocation;
+            this.importLocation = value;
             commitChange();
-            fireChange(IMPORT_LOCATION, (Object) str2, (Object) str);
+            fireChange(IMPORT_LOCATION, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -876,12 +876,12 @@ public abstract class ProjectElement10 extends ModelElement {
         return this.taggedValueList;
     }
 
-    public void setQualityScore(int i) {
-        if (this.qualityScore != i) {
-            int i2 = this.qualityScore;
-            this.qualityScore = i;
+    public void setQualityScore(int value) {
+        if (this.qualityScore != value) {
+            int oldValue = this.qualityScore;
+            this.qualityScore = value;
             commitChange();
-            fireIntChange(QUALITY_SCORE, i2, i);
+            fireIntChange(QUALITY_SCORE, oldValue, value);
             registerChange();
         }
     }
@@ -890,12 +890,12 @@ public abstract class ProjectElement10 extends ModelElement {
         return this.qualityScore;
     }
 
-    public void setQualityReason(String str) {
-        if (this.qualityReason != str && (this.qualityReason == null || !this.qualityReason.equals(str))) {
-            String str2 = this.qualityReason;
-            this.qualityReason = str;
+    public void setQualityReason(String value) {
+        if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
+            String oldValue = this.qualityReason;
+            this.qualityReason = value;
             commitChange();
-            fireChange(QUALITY_REASON, (Object) str2, (Object) str);
+            fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -987,12 +987,12 @@ public abstract class ProjectElement10 extends ModelElement {
      * Every real change also fires an htmlDocumentation flag event from false to true, in addition
      * to the documentation event.
      */
-    public void setDocumentation(String str) {
-        if (this.documentation != str && (this.documentation == null || !this.documentation.equals(str))) {
-            String str2 = this.documentation;
-            this.documentation = str;
+    public void setDocumentation(String value) {
+        if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
+            String oldValue = this.documentation;
+            this.documentation = value;
             commitChange();
-            fireChange(DOCUMENTATION, (Object) str2, (Object) str);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1021,12 +1021,12 @@ public abstract class ProjectElement10 extends ModelElement {
      * Fires under the same DOCUMENTATION key as setDocumentation, so listeners cannot tell from
      * the key alone which field changed.
      */
-    public void setDocumentationPlain(String str) {
-        if (this.documentationPlain != str && (this.documentationPlain == null || !this.documentationPlain.equals(str))) {
-            String str2 = this.documentationPlain;
-            this.documentationPlain = str;
+    public void setDocumentationPlain(String value) {
+        if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
+            String oldValue = this.documentationPlain;
+            this.documentationPlain = value;
             commitChange();
-            fireChange(DOCUMENTATION, (Object) str2, (Object) str);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1172,12 +1172,12 @@ public abstract class ProjectElement10 extends ModelElement {
         return this.referenceList;
     }
 
-    public void setTransitFrom(String str) {
-        if (this.transitFrom != str && (this.transitFrom == null || !this.transitFrom.equals(str))) {
-            String str2 = this.transitFrom;
-            this.transitFrom = str;
+    public void setTransitFrom(String value) {
+        if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
+            String oldValue = this.transitFrom;
+            this.transitFrom = value;
             commitChange();
-            fireChange(TRANSIT_FROM, (Object) str2, (Object) str);
+            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1186,12 +1186,12 @@ public abstract class ProjectElement10 extends ModelElement {
         return this.transitFrom;
     }
 
-    public void setTransitTo(String str) {
-        if (this.transitTo != str && (this.transitTo == null || !this.transitTo.equals(str))) {
-            String str2 = this.transitTo;
-            this.transitTo = str;
+    public void setTransitTo(String value) {
+        if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
+            String oldValue = this.transitTo;
+            this.transitTo = value;
             commitChange();
-            fireChange(TRANSIT_TO, (Object) str2, (Object) str);
+            fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1381,12 +1381,12 @@ public abstract class ProjectElement10 extends ModelElement {
         return this.pmDiscipline;
     }
 
-    public void setPmAuthor(String str) {
-        if (this.pmAuthor != str && (this.pmAuthor == null || !this.pmAuthor.equals(str))) {
-            String str2 = this.pmAuthor;
-            this.pmAuthor = str;
+    public void setPmAuthor(String value) {
+        if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
+            String oldValue = this.pmAuthor;
+            this.pmAuthor = value;
             commitChange();
-            fireChange(PM_AUTHOR, (Object) str2, (Object) str);
+            fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1395,12 +1395,12 @@ public abstract class ProjectElement10 extends ModelElement {
         return this.pmAuthor;
     }
 
-    public void setPmCreateDateTime(String str) {
-        if (this.pmCreateDateTime != str && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(str))) {
-            String str2 = this.pmCreateDateTime;
-            this.pmCreateDateTime = str;
+    public void setPmCreateDateTime(String value) {
+        if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
+            String oldValue = this.pmCreateDateTime;
+            this.pmCreateDateTime = value;
             commitChange();
-            fireChange(PM_CREATE_DATE_TIME, (Object) str2, (Object) str);
+            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1413,12 +1413,12 @@ public abstract class ProjectElement10 extends ModelElement {
      * Commits the change and fires the event, but unlike the other setters it makes no
      * registerChange call afterwards.
      */
-    public void setPmLastModified(String str) {
-        if (this.pmLastModified != str && (this.pmLastModified == null || !this.pmLastModified.equals(str))) {
-            String str2 = this.pmLastModified;
-            this.pmLastModified = str;
+    public void setPmLastModified(String value) {
+        if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
+            String oldValue = this.pmLastModified;
+            this.pmLastModified = value;
             commitChange();
-            fireChange(PM_LAST_MODIFIED, (Object) str2, (Object) str);
+            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
         }
     }
 
@@ -1430,12 +1430,12 @@ public abstract class ProjectElement10 extends ModelElement {
      * UserIdTracker is updated only after the change is registered, and only when the ID actually
      * changes.
      */
-    public void setUserID(String str) {
-        if (this.userId != str && (this.userId == null || !this.userId.equals(str))) {
-            String str2 = this.userId;
-            this.userId = str;
+    public void setUserID(String value) {
+        if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
+            String oldValue = this.userId;
+            this.userId = value;
             commitChange();
-            fireChange("userID", (Object) str2, (Object) str);
+            fireChange("userID", (Object) oldValue, (Object) value);
             registerChange();
             ElementIdManager.getInstance().refreshElement(this);
         }
@@ -1449,12 +1449,12 @@ public abstract class ProjectElement10 extends ModelElement {
      * 0 is the initial value and is never written to the file, so loading a file without this
      * attribute keeps the current number.
      */
-    public void setUserIDLastNumericValue(int i) {
-        if (this.userIdLastNumericValue != i) {
-            int i2 = this.userIdLastNumericValue;
-            this.userIdLastNumericValue = i;
+    public void setUserIDLastNumericValue(int value) {
+        if (this.userIdLastNumericValue != value) {
+            int oldValue = this.userIdLastNumericValue;
+            this.userIdLastNumericValue = value;
             commitChange();
-            fireIntChange("userIDLastNumericValue", i2, i);
+            fireIntChange("userIDLastNumericValue", oldValue, value);
             registerChange();
         }
     }

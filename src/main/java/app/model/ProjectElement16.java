@@ -162,85 +162,85 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getProperty(String str) {
-        if (STEREOTYPES.equals(str)) {
+    public PropertyDescriptor getProperty(String name) {
+        if (STEREOTYPES.equals(name)) {
             // Building this descriptor forces the stereotype list to exist.
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
-        } else if (TAGGED_VALUES.equals(str)) {
+        } else if (TAGGED_VALUES.equals(name)) {
             return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
-        } else if (QUALITY_SCORE.equals(str)) {
+        } else if (QUALITY_SCORE.equals(name)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
-        } else if (QUALITY_REASON.equals(str)) {
+        } else if (QUALITY_REASON.equals(name)) {
             return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
-        } else if (COMMENTS.equals(str)) {
+        } else if (COMMENTS.equals(name)) {
             // commentsListener, votersListener and referencesListener are whatever
             // setCollectionSlot stored last, and may still be null.
             return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, this.commentsListener);
-        } else if (DOCUMENTATION.equals(str)) {
+        } else if (DOCUMENTATION.equals(name)) {
             return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(name)) {
             return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, this.votersListener);
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(name)) {
             return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, this.referencesListener);
-        } else if (TRANSIT_FROM.equals(str)) {
+        } else if (TRANSIT_FROM.equals(name)) {
             return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
-        } else if (TRANSIT_TO.equals(str)) {
+        } else if (TRANSIT_TO.equals(name)) {
             return new StringProperty(this, TRANSIT_TO, "Transit To", true, null);
-        } else if (PM_STATUS.equals(str)) {
+        } else if (PM_STATUS.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[]{"PMStatus"});
-        } else if (PM_DIFFICULTY.equals(str)) {
+        } else if (PM_DIFFICULTY.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[]{"PMDifficulty"});
-        } else if (PM_PRIORITY.equals(str)) {
+        } else if (PM_PRIORITY.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority", true, new String[]{"PMPriority"});
-        } else if (PM_VERSION.equals(str)) {
+        } else if (PM_VERSION.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true, new String[]{"PMVersion"});
-        } else if (PM_ITERATION.equals(str)) {
+        } else if (PM_ITERATION.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[]{"PMIteration"});
-        } else if (PM_PHASE.equals(str)) {
+        } else if (PM_PHASE.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"});
-        } else if (PM_DISCIPLINE.equals(str)) {
+        } else if (PM_DISCIPLINE.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
-        } else if (PM_AUTHOR.equals(str)) {
+        } else if (PM_AUTHOR.equals(name)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-        } else if (PM_CREATE_DATE_TIME.equals(str)) {
+        } else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
-        } else if (PM_LAST_MODIFIED.equals(str)) {
+        } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
-        } else if (USER_ID.equals(str)) {
+        } else if (USER_ID.equals(name)) {
             return new StringProperty(this, USER_ID, "User ID", true, null);
-        } else if (USER_ID_LAST_NUMERIC_VALUE.equals(str)) {
+        } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getProperty(str);
+            return super.getProperty(name);
         }
     }
 
     @Override
-    public ChangeListener2 getReferenceProperty(String str) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Slots are created on first request and cached in their fields. The list setters reset
         // them to null when their list is cleared.
-        if (STEREOTYPES.equals(str)) {
+        if (STEREOTYPES.equals(key)) {
             if (this.stereotypesSlot == null) {
                 this.stereotypesSlot = new StereotypeListener(this, STEREOTYPES);
             }
             return this.stereotypesSlot;
-        } else if (COMMENTS.equals(str)) {
+        } else if (COMMENTS.equals(key)) {
             if (this.commentsSlot == null) {
                 this.commentsSlot = new CollectionListener(this, COMMENTS);
             }
             return this.commentsSlot;
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(key)) {
             if (this.voicesSlot == null) {
                 this.voicesSlot = new CollectionListener(this, VOICES);
             }
             return this.voicesSlot;
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(key)) {
             if (this.referencesSlot == null) {
                 this.referencesSlot = new CollectionListener(this, REFERENCES);
             }
             return this.referencesSlot;
         } else {
-            return super.getReferenceProperty(str);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -437,119 +437,119 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String str, ElementReference elementReference) {
-        if (STEREOTYPES.equals(str)) {
+    public boolean setCollectionProperty(String key, ElementReference elementReference) {
+        if (STEREOTYPES.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) elementReference));
             return true;
-        } else if (COMMENTS.equals(str)) {
+        } else if (COMMENTS.equals(key)) {
             setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
             return true;
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(key)) {
             setVoices(elementReference == null ? null : new VoiceList((ElementList3) elementReference));
             return true;
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(key)) {
             setReferences(elementReference == null ? null : new ReferenceList((ElementList3) elementReference));
             return true;
         } else {
-            return super.setCollectionProperty(str, elementReference);
+            return super.setCollectionProperty(key, elementReference);
         }
     }
 
     @Override
-    public ElementReference getCollectionProperty(String str) {
-        if (STEREOTYPES.equals(str)) {
+    public ElementReference getCollectionProperty(String key) {
+        if (STEREOTYPES.equals(key)) {
             // These go through the creating getters, so asking for a reference creates an empty
             // list when none exists.
             return getStereotypes();
         }
-        if (COMMENTS.equals(str)) {
+        if (COMMENTS.equals(key)) {
             return getComments();
         }
-        if (VOICES.equals(str)) {
+        if (VOICES.equals(key)) {
             return getVoices();
         }
-        if (REFERENCES.equals(str)) {
+        if (REFERENCES.equals(key)) {
             return getReferences();
         }
-        return super.getCollectionProperty(str);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setElementProperty(String str, ModelNode2 modelNode2) {
-        if (TAGGED_VALUES.equals(str)) {
-            setTaggedValues((TaggedValueList) modelNode2);
+    public boolean setElementProperty(String key, ModelNode2 value) {
+        if (TAGGED_VALUES.equals(key)) {
+            setTaggedValues((TaggedValueList) value);
             return true;
-        } else if (PM_STATUS.equals(str)) {
-            setPmStatus((PmStatus) modelNode2);
+        } else if (PM_STATUS.equals(key)) {
+            setPmStatus((PmStatus) value);
             return true;
-        } else if (PM_DIFFICULTY.equals(str)) {
-            setPmDifficulty((PmDifficulty) modelNode2);
+        } else if (PM_DIFFICULTY.equals(key)) {
+            setPmDifficulty((PmDifficulty) value);
             return true;
-        } else if (PM_PRIORITY.equals(str)) {
-            setPmPriority((PmPriority) modelNode2);
+        } else if (PM_PRIORITY.equals(key)) {
+            setPmPriority((PmPriority) value);
             return true;
-        } else if (PM_VERSION.equals(str)) {
-            setPmVersion((PmVersion) modelNode2);
+        } else if (PM_VERSION.equals(key)) {
+            setPmVersion((PmVersion) value);
             return true;
-        } else if (PM_ITERATION.equals(str)) {
-            setPmIteration((PmIteration) modelNode2);
+        } else if (PM_ITERATION.equals(key)) {
+            setPmIteration((PmIteration) value);
             return true;
-        } else if (PM_PHASE.equals(str)) {
-            setPmPhase((PmPhase) modelNode2);
+        } else if (PM_PHASE.equals(key)) {
+            setPmPhase((PmPhase) value);
             return true;
-        } else if (PM_DISCIPLINE.equals(str)) {
-            setPmDiscipline((PmDiscipline) modelNode2);
+        } else if (PM_DISCIPLINE.equals(key)) {
+            setPmDiscipline((PmDiscipline) value);
             return true;
         } else {
-            return super.setElementProperty(str, modelNode2);
+            return super.setElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelNode2 getElementProperty(String str) {
-        if (TAGGED_VALUES.equals(str)) {
+    public ModelNode2 getElementProperty(String key) {
+        if (TAGGED_VALUES.equals(key)) {
             return getTaggedValues();
         }
-        if (PM_STATUS.equals(str)) {
+        if (PM_STATUS.equals(key)) {
             return getPmStatus();
         }
-        if (PM_DIFFICULTY.equals(str)) {
+        if (PM_DIFFICULTY.equals(key)) {
             return getPmDifficulty();
         }
-        if (PM_PRIORITY.equals(str)) {
+        if (PM_PRIORITY.equals(key)) {
             return getPmPriority();
         }
-        if (PM_VERSION.equals(str)) {
+        if (PM_VERSION.equals(key)) {
             return getPmVersion();
         }
-        if (PM_ITERATION.equals(str)) {
+        if (PM_ITERATION.equals(key)) {
             return getPmIteration();
         }
-        if (PM_PHASE.equals(str)) {
+        if (PM_PHASE.equals(key)) {
             return getPmPhase();
         }
-        if (PM_DISCIPLINE.equals(str)) {
+        if (PM_DISCIPLINE.equals(key)) {
             return getPmDiscipline();
         }
-        return super.getElementProperty(str);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean addElementProperty(String str, ModelNode2 modelNode2) {
-        if (TAGGED_VALUES.equals(str)) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
+        if (TAGGED_VALUES.equals(name)) {
             // Same effect as setModelItem with TAGGED_VALUES.
-            setTaggedValues((TaggedValueList) modelNode2);
+            setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.addElementProperty(str, modelNode2);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getElementRef(String str) {
-        if (TAGGED_VALUES.equals(str)) {
+    public ModelNode2 getElementRef(String name) {
+        if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getElementRef(str);
+        return super.getElementRef(name);
     }
 
     /**
@@ -591,160 +591,160 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    public boolean setIntProperty(String str, int value) {
-        if (QUALITY_SCORE.equals(str)) {
+    public boolean setIntProperty(String name, int value) {
+        if (QUALITY_SCORE.equals(name)) {
             setQualityScore(value);
             return true;
-        } else if (USER_ID_LAST_NUMERIC_VALUE.equals(str)) {
+        } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             setUserIDLastNumericValue(value);
             return true;
         } else {
-            return super.setIntProperty(str, value);
+            return super.setIntProperty(name, value);
         }
     }
 
     @Override
-    public int getIntProperty(String str) {
-        if (QUALITY_SCORE.equals(str)) {
+    public int getIntProperty(String key) {
+        if (QUALITY_SCORE.equals(key)) {
             return getQualityScore();
         }
-        if (USER_ID_LAST_NUMERIC_VALUE.equals(str)) {
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
             return getUserIDLastNumericValue();
         }
-        return super.getIntProperty(str);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getPropertyValue(String str) {
+    public String getPropertyValue(String key) {
         // Returns "-1" when no score has been set.
-        if (QUALITY_SCORE.equals(str)) {
+        if (QUALITY_SCORE.equals(key)) {
             return String.valueOf(getQualityScore());
         }
-        if (QUALITY_REASON.equals(str)) {
+        if (QUALITY_REASON.equals(key)) {
             return getQualityReason();
         }
-        if (DOCUMENTATION.equals(str)) {
+        if (DOCUMENTATION.equals(key)) {
             // The string form of documentation is the plain text. The HTML text is reached through
             // getDocumentationProperty.
             return getPlainDocumentation();
         }
-        if (TRANSIT_FROM.equals(str)) {
+        if (TRANSIT_FROM.equals(key)) {
             return getTransitFrom();
         }
-        if (TRANSIT_TO.equals(str)) {
+        if (TRANSIT_TO.equals(key)) {
             return getTransitTo();
         }
-        if (PM_AUTHOR.equals(str)) {
+        if (PM_AUTHOR.equals(key)) {
             return getPmAuthor();
         }
-        if (PM_CREATE_DATE_TIME.equals(str)) {
+        if (PM_CREATE_DATE_TIME.equals(key)) {
             return getPmCreateDateTime();
         }
-        if (PM_LAST_MODIFIED.equals(str)) {
+        if (PM_LAST_MODIFIED.equals(key)) {
             return getPmLastModified();
         }
-        if (USER_ID.equals(str)) {
+        if (USER_ID.equals(key)) {
             return getUserID();
         }
-        if (USER_ID_LAST_NUMERIC_VALUE.equals(str)) {
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getPropertyValue(str);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setStringProperty(String str, String value) {
-        if (QUALITY_REASON.equals(str)) {
+    public boolean setStringProperty(String name, String value) {
+        if (QUALITY_REASON.equals(name)) {
             setQualityReason(value);
             return true;
-        } else if (DOCUMENTATION.equals(str)) {
+        } else if (DOCUMENTATION.equals(name)) {
             // Writes the plain text, not the HTML field. setDocumentationProperty sets the HTML
             // one.
             setPlainDocumentation(value);
             return true;
-        } else if (TRANSIT_FROM.equals(str)) {
+        } else if (TRANSIT_FROM.equals(name)) {
             setTransitFrom(value);
             return true;
-        } else if (TRANSIT_TO.equals(str)) {
+        } else if (TRANSIT_TO.equals(name)) {
             setTransitTo(value);
             return true;
-        } else if (PM_AUTHOR.equals(str)) {
+        } else if (PM_AUTHOR.equals(name)) {
             setPmAuthor(value);
             return true;
-        } else if (PM_CREATE_DATE_TIME.equals(str)) {
+        } else if (PM_CREATE_DATE_TIME.equals(name)) {
             setPmCreateDateTime(value);
             return true;
-        } else if (PM_LAST_MODIFIED.equals(str)) {
+        } else if (PM_LAST_MODIFIED.equals(name)) {
             setPmLastModified(value);
             return true;
-        } else if (USER_ID.equals(str)) {
+        } else if (USER_ID.equals(name)) {
             setUserID(value);
             return true;
         } else {
-            return super.setStringProperty(str, value);
+            return super.setStringProperty(name, value);
         }
     }
 
     @Override
-    public boolean addCollectionProperty(String str, ElementReference elementReference) {
-        if (COMMENTS.equals(str)) {
+    public boolean addCollectionProperty(String name, ElementReference elementReference) {
+        if (COMMENTS.equals(name)) {
             setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
             return true;
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(name)) {
             setVoices(elementReference == null ? null : new VoiceList((ElementList3) elementReference));
             return true;
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(name)) {
             setReferences(elementReference == null ? null : new ReferenceList((ElementList3) elementReference));
             return true;
         } else {
-            return super.addCollectionProperty(str, elementReference);
+            return super.addCollectionProperty(name, elementReference);
         }
     }
 
     @Override
-    public ElementReference getListProperty(String str) {
-        if (COMMENTS.equals(str)) {
+    public ElementReference getListProperty(String key) {
+        if (COMMENTS.equals(key)) {
             return getComments();
         }
-        if (VOICES.equals(str)) {
+        if (VOICES.equals(key)) {
             return getVoices();
         }
-        if (REFERENCES.equals(str)) {
+        if (REFERENCES.equals(key)) {
             return getReferences();
         }
-        return super.getListProperty(str);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void onChange(String str, ElementFactory5 listHolder) {
-        if (COMMENTS.equals(str)) {
+    public void onChange(String key, ElementFactory5 listHolder) {
+        if (COMMENTS.equals(key)) {
             this.commentsListener = listHolder;
-        } else if (VOICES.equals(str)) {
+        } else if (VOICES.equals(key)) {
             // The VOICES holder is kept in votersListener.
             this.votersListener = listHolder;
-        } else if (REFERENCES.equals(str)) {
+        } else if (REFERENCES.equals(key)) {
             this.referencesListener = listHolder;
         } else {
-            super.onChange(str, listHolder);
+            super.onChange(key, listHolder);
         }
     }
 
     @Override
-    public boolean setStringPropertyB(String str, String value) {
-        if (DOCUMENTATION.equals(str)) {
+    public boolean setStringPropertyB(String name, String value) {
+        if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyB(str, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
     @Override
-    public String getStringPropertyFlag(String str, boolean asHtml) {
-        if (DOCUMENTATION.equals(str)) {
+    public String getStringPropertyFlag(String key, boolean asHtml) {
+        if (DOCUMENTATION.equals(key)) {
             return getDocumentationText(asHtml);
         }
-        return super.getStringPropertyFlag(str, asHtml);
+        return super.getStringPropertyFlag(key, asHtml);
     }
 
     public void setTaggedValues(TaggedValueList taggedValueList) {
@@ -797,14 +797,14 @@ public class ProjectElement16 extends ModelElement {
         return this.qualityScore;
     }
 
-    public void setQualityReason(String str) {
+    public void setQualityReason(String value) {
         // Skips when both values are null or equal. Any move between null and a string, in either
         // direction, counts as a change.
-        if (this.qualityReason != str && (this.qualityReason == null || !this.qualityReason.equals(str))) {
+        if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
             String oldValue = this.qualityReason;
-            this.qualityReason = str;
+            this.qualityReason = value;
             commitChange();
-            fireChange(QUALITY_REASON, (Object) oldValue, (Object) str);
+            fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -887,12 +887,12 @@ public class ProjectElement16 extends ModelElement {
         return this.comments;
     }
 
-    public void setDocumentation(String str) {
-        if (this.documentation != str && (this.documentation == null || !this.documentation.equals(str))) {
+    public void setDocumentation(String value) {
+        if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
             String oldValue = this.documentation;
-            this.documentation = str;
+            this.documentation = value;
             commitChange();
-            fireChange(DOCUMENTATION, (Object) oldValue, (Object) str);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
             registerChange();
             // Both documentation setters fire the same DOCUMENTATION event and then an
             // htmlDocumentation flag change, always from false to true.
@@ -919,14 +919,14 @@ public class ProjectElement16 extends ModelElement {
         return this.plainDocumentation;
     }
 
-    public void setPlainDocumentation(String str) {
+    public void setPlainDocumentation(String value) {
         // Also fires under DOCUMENTATION, so listeners cannot tell from the name which of the two
         // texts changed.
-        if (this.plainDocumentation != str && (this.plainDocumentation == null || !this.plainDocumentation.equals(str))) {
+        if (this.plainDocumentation != value && (this.plainDocumentation == null || !this.plainDocumentation.equals(value))) {
             String oldValue = this.plainDocumentation;
-            this.plainDocumentation = str;
+            this.plainDocumentation = value;
             commitChange();
-            fireChange(DOCUMENTATION, (Object) oldValue, (Object) str);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1072,12 +1072,12 @@ public class ProjectElement16 extends ModelElement {
         return this.references;
     }
 
-    public void setTransitFrom(String str) {
-        if (this.transitFrom != str && (this.transitFrom == null || !this.transitFrom.equals(str))) {
+    public void setTransitFrom(String value) {
+        if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
             String oldValue = this.transitFrom;
-            this.transitFrom = str;
+            this.transitFrom = value;
             commitChange();
-            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) str);
+            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1086,12 +1086,12 @@ public class ProjectElement16 extends ModelElement {
         return this.transitFrom;
     }
 
-    public void setTransitTo(String str) {
-        if (this.transitTo != str && (this.transitTo == null || !this.transitTo.equals(str))) {
+    public void setTransitTo(String value) {
+        if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
             String oldValue = this.transitTo;
-            this.transitTo = str;
+            this.transitTo = value;
             commitChange();
-            fireChange(TRANSIT_TO, (Object) oldValue, (Object) str);
+            fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1278,12 +1278,12 @@ public class ProjectElement16 extends ModelElement {
         return this.pmDiscipline;
     }
 
-    public void setPmAuthor(String str) {
-        if (this.pmAuthor != str && (this.pmAuthor == null || !this.pmAuthor.equals(str))) {
+    public void setPmAuthor(String value) {
+        if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
             String oldValue = this.pmAuthor;
-            this.pmAuthor = str;
+            this.pmAuthor = value;
             commitChange();
-            fireChange(PM_AUTHOR, (Object) oldValue, (Object) str);
+            fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1292,12 +1292,12 @@ public class ProjectElement16 extends ModelElement {
         return this.pmAuthor;
     }
 
-    public void setPmCreateDateTime(String str) {
-        if (this.pmCreateDateTime != str && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(str))) {
+    public void setPmCreateDateTime(String value) {
+        if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
             String oldValue = this.pmCreateDateTime;
-            this.pmCreateDateTime = str;
+            this.pmCreateDateTime = value;
             commitChange();
-            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) str);
+            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1306,13 +1306,13 @@ public class ProjectElement16 extends ModelElement {
         return this.pmCreateDateTime;
     }
 
-    public void setPmLastModified(String str) {
-        if (this.pmLastModified != str && (this.pmLastModified == null || !this.pmLastModified.equals(str))) {
+    public void setPmLastModified(String value) {
+        if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
             String oldValue = this.pmLastModified;
-            this.pmLastModified = str;
+            this.pmLastModified = value;
             commitChange();
             // Unlike the other setters, no registerChange follows the event.
-            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) str);
+            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
         }
     }
 
@@ -1320,12 +1320,12 @@ public class ProjectElement16 extends ModelElement {
         return this.pmLastModified;
     }
 
-    public void setUserID(String str) {
-        if (this.userID != str && (this.userID == null || !this.userID.equals(str))) {
+    public void setUserID(String value) {
+        if (this.userID != value && (this.userID == null || !this.userID.equals(value))) {
             String oldValue = this.userID;
-            this.userID = str;
+            this.userID = value;
             commitChange();
-            fireChange(USER_ID, (Object) oldValue, (Object) str);
+            fireChange(USER_ID, (Object) oldValue, (Object) value);
             registerChange();
             // The id manager is told only when the user id actually changes.
             ElementIdManager.getInstance().updateCurrentUserId(this);

@@ -866,15 +866,15 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return super.getStringProperty(id);
 	}
 
-	public void setQualityReason(String str) {
+	public void setQualityReason(String value) {
 		// The reference check short-circuits identical values, including null to null. Otherwise
 		// equals decides, and null versus non-null always counts as a change.
-		if (qualityReason != str
-				&& (qualityReason == null || !qualityReason.equals(str))) {
+		if (qualityReason != value
+				&& (qualityReason == null || !qualityReason.equals(value))) {
 			String oldQualityReason = qualityReason;
-			qualityReason = str;
+			qualityReason = value;
 			commitChange();
-			fireChange(QUALITY_REASON_KEY, oldQualityReason, str);
+			fireChange(QUALITY_REASON_KEY, oldQualityReason, value);
 			registerChange();
 		}
 	}
@@ -966,13 +966,13 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return comments;
 	}
 
-	public void setDocumentation(String str) {
-		if (documentation != str
-				&& (documentation == null || !documentation.equals(str))) {
+	public void setDocumentation(String value) {
+		if (documentation != value
+				&& (documentation == null || !documentation.equals(value))) {
 			String oldDocumentation = documentation;
-			documentation = str;
+			documentation = value;
 			commitChange();
-			fireChange(DOCUMENTATION_KEY, oldDocumentation, str);
+			fireChange(DOCUMENTATION_KEY, oldDocumentation, value);
 			registerChange();
 			// Every documentation edit also fires htmlDocumentation from false to true, whatever
 			// the content.
@@ -998,16 +998,16 @@ public class TemplateTypeBinding extends ModelElement35 {
 		}
 	}
 
-	public void setDocumentationPlain(String str) {
-		if (documentationPlain != str
+	public void setDocumentationPlain(String value) {
+		if (documentationPlain != value
 				&& (documentationPlain == null || !documentationPlain
-						.equals(str))) {
+						.equals(value))) {
 			String oldDocumentation = documentationPlain;
-			documentationPlain = str;
+			documentationPlain = value;
 			commitChange();
 			// Plain edits are fired under DOCUMENTATION_KEY as well, so documentation listeners
 			// see changes to either form.
-			fireChange(DOCUMENTATION_KEY, oldDocumentation, str);
+			fireChange(DOCUMENTATION_KEY, oldDocumentation, value);
 			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
@@ -1145,13 +1145,13 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return references;
 	}
 
-	public void setTransitFrom(String str) {
-		if (transitFrom != str
-				&& (transitFrom == null || !transitFrom.equals(str))) {
+	public void setTransitFrom(String value) {
+		if (transitFrom != value
+				&& (transitFrom == null || !transitFrom.equals(value))) {
 			String oldTransitFrom = transitFrom;
-			transitFrom = str;
+			transitFrom = value;
 			commitChange();
-			fireChange(TRANSIT_FROM_KEY, oldTransitFrom, str);
+			fireChange(TRANSIT_FROM_KEY, oldTransitFrom, value);
 			registerChange();
 		}
 	}
@@ -1160,13 +1160,13 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return transitFrom;
 	}
 
-	public void setTransitTo(String str) {
-		if (transitTo != str
-				&& (transitTo == null || !transitTo.equals(str))) {
+	public void setTransitTo(String value) {
+		if (transitTo != value
+				&& (transitTo == null || !transitTo.equals(value))) {
 			String oldTransitTo = transitTo;
-			transitTo = str;
+			transitTo = value;
 			commitChange();
-			fireChange(TRANSIT_TO_KEY, oldTransitTo, str);
+			fireChange(TRANSIT_TO_KEY, oldTransitTo, value);
 			registerChange();
 		}
 	}
@@ -1175,26 +1175,26 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return transitTo;
 	}
 
-	public void setPmStatus(PmStatus pmStatus2) {
+	public void setPmStatus(PmStatus value) {
 		// This is an identity comparison, so an equal but distinct instance still counts as a
 		// change.
-		if (pmStatus != pmStatus2) {
+		if (pmStatus != value) {
 			PmStatus oldPmStatus = pmStatus;
-			pmStatus = pmStatus2;
+			pmStatus = value;
 			commitChange();
-			fireChange(PM_STATUS_KEY, oldPmStatus, pmStatus2);
+			fireChange(PM_STATUS_KEY, oldPmStatus, value);
 			registerChange();
 			// The old value is unbound after the change event has fired, so listeners still see it
 			// referenced during the event. The same order holds in every Pm* setter.
 			if (oldPmStatus != null) {
 				oldPmStatus.removeReferencedBy(pmStatusBinding);
 			}
-			if (pmStatus2 != null) {
+			if (value != null) {
 				// The PmListener is created lazily and reused while a value is set. It is nulled
 				// when the value is cleared, so a later value gets a new listener.
 				if (pmStatusBinding == null)
 					pmStatusBinding = new PmListener(this, PM_STATUS_KEY);
-				pmStatus2.addReferencedBy(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 			} else {
 				pmStatusBinding = null;
 			}
@@ -1205,20 +1205,20 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmStatus;
 	}
 
-	public void setPmDifficulty(PmDifficulty pmDifficulty2) {
-		if (pmDifficulty != pmDifficulty2) {
+	public void setPmDifficulty(PmDifficulty value) {
+		if (pmDifficulty != value) {
 			PmDifficulty oldPmDifficulty = pmDifficulty;
-			pmDifficulty = pmDifficulty2;
+			pmDifficulty = value;
 			commitChange();
-			fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty2);
+			fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, value);
 			registerChange();
 			if (oldPmDifficulty != null) {
 				oldPmDifficulty.removeReferencedBy(pmDifficultyBinding);
 			}
-			if (pmDifficulty2 != null) {
+			if (value != null) {
 				if (pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY_KEY);
-				pmDifficulty2.addReferencedBy(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1229,20 +1229,20 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmDifficulty;
 	}
 
-	public void setPmPriority(PmPriority pmPriority2) {
-		if (pmPriority != pmPriority2) {
+	public void setPmPriority(PmPriority value) {
+		if (pmPriority != value) {
 			PmPriority oldPmPriority = pmPriority;
-			pmPriority = pmPriority2;
+			pmPriority = value;
 			commitChange();
-			fireChange(PM_PRIORITY_KEY, oldPmPriority, pmPriority2);
+			fireChange(PM_PRIORITY_KEY, oldPmPriority, value);
 			registerChange();
 			if (oldPmPriority != null) {
 				oldPmPriority.removeReferencedBy(pmPriorityBinding);
 			}
-			if (pmPriority2 != null) {
+			if (value != null) {
 				if (pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener(this, PM_PRIORITY_KEY);
-				pmPriority2.addReferencedBy(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1253,20 +1253,20 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmPriority;
 	}
 
-	public void setPmVersion(PmVersion pmVersion2) {
-		if (pmVersion != pmVersion2) {
+	public void setPmVersion(PmVersion value) {
+		if (pmVersion != value) {
 			PmVersion oldPmVersion = pmVersion;
-			pmVersion = pmVersion2;
+			pmVersion = value;
 			commitChange();
-			fireChange(PM_VERSION_KEY, oldPmVersion, pmVersion2);
+			fireChange(PM_VERSION_KEY, oldPmVersion, value);
 			registerChange();
 			if (oldPmVersion != null) {
 				oldPmVersion.removeReferencedBy(pmVersionBinding);
 			}
-			if (pmVersion2 != null) {
+			if (value != null) {
 				if (pmVersionBinding == null)
 					pmVersionBinding = new PmListener(this, PM_VERSION_KEY);
-				pmVersion2.addReferencedBy(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1277,20 +1277,20 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmVersion;
 	}
 
-	public void setPmIteration(PmIteration pmIteration2) {
-		if (pmIteration != pmIteration2) {
+	public void setPmIteration(PmIteration value) {
+		if (pmIteration != value) {
 			PmIteration oldPmIteration = pmIteration;
-			pmIteration = pmIteration2;
+			pmIteration = value;
 			commitChange();
-			fireChange(PM_ITERATION_KEY, oldPmIteration, pmIteration2);
+			fireChange(PM_ITERATION_KEY, oldPmIteration, value);
 			registerChange();
 			if (oldPmIteration != null) {
 				oldPmIteration.removeReferencedBy(pmIterationBinding);
 			}
-			if (pmIteration2 != null) {
+			if (value != null) {
 				if (pmIterationBinding == null)
 					pmIterationBinding = new PmListener(this, PM_ITERATION_KEY);
-				pmIteration2.addReferencedBy(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1301,20 +1301,20 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmIteration;
 	}
 
-	public void setPmPhase(PmPhase pmPhase2) {
-		if (pmPhase != pmPhase2) {
+	public void setPmPhase(PmPhase value) {
+		if (pmPhase != value) {
 			PmPhase oldPmPhase = pmPhase;
-			pmPhase = pmPhase2;
+			pmPhase = value;
 			commitChange();
-			fireChange(PM_PHASE_KEY, oldPmPhase, pmPhase2);
+			fireChange(PM_PHASE_KEY, oldPmPhase, value);
 			registerChange();
 			if (oldPmPhase != null) {
 				oldPmPhase.removeReferencedBy(pmPhaseBinding);
 			}
-			if (pmPhase2 != null) {
+			if (value != null) {
 				if (pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener(this, PM_PHASE_KEY);
-				pmPhase2.addReferencedBy(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1325,20 +1325,20 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmPhase;
 	}
 
-	public void setPmDiscipline(PmDiscipline pmDiscipline2) {
-		if (pmDiscipline != pmDiscipline2) {
+	public void setPmDiscipline(PmDiscipline value) {
+		if (pmDiscipline != value) {
 			PmDiscipline oldPmDiscipline = pmDiscipline;
-			pmDiscipline = pmDiscipline2;
+			pmDiscipline = value;
 			commitChange();
-			fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline2);
+			fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, value);
 			registerChange();
 			if (oldPmDiscipline != null) {
 				oldPmDiscipline.removeReferencedBy(pmDisciplineBinding);
 			}
-			if (pmDiscipline2 != null) {
+			if (value != null) {
 				if (pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE_KEY);
-				pmDiscipline2.addReferencedBy(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}
@@ -1349,13 +1349,13 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmDiscipline;
 	}
 
-	public void setPmAuthor(String str) {
-		if (pmAuthor != str
-				&& (pmAuthor == null || !pmAuthor.equals(str))) {
+	public void setPmAuthor(String value) {
+		if (pmAuthor != value
+				&& (pmAuthor == null || !pmAuthor.equals(value))) {
 			String oldPmAuthor = pmAuthor;
-			pmAuthor = str;
+			pmAuthor = value;
 			commitChange();
-			fireChange(PM_AUTHOR_KEY, oldPmAuthor, str);
+			fireChange(PM_AUTHOR_KEY, oldPmAuthor, value);
 			registerChange();
 		}
 	}
@@ -1364,14 +1364,14 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmAuthor;
 	}
 
-	public void setPmCreateDateTime(String str) {
-		if (pmCreateDateTime != str
+	public void setPmCreateDateTime(String value) {
+		if (pmCreateDateTime != value
 				&& (pmCreateDateTime == null || !pmCreateDateTime
-						.equals(str))) {
+						.equals(value))) {
 			String oldPmCreateDateTime = pmCreateDateTime;
-			pmCreateDateTime = str;
+			pmCreateDateTime = value;
 			commitChange();
-			fireChange(PM_CREATE_DATE_TIME_KEY, oldPmCreateDateTime, str);
+			fireChange(PM_CREATE_DATE_TIME_KEY, oldPmCreateDateTime, value);
 			registerChange();
 		}
 	}
@@ -1380,13 +1380,13 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmCreateDateTime;
 	}
 
-	public void setPmLastModified(String str) {
-		if (pmLastModified != str
-				&& (pmLastModified == null || !pmLastModified.equals(str))) {
+	public void setPmLastModified(String value) {
+		if (pmLastModified != value
+				&& (pmLastModified == null || !pmLastModified.equals(value))) {
 			String oldPmLastModified = pmLastModified;
-			pmLastModified = str;
+			pmLastModified = value;
 			commitChange();
-			fireChange(PM_LAST_MODIFIED_KEY, oldPmLastModified, str);
+			fireChange(PM_LAST_MODIFIED_KEY, oldPmLastModified, value);
 		}
 	}
 
@@ -1394,13 +1394,13 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return pmLastModified;
 	}
 
-	public void setUserID(String str) {
-		if (userID != str
-				&& (userID == null || !userID.equals(str))) {
+	public void setUserID(String value) {
+		if (userID != value
+				&& (userID == null || !userID.equals(value))) {
 			String oldUserID = userID;
-			userID = str;
+			userID = value;
 			commitChange();
-			fireChange(USER_ID_KEY, oldUserID, str);
+			fireChange(USER_ID_KEY, oldUserID, value);
 			registerChange();
 			// The id check runs after the change has been committed, fired and registered, so it
 			// sees the new userID.
@@ -1412,13 +1412,13 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return userID;
 	}
 
-	public void setUserIDLastNumericValue(int i) {
-		if (userIDLastNumericValue != i) {
+	public void setUserIDLastNumericValue(int value) {
+		if (userIDLastNumericValue != value) {
 			int oldUserIDLastNumericValue = userIDLastNumericValue;
-			userIDLastNumericValue = i;
+			userIDLastNumericValue = value;
 			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY,
-					oldUserIDLastNumericValue, i);
+					oldUserIDLastNumericValue, value);
 			registerChange();
 		}
 	}
@@ -1523,10 +1523,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 		return bindedType;
 	}
 
-	public void setBindedTypeString(String str) {
+	public void setBindedTypeString(String value) {
 		// This mirrors setBindedType. A null string still counts as a change while an element is
 		// bound, so passing null clears an element binding.
-		boolean changed = (str == null) ? ((bindedTypeString != null) || (bindedType != null)) : ((bindedTypeString == null) || (!str.equals(bindedTypeString)));
+		boolean changed = (value == null) ? ((bindedTypeString != null) || (bindedType != null)) : ((bindedTypeString == null) || (!value.equals(bindedTypeString)));
 		if (!changed) {
 			return;
 		}
@@ -1539,10 +1539,10 @@ public class TemplateTypeBinding extends ModelElement35 {
 		// The string is reported as the old value when present, otherwise the element, which may
 		// be null.
 		Object old = (bindedTypeString != null) ? bindedTypeString : bindedType;
-		bindedTypeString = str;
+		bindedTypeString = value;
 		bindedType = null;
 		commitChange();
-		fireChange(BINDED_TYPE_KEY, old, str);
+		fireChange(BINDED_TYPE_KEY, old, value);
 		registerChange();
 	}
 
@@ -1596,7 +1596,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		ChangeEntry entry;
 		int[] index;
 		XmlElement e;
-		String[] str2;
+		String[] paths;
 		if (diagram == null) {
 			if (bindedType != null) {
 				entry = new ChangeEntry('a', BINDED_TYPE_KEY);
@@ -1626,21 +1626,21 @@ public class TemplateTypeBinding extends ModelElement35 {
 						entry = new ChangeEntry('u',
 								BINDED_TYPE_KEY);
 						entry.setOldValue(changeInfo);
-						str2 = new String[1];
+						paths = new String[1];
 						index = new int[1];
 						// The target is looked up by its primary name first and by its fallback
 						// name only if that fails. When neither resolves, the 'u' entry is added
 						// without a new record.
-						e = context.getSavedModel().findByPath(ref.getPath(), str2, index);
+						e = context.getSavedModel().findByPath(ref.getPath(), paths, index);
 						if (e == null) {
-							String[] str3 = new String[1];
-							e = context.getSavedModel().findById(ref.getElementId(), str2, index, str3);
+							String[] parentPaths = new String[1];
+							e = context.getSavedModel().findById(ref.getElementId(), paths, index, parentPaths);
 						}
 						if (e != null) {
 							ReferenceInfo refInfo = new ReferenceInfo(
 									'n',
 									ReferenceInfo.DEFAULT_KIND, e.getId(),
-									str2[0], e.getType(), index[0]);
+									paths[0], e.getType(), index[0]);
 							refInfo.setName(e.getName());
 							refInfo.setResolved(true);
 							entry.setNewValue(refInfo);
@@ -1666,13 +1666,13 @@ public class TemplateTypeBinding extends ModelElement35 {
 
 	}
 
-	public void setTypeModifier(String str) {
-		if (typeModifier != str
-				&& (typeModifier == null || !typeModifier.equals(str))) {
+	public void setTypeModifier(String value) {
+		if (typeModifier != value
+				&& (typeModifier == null || !typeModifier.equals(value))) {
 			String oldTypeModifier = typeModifier;
-			typeModifier = str;
+			typeModifier = value;
 			commitChange();
-			fireChange(TYPE_MODIFIER_KEY, oldTypeModifier, str);
+			fireChange(TYPE_MODIFIER_KEY, oldTypeModifier, value);
 			registerChange();
 		}
 	}

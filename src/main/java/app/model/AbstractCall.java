@@ -246,29 +246,29 @@ public abstract class AbstractCall extends ModelElement35 {
      * hold it.
      */
     @Override
-    public ChangeListener2 getReferenceProperty(String str) {
-        if ("comments".equals(str)) {
+    public ChangeListener2 getReferenceProperty(String key) {
+        if ("comments".equals(key)) {
             if (this.commentsListener == null) {
                 this.commentsListener = new CollectionListener(this, "comments");
             }
             return this.commentsListener;
-        } else if ("voices".equals(str)) {
+        } else if ("voices".equals(key)) {
             if (this.voicesListener == null) {
                 this.voicesListener = new CollectionListener(this, "voices");
             }
             return this.voicesListener;
-        } else if ("references".equals(str)) {
+        } else if ("references".equals(key)) {
             if (this.referencesListener == null) {
                 this.referencesListener = new CollectionListener(this, "references");
             }
             return this.referencesListener;
-        } else if ("arguments".equals(str)) {
+        } else if ("arguments".equals(key)) {
             if (this.argumentsListener == null) {
                 this.argumentsListener = new CollectionListener(this, "arguments");
             }
             return this.argumentsListener;
         } else {
-            return super.getReferenceProperty(str);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -995,13 +995,13 @@ public abstract class AbstractCall extends ModelElement35 {
         return this.qualityScore;
     }
 
-    public void setQualityReason(String str) {
-        if (this.qualityReason != str) {
-            if (this.qualityReason == null || !this.qualityReason.equals(str)) {
+    public void setQualityReason(String value) {
+        if (this.qualityReason != value) {
+            if (this.qualityReason == null || !this.qualityReason.equals(value)) {
                 String oldValue = this.qualityReason;
-                this.qualityReason = str;
+                this.qualityReason = value;
                 commitChange();
-                fireChange("qualityReason", (Object) oldValue, (Object) str);
+                fireChange("qualityReason", (Object) oldValue, (Object) value);
                 registerChange();
             }
         }
@@ -1111,13 +1111,13 @@ public abstract class AbstractCall extends ModelElement35 {
      * Rich documentation takes precedence over documentationPlain in resolveDocumentation. Setting
      * it does not clear the plain text.
      */
-    public void setDocumentation(String str) {
-        if (this.documentation != str) {
-            if (this.documentation == null || !this.documentation.equals(str)) {
+    public void setDocumentation(String value) {
+        if (this.documentation != value) {
+            if (this.documentation == null || !this.documentation.equals(value)) {
                 String oldValue = this.documentation;
-                this.documentation = str;
+                this.documentation = value;
                 commitChange();
-                fireChange("documentation", (Object) oldValue, (Object) str);
+                fireChange("documentation", (Object) oldValue, (Object) value);
                 registerChange();
                 // Both documentation setters also report htmlDocumentation as going from false to
                 // true, whatever form was set.
@@ -1146,13 +1146,13 @@ public abstract class AbstractCall extends ModelElement35 {
      * The event name is "documentation", the same one the rich setter uses. Listeners cannot tell
      * the two forms apart by name.
      */
-    public void setDocumentationPlain(String str) {
-        if (this.documentationPlain != str) {
-            if (this.documentationPlain == null || !this.documentationPlain.equals(str)) {
-                String str2 = this.documentationPlain;
-                this.documentationPlain = str;
+    public void setDocumentationPlain(String value) {
+        if (this.documentationPlain != value) {
+            if (this.documentationPlain == null || !this.documentationPlain.equals(value)) {
+                String oldValue = this.documentationPlain;
+                this.documentationPlain = value;
                 commitChange();
-                fireChange("documentation", (Object) str2, (Object) str);
+                fireChange("documentation", (Object) oldValue, (Object) value);
                 registerChange();
                 fireBoolChange("htmlDocumentation", false, true);
             }
@@ -1312,13 +1312,13 @@ public abstract class AbstractCall extends ModelElement35 {
         return this.references;
     }
 
-    public void setTransitFrom(String str) {
-        if (this.transitFrom != str) {
-            if (this.transitFrom == null || !this.transitFrom.equals(str)) {
+    public void setTransitFrom(String value) {
+        if (this.transitFrom != value) {
+            if (this.transitFrom == null || !this.transitFrom.equals(value)) {
                 String oldValue = this.transitFrom;
-                this.transitFrom = str;
+                this.transitFrom = value;
                 commitChange();
-                fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) str);
+                fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) value);
                 registerChange();
             }
         }
@@ -1328,13 +1328,13 @@ public abstract class AbstractCall extends ModelElement35 {
         return this.transitFrom;
     }
 
-    public void setTransitTo(String str) {
-        if (this.transitTo != str) {
-            if (this.transitTo == null || !this.transitTo.equals(str)) {
+    public void setTransitTo(String value) {
+        if (this.transitTo != value) {
+            if (this.transitTo == null || !this.transitTo.equals(value)) {
                 String oldValue = this.transitTo;
-                this.transitTo = str;
+                this.transitTo = value;
                 commitChange();
-                fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) str);
+                fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) value);
                 registerChange();
             }
         }
@@ -1544,12 +1544,12 @@ public abstract class AbstractCall extends ModelElement35 {
         return this.pmDiscipline;
     }
 
-    public void setPmAuthor(String str) {
-        if (this.pmAuthor != str && (this.pmAuthor == null || !this.pmAuthor.equals(str))) {
+    public void setPmAuthor(String value) {
+        if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
             String oldValue = this.pmAuthor;
-            this.pmAuthor = str;
+            this.pmAuthor = value;
             commitChange();
-            fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) str);
+            fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) value);
             registerChange();
         }
     }
@@ -1558,13 +1558,13 @@ public abstract class AbstractCall extends ModelElement35 {
         return this.pmAuthor;
     }
 
-    public void setPmCreateDateTime(String str) {
-        if (this.pmCreateDateTime != str) {
-            if (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(str)) {
+    public void setPmCreateDateTime(String value) {
+        if (this.pmCreateDateTime != value) {
+            if (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value)) {
                 String oldValue = this.pmCreateDateTime;
-                this.pmCreateDateTime = str;
+                this.pmCreateDateTime = value;
                 commitChange();
-                fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) str);
+                fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) value);
                 registerChange();
             }
         }
@@ -1574,13 +1574,13 @@ public abstract class AbstractCall extends ModelElement35 {
         return this.pmCreateDateTime;
     }
 
-    public void setPmLastModified(String str) {
-        if (this.pmLastModified != str) {
-            if (this.pmLastModified == null || !this.pmLastModified.equals(str)) {
+    public void setPmLastModified(String value) {
+        if (this.pmLastModified != value) {
+            if (this.pmLastModified == null || !this.pmLastModified.equals(value)) {
                 String oldValue = this.pmLastModified;
-                this.pmLastModified = str;
+                this.pmLastModified = value;
                 commitChange();
-                fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) str);
+                fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) value);
             }
         }
     }
@@ -1628,16 +1628,16 @@ public abstract class AbstractCall extends ModelElement35 {
      * the element form always clears the string form, so at most one of the two fields is non-null
      * after either setter runs.
      */
-    public void setTextReference(Operation operation3) {
+    public void setTextReference(Operation value) {
         boolean changed;
         // Passing null counts as a change when either form is set, so it clears a string-only
         // reference too.
-        if (operation3 == null) {
+        if (value == null) {
             changed = this.textReference != null || this.textReferenceString != null;
         } else if (this.textReference == null) {
             changed = true;
         } else {
-            changed = !operation3.equals(this.textReference);
+            changed = !value.equals(this.textReference);
         }
         if (changed) {
             // Detach this object's listeners from the previous element before replacing it. The
@@ -1650,16 +1650,16 @@ public abstract class AbstractCall extends ModelElement35 {
             // The old value in the event is whichever form was set before. Listeners can therefore
             // receive a String as the old value and an Operation3 as the new one.
             Object currentValue = this.textReference != null ? this.textReference : this.textReferenceString;
-            this.textReference = operation3;
+            this.textReference = value;
             // The string form is dropped even when the new element is null, so
             // setTextReference(null) leaves no reference of either kind.
             this.textReferenceString = null;
-            if (operation3 != null) {
-                operation3.addReferencedBy(this.textReferenceListener);
-                operation3.addChangeListener(this.textReferencePropertyListener);
+            if (value != null) {
+                value.addReferencedBy(this.textReferenceListener);
+                value.addChangeListener(this.textReferencePropertyListener);
             }
             commitChange();
-            fireChange(TEXT_REFERENCE_KEY, currentValue, operation3);
+            fireChange(TEXT_REFERENCE_KEY, currentValue, value);
             registerChange();
         }
     }
@@ -1673,16 +1673,16 @@ public abstract class AbstractCall extends ModelElement35 {
      * this object's listeners from it. It attaches nothing, because a string has no element to
      * listen to.
      */
-    public void setTextReferenceString(String str) {
+    public void setTextReferenceString(String value) {
         boolean changed;
         // Passing null counts as a change when either form is set, so it also unlinks an
         // element-only reference.
-        if (str == null) {
+        if (value == null) {
             changed = this.textReferenceString != null || this.textReference != null;
         } else if (this.textReferenceString == null) {
             changed = true;
         } else {
-            changed = !str.equals(this.textReferenceString);
+            changed = !value.equals(this.textReferenceString);
         }
         if (changed) {
             if (this.textReference != null) {
@@ -1691,10 +1691,10 @@ public abstract class AbstractCall extends ModelElement35 {
             }
             // The old value in the event may be the Operation3 that this string replaces.
             Object currentValue = this.textReferenceString != null ? this.textReferenceString : this.textReference;
-            this.textReferenceString = str;
+            this.textReferenceString = value;
             this.textReference = null;
             commitChange();
-            fireChange(TEXT_REFERENCE_KEY, currentValue, str);
+            fireChange(TEXT_REFERENCE_KEY, currentValue, value);
             registerChange();
         }
     }
@@ -1808,13 +1808,13 @@ public abstract class AbstractCall extends ModelElement35 {
         }
     }
 
-    public void setTarget(String str) {
-        if (this.target != str) {
-            if (this.target == null || !this.target.equals(str)) {
+    public void setTarget(String value) {
+        if (this.target != value) {
+            if (this.target == null || !this.target.equals(value)) {
                 String oldValue = this.target;
-                this.target = str;
+                this.target = value;
                 commitChange();
-                fireChange("target", (Object) oldValue, (Object) str);
+                fireChange("target", (Object) oldValue, (Object) value);
                 registerChange();
             }
         }
@@ -1897,25 +1897,25 @@ public abstract class AbstractCall extends ModelElement35 {
         return this.arguments;
     }
 
-    public void setOperation(ModelNode2 modelNode2) {
+    public void setOperation(ModelNode2 value) {
         // Only null or a node whose type name is "Operation" or "Attribute" is accepted. Any other
         // node is ignored without an event, so the field keeps its previous value. These are the
         // two types named in the "operation" property descriptor.
-        if (this.operation != modelNode2 && (modelNode2 == null || "Operation".equals(modelNode2.getTypeName()) || "Attribute".equals(modelNode2.getTypeName()))) {
+        if (this.operation != value && (value == null || "Operation".equals(value.getTypeName()) || "Attribute".equals(value.getTypeName()))) {
             ModelNode2 oldValue = this.operation;
-            this.operation = modelNode2;
+            this.operation = value;
             commitChange();
-            fireChange(OPERATION_KEY, oldValue, modelNode2);
+            fireChange(OPERATION_KEY, oldValue, value);
             registerChange();
             // The event fires before the listener moves from the old node to the new one.
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.operationListener);
             }
-            if (modelNode2 != null) {
+            if (value != null) {
                 if (this.operationListener == null) {
                     this.operationListener = new PmListener(this, OPERATION_KEY);
                 }
-                modelNode2.addReferencedBy(this.operationListener);
+                value.addReferencedBy(this.operationListener);
                 // Returning here keeps the listener for reuse. It is discarded only when the
                 // operation becomes null.
                 return;

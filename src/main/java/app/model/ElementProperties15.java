@@ -755,12 +755,12 @@ public class ElementProperties15 extends ModelElement35 {
     /**
      * A score equal to the current one fires no event. -1 is the unset value and is not saved.
      */
-    public void setQualityScore( int i ){
-        if( qualityScoreValue != i ) {
+    public void setQualityScore( int value ){
+        if( qualityScoreValue != value ) {
             int old = qualityScoreValue;
-            qualityScoreValue = i;
+            qualityScoreValue = value;
             commitChange();
-            fireChange( qualityScoreKey, old, i );
+            fireChange( qualityScoreKey, old, value );
             registerChange();
         }
     }
@@ -769,15 +769,15 @@ public class ElementProperties15 extends ModelElement35 {
         return qualityScoreValue;
     }
 
-    public void setQualityReason( String str ){
+    public void setQualityReason( String value ){
         // Nothing changes and no event fires when the two strings are the same reference or are
         // equal. Both null counts as equal. Null to text and text to null both fire.
-        if( qualityReasonText != str &&
-            ( qualityReasonText == null || !qualityReasonText.equals( str ) ) ) {
+        if( qualityReasonText != value &&
+            ( qualityReasonText == null || !qualityReasonText.equals( value ) ) ) {
             String old = qualityReasonText;
-            qualityReasonText = str;
+            qualityReasonText = value;
             commitChange();
-            fireChange( qualityReasonKey, (Object)old, (Object)str );
+            fireChange( qualityReasonKey, (Object)old, (Object)value );
             registerChange();
         }
     }
@@ -871,12 +871,12 @@ public class ElementProperties15 extends ModelElement35 {
      * tell which of the two texts changed. The extra htmlDocumentation event is fired after
      * endChange, outside the begin/end pair.
      */
-    public void setDocumentation( String str ){
-        if( documentationText != str && (documentationText == null || !documentationText.equals( str ) ) ) {
+    public void setDocumentation( String value ){
+        if( documentationText != value && (documentationText == null || !documentationText.equals( value ) ) ) {
             String old = documentationText;
-            documentationText = str;
+            documentationText = value;
             commitChange();
-            fireChange( documentationKey, (Object)old, (Object)str );
+            fireChange( documentationKey, (Object)old, (Object)value );
             registerChange();
             fireChange( "htmlDocumentation", false, true );
         }
@@ -901,12 +901,12 @@ public class ElementProperties15 extends ModelElement35 {
      * Writes the plain text, which is what setStringProperty and getPropertyValue use for
      * documentationKey. setStringPropertyB writes the rich text instead.
      */
-    public void setPlainDocumentation( String str ){
-        if( plainDocumentation != str && (plainDocumentation == null || !plainDocumentation.equals( str ) ) ) {
+    public void setPlainDocumentation( String value ){
+        if( plainDocumentation != value && (plainDocumentation == null || !plainDocumentation.equals( value ) ) ) {
             String old = plainDocumentation;
-            plainDocumentation = str;
+            plainDocumentation = value;
             commitChange();
-            fireChange( documentationKey, (Object)old, (Object)str );
+            fireChange( documentationKey, (Object)old, (Object)value );
             registerChange();
             fireChange( "htmlDocumentation", false, true );
         }
@@ -1066,13 +1066,13 @@ public class ElementProperties15 extends ModelElement35 {
         return referenceList;
     }
 
-    public void setTransitFrom( String str ){
-        if( transitFromText != str &&
-            ( transitFromText == null || !transitFromText.equals( str ) ) ) {
+    public void setTransitFrom( String value ){
+        if( transitFromText != value &&
+            ( transitFromText == null || !transitFromText.equals( value ) ) ) {
             String old = transitFromText;
-            transitFromText = str;
+            transitFromText = value;
             commitChange();
-            fireChange( transitFromKey, (Object)old, (Object)str );
+            fireChange( transitFromKey, (Object)old, (Object)value );
             registerChange();
         }
     }
@@ -1081,13 +1081,13 @@ public class ElementProperties15 extends ModelElement35 {
         return transitFromText;
     }
 
-    public void setTransitTo( String str ){
-        if( transitToText != str &&
-            ( transitToText == null || !transitToText.equals( str ) ) ) {
+    public void setTransitTo( String value ){
+        if( transitToText != value &&
+            ( transitToText == null || !transitToText.equals( value ) ) ) {
             String old = transitToText;
-            transitToText = str;
+            transitToText = value;
             commitChange();
-            fireChange( transitToKey, (Object)old, (Object)str );
+            fireChange( transitToKey, (Object)old, (Object)value );
             registerChange();
         }
     }
@@ -1294,13 +1294,13 @@ public class ElementProperties15 extends ModelElement35 {
         return pmDisciplineValue;
     }
 
-    public void setPmAuthor( String str ){
-        if( pmAuthorText != str &&
-            ( pmAuthorText == null || !pmAuthorText.equals( str ) ) ) {
+    public void setPmAuthor( String value ){
+        if( pmAuthorText != value &&
+            ( pmAuthorText == null || !pmAuthorText.equals( value ) ) ) {
             String old = pmAuthorText;
-            pmAuthorText = str;
+            pmAuthorText = value;
             commitChange();
-            fireChange( pmAuthorKey, (Object)old, (Object)str );
+            fireChange( pmAuthorKey, (Object)old, (Object)value );
             registerChange();
         }
     }
@@ -1309,13 +1309,13 @@ public class ElementProperties15 extends ModelElement35 {
         return pmAuthorText;
     }
 
-    public void setPmCreateDateTime( String str ){
-        if( pmCreateDateTimeText != str &&
-            ( pmCreateDateTimeText == null || !pmCreateDateTimeText.equals( str ) ) ) {
+    public void setPmCreateDateTime( String value ){
+        if( pmCreateDateTimeText != value &&
+            ( pmCreateDateTimeText == null || !pmCreateDateTimeText.equals( value ) ) ) {
             String old = pmCreateDateTimeText;
-            pmCreateDateTimeText = str;
+            pmCreateDateTimeText = value;
             commitChange();
-            fireChange( pmCreateDateTimeKey, (Object)old, (Object)str );
+            fireChange( pmCreateDateTimeKey, (Object)old, (Object)value );
             registerChange();
         }
     }
@@ -1324,13 +1324,13 @@ public class ElementProperties15 extends ModelElement35 {
         return pmCreateDateTimeText;
     }
 
-    public void setPmLastModified( String str ){
-        if( pmLastModifiedText != str &&
-            ( pmLastModifiedText == null || !pmLastModifiedText.equals( str ) ) ) {
+    public void setPmLastModified( String value ){
+        if( pmLastModifiedText != value &&
+            ( pmLastModifiedText == null || !pmLastModifiedText.equals( value ) ) ) {
             String old = pmLastModifiedText;
-            pmLastModifiedText = str;
+            pmLastModifiedText = value;
             commitChange();
-            fireChange( pmLastModifiedKey, (Object)old, (Object)str );
+            fireChange( pmLastModifiedKey, (Object)old, (Object)value );
         }
     }
 
@@ -1338,13 +1338,13 @@ public class ElementProperties15 extends ModelElement35 {
         return pmLastModifiedText;
     }
 
-    public void setUserId( String str ){
-        if( userIdText != str &&
-            ( userIdText == null || !userIdText.equals( str ) ) ) {
+    public void setUserId( String value ){
+        if( userIdText != value &&
+            ( userIdText == null || !userIdText.equals( value ) ) ) {
             String old = userIdText;
-            userIdText = str;
+            userIdText = value;
             commitChange();
-            fireChange( userIdKey, (Object)old, (Object)str );
+            fireChange( userIdKey, (Object)old, (Object)value );
             registerChange();
             // The id manager is consulted only after the new id is stored and the event has fired,
             // so it sees the updated value.
@@ -1359,12 +1359,12 @@ public class ElementProperties15 extends ModelElement35 {
     /**
      * 0 is the unset value and is not saved. Setting the current value again fires no event.
      */
-    public void setUserIdLastNumericValue( int i ){
-        if( userIdLastNumericValue != i ) {
+    public void setUserIdLastNumericValue( int value ){
+        if( userIdLastNumericValue != value ) {
             int old = userIdLastNumericValue;
-            userIdLastNumericValue = i;
+            userIdLastNumericValue = value;
             commitChange();
-            fireChange( userIdLastNumericValueKey, old, i );
+            fireChange( userIdLastNumericValueKey, old, value );
             registerChange();
         }
     }

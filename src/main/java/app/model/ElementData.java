@@ -474,14 +474,14 @@ public abstract class ElementData
      * Null-safe equality means an event fires only for an actual change. null to null or equal
      * text is silent, while null to "" counts as a change.
      */
-    public void setQualityReason(String str)
+    public void setQualityReason(String value)
     {
-        if (qualityReason!=str && (qualityReason==null || !qualityReason.equals(str)))
+        if (qualityReason!=value && (qualityReason==null || !qualityReason.equals(value)))
         {
             String oldReason = qualityReason;
-            qualityReason = str;
+            qualityReason = value;
             commitChange();
-            fireChange ( qualityReasonKey,(Object)oldReason,(Object)str);
+            fireChange ( qualityReasonKey,(Object)oldReason,(Object)value);
             registerChange();
         }
     }
@@ -625,14 +625,14 @@ public abstract class ElementData
      * The second event passes false and true as old and new values, so the two never compare
      * equal. It tells listeners the rendered documentation changed without carrying the text.
      */
-    public void setDocumentation(String str)
+    public void setDocumentation(String value)
     {
-        if (documentation!=str && (documentation==null || !documentation.equals(str)))
+        if (documentation!=value && (documentation==null || !documentation.equals(value)))
         {
             String oldDoc = documentation;
-            documentation = str;
+            documentation = value;
             commitChange();
-            fireChange ( documentationKey,(Object)oldDoc,(Object)str);
+            fireChange ( documentationKey,(Object)oldDoc,(Object)value);
             registerChange();
             fireChange( "htmlDocumentation",false ,true);
         }
@@ -670,16 +670,16 @@ public abstract class ElementData
     //
     // Property:  documentation_plain
     //
-    public void setDocumentationPlain(String str)
+    public void setDocumentationPlain(String value)
     {
         // The event is fired under documentationKey, so listeners on documentation also hear
         // plain-text edits, which getDocumentation shows whenever the rich text is null.
-        if (documentationPlain!=str && (documentationPlain==null || !documentationPlain.equals(str)))
+        if (documentationPlain!=value && (documentationPlain==null || !documentationPlain.equals(value)))
         {
             String oldDoc = documentationPlain;
-            documentationPlain = str;
+            documentationPlain = value;
             commitChange();
-            fireChange ( documentationKey,(Object)oldDoc,(Object)str);
+            fireChange ( documentationKey,(Object)oldDoc,(Object)value);
             registerChange();
             fireChange( "htmlDocumentation",false ,true);
         }
@@ -939,14 +939,14 @@ public abstract class ElementData
     //
     public final static String transitFromKey = "transitFrom";
 
-    public void setTransitFrom(String str)
+    public void setTransitFrom(String value)
     {
-        if (transitFrom!=str && (transitFrom==null || !transitFrom.equals(str)))
+        if (transitFrom!=value && (transitFrom==null || !transitFrom.equals(value)))
         {
             String oldTransitFrom = transitFrom;
-            transitFrom = str;
+            transitFrom = value;
             commitChange();
-            fireChange ( transitFromKey,(Object)oldTransitFrom,(Object)str);
+            fireChange ( transitFromKey,(Object)oldTransitFrom,(Object)value);
             registerChange();
         }
     }
@@ -965,14 +965,14 @@ public abstract class ElementData
     //
     public final static String transitToKey = "transitTo";
 
-    public void setTransitTo(String str)
+    public void setTransitTo(String value)
     {
-        if (transitTo!=str && (transitTo==null || !transitTo.equals(str)))
+        if (transitTo!=value && (transitTo==null || !transitTo.equals(value)))
         {
             String oldTransitTo = transitTo;
-            transitTo = str;
+            transitTo = value;
             commitChange();
-            fireChange ( transitToKey,(Object)oldTransitTo,(Object)str);
+            fireChange ( transitToKey,(Object)oldTransitTo,(Object)value);
             registerChange();
         }
     }
@@ -1324,14 +1324,14 @@ public abstract class ElementData
     //
     public final static String pmAuthorKey = "pmAuthor";
 
-    public void setPmAuthor(String str)
+    public void setPmAuthor(String value)
     {
-        if (pmAuthor!=str && (pmAuthor==null || !pmAuthor.equals(str)))
+        if (pmAuthor!=value && (pmAuthor==null || !pmAuthor.equals(value)))
         {
             String oldPmAuthor = pmAuthor;
-            pmAuthor = str;
+            pmAuthor = value;
             commitChange();
-            fireChange ( pmAuthorKey,(Object)oldPmAuthor,(Object)str);
+            fireChange ( pmAuthorKey,(Object)oldPmAuthor,(Object)value);
             registerChange();
         }
     }
@@ -1355,14 +1355,14 @@ public abstract class ElementData
     //
     public final static String pmCreateDateTimeKey = "pmCreateDateTime";
 
-    public void setPmCreateDateTime(String str)
+    public void setPmCreateDateTime(String value)
     {
-        if (pmCreateDateTime!=str && (pmCreateDateTime==null || !pmCreateDateTime.equals(str)))
+        if (pmCreateDateTime!=value && (pmCreateDateTime==null || !pmCreateDateTime.equals(value)))
         {
             String oldPmCreateDateTime = pmCreateDateTime;
-            pmCreateDateTime = str;
+            pmCreateDateTime = value;
             commitChange();
-            fireChange ( pmCreateDateTimeKey,(Object)oldPmCreateDateTime,(Object)str);
+            fireChange ( pmCreateDateTimeKey,(Object)oldPmCreateDateTime,(Object)value);
             registerChange();
         }
     }
@@ -1385,14 +1385,14 @@ public abstract class ElementData
     //
     public final static String pmLastModifiedKey = "pmLastModified";
 
-    public void setPmLastModified(String str)
+    public void setPmLastModified(String value)
     {
-        if (pmLastModified!=str && (pmLastModified==null || !pmLastModified.equals(str)))
+        if (pmLastModified!=value && (pmLastModified==null || !pmLastModified.equals(value)))
         {
             String oldPmLastModified = pmLastModified;
-            pmLastModified = str;
+            pmLastModified = value;
             commitChange();
-            fireChange ( pmLastModifiedKey,(Object)oldPmLastModified,(Object)str);
+            fireChange ( pmLastModifiedKey,(Object)oldPmLastModified,(Object)value);
         }
     }
 
@@ -1410,14 +1410,14 @@ public abstract class ElementData
     //
     public final static String userIDKey = "userID";
 
-    public void setUserID(String str)
+    public void setUserID(String value)
     {
-        if (userID!=str && (userID==null || !userID.equals(str)))
+        if (userID!=value && (userID==null || !userID.equals(value)))
         {
             String oldUserID = userID;
-            userID = str;
+            userID = value;
             commitChange();
-            fireChange ( userIDKey,(Object)oldUserID,(Object)str);
+            fireChange ( userIDKey,(Object)oldUserID,(Object)value);
             registerChange();
             // The id manager is refreshed only after listeners have seen the new id.
             ElementIdManager.getInstance().refreshElement( this );

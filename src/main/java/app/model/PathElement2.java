@@ -782,16 +782,16 @@ public class PathElement2 extends ModelElement {
         return qualityScore;
     }
 
-    public void setQualityReason(String str) {
+    public void setQualityReason(String value) {
         // The identity test covers the case where both values are null. Then equals decides: an
         // equal string in a different instance fires nothing. Replacing "a" with null fires,
         // because "a".equals(null) is false. Replacing null with "a" fires through the null check.
         // All string setters below use this rule.
-        if (qualityReason != str && (qualityReason == null || !qualityReason.equals(str))) {
+        if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String old = qualityReason;
-            qualityReason = str;
+            qualityReason = value;
             commitChange();
-            fireChange(QUALITY_REASON, (Object) old, (Object) str);
+            fireChange(QUALITY_REASON, (Object) old, (Object) value);
             registerChange();
         }
     }
@@ -1067,12 +1067,12 @@ public class PathElement2 extends ModelElement {
     /**
      * Equal-but-distinct strings are ignored by the check below, as in setQualityReason.
      */
-    public void setTransitFrom(String str) {
-        if (transitFrom != str && (transitFrom == null || !transitFrom.equals(str))) {
+    public void setTransitFrom(String value) {
+        if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String old = transitFrom;
-            transitFrom = str;
+            transitFrom = value;
             commitChange();
-            fireChange(TRANSIT_FROM, (Object) old, (Object) str);
+            fireChange(TRANSIT_FROM, (Object) old, (Object) value);
             registerChange();
         }
     }
@@ -1081,12 +1081,12 @@ public class PathElement2 extends ModelElement {
         return transitFrom;
     }
 
-    public void setTransitTo(String str) {
-        if (transitTo != str && (transitTo == null || !transitTo.equals(str))) {
+    public void setTransitTo(String value) {
+        if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String old = transitTo;
-            transitTo = str;
+            transitTo = value;
             commitChange();
-            fireChange(TRANSIT_TO, (Object) old, (Object) str);
+            fireChange(TRANSIT_TO, (Object) old, (Object) value);
             registerChange();
         }
     }
@@ -1280,12 +1280,12 @@ public class PathElement2 extends ModelElement {
     /**
      * Accepts null. Save then writes the attribute with a null value rather than skipping it.
      */
-    public void setPmAuthor(String str) {
-        if (pmAuthor != str && (pmAuthor == null || !pmAuthor.equals(str))) {
+    public void setPmAuthor(String value) {
+        if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String old = pmAuthor;
-            pmAuthor = str;
+            pmAuthor = value;
             commitChange();
-            fireChange(PM_AUTHOR, (Object) old, (Object) str);
+            fireChange(PM_AUTHOR, (Object) old, (Object) value);
             registerChange();
         }
     }
@@ -1294,12 +1294,12 @@ public class PathElement2 extends ModelElement {
         return pmAuthor;
     }
 
-    public void setPmCreateDateTime(String str) {
-        if (pmCreateDateTime != str && (pmCreateDateTime == null || !pmCreateDateTime.equals(str))) {
+    public void setPmCreateDateTime(String value) {
+        if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String old = pmCreateDateTime;
-            pmCreateDateTime = str;
+            pmCreateDateTime = value;
             commitChange();
-            fireChange(PM_CREATE_DATE_TIME, (Object) old, (Object) str);
+            fireChange(PM_CREATE_DATE_TIME, (Object) old, (Object) value);
             registerChange();
         }
     }
@@ -1308,12 +1308,12 @@ public class PathElement2 extends ModelElement {
         return pmCreateDateTime;
     }
 
-    public void setPmLastModified(String str) {
-        if (pmLastModified != str && (pmLastModified == null || !pmLastModified.equals(str))) {
+    public void setPmLastModified(String value) {
+        if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String old = pmLastModified;
-            pmLastModified = str;
+            pmLastModified = value;
             commitChange();
-            fireChange(PM_LAST_MODIFIED, (Object) old, (Object) str);
+            fireChange(PM_LAST_MODIFIED, (Object) old, (Object) value);
         }
     }
 
@@ -1326,12 +1326,12 @@ public class PathElement2 extends ModelElement {
      * ElementIdManager.refreshElement. This happens only on a real change, not when an equal ID is
      * set again.
      */
-    public void setUserID(String str) {
-        if (userID != str && (userID == null || !userID.equals(str))) {
+    public void setUserID(String value) {
+        if (userID != value && (userID == null || !userID.equals(value))) {
             String old = userID;
-            userID = str;
+            userID = value;
             commitChange();
-            fireChange(USER_ID, (Object) old, (Object) str);
+            fireChange(USER_ID, (Object) old, (Object) value);
             registerChange();
             ElementIdManager.getInstance().refreshElement(this);
         }
@@ -1345,12 +1345,12 @@ public class PathElement2 extends ModelElement {
      * No range check is made. Any int, including negative ones, is stored, and only 0 is skipped
      * on save.
      */
-    public void setUserIDLastNumericValue(int i) {
-        if (userIDLastNumericValue != i) {
+    public void setUserIDLastNumericValue(int value) {
+        if (userIDLastNumericValue != value) {
             int old = userIDLastNumericValue;
-            userIDLastNumericValue = i;
+            userIDLastNumericValue = value;
             commitChange();
-            fireChange(USER_ID_LAST_NUMERIC_VALUE, old, i);
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
             registerChange();
         }
     }

@@ -500,26 +500,26 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     // The list is installed while still empty and filled afterwards. The setter's per-node
     // tracking loop therefore runs over zero nodes and does not create the adapter. It still
     // raises a change event carrying the empty list.
-    ModelNode2[] arrayOfAssignmentsElements = readChildren(e, reader, ASSIGNMENTS_NAME, (ModelNode2[])null, true, options);
-    if (arrayOfAssignmentsElements == null) {
+    ModelNode2[] loadedAssignments = readChildren(e, reader, ASSIGNMENTS_NAME, (ModelNode2[])null, true, options);
+    if (loadedAssignments == null) {
       this.setAssignments((AssignmentList)null);
     } else {
-      int length = arrayOfAssignmentsElements.length;
+      int length = loadedAssignments.length;
       AssignmentList list = new AssignmentList();
       this.setAssignments(list);
       for (int i = 0; i < length; i++) {
-        list.add(arrayOfAssignmentsElements[i]);
+        list.add(loadedAssignments[i]);
       }
     }
-    ModelNode2[] arrayOfCategoriesElements = readChildren(e, reader, CATEGORIES_NAME, (ModelNode2[])null, true, options);
-    if (arrayOfCategoriesElements == null) {
+    ModelNode2[] loadedCategories = readChildren(e, reader, CATEGORIES_NAME, (ModelNode2[])null, true, options);
+    if (loadedCategories == null) {
       this.setCategories((CategoryList)null);
     } else {
-      int length = arrayOfCategoriesElements.length;
+      int length = loadedCategories.length;
       CategoryList list = new CategoryList();
       this.setCategories(list);
       for (int i = 0; i < length; i++) {
-        list.add(arrayOfCategoriesElements[i]);
+        list.add(loadedCategories[i]);
       }
     }
     // The current value is passed as the read fallback. When the returned object is the one
@@ -534,39 +534,39 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     }
     setQualityScore(readInt(e, QUALITY_SCORE_NAME, qualityScore));
     setQualityReason(readString(e, QUALITY_REASON_NAME, qualityReason));
-    ModelNode2[] arrayOfCommentsElements = readChildren(e, reader, COMMENTS_NAME, (ModelNode2[])null, true, options);
-    if (arrayOfCommentsElements == null) {
+    ModelNode2[] loadedComments = readChildren(e, reader, COMMENTS_NAME, (ModelNode2[])null, true, options);
+    if (loadedComments == null) {
       this.setComments((CommentList)null);
     } else {
-      int length = arrayOfCommentsElements.length;
+      int length = loadedComments.length;
       CommentList list = new CommentList();
       this.setComments(list);
       for (int i = 0; i < length; i++) {
-        list.add(arrayOfCommentsElements[i]);
+        list.add(loadedComments[i]);
       }
     }
     setDocumentation(readString(e, DOCUMENTATION_NAME, documentation));
     setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
-    ModelNode2[] arrayOfVoicesElements = readChildren(e, reader, VOICES_NAME, (ModelNode2[])null, true, options);
-    if (arrayOfVoicesElements == null) {
+    ModelNode2[] loadedVoices = readChildren(e, reader, VOICES_NAME, (ModelNode2[])null, true, options);
+    if (loadedVoices == null) {
       this.setVoices((VoiceList)null);
     } else {
-      int length = arrayOfVoicesElements.length;
+      int length = loadedVoices.length;
       VoiceList list = new VoiceList();
       this.setVoices(list);
       for (int i = 0; i < length; i++) {
-        list.add(arrayOfVoicesElements[i]);
+        list.add(loadedVoices[i]);
       }
     }
-    ModelNode2[] arrayOfReferencesElements = readChildren(e, reader, REFERENCES_NAME, (ModelNode2[])null, true, options);
-    if (arrayOfReferencesElements == null) {
+    ModelNode2[] loadedReferences = readChildren(e, reader, REFERENCES_NAME, (ModelNode2[])null, true, options);
+    if (loadedReferences == null) {
       this.setReferences((ReferenceList)null);
     } else {
-      int length = arrayOfReferencesElements.length;
+      int length = loadedReferences.length;
       ReferenceList list = new ReferenceList();
       this.setReferences(list);
       for (int i = 0; i < length; i++) {
-        list.add(arrayOfReferencesElements[i]);
+        list.add(loadedReferences[i]);
       }
     }
     setTransitFrom(readString(e, TRANSIT_FROM_NAME, transitFrom));
@@ -598,16 +598,16 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   @Override
   protected void loadExtras(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException{
     super.loadExtras(e, reader, options);
-    ModelNode2[] arrayOfStereotypes = readChildren(e, reader, STEREOTYPES_NAME, (ModelNode2[])null, false, options);
-    if (arrayOfStereotypes == null) {
+    ModelNode2[] loadedStereotypes = readChildren(e, reader, STEREOTYPES_NAME, (ModelNode2[])null, false, options);
+    if (loadedStereotypes == null) {
       this.setStereotypes((StereotypeList)null);
     } else {
-      int length = arrayOfStereotypes.length;
+      int length = loadedStereotypes.length;
       // The loaded list is bound to this gateway, as the lazily created one is.
       StereotypeList list = new StereotypeListImpl(this);
       this.setStereotypes(list);
       for (int i = 0; i < length; i++) {
-        list.add(arrayOfStereotypes[i]);
+        list.add(loadedStereotypes[i]);
       }
     }
     PmStatus loadedPmStatus = (PmStatus)readChild(e, reader, PM_STATUS_NAME, pmStatus, false, options);

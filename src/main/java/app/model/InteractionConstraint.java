@@ -1238,12 +1238,12 @@ public class InteractionConstraint
     public void setDocumentation(String value) {
         if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
 
-            String str = this.documentation;
+            String oldValue = this.documentation;
             this.documentation = value;
 
             commitChange();
 
-            fireChange("documentation", (Object) str, (Object) value);
+            fireChange("documentation", (Object) oldValue, (Object) value);
 
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
@@ -1279,12 +1279,12 @@ public class InteractionConstraint
     public void setDocumentationPlain(String value) {
         if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
 
-            String str = this.documentationPlain;
+            String oldValue = this.documentationPlain;
             this.documentationPlain = value;
 
             commitChange();
 
-            fireChange("documentation", (Object) str, (Object) value);
+            fireChange("documentation", (Object) oldValue, (Object) value);
 
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
@@ -1474,12 +1474,12 @@ public class InteractionConstraint
     public void setTransitFrom(String value) {
         if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
 
-            String str = this.transitFrom;
+            String oldValue = this.transitFrom;
             this.transitFrom = value;
 
             commitChange();
 
-            fireChange("transitFrom", (Object) str, (Object) value);
+            fireChange("transitFrom", (Object) oldValue, (Object) value);
 
             registerChange();
         }
@@ -1494,12 +1494,12 @@ public class InteractionConstraint
     public void setTransitTo(String value) {
         if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
 
-            String str = this.transitTo;
+            String oldValue = this.transitTo;
             this.transitTo = value;
 
             commitChange();
 
-            fireChange("transitTo", (Object) str, (Object) value);
+            fireChange("transitTo", (Object) oldValue, (Object) value);
 
             registerChange();
         }
@@ -1797,12 +1797,12 @@ public class InteractionConstraint
         if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
 
 
-            String str = this.pmAuthor;
+            String oldValue = this.pmAuthor;
             this.pmAuthor = value;
 
             commitChange();
 
-            fireChange("pmAuthor", (Object) str, (Object) value);
+            fireChange("pmAuthor", (Object) oldValue, (Object) value);
 
             registerChange();
         }
@@ -1817,12 +1817,12 @@ public class InteractionConstraint
     public void setPmCreateDateTime(String value) {
         if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
 
-            String str = this.pmCreateDateTime;
+            String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = value;
 
             commitChange();
 
-            fireChange("pmCreateDateTime", (Object) str, (Object) value);
+            fireChange("pmCreateDateTime", (Object) oldValue, (Object) value);
 
             registerChange();
         }
@@ -1837,12 +1837,12 @@ public class InteractionConstraint
     public void setPmLastModified(String value) {
         if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
 
-            String str = this.pmLastModified;
+            String oldValue = this.pmLastModified;
             this.pmLastModified = value;
 
             commitChange();
 
-            fireChange("pmLastModified", (Object) str, (Object) value);
+            fireChange("pmLastModified", (Object) oldValue, (Object) value);
         }
     }
 
@@ -1856,12 +1856,12 @@ public class InteractionConstraint
         if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
 
 
-            String str = this.userId;
+            String oldValue = this.userId;
             this.userId = value;
 
             commitChange();
 
-            fireChange("userID", (Object) str, (Object) value);
+            fireChange("userID", (Object) oldValue, (Object) value);
 
             registerChange();
 
@@ -1883,12 +1883,12 @@ public class InteractionConstraint
     public void setUserIdLastNumericValue(int value) {
         if (this.userIdLastNumericValue != value) {
 
-            int num = this.userIdLastNumericValue;
+            int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
 
             commitChange();
 
-            fireIntChange("userIDLastNumericValue", num, value);
+            fireIntChange("userIDLastNumericValue", oldValue, value);
 
             registerChange();
         }
@@ -1903,12 +1903,12 @@ public class InteractionConstraint
     public void setMinint(String value) {
         if (this.minint != value && (this.minint == null || !this.minint.equals(value))) {
 
-            String str = this.minint;
+            String oldValue = this.minint;
             this.minint = value;
 
             commitChange();
 
-            fireChange("minint", (Object) str, (Object) value);
+            fireChange("minint", (Object) oldValue, (Object) value);
 
             registerChange();
         }
@@ -1923,12 +1923,12 @@ public class InteractionConstraint
     public void setMaxint(String value) {
         if (this.maxint != value && (this.maxint == null || !this.maxint.equals(value))) {
 
-            String str = this.maxint;
+            String oldValue = this.maxint;
             this.maxint = value;
 
             commitChange();
 
-            fireChange("maxint", (Object) str, (Object) value);
+            fireChange("maxint", (Object) oldValue, (Object) value);
 
             registerChange();
         }
@@ -1943,12 +1943,12 @@ public class InteractionConstraint
     public void setConstraint(String value) {
         if (this.constraint != value && (this.constraint == null || !this.constraint.equals(value))) {
 
-            String str = this.constraint;
+            String oldValue = this.constraint;
             this.constraint = value;
 
             commitChange();
 
-            fireChange("constraint", (Object) str, (Object) value);
+            fireChange("constraint", (Object) oldValue, (Object) value);
 
             registerChange();
         }

@@ -1046,62 +1046,62 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean setStringProperty(String propertyName, String str)
+	public boolean setStringProperty(String propertyName, String value)
 	{
 			if (UPPER_BOUND.equals(propertyName))
 			{
-				setUpperBound(str);
+				setUpperBound(value);
 				return true;
 			}
 			else if (TYPE.equals(propertyName))
 			{
 				// A string for TYPE goes to setTypeString and so drops any type reference.
-				setTypeString(str);
+				setTypeString(value);
 				return true;
 			}
 			else if (QUALITY_REASON.equals(propertyName))
 			{
-				setQualityReason(str);
+				setQualityReason(value);
 				return true;
 			}
 			else if (DOCUMENTATION.equals(propertyName))
 			{
 				// String access to DOCUMENTATION reads and writes the plain form. The HTML form
 				// goes through the transformed-value methods.
-				setDocumentationPlain(str);
+				setDocumentationPlain(value);
 				return true;
 			}
 			else if (TRANSIT_FROM.equals(propertyName))
 			{
-				setTransitFrom(str);
+				setTransitFrom(value);
 				return true;
 			}
 			else if (TRANSIT_TO.equals(propertyName))
 			{
-				setTransitTo(str);
+				setTransitTo(value);
 				return true;
 			}
 			else if (PM_AUTHOR.equals(propertyName))
 			{
-				setPmAuthor(str);
+				setPmAuthor(value);
 				return true;
 			}
 			else if (PM_CREATE_DATE_TIME.equals(propertyName))
 			{
-				setPmCreateDateTime(str);
+				setPmCreateDateTime(value);
 				return true;
 			}
 			else if (PM_LAST_MODIFIED.equals(propertyName))
 			{
-				setPmLastModified(str);
+				setPmLastModified(value);
 				return true;
 			}
 			else if (USER_ID.equals(propertyName))
 			{
-				setUserId(str);
+				setUserId(value);
 				return true;
 			}
-		return super.setStringProperty(propertyName, str);
+		return super.setStringProperty(propertyName, value);
 	}
 
 	@Override
@@ -1274,34 +1274,34 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean hasStringProperty(String propertyName, String str)
+	public boolean hasStringProperty(String propertyName, String value)
 	{
 			if (TYPE.equals(propertyName))
 			{
-				setTypeString(str);
+				setTypeString(value);
 				return true;
 			}
-		return super.hasStringProperty(propertyName, str);
+		return super.hasStringProperty(propertyName, value);
 	}
 
 
 	@Override
-	public boolean setEnumProperty(String propertyName, String str)
+	public boolean setEnumProperty(String propertyName, String value)
 	{
 			if (TYPE_MODIFIER.equals(propertyName))
 			{
 				// The modifier is not checked against the descriptor's choices ("", &, * and []).
-				setTypeModifier(str);
+				setTypeModifier(value);
 				return true;
 			}
 			else if (VISIBILITY.equals(propertyName))
 			{
 				// The name is mapped back through Visibility.fromName. If that yields null,
 				// setVisibility stores UNSPECIFIED.
-				setVisibility(Visibility.fromName(str));
+				setVisibility(Visibility.fromName(value));
 				return true;
 			}
-		return super.setEnumProperty(propertyName, str);
+		return super.setEnumProperty(propertyName, value);
 	}
 
 	@Override

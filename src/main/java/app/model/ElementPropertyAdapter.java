@@ -35,11 +35,11 @@ public class ElementPropertyAdapter extends PresenterAdapter implements BpmnMode
     * No comparison with the current value is made, so writing the same name again still triggers
     * beforeChange().
     */
-   public void setAuthorName(String str) {
+   public void setAuthorName(String value) {
       // beforeChange() must come before the write so it runs while the old value is still in
       // place. Every setter in this class keeps the same order.
       this.beforeChange();
-      this.presenter.setAuthorName(str);
+      this.presenter.setAuthorName(value);
    }
 
    /**
@@ -54,45 +54,45 @@ public class ElementPropertyAdapter extends PresenterAdapter implements BpmnMode
     * Any string, including null, is handed on unchanged. The adapter keeps no value of its own, so
     * the getter always reflects the presenter's current state.
     */
-   public void setSubProcessKind(String str) {
+   public void setSubProcessKind(String value) {
       this.beforeChange();
-      this.presenter.setSubProcessKind(str);
+      this.presenter.setSubProcessKind(value);
    }
 
    public String getCompensationAssociationKind() {
       return this.presenter.getCompensationAssociationKind();
    }
 
-   public void setCompensationAssociationKind(String str) {
+   public void setCompensationAssociationKind(String value) {
       this.beforeChange();
-      this.presenter.setCompensationAssociationKind(str);
+      this.presenter.setCompensationAssociationKind(value);
    }
 
    public String getAssociationKind() {
       return this.presenter.getAssociationKind();
    }
 
-   public void setAssociationKind(String str) {
+   public void setAssociationKind(String value) {
       this.beforeChange();
-      this.presenter.setAssociationKind(str);
+      this.presenter.setAssociationKind(value);
    }
 
    public String getDataAssociationKind() {
       return this.presenter.getDataAssociationKind();
    }
 
-   public void setDataAssociationKind(String str) {
+   public void setDataAssociationKind(String value) {
       this.beforeChange();
-      this.presenter.setDataAssociationKind(str);
+      this.presenter.setDataAssociationKind(value);
    }
 
    public String getChoreographySubProcessKind() {
       return this.presenter.getChoreographySubProcessKind();
    }
 
-   public void setChoreographySubProcessKind(String str) {
+   public void setChoreographySubProcessKind(String value) {
       this.beforeChange();
-      this.presenter.setChoreographySubProcessKind(str);
+      this.presenter.setChoreographySubProcessKind(value);
    }
 
    public String getChoreographyTaskKind() {
@@ -685,27 +685,27 @@ public class ElementPropertyAdapter extends PresenterAdapter implements BpmnMode
    /**
     * Address strings are stored as given. Empty strings and null are not normalised here.
     */
-   public void setSimulationDetailsAddress(String str) {
+   public void setSimulationDetailsAddress(String value) {
       this.beforeChange();
-      this.presenter.setSimulationDetailsAddress(str);
+      this.presenter.setSimulationDetailsAddress(value);
    }
 
    public String getSimulationDetailsAddress() {
       return this.presenter.getSimulationDetailsAddress();
    }
 
-   public void setChecklistItemContainerAddress(String str) {
+   public void setChecklistItemContainerAddress(String value) {
       this.beforeChange();
-      this.presenter.setChecklistItemContainerAddress(str);
+      this.presenter.setChecklistItemContainerAddress(value);
    }
 
    public String getChecklistItemContainerAddress() {
       return this.presenter.getChecklistItemContainerAddress();
    }
 
-   public void setWorkflowVariableContainerAddress(String str) {
+   public void setWorkflowVariableContainerAddress(String value) {
       this.beforeChange();
-      this.presenter.setWorkflowVariableContainerAddress(str);
+      this.presenter.setWorkflowVariableContainerAddress(value);
    }
 
    public String getWorkflowVariableContainerAddress() {

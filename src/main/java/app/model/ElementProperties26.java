@@ -427,64 +427,64 @@ public abstract class ElementProperties26 extends ModelElement
 		super.loadChildren(xmlElement, reader, readOptions);
 		setImported(readBoolean(xmlElement, ElementProperties26.importKey, imported));
 		setImportLocation(readString(xmlElement, ElementProperties26.importLocationKey, importLocation));
-		TaggedValueList localTaggedValueList = (TaggedValueList)readChild(xmlElement, reader, ElementProperties26.taggedValuesKey, taggedValueSet, true, readOptions);
+		TaggedValueList loadedTaggedValues = (TaggedValueList)readChild(xmlElement, reader, ElementProperties26.taggedValuesKey, taggedValueSet, true, readOptions);
 		// A missing tagged-value child leaves the current list in place; comments, voices and
 		// references below are reset to null when absent.
-		if (localTaggedValueList != null)
+		if (loadedTaggedValues != null)
 		{
-			setTaggedValues(localTaggedValueList);
+			setTaggedValues(loadedTaggedValues);
 		}
 		setQualityScore(readInt(xmlElement, ElementProperties26.qualityScoreKey, qualityScore));
 		setQualityReason(readString(xmlElement, ElementProperties26.qualityReasonKey, qualityReason));
-		ModelNode2[] arrayOfModelNode = readChildren(xmlElement, reader, ElementProperties26.commentsKey, (ModelNode2[])null, true, readOptions);
-		if (arrayOfModelNode == null)
+		ModelNode2[] loadedComments = readChildren(xmlElement, reader, ElementProperties26.commentsKey, (ModelNode2[])null, true, readOptions);
+		if (loadedComments == null)
 		{
 			setComments((CommentList)null);
 		}
 		else
 		{
-			int m = arrayOfModelNode.length;
+			int m = loadedComments.length;
 			// The empty list is installed first and filled afterwards through the field.
 			// setCommentsInternal therefore runs its listener and re-tracking loop over an empty
 			// list and never visits the children added below.
 			setComments(new CommentList());
 			for (int n = 0; n < m; n++)
 			{
-				commentList.add(arrayOfModelNode[n]);
+				commentList.add(loadedComments[n]);
 			}
 		}
 		setDocumentation(readString(xmlElement, ElementProperties26.documentationKey, documentation));
 		setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
-		ModelNode2[] arrayOfModelNode1 = readChildren(xmlElement, reader, ElementProperties26.voicesKey, (ModelNode2[])null, true, readOptions);
-		if (arrayOfModelNode1 == null)
+		ModelNode2[] loadedVoices = readChildren(xmlElement, reader, ElementProperties26.voicesKey, (ModelNode2[])null, true, readOptions);
+		if (loadedVoices == null)
 		{
 			setVoices((VoiceList)null);
 		}
 		else
 		{
-			int n = arrayOfModelNode1.length;
+			int n = loadedVoices.length;
 			// Same order as for comments: setVoicesInternal sees an empty list, so its per-child
 			// listener and tracking loop does not reach these voices.
 			setVoices(new VoiceList());
 			for (int m = 0; m < n; m++)
 			{
-				voiceList.add(arrayOfModelNode1[m]);
+				voiceList.add(loadedVoices[m]);
 			}
 		}
-		ModelNode2[] arrayOfModelNode2 = readChildren(xmlElement, reader, ElementProperties26.referencesKey, (ModelNode2[])null, true, readOptions);
-		if (arrayOfModelNode2 == null)
+		ModelNode2[] loadedReferences = readChildren(xmlElement, reader, ElementProperties26.referencesKey, (ModelNode2[])null, true, readOptions);
+		if (loadedReferences == null)
 		{
 			setReferences((ReferenceList)null);
 		}
 		else
 		{
-			int n = arrayOfModelNode2.length;
+			int n = loadedReferences.length;
 			// Same order as for comments: setReferencesInternal sees an empty list, so its
 			// per-child listener and tracking loop does not reach these references.
 			setReferences(new ReferenceList());
 			for (int m = 0; m < n; m++)
 			{
-				referenceList.add(arrayOfModelNode2[m]);
+				referenceList.add(loadedReferences[m]);
 			}
 		}
 		setTransitFrom(readString(xmlElement, ElementProperties26.transitFromKey, transitFrom));
@@ -508,56 +508,56 @@ public abstract class ElementProperties26 extends ModelElement
 		// A missing stereotypes child sets the list to null, while a missing PM child keeps the
 		// current value because only non-null results are applied.
 		super.loadExtras(xmlElement, reader, readOptions);
-		ModelNode2[] arrayOfModelNode = readChildren(xmlElement, reader, ElementProperties26.stereotypesKey, (ModelNode2[])null, false, readOptions);
-		if (arrayOfModelNode == null)
+		ModelNode2[] loadedStereotypes = readChildren(xmlElement, reader, ElementProperties26.stereotypesKey, (ModelNode2[])null, false, readOptions);
+		if (loadedStereotypes == null)
 		{
 			setStereotypes((StereotypeList)null);
 		}
 		else
 		{
-			int i = arrayOfModelNode.length;
+			int i = loadedStereotypes.length;
 			// Same order as for comments: setStereotypesInternal sees an empty list, so its
 			// listener loop does not reach the stereotypes added below.
 			setStereotypes(new StereotypeListImpl(this));
 			for (int j = 0; j < i; j++)
 			{
-				stereotypeSet.add(arrayOfModelNode[j]);
+				stereotypeSet.add(loadedStereotypes[j]);
 			}
 		}
-		PmStatus localPmStatus = (PmStatus)readChild(xmlElement, reader, ElementProperties26.pmStatusKey, pmStatusValue, false, readOptions);
-		if (localPmStatus != null)
+		PmStatus loadedPmStatus = (PmStatus)readChild(xmlElement, reader, ElementProperties26.pmStatusKey, pmStatusValue, false, readOptions);
+		if (loadedPmStatus != null)
 		{
-			setPmStatus(localPmStatus);
+			setPmStatus(loadedPmStatus);
 		}
-		PmDifficulty localPmDifficulty = (PmDifficulty)readChild(xmlElement, reader, ElementProperties26.pmDifficultyKey, pmDifficultyValue, false, readOptions);
-		if (localPmDifficulty != null)
+		PmDifficulty loadedPmDifficulty = (PmDifficulty)readChild(xmlElement, reader, ElementProperties26.pmDifficultyKey, pmDifficultyValue, false, readOptions);
+		if (loadedPmDifficulty != null)
 		{
-			setPmDifficulty(localPmDifficulty);
+			setPmDifficulty(loadedPmDifficulty);
 		}
-		PmPriority localPmPriority = (PmPriority)readChild(xmlElement, reader, ElementProperties26.pmPriorityKey, pmPriorityValue, false, readOptions);
-		if (localPmPriority != null)
+		PmPriority loadedPmPriority = (PmPriority)readChild(xmlElement, reader, ElementProperties26.pmPriorityKey, pmPriorityValue, false, readOptions);
+		if (loadedPmPriority != null)
 		{
-			setPmPriority(localPmPriority);
+			setPmPriority(loadedPmPriority);
 		}
-		PmVersion localPmVersion = (PmVersion)readChild(xmlElement, reader, ElementProperties26.pmVersionKey, pmVersionValue, false, readOptions);
-		if (localPmVersion != null)
+		PmVersion loadedPmVersion = (PmVersion)readChild(xmlElement, reader, ElementProperties26.pmVersionKey, pmVersionValue, false, readOptions);
+		if (loadedPmVersion != null)
 		{
-			setPmVersion(localPmVersion);
+			setPmVersion(loadedPmVersion);
 		}
-		PmIteration localPmIteration = (PmIteration)readChild(xmlElement, reader, ElementProperties26.pmIterationKey, pmIterationValue, false, readOptions);
-		if (localPmIteration != null)
+		PmIteration loadedPmIteration = (PmIteration)readChild(xmlElement, reader, ElementProperties26.pmIterationKey, pmIterationValue, false, readOptions);
+		if (loadedPmIteration != null)
 		{
-			setPmIteration(localPmIteration);
+			setPmIteration(loadedPmIteration);
 		}
-		PmPhase localPmPhase = (PmPhase)readChild(xmlElement, reader, ElementProperties26.pmPhaseKey, pmPhaseValue, false, readOptions);
-		if (localPmPhase != null)
+		PmPhase loadedPmPhase = (PmPhase)readChild(xmlElement, reader, ElementProperties26.pmPhaseKey, pmPhaseValue, false, readOptions);
+		if (loadedPmPhase != null)
 		{
-			setPmPhase(localPmPhase);
+			setPmPhase(loadedPmPhase);
 		}
-		PmDiscipline localPmDiscipline = (PmDiscipline)readChild(xmlElement, reader, ElementProperties26.pmDisciplineKey, pmDisciplineValue, false, readOptions);
-		if (localPmDiscipline != null)
+		PmDiscipline loadedPmDiscipline = (PmDiscipline)readChild(xmlElement, reader, ElementProperties26.pmDisciplineKey, pmDisciplineValue, false, readOptions);
+		if (loadedPmDiscipline != null)
 		{
-			setPmDiscipline(localPmDiscipline);
+			setPmDiscipline(loadedPmDiscipline);
 		}
 	}
 
@@ -917,10 +917,10 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		if (voiceList != null)
 		{
-			Iterator iterator1 = voiceList.iterator();
-			while (iterator1.hasNext())
+			Iterator iterator = voiceList.iterator();
+			while (iterator.hasNext())
 			{
-				if (((ModelElement35)iterator1.next()).isOwnedByDiagram())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -928,10 +928,10 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		if (commentList != null)
 		{
-			Iterator iterator2 = commentList.iterator();
-			while (iterator2.hasNext())
+			Iterator iterator = commentList.iterator();
+			while (iterator.hasNext())
 			{
-				if (((ModelElement35)iterator2.next()).isOwnedByDiagram())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}

@@ -854,11 +854,11 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				raisedExceptions.add(properties[i]);
 			}
 		}
-		boolean bool;
-		bool = readBoolean(elem, STATIC_KEY, staticFlag);
-		setStatic(bool);
-		bool = readBoolean(elem, LEAF_KEY, leafFlag);
-		setLeaf(bool);
+		boolean flag;
+		flag = readBoolean(elem, STATIC_KEY, staticFlag);
+		setStatic(flag);
+		flag = readBoolean(elem, LEAF_KEY, leafFlag);
+		setLeaf(flag);
 		TaggedValueList taggedValueList;
 		boolean bidirectional = true;
 		// Unlike the collections, the tagged values and the detail objects are replaced only when
@@ -924,9 +924,9 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		setPmLastModified(string);
 		string = readString(elem, USER_ID_KEY, userId);
 		setUserId(string);
-		int num;
-		num = readInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
-		setUserIdLastNumericValue(num);
+		int lastNumericValue;
+		lastNumericValue = readInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+		setUserIdLastNumericValue(lastNumericValue);
 		properties = readChildren(elem, context, INSTANT_REVERSE_SEQUENCE_DIAGRAM_IDS_KEY, null, true, options);
 		if (properties == null) {
 			setInstantReverseSequenceDiagramIds((CategoryList) null);
@@ -985,17 +985,17 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		}
 		string = readString(elem, TYPE_MODIFIER_KEY, typeModifier);
 		setTypeModifier(string);
-		int num2;
-		num2 = readInt(elem, CONNECT_TO_CODE_MODEL_KEY, connectToCodeModel);
-		setConnectToCodeModel(num2);
+		int connectToCodeModelValue;
+		connectToCodeModelValue = readInt(elem, CONNECT_TO_CODE_MODEL_KEY, connectToCodeModel);
+		setConnectToCodeModel(connectToCodeModelValue);
 		string = readString(elem, CODE_SIGNATURE_KEY, codeSignature);
 		setCodeSignature(string);
-		bool = readBoolean(elem, VISIBLE_KEY, visible);
-		setVisible(bool);
-		bool = readBoolean(elem, ORDERED_KEY, ordered);
-		setOrdered(bool);
-		bool = readBoolean(elem, UNIQUE_KEY, unique);
-		setUnique(bool);
+		flag = readBoolean(elem, VISIBLE_KEY, visible);
+		setVisible(flag);
+		flag = readBoolean(elem, ORDERED_KEY, ordered);
+		setOrdered(flag);
+		flag = readBoolean(elem, UNIQUE_KEY, unique);
+		setUnique(flag);
 		string = readString(elem, RETURN_TYPE_DOCUMENTATION_KEY, returnTypeDocumentation);
 		setReturnTypeDocumentation(string);
 		string = readString(elem, RETURN_TYPE_DOCUMENTATION_KEY + "_plain", returnTypeDocumentationPlain);
@@ -1027,10 +1027,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (cppDetail != null) {
 			setCppDetail(cppDetail);
 		}
-		bool = readBoolean(elem, QUERY_KEY, isQuery);
-		setQuery(bool);
-		bool = readBoolean(elem, ABSTRACT_KEY, isAbstract);
-		setAbstract(bool);
+		flag = readBoolean(elem, QUERY_KEY, isQuery);
+		setQuery(flag);
+		flag = readBoolean(elem, ABSTRACT_KEY, isAbstract);
+		setAbstract(flag);
 	}
 
 	@Override

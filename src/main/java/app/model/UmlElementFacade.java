@@ -439,7 +439,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
   }
 
   @Override
-  public void addEffect(final String str) {
+  public void addEffect(final String name) {
 
     // With no presentations (null or empty subscriptions), the name is added straight to the
     // element's list, resolved in the element's context. Otherwise the change goes through
@@ -447,11 +447,11 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
     final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      modelElement.getStereotypeList().addByName(str, modelElement.getContext());
+      modelElement.getStereotypeList().addByName(name, modelElement.getContext());
       return;
     }
     // Set the stereotypes
-    final StereotypeTask setter = new StereotypeTask(this, str);
+    final StereotypeTask setter = new StereotypeTask(this, name);
 
     // Take the diagram's change tracker to feed to the stereotype service
     final DiagramElement2 diagramElement2 = subscriptions[0].getView();
@@ -470,12 +470,12 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
 
 
   @Override
-  public void removeEffect(final String str) {
+  public void removeEffect(final String name) {
 
     // A missing list means there is nothing to remove, and the call returns quietly.
     final StereotypeList list = modelElement.getStereotypeList();
     if (list != null) {
-      list.removeByName(str);
+      list.removeByName(name);
     }
   }
 
@@ -522,14 +522,14 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
 
 
   @Override
-  public boolean hasEffect(final String str) {
+  public boolean hasEffect(final String name) {
 
     final StereotypeList list = modelElement.getStereotypeList();
     // A missing list counts as no stereotypes, so the result is false.
     if (list != null) {
 
       // Return true if the name is present in the list
-      return list.containsName(str);
+      return list.containsName(name);
     }
     return false;
   }
@@ -604,16 +604,16 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
    * Follows the same two paths as applyStereotypeByName, but the service receives a
    * StereotypeTextAdder.
    */
-  public void addStereotype(final String str) {
+  public void addStereotype(final String name) {
 
     final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      modelElement.getStereotypeList().addByName(str, modelElement.getContext());
+      modelElement.getStereotypeList().addByName(name, modelElement.getContext());
       return;
     }
     // Set the stereotypes
-    final StereotypeTask setter = new StereotypeTask(this, str);
+    final StereotypeTask setter = new StereotypeTask(this, name);
 
     // Take the diagram's change tracker to feed to the stereotype service
     final DiagramElement2 diagramElement2 = subscriptions[0].getView();
@@ -629,10 +629,10 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
   /**
    * Behaves like unapplyStereotypeByName.
    */
-  public void removeStereotype(final String str) {
+  public void removeStereotype(final String name) {
     final StereotypeList list = modelElement.getStereotypeList();
     if (list != null) {
-      list.removeByName(str);
+      list.removeByName(name);
     }
   }
 
@@ -640,13 +640,13 @@ public class UmlElementFacade extends ModelElement48 implements ModelObject, Xsd
   /**
    * Behaves like isStereotyped.
    */
-  public boolean hasStereotype(final String str) {
+  public boolean hasStereotype(final String name) {
 
     final StereotypeList list = modelElement.getStereotypeList();
     if (list != null) {
 
       // Return true if the name is present in the list
-      return list.containsName(str);
+      return list.containsName(name);
     }
     return false;
   }

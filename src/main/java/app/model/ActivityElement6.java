@@ -33,24 +33,24 @@ public interface ActivityElement6 extends ModelObject {
    String START_SHAPE_ID = "startShapeId";
    String DECISIONS = "decisions";
 
-   void setQualityScore(int var1);
+   void setQualityScore(int value);
 
    int getQualityScore();
 
-   void setQualityReason(String var1);
+   void setQualityReason(String value);
 
    String getQualityReason();
 
    /**
     * Indexed get and removeAt take a list position, and count gives the list size.
     */
-   void addComment(Comment var1);
+   void addComment(Comment comment);
 
-   void removeComment(Comment var1);
+   void removeComment(Comment comment);
 
-   Comment getComment(int var1);
+   Comment getComment(int index);
 
-   void removeCommentAt(int var1);
+   void removeCommentAt(int index);
 
    int getCommentCount();
 
@@ -58,7 +58,7 @@ public interface ActivityElement6 extends ModelObject {
 
    Comment[] getComments();
 
-   void setDocumentation(String var1);
+   void setDocumentation(String value);
 
    String getDocumentation();
 
@@ -66,19 +66,19 @@ public interface ActivityElement6 extends ModelObject {
     * The setter is named setTransitFrom2 while its getter is getTransitFrom, so the names do not
     * pair by convention.
     */
-   void setTransitFrom2(String var1);
+   void setTransitFrom2(String value);
 
    String getTransitFrom();
 
-   String getDisplayName(boolean var1);
+   String getDisplayName(boolean flag);
 
-   void addVoice(Constraint2 var1);
+   void addVoice(Constraint2 voice);
 
-   void removeVoice(Constraint2 var1);
+   void removeVoice(Constraint2 voice);
 
-   Constraint2 getVoice(int var1);
+   Constraint2 getVoice(int index);
 
-   void removeVoiceAt(int var1);
+   void removeVoiceAt(int index);
 
    int getVoiceCount();
 
@@ -86,13 +86,13 @@ public interface ActivityElement6 extends ModelObject {
 
    Constraint2[] getVoices();
 
-   void addReference(Dependency var1);
+   void addReference(Dependency reference);
 
-   void removeReference(Dependency var1);
+   void removeReference(Dependency reference);
 
-   Dependency getReference(int var1);
+   Dependency getReference(int index);
 
-   void removeReferenceAt(int var1);
+   void removeReferenceAt(int index);
 
    int getReferenceCount();
 
@@ -100,62 +100,62 @@ public interface ActivityElement6 extends ModelObject {
 
    Dependency[] getReferences();
 
-   void setTransitTo(String var1);
+   void setTransitTo(String value);
 
    String getTransitTo();
 
    /**
     * pmStatus appears twice: as a string and as a Classifier3 element.
     */
-   void setPmStatus(String var1);
+   void setPmStatus(String status);
 
    String getPmStatus();
 
-   void setPmStatusElement(Classifier3 var1);
+   void setPmStatusElement(Classifier3 value);
 
    Classifier3 getPmStatusElement();
 
-   void setPmDifficultyElement(Classifier2 var1);
+   void setPmDifficultyElement(Classifier2 value);
 
    Classifier2 getPmDifficultyElement();
 
-   void setPmPriorityElement(ModelElementHolder var1);
+   void setPmPriorityElement(ModelElementHolder value);
 
    ModelElementHolder getPmPriorityElement();
 
-   void setPmVersionElement(Classifier var1);
+   void setPmVersionElement(Classifier value);
 
    Classifier getPmVersionElement();
 
-   void setPmIterationElement(Association4 var1);
+   void setPmIterationElement(Association4 value);
 
    Association4 getPmIterationElement();
 
-   void setPmPhaseElement(Operation2 var1);
+   void setPmPhaseElement(Operation2 value);
 
    Operation2 getPmPhaseElement();
 
-   void setPmDisciplineElement(AssociationElement var1);
+   void setPmDisciplineElement(AssociationElement value);
 
    AssociationElement getPmDisciplineElement();
 
-   void setPmAuthor(String var1);
+   void setPmAuthor(String value);
 
    String getPmAuthor();
 
-   void setPmCreateDateTime(String var1);
+   void setPmCreateDateTime(String value);
 
    String getPmCreateDateTime();
 
-   void setPmLastModified(String var1);
+   void setPmLastModified(String value);
 
    String getPmLastModified();
 
-   void setUserID(String var1);
+   void setUserID(String value);
 
    String getUserID();
 
-   void setUserIDLastNumericValue(int var1);
+   void setUserIDLastNumericValue(int value);
 
    int getUserIDLastNumericValue();
 
@@ -163,17 +163,17 @@ public interface ActivityElement6 extends ModelObject {
     * Decisions follow the same add, remove, get, count, iterator and array pattern as comments,
     * voices and references.
     */
-   void setDecisionName(String var1);
+   void setDecisionName(String value);
 
    String getDecisionName();
 
-   void addDecision(Decision2 var1);
+   void addDecision(Decision2 decision);
 
-   void removeDecision(Decision2 var1);
+   void removeDecision(Decision2 decision);
 
-   Decision2 getDecision(int var1);
+   Decision2 getDecision(int index);
 
-   void removeDecisionAt(int var1);
+   void removeDecisionAt(int index);
 
    int getDecisionCount();
 

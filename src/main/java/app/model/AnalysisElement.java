@@ -65,25 +65,25 @@ public interface AnalysisElement extends ModelObject {
   /**
    * The quality score is an int here, but a String in ModelElement66.
    */
-  public void setQualityScore(int paramInt);
+  public void setQualityScore(int value);
 
   public int getQualityScore();
 
-  public void setQualityReason(String paramString);
+  public void setQualityReason(String value);
 
   public String getQualityReason();
 
-  public void addComment(Comment paramComment);
+  public void addComment(Comment comment);
 
-  public void removeComment(Comment paramComment);
+  public void removeComment(Comment comment);
 
-  public Comment getComment(int paramInt);
+  public Comment getComment(int index);
 
   /**
    * Comments, references and transit-from entries each use a position setter taking an int instead
    * of a remove-at-index method.
    */
-  public void setCommentPosition(int paramInt);
+  public void setCommentPosition(int index);
 
   public int getCommentCount();
 
@@ -91,7 +91,7 @@ public interface AnalysisElement extends ModelObject {
 
   public Comment[] getCommentsArray();
 
-  public void setDocumentation(String paramString);
+  public void setDocumentation(String value);
 
   public String getDocumentation();
 
@@ -99,19 +99,19 @@ public interface AnalysisElement extends ModelObject {
    * The String setter is named setTransitFrom2, while the String getter is getTransitFrom(). The
    * getTransitFrom(int) overload returns the Dependency at an index.
    */
-  public void setTransitFrom2(String paramString);
+  public void setTransitFrom2(String value);
 
   public String getTransitFrom();
 
-  public String getDisplayName(boolean paramBoolean);
+  public String getDisplayName(boolean flag);
 
-  public void addReference(Constraint2 paramConstraint);
+  public void addReference(Constraint2 reference);
 
-  public void removeReference(Constraint2 paramConstraint);
+  public void removeReference(Constraint2 reference);
 
-  public Constraint2 getReference(int paramInt);
+  public Constraint2 getReference(int index);
 
-  public void setReferencePosition(int paramInt);
+  public void setReferencePosition(int index);
 
   public int getReferenceCount();
 
@@ -123,9 +123,9 @@ public interface AnalysisElement extends ModelObject {
 
   public void removeTransitFrom(Dependency transitFrom);
 
-  public Dependency getTransitFrom(int paramInt);
+  public Dependency getTransitFrom(int index);
 
-  public void setTransitFromPosition(int paramInt);
+  public void setTransitFromPosition(int index);
 
   public int getTransitFromCount();
 
@@ -133,22 +133,22 @@ public interface AnalysisElement extends ModelObject {
 
   public Dependency[] getTransitFromArray();
 
-  public void setTransitTo(String paramString);
+  public void setTransitTo(String value);
 
   public String getTransitTo();
 
   /**
    * Status, create date and last-modified are Strings; the other pm fields take element types.
    */
-  public void setPmStatus(String paramString);
+  public void setPmStatus(String status);
 
   public String getPmStatus();
 
-  public void setPmDifficulty(Classifier3 paramClassifier);
+  public void setPmDifficulty(Classifier3 pmDifficulty);
 
   public Classifier3 getPmDifficulty();
 
-  public void setPmPriority(Classifier2 paramClassifier);
+  public void setPmPriority(Classifier2 pmPriority);
 
   public Classifier2 getPmPriority();
 
@@ -156,15 +156,15 @@ public interface AnalysisElement extends ModelObject {
 
   public ModelElementHolder getPmVersion();
 
-  public void setPmIteration(Behavior2 paramBehavior);
+  public void setPmIteration(Behavior2 pmIteration);
 
   public Behavior2 getPmIteration();
 
-  public void setPmPhase(Association4 paramAssociation);
+  public void setPmPhase(Association4 pmPhase);
 
   public Association4 getPmPhase();
 
-  public void setPmDiscipline(Operation2 paramOperation);
+  public void setPmDiscipline(Operation2 pmDiscipline);
 
   public Operation2 getPmDiscipline();
 
@@ -172,26 +172,26 @@ public interface AnalysisElement extends ModelObject {
 
   public AssociationElement getPmAuthor();
 
-  public void setPmCreateDateTime(String paramString);
+  public void setPmCreateDateTime(String value);
 
   public String getPmCreateDateTime();
 
-  public void setPmLastModified(String paramString);
+  public void setPmLastModified(String value);
 
   public String getPmLastModified();
 
-  public void setUserId(String paramString);
+  public void setUserId(String value);
 
   public String getUserId();
 
-  public void setUserIdLastNumericValue(String paramString);
+  public void setUserIdLastNumericValue(String userIdLastNumericValue);
 
   public String getUserIdLastNumericValue();
 
   /**
    * The numeric suffix is an int, while the last numeric value is kept as a String.
    */
-  public void setUserIdNumericSuffix(int paramInt);
+  public void setUserIdNumericSuffix(int userIdNumericSuffix);
 
   public int getUserIdNumericSuffix();
 
@@ -199,13 +199,13 @@ public interface AnalysisElement extends ModelObject {
    * Analysis diagram ids are ValueSpecification objects. Their accessors cover add, remove, index,
    * count, iterator and array.
    */
-  public void addAnalysisDiagramId(ValueSpecification paramValueSpecification);
+  public void addAnalysisDiagramId(ValueSpecification diagramId);
 
-  public void removeAnalysisDiagramId(ValueSpecification paramValueSpecification);
+  public void removeAnalysisDiagramId(ValueSpecification diagramId);
 
-  public ValueSpecification getAnalysisDiagramId(int paramInt);
+  public ValueSpecification getAnalysisDiagramId(int index);
 
-  public void removeAnalysisDiagramIdAt(int paramInt);
+  public void removeAnalysisDiagramIdAt(int index);
 
   public int getAnalysisDiagramIdCount();
 

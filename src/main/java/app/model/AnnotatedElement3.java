@@ -380,27 +380,27 @@ public class AnnotatedElement3 extends ModelElement implements v.IEPCOrOperator
 				this.stereotypes.add(list[n]);
 		}
 		// Each pm child is replaced only when present; an absent element keeps the current value.
-		ModelNode2 temp2 = readChild(xe, context, "pmStatus", pmStatus, false, options);
-		if (temp2 != null)
-			this.setPmStatus((PmStatus)temp2);
-		temp2 = readChild(xe, context, "pmDifficulty", pmDifficulty, false, options);
-		if (temp2 != null)
-			this.setPmDifficulty((PmDifficulty)temp2);
-		temp2 = readChild(xe, context, "pmPriority", pmPriority, false, options);
-		if (temp2 != null)
-			this.setPmPriority((PmPriority)temp2);
-		temp2 = readChild(xe, context, "pmVersion", pmVersion, false, options);
-		if (temp2 != null)
-			this.setPmVersion((PmVersion)temp2);
-		temp2 = readChild(xe, context, "pmIteration", pmIteration, false, options);
-		if (temp2 != null)
-			this.setPmIteration((PmIteration)temp2);
-		temp2 = readChild(xe, context, "pmPhase", pmPhase, false, options);
-		if (temp2 != null)
-			this.setPmPhase((PmPhase)temp2);
-		temp2 = readChild(xe, context, "pmDiscipline", pmDiscipline, false, options);
-		if (temp2 != null)
-			this.setPmDiscipline((PmDiscipline)temp2);
+		ModelNode2 child = readChild(xe, context, "pmStatus", pmStatus, false, options);
+		if (child != null)
+			this.setPmStatus((PmStatus)child);
+		child = readChild(xe, context, "pmDifficulty", pmDifficulty, false, options);
+		if (child != null)
+			this.setPmDifficulty((PmDifficulty)child);
+		child = readChild(xe, context, "pmPriority", pmPriority, false, options);
+		if (child != null)
+			this.setPmPriority((PmPriority)child);
+		child = readChild(xe, context, "pmVersion", pmVersion, false, options);
+		if (child != null)
+			this.setPmVersion((PmVersion)child);
+		child = readChild(xe, context, "pmIteration", pmIteration, false, options);
+		if (child != null)
+			this.setPmIteration((PmIteration)child);
+		child = readChild(xe, context, "pmPhase", pmPhase, false, options);
+		if (child != null)
+			this.setPmPhase((PmPhase)child);
+		child = readChild(xe, context, "pmDiscipline", pmDiscipline, false, options);
+		if (child != null)
+			this.setPmDiscipline((PmDiscipline)child);
 	}
 
 	/**

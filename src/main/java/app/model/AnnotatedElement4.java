@@ -350,47 +350,47 @@ public class AnnotatedElement4 extends ModelElement35 {
         setQualityScore(readInt(source,qualityScoreKey,qualityScore));
         setQualityReason(readString(source,qualityReasonKey,qualityReason));
         
-        ModelNode2[] temp1 = readChildren(source,ctx,commentsKey,
+        ModelNode2[] commentNodes = readChildren(source,ctx,commentsKey,
                 (ModelNode2[])null,true,options);
         // A missing comments entry sets the list to null. A present entry replaces it with a fresh
         // list filled in source order. Voices and references below follow the same rule.
-        if (temp1 == null) { 
+        if (commentNodes == null) { 
             setComments((CommentList)null);
         }
         else {
-            int len = temp1.length;
+            int len = commentNodes.length;
             setComments(new CommentList());
             for (int i=0; i<len; ++i) {
-                comments.add(temp1[i]);
+                comments.add(commentNodes[i]);
             }
         }
         
         setDocumentation(readString(source,documentationKey,documentation));
         setDocumentationPlain(readString(source,"documentation_plain",documentationPlain));
         
-        ModelNode2[] temp2 = readChildren(source,ctx,voicesKey,
+        ModelNode2[] voiceNodes = readChildren(source,ctx,voicesKey,
                 (ModelNode2[])null,true,options);
-        if (temp2 == null) { 
+        if (voiceNodes == null) { 
             setVoices((VoiceList)null);
         }
         else {
-            int len = temp2.length;            
+            int len = voiceNodes.length;            
             setVoices(new VoiceList());
             for (int i=0; i<len; ++i) {
-                voices.add(temp2[i]);
+                voices.add(voiceNodes[i]);
             }
         }
         
-        ModelNode2[] temp3 = readChildren(source,ctx,referencesKey,
+        ModelNode2[] referenceNodes = readChildren(source,ctx,referencesKey,
                 (ModelNode2[])null,true,options);
-        if (temp3 == null) { 
+        if (referenceNodes == null) { 
             setReferences((ReferenceList)null);
         }
         else {
-            int len = temp3.length;
+            int len = referenceNodes.length;
             setReferences(new ReferenceList());
             for (int i=0; i<len; ++i) {
-                references.add(temp3[i]);
+                references.add(referenceNodes[i]);
             }
         }
         
@@ -430,48 +430,48 @@ public class AnnotatedElement4 extends ModelElement35 {
             }
         }   
         
-        PmStatus temp1 = (PmStatus)readChild(
+        PmStatus status = (PmStatus)readChild(
                 source,ctx,pmStatusKey,pmStatus,false,options);
         // Each pm value is replaced only when present in the source; an absent entry keeps the
         // current value.
-        if (temp1 != null) {
-            setPmStatus(temp1);
+        if (status != null) {
+            setPmStatus(status);
         }
         
-        PmDifficulty temp2 = (PmDifficulty)readChild(
+        PmDifficulty difficulty = (PmDifficulty)readChild(
                 source,ctx,pmDifficultyKey,pmDifficulty,false,options);
-        if (temp2 != null) {
-            setPmDifficulty(temp2);
+        if (difficulty != null) {
+            setPmDifficulty(difficulty);
         }
         
-        PmPriority temp3 = (PmPriority)readChild(
+        PmPriority priority = (PmPriority)readChild(
                 source,ctx,pmPriorityKey,pmPriority,false,options);
-        if (temp3 != null) {
-            setPmPriority(temp3);
+        if (priority != null) {
+            setPmPriority(priority);
         }
         
-        PmVersion temp4 = (PmVersion)readChild(
+        PmVersion version = (PmVersion)readChild(
                 source,ctx,pmVersionKey,pmVersion,false,options);
-        if (temp4 != null) {
-            setPmVersion(temp4);
+        if (version != null) {
+            setPmVersion(version);
         }
         
-        PmIteration temp5 = (PmIteration)readChild(
+        PmIteration iteration = (PmIteration)readChild(
                 source,ctx,pmIterationKey,pmIteration,false,options);
-        if (temp5 != null) {
-            setPmIteration(temp5);
+        if (iteration != null) {
+            setPmIteration(iteration);
         }
         
-        PmPhase temp6 = (PmPhase)readChild(
+        PmPhase phase = (PmPhase)readChild(
                 source,ctx,pmPhaseKey,pmPhase,false,options);
-        if (temp6 != null) {
-            setPmPhase(temp6);
+        if (phase != null) {
+            setPmPhase(phase);
         }
         
-        PmDiscipline temp7 = (PmDiscipline)readChild(
+        PmDiscipline discipline = (PmDiscipline)readChild(
                 source,ctx,pmDisciplineKey,pmDiscipline,false,options);
-        if (temp7 != null) {
-            setPmDiscipline(temp7);
+        if (discipline != null) {
+            setPmDiscipline(discipline);
         }
     }
     

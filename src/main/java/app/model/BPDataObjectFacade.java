@@ -61,15 +61,15 @@ public interface BPDataObjectFacade extends Attribute3 {
      * Stereotypes are added, removed and tested by plain name, while tagged values use
      * ClassifierDescriptor objects.
      */
-    public void addStereotype(String paramString);
+    public void addStereotype(String name);
 
-    public void removeStereotype(String paramString);
+    public void removeStereotype(String name);
 
-    public void addTaggedValue(ClassifierDescriptor paramClassifierDescriptor);
+    public void addTaggedValue(ClassifierDescriptor value);
 
-    public void removeTaggedValue(ClassifierDescriptor paramClassifierDescriptor);
+    public void removeTaggedValue(ClassifierDescriptor value);
 
-    public boolean hasStereotype(String paramString);
+    public boolean hasStereotype(String name);
 
     public int getStereotypeCount();
 
@@ -81,11 +81,11 @@ public interface BPDataObjectFacade extends Attribute3 {
 
     public ClassifierDescriptor[] getTaggedValues();
 
-    public void setQualityScore(String paramString);
+    public void setQualityScore(String qualityScore);
 
-    public void setQualityReason(String paramString);
+    public void setQualityReason(String value);
 
-    public boolean hasDocumentation(String paramString);
+    public boolean hasDocumentation(String documentation);
 
     public int getCommentCount();
 
@@ -101,15 +101,15 @@ public interface BPDataObjectFacade extends Attribute3 {
      * transitFrom is set as a Namespace2, while its counterpart transitTo is set as text through
      * setTransitToText.
      */
-    public void setTransitFrom(Namespace2 paramNamespace2);
+    public void setTransitFrom(Namespace2 transitFrom);
 
     public Namespace2 getTransitFrom();
 
-    public void setPmStatusLevel(int paramInt);
+    public void setPmStatusLevel(int value);
 
     public int getPmStatusLevel();
 
-    public void setDocumentationText(String paramString);
+    public void setDocumentationText(String value);
 
     public String getDocumentationText();
 
@@ -118,13 +118,13 @@ public interface BPDataObjectFacade extends Attribute3 {
      * position, set index, total, iterate all and array. A change to one group usually belongs in
      * the other two as well.
      */
-    public void addComment(Comment paramComment);
+    public void addComment(Comment comment);
 
-    public void removeComment(Comment paramComment);
+    public void removeComment(Comment comment);
 
-    public Comment getComment(int paramInt);
+    public Comment getComment(int index);
 
-    public void setCommentIndex(int paramInt);
+    public void setCommentIndex(int index);
 
     public int getCommentTotal();
 
@@ -132,23 +132,23 @@ public interface BPDataObjectFacade extends Attribute3 {
 
     public Comment[] getCommentArray();
 
-    public void setPmVersionText(String paramString);
+    public void setPmVersionText(String value);
 
     public String getPmVersionText();
 
-    public void setPmPhaseText(String paramString);
+    public void setPmPhaseText(String value);
 
     public String getPmPhaseText();
 
-    public String formatFlag(boolean paramBoolean);
+    public String formatFlag(boolean flag);
 
-    public void addVoice(Constraint2 paramConstraint2);
+    public void addVoice(Constraint2 voice);
 
-    public void removeVoice(Constraint2 paramConstraint2);
+    public void removeVoice(Constraint2 voice);
 
-    public Constraint2 getVoice(int paramInt);
+    public Constraint2 getVoice(int index);
 
-    public void setVoiceIndex(int paramInt);
+    public void setVoiceIndex(int index);
 
     public int getVoiceTotal();
 
@@ -156,13 +156,13 @@ public interface BPDataObjectFacade extends Attribute3 {
 
     public Constraint2[] getVoiceArray();
 
-    public void addReference(Dependency paramDependency);
+    public void addReference(Dependency reference);
 
-    public void removeReference(Dependency paramDependency);
+    public void removeReference(Dependency reference);
 
-    public Dependency getReference(int paramInt);
+    public Dependency getReference(int index);
 
-    public void setReferenceIndex(int paramInt);
+    public void setReferenceIndex(int index);
 
     public int getReferenceTotal();
 
@@ -170,11 +170,11 @@ public interface BPDataObjectFacade extends Attribute3 {
 
     public Dependency[] getReferenceArray();
 
-    public void setTransitToText(String paramString);
+    public void setTransitToText(String value);
 
     public String getTransitToText();
 
-    public void setPmAuthorText(String paramString);
+    public void setPmAuthorText(String value);
 
     public String getPmAuthorText();
 
@@ -182,51 +182,51 @@ public interface BPDataObjectFacade extends Attribute3 {
      * Every pm* reference setter takes a different element type. The descriptor names the single
      * type accepted for each, for example pmPriority and PMPriority.
      */
-    public void setPmDifficulty(Classifier3 paramClassifier3);
+    public void setPmDifficulty(Classifier3 pmDifficulty);
 
     public Classifier3 getPmDifficulty();
 
-    public void setPmPriority(Classifier2 paramClassifier2);
+    public void setPmPriority(Classifier2 pmPriority);
 
     public Classifier2 getPmPriority();
 
-    public void setPmIteration(ModelElementHolder paramModelElementHolder);
+    public void setPmIteration(ModelElementHolder iteration);
 
     public ModelElementHolder getPmIteration();
 
-    public void setPmPhase(Behavior2 paramBehavior2);
+    public void setPmPhase(Behavior2 phase);
 
     public Behavior2 getPmPhase();
 
-    public void setPmDiscipline(Association4 paramAssociation4);
+    public void setPmDiscipline(Association4 discipline);
 
     public Association4 getPmDiscipline();
 
-    public void setPmCreateDateTime(Operation2 paramOperation2);
+    public void setPmCreateDateTime(Operation2 value);
 
     public Operation2 getPmCreateDateTime();
 
-    public void setPmLastModified(AssociationElement paramAssociationElement);
+    public void setPmLastModified(AssociationElement value);
 
     public AssociationElement getPmLastModified();
 
-    public void setUserIdText(String paramString);
+    public void setUserIdText(String text);
 
     public String getUserIdText();
 
-    public void setPmLastModifiedText(String paramString);
+    public void setPmLastModifiedText(String value);
 
     public String getPmLastModifiedText();
 
-    public void setPmCreateDateText(String paramString);
+    public void setPmCreateDateText(String value);
 
     public String getPmCreateDateText();
 
-    public void setUserIdSuffix(String paramString);
+    public void setUserIdSuffix(String value);
 
     public String getUserIdSuffix();
 
-    public void setUserIdNumber(int paramInt);
+    public void setUserIdNumber(int value);
 
     public int getUserIdNumber();
 }

@@ -454,9 +454,9 @@ public class Column extends ModelElement35 {
 
         // The tagged values are replaced only when readChild returns a list. An absent entry keeps
         // the current list.
-        TaggedValueList tmp2 = (TaggedValueList) readChild(el, readContext, TAGGED_VALUES, taggedValues, true, options);
-        if (tmp2 != null) {
-            setTaggedValues(tmp2);
+        TaggedValueList taggedValueList = (TaggedValueList) readChild(el, readContext, TAGGED_VALUES, taggedValues, true, options);
+        if (taggedValueList != null) {
+            setTaggedValues(taggedValueList);
         }  // endif
         // Each fallback is the current field value, so properties missing from the element keep
         // what the object already holds.
@@ -549,33 +549,33 @@ public class Column extends ModelElement35 {
         // readChild receives the current value, and the field is replaced only when a child comes
         // back. An absent entry keeps the current pm status; the same holds for the six children
         // below.
-        PmStatus tmp2 = (PmStatus) readChild(el, readContext, PM_STATUS, pmStatus, false, options);
-        if (tmp2 != null) {
-            setPmStatus(tmp2);
+        PmStatus status = (PmStatus) readChild(el, readContext, PM_STATUS, pmStatus, false, options);
+        if (status != null) {
+            setPmStatus(status);
         }  // endif
-        PmDifficulty tmp3 = (PmDifficulty) readChild(el, readContext, PM_DIFFICULTY, pmDifficulty, false, options);
-        if (tmp3 != null) {
-            setPmDifficulty(tmp3);
+        PmDifficulty difficulty = (PmDifficulty) readChild(el, readContext, PM_DIFFICULTY, pmDifficulty, false, options);
+        if (difficulty != null) {
+            setPmDifficulty(difficulty);
         }  // endif
-        PmPriority tmp4 = (PmPriority) readChild(el, readContext, PM_PRIORITY, pmPriority, false, options);
-        if (tmp4 != null) {
-            setPmPriority(tmp4);
+        PmPriority priority = (PmPriority) readChild(el, readContext, PM_PRIORITY, pmPriority, false, options);
+        if (priority != null) {
+            setPmPriority(priority);
         }  // endif
-        PmVersion tmp5 = (PmVersion) readChild(el, readContext, PM_VERSION, pmVersion, false, options);
-        if (tmp5 != null) {
-            setPmVersion(tmp5);
+        PmVersion version = (PmVersion) readChild(el, readContext, PM_VERSION, pmVersion, false, options);
+        if (version != null) {
+            setPmVersion(version);
         }  // endif
-        PmIteration tmp6 = (PmIteration) readChild(el, readContext, PM_ITERATION, pmIteration, false, options);
-        if (tmp6 != null) {
-            setPmIteration(tmp6);
+        PmIteration iteration = (PmIteration) readChild(el, readContext, PM_ITERATION, pmIteration, false, options);
+        if (iteration != null) {
+            setPmIteration(iteration);
         }  // endif
-        PmPhase tmp7 = (PmPhase) readChild(el, readContext, PM_PHASE, pmPhase, false, options);
-        if (tmp7 != null) {
-            setPmPhase(tmp7);
+        PmPhase phase = (PmPhase) readChild(el, readContext, PM_PHASE, pmPhase, false, options);
+        if (phase != null) {
+            setPmPhase(phase);
         }  // endif
-        PmDiscipline tmp8 = (PmDiscipline) readChild(el, readContext, PM_DISCIPLINE, pmDiscipline, false, options);
-        if (tmp8 != null) {
-            setPmDiscipline(tmp8);
+        PmDiscipline discipline = (PmDiscipline) readChild(el, readContext, PM_DISCIPLINE, pmDiscipline, false, options);
+        if (discipline != null) {
+            setPmDiscipline(discipline);
         }  // endif
     }  // end readPmProperties(XmlElement,ReadContext,ReadOptions)
 

@@ -427,33 +427,33 @@ protected void loadExtras(XmlElement node, ReadContext context, ReadOptions opti
 			stereotypes.add(array[i]);
 		}
 	}
-	PmStatus obj = (PmStatus)readChild(node, context, PM_STATUS_KEY, pmStatus, false, options);
-	if (obj != null) {
-	    setPmStatus(obj);
+	PmStatus status = (PmStatus)readChild(node, context, PM_STATUS_KEY, pmStatus, false, options);
+	if (status != null) {
+	    setPmStatus(status);
 	}
-	PmDifficulty obj2 = (PmDifficulty)readChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
-	if (obj2 != null) {
-	    setPmDifficulty(obj2);
+	PmDifficulty difficulty = (PmDifficulty)readChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+	if (difficulty != null) {
+	    setPmDifficulty(difficulty);
 	}
-	PmPriority obj3 = (PmPriority)readChild(node, context, PM_PRIORITY_KEY, pmPriority, false, options);
-	if (obj3 != null) {
-	    setPmPriority(obj3);
+	PmPriority priority = (PmPriority)readChild(node, context, PM_PRIORITY_KEY, pmPriority, false, options);
+	if (priority != null) {
+	    setPmPriority(priority);
 	}
-	PmVersion obj4 = (PmVersion)readChild(node, context, PM_VERSION_KEY, pmVersion, false, options);
-	if (obj4 != null) {
-	    setPmVersion(obj4);
+	PmVersion version = (PmVersion)readChild(node, context, PM_VERSION_KEY, pmVersion, false, options);
+	if (version != null) {
+	    setPmVersion(version);
 	}
-	PmIteration obj5 = (PmIteration)readChild(node, context, PM_ITERATION_KEY, pmIteration, false, options);
-	if (obj5 != null) {
-	    setPmIteration(obj5);
+	PmIteration iteration = (PmIteration)readChild(node, context, PM_ITERATION_KEY, pmIteration, false, options);
+	if (iteration != null) {
+	    setPmIteration(iteration);
 	}
-	PmPhase obj6 = (PmPhase)readChild(node, context, PM_PHASE_KEY, pmPhase, false, options);
-	if (obj6 != null) {
-	    setPmPhase(obj6);
+	PmPhase phase = (PmPhase)readChild(node, context, PM_PHASE_KEY, pmPhase, false, options);
+	if (phase != null) {
+	    setPmPhase(phase);
 	}
-	PmDiscipline obj7 = (PmDiscipline)readChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
-	if (obj7 != null) {
-	    setPmDiscipline(obj7);
+	PmDiscipline discipline = (PmDiscipline)readChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+	if (discipline != null) {
+	    setPmDiscipline(discipline);
 	}
 }
 /**

@@ -497,60 +497,60 @@ public class DecisionNode2 extends ModelElement35 {
 		// Each of these single nodes is applied only when the file contains it, so a missing
 		// element keeps the current value. The comments, voices, references and stereotypes lists
 		// work the other way: a missing element sets the list to null.
-		PmStatus temp;		
-		temp = (PmStatus) this.readChild(element, reader, "pmStatus",
+		PmStatus status;		
+		status = (PmStatus) this.readChild(element, reader, "pmStatus",
 				this.pmStatus, false, options);
-		if (temp != null) {
-			this.setPmStatus(temp);
+		if (status != null) {
+			this.setPmStatus(status);
 		}
 
-		PmDifficulty temp2;		
-		temp2 = (PmDifficulty) this.readChild(element, reader, "pmDifficulty",
+		PmDifficulty difficulty;		
+		difficulty = (PmDifficulty) this.readChild(element, reader, "pmDifficulty",
 				this.pmDifficulty, false, options);
-		if (temp2 != null) {
-			this.setPmDifficulty(temp2);
+		if (difficulty != null) {
+			this.setPmDifficulty(difficulty);
 		}
 
-		PmPriority temp3;		
-		temp3 = (PmPriority) this.readChild(element, reader, "pmPriority",
+		PmPriority priority;		
+		priority = (PmPriority) this.readChild(element, reader, "pmPriority",
 				this.pmPriority, false, options);
-		if (temp3 != null) {
-			this.setPmPriority(temp3);
+		if (priority != null) {
+			this.setPmPriority(priority);
 		}
 
-		PmVersion temp4;		
-		temp4 = (PmVersion) this.readChild(element, reader, "pmVersion",
+		PmVersion version;		
+		version = (PmVersion) this.readChild(element, reader, "pmVersion",
 				this.pmVersion, false, options);
-		if (temp4 != null) {
-			this.setPmVersion(temp4);
+		if (version != null) {
+			this.setPmVersion(version);
 		}
 
-		PmIteration temp5;		
-		temp5 = (PmIteration) this.readChild(element, reader, "pmIteration",
+		PmIteration iteration;		
+		iteration = (PmIteration) this.readChild(element, reader, "pmIteration",
 				this.pmIteration, false, options);
-		if (temp5 != null) {
-			this.setPmIteration(temp5);
+		if (iteration != null) {
+			this.setPmIteration(iteration);
 		}
 
-		PmPhase temp6;		
-		temp6 = (PmPhase) this.readChild(element, reader, "pmPhase",
+		PmPhase phase;		
+		phase = (PmPhase) this.readChild(element, reader, "pmPhase",
 				this.pmPhase, false, options);
-		if (temp6 != null) {
-			this.setPmPhase(temp6);
+		if (phase != null) {
+			this.setPmPhase(phase);
 		}
 
-		PmDiscipline temp7;		
-		temp7 = (PmDiscipline) this.readChild(element, reader, "pmDiscipline",
+		PmDiscipline discipline;		
+		discipline = (PmDiscipline) this.readChild(element, reader, "pmDiscipline",
 				this.pmDiscipline, false, options);
-		if (temp7 != null) {
-			this.setPmDiscipline(temp7);
+		if (discipline != null) {
+			this.setPmDiscipline(discipline);
 		}
 
-		ActivityNode temp8;		
-		temp8 = (ActivityNode) this.readChild(element, reader, "decisionInput",
+		ActivityNode decisionInputNode;		
+		decisionInputNode = (ActivityNode) this.readChild(element, reader, "decisionInput",
 				this.decisionInput, false, options);
-		if (temp8 != null) {
-			this.setDecisionInput(temp8);
+		if (decisionInputNode != null) {
+			this.setDecisionInput(decisionInputNode);
 		}
 	}
 

@@ -73,11 +73,11 @@ public abstract interface ElementMetadata3 extends ModelObject
 
   public abstract Iterator transitIterator();
 
-  public abstract void setElementId(String paramString);
+  public abstract void setElementId(String elementId);
 
   public abstract String getValue();
 
-  public abstract void setValue(String paramString);
+  public abstract void setValue(String value);
 
   /**
    * Returns a String although setQualityScore takes an int, so reading back a value that was set
@@ -85,21 +85,21 @@ public abstract interface ElementMetadata3 extends ModelObject
    */
   public abstract String getQualityScore();
 
-  public abstract void setQualityScore(int paramInt);
+  public abstract void setQualityScore(int value);
 
   public abstract int getPriorityLevel();
 
-  public abstract void setQualityReason(String paramString);
+  public abstract void setQualityReason(String value);
 
   public abstract String getDocumentation();
 
-  public abstract void addComment(Comment paramComment);
+  public abstract void addComment(Comment comment);
 
-  public abstract void removeComment(Comment paramComment);
+  public abstract void removeComment(Comment comment);
 
-  public abstract Comment getComment(int paramInt);
+  public abstract Comment getComment(int index);
 
-  public abstract void removeCommentAt(int paramInt);
+  public abstract void removeCommentAt(int index);
 
   public abstract int getVoteCount();
 
@@ -107,27 +107,27 @@ public abstract interface ElementMetadata3 extends ModelObject
 
   public abstract Comment[] getCommentArray();
 
-  public abstract void setDocumentation(String paramString);
+  public abstract void setDocumentation(String value);
 
   public abstract String getUserId();
 
-  public abstract void setUserId(String paramString);
+  public abstract void setUserId(String value);
 
   public abstract String getUserIdLastNumericValue();
 
-  public abstract String getFormattedText(boolean paramBoolean);
+  public abstract String getFormattedText(boolean flag);
 
   /**
    * References are added and removed as Constraint2, matching getReferenceArray rather than
    * getReferences.
    */
-  public abstract void addReference(Constraint2 paramConstraint2);
+  public abstract void addReference(Constraint2 reference);
 
-  public abstract void removeReference(Constraint2 paramConstraint2);
+  public abstract void removeReference(Constraint2 reference);
 
-  public abstract Constraint2 getReference(int paramInt);
+  public abstract Constraint2 getReference(int index);
 
-  public abstract void removeReferenceAt(int paramInt);
+  public abstract void removeReferenceAt(int index);
 
   public abstract int getReferenceTotal();
 
@@ -139,13 +139,13 @@ public abstract interface ElementMetadata3 extends ModelObject
    * Transits are added and removed as Dependency, matching getTransitArray rather than
    * getTransits.
    */
-  public abstract void addTransit(Dependency paramDependency);
+  public abstract void addTransit(Dependency transit);
 
-  public abstract void removeTransit(Dependency paramDependency);
+  public abstract void removeTransit(Dependency transit);
 
-  public abstract Dependency getTransit(int paramInt);
+  public abstract Dependency getTransit(int index);
 
-  public abstract void removeTransitAt(int paramInt);
+  public abstract void removeTransitAt(int index);
 
   public abstract int getTransitTotal();
 
@@ -153,39 +153,39 @@ public abstract interface ElementMetadata3 extends ModelObject
 
   public abstract Dependency[] getTransitArray();
 
-  public abstract void setStatus(String paramString);
+  public abstract void setStatus(String status);
 
   public abstract String getStatus();
 
-  public abstract void setDifficulty(String paramString);
+  public abstract void setDifficulty(String value);
 
   public abstract String getDifficulty();
 
-  public abstract void setVersionInfo(Classifier3 paramClassifier3);
+  public abstract void setVersionInfo(Classifier3 value);
 
   public abstract Classifier3 getVersionInfo();
 
-  public abstract void setPhase(Classifier2 paramClassifier2);
+  public abstract void setPhase(Classifier2 value);
 
   public abstract Classifier2 getPhase();
 
-  public abstract void setAuthor(ModelElementHolder paramModelElementHolder);
+  public abstract void setAuthor(ModelElementHolder value);
 
   public abstract ModelElementHolder getAuthor();
 
-  public abstract void setCreateDateTime(Classifier paramClassifier);
+  public abstract void setCreateDateTime(Classifier value);
 
   public abstract Classifier getCreateDateTime();
 
-  public abstract void setLastModified(Association4 paramAssociation4);
+  public abstract void setLastModified(Association4 value);
 
   public abstract Association4 getLastModified();
 
-  public abstract void setIterationInfo(Operation2 paramOperation2);
+  public abstract void setIterationInfo(Operation2 value);
 
   public abstract Operation2 getIterationInfo();
 
-  public abstract void setPriorityInfo(AssociationElement paramAssociationElement);
+  public abstract void setPriorityInfo(AssociationElement value);
 
   public abstract AssociationElement getPriorityInfo();
 
@@ -193,27 +193,27 @@ public abstract interface ElementMetadata3 extends ModelObject
    * The transit endpoints are plain strings, separate from the Dependency list reached through
    * addTransit.
    */
-  public abstract void setTransitTo(String paramString);
+  public abstract void setTransitTo(String value);
 
   public abstract String getTransitTo();
 
-  public abstract void setTransitFrom(String paramString);
+  public abstract void setTransitFrom(String value);
 
   public abstract String getTransitFrom();
 
-  public abstract void setRequiredField(String paramString);
+  public abstract void setRequiredField(String value);
 
   public abstract String getRequiredField();
 
-  public abstract void setDiscipline(String paramString);
+  public abstract void setDiscipline(String discipline);
 
   public abstract String getDiscipline();
 
-  public abstract void setIteration(int paramInt);
+  public abstract void setIteration(int iteration);
 
   public abstract int getIteration();
 
-  public abstract void setRequired(boolean paramBoolean);
+  public abstract void setRequired(boolean required);
 
   public abstract boolean isRequired();
 }

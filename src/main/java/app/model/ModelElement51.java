@@ -366,55 +366,55 @@ public abstract class ModelElement51 extends ModelElement
         setOrmSyncState( readInt( element, ORM_SYNC_STATE, ormSyncState ) );
         // If readChild returns null, the current tagged values stay in place. The three lists
         // below are instead reset to null when readChildren finds nothing.
-        TaggedValueList temp3 = (TaggedValueList)readChild( element, parseState, TAGGED_VALUES, taggedValues, true, options );
-        if( temp3 != null )
-            setTaggedValues( temp3 );
+        TaggedValueList taggedValueList = (TaggedValueList)readChild( element, parseState, TAGGED_VALUES, taggedValues, true, options );
+        if( taggedValueList != null )
+            setTaggedValues( taggedValueList );
         setQualityScore( readInt( element, QUALITY_SCORE, qualityScore ) );
         setQualityReason( readString( element, QUALITY_REASON, qualityReason ) );
-        ModelNode2[] tempArray9 = readChildren( element, parseState, COMMENTS, (ModelNode2[]) null, true, options );
-        if( tempArray9 == null )
+        ModelNode2[] commentNodes = readChildren( element, parseState, COMMENTS, (ModelNode2[]) null, true, options );
+        if( commentNodes == null )
         {
             setComments( null );
         }
         else
         {
-            int length10 = tempArray9.length;
+            int length10 = commentNodes.length;
             // The list is installed while still empty, so the per-item listener and tracker loop
             // in setComments does not run for these items. They are added through the list
             // afterwards.
             setComments( new CommentList() );
             for( int i11 = 0; i11 < length10; i11++ )
-                comments.add( tempArray9[i11] );
+                comments.add( commentNodes[i11] );
         }
         setDocumentation( readString( element, DOCUMENTATION, documentation ) );
         setDocumentationPlain( readString( element, DOCUMENTATION + "_plain", documentationPlain ) );
-        ModelNode2[] tempArray14 = readChildren( element, parseState, VOICES, (ModelNode2[]) null, true, options );
-        if( tempArray14 == null )
+        ModelNode2[] voiceNodes = readChildren( element, parseState, VOICES, (ModelNode2[]) null, true, options );
+        if( voiceNodes == null )
         {
             setVoices( null );
         }
         else
         {
-            int length15 = tempArray14.length;
+            int length15 = voiceNodes.length;
             // Same order as for comments: an empty list is installed first, then the items are
             // added to it.
             setVoices( new VoiceList() );
             for( int i16 = 0; i16 < length15; i16++ )
-                voices.add( tempArray14[i16] );
+                voices.add( voiceNodes[i16] );
         }
-        ModelNode2[] tempArray19 = readChildren( element, parseState, REFERENCES, (ModelNode2[]) null, true, options );
-        if( tempArray19 == null )
+        ModelNode2[] referenceNodes = readChildren( element, parseState, REFERENCES, (ModelNode2[]) null, true, options );
+        if( referenceNodes == null )
         {
             setReferences( null );
         }
         else
         {
-            int length20 = tempArray19.length;
+            int length20 = referenceNodes.length;
             // Same order as for comments: an empty list is installed first, then the items are
             // added to it.
             setReferences( new ReferenceList() );
             for( int i21 = 0; i21 < length20; i21++ )
-                references.add( tempArray19[i21] );
+                references.add( referenceNodes[i21] );
         }
         setTransitFrom( readString( element, TRANSIT_FROM, transitFrom ) );
         setTransitTo( readString( element, TRANSIT_TO, transitTo ) );
@@ -438,50 +438,50 @@ public abstract class ModelElement51 extends ModelElement
         // Links written with false in serializeFields are read here: the columns, class model,
         // stereotypes and pm values. Owned children are read in readFields. A missing single link
         // keeps the current value, but missing stereotypes clear the field.
-        DBColumnElement temp0 = (DBColumnElement)readChild( element, parseState, DISCRIMINATOR, discriminator, false, options );
-        if( temp0 != null )
-            setDiscriminator( temp0 );
-        DBColumnElement temp1 = (DBColumnElement)readChild( element, parseState, VERSION_COLUMN, versionColumn, false, options );
-        if( temp1 != null )
-            setVersionColumn( temp1 );
-        UmlClass temp2 = (UmlClass)readChild( element, parseState, CLASS_MODEL, classModel, false, options );
-        if( temp2 != null )
-            setClassModel( temp2 );
-        ModelNode2[] tempArray3 = readChildren( element, parseState, STEREOTYPES, (ModelNode2[]) null, false, options );
-        if( tempArray3 == null )
+        DBColumnElement discriminatorColumn = (DBColumnElement)readChild( element, parseState, DISCRIMINATOR, discriminator, false, options );
+        if( discriminatorColumn != null )
+            setDiscriminator( discriminatorColumn );
+        DBColumnElement versionColumnElement = (DBColumnElement)readChild( element, parseState, VERSION_COLUMN, versionColumn, false, options );
+        if( versionColumnElement != null )
+            setVersionColumn( versionColumnElement );
+        UmlClass classElement = (UmlClass)readChild( element, parseState, CLASS_MODEL, classModel, false, options );
+        if( classElement != null )
+            setClassModel( classElement );
+        ModelNode2[] stereotypeNodes = readChildren( element, parseState, STEREOTYPES, (ModelNode2[]) null, false, options );
+        if( stereotypeNodes == null )
         {
             setStereotypes( null );
         }
         else
         {
-            int length4 = tempArray3.length;
+            int length4 = stereotypeNodes.length;
             // Stereotypes use StereotypeListImpl bound to this element, unlike the no-argument
             // list constructors used for the owned collections.
             setStereotypes( new StereotypeListImpl( this ) );
             for( int i5 = 0; i5 < length4; i5++ )
-                stereotypes.add( tempArray3[i5] );
+                stereotypes.add( stereotypeNodes[i5] );
         }
-        PmStatus temp6 = (PmStatus)readChild( element, parseState, PM_STATUS, pmStatus, false, options );
-        if( temp6 != null )
-            setPmStatus( temp6 );
-        PmDifficulty temp7 = (PmDifficulty)readChild( element, parseState, PM_DIFFICULTY, pmDifficulty, false, options );
-        if( temp7 != null )
-            setPmDifficulty( temp7 );
-        PmPriority temp8 = (PmPriority)readChild( element, parseState, PM_PRIORITY, pmPriority, false, options );
-        if( temp8 != null )
-            setPmPriority( temp8 );
-        PmVersion temp9 = (PmVersion)readChild( element, parseState, PM_VERSION, pmVersion, false, options );
-        if( temp9 != null )
-            setPmVersion( temp9 );
-        PmIteration temp10 = (PmIteration)readChild( element, parseState, PM_ITERATION, pmIteration, false, options );
-        if( temp10 != null )
-            setPmIteration( temp10 );
-        PmPhase temp11 = (PmPhase)readChild( element, parseState, PM_PHASE, pmPhase, false, options );
-        if( temp11 != null )
-            setPmPhase( temp11 );
-        PmDiscipline temp12 = (PmDiscipline)readChild( element, parseState, PM_DISCIPLINE, pmDiscipline, false, options );
-        if( temp12 != null )
-            setPmDiscipline( temp12 );
+        PmStatus status = (PmStatus)readChild( element, parseState, PM_STATUS, pmStatus, false, options );
+        if( status != null )
+            setPmStatus( status );
+        PmDifficulty difficulty = (PmDifficulty)readChild( element, parseState, PM_DIFFICULTY, pmDifficulty, false, options );
+        if( difficulty != null )
+            setPmDifficulty( difficulty );
+        PmPriority priority = (PmPriority)readChild( element, parseState, PM_PRIORITY, pmPriority, false, options );
+        if( priority != null )
+            setPmPriority( priority );
+        PmVersion version = (PmVersion)readChild( element, parseState, PM_VERSION, pmVersion, false, options );
+        if( version != null )
+            setPmVersion( version );
+        PmIteration iteration = (PmIteration)readChild( element, parseState, PM_ITERATION, pmIteration, false, options );
+        if( iteration != null )
+            setPmIteration( iteration );
+        PmPhase phase = (PmPhase)readChild( element, parseState, PM_PHASE, pmPhase, false, options );
+        if( phase != null )
+            setPmPhase( phase );
+        PmDiscipline discipline = (PmDiscipline)readChild( element, parseState, PM_DISCIPLINE, pmDiscipline, false, options );
+        if( discipline != null )
+            setPmDiscipline( discipline );
     }
 
     // Property getter and setter methods using property identifiers

@@ -347,10 +347,10 @@ public class ModelElementProperties3 extends ModelElement35 {
         // The boolean passed to each readProperty matches the one buildSaveStateInner passes to
         // writeProperty for the same key. It is true for tagged values, comments, voices and
         // references, and false for stereotypes and the PM values.
-        TaggedValueList localChild = (TaggedValueList)readChild(elem, context, taggedValuesKey, taggedValues, true, options);
+        TaggedValueList taggedValueList = (TaggedValueList)readChild(elem, context, taggedValuesKey, taggedValues, true, options);
         // A missing tagged-value entry keeps the current list rather than clearing it.
-        if (localChild != null) {
-            setTaggedValues(localChild);
+        if (taggedValueList != null) {
+            setTaggedValues(taggedValueList);
         }
         int i = qualityScore;
         i = readInt(elem, qualityScoreKey, i);
@@ -358,18 +358,18 @@ public class ModelElementProperties3 extends ModelElement35 {
         String s = qualityReason;
         s = readString(elem, qualityReasonKey, s);
         setQualityReason(s);
-        ModelNode2[] localElements = readChildren(elem, context, commentsKey, (ModelNode2[])null, true, options);
+        ModelNode2[] commentNodes = readChildren(elem, context, commentsKey, (ModelNode2[])null, true, options);
         // Unlike tagged values, a missing comments entry clears the list.
-        if (localElements == null) {
+        if (commentNodes == null) {
             setComments((CommentList)null);
         }
         else {
-            int length = localElements.length;
+            int length = commentNodes.length;
             // The elements read are added after setComments returns, so they are not among the
             // items setComments walked to attach listeners and re-register repositories.
             setComments(new CommentList());
             for (int idx = 0; idx < length; ++idx) {
-                comments.add(localElements[idx]);
+                comments.add(commentNodes[idx]);
             }
         }
         s = documentation;
@@ -378,26 +378,26 @@ public class ModelElementProperties3 extends ModelElement35 {
         s = documentationPlain;
         s = readString(elem, "documentation_plain", s);
         setDocumentationPlain(s);
-        ModelNode2[] localElements2 = readChildren(elem, context, voicesKey, (ModelNode2[])null, true, options);
-        if (localElements2 == null) {
+        ModelNode2[] voiceNodes = readChildren(elem, context, voicesKey, (ModelNode2[])null, true, options);
+        if (voiceNodes == null) {
             setVoices((VoiceList)null);
         }
         else {
-            int length2 = localElements2.length;
+            int length2 = voiceNodes.length;
             setVoices(new VoiceList());
             for (int idx2 = 0; idx2 < length2; ++idx2) {
-                voices.add(localElements2[idx2]);
+                voices.add(voiceNodes[idx2]);
             }
         }
-        ModelNode2[] localElements3 = readChildren(elem, context, referencesKey, (ModelNode2[])null, true, options);
-        if (localElements3 == null) {
+        ModelNode2[] referenceNodes = readChildren(elem, context, referencesKey, (ModelNode2[])null, true, options);
+        if (referenceNodes == null) {
             setReferences((ReferenceList)null);
         }
         else {
-            int length3 = localElements3.length;
+            int length3 = referenceNodes.length;
             setReferences(new ReferenceList());
             for (int idx3 = 0; idx3 < length3; ++idx3) {
-                references.add(localElements3[idx3]);
+                references.add(referenceNodes[idx3]);
             }
         }
         s = transitFrom;
@@ -443,33 +443,33 @@ public class ModelElementProperties3 extends ModelElement35 {
                 stereotypes.add(stereotypes1[idx]);
             }
         }
-        PmStatus localChild = (PmStatus)readChild(elem, context, pmStatusKey, pmStatus, false, options);
-        if (localChild != null) {
-            setPmStatus(localChild);
+        PmStatus status = (PmStatus)readChild(elem, context, pmStatusKey, pmStatus, false, options);
+        if (status != null) {
+            setPmStatus(status);
         }
-        PmDifficulty localChild2 = (PmDifficulty)readChild(elem, context, pmDifficultyKey, pmDifficulty, false, options);
-        if (localChild2 != null) {
-            setPmDifficulty(localChild2);
+        PmDifficulty difficulty = (PmDifficulty)readChild(elem, context, pmDifficultyKey, pmDifficulty, false, options);
+        if (difficulty != null) {
+            setPmDifficulty(difficulty);
         }
-        PmPriority localChild3 = (PmPriority)readChild(elem, context, pmPriorityKey, pmPriority, false, options);
-        if (localChild3 != null) {
-            setPmPriority(localChild3);
+        PmPriority priority = (PmPriority)readChild(elem, context, pmPriorityKey, pmPriority, false, options);
+        if (priority != null) {
+            setPmPriority(priority);
         }
-        PmVersion localChild4 = (PmVersion)readChild(elem, context, pmVersionKey, pmVersion, false, options);
-        if (localChild4 != null) {
-            setPmVersion(localChild4);
+        PmVersion version = (PmVersion)readChild(elem, context, pmVersionKey, pmVersion, false, options);
+        if (version != null) {
+            setPmVersion(version);
         }
-        PmIteration localChild5 = (PmIteration)readChild(elem, context, pmIterationKey, pmIteration, false, options);
-        if (localChild5 != null) {
-            setPmIteration(localChild5);
+        PmIteration iteration = (PmIteration)readChild(elem, context, pmIterationKey, pmIteration, false, options);
+        if (iteration != null) {
+            setPmIteration(iteration);
         }
-        PmPhase localChild6 = (PmPhase)readChild(elem, context, pmPhaseKey, pmPhase, false, options);
-        if (localChild6 != null) {
-            setPmPhase(localChild6);
+        PmPhase phase = (PmPhase)readChild(elem, context, pmPhaseKey, pmPhase, false, options);
+        if (phase != null) {
+            setPmPhase(phase);
         }
-        PmDiscipline localChild7 = (PmDiscipline)readChild(elem, context, pmDisciplineKey, pmDiscipline, false, options);
-        if (localChild7 != null) {
-            setPmDiscipline(localChild7);
+        PmDiscipline discipline = (PmDiscipline)readChild(elem, context, pmDisciplineKey, pmDiscipline, false, options);
+        if (discipline != null) {
+            setPmDiscipline(discipline);
         }
     }
 

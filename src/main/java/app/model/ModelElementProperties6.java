@@ -30,21 +30,21 @@ public abstract interface ModelElementProperties6 extends ModelObject
   public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
   public static final String IMPLEMENTATION_KEY = "implementation";
 
-  public abstract void setQualityScore(int paramInt);
+  public abstract void setQualityScore(int value);
 
   public abstract int getQualityScore();
 
-  public abstract void setQualityReason(String paramString);
+  public abstract void setQualityReason(String value);
 
   public abstract String getQualityReason();
 
-  public abstract void addComment(Comment paramComment);
+  public abstract void addComment(Comment comment);
 
-  public abstract void removeComment(Comment paramComment);
+  public abstract void removeComment(Comment comment);
 
-  public abstract Comment getComment(int paramInt);
+  public abstract Comment getComment(int index);
 
-  public abstract void setCommentPosition(int paramInt);
+  public abstract void setCommentPosition(int index);
 
   public abstract int getCommentCount();
 
@@ -56,26 +56,26 @@ public abstract interface ModelElementProperties6 extends ModelObject
 
   public abstract Comment[] getCommentsArray();
 
-  public abstract void setDocumentation(String paramString);
+  public abstract void setDocumentation(String value);
 
   public abstract String getDocumentation();
 
   /**
    * setTransitFrom2 pairs with getTransitFrom; there is no plain setTransitFrom.
    */
-  public abstract void setTransitFrom2(String paramString);
+  public abstract void setTransitFrom2(String value);
 
   public abstract String getTransitFrom();
 
-  public abstract String formatReferences(boolean paramBoolean);
+  public abstract String formatReferences(boolean ids);
 
-  public abstract void addReference(Constraint2 paramConstraint2);
+  public abstract void addReference(Constraint2 reference);
 
-  public abstract void removeReference(Constraint2 paramConstraint2);
+  public abstract void removeReference(Constraint2 reference);
 
-  public abstract Constraint2 getReference(int paramInt);
+  public abstract Constraint2 getReference(int index);
 
-  public abstract void setReferencePosition(int paramInt);
+  public abstract void setReferencePosition(int index);
 
   public abstract int getReferenceCount();
 
@@ -86,13 +86,13 @@ public abstract interface ModelElementProperties6 extends ModelObject
   /**
    * Takes a Dependency, while setTransitFrom2 and getTransitFrom use a String.
    */
-  public abstract void addTransitFrom(Dependency paramDependency);
+  public abstract void addTransitFrom(Dependency dependency);
 
-  public abstract void removeTransitFrom(Dependency paramDependency);
+  public abstract void removeTransitFrom(Dependency dependency);
 
-  public abstract Dependency getTransitFromDependency(int paramInt);
+  public abstract Dependency getTransitFromDependency(int index);
 
-  public abstract void setTransitFromPosition(int paramInt);
+  public abstract void setTransitFromPosition(int index);
 
   public abstract int getTransitFromCount();
 
@@ -100,11 +100,11 @@ public abstract interface ModelElementProperties6 extends ModelObject
 
   public abstract Dependency[] getTransitFromArray();
 
-  public abstract void setTransitTo(String paramString);
+  public abstract void setTransitTo(String value);
 
   public abstract String getTransitTo();
 
-  public abstract void setPmStatus(String paramString);
+  public abstract void setPmStatus(String status);
 
   public abstract String getPmStatus();
 
@@ -112,58 +112,58 @@ public abstract interface ModelElementProperties6 extends ModelObject
    * pmStatus is a String here, while pmDifficulty through pmAuthor take model types.
    * ComponentObjectMetadata registers pmStatus as a reference and pmAuthor as a plain attribute.
    */
-  public abstract void setPmDifficulty(Classifier3 paramClassifier3);
+  public abstract void setPmDifficulty(Classifier3 pmDifficulty);
 
   public abstract Classifier3 getPmDifficulty();
 
-  public abstract void setPmPriority(Classifier2 paramClassifier2);
+  public abstract void setPmPriority(Classifier2 pmPriority);
 
   public abstract Classifier2 getPmPriority();
 
-  public abstract void setPmVersion(ModelElementHolder paramModelElementHolder);
+  public abstract void setPmVersion(ModelElementHolder pmVersion);
 
   public abstract ModelElementHolder getPmVersion();
 
-  public abstract void setPmIteration(Behavior2 paramBehavior2);
+  public abstract void setPmIteration(Behavior2 pmIteration);
 
   public abstract Behavior2 getPmIteration();
 
-  public abstract void setPmPhase(Association4 paramAssociation4);
+  public abstract void setPmPhase(Association4 pmPhase);
 
   public abstract Association4 getPmPhase();
 
-  public abstract void setPmDiscipline(Operation2 paramOperation2);
+  public abstract void setPmDiscipline(Operation2 pmDiscipline);
 
   public abstract Operation2 getPmDiscipline();
 
-  public abstract void setPmAuthor(AssociationElement paramAssociationElement);
+  public abstract void setPmAuthor(AssociationElement pmAuthor);
 
   public abstract AssociationElement getPmAuthor();
 
-  public abstract void setPmCreateDateTime(String paramString);
+  public abstract void setPmCreateDateTime(String value);
 
   public abstract String getPmCreateDateTime();
 
-  public abstract void setPmLastModified(String paramString);
+  public abstract void setPmLastModified(String value);
 
   public abstract String getPmLastModified();
 
-  public abstract void setUserId(String paramString);
+  public abstract void setUserId(String value);
 
   public abstract String getUserId();
 
   /**
    * The last numeric user id value is a String here, while setUserIdNumericSuffix takes an int.
    */
-  public abstract void setUserIdLastNumericValue(String paramString);
+  public abstract void setUserIdLastNumericValue(String userIdLastNumericValue);
 
   public abstract String getUserIdLastNumericValue();
 
-  public abstract void setUserIdNumericSuffix(int paramInt);
+  public abstract void setUserIdNumericSuffix(int userIdNumericSuffix);
 
   public abstract int getUserIdNumericSuffix();
 
-  public abstract void setImplementation(ModelObject paramModelObject);
+  public abstract void setImplementation(ModelObject value);
 
   public abstract ModelObject getImplementation();
 }

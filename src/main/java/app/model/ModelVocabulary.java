@@ -105,24 +105,24 @@ public abstract interface ModelVocabulary extends ModelObject
 
   public abstract Iterator getVoiceIterator();
 
-  public abstract void setOwner(ModelObject paramModelObject);
+  public abstract void setOwner(ModelObject owner);
 
   public abstract ModelObject getOwner();
 
-  public abstract void setParameter(Parameter3 paramParameter3);
+  public abstract void setParameter(Parameter3 parameter);
 
   public abstract Parameter3 getParameter();
 
   /**
    * Entries can be removed either by object or by index.
    */
-  public abstract void addEntry(ModelEntry paramModelEntry);
+  public abstract void addEntry(ModelEntry entry);
 
-  public abstract void removeEntry(ModelEntry paramModelEntry);
+  public abstract void removeEntry(ModelEntry entry);
 
-  public abstract ModelEntry getEntry(int paramInt);
+  public abstract ModelEntry getEntry(int index);
 
-  public abstract void removeEntryAt(int paramInt);
+  public abstract void removeEntryAt(int index);
 
   public abstract int getEntryCount();
 
@@ -130,23 +130,23 @@ public abstract interface ModelVocabulary extends ModelObject
 
   public abstract ModelEntry[] getEntries();
 
-  public abstract void setCaption(String paramString);
+  public abstract void setCaption(String caption);
 
   public abstract String getCaption();
 
-  public abstract void setOrdinal(int paramInt);
+  public abstract void setOrdinal(int value);
 
   public abstract int getOrdinal();
 
-  public abstract void setAbstract(boolean paramBoolean);
+  public abstract void setAbstract(boolean value);
 
   public abstract boolean isAbstract();
 
-  public abstract void setDocumentation(String paramString);
+  public abstract void setDocumentation(String value);
 
   public abstract String getDocumentation();
 
-  public abstract void setNamespace(ModelObject paramModelObject);
+  public abstract void setNamespace(ModelObject namespace);
 
   public abstract ModelObject getNamespace();
 
@@ -156,31 +156,31 @@ public abstract interface ModelVocabulary extends ModelObject
 
   public abstract Object getValue();
 
-  public abstract void setFullName(String paramString);
+  public abstract void setFullName(String fullName);
 
   public abstract String getFullName();
 
-  public abstract void setLeaf(boolean paramBoolean);
+  public abstract void setLeaf(boolean value);
 
   public abstract boolean isLeaf();
 
-  public abstract void setRoot(boolean paramBoolean);
+  public abstract void setRoot(boolean value);
 
   public abstract boolean isRoot();
 
-  public abstract void setAliasName(String paramString);
+  public abstract void setAliasName(String aliasName);
 
   public abstract String getAliasName();
 
-  public abstract void setName(String paramString);
+  public abstract void setName(String name);
 
-  public abstract void setAlias(String paramString);
+  public abstract void setAlias(String value);
 
-  public abstract void addGeneralization(ClassifierDescriptor paramClassifierDescriptor);
+  public abstract void addGeneralization(ClassifierDescriptor generalization);
 
-  public abstract void removeGeneralization(ClassifierDescriptor paramClassifierDescriptor);
+  public abstract void removeGeneralization(ClassifierDescriptor generalization);
 
-  public abstract boolean hasTaggedValue(String paramString);
+  public abstract boolean hasTaggedValue(String name);
 
   public abstract int getSupertypeCount();
 
@@ -196,11 +196,11 @@ public abstract interface ModelVocabulary extends ModelObject
    * setNamespace is overloaded for ModelObject and String. A bare null argument will not compile
    * without a cast.
    */
-  public abstract void setNamespace(String paramString);
+  public abstract void setNamespace(String namespace);
 
-  public abstract void setQualifiedName(String paramString);
+  public abstract void setQualifiedName(String value);
 
-  public abstract boolean hasStereotype(String paramString);
+  public abstract boolean hasStereotype(String name);
 
   public abstract int getOperationCount();
 
@@ -212,28 +212,28 @@ public abstract interface ModelVocabulary extends ModelObject
 
   public abstract ClassifierDescriptor[] getSubtypes();
 
-  public abstract void setPackage(Namespace2 paramNamespace2);
+  public abstract void setPackage(Namespace2 namespace);
 
   public abstract Namespace2 getPackage();
 
   /**
    * Visibility is an int here, although the VISIBILITY_ constants are strings.
    */
-  public abstract void setVisibility(int paramInt);
+  public abstract void setVisibility(int visibility);
 
   public abstract String getSummary();
 
   public abstract int getVisibility();
 
-  public abstract void setSummary(String paramString);
+  public abstract void setSummary(String value);
 
-  public abstract void addAttribute(Comment paramComment);
+  public abstract void addAttribute(Comment comment);
 
-  public abstract void removeAttribute(Comment paramComment);
+  public abstract void removeAttribute(Comment comment);
 
-  public abstract Comment getAttribute(int paramInt);
+  public abstract Comment getAttribute(int index);
 
-  public abstract void removeAttributeAt(int paramInt);
+  public abstract void removeAttributeAt(int index);
 
   public abstract int getAttributeCount();
 
@@ -241,23 +241,23 @@ public abstract interface ModelVocabulary extends ModelObject
 
   public abstract Comment[] getAttributes();
 
-  public abstract void setDescription(String paramString);
+  public abstract void setDescription(String description);
 
   public abstract String getDescription();
 
-  public abstract void setDisplayName(String paramString);
+  public abstract void setDisplayName(String displayName);
 
   public abstract String getDisplayName();
 
-  public abstract String getSignature(boolean paramBoolean);
+  public abstract String getSignature(boolean brief);
 
-  public abstract void addConstraint(Constraint2 paramConstraint2);
+  public abstract void addConstraint(Constraint2 constraint);
 
-  public abstract void removeConstraint(Constraint2 paramConstraint2);
+  public abstract void removeConstraint(Constraint2 constraint);
 
-  public abstract Constraint2 getConstraint(int paramInt);
+  public abstract Constraint2 getConstraint(int index);
 
-  public abstract void removeConstraintAt(int paramInt);
+  public abstract void removeConstraintAt(int index);
 
   public abstract int getConstraintCount();
 
@@ -265,13 +265,13 @@ public abstract interface ModelVocabulary extends ModelObject
 
   public abstract Constraint2[] getConstraints();
 
-  public abstract void addDependency(Dependency paramDependency);
+  public abstract void addDependency(Dependency dependency);
 
-  public abstract void removeDependency(Dependency paramDependency);
+  public abstract void removeDependency(Dependency dependency);
 
-  public abstract Dependency getDependency(int paramInt);
+  public abstract Dependency getDependency(int index);
 
-  public abstract void removeDependencyAt(int paramInt);
+  public abstract void removeDependencyAt(int index);
 
   public abstract int getDependencyCount();
 
@@ -279,7 +279,7 @@ public abstract interface ModelVocabulary extends ModelObject
 
   public abstract Dependency[] getDependencies();
 
-  public abstract void setStereotype(String paramString);
+  public abstract void setStereotype(String stereotype);
 
   public abstract String getStereotype();
 
@@ -287,55 +287,55 @@ public abstract interface ModelVocabulary extends ModelObject
    * Singular tagged value as a String, separate from the Attribute3 array returned by
    * getTaggedValues.
    */
-  public abstract void setTaggedValue(String paramString);
+  public abstract void setTaggedValue(String taggedValue);
 
   public abstract String getTaggedValue();
 
-  public abstract void setClassifier(Classifier3 paramClassifier3);
+  public abstract void setClassifier(Classifier3 classifier);
 
   public abstract Classifier3 getClassifier();
 
-  public abstract void setType(Classifier2 paramClassifier2);
+  public abstract void setType(Classifier2 value);
 
   public abstract Classifier2 getType();
 
-  public abstract void setMultiplicity(ModelElementHolder paramModelElementHolder);
+  public abstract void setMultiplicity(ModelElementHolder multiplicity);
 
   public abstract ModelElementHolder getMultiplicity();
 
-  public abstract void setBehavior(Behavior2 paramBehavior2);
+  public abstract void setBehavior(Behavior2 behavior);
 
   public abstract Behavior2 getBehavior();
 
-  public abstract void setAssociation(Association4 paramAssociation4);
+  public abstract void setAssociation(Association4 association);
 
   public abstract Association4 getAssociation();
 
-  public abstract void setOperation(Operation2 paramOperation2);
+  public abstract void setOperation(Operation2 operation);
 
   public abstract Operation2 getOperation();
 
-  public abstract void setPackageElement(AssociationElement paramAssociationElement);
+  public abstract void setPackageElement(AssociationElement packageElement);
 
   public abstract AssociationElement getPackageElement();
 
-  public abstract void setOwnerName(String paramString);
+  public abstract void setOwnerName(String ownerName);
 
   public abstract String getOwnerName();
 
-  public abstract void setNamespaceName(String paramString);
+  public abstract void setNamespaceName(String value);
 
   public abstract String getNamespaceName();
 
-  public abstract void setClassifierName(String paramString);
+  public abstract void setClassifierName(String classifierName);
 
   public abstract String getClassifierName();
 
-  public abstract void setPackageName(String paramString);
+  public abstract void setPackageName(String value);
 
   public abstract String getPackageName();
 
-  public abstract void setPriority(int paramInt);
+  public abstract void setPriority(int priority);
 
   public abstract int getPriority();
 }

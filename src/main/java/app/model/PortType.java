@@ -254,30 +254,30 @@ return eRoot;
 		// An absent "comments" element stores null rather than keeping the current list. The list
 		// is installed empty and filled afterwards, so the per-child wiring in setComments runs
 		// for no child.
-		ModelNode2[] tmp226=readChildren( element, context, "comments", ( ModelNode2[] )null, true, options );
-		if( tmp226 == null) setComments((CommentList)null);
+		ModelNode2[] commentNodes=readChildren( element, context, "comments", ( ModelNode2[] )null, true, options );
+		if( commentNodes == null) setComments((CommentList)null);
 		else {
-			int cnt = tmp226.length;
+			int cnt = commentNodes.length;
 			setComments(new CommentList());
-			for( int i=0; i< cnt; i++ ) comments.add(tmp226[i] );
+			for( int i=0; i< cnt; i++ ) comments.add(commentNodes[i] );
 		}
 		String documentation = readString( element, "documentation", this.documentation );
 		setDocumentation( documentation );
 		String documentationPlain = readString( element, "documentation_plain", this.documentationPlain );
 		setDocumentationPlain( documentationPlain );
-		ModelNode2[] tmp227=readChildren( element, context, "voices", ( ModelNode2[] )null, true, options );
-		if( tmp227 == null) setVoices((VoiceList)null);
+		ModelNode2[] voiceNodes=readChildren( element, context, "voices", ( ModelNode2[] )null, true, options );
+		if( voiceNodes == null) setVoices((VoiceList)null);
 		else {
-			int cnt = tmp227.length;
+			int cnt = voiceNodes.length;
 			setVoices(new VoiceList());
-			for( int i=0; i< cnt; i++ ) voices.add(tmp227[i] );
+			for( int i=0; i< cnt; i++ ) voices.add(voiceNodes[i] );
 		}
-		ModelNode2[] tmp228=readChildren( element, context, "references", ( ModelNode2[] )null, true, options );
-		if( tmp228 == null) setReferences((ReferenceList)null);
+		ModelNode2[] referenceNodes=readChildren( element, context, "references", ( ModelNode2[] )null, true, options );
+		if( referenceNodes == null) setReferences((ReferenceList)null);
 		else {
-			int cnt = tmp228.length;
+			int cnt = referenceNodes.length;
 			setReferences(new ReferenceList());
-			for( int i=0; i< cnt; i++ ) references.add(tmp228[i] );
+			for( int i=0; i< cnt; i++ ) references.add(referenceNodes[i] );
 		}
 		String transitFrom = readString( element, "transitFrom", this.transitFrom );
 		setTransitFrom( transitFrom );
@@ -301,28 +301,28 @@ return eRoot;
 		super.loadExtras( element, context, options );
 		// Only a non-null result is applied, so a missing pm element never clears the current
 		// value.
-		PmStatus tmp229=(PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
-		if( tmp229 != null) setPmStatus(tmp229);
-		PmDifficulty tmp230=(PmDifficulty)readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
-		if( tmp230 != null) setPmDifficulty(tmp230);
-		PmPriority tmp231=(PmPriority)readChild(element, context, "pmPriority", this.pmPriority, false, options);
-		if( tmp231 != null) setPmPriority(tmp231);
-		PmVersion tmp232=(PmVersion)readChild(element, context, "pmVersion", this.pmVersion, false, options);
-		if( tmp232 != null) setPmVersion(tmp232);
-		PmIteration tmp233=(PmIteration)readChild(element, context, "pmIteration", this.pmIteration, false, options);
-		if( tmp233 != null) setPmIteration(tmp233);
-		PmPhase tmp234=(PmPhase)readChild(element, context, "pmPhase", this.pmPhase, false, options);
-		if( tmp234 != null) setPmPhase(tmp234);
-		PmDiscipline tmp235=(PmDiscipline)readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
-		if( tmp235 != null) setPmDiscipline(tmp235);
+		PmStatus status=(PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
+		if( status != null) setPmStatus(status);
+		PmDifficulty difficulty=(PmDifficulty)readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+		if( difficulty != null) setPmDifficulty(difficulty);
+		PmPriority priority=(PmPriority)readChild(element, context, "pmPriority", this.pmPriority, false, options);
+		if( priority != null) setPmPriority(priority);
+		PmVersion version=(PmVersion)readChild(element, context, "pmVersion", this.pmVersion, false, options);
+		if( version != null) setPmVersion(version);
+		PmIteration iteration=(PmIteration)readChild(element, context, "pmIteration", this.pmIteration, false, options);
+		if( iteration != null) setPmIteration(iteration);
+		PmPhase phase=(PmPhase)readChild(element, context, "pmPhase", this.pmPhase, false, options);
+		if( phase != null) setPmPhase(phase);
+		PmDiscipline discipline=(PmDiscipline)readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+		if( discipline != null) setPmDiscipline(discipline);
 		// Operations are read in the pm pass, not in readFields. The false flag mirrors the one
 		// used by toFragment.
-		ModelNode2[] tmp236=readChildren( element, context, "operations", ( ModelNode2[] )null, false, options );
-		if( tmp236 == null) setOperations((OperationList)null);
+		ModelNode2[] operationNodes=readChildren( element, context, "operations", ( ModelNode2[] )null, false, options );
+		if( operationNodes == null) setOperations((OperationList)null);
 		else {
-			int cnt = tmp236.length;
+			int cnt = operationNodes.length;
 			setOperations(new OperationList());
-			for( int i=0; i< cnt; i++ ) operations.add(tmp236[i] );
+			for( int i=0; i< cnt; i++ ) operations.add(operationNodes[i] );
 		}}
 
    @Override

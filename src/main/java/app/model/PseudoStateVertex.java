@@ -62,29 +62,29 @@ public interface PseudoStateVertex extends ModelObject
 	 * Single-valued references come as set/get pairs. Passing null to a setter is how an
 	 * implementation such as NamespaceWrapper clears the value.
 	 */
-	public void setMetadata(TargetFacade paramMetadata);
+	public void setMetadata(TargetFacade metadata);
 
 	public TargetFacade getMetadata();
 
-	public void setBehavior(OwnerRegionFacade paramBehavior);
+	public void setBehavior(OwnerRegionFacade behavior);
 
 	public OwnerRegionFacade getBehavior();
 
-	public void setActivity(OwnerRegionFacade paramActivity);
+	public void setActivity(OwnerRegionFacade activity);
 
 	public OwnerRegionFacade getActivity();
 
-	public void setDefinition(OwnerRegionFacade paramDefinition);
+	public void setDefinition(OwnerRegionFacade definition);
 
 	public OwnerRegionFacade getDefinition();
 
-	public void setSummary(String paramSummary);
+	public void setSummary(String value);
 
-	public void setNotes(String paramNotes);
+	public void setNotes(String notes);
 
-	public void addRelation(ClassifierDescriptor paramRelation);
+	public void addRelation(ClassifierDescriptor relation);
 
-	public void removeRelation(ClassifierDescriptor paramRelation);
+	public void removeRelation(ClassifierDescriptor relation);
 
 	public boolean hasTag(String name);
 
@@ -100,7 +100,7 @@ public interface PseudoStateVertex extends ModelObject
 
 	public void setLabel(String text);
 
-	public void setSource(String paramSource);
+	public void setSource(String value);
 
 	public boolean hasLabel(String name);
 
@@ -114,15 +114,15 @@ public interface PseudoStateVertex extends ModelObject
 
 	public ClassifierDescriptor[] getAttributes();
 
-	public void setState(Namespace2 paramState);
+	public void setState(Namespace2 state);
 
 	public Namespace2 getState();
 
-	public void setPriority(int paramPriority);
+	public void setPriority(int priority);
 
 	public int getPriority();
 
-	public void setHint(String paramHint);
+	public void setHint(String value);
 
 	public String getHint();
 
@@ -130,13 +130,13 @@ public interface PseudoStateVertex extends ModelObject
 	 * Child, port and link lists each offer add, remove by object, get and remove by index, count,
 	 * iterator and array. Index arguments refer to the current list order.
 	 */
-	public void addChild(Comment paramChild);
+	public void addChild(Comment child);
 
-	public void removeChild(Comment paramChild);
+	public void removeChild(Comment child);
 
-	public Comment getChild(int paramIndex);
+	public Comment getChild(int index);
 
-	public void removeChildAt(int paramIndex);
+	public void removeChildAt(int index);
 
 	public int getChildCount();
 
@@ -144,11 +144,11 @@ public interface PseudoStateVertex extends ModelObject
 
 	public Comment[] getChildren();
 
-	public void setLabelText(String paramLabelText);
+	public void setLabelText(String value);
 
 	public String getLabelText();
 
-	public void setShortName(String paramShortName);
+	public void setShortName(String shortName);
 
 	public String getShortName();
 
@@ -156,15 +156,15 @@ public interface PseudoStateVertex extends ModelObject
 	 * The boolean is passed straight through. In NamespaceWrapper it selects how the documentation
 	 * is rendered.
 	 */
-	public String formatName(boolean paramIsAssociated);
+	public String formatName(boolean isAssociated);
 
-	public void addPort(Constraint2 paramPort);
+	public void addPort(Constraint2 port);
 
-	public void removePort(Constraint2 paramPort);
+	public void removePort(Constraint2 port);
 
-	public Constraint2 getPort(int paramIndex);
+	public Constraint2 getPort(int index);
 
-	public void removePortAt(int paramIndex);
+	public void removePortAt(int index);
 
 	public int getPortCount();
 
@@ -172,13 +172,13 @@ public interface PseudoStateVertex extends ModelObject
 
 	public Constraint2[] getPorts();
 
-	public void addLink(Dependency paramLink);
+	public void addLink(Dependency link);
 
-	public void removeLink(Dependency paramLink);
+	public void removeLink(Dependency link);
 
-	public Dependency getLink(int paramIndex);
+	public Dependency getLink(int index);
 
-	public void removeLinkAt(int paramIndex);
+	public void removeLinkAt(int index);
 
 	public int getLinkCount();
 
@@ -186,39 +186,39 @@ public interface PseudoStateVertex extends ModelObject
 
 	public Dependency[] getLinks();
 
-	public void setNamespace(String paramNamespace);
+	public void setNamespace(String namespace);
 
 	public String getNamespace();
 
-	public void setCategory(String paramCategory);
+	public void setCategory(String value);
 
 	public String getCategory();
 
-	public void setDiagram(Classifier3 paramDiagram);
+	public void setDiagram(Classifier3 diagram);
 
 	public Classifier3 getDiagram();
 
-	public void setCanvas(Classifier2 paramCanvas);
+	public void setCanvas(Classifier2 canvas);
 
 	public Classifier2 getCanvas();
 
-	public void setFrame(ModelElementHolder paramFrame);
+	public void setFrame(ModelElementHolder frame);
 
 	public ModelElementHolder getFrame();
 
-	public void setLayout(Behavior2 paramLayout);
+	public void setLayout(Behavior2 layout);
 
 	public Behavior2 getLayout();
 
-	public void setStyle(Association4 paramStyle);
+	public void setStyle(Association4 style);
 
 	public Association4 getStyle();
 
-	public void setBoundary(Operation2 paramBoundary);
+	public void setBoundary(Operation2 boundary);
 
 	public Operation2 getBoundary();
 
-	public void setTarget(AssociationElement paramTarget);
+	public void setTarget(AssociationElement target);
 
 	public AssociationElement getTarget();
 
@@ -226,23 +226,23 @@ public interface PseudoStateVertex extends ModelObject
 
 	public String getOwnerName();
 
-	public void setCreator(String paramCreator);
+	public void setCreator(String value);
 
 	public String getCreator();
 
-	public void setRevision(String paramRevision);
+	public void setRevision(String revision);
 
 	public String getRevision();
 
-	public void setStatusText(String paramStatusText);
+	public void setStatusText(String value);
 
 	public String getStatusText();
 
-	public void setRank(int paramRank);
+	public void setRank(int value);
 
 	public int getRank();
 
-	public void setUid(String paramUid);
+	public void setUid(String uid);
 
 	public String getUid();
 }

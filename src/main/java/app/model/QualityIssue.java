@@ -487,40 +487,40 @@ public class QualityIssue extends ModelElement35 {
 		super.loadExtras(record, context, options);
 		// Each pm child is applied only when one was read. An absent child leaves the current
 		// value in place rather than clearing it.
-		PmStatus obj = (PmStatus) readChild(record, context, PM_STATUS_KEY,
+		PmStatus status = (PmStatus) readChild(record, context, PM_STATUS_KEY,
 				pmStatus, false, options);
-		if (obj != null) {
-			setPmStatus(obj);
+		if (status != null) {
+			setPmStatus(status);
 		}
-		PmDifficulty obj2 = (PmDifficulty) readChild(record, context,
+		PmDifficulty difficulty = (PmDifficulty) readChild(record, context,
 				PM_DIFFICULTY_KEY, pmDifficulty, false, options);
-		if (obj2 != null) {
-			setPmDifficulty(obj2);
+		if (difficulty != null) {
+			setPmDifficulty(difficulty);
 		}
-		PmPriority obj3 = (PmPriority) readChild(record, context,
+		PmPriority priority = (PmPriority) readChild(record, context,
 				PM_PRIORITY_KEY, pmPriority, false, options);
-		if (obj3 != null) {
-			setPmPriority(obj3);
+		if (priority != null) {
+			setPmPriority(priority);
 		}
-		PmVersion obj4 = (PmVersion) readChild(record, context, PM_VERSION_KEY,
+		PmVersion version = (PmVersion) readChild(record, context, PM_VERSION_KEY,
 				pmVersion, false, options);
-		if (obj4 != null) {
-			setPmVersion(obj4);
+		if (version != null) {
+			setPmVersion(version);
 		}
-		PmIteration obj5 = (PmIteration) readChild(record, context,
+		PmIteration iteration = (PmIteration) readChild(record, context,
 				PM_ITERATION_KEY, pmIteration, false, options);
-		if (obj5 != null) {
-			setPmIteration(obj5);
+		if (iteration != null) {
+			setPmIteration(iteration);
 		}
-		PmPhase obj6 = (PmPhase) readChild(record, context, PM_PHASE_KEY,
+		PmPhase phase = (PmPhase) readChild(record, context, PM_PHASE_KEY,
 				pmPhase, false, options);
-		if (obj6 != null) {
-			setPmPhase(obj6);
+		if (phase != null) {
+			setPmPhase(phase);
 		}
-		PmDiscipline obj7 = (PmDiscipline) readChild(record, context,
+		PmDiscipline discipline = (PmDiscipline) readChild(record, context,
 				PM_DISCIPLINE_KEY, pmDiscipline, false, options);
-		if (obj7 != null) {
-			setPmDiscipline(obj7);
+		if (discipline != null) {
+			setPmDiscipline(discipline);
 		}
 		int count;
 		// A null array clears the properties. Otherwise they are rebuilt as a plain ElementList3

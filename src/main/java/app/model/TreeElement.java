@@ -340,37 +340,37 @@ public abstract class TreeElement extends ComponentElement {
         setQualityReason (readString(elem, QUALITY_REASON, qualityReason));
         // A missing comments child sets the list to null, not to an empty list. An empty but
         // present child gives an empty list.
-        ModelNode2 [] tmp1 = readChildren(elem, context, COMMENTS, (ModelNode2[]) null, true, options);
-        if (tmp1 == null)
+        ModelNode2 [] commentNodes = readChildren(elem, context, COMMENTS, (ModelNode2[]) null, true, options);
+        if (commentNodes == null)
             setComments ((CommentList) null);
         else {
             // Entries are added to a list that is already installed, so the per-element listener
             // and repository loop in setComments runs over an empty list here, and commentsBinding
             // is not created by that loop.
-            int len1 = tmp1.length;
+            int len1 = commentNodes.length;
             setComments (new CommentList ());
             for (int i1 = 0; i1 < len1; i1++)
-                commentList.add (tmp1 [i1]);
+                commentList.add (commentNodes [i1]);
         }
         setDocumentation (readString(elem, DOCUMENTATION, documentation));
         setDocumentationPlain (readString(elem, DOCUMENTATION + "_plain", documentationPlain));
-        ModelNode2 [] tmp3 = readChildren(elem, context, VOICES, (ModelNode2[]) null, true, options);
-        if (tmp3 == null)
+        ModelNode2 [] voiceNodes = readChildren(elem, context, VOICES, (ModelNode2[]) null, true, options);
+        if (voiceNodes == null)
             setVoices ((VoiceList) null);
         else {
-            int len3 = tmp3.length;
+            int len3 = voiceNodes.length;
             setVoices (new VoiceList ());
             for (int i3 = 0; i3 < len3; i3++)
-                voiceList.add (tmp3 [i3]);
+                voiceList.add (voiceNodes [i3]);
         }
-        ModelNode2 [] tmp4 = readChildren(elem, context, REFERENCES, (ModelNode2[]) null, true, options);
-        if (tmp4 == null)
+        ModelNode2 [] referenceNodes = readChildren(elem, context, REFERENCES, (ModelNode2[]) null, true, options);
+        if (referenceNodes == null)
             setReferences ((ReferenceList) null);
         else {
-            int len4 = tmp4.length;
+            int len4 = referenceNodes.length;
             setReferences (new ReferenceList ());
             for (int i4 = 0; i4 < len4; i4++)
-                referenceList.add (tmp4 [i4]);
+                referenceList.add (referenceNodes [i4]);
         }
         setTransitFrom (readString(elem, TRANSIT_FROM, transitFrom));
         setTransitTo (readString(elem, TRANSIT_TO, transitTo));
@@ -396,9 +396,9 @@ public abstract class TreeElement extends ComponentElement {
         setExpandsSelectionPaths (readBoolean(elem, EXPANDS_SELECTION_PATHS, expandsSelectionPaths));
         // The root is replaced only when the file holds one. A missing root leaves the existing
         // root in place rather than clearing it.
-        PmTreeNode tmp11 = (PmTreeNode) readChild(elem, context, ROOT, root, true, options);
-        if (tmp11 != null)
-            setRoot (tmp11);
+        PmTreeNode rootNode = (PmTreeNode) readChild(elem, context, ROOT, root, true, options);
+        if (rootNode != null)
+            setRoot (rootNode);
     }
 
     /**
@@ -409,27 +409,27 @@ public abstract class TreeElement extends ComponentElement {
     protected void loadExtras (XmlElement elem, ReadContext context,
             ReadOptions options) throws IOException, ParseException {
         super.loadExtras (elem, context, options);
-        PmStatus tmp1 = (PmStatus) readChild(elem, context, PM_STATUS, pmStatus, false, options);
-        if (tmp1 != null)
-            setPmStatus (tmp1);
-        PmDifficulty tmp2 = (PmDifficulty) readChild(elem, context, PM_DIFFICULTY, pmDifficulty, false, options);
-        if (tmp2 != null)
-            setPmDifficulty (tmp2);
-        PmPriority tmp3 = (PmPriority) readChild(elem, context, PM_PRIORITY, pmPriority, false, options);
-        if (tmp3 != null)
-            setPmPriority (tmp3);
-        PmVersion tmp4 = (PmVersion) readChild(elem, context, PM_VERSION, pmVersion, false, options);
-        if (tmp4 != null)
-            setPmVersion (tmp4);
-        PmIteration tmp5 = (PmIteration) readChild(elem, context, PM_ITERATION, pmIteration, false, options);
-        if (tmp5 != null)
-            setPmIteration (tmp5);
-        PmPhase tmp6 = (PmPhase) readChild(elem, context, PM_PHASE, pmPhase, false, options);
-        if (tmp6 != null)
-            setPmPhase (tmp6);
-        PmDiscipline tmp7 = (PmDiscipline) readChild(elem, context, PM_DISCIPLINE, pmDiscipline, false, options);
-        if (tmp7 != null)
-            setPmDiscipline (tmp7);
+        PmStatus status = (PmStatus) readChild(elem, context, PM_STATUS, pmStatus, false, options);
+        if (status != null)
+            setPmStatus (status);
+        PmDifficulty difficulty = (PmDifficulty) readChild(elem, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        if (difficulty != null)
+            setPmDifficulty (difficulty);
+        PmPriority priority = (PmPriority) readChild(elem, context, PM_PRIORITY, pmPriority, false, options);
+        if (priority != null)
+            setPmPriority (priority);
+        PmVersion version = (PmVersion) readChild(elem, context, PM_VERSION, pmVersion, false, options);
+        if (version != null)
+            setPmVersion (version);
+        PmIteration iteration = (PmIteration) readChild(elem, context, PM_ITERATION, pmIteration, false, options);
+        if (iteration != null)
+            setPmIteration (iteration);
+        PmPhase phase = (PmPhase) readChild(elem, context, PM_PHASE, pmPhase, false, options);
+        if (phase != null)
+            setPmPhase (phase);
+        PmDiscipline discipline = (PmDiscipline) readChild(elem, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        if (discipline != null)
+            setPmDiscipline (discipline);
     }
 
     /**

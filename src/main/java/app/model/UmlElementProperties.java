@@ -240,45 +240,45 @@ public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 	@Override
 	protected void loadProperties(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadProperties(xml, context, options);
-		TaggedValueList temp1;
+		TaggedValueList taggedValueList;
 		// The current list is passed as the default, and the field changes only on a non-null
 		// read, so a missing tagged-values entry keeps what is already set. Comments, voices and
 		// references below are cleared to null instead.
-		temp1 = (TaggedValueList)readChild(xml, context, taggedValuesKey, taggedValues, true, options);
-		if (temp1 != null) setTaggedValues(temp1);
+		taggedValueList = (TaggedValueList)readChild(xml, context, taggedValuesKey, taggedValues, true, options);
+		if (taggedValueList != null) setTaggedValues(taggedValueList);
 		setQualityScore(readInt(xml, qualityScoreKey, qualityScore));
 		setQualityReason(readString(xml, qualityReasonKey, qualityReason));
 		// A missing entry clears the list to null, and the getters recreate an empty one on
 		// demand. A present entry replaces the whole list; items are added after the empty list is
 		// installed.
-		ModelNode2[] temp2 = readChildren(xml, context, commentsKey, (ModelNode2[])null, true, options);
-		if (temp2 == null) {
+		ModelNode2[] commentNodes = readChildren(xml, context, commentsKey, (ModelNode2[])null, true, options);
+		if (commentNodes == null) {
 			setComments((CommentList)null);
 		}
 		else {
-			int len = temp2.length;
+			int len = commentNodes.length;
 			setComments(new CommentList());
-			for (int i=0; i<len; i++) comments.add(temp2[i]);
+			for (int i=0; i<len; i++) comments.add(commentNodes[i]);
 		}
 		setDocumentation(readString(xml, documentationKey, documentation));
 		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
-		ModelNode2[] temp3 = readChildren(xml, context, voicesKey, (ModelNode2[])null, true, options);
-		if (temp3 == null) {
+		ModelNode2[] voiceNodes = readChildren(xml, context, voicesKey, (ModelNode2[])null, true, options);
+		if (voiceNodes == null) {
 			setVoices((VoiceList)null);
 		}
 		else {
-			int len = temp3.length;
+			int len = voiceNodes.length;
 			setVoices(new VoiceList());
-			for (int i=0; i<len; i++) voices.add(temp3[i]);
+			for (int i=0; i<len; i++) voices.add(voiceNodes[i]);
 		}
-		ModelNode2[] temp4 = readChildren(xml, context, referencesKey, (ModelNode2[])null, true, options);
-		if (temp4 == null) {
+		ModelNode2[] referenceNodes = readChildren(xml, context, referencesKey, (ModelNode2[])null, true, options);
+		if (referenceNodes == null) {
 			setReferences((ReferenceList)null);
 		}
 		else {
-			int len = temp4.length;
+			int len = referenceNodes.length;
 			setReferences(new ReferenceList());
-			for (int i=0; i<len; i++) references.add(temp4[i]);
+			for (int i=0; i<len; i++) references.add(referenceNodes[i]);
 		}
 		setTransitFrom(readString(xml, transitFromKey, transitFrom));
 		setTransitTo(readString(xml, transitToKey, transitTo));
@@ -294,42 +294,42 @@ public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 	@Override
 	protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(xml, context, options);
-		int temp1;
+		int visibilityCode;
 		// -1 means the attribute is absent and ends as UNSPECIFIED through the setter's null
 		// handling. Any other value is the stored visibility code.
-		temp1 = readInt(xml, visibilityKey, -1);
-		if (temp1 == -1) setVisibility((Visibility)null);
-		else setVisibility(Visibility.fromCode((char)temp1));
-		ModelNode2[] temp2 = readChildren(xml, context, stereotypesKey, (ModelNode2[])null, false, options);
-		if (temp2 == null) {
+		visibilityCode = readInt(xml, visibilityKey, -1);
+		if (visibilityCode == -1) setVisibility((Visibility)null);
+		else setVisibility(Visibility.fromCode((char)visibilityCode));
+		ModelNode2[] stereotypeNodes = readChildren(xml, context, stereotypesKey, (ModelNode2[])null, false, options);
+		if (stereotypeNodes == null) {
 			setStereotypes((StereotypeList)null);
 		}
 		else {
-			int len = temp2.length;
+			int len = stereotypeNodes.length;
 			setStereotypes(new StereotypeListImpl(this));
-			for (int i=0; i<len; i++) stereotypes.add(temp2[i]);
+			for (int i=0; i<len; i++) stereotypes.add(stereotypeNodes[i]);
 		}
-		PmStatus temp3;
-		temp3 = (PmStatus)readChild(xml, context, pmStatusKey, pmStatus, false, options);
-		if (temp3 != null) setPmStatus(temp3);
-		PmDifficulty temp4;
-		temp4 = (PmDifficulty)readChild(xml, context, pmDifficultyKey, pmDifficulty, false, options);
-		if (temp4 != null) setPmDifficulty(temp4);
-		PmPriority temp5;
-		temp5 = (PmPriority)readChild(xml, context, pmPriorityKey, pmPriority, false, options);
-		if (temp5 != null) setPmPriority(temp5);
-		PmVersion temp6;
-		temp6 = (PmVersion)readChild(xml, context, pmVersionKey, pmVersion, false, options);
-		if (temp6 != null) setPmVersion(temp6);
-		PmIteration temp7;
-		temp7 = (PmIteration)readChild(xml, context, pmIterationKey, pmIteration, false, options);
-		if (temp7 != null) setPmIteration(temp7);
-		PmPhase temp8;
-		temp8 = (PmPhase)readChild(xml, context, pmPhaseKey, pmPhase, false, options);
-		if (temp8 != null) setPmPhase(temp8);
-		PmDiscipline temp9;
-		temp9 = (PmDiscipline)readChild(xml, context, pmDisciplineKey, pmDiscipline, false, options);
-		if (temp9 != null) setPmDiscipline(temp9);
+		PmStatus status;
+		status = (PmStatus)readChild(xml, context, pmStatusKey, pmStatus, false, options);
+		if (status != null) setPmStatus(status);
+		PmDifficulty difficulty;
+		difficulty = (PmDifficulty)readChild(xml, context, pmDifficultyKey, pmDifficulty, false, options);
+		if (difficulty != null) setPmDifficulty(difficulty);
+		PmPriority priority;
+		priority = (PmPriority)readChild(xml, context, pmPriorityKey, pmPriority, false, options);
+		if (priority != null) setPmPriority(priority);
+		PmVersion version;
+		version = (PmVersion)readChild(xml, context, pmVersionKey, pmVersion, false, options);
+		if (version != null) setPmVersion(version);
+		PmIteration iteration;
+		iteration = (PmIteration)readChild(xml, context, pmIterationKey, pmIteration, false, options);
+		if (iteration != null) setPmIteration(iteration);
+		PmPhase phase;
+		phase = (PmPhase)readChild(xml, context, pmPhaseKey, pmPhase, false, options);
+		if (phase != null) setPmPhase(phase);
+		PmDiscipline discipline;
+		discipline = (PmDiscipline)readChild(xml, context, pmDisciplineKey, pmDiscipline, false, options);
+		if (discipline != null) setPmDiscipline(discipline);
 	}
 
 	@Override
@@ -719,10 +719,10 @@ public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 				taggedValues.addReferencedBy(taggedValuesAdapter);
 				// The new list is re-tracked by its own direct repository, if it has one, and then
 				// bound to it.
-				ChangeTracker temp1 = taggedValues.getDirectRepository();
-				if (temp1 != null) {
-					temp1.track(taggedValues, false);
-					taggedValues.setRepository(temp1);
+				ChangeTracker tracker = taggedValues.getDirectRepository();
+				if (tracker != null) {
+					tracker.track(taggedValues, false);
+					taggedValues.setRepository(tracker);
 				}
 			}
 			else{
@@ -796,8 +796,8 @@ public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 			if ((len > 0) && (commentsAdapter == null)) commentsAdapter = getReferenceProperty(commentsKey);
 			for (int i=0; i<len; i++){
 				items[i].addReferencedBy(commentsAdapter);
-				ChangeTracker temp1 = items[i].getDirectRepository();
-				if (temp1 != null) {
+				ChangeTracker tracker = items[i].getDirectRepository();
+				if (tracker != null) {
 					// re-register with the repository, restoring the item's views afterwards
 					Subscription[] subscribtions = null;
 					// Views are read before track() and put back in finally, so they survive even
@@ -805,8 +805,8 @@ public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 					// the array stays null and nothing is cleared or restored.
 					try {
 						subscribtions = items[i].getModelViewArray();
-						temp1.track(items[i], false);
-						items[i].setRepository(temp1);
+						tracker.track(items[i], false);
+						items[i].setRepository(tracker);
 					}
 					finally{
 						if(subscribtions != null){
@@ -909,14 +909,14 @@ public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 			if ((len > 0) && (voicesAdapter == null)) voicesAdapter = getReferenceProperty(voicesKey);
 			for (int i=0; i<len; i++){
 				items[i].addReferencedBy(voicesAdapter);
-				ChangeTracker temp1 = items[i].getDirectRepository();
-				if (temp1 != null) {
+				ChangeTracker tracker = items[i].getDirectRepository();
+				if (tracker != null) {
 					// re-register with the repository, restoring the item's views afterwards
 					Subscription[] subscribtions = null;
 					try {
 						subscribtions = items[i].getModelViewArray();
-						temp1.track(items[i], false);
-						items[i].setRepository(temp1);
+						tracker.track(items[i], false);
+						items[i].setRepository(tracker);
 					}
 					finally{
 						if(subscribtions != null){
@@ -972,14 +972,14 @@ public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 			if ((len > 0) && (referencesAdapter == null)) referencesAdapter = getReferenceProperty(referencesKey);
 			for (int i=0; i<len; i++){
 				items[i].addReferencedBy(referencesAdapter);
-				ChangeTracker temp1 = items[i].getDirectRepository();
-				if (temp1 != null) {
+				ChangeTracker tracker = items[i].getDirectRepository();
+				if (tracker != null) {
 					// re-register with the repository, restoring the item's views afterwards
 					Subscription[] subscribtions = null;
 					try {
 						subscribtions = items[i].getModelViewArray();
-						temp1.track(items[i], false);
-						items[i].setRepository(temp1);
+						tracker.track(items[i], false);
+						items[i].setRepository(tracker);
 					}
 					finally{
 						if(subscribtions != null){

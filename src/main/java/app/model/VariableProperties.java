@@ -57,36 +57,36 @@ public interface VariableProperties
   public static final String FLOW_CONDITION = "flowCondition";
 
 
-  void setKind(int paramInt);
+  void setKind(int kind);
 
 
   int getKind();
 
 
-  void setName(String paramString);
+  void setName(String name);
 
 
   public String getName();
 
 
-  public void removeAttribute(Comment paramComment);
+  public void removeAttribute(Comment comment);
 
 
-  public void addAttribute(Comment paramComment);
+  public void addAttribute(Comment comment);
 
 
   /**
    * Index-based methods expect 0 <= index < attributeCount(). The ports, links and tags use their
    * own counts in the same way.
    */
-  public Comment getAttribute(int paramInt);
+  public Comment getAttribute(int index);
 
 
   /**
    * Removing by index is equivalent to removing the element that getAttribute returns for that
    * index.
    */
-  public void removeAttribute(int paramInt);
+  public void removeAttribute(int index);
 
 
   public int attributeCount();
@@ -101,31 +101,31 @@ public interface VariableProperties
   public Comment[] getAttributes();
 
 
-  public void setAlias(String paramString);
+  public void setAlias(String value);
 
 
   public String getAlias();
 
 
-  public void setDocumentation(String paramString);
+  public void setDocumentation(String value);
 
 
   public String getDocumentation();
 
 
-  public String getDisplayName(boolean paramBoolean);
+  public String getDisplayName(boolean flag);
 
 
-  public void removePort(Constraint paramConstraint);
+  public void removePort(Constraint port);
 
 
-  public void addPort(Constraint paramConstraint);
+  public void addPort(Constraint port);
 
 
-  public Constraint getPort(int paramInt);
+  public Constraint getPort(int index);
 
 
-  public void removePort(int paramInt);
+  public void removePort(int index);
 
 
   public int portCount();
@@ -137,16 +137,16 @@ public interface VariableProperties
   public Constraint[] getPorts();
 
 
-  public void removeLink(Dependency paramDependency);
+  public void removeLink(Dependency link);
 
 
-  public void addLink(Dependency paramDependency);
+  public void addLink(Dependency link);
 
 
-  public Dependency getLink(int paramInt);
+  public Dependency getLink(int index);
 
 
-  public void removeLink(int paramInt);
+  public void removeLink(int index);
 
 
   public int linkCount();
@@ -158,13 +158,13 @@ public interface VariableProperties
   public Dependency[] getLinks();
 
 
-  public void setComment(String paramString);
+  public void setComment(String value);
 
 
   public String getComment();
 
 
-  public void setDescription(String paramString);
+  public void setDescription(String description);
 
 
   public String getDescription();
@@ -174,73 +174,73 @@ public interface VariableProperties
    * Passing null clears the reference. A non-null value must be the wrapper type that the
    * implementing class casts to.
    */
-  public void setClassifier(Classifier3 paramClassifier);
+  public void setClassifier(Classifier3 classifier);
 
 
   public Classifier3 getClassifier();
 
 
-  public void setNamespace(Classifier2 paramClassifier);
+  public void setNamespace(Classifier2 value);
 
 
   public Classifier2 getNamespace();
 
 
-  public void setVisibility(ModelElementHolder paramModelElement);
+  public void setVisibility(ModelElementHolder value);
 
 
   public ModelElementHolder getVisibility();
 
 
-  public void setOwnerElement(Behavior2 paramValidator);
+  public void setOwnerElement(Behavior2 value);
 
 
   public Behavior2 getOwnerElement();
 
 
-  public void setStereotype(Association4 paramProperty);
+  public void setStereotype(Association4 value);
 
 
   public Association4 getStereotype();
 
 
-  public void setMultiplicity(Operation2 paramOperation);
+  public void setMultiplicity(Operation2 value);
 
 
   public Operation2 getMultiplicity();
 
 
-  public void setLocation(AssociationElement paramAssociationElement);
+  public void setLocation(AssociationElement value);
 
 
   public AssociationElement getLocation();
 
 
-  public void setVersion(String paramString);
+  public void setVersion(String version);
 
 
   public String getVersion();
 
 
-  public void setAuthor(String paramString);
+  public void setAuthor(String author);
 
 
   public String getAuthor();
 
 
-  public void setCreated(String paramString);
+  public void setCreated(String value);
 
 
   public String getCreated();
 
 
-  public void setModified(String paramString);
+  public void setModified(String value);
 
 
   public String getModified();
 
 
-  public void setPriority(int paramInt);
+  public void setPriority(int priority);
 
 
   public int getPriority();
@@ -249,7 +249,7 @@ public interface VariableProperties
   /**
    * Passing null clears the container.
    */
-  public void setContainer(ModelObject paramComponentBase);
+  public void setContainer(ModelObject container);
 
 
   public ModelObject getContainer();

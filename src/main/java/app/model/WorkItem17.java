@@ -604,23 +604,23 @@ public class WorkItem17 extends ModelElement35
     setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
 
     // read "comments" element.
-    ModelNode2[] temp = readChildren(xml, context, COMMENTS_KEY, 
+    ModelNode2[] commentNodes = readChildren(xml, context, COMMENTS_KEY, 
         (ModelNode2[]) null, true, options);
 
     // A missing comments element gives null and clears the list. Otherwise a fresh list replaces
     // the current one, and setComments detaches the old one.
-    if (temp == null)
+    if (commentNodes == null)
       setComments((CommentList) null);
     else
     {
-      int count = temp.length;
+      int count = commentNodes.length;
       setComments(new CommentList());
 
       for (int i = 0; i < count; i++)
       {
         // After setComments the field refers to the new list, so the elements are added to the
         // list just installed.
-        comments.add(temp[i]);
+        comments.add(commentNodes[i]);
       }
     }
 
@@ -631,38 +631,38 @@ public class WorkItem17 extends ModelElement35
     setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
 
     // read "voices" element.
-    ModelNode2[] temp2 = readChildren(xml, context, VOICES_KEY, 
+    ModelNode2[] voiceNodes = readChildren(xml, context, VOICES_KEY, 
         (ModelNode2[]) null, true, options);
 
     // Same handling as the comments list above.
-    if (temp2 == null)
+    if (voiceNodes == null)
       setVoices((VoiceList) null);
     else
     {
-      int count = temp2.length;
+      int count = voiceNodes.length;
       setVoices(new VoiceList());
 
       for (int i = 0; i < count; i++)
       {
-        voices.add(temp2[i]);
+        voices.add(voiceNodes[i]);
       }
     }
 
     // read "references" element.
-    ModelNode2[] temp3 = readChildren(xml, context, REFERENCES_KEY, 
+    ModelNode2[] referenceNodes = readChildren(xml, context, REFERENCES_KEY, 
         (ModelNode2[]) null, true, options);
 
     // Same handling as the comments list above.
-    if (temp3 == null)
+    if (referenceNodes == null)
       setReferences((ReferenceList) null);
     else
     {
-      int count = temp3.length;
+      int count = referenceNodes.length;
       setReferences(new ReferenceList());
 
       for (int i = 0; i < count; i++)
       {
-        references.add(temp3[i]);
+        references.add(referenceNodes[i]);
       }
     }
 
@@ -700,54 +700,54 @@ public class WorkItem17 extends ModelElement35
     super.loadExtras(xml, context, options);
 
     // read "pmStatus" element.
-    PmStatus temp4 = (PmStatus) readChild(xml, context, PM_STATUS_KEY, 
+    PmStatus status = (PmStatus) readChild(xml, context, PM_STATUS_KEY, 
         pmStatus, false, options);
 
     // Only a non-null result reaches the setter. The same rule applies to each pm field below.
-    if (temp4 != null)
-      setPmStatus(temp4);
+    if (status != null)
+      setPmStatus(status);
 
     // read "pmDifficulty" element.
-    PmDifficulty temp5 = (PmDifficulty) readChild(xml, context, PM_DIFFICULTY_KEY, 
+    PmDifficulty difficulty = (PmDifficulty) readChild(xml, context, PM_DIFFICULTY_KEY, 
         pmDifficulty, false, options);
 
-    if (temp5 != null)
-      setPmDifficulty(temp5);
+    if (difficulty != null)
+      setPmDifficulty(difficulty);
 
     // read "pmPriority" element.
-    PmPriority temp6 = (PmPriority) readChild(xml, context, PM_PRIORITY_KEY, 
+    PmPriority priority = (PmPriority) readChild(xml, context, PM_PRIORITY_KEY, 
         pmPriority, false, options);
 
-    if (temp6 != null)
-      setPmPriority(temp6);
+    if (priority != null)
+      setPmPriority(priority);
 
     // read "pmVersion" element.
-    PmVersion temp7 = (PmVersion) readChild(xml, context, PM_VERSION_KEY, 
+    PmVersion version = (PmVersion) readChild(xml, context, PM_VERSION_KEY, 
         pmVersion, false, options);
 
-    if (temp7 != null)
-      setPmVersion(temp7);
+    if (version != null)
+      setPmVersion(version);
 
     // read "pmIteration" element.
-    PmIteration temp8 = (PmIteration) readChild(xml, context, PM_ITERATION_KEY, 
+    PmIteration iteration = (PmIteration) readChild(xml, context, PM_ITERATION_KEY, 
         pmIteration, false, options);
 
-    if (temp8 != null)
-      setPmIteration(temp8);
+    if (iteration != null)
+      setPmIteration(iteration);
 
     // read "pmPhase" element.
-    PmPhase temp9 = (PmPhase) readChild(xml, context, PM_PHASE_KEY, 
+    PmPhase phase = (PmPhase) readChild(xml, context, PM_PHASE_KEY, 
         pmPhase, false, options);
 
-    if (temp9 != null)
-      setPmPhase(temp9);
+    if (phase != null)
+      setPmPhase(phase);
 
     // read "pmDiscipline" element.
-    PmDiscipline temp10 = (PmDiscipline) readChild(xml, context, PM_DISCIPLINE_KEY,
+    PmDiscipline discipline = (PmDiscipline) readChild(xml, context, PM_DISCIPLINE_KEY,
         pmDiscipline, false, options);
 
-    if (temp10 != null)
-      setPmDiscipline(temp10);
+    if (discipline != null)
+      setPmDiscipline(discipline);
   }
 
   // -----------------------------------------------------------------------

@@ -3,8 +3,8 @@ package app.model;
 import java.util.Collection;
 
 public class BusinessProcessDefinition extends ShapeUiModelWriter {
-   protected BusinessProcessDefinition(String var1) {
-      super(var1);
+   protected BusinessProcessDefinition(String elementName) {
+      super(elementName);
    }
 
    public BusinessProcessDefinition() {
@@ -14,13 +14,13 @@ public class BusinessProcessDefinition extends ShapeUiModelWriter {
    }
 
    @Override
-   protected DataNode writeProperties(DataNode var1, DiagramElement2 var2, Collection var3) {
-      DataNode var4 = super.writeProperties(var1, var2, var3);
+   protected DataNode writeProperties(DataNode node, DiagramElement2 element, Collection usedKeys) {
+      DataNode result = super.writeProperties(node, element, usedKeys);
       // The cast throws ClassCastException for any element that is not a
       // BMMBusinessProcessElement.
-      BMMBusinessProcessElement var5 = (BMMBusinessProcessElement)var2;
-      var4.setBoolean("expanded", var5.isExpanded());
-      var4.setAttribute("sizeBeforeToggleExpanded", var5.getSizeBeforeToggleExpanded());
-      return var4;
+      BMMBusinessProcessElement process = (BMMBusinessProcessElement)element;
+      result.setBoolean("expanded", process.isExpanded());
+      result.setAttribute("sizeBeforeToggleExpanded", process.getSizeBeforeToggleExpanded());
+      return result;
    }
 }

@@ -993,36 +993,36 @@ public class ChartCode extends AbstractModelElement implements v.IChartCode {
      */
     @Override
     protected boolean isLocalOnly() {
-        CommentList localList;
-        VoiceList localList2;
-        ReferenceList localList3;
-        Iterator localIt;
+        CommentList commentList;
+        VoiceList voiceList;
+        ReferenceList referenceList;
+        Iterator iterator;
         ModelElement element;
         if (references != null) {
-            localList3 = references;
-            localIt = localList3.iterator();
-            while (localIt.hasNext()) {
-                element = (ModelElement) localIt.next();
+            referenceList = references;
+            iterator = referenceList.iterator();
+            while (iterator.hasNext()) {
+                element = (ModelElement) iterator.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (voices != null) {
-            localList2 = voices;
-            localIt = localList2.iterator();
-            while (localIt.hasNext()) {
-                element = (ModelElement) localIt.next();
+            voiceList = voices;
+            iterator = voiceList.iterator();
+            while (iterator.hasNext()) {
+                element = (ModelElement) iterator.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (comments != null) {
-            localList = comments;
-            localIt = localList.iterator();
-            while (localIt.hasNext()) {
-                element = (ModelElement) localIt.next();
+            commentList = comments;
+            iterator = commentList.iterator();
+            while (iterator.hasNext()) {
+                element = (ModelElement) iterator.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }

@@ -16,25 +16,25 @@ class ChildElementCollection extends DataNodeProxy
     return lookupChildElement(true);
   }
 
-  public ChildElement lookupChildElement(boolean paramBoolean)
+  public ChildElement lookupChildElement(boolean ensure)
   {
-    return (ChildElement)getChild(ChildElement.TYPE_KEY, paramBoolean);
+    return (ChildElement)getChild(ChildElement.TYPE_KEY, ensure);
   }
 
-  public void addChildElement(ChildElement paramChildElement)
+  public void addChildElement(ChildElement child)
   {
     // The argument must be a DataNodeElement, or this throws ClassCastException.
-    addChild((DataNodeProxy)paramChildElement);
+    addChild((DataNodeProxy)child);
   }
 
-  public void removeChildElement(ChildElement paramChildElement)
+  public void removeChildElement(ChildElement child)
   {
-    removeChild((DataNodeProxy)paramChildElement);
+    removeChild((DataNodeProxy)child);
   }
 
-  public int indexOfChildElement(ChildElement paramChildElement)
+  public int indexOfChildElement(ChildElement child)
   {
-    return indexOfChild(ChildElement.TYPE_KEY, paramChildElement);
+    return indexOfChild(ChildElement.TYPE_KEY, child);
   }
 
   public int getChildElementCount()
@@ -42,27 +42,27 @@ class ChildElementCollection extends DataNodeProxy
     return getChildCount(ChildElement.TYPE_KEY);
   }
 
-  public ChildElement getChildElementByIndex(int paramInt)
+  public ChildElement getChildElementByIndex(int index)
   {
-    return (ChildElement)getChildAt(ChildElement.TYPE_KEY, paramInt);
+    return (ChildElement)getChildAt(ChildElement.TYPE_KEY, index);
   }
 
-  public ChildElement findChildElementByName(String paramString)
+  public ChildElement findChildElementByName(String name)
   {
-    ChildElement localChildElement = null;
-    Iterator localIterator = getChildElementIterator();
-    while (localIterator.hasNext())
+    ChildElement result = null;
+    Iterator iterator = getChildElementIterator();
+    while (iterator.hasNext())
     {
-      ChildElement localChildElement1 = (ChildElement)localIterator.next();
+      ChildElement child = (ChildElement)iterator.next();
       // Returns the first child whose name matches, or null when none does. A null argument throws
       // NullPointerException once any child is checked.
-      if (paramString.equals(localChildElement1.getName()))
+      if (name.equals(child.getName()))
       {
-        localChildElement = localChildElement1;
+        result = child;
         break;
       }
     }
-    return localChildElement;
+    return result;
   }
 
   public Iterator getChildElementIterator()

@@ -138,10 +138,10 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		return element.resolveDocumentation(showSuper);
 	}
 
-	public void setTransitTo(String paramValue)
+	public void setTransitTo(String value)
 	{
 		checkModifiable();
-		element.setTransitFrom(paramValue);
+		element.setTransitFrom(value);
 	}
 
 	public String getTransitTo()
@@ -149,10 +149,10 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 		return element.getTransitFrom();
 	}
 
-	public void setPmStatus(String paramValue)
+	public void setPmStatus(String value)
 	{
 		checkModifiable();
-		element.setTransitTo(paramValue);
+		element.setTransitTo(value);
 	}
 
 	public String getPmStatus()
@@ -164,40 +164,40 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	 * The PM and user-id setters check modifiability and then write straight through; their
 	 * getters read with no check.
 	 */
-	public void setPmCreateDateTime(String paramValue)
+	public void setPmCreateDateTime(String value)
 	{
 		checkModifiable();
-		element.setPmAuthor(paramValue);
+		element.setPmAuthor(value);
 	}
 
-	public void setPmLastModified(String paramValue)
+	public void setPmLastModified(String value)
 	{
 		checkModifiable();
-		element.setPmCreateDateTime(paramValue);
+		element.setPmCreateDateTime(value);
 	}
 
-	public void setUserId(String paramValue)
+	public void setUserId(String value)
 	{
 		checkModifiable();
-		element.setPmLastModified(paramValue);
+		element.setPmLastModified(value);
 	}
 
-	public void setUserIdLastNumericValue(String paramValue)
+	public void setUserIdLastNumericValue(String value)
 	{
 		checkModifiable();
-		element.setUserId(paramValue);
+		element.setUserId(value);
 	}
 
-	public void setUserIdNumericSuffix(int paramValue)
+	public void setUserIdNumericSuffix(int value)
 	{
 		checkModifiable();
-		element.setUserIdLastNumericValue(paramValue);
+		element.setUserIdLastNumericValue(value);
 	}
 
-	public void setDiagramRefId(String paramValue)
+	public void setDiagramRefId(String value)
 	{
 		checkModifiable();
-		element.setDiagramRefId(paramValue);
+		element.setDiagramRefId(value);
 	}
 
 	public String getPmCreateDateTime()

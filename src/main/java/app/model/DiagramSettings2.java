@@ -46,35 +46,35 @@ public interface DiagramSettings2 extends DiagramSettings3
 	public static final String wrapFollowWorkspaceKey = "wrapRequirementMembersWithFollowWorkspace";
 	public static final String wrapMembersKey = "wrapRequirementMembers";
 	public static final String indentAttributesKey = "indentMultilineAttributes";
-	void setRowSpacing(int paramInt);
+	void setRowSpacing(int rowSpacing);
 
 	int getRowSpacing();
 
-	void setColumnSpacing(int paramInt);
+	void setColumnSpacing(int columnSpacing);
 
 	int getColumnSpacing();
 
-	void setShowAttributes(boolean paramBoolean);
+	void setShowAttributes(boolean showAttributes);
 
 	boolean isShowAttributes();
 
-	void setWrapMembers(boolean paramBoolean);
+	void setWrapMembers(boolean wrapMembers);
 
 	boolean isWrapMembers();
 
-	void setRowIds(String paramArrayOfString[]);
+	void setRowIds(String rowIds[]);
 
 	String[] getRowIds();
 
-	void setColumnIds(String paramArrayOfString[]);
+	void setColumnIds(String columnIds[]);
 
 	String[] getColumnIds();
 
-	void setRowHeights(int paramArrayOfInt[]);
+	void setRowHeights(int rowHeights[]);
 
 	int[] getRowHeights();
 
-	void setColumnWidths(int paramArrayOfInt[]);
+	void setColumnWidths(int columnWidths[]);
 
 	int[] getColumnWidths();
 }

@@ -22,24 +22,24 @@ public class ElementArrays2 extends ElementPathRef {
     return null;
   }
 
-  public void setAttributes(ModelNode2[] paramArrayOfModelNode2) {
-    this.attributes = paramArrayOfModelNode2;
+  public void setAttributes(ModelNode2[] attributes) {
+    this.attributes = attributes;
   }
 
-  public void setOutputPorts(ChildItem[] paramArrayOfChildItem) {
-    this.outputPorts = paramArrayOfChildItem;
+  public void setOutputPorts(ChildItem[] outputPorts) {
+    this.outputPorts = outputPorts;
   }
 
-  public void setInputPorts(ChildItem[] paramArrayOfChildItem) {
-    this.inputPorts = paramArrayOfChildItem;
+  public void setInputPorts(ChildItem[] inputPorts) {
+    this.inputPorts = inputPorts;
   }
 
-  public void setOutputs(ConnectorEnd[] paramArrayOfConnectorEnd) {
-    this.outputs = paramArrayOfConnectorEnd;
+  public void setOutputs(ConnectorEnd[] outputs) {
+    this.outputs = outputs;
   }
 
-  public void setInputs(ConnectorEnd[] paramArrayOfConnectorEnd) {
-    this.inputs = paramArrayOfConnectorEnd;
+  public void setInputs(ConnectorEnd[] inputs) {
+    this.inputs = inputs;
   }
 
   public ModelNode2[] getAttributes() {

@@ -7,9 +7,9 @@ public class LockListWrapper extends ModelElement48
 {
   protected final DiagramElementAdapter element;
 
-  public LockListWrapper(ModelNode2 paramModelNode2)
+  public LockListWrapper(ModelNode2 node)
   {
-    element = ((DiagramElementAdapter)paramModelNode2);
+    element = ((DiagramElementAdapter)node);
   }
 
   @Override
@@ -18,41 +18,41 @@ public class LockListWrapper extends ModelElement48
     return element;
   }
 
-  public void addElement(ListedElement paramLockItem)
+  public void addElement(ListedElement lock)
   {
     checkModifiable();
     // Items must be ModelElement48 instances, because their model node is what gets attached.
-    element.addChild(((ModelElement48)paramLockItem).getModel2());
+    element.addChild(((ModelElement48)lock).getModel2());
   }
 
-  public void removeElement(ListedElement paramLockItem)
+  public void removeElement(ListedElement lock)
   {
     checkModifiable();
-    element.removeChild(((ModelElement48)paramLockItem).getModel2());
+    element.removeChild(((ModelElement48)lock).getModel2());
   }
 
-  public ListedElement getElement(int paramInt)
+  public ListedElement getElement(int index)
   {
     // All accessors use the "Lock" child key.
-    return (ListedElement)create(element.getChild("Lock", paramInt));
+    return (ListedElement)create(element.getChild("Lock", index));
   }
 
-  public void removeElementAt(int paramInt)
+  public void removeElementAt(int index)
   {
     checkModifiable();
     // Looks up the item by index, then removes it by object.
-    removeElement(getElement(paramInt));
+    removeElement(getElement(index));
   }
 
-  public void addElements(ListedElement[] paramArrayOfLockItem)
+  public void addElements(ListedElement[] locks)
   {
     checkModifiable();
-    ElementList3 localElementList3 = new ElementList3();
+    ElementList3 nodes = new ElementList3();
     // A null array counts as empty, so setChildNodes gets an empty list.
-    int i = paramArrayOfLockItem == null ? 0 : paramArrayOfLockItem.length;
+    int i = locks == null ? 0 : locks.length;
     for (int j = 0; j < i; j++)
-      localElementList3.add(((ModelElement48)paramArrayOfLockItem[j]).getModel2());
-    element.addChildren(localElementList3);
+      nodes.add(((ModelElement48)locks[j]).getModel2());
+    element.addChildren(nodes);
   }
 
   public int countElements()
@@ -67,15 +67,15 @@ public class LockListWrapper extends ModelElement48
 
   public ListedElement[] getElements()
   {
-    ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("Lock");
+    ModelNode2[] nodes = element.getChildArrayOfType("Lock");
     // Null from the model is passed back as null, not as an empty array.
-    if (arrayOfModelNode2 == null)
+    if (nodes == null)
       return null;
-    int i = arrayOfModelNode2.length;
-    ListedElement[] arrayOfLockItem = new ListedElement[i];
+    int i = nodes.length;
+    ListedElement[] locks = new ListedElement[i];
     for (int j = 0; j < i; j++)
-      arrayOfLockItem[j] = ((ListedElement)create(arrayOfModelNode2[j]));
-    return arrayOfLockItem;
+      locks[j] = ((ListedElement)create(nodes[j]));
+    return locks;
   }
 
   public ListedElement getFirstElement()
@@ -86,8 +86,8 @@ public class LockListWrapper extends ModelElement48
     return (ListedElement)create(element.createChild("Lock"));
   }
 
-  public ListedElement getElementByName(String paramString)
+  public ListedElement getElementByName(String name)
   {
-    return (ListedElement)create(element.findChild("Lock", paramString));
+    return (ListedElement)create(element.findChild("Lock", name));
   }
 }

@@ -881,8 +881,8 @@ public class ModelElementProperties8 extends ModelElement35 {
 					} finally {
 						if (views != null) {
 							newList[temp].clearViewsNoCheck();
-							for (int temp2 = 0; temp2 < views.length; temp2++) {
-								newList[temp].addModelView(views[temp2]);
+							for (int j = 0; j < views.length; j++) {
+								newList[temp].addModelView(views[j]);
 							}
 						}
 					}
@@ -994,8 +994,8 @@ public class ModelElementProperties8 extends ModelElement35 {
 					} finally {
 						if (views != null) {
 							newList[temp].clearViewsNoCheck();
-							for (int temp2 = 0; temp2 < views.length; temp2++) {
-								newList[temp].addModelView(views[temp2]);
+							for (int j = 0; j < views.length; j++) {
+								newList[temp].addModelView(views[j]);
 							}
 						}
 					}
@@ -1064,8 +1064,8 @@ public class ModelElementProperties8 extends ModelElement35 {
 					} finally {
 						if (views != null) {
 							newList[temp].clearViewsNoCheck();
-							for (int temp2 = 0; temp2 < views.length; temp2++) {
-								newList[temp].addModelView(views[temp2]);
+							for (int j = 0; j < views.length; j++) {
+								newList[temp].addModelView(views[j]);
 							}
 						}
 					}

@@ -306,14 +306,14 @@ public class ModelElementWrapper27 extends ModelElement48
    }
 
    @Override
-   public void addEffect( String param0 )
+   public void addEffect( String name )
    {
       // Only subscriptions[0] is used. A null or empty array sends the name straight to the
       // stereotype list, together with the attribute-link listener.
       Subscription[] subscriptions = element.getModelViewArray();
       // Shown in a diagram: the stereotype service applies the change with the project's change tracker
       if ( (subscriptions != null) && (subscriptions.length != 0) ) {
-         StereotypeTask task = new StereotypeTask( this, param0 );
+         StereotypeTask task = new StereotypeTask( this, name );
          // The first subscription's subject must be a DiagramElement2, or the cast throws
          // ClassCastException before anything changes.
          DiagramElement2 diagramElement = subscriptions[0].getView();
@@ -327,40 +327,40 @@ public class ModelElementWrapper27 extends ModelElement48
       }
       else {
          element.getStereotypes().addStereotype(
-                     param0,
+                     name,
                      element.getAttributeLinkListener() );
       }
    }
 
    @Override
-   public void removeEffect( String param0 )
+   public void removeEffect( String name )
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
          // Removal never goes through StereotypeService, even when the element has subscriptions.
          // With no list this does nothing.
-         stereotypeList.removeByName( param0 );
+         stereotypeList.removeByName( name );
       }
    }
 
    @Override
-   public void addRelatedElement( ClassifierDescriptor param0 )
+   public void addRelatedElement( ClassifierDescriptor stereotype )
    {
       // Both checks run before any subscription is read, so a rejected descriptor never reaches
       // StereotypeService.
-      if ( param0 == null ) {
+      if ( stereotype == null ) {
          throw new IllegalArgumentException("Stereotype cannot be null.");
       }
       // equals is called on the base type, so a node with no base type throws NullPointerException
       // here. Otherwise the descriptor's display name must match the base type exactly.
-      if ( !element.getModelType().equals(param0.getDisplayName()) ) {
+      if ( !element.getModelType().equals(stereotype.getDisplayName()) ) {
          throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
       }
       Subscription[] subscriptions = element.getModelViewArray();
       // Routed like addEffect: the diagram of the first subscription supplies the change tracker.
       if ( (subscriptions != null) && (subscriptions.length != 0) ) {
-         StereotypeTask task = new StereotypeTask( this, param0 );
-         DiagramElement2 diagramElement = subscriptions[0].getView();
+         StereotypeTask task = new StereotypeTask( this, stereotype );
+         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
          ChangeTracker changeTracker = getModel2().getRepository();
          ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty( "stereotypes" );
          StereotypeService.getInstance().execute(
@@ -370,25 +370,25 @@ public class ModelElementWrapper27 extends ModelElement48
                      changeTracker );
       }
       else {
-         element.getStereotypes().addStereotypeNode( ((ModelElement48) param0).getModel2() );
+         element.getStereotypes().addStereotypeNode( ((ModelElement48) stereotype).getModel2() );
       }
    }
 
    @Override
-   public void removeRelatedElement( ClassifierDescriptor param0 )
+   public void removeRelatedElement( ClassifierDescriptor stereotype )
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         stereotypeList.removeStereotypeNode( ((ModelElement48) param0).getModel2() );
+         stereotypeList.removeStereotypeNode( ((ModelElement48) stereotype).getModel2() );
       }
    }
 
    @Override
-   public boolean hasEffect( String param0 )
+   public boolean hasEffect( String name )
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         return stereotypeList.hasName( param0 );
+         return stereotypeList.hasName( name );
       }
       // With no stereotype list, no name is present.
       return false;

@@ -8,10 +8,10 @@ public class NamedElementProxy2 extends BoundsWrapper
   /**
    * The argument must be a BPTaskElement, or construction throws ClassCastException.
    */
-  public NamedElementProxy2(DiagramElement2 paramDiagramElement2)
+  public NamedElementProxy2(DiagramElement2 diagramElement)
   {
-    super(paramDiagramElement2);
-    element = ((BPTaskElement)paramDiagramElement2);
+    super(diagramElement);
+    element = ((BPTaskElement)diagramElement);
   }
 
   @Override
@@ -20,12 +20,12 @@ public class NamedElementProxy2 extends BoundsWrapper
     return element;
   }
 
-  public void setReference(MessageFlowReference paramMessageFlowReference)
+  public void setReference(MessageFlowReference reference)
   {
     checkModifiable();
     // Null clears the reference. Any other value must be a DiagramElementWrapper whose element is
     // a BPMessageFlowElement.
-    element.setReference(paramMessageFlowReference == null ? null : (BPMessageFlowElement)((DiagramElementWrapper)paramMessageFlowReference).getElement());
+    element.setReference(reference == null ? null : (BPMessageFlowElement)(BPMessageFlowElement)((DiagramElementWrapper)reference).getElement());
   }
 
   public MessageFlowReference getReference()
@@ -34,10 +34,10 @@ public class NamedElementProxy2 extends BoundsWrapper
     return (MessageFlowReference)create(element.getReference());
   }
 
-  public void setName(String paramString)
+  public void setName(String name)
   {
     checkModifiable();
-    element.setName(paramString);
+    element.setName(name);
   }
 
   public String getName()

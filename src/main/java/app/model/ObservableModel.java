@@ -17,23 +17,23 @@ public interface ObservableModel {
    * The two attach overloads differ only in the third argument. Passing a bare null there is
    * ambiguous and needs a cast.
    */
-  void attach(AddressUtil paramAddressUtil, XmlElement paramXmlElement, SimpleModelView paramSimpleModelView);
+  void attach(AddressUtil addressUtil, XmlElement xml, SimpleModelView view);
   
-  void attach(AddressUtil paramAddressUtil, XmlElement paramXmlElement, ModelSupport paramModelSupport);
+  void attach(AddressUtil addressUtil, XmlElement xml, ModelSupport support);
   
-  void addListener(PropertyChangeListener paramPropertyChangeListener);
+  void addListener(PropertyChangeListener listener);
   
-  void addListener(PropertyChangeListener paramPropertyChangeListener, boolean paramBoolean);
+  void addListener(PropertyChangeListener listener, boolean flag);
   
-  void removeListener(PropertyChangeListener paramPropertyChangeListener);
+  void removeListener(PropertyChangeListener listener);
   
-  String encodeChar(String paramString, char paramChar);
+  String encodeChar(String text, char ch);
   
-  String encodeByte(String paramString, byte paramByte);
+  String encodeByte(String text, byte value);
   
-  String resolve(String paramString1, String paramString2);
+  String resolve(String first, String second);
   
-  ObservableModel derive(AppContext paramAppContext);
+  ObservableModel derive(AppContext context);
   
-  void copyFrom(ObservableModel paramObservableModel);
+  void copyFrom(ObservableModel other);
 }

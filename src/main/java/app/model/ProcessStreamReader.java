@@ -17,23 +17,23 @@ abstract class ProcessStreamReader implements Runnable {
 
   private final String streamName;
 
-  ProcessStreamReader(ProcessHost paramProcessHost, InputStream paramInputStream, String paramString) {
-    this.owner = paramProcessHost;
-    String str = paramProcessHost.element.getEncoding();
+  ProcessStreamReader(ProcessHost owner, InputStream stream, String streamName) {
+    this.owner = owner;
+    String encoding = owner.element.getEncoding();
     BufferedReader bufferedReader;
     // Without an encoding, or with one the platform does not support, the reader uses the platform
     // default charset.
-    if (str == null) {
-      bufferedReader = new BufferedReader(new InputStreamReader(paramInputStream));
+    if (encoding == null) {
+      bufferedReader = new BufferedReader(new InputStreamReader(stream));
     } else {
       try {
-        bufferedReader = new BufferedReader(new InputStreamReader(paramInputStream, str));
+        bufferedReader = new BufferedReader(new InputStreamReader(stream, encoding));
       } catch (UnsupportedEncodingException unsupportedEncodingException) {
-        bufferedReader = new BufferedReader(new InputStreamReader(paramInputStream));
+        bufferedReader = new BufferedReader(new InputStreamReader(stream));
       }
     }
     this.reader = bufferedReader;
-    this.streamName = paramString;
+    this.streamName = streamName;
   }
 
   public void run() {
@@ -67,5 +67,5 @@ abstract class ProcessStreamReader implements Runnable {
     this.owner.finish(this.streamName);
   }
 
-  protected abstract void processLine(LineHandler paramLineHandler, String paramString);
+  protected abstract void processLine(LineHandler lineHandler, String line);
 }

@@ -9,7 +9,7 @@ implements SelectionFilter
 {
   private final SelectionHandler filterState = new SelectionHandler() {};
 
-  public boolean isEditable(ModelNode2 paramElement)
+  public boolean isEditable(ModelNode2 node)
   {
     return false;
   }
@@ -18,9 +18,9 @@ implements SelectionFilter
    * Only name, modelType and the code-detail properties listed below are editable. The property
    * name must not be null.
    */
-  public boolean isEditableWith(ModelNode2 paramElement, PropertyDescriptor paramPropertyDescriptor)
+  public boolean isEditableWith(ModelNode2 node, PropertyDescriptor descriptor)
   {
-    String str = paramPropertyDescriptor.getName();
+    String str = descriptor.getName();
     if ((str.equals("name")) || (str.equals("modelType")))
       return true;
     if ((str.equals("connectToCodeModel")) || (str.equals("codeSignature")) || (str.equals("javaDetail")) || (str.equals("ormDetail")) || (str.equals("xsDetail")) || (str.equals("dotnetCodeDetail")) || (str.equals("ejbCodeDetail")))
@@ -31,29 +31,29 @@ implements SelectionFilter
   /**
    * The group key must not be null either.
    */
-  public boolean isMovableTo(DiagramElement4 paramTreeNode, RuleResultSink paramGroupNode)
+  public boolean isMovableTo(DiagramElement4 element, RuleResultSink target)
   {
-    if (paramGroupNode.getName().equals("name"))
+    if (target.getName().equals("name"))
       return true;
     return false;
   }
 
-  public boolean canDropOn(DiagramElement2 paramTreeNode, PropertyDescriptor2 paramGroup)
+  public boolean canDropOn(DiagramElement2 target, PropertyDescriptor2 descriptor)
   {
     return false;
   }
 
-  public boolean isDeletable(DiagramElement4 paramTreeNode)
+  public boolean isDeletable(DiagramElement4 element)
   {
     return false;
   }
 
-  public boolean isMovable(DiagramElement4 paramTreeNode)
+  public boolean isMovable(DiagramElement4 element)
   {
     return false;
   }
 
-  public boolean isVisible(ModelNode2 paramElement)
+  public boolean isVisible(ModelNode2 node)
   {
     return false;
   }

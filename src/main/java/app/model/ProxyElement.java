@@ -8,10 +8,10 @@ public class ProxyElement extends ElementBase
   /**
    * The argument must be an ObjectNodeElement, or construction throws ClassCastException.
    */
-  public ProxyElement(DiagramElement2 paramDiagramElement2)
+  public ProxyElement(DiagramElement2 diagramElement)
   {
-    super(paramDiagramElement2);
-    element = ((ObjectNodeElement)paramDiagramElement2);
+    super(diagramElement);
+    element = ((ObjectNodeElement)diagramElement);
   }
 
   @Override
@@ -20,11 +20,11 @@ public class ProxyElement extends ElementBase
     return element;
   }
 
-  public void setFlag(boolean paramBoolean)
+  public void setFlag(boolean value)
   {
     // Each setter calls checkWritable before changing the element.
     checkModifiable();
-    element.setShowConstraints(paramBoolean);
+    element.setShowConstraints(value);
   }
 
   public boolean isFlag()
@@ -32,10 +32,10 @@ public class ProxyElement extends ElementBase
     return element.isShowConstraints();
   }
 
-  public void setLevel(int paramInt)
+  public void setLevel(int value)
   {
     checkModifiable();
-    element.setShowInStates(paramInt);
+    element.setShowInStates(value);
   }
 
   public int getLevel()

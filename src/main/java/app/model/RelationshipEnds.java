@@ -11,10 +11,10 @@ public class RelationshipEnds {
    /**
     * Both registries receive this holder, not the project, and are created before owner is set.
     */
-   RelationshipEnds(UmlProject var1) {
+   RelationshipEnds(UmlProject owner) {
       this.sourceEnds = new EndRegistry(this);
       this.targetEnds = new EndRegistry(this);
-      this.owner = var1;
+      this.owner = owner;
    }
 
    /**
@@ -27,28 +27,28 @@ public class RelationshipEnds {
       this.targetEnds = null;
    }
 
-   public void setSourceName(String var1) {
-      this.sourceEnds.setName(var1);
+   public void setSourceName(String name) {
+      this.sourceEnds.setName(name);
    }
 
-   public void setTargetName(String var1) {
-      this.targetEnds.setName(var1);
+   public void setTargetName(String name) {
+      this.targetEnds.setName(name);
    }
 
-   public ModelNode2 getSource(String var1) {
-      return this.sourceEnds.get(var1);
+   public ModelNode2 getSource(String nodeName) {
+      return this.sourceEnds.get(nodeName);
    }
 
-   public ModelNode2 getTarget(String var1) {
-      return this.targetEnds.get(var1);
+   public ModelNode2 getTarget(String nodeName) {
+      return this.targetEnds.get(nodeName);
    }
 
-   public void addSource(ModelNode2 var1) {
-      this.sourceEnds.add(var1);
+   public void addSource(ModelNode2 node) {
+      this.sourceEnds.add(node);
    }
 
-   public void addTarget(ModelNode2 var1) {
-      this.targetEnds.add(var1);
+   public void addTarget(ModelNode2 node) {
+      this.targetEnds.add(node);
    }
 
    public ModelNode2[] getSources() {

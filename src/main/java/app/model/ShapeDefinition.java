@@ -94,24 +94,24 @@ public class ShapeDefinition
     output.alignToByte();
   }
 
-  void setRowCount(int paramInt)
+  void setRowCount(int count)
   {
-    rowCount = paramInt;
+    rowCount = count;
   }
 
-  void setColumnCount(int paramInt)
+  void setColumnCount(int count)
   {
-    columnCount = paramInt;
+    columnCount = count;
   }
 
-  void setShapeTag(TagValue paramShapeTag)
+  void setShapeTag(TagValue tag)
   {
-    shapeTag = paramShapeTag;
+    shapeTag = tag;
   }
 
-  void setExtraInfo(ShapeExtraInfo paramShapeExtraInfo)
+  void setExtraInfo(ShapeExtraInfo info)
   {
-    extraInfo = paramShapeExtraInfo;
+    extraInfo = info;
   }
 
   public String toString()

@@ -9,26 +9,26 @@ public class SimpleRelationshipWriter extends RelationshipWriter {
    }
 
    @Override
-   public DataNode write(DataNode var1, ModelNode2 var2, Vector var3) {
-      ChildItem var4 = (ChildItem)var2;
-      DataNode var5 = super.write(var1, var2, var3);
+   public DataNode write(DataNode parent, ModelNode2 element, Vector written) {
+      ChildItem relationship = (ChildItem)element;
+      DataNode node = super.write(parent, element, written);
       // When the base writer returns null, that null is passed through and no ids are written.
-      if(var5 != null) {
-         ContainerElement var6 = var4.getSource();
-         if(var6 != null) {
-            var5.setAttribute("fromElementId", var6.getElementId());
+      if(node != null) {
+         ContainerElement source = relationship.getSource();
+         if(source != null) {
+            node.setAttribute("fromElementId", source.getElementId());
          } else {
             // A missing from-element is logged but the node is still returned. A missing
             // to-element is skipped without logging.
-            Logger.warn("No from: " + var2.getKind() + ": " + var2.getName());
+            Logger.warn("No from: " + element.getKind() + ": " + element.getName());
          }
 
-         ContainerElement var7 = var4.getTarget();
-         if(var7 != null) {
-            var5.setAttribute("toElementId", var7.getElementId());
+         ContainerElement target = relationship.getTarget();
+         if(target != null) {
+            node.setAttribute("toElementId", target.getElementId());
          }
       }
 
-      return var5;
+      return node;
    }
 }

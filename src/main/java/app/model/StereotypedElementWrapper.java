@@ -227,7 +227,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	// stereotypes
 
-	public void addStereotypeNamed(String paramName)
+	public void addStereotypeNamed(String name)
 	{
 		// Same routing as addStereotypeByName, but with StereotypeNameAction2 as the action handed
 		// to the service.
@@ -235,8 +235,8 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		if (diagramElementRefs != null && diagramElementRefs.length != 0)
 		{
 			// add the name through the stereotype service.
-			StereotypeTask action = new StereotypeTask(this, paramName);
-			DiagramElement2 e = diagramElementRefs[0].getView();
+			StereotypeTask action = new StereotypeTask(this, name);
+			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
 			ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes"); //$NON-NLS-1$
@@ -246,25 +246,25 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		{
 			// no diagram element refers to this model element
 			StereotypeList list = element.getStereotypes();
-			list.addByName(paramName, element.getOptions());
+			list.addByName(name, element.getOptions());
 		}
 	}
 
-	public void removeStereotypeNamed(String paramName)
+	public void removeStereotypeNamed(String name)
 	{
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			list.removeByName(paramName);
+			list.removeByName(name);
 		}
 	}
 
-	public boolean hasStereotypeNamed(String paramName)
+	public boolean hasStereotypeNamed(String name)
 	{
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			return list.containsName(paramName) ? true : false;
+			return list.containsName(name) ? true : false;
 		}
 
 		return false;

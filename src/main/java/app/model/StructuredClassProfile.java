@@ -3,17 +3,17 @@ package app.model;
 class StructuredClassProfile extends RelationTraverser {
    final TraversalOwner profile;
 
-   public StructuredClassProfile(TraversalOwner var1) {
-      super(var1, true, "StructuredClass");
-      this.profile = var1;
+   public StructuredClassProfile(TraversalOwner owner) {
+      super(owner, true, "StructuredClass");
+      this.profile = owner;
    }
 
    @Override
-   public void apply(RelationContext var1) {
+   public void apply(RelationContext visitor) {
       // Visits the Attribute and Operation lists first, then the two detail entries, in this fixed
       // order.
-      this.traverseNamedList(var1, new String[]{"Attribute", "Operation"});
-      this.traverseNamed(var1, "dotnetCodeDetail");
-      this.traverseNamed(var1, "javaDetail");
+      this.traverseNamedList(visitor, new String[]{"Attribute", "Operation"});
+      this.traverseNamed(visitor, "dotnetCodeDetail");
+      this.traverseNamed(visitor, "javaDetail");
    }
 }

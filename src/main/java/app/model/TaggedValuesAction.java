@@ -8,8 +8,8 @@ class TaggedValuesAction extends PanelTab {
     */
    final PropertyDialog outerDrawing;
 
-   TaggedValuesAction(PropertyDialog paramUmlDrawing) {
-      this.outerDrawing = paramUmlDrawing;
+   TaggedValuesAction(PropertyDialog owner) {
+      this.outerDrawing = owner;
    }
 
    public String getTitle() {
@@ -20,19 +20,19 @@ class TaggedValuesAction extends PanelTab {
 
    @Override
    protected PropertyPanel[] createPanels
-   (UmlProject paramUmlProject,
-    PanelContext paramEditView,
-    ModelNode2 paramModelElement,
-    Component paramComponent)
+   (UmlProject project,
+    PanelContext context,
+    ModelNode2 element,
+    Component parentWin)
    {
       // Editing is delegated to a new TaggedValuesHandler bound to this action. The fifth argument
       // is always null.
       return buildPanels(
               new TaggedValuesHandler(this),
-              paramUmlProject,
-              paramEditView,
-              paramModelElement,
+              project,
+              context,
+              element,
               null,
-              paramComponent);
+              parentWin);
    }
 }

@@ -22,13 +22,13 @@ public class TextAreaPopupListener implements MouseListener {
     this.textArea = textArea;
     this.context = context;
   }
-  public void mouseClicked( MouseEvent arg0 ){
+  public void mouseClicked( MouseEvent e ){
   }
-  public void mousePressed( MouseEvent arg0 ){
+  public void mousePressed( MouseEvent e ){
   }
-  public void mouseReleased( MouseEvent arg0 ){
+  public void mouseReleased( MouseEvent e ){
     // Only a BUTTON3 release opens the menu; press and click do nothing.
-    if( arg0.getButton() == MouseEvent.BUTTON3 ){
+    if( e.getButton() == MouseEvent.BUTTON3 ){
       boolean bGreyed;
       JPopupMenu menu = new JPopupMenu();
       JMenuItem mi = new JMenuItem( "Copy" );
@@ -67,11 +67,11 @@ public class TextAreaPopupListener implements MouseListener {
       menu.add( miSelectAll );
       // Configured with the editor context before it is shown at the mouse position.
       PopupMenus.configure( menu, this.context );
-      menu.show( arg0.getComponent(), arg0.getX(), arg0.getY() );
+      menu.show( e.getComponent(), e.getX(), e.getY() );
     }
   }
-  public void mouseEntered( MouseEvent arg0 ){
+  public void mouseEntered( MouseEvent e ){
   }
-  public void mouseExited( MouseEvent arg0 ){
+  public void mouseExited( MouseEvent e ){
   }
 }

@@ -754,21 +754,21 @@ public class WorkItem10 extends ModelElement35 {
 				final ChangeTracker tracker = me3[i2]
 						.getDirectRepository();
 				if (tracker != null) {
-					Subscription[] temp2 = null;
+					Subscription[] savedViews = null;
 					// The element's views are captured before setMarked and setRepository and put
 					// back in the finally block, so they are restored even if either call throws.
 					// clearViewsNoCheck runs first, so the element ends with the captured set in
 					// place of whatever it held at that point. If getModelViewArray itself throws,
-					// temp2 stays null and nothing is restored.
+					// savedViews stays null and nothing is restored.
 					try {
-						temp2 = me3[i2].getModelViewArray();
+						savedViews = me3[i2].getModelViewArray();
 						tracker.track(me3[i2], false);
 						me3[i2].setRepository(tracker);
 					} finally {
-						if (temp2 != null) {
+						if (savedViews != null) {
 							me3[i2].clearViewsNoCheck();
-							for (int i4 = 0; i4 < temp2.length; i4++) {
-								me3[i2].addModelView(temp2[i4]);
+							for (int i4 = 0; i4 < savedViews.length; i4++) {
+								me3[i2].addModelView(savedViews[i4]);
 							}
 						}
 					}
@@ -880,16 +880,16 @@ public class WorkItem10 extends ModelElement35 {
 				final ChangeTracker tracker = me3[i2]
 						.getDirectRepository();
 				if (tracker != null) {
-					Subscription[] temp2 = null;
+					Subscription[] savedViews = null;
 					try {
-						temp2 = me3[i2].getModelViewArray();
+						savedViews = me3[i2].getModelViewArray();
 						tracker.track(me3[i2], false);
 						me3[i2].setRepository(tracker);
 					} finally {
-						if (temp2 != null) {
+						if (savedViews != null) {
 							me3[i2].clearViewsNoCheck();
-							for (int i4 = 0; i4 < temp2.length; i4++) {
-								me3[i2].addModelView(temp2[i4]);
+							for (int i4 = 0; i4 < savedViews.length; i4++) {
+								me3[i2].addModelView(savedViews[i4]);
 							}
 						}
 					}
@@ -946,16 +946,16 @@ public class WorkItem10 extends ModelElement35 {
 				final ChangeTracker tracker = me3[i2]
 						.getDirectRepository();
 				if (tracker != null) {
-					Subscription[] temp2 = null;
+					Subscription[] savedViews = null;
 					try {
-						temp2 = me3[i2].getModelViewArray();
+						savedViews = me3[i2].getModelViewArray();
 						tracker.track(me3[i2], false);
 						me3[i2].setRepository(tracker);
 					} finally {
-						if (temp2 != null) {
+						if (savedViews != null) {
 							me3[i2].clearViewsNoCheck();
-							for (int i4 = 0; i4 < temp2.length; i4++) {
-								me3[i2].addModelView(temp2[i4]);
+							for (int i4 = 0; i4 < savedViews.length; i4++) {
+								me3[i2].addModelView(savedViews[i4]);
 							}
 						}
 					}

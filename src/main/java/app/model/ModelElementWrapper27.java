@@ -360,7 +360,7 @@ public class ModelElementWrapper27 extends ModelElement48
       // Routed like addEffect: the diagram of the first subscription supplies the change tracker.
       if ( (subscriptions != null) && (subscriptions.length != 0) ) {
          StereotypeTask task = new StereotypeTask( this, stereotype );
-         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+         DiagramElement2 diagramElement = subscriptions[0].getView();
          ChangeTracker changeTracker = getModel2().getRepository();
          ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty( "stereotypes" );
          StereotypeService.getInstance().execute(

@@ -25,7 +25,7 @@ public class NamedElementProxy2 extends BoundsWrapper
     checkModifiable();
     // Null clears the reference. Any other value must be a DiagramElementWrapper whose element is
     // a BPMessageFlowElement.
-    element.setReference(reference == null ? null : (BPMessageFlowElement)(BPMessageFlowElement)((DiagramElementWrapper)reference).getElement());
+    element.setReference(reference == null ? null : (BPMessageFlowElement)((DiagramElementWrapper)reference).getElement());
   }
 
   public MessageFlowReference getReference()

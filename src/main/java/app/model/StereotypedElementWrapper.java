@@ -236,7 +236,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		{
 			// add the name through the stereotype service.
 			StereotypeTask action = new StereotypeTask(this, name);
-			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
+			DiagramElement2 e = diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
 			ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes"); //$NON-NLS-1$

@@ -30,9 +30,9 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 						Iterator iterator1 = ((ModelElement35) modelnode3).getModelViewIterator();
 						if (iterator1 != null)
 							while (flag && iterator1.hasNext()) {
-								Object obj1 = iterator1.next();
-								if (obj1 instanceof Subscription) {
-									Subscription subscription = (Subscription) obj1;
+								Object entry = iterator1.next();
+								if (entry instanceof Subscription) {
+									Subscription subscription = (Subscription) entry;
 									DiagramElement2 subscriptiontarget = subscription.getView();
 									if (subscriptiontarget instanceof DiagramElement3)
 										flag = ((DiagramElement3) subscriptiontarget).getOwner() != this;

@@ -11,9 +11,9 @@ public abstract class AbstractFolderModelElementFactory extends LinkPersistence
   }
 
   @Override
-  protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 paramUreFactory, ImportContext paramImportContext)
+  protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
   {
-    super.configureShape(node, element, paramUreFactory, paramImportContext);
+    super.configureShape(node, element, options, context);
     // The element must be a FolderNode, or the cast throws ClassCastException.
     FolderNode folderShape = (FolderNode)element;
   }

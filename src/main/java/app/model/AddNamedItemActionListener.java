@@ -11,13 +11,13 @@ class AddNamedItemActionListener implements ActionListener
 	final String itemName;
 	final EditorPanel owner;
 
-	AddNamedItemActionListener(EditorPanel paramEditorPanel, String paramString)
+	AddNamedItemActionListener(EditorPanel panel, String name)
 	{
-		owner = paramEditorPanel;
-		itemName = paramString;
+		owner = panel;
+		itemName = name;
 	}
 
-	public void actionPerformed(ActionEvent paramActionEvent)
+	public void actionPerformed(ActionEvent event)
 	{
 		owner.controller.getElementManager().addElement(itemName, owner.controller.getActiveModel());
 	}

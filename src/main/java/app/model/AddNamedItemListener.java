@@ -11,13 +11,13 @@ class AddNamedItemListener implements ActionListener
 	final String itemName;
 	final EditorPanel owner;
 
-	AddNamedItemListener(EditorPanel paramEditorPanel, String paramString)
+	AddNamedItemListener(EditorPanel panel, String name)
 	{
-		owner = paramEditorPanel;
-		itemName = paramString;
+		owner = panel;
+		itemName = name;
 	}
 
-	public void actionPerformed(ActionEvent paramActionEvent)
+	public void actionPerformed(ActionEvent event)
 	{
 		// The target is whichever model is active when the action fires, not when the listener was
 		// created.

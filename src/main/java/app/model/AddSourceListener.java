@@ -12,7 +12,7 @@ class AddSourceListener implements ActionListener {
       this.name = name;
    }
 
-   public void actionPerformed(ActionEvent var1) {
+   public void actionPerformed(ActionEvent event) {
       // Each time the action fires, executes the stored name with the context frame.
       this.owner.context.getCommands().execute(this.name, this.owner.context.getFrame());
    }

@@ -474,10 +474,10 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         {
             for(; obj == null && iterator.hasNext();)
             {
-                Object obj1 = ((Subscription)iterator.next()).getView();
-                if(obj1 instanceof DiagramElement3)
+                Object view = ((Subscription)iterator.next()).getView();
+                if(view instanceof DiagramElement3)
                 {
-                    DiagramElement4 containerelement = ((DiagramElement3)obj1).getModelElement();
+                    DiagramElement4 containerelement = ((DiagramElement3)view).getModelElement();
                     if(containerelement instanceof ModelItem3)
                     {
                         obj = (ModelItem3)containerelement;

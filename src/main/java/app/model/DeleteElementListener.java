@@ -11,13 +11,13 @@ class DeleteElementListener implements ActionListener
 	final ClassifierDescriptor element;
 	final EditorPanel owner;
 
-	DeleteElementListener(EditorPanel paramEditorPanel, ClassifierDescriptor paramClassifierDescriptor)
+	DeleteElementListener(EditorPanel panel, ClassifierDescriptor descriptor)
 	{
-		owner = paramEditorPanel;
-		element = paramClassifierDescriptor;
+		owner = panel;
+		element = descriptor;
 	}
 
-	public void actionPerformed(ActionEvent paramActionEvent)
+	public void actionPerformed(ActionEvent event)
 	{
 		// The element must be a ModelElement48. The underlying model node is deleted, not the
 		// wrapper.

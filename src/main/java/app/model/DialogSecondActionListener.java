@@ -17,8 +17,8 @@ implements ActionListener
         owner = dialog;
     }
 
-    public void actionPerformed(ActionEvent paramActionEvent)
+    public void actionPerformed(ActionEvent event)
     {
-        ActionDialog.handleSecondAction(owner, paramActionEvent);
+        ActionDialog.handleSecondAction(owner, event);
     }
 }

@@ -12,23 +12,23 @@ public abstract interface DisplayInfoHolder extends ModelObject
   public static final String LARGE_ICON_KEY = "largeIcon";
   public static final String DESCRIPTION_KEY = "description";
 
-  public abstract void setLargeIcon(String paramString);
+  public abstract void setLargeIcon(String largeIcon);
 
   public abstract String getDisplayName();
 
-  public abstract void setDisplayName(String paramString);
+  public abstract void setDisplayName(String displayName);
 
   public abstract String getEjbClientJar();
 
-  public abstract void setSmallIcon(String paramString);
+  public abstract void setSmallIcon(String smallIcon);
 
   public abstract String getSmallIcon();
 
-  public abstract void setEjbClientJar(String paramString);
+  public abstract void setEjbClientJar(String ejbClientJar);
 
   public abstract String getLargeIcon();
 
-  public abstract void setDescription(String paramString);
+  public abstract void setDescription(String description);
 
   public abstract String getDescription();
 }

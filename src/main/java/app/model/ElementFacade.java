@@ -7,10 +7,10 @@ public class ElementFacade extends ElementWrapperBase implements ElementAccess
 	 */
 	protected final GlossaryElement element;
 
-	public ElementFacade(DiagramElement2 paramDiagramElement2)
+	public ElementFacade(DiagramElement2 diagramElement)
 	{
-		super(paramDiagramElement2);
-		element = (GlossaryElement)paramDiagramElement2;
+		super(diagramElement);
+		element = (GlossaryElement)diagramElement;
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package app.model;
 
 public class FlowTool extends DescriptorProperty {
-   public FlowTool(TaggedValuesDescriptor var1) {
+   public FlowTool(TaggedValuesDescriptor target) {
       // Only adds the fixed char 'f' to the DescriptorProperty setup.
-      super(var1, 'f');
+      super(target, 'f');
    }
 }

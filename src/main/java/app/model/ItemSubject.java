@@ -77,8 +77,8 @@ public class ItemSubject extends AbstractModelElement {
     private AnnotatedElement structure;
     private ChangeListener2 structureProxy;
 
-    public ItemSubject(ElementType paramElementType) {
-        super(paramElementType);
+    public ItemSubject(ElementType elementType) {
+        super(elementType);
         // -1 matches the descriptor default for qualityScore and is the value left out on save.
         qualityScore = -1;
         qualityReason = null;

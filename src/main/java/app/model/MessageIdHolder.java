@@ -7,7 +7,7 @@ public abstract interface MessageIdHolder extends ElementPresentationProperties
    */
   public static final String MESSAGE_ID_KEY = "messageId";
 
-  public abstract void setMessageId(String paramString);
+  public abstract void setMessageId(String messageId);
 
   public abstract String getMessageId();
 }

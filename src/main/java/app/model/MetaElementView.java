@@ -7,9 +7,9 @@ public class MetaElementView extends ElementBase implements ExpandableView {
     * The cast throws unless the element is an ExpandableDiagramElement. The base and modelElement
     * hold the same object.
     */
-   public MetaElementView(DiagramElement2 var1) {
-      super(var1);
-      this.modelElement = (ExpandableDiagramElement)var1;
+   public MetaElementView(DiagramElement2 element) {
+      super(element);
+      this.modelElement = (ExpandableDiagramElement)element;
    }
 
    @Override
@@ -17,10 +17,10 @@ public class MetaElementView extends ElementBase implements ExpandableView {
       return this.modelElement;
    }
 
-   public void setExpandedLevel(int var1) {
+   public void setExpandedLevel(int expandedLevel) {
       // ensureModifiable runs before the write.
       this.ensureModifiable();
-      this.modelElement.setExpandedLevel(var1);
+      this.modelElement.setExpandedLevel(expandedLevel);
    }
 
    public int getExpandedLevel() {

@@ -4,7 +4,7 @@ package app.model;
  * Passes the type straight to CallElementBase and adds no behaviour.
  */
 public class ModelEdge extends CallElementBase implements EdgeElement, v.ICallConversation {
-   public ModelEdge(ElementType var1) {
-      super(var1);
+   public ModelEdge(ElementType elementType) {
+      super(elementType);
    }
 }

@@ -453,8 +453,8 @@ public class ModelElement extends ModelElementBase implements v.IModel {
 			setTaggedValues((TaggedValueList) obj);
 		int quality_score = readInt(xe, KEY_QUALITY_SCORE, this.qualityScore);
 		setQualityScore(quality_score);
-		String obj2 = readString(xe, KEY_QUALITY_REASON, this.qualityReason);
-		setQualityReason(obj2);
+		String qualityReason = readString(xe, KEY_QUALITY_REASON, this.qualityReason);
+		setQualityReason(qualityReason);
 		ModelNode2[] children = readChildren(xe, xr, KEY_COMMENTS,
 				(ModelNode2[]) null, true, ro);
 		if (children == null) {

@@ -10,16 +10,16 @@ public class ModelMapper extends AbstractElementBase
 	}
 
 	@Override
-	protected DiagramElement2 createShape( DataNode paramDataNode )
+	protected DiagramElement2 createShape( DataNode node )
 	{
 		return new AnalysisParentChildElement();
 	}
 
 	@Override
 	protected void configureShape( DataNode node, DiagramElement2 e,
-		DiagramOptions3 diagramopt, ImportContext paramModelReader )
+		DiagramOptions3 diagramopt, ImportContext context )
 	{
-		super.configureShape( node, e, diagramopt, paramModelReader );
+		super.configureShape( node, e, diagramopt, context );
 		// The cast fails if the element was not created by createElement.
 		AnalysisParentChildElement child = (AnalysisParentChildElement)e;
 	}

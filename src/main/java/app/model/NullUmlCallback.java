@@ -72,7 +72,7 @@ class NullUmlCallback implements ElementNaming
     {
     }
 
-    public String formatLabel(boolean paramBoolean)
+    public String formatLabel(boolean flag)
     {
         return null;
     }

@@ -13,14 +13,14 @@ class PreferenceVisibilityListener implements HierarchyListener
 	final Component target;
 	final OwnerView owner;
 
-	PreferenceVisibilityListener(OwnerView paramOwnerView, String paramString, Component paramComponent)
+	PreferenceVisibilityListener(OwnerView view, String key, Component component)
 	{
-		owner = paramOwnerView;
-		preferenceKey = paramString;
-		target = paramComponent;
+		owner = view;
+		preferenceKey = key;
+		target = component;
 	}
 
-	public void hierarchyChanged(HierarchyEvent paramHierarchyEvent)
+	public void hierarchyChanged(HierarchyEvent event)
 	{
 		// The preference is read again on every hierarchy change. A changed preference therefore
 		// only shows after the next hierarchy event.

@@ -14,7 +14,7 @@ class RemoveActionListener implements ActionListener
     this.target = target;
   }
 
-  public void actionPerformed(ActionEvent paramActionEvent)
+  public void actionPerformed(ActionEvent event)
   {
     // The target must be a ModelElement48. Its underlying model node is removed through the
     // owner's model manager.

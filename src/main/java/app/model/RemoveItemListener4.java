@@ -12,7 +12,7 @@ class RemoveItemListener4 implements ActionListener {
       this.item = item;
    }
 
-   public void actionPerformed(ActionEvent var1) {
+   public void actionPerformed(ActionEvent event) {
       // The item must be a ModelElement48. Its underlying node is removed, not the wrapper.
       this.owner.delegate.getItemCommands().remove(((ModelElement48)this.item).getModel2());
    }

@@ -12,7 +12,7 @@ class RenameItemListener implements ActionListener {
       this.name = name;
    }
 
-   public void actionPerformed(ActionEvent var1) {
+   public void actionPerformed(ActionEvent event) {
       // Each time the action fires, executes the stored name with the delegate's frame.
       this.owner.delegate.getItemCommands().execute(this.name, this.owner.delegate.getFrame());
    }

@@ -4,9 +4,9 @@ import java.util.Collection;
 
 public abstract class SEChordBase extends AbstractNamedType
 {
-  protected SEChordBase(String paramString)
+  protected SEChordBase(String typeClass)
   {
-    super(paramString);
+    super(typeClass);
   }
 
   /**

@@ -12,11 +12,11 @@ class ShapeOrderComparator
         owner = o;
     }
 
-    public int compare( Object arg0, Object arg1)
+    public int compare( Object o1, Object o2)
     {
         // Ascending by sequence: sequences 3 and 7 give -4. Objects of any other type count as
         // sequence 0.
-        return sortKey( arg0) - sortKey( arg1);
+        return sortKey( o1) - sortKey( o2);
     }
 
     private int sortKey( Object d)

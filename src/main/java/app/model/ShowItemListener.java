@@ -15,7 +15,7 @@ class ShowItemListener implements ActionListener {
       this.itemName = itemName;
    }
 
-   public void actionPerformed(ActionEvent var1) {
+   public void actionPerformed(ActionEvent event) {
       this.owner.context.getCommands().execute(this.itemName, this.owner.context.getFrame());
    }
 }

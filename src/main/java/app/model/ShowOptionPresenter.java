@@ -2,16 +2,16 @@ package app.model;
 
 public abstract class ShowOptionPresenter extends LinkPersistence {
    @Override
-   protected DiagramElement2 createShape(DataNode var1) {
+   protected DiagramElement2 createShape(DataNode node) {
       // Always builds an ArchiMateBusinessCollaborationElement, whatever the data node holds.
       return new ArchiMateBusinessCollaborationElement();
    }
 
    @Override
-   protected void configureShape(DataNode var1, DiagramElement2 var2, DiagramOptions3 var3, ImportContext var4) {
-      super.configureShape(var1, var2, var3, var4);
+   protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context) {
+      super.configureShape(node, element, options, context);
       // Requires the created element to be a ShowOptionElement.
-      ShowOptionDiagram var5 = (ShowOptionDiagram)var2;
-      var5.setShowOption(var1.getInt("showOption", var5.getShowOption()));
+      ShowOptionDiagram diagram = (ShowOptionDiagram)element;
+      diagram.setShowOption(node.getInt("showOption", diagram.getShowOption()));
    }
 }

@@ -9,9 +9,9 @@ public class SimulacianModelElementFactory extends LinkPersistence
   }
 
   @Override
-  protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 paramUreFactory, ImportContext paramImportContext)
+  protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
   {
-    super.configureShape(node, element, paramUreFactory, paramImportContext);
+    super.configureShape(node, element, options, context);
     BPIntermediateEventElement bevent = (BPIntermediateEventElement)element;
     // super.configureShape runs first, so the address set here wins over anything the superclass
     // assigned.

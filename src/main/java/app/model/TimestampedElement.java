@@ -3,18 +3,18 @@ package app.model;
 public class TimestampedElement extends ModelElementBase2
   implements Timestamped
 {
-  public TimestampedElement(ElementType paramElementType)
+  public TimestampedElement(ElementType elementType)
   {
-    super(paramElementType);
+    super(elementType);
   }
 
   @Override
-  public void setModel(ModelNode2 paramModelNode2)
+  public void setModel(ModelNode2 model)
   {
-    super.setModel(paramModelNode2);
+    super.setModel(model);
     // The model must be a TimestampedNode. Its timestamp is copied only after the base model is
     // set.
-    setTimestamp(((TimestampedNode)paramModelNode2).getTimestamp());
+    setTimestamp(((TimestampedNode)model).getTimestamp());
   }
 
   private long timestamp;

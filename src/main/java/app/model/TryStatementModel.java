@@ -154,11 +154,11 @@ public class TryStatementModel extends StructuredNodeModel
   }
 
   @Override
-  protected void addFieldDescriptors(Collection paramCollection)
+  protected void addFieldDescriptors(Collection descriptors)
   {
-    super.addFieldDescriptors(paramCollection);
+    super.addFieldDescriptors(descriptors);
     // These names must match the property names used in writeAttributes and readFields.
-    paramCollection.add(new PropertyDescriptor2(this, "_elseClauseRegionInfo", 'x'));
-    paramCollection.add(new PropertyDescriptor2(this, "_clauseRegionsInfos", 'x'));
+    descriptors.add(new PropertyDescriptor2(this, "_elseClauseRegionInfo", 'x'));
+    descriptors.add(new PropertyDescriptor2(this, "_clauseRegionsInfos", 'x'));
   }
 }

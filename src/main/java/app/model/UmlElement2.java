@@ -64,11 +64,11 @@ public interface UmlElement2 extends Attribute3
 
     app.model.ClassifierDescriptor[] getRelatedElements();
 
-    void addStereotypeNamed(String paramName);
+    void addStereotypeNamed(String name);
 
-    void removeStereotypeNamed(String paramName);
+    void removeStereotypeNamed(String name);
 
-    boolean hasStereotypeNamed(String paramName);
+    boolean hasStereotypeNamed(String name);
 
     int getStereotypeSize();
 

@@ -89,11 +89,11 @@ public class UndoableDisplayText
     return getDisplayText(message, (Object)null);
   }
 
-  public final String getDisplayText(DisplayMessage message, Object arg0)
+  public final String getDisplayText(DisplayMessage message, Object argument)
   {
     // A single null argument becomes a null array, not an array holding null.
-    if (arg0 != null) {
-      return getDisplayText(message, new Object[] { arg0 });
+    if (argument != null) {
+      return getDisplayText(message, new Object[] { argument });
     }
     return getDisplayText(message, (Object[])null);
   }

@@ -7,10 +7,10 @@ public class VisualElementFacade extends ElementBase implements ValidatableEleme
 	 */
 	protected final ArtifactShape element;
 
-	public VisualElementFacade(DiagramElement2 paramDiagramElement2)
+	public VisualElementFacade(DiagramElement2 diagramElement)
 	{
-		super(paramDiagramElement2);
-		element = (ArtifactShape)paramDiagramElement2;
+		super(diagramElement);
+		element = (ArtifactShape)diagramElement;
 	}
 
 	@Override

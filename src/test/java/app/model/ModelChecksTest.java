@@ -269,9 +269,12 @@ class ModelChecksTest
             {
                 while (!Thread.currentThread().isInterrupted())
                 {
+                    try
+                    {
                     SwingUtilities.invokeAndWait(() -> {
                         for (Window w : Window.getWindows())
-                            if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
+                            if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
+                                    && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
                             {
                                 JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
                                 // answered a round after it shows: showing resets the pane's value
@@ -284,10 +287,15 @@ class ModelChecksTest
                                 }
                             }
                     });
+                    }
+                    catch (java.lang.reflect.InvocationTargetException e)
+                    {
+                        // a window changed while it was looked at: look again next round
+                    }
                     Thread.sleep(100);
                 }
             }
-            catch (Exception e)
+            catch (InterruptedException e)
             {
                 // interrupted: the action is done
             }

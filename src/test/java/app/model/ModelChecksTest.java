@@ -11,6 +11,7 @@ import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -271,24 +272,24 @@ class ModelChecksTest
                 {
                     try
                     {
-                    SwingUtilities.invokeAndWait(() -> {
-                        for (Window w : Window.getWindows())
-                            if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-                                    && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
-                            {
-                                JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                                // answered a round after it shows: showing resets the pane's value
-                                if (!seen.contains(pane))
-                                    seen.add(pane);
-                                else if (pane.getValue() == JOptionPane.UNINITIALIZED_VALUE)
+                        SwingUtilities.invokeAndWait(() -> {
+                            for (Window w : Window.getWindows())
+                                if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
+                                        && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
                                 {
-                                    asked.add(pane.getMessage());
-                                    pane.setValue(JOptionPane.YES_OPTION);
+                                    JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+                                    // answered a round after it shows: showing resets the pane's value
+                                    if (!seen.contains(pane))
+                                        seen.add(pane);
+                                    else if (pane.getValue() == JOptionPane.UNINITIALIZED_VALUE)
+                                    {
+                                        asked.add(pane.getMessage());
+                                        pane.setValue(JOptionPane.YES_OPTION);
+                                    }
                                 }
-                            }
-                    });
+                        });
                     }
-                    catch (java.lang.reflect.InvocationTargetException e)
+                    catch (InvocationTargetException e)
                     {
                         // a window changed while it was looked at: look again next round
                     }

@@ -16,6 +16,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPopupMenu;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -72,7 +73,7 @@ class ListenerOwners6Test
             frame.setSize(400, 400);
             frame.validate();
             release(panel, MouseEvent.BUTTON3);
-            JPopupMenu menu = find(frame.getLayeredPane(), JPopupMenu.class);
+            JPopupMenu menu = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
             AbstractButton delete = (AbstractButton) menu.getComponent(0);
             assertTrue(delete.isEnabled());
             delete.doClick(0);

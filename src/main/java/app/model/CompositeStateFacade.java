@@ -1170,16 +1170,15 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     /**
      * Both checks run before either path, so a null or mismatched stereotype leaves the node
-     * unchanged. A match is only accepted when the node's base type equals the stereotype's
-     * caption exactly.
+     * unchanged. A match is only accepted when the node's model type equals the stereotype's
+     * caption, its base type, exactly.
      */
     @Override
     public void addRelatedElement(ClassifierDescriptor element) {
         if (element == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         }
-        // getBaseType() is the receiver of equals, so a null base type throws NullPointerException
-        // instead of this message.
+        // getModelType() is the receiver of equals; the stereotype's caption is its base type.
         if (!model.getModelType().equals(element.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }

@@ -1372,7 +1372,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public String getNote()
     {
-        return delegate.getPmAuthor();
+        return delegate.getPmLastModified();
     }
 
     public void setRemark(String remark)
@@ -1394,7 +1394,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public String getSummary()
     {
-        return delegate.getPmLastModified();
+        return delegate.getPmAuthor();
     }
 
     public void setAlternate(String alternate)

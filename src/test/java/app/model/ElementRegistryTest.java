@@ -57,6 +57,16 @@ class ElementRegistryTest
     }
 
     @Test
+    void aFacadeGivesBackTheNoteAndTheSummarySet()
+    {
+        ElementsFacade facade = (ElementsFacade) ModelElement48.create(new ReferenceTrackingNode(ElementType.forName("BPEntity")));
+        facade.setNote("Checked");
+        facade.setSummary("Ann");
+        assertEquals("Checked", facade.getNote());
+        assertEquals("Ann", facade.getSummary());
+    }
+
+    @Test
     void everyKindGivesItsTypedElementAndAWrapperWhereOneIsListed() throws Exception
     {
         // Each typed getter asks the factory for its kind; a kind whose class is listed gets a wrapper.

@@ -510,7 +510,7 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     // as the record members do. setPmLastModified, getPmLastModified, setUserId and getUserId are
     // the members above of those names, so pmAuthor and pmCreateDateTime take the two String
     // values left over (setUserIdLastNumericValue(String) with getPmAuthor, and the userIdNumeric
-    // pair).
+    // pair). getFirstVoice is the exception: it reads record 0 through getEntityRecord.
 
     public void addVoice(Voice voice) {
         this.checkModifiable();
@@ -558,7 +558,9 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     public Voice getFirstVoice() {
-        return this.getLastEntityRecord();
+        this.checkModifiable();
+
+        return this.getEntityRecord(0);
     }
 
     public Voice getVoiceNamed(String name) {

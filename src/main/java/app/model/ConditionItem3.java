@@ -785,7 +785,7 @@ public class ConditionItem3 extends ModelElement35 {
 
     /**
      * Rich documentation, when set, wins and is returned unchanged for either flag. Otherwise the
-     * plain text is returned, passed through TextUtils.toText when convertMarkup is true.
+     * plain text is returned, turned into HTML by TextUtils.toHtml when convertMarkup is true.
      */
     public String resolveDocumentation(boolean convertMarkup) {
         if (this.documentation != null) {

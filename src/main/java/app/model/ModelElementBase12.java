@@ -1079,7 +1079,7 @@ public abstract class ModelElementBase12 extends ModelElement
 	public String resolveDocumentation(boolean xplain)
 	{
 		// The rich documentation wins whenever it is set. Otherwise the plain field is returned,
-		// passed through TextUtils.toPlainText when xplain is true. Example: with documentation
+		// turned into HTML by TextUtils.toHtml when xplain is true. Example: with documentation
 		// null and xplain false, plainDocumentation comes back unchanged.
 		return documentation != null ? documentation : xplain ? TextUtils.toHtml(plainDocumentation) : plainDocumentation;
 	}

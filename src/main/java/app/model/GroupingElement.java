@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * A model element of type "Grouping" that holds stereotypes, tagged values, comments, voices,
  * references, project management values and a user id. Every setter that sees a change marks the
- * element dirty and fires a property change. Most of them also call updateLastModified.
+ * element dirty and fires a property change. Most of them also call registerChange.
  */
 public class GroupingElement extends ModelElement {
 	public static final String STEREOTYPES = "stereotypes"; //$NON-NLS-1$
@@ -355,8 +355,8 @@ public class GroupingElement extends ModelElement {
 		setPmAuthor(readString(element, PM_AUTHOR, (String)null));
 		// Same as the author: a missing attribute clears the creation time from DefaultsProvider.
 		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String)null));		
-		// Read after every setter above that calls updateLastModified, so the stored value is
-		// applied last.
+		// No setter of this class changes pmLastModified, so the setters after it keep the stored
+		// value.
 		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
 		setUserId(readString(element, USER_ID, userId));
 		setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
@@ -1226,7 +1226,7 @@ public class GroupingElement extends ModelElement {
 	}
 
 	/**
-	 * Unlike the other setters, this one does not call updateLastModified.
+	 * Unlike the other setters, this one does not call registerChange.
 	 */
 	public void setPmLastModified(String pmLastModified) {
 		if (this.pmLastModified != pmLastModified 

@@ -32,10 +32,10 @@ public class ConnectorList2 extends ElementList3 {
   }
   
   /**
-   * Delegates to findNodeByName, a separate lookup from getNodeByName.
+   * Delegates to find, the element id lookup, a separate lookup from getByName.
    */
   public ForeignKey findItemByName(String alias) {
-    return (ForeignKey)super.getByName(alias);
+    return (ForeignKey)super.find(alias);
   }
   
   public int indexOfItem(ForeignKey node) {

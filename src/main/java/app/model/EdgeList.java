@@ -32,10 +32,10 @@ public class EdgeList extends ElementList3 {
   }
   
   /**
-   * Delegates to findNodeByName, a separate lookup from getNodeByName.
+   * Delegates to find, the element id lookup, a separate lookup from getByName.
    */
   public EventBase findEdgeByName(String name) {
-    return (EventBase)super.getByName(name);
+    return (EventBase)super.find(name);
   }
   
   public int indexOfEdge(EventBase edge) {

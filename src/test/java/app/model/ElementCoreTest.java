@@ -24,7 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
  * element of a project is undone and redone through the project's workspace.
  * A PM priority set on an element comes back after a save and an open; opening
  * a project of level 5 runs the upgrade steps that add the asset categories and the XSD simple
- * types; every registered kind has a descriptor for each property name it lists.
+ * types; every registered kind has a descriptor for each property name it lists. The edge and
+ * foreign key lists' find lookups go by element id.
  */
 class ElementCoreTest
 {
@@ -198,5 +199,22 @@ class ElementCoreTest
         action.undelete(null);
         assertEquals(1, diagram.getElementCount());
         assertSame(shape, diagram.findById(shape.getUniqueId()));
+    }
+
+    @Test
+    void edgeAndForeignKeyListsFindAnEntryByItsId()
+    {
+        EventBase edge = new EventBase(ElementType.forName("BPEntity"));
+        edge.setName("Order");
+        edge.setElementId("edge-1");
+        EdgeList edges = new EdgeList();
+        edges.add(edge);
+        ForeignKey key = new ForeignKey(ElementType.forName("BPEntity"));
+        key.setName("Line");
+        key.setElementId("key-1");
+        ConnectorList2 keys = new ConnectorList2();
+        keys.add(key);
+        assertSame(edge, edges.findEdgeByName("edge-1"));
+        assertSame(key, keys.findItemByName("key-1"));
     }
 }

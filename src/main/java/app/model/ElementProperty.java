@@ -17,8 +17,8 @@ public class ElementProperty extends ElementBase implements ElementOptions {
 
     @Override
     public void setAutoBetween(final boolean autoBetween) {
-        // Each setter calls beforeChange before writing, so that call still sees the element's
-        // previous value.
+        // Each setter checks that the diagram is modifiable before writing; the element's own
+        // setter fires the property change.
         checkModifiable();
         element.setAutoBetween(autoBetween);
     }

@@ -36,8 +36,8 @@ public class GroupedElementWrapper extends ElementWrapperBase implements Countab
 	 * @param count integer number of elements.
 	 */
 	public void setNumber(int count) {
-		// prepareChange runs while the element still holds the old count. setNumber is the setter
-		// paired with getCount.
+		// checkModifiable runs while the element still holds the old count; the element's own
+		// setter fires the change. setNumber is the setter paired with getCount.
 		checkModifiable();
 		this.element.setShowOption(count);
 	}

@@ -405,11 +405,12 @@ public class ModelCopier {
         if (source instanceof ContainerElement) {
             ContainerElement sourceContainer = (ContainerElement)source;
             ContainerElement copyContainer = (ContainerElement)copy;
-            ChildItem[] children = sourceContainer.getChildItems();
+            ChildItem[] children = ((ModelElement35)source).getToRelationships();
             if (children != null) {
                 for (int i = 0; i < children.length; i++) {
                     // Only child items belonging to the target tracker are transferred. The first
-                    // pass calls addTo and the second calls addFrom.
+                    // pass moves the relationships ending at the source to the copy, the second
+                    // those starting at it (its child items).
                     if (children[i].getDirectRepository() == tracker) {
                         children[i].setTarget(copyContainer);
                     }

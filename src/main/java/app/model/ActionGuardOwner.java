@@ -7,10 +7,10 @@ import javax.swing.JPanel;
 
 /**
  * A panel with one button whose action is kept behind a guard: the button's GuardedAction runs
- * the action only while the guard does not allow the plain click through.
+ * the action only while the guard allows it.
  */
 class ActionGuardOwner extends JPanel {
-	/** Tells whether the plain click is allowed; GuardedAction runs the action when it is not. */
+	/** Tells whether the action is allowed; GuardedAction runs the action only when it is. */
 	interface Guard {
 		boolean isAllowed();
 	}

@@ -12,8 +12,8 @@ class GuardedAction extends AbstractAction {
   }
 
   public void actionPerformed(ActionEvent evt) {
-    // Delegates only when the guard's isAllowed returns false.
-    if (!delegate.guard.isAllowed()) {
+    // Delegates only when the guard's isAllowed returns true.
+    if (delegate.guard.isAllowed()) {
       delegate.action.actionPerformed(evt);
     }
   }

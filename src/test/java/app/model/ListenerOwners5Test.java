@@ -53,6 +53,20 @@ class ListenerOwners5Test
     }
 
     @Test
+    void guardedButtonRunsItsActionOnlyWhileTheGuardAllowsIt() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            List<String> ran = new ArrayList<>();
+            boolean[] allowed = {true};
+            ActionGuardOwner guarded = new ActionGuardOwner("Go", () -> allowed[0], e -> ran.add("allowed " + allowed[0]));
+            guarded.button.doClick(0);
+            allowed[0] = false;
+            guarded.button.doClick(0);
+            assertEquals(List.of("allowed true"), ran);
+        });
+    }
+
+    @Test
     void htmlEditorToolBarMakesTheSelectionBold() throws Exception
     {
         SwingUtilities.invokeAndWait(() -> {

@@ -4545,7 +4545,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
             }
          }
 
-         ChildItem[] childs1 = ((ContainerElement)this).getChildItems();
+         ChildItem[] childs1 = getToRelationships();
          if(childs1 != null) {
             for(int i = 0; i < childs1.length; ++i) {
                if(childs1[i].getDirectRepository() == modelRoot) {

@@ -456,7 +456,7 @@ public class RequirementDiagramPreferences extends RecentHistory
      for (i = 0; i < count; i++) {
        if (enumerations[i] != null) {
          RequirementEnum eNode = enumerations[i];
-         DataNode fNode = mainNode.getOrCreateChild("content");
+         DataNode fNode = mainNode.addChild("content");
          fNode.setAttribute("ID",eNode.getId());
          fNode.setAttribute("Name",eNode.getName());
          DataNode pNode = fNode.getOrCreateChild("Enumeration");
@@ -465,7 +465,7 @@ public class RequirementDiagramPreferences extends RecentHistory
          nCount = enumeration == null ? 0 : enumeration.length;
          for (j = 0; j < nCount; j++) {
            String stereotype = enumeration[j];
-           DataNode sNode = pNode.getOrCreateChild("content");
+           DataNode sNode = pNode.addChild("content");
            sNode.setAttribute("value",stereotype);
          }
 
@@ -480,7 +480,7 @@ public class RequirementDiagramPreferences extends RecentHistory
      for (i = 0; i < count; i++) {
        if (enumerations[i] != null) {
          RequirementEnum eNode = enumerations[i];
-         DataNode fNode = mainNode.getOrCreateChild("content");
+         DataNode fNode = mainNode.addChild("content");
          fNode.setAttribute("ID",eNode.getId());
          fNode.setAttribute("Name",eNode.getName());
          DataNode pNode = fNode.getOrCreateChild("Enumeration");
@@ -489,7 +489,7 @@ public class RequirementDiagramPreferences extends RecentHistory
          nCount = enumeration == null ? 0 : enumeration.length;
          for (j = 0; j < nCount; j++) {
            String stereotype = enumeration[j];
-           DataNode sNode = pNode.getOrCreateChild("content");
+           DataNode sNode = pNode.addChild("content");
            sNode.setAttribute("value",stereotype);
          }
 

@@ -316,4 +316,27 @@ class SettingsStoresTest
 		assertEquals(base.getElementId(), read.getSpecializations("Sub", "any", loaded)[0].getElementId());
 		read.clearInstance();
 	}
+
+	@Test
+	void requirementEnumerationsAreWrittenAndReadBack()
+	{
+		RequirementDiagramPreferences prefs = new RequirementDiagramPreferences();
+		for (String name : new String[] { "Risk", "Source" }) {
+			RequirementEnum enumeration = new RequirementEnum();
+			enumeration.setId(name);
+			enumeration.setName(name);
+			enumeration.setValues(new String[] { name + "1", name + "2" });
+			prefs.addEnumeration(enumeration);
+			prefs.addDefaultEnumeration(enumeration);
+		}
+		DataNode node = new DataNode("Settings");
+		prefs.writeTo(node);
+		RequirementDiagramPreferences read = new RequirementDiagramPreferences();
+		read.readFrom(node);
+		assertEquals(2, read.getEnumerationCount());
+		assertEquals(2, read.getDefaultEnumerationCount());
+		assertEquals("Risk", read.getEnumeration(0).getName());
+		assertArrayEquals(new String[] { "Source1", "Source2" }, read.getEnumeration(1).getValues());
+		assertArrayEquals(new String[] { "Risk1", "Risk2" }, read.getDefaultEnumeration(0).getValues());
+	}
 }

@@ -60,7 +60,7 @@ public class UnicodeStringDictionary extends CosDictionary
     */
    public void setFlags(int flags)
    {
-      put(PdfNames.OWNER, new PdfNumber(flags));
+      put(PdfNames.KEY_2, new PdfNumber(flags));
    }
    /**
     * Adds the unicode value key.

@@ -52,14 +52,14 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public void addModelElements(ProjectModel[] modelElements) {
         checkModifiable();
         ElementList3 list = new ElementList3();
-        // A null array is treated as empty, so setAll still runs, with an empty list.
+        // A null array is treated as empty, so addChildren still runs, with an empty list.
         int count = modelElements == null ? 0 : modelElements.length;
         for (int i = 0; i < count; i++) {
             // A null entry throws NullPointerException at getModel2. Because the list is complete
-            // before setAll is called, a failure partway through leaves the handle unchanged.
+            // before addChildren is called, a failure partway through leaves the handle unchanged.
             list.add(((ModelElement48)modelElements[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int modelElementCount() {
@@ -123,7 +123,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)modelAttributes[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int modelAttributeCount() {
@@ -183,7 +183,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)modelTexts[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int modelTextCount() {
@@ -243,7 +243,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)namespaceAttributes[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int namespaceAttributeCount() {
@@ -303,7 +303,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)valueSpecifications[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int valueSpecificationCount() {
@@ -363,7 +363,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)wsdlImports[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int wsdlImportCount() {
@@ -424,7 +424,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)wsdlDocumentations[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int wsdlDocumentationCount() {
@@ -485,7 +485,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)wsdlTypes[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int wsdlTypeCount() {
@@ -545,7 +545,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)wsdlMessages[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int wsdlMessageCount() {
@@ -605,7 +605,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)wsdlPortTypes[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int wsdlPortTypeCount() {
@@ -666,7 +666,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)wsdlBindings[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int wsdlBindingCount() {
@@ -726,7 +726,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)wsdlServices[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int wsdlServiceCount() {
@@ -786,7 +786,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)partnerLinkTypes[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int partnerLinkTypeCount() {
@@ -847,7 +847,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)properties8[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int propertyCount() {
@@ -907,7 +907,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)propertyAliases[i]).getModel2());
         }
-        element.setAll(list);
+        element.addChildren(list);
     }
     
     public int propertyAliasCount() {

@@ -226,4 +226,17 @@ class ElementRegistryTest
             assertSame(second, ((ModelElement48) children[1]).getModel2());
         }
     }
+
+    @Test
+    void wsdlModelElementsAddedAsAnArrayKeepTheEarlierOnes()
+    {
+        ModelNode2 definitions = ElementType.forName("WSDLDefinitions").newModelElement();
+        ModelNode2 first = ElementType.forName("XMLModelElement").newModelElement();
+        ModelNode2 second = ElementType.forName("XMLModelElement").newModelElement();
+        UmlElementWrapper6 wrapper = (UmlElementWrapper6) ModelElement48.create(definitions);
+        wrapper.addModelElement((ProjectModel) ModelElement48.create(first));
+        wrapper.addModelElements(new ProjectModel[] {(ProjectModel) ModelElement48.create(second)});
+        assertEquals(2, wrapper.modelElementCount());
+        assertSame(first, ((ModelElement48) wrapper.getModelElement(0)).getModel2());
+    }
 }

@@ -53,19 +53,19 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
     }
 
     /**
-     * Builds a list of the given nodes and hands it to setChildren in one call, instead of adding
+     * Builds a list of the given nodes and hands it to addChildren in one call, instead of adding
      * each node one at a time.
      */
     public void addRequirements(Requirement13 arequirement[]) {
         checkModifiable();
         ElementList3 collection = new ElementList3();
-        // A null array is treated as empty, so setChildren still runs with an empty list. A null
-        // entry fails on getModel2 before setChildren is reached, leaving the node unchanged.
+        // A null array is treated as empty, so addChildren still runs with an empty list. A null
+        // entry fails on getModel2 before addChildren is reached, leaving the node unchanged.
         for (int i = 0; i < (arequirement == null ? 0 : arequirement.length); i++) {
             collection.add(((ModelElement48) arequirement[i]).getModel2());
         }
 
-        element.setChildren(collection);
+        element.addChildren(collection);
     }
 
     public int getRequirementCount() {
@@ -121,7 +121,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
 
     /**
      * Same pattern as addRequirements: a null array becomes an empty list, and the result goes to
-     * the same setChildren call.
+     * the same addChildren call.
      */
     public void addNotes(Note anote[]) {
         checkModifiable();
@@ -130,7 +130,7 @@ public class RequirementImpl extends ModelElement48 implements Requirement13 {
             collection.add(((ModelElement48) anote[i]).getModel2());
         }
 
-        element.setChildren(collection);
+        element.addChildren(collection);
     }
 
     public int getNoteCount() {

@@ -239,4 +239,18 @@ class ElementRegistryTest
         assertEquals(2, wrapper.modelElementCount());
         assertSame(first, ((ModelElement48) wrapper.getModelElement(0)).getModel2());
     }
+
+    @Test
+    void requirementsAddedAsAnArrayKeepTheEarlierOnes()
+    {
+        ElementType kind = ElementType.forName("BPEntity");
+        RequirementElement requirement = new RequirementElement(kind);
+        RequirementElement first = new RequirementElement(kind);
+        RequirementElement second = new RequirementElement(kind);
+        RequirementImpl wrapper = (RequirementImpl) ModelElement48.create(requirement);
+        wrapper.addRequirement((Requirement13) ModelElement48.create(first));
+        wrapper.addRequirements(new Requirement13[] {(Requirement13) ModelElement48.create(second)});
+        assertSame(requirement, first.getParent());
+        assertSame(requirement, second.getParent());
+    }
 }

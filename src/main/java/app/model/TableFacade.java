@@ -58,8 +58,8 @@ public class TableFacade extends ModelElement48 implements Voice {
             // entry with ClassCastException.
             list.add(((ModelElement48) columns[j]).getModel2());
         }
-        // The whole list is handed over in one setChildren call rather than added child by child.
-        element.setChildren(list);
+        // The whole list is handed over in one addChildren call rather than added child by child.
+        element.addChildren(list);
     }
 
     public int getColumnCount() {
@@ -127,7 +127,7 @@ public class TableFacade extends ModelElement48 implements Voice {
         for (int j = 0; j < i; j++) {
             list.add(((ModelElement48) indexes[j]).getModel2());
         }
-        element.setChildren(list);
+        element.addChildren(list);
     }
 
     public int getIndexCount() {

@@ -253,4 +253,24 @@ class ElementRegistryTest
         assertSame(requirement, first.getParent());
         assertSame(requirement, second.getParent());
     }
+
+    @Test
+    void tableIndexesAddedAsAnArrayKeepTheEarlierOnes()
+    {
+        class IndexWrapper extends ModelElement48 implements Index
+        {
+            final ModelNode2 node;
+            IndexWrapper(ModelNode2 node) { this.node = node; }
+            public ModelNode2 getModel2() { return node; }
+        }
+        ElementType kind = ElementType.forName("BPEntity");
+        TableElement2 table = new TableElement2(kind);
+        ModelNode2 first = kind.newModelElement();
+        ModelNode2 second = kind.newModelElement();
+        TableFacade facade = (TableFacade) ModelElement48.create(table);
+        facade.addIndex(new IndexWrapper(first));
+        facade.addIndexes(new Index[] {new IndexWrapper(second)});
+        assertSame(table, first.getParent());
+        assertSame(table, second.getParent());
+    }
 }

@@ -112,12 +112,12 @@ public class ModelTreeNode
 			String part = null;
 			ElementDescriptor desc;
 			if (resolveRefs) {
-				// Looks up the cumulative prefix built so far; otherwise every step looks up the
-				// full key.
+				// Looks up the cumulative prefix built so far; otherwise the same prefix is only
+				// read from the registry.
 				desc = diagramModel.findDescriptor(subKey, registry);
 			}
 			else {
-				desc = diagramModel.lookupDescriptor(key, registry);
+				desc = diagramModel.lookupDescriptor(subKey, registry);
 			}
 
 			if (desc != null) {

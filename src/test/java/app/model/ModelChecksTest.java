@@ -817,4 +817,18 @@ class ModelChecksTest
         String log = Files.readString(dir.resolve("log.txt"));
         assertTrue(log.contains("Different Shape [s2]/ShapeState: x = 1 <> 2") && log.contains("4 / 4 elements; only in first: 0, only in second: 0, different: 1"), log);
     }
+
+    @Test
+    void describePathNamesEachSegmentFromTheRegistryWithoutReadingTheArchive()
+    {
+        java.util.Map<String, ElementDescriptor> registry = new java.util.HashMap<>();
+        for (String[] entry : new String[][] { { "p", "Pkg" }, { "p$c", "Cls" }, { "p$c$o", "Op" } })
+        {
+            ElementDescriptor descriptor = new ElementDescriptor();
+            descriptor.name = entry[1];
+            registry.put(entry[0], descriptor);
+        }
+        assertEquals("Op (Pkg.Cls)", ModelTreeNode.describePath("p$c$o", new ProjectManager(null), registry, false));
+        assertEquals("(not-found) (Pkg)", ModelTreeNode.describePath("p$x", new ProjectManager(null), registry, false));
+    }
 }

@@ -49,14 +49,14 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void addModelElements(ProjectModel elements[]) {
     checkModifiable();
     ElementList3 list = new ElementList3();
-    // A null array counts as empty, and an empty list is still passed to addElements. The list is
+    // A null array counts as empty, and an empty list is still passed to addChildren. The list is
     // built in full before the handle is touched, so a null entry throws NullPointerException with
     // nothing added.
     int count = (elements == null) ? 0 : elements.length;
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) elements[i]).getModel2());
     }
-    handle.setChildren(list);
+    handle.addChildren(list);
   }
   
   public int getModelElementCount() {
@@ -124,7 +124,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) attributes[i]).getModel2());
     }
-    handle.setChildren(list);
+    handle.addChildren(list);
   }
   
   public int getModelAttributeCount() {
@@ -183,7 +183,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) texts[i]).getModel2());
     }
-    handle.setChildren(list);
+    handle.addChildren(list);
   }
   
   public int getModelTextCount() {
@@ -242,7 +242,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) attributes[i]).getModel2());
     }
-    handle.setChildren(list);
+    handle.addChildren(list);
   }
   
   public int getNamespaceAttributeCount() {
@@ -301,7 +301,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) specifications[i]).getModel2());
     }
-    handle.setChildren(list);
+    handle.addChildren(list);
   }
   
   public int getValueSpecificationCount() {
@@ -360,7 +360,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) annotations[i]).getModel2());
     }
-    handle.setChildren(list);
+    handle.addChildren(list);
   }
   
   public int getXsdAnnotationCount() {

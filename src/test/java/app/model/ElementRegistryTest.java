@@ -228,7 +228,7 @@ class ElementRegistryTest
     }
 
     @Test
-    void wsdlModelElementsAddedAsAnArrayKeepTheEarlierOnes()
+    void wsdlAndSelectorModelElementsAddedAsAnArrayKeepTheEarlierOnes()
     {
         ModelNode2 definitions = ElementType.forName("WSDLDefinitions").newModelElement();
         ModelNode2 first = ElementType.forName("XMLModelElement").newModelElement();
@@ -238,6 +238,10 @@ class ElementRegistryTest
         wrapper.addModelElements(new ProjectModel[] {(ProjectModel) ModelElement48.create(second)});
         assertEquals(2, wrapper.modelElementCount());
         assertSame(first, ((ModelElement48) wrapper.getModelElement(0)).getModel2());
+        ModelElementAdapter16 selector = (ModelElementAdapter16) ModelElement48.create(ElementType.forName("XSDSelector").newModelElement());
+        selector.addModelElement((ProjectModel) ModelElement48.create(first));
+        selector.addModelElements(new ProjectModel[] {(ProjectModel) ModelElement48.create(second)});
+        assertEquals(2, selector.getModelElementCount());
     }
 
     @Test

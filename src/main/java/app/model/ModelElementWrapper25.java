@@ -36,7 +36,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements ModelObject
     public void setName(String newValue){
 
        this.checkModifiable ();
-       model.setQualityReason (newValue);
+       model.setName (newValue);
     }
 
     @Override

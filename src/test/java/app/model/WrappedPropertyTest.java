@@ -111,4 +111,14 @@ class WrappedPropertyTest
         PluginProperty property = wrapper.getProperty(key);
         return property.getClass().getSimpleName() + " " + property.getValue();
     }
+
+    @Test
+    void tableColumnWrapperSetsTheNameAndKeepsTheQualityReason()
+    {
+        ModelNode2 column = ElementType.forName("UITableColumn").newModelElement();
+        ModelElementWrapper25 wrapper = (ModelElementWrapper25) ModelElement48.create(column);
+        wrapper.setName("Amount");
+        assertEquals("Amount", column.getName());
+        assertNull(wrapper.getQualityReason());
+    }
 }

@@ -23,7 +23,7 @@ public abstract class OwnerOptionPanelBase extends LinkPersistence {
         // This assumes the element is an OwnerOptionPanel. A createElement override that returns
         // anything else fails here with ClassCastException.
         final OwnerOptionPanel element = (OwnerOptionPanel)de;
-        // Without a "showOwnerOption" key, the element keeps its current setting.
-        element.setShowOwner(node.getBoolean("showOwnerOption", element.isShowOwner()));
+        // Without a "showOwner" key, the element keeps its current setting.
+        element.setShowOwner(node.getBoolean("showOwner", element.isShowOwner()));
     }
 }

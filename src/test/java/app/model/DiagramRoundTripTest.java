@@ -162,4 +162,16 @@ class DiagramRoundTripTest
         assertTrue(opened.open(file, false));
         assertEquals("ClassDiagram", opened.getDiagramContainer().findById(read[0].getUniqueId()).getDiagramType());
     }
+
+    @Test
+    void packageShapeReadsItsShowOwnerFlagApartFromTheOwnerOption()
+    {
+        OwnerOptionPanelBase reader = new OwnerOptionPanelBase() {};
+        DataNode node = new DataNode("Shape");
+        node.setBoolean("showOwner", true);
+        node.setInt("showOwnerOption", 3);
+        DiagramElement2 shape = reader.createShape(node);
+        reader.configureShape(node, shape, null, new ImportContext(new UmlProject(), new java.util.Hashtable(), "20070101"));
+        assertTrue(((OwnerOptionPanel) shape).isShowOwner());
+    }
 }

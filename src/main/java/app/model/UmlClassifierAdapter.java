@@ -87,7 +87,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
     public ModelElementAccessors2 newOperation()
     {
         checkModifiable();
-        return (ModelElementAccessors2) create(element.getFirstChild("Operation"));
+        return (ModelElementAccessors2) create(element.createChild("Operation"));
     }
 
     public ModelElementAccessors2 findOperation(java.lang.String str) {
@@ -148,7 +148,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
 
     public ModelPropertyNames newAttribute() {
         checkModifiable();
-        return (ModelPropertyNames) create(element.getFirstChild("Attribute"));
+        return (ModelPropertyNames) create(element.createChild("Attribute"));
     }
 
     public ModelPropertyNames findAttribute(String str) {

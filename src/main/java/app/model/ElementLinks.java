@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -71,6 +72,14 @@ public class ElementLinks {
 		List list = (List) outgoing.remove(element);
 		if (both && list != null)
 			drop(incoming, list, element);
+	}
+
+	/**
+	 * Drops the links from source to target, on both sides.
+	 */
+	public static void unlink(ModelNode2 source, ModelNode2 target) {
+		drop(outgoing, Collections.singletonList(new ElementLink(source, null)), target);
+		drop(incoming, Collections.singletonList(new ElementLink(target, null)), source);
 	}
 
 	private static void drop(Map links, List ends, ModelNode2 element) {

@@ -34,8 +34,7 @@ public class StereotypeListAdapter extends TransitToProperty {
     @Override
     public void removePort(ModelObject value) {
         ModelNode2 owningElement = (ModelNode2) owner.getOwner();
-        // The argument order is the reverse of addItem: the given value comes first.
-        ElementLinks.link(((ModelElement48) value).getModel2(), null, owningElement, null);
+        ElementLinks.unlink(owningElement, ((ModelElement48) value).getModel2());
     }
 
     @Override

@@ -121,4 +121,21 @@ class WrappedPropertyTest
         assertEquals("Amount", column.getName());
         assertNull(wrapper.getQualityReason());
     }
+
+    @Test
+    void removingATransitToPortDropsOnlyItsLink()
+    {
+        ModelNode2 end = ElementType.forName("AssociationEnd").newModelElement();
+        ModelNode2 first = ElementType.forName("AssociationEnd").newModelElement();
+        ModelNode2 second = ElementType.forName("AssociationEnd").newModelElement();
+        AbstractConnector transitTo = (AbstractConnector) ModelElement48.create(end).getProperty("transitTo");
+        transitTo.addPort(ModelElement48.create(first));
+        transitTo.addPort(ModelElement48.create(second));
+
+        transitTo.removePort(ModelElement48.create(first));
+
+        assertArrayEquals(new Object[] { ModelElement48.create(second) }, transitTo.getPorts());
+        assertEquals(0, ((Object[]) ModelElement48.create(first).getProperty("transitFrom").getValue()).length);
+        assertEquals(0, ((Object[]) ModelElement48.create(end).getProperty("transitFrom").getValue()).length);
+    }
 }

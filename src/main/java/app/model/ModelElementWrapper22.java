@@ -454,14 +454,13 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelObject
     @Override
     public void addEffect(String stereotypeName) {
         // Only the first subscription's target is used, even when the element is shown on several
-        // diagrams. That target's diagram supplies the change tracker that records the command.
+        // diagrams. The project's change tracker (the node's repository) records the command.
         Subscription[] subs = this.peer.getSubscriptions();
         if (subs != null && subs.length != 0) {
             // shown on a diagram: the change runs as a command there
             StereotypeTask c = new StereotypeTask(this, stereotypeName);
             DiagramElement2 de = subs[0].getView();
-            // The tracker is reached through onSync() on the target's diagram, so the first
-            // subscription's target must be a DiagramElement2 that belongs to a diagram.
+            // The first subscription's target must be a DiagramElement2.
             ChangeTracker ct = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder; it is passed to the service
             // together with the command and the tracker.

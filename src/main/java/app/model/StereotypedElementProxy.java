@@ -469,8 +469,8 @@ public class StereotypedElementProxy
     /**
      * There are two paths. With no subscriptions, whether the array is null or empty, the name
      * goes straight into the stereotype list under the node's own change tracker. Otherwise the
-     * change is wrapped in a command and executed through StereotypeService, using the tracker of
-     * the subscribed diagram's controller.
+     * change is wrapped in a command and executed through StereotypeService, using the node's
+     * repository, the project's change tracker.
      */
     @Override
     public void addEffect(String name)

@@ -13,8 +13,8 @@ import java.nio.channels.FileChannel;
 public class FileCopier
 {
     /**
-     * Every overload funnels into copyContents, whose result is always true. Errors only reach the
-     * log.
+     * Every overload funnels into copyContents, whose result is false when the file could not be
+     * copied. Errors also reach the log.
      */
     public static boolean copyFile(File srFile, File dtFile)
     {
@@ -47,6 +47,7 @@ public class FileCopier
         FileChannel srChannel = null;
         FileChannel dtChannel = null;
         boolean copyNotSupport = false;
+        boolean copied = false;
 
         try
         {        	
@@ -84,6 +85,8 @@ public class FileCopier
 					long size = srChannel.size();
 					if (srChannel.transferTo(0, size, dtChannel) < size)
 						copyNotSupport = true;
+					else
+						copied = true;
 				} 
 				catch (IOException e) 
 				{
@@ -164,6 +167,7 @@ public class FileCopier
 						long fileSize = srChannel.size();
 						for (long position = 0; position < fileSize; position += chunkSize)
 							srChannel.transferTo(position, Math.min(chunkSize, fileSize - position), dtChannel);
+						copied = true;
 					} 
 					catch (IOException e) 
 					{
@@ -233,6 +237,7 @@ public class FileCopier
 				{
 					int read = 0;
 					byte[] buffer = new byte[1024];
+					copied = true;
 
 					try 
 					{
@@ -240,6 +245,7 @@ public class FileCopier
 					} 
 					catch (Exception e) 
 					{
+						copied = false;
 						Logger.error(e);
 					}
 
@@ -251,6 +257,7 @@ public class FileCopier
 						} 
 						catch (Exception e) 
 						{
+							copied = false;
 							Logger.error(e);
 						}
 						try 
@@ -260,6 +267,7 @@ public class FileCopier
 						catch (Exception e) 
 						{
 							read = -1;
+							copied = false;
 							Logger.error(e);
 						}
 					}	
@@ -289,6 +297,6 @@ public class FileCopier
 			}
 		}
 
-        return true;
+        return copied;
     }    
 }

@@ -302,4 +302,17 @@ class ProjectArchiveTest
         assertNull(project.getArchive());
         assertNull(project.getActiveFile());
     }
+
+    @Test
+    void fileCopyReportsWhetherTheFileWasCopied(@TempDir Path dir) throws Exception
+    {
+        File source = dir.resolve("model.txt").toFile();
+        Files.write(source.toPath(), "model".getBytes(StandardCharsets.UTF_8));
+        File copy = dir.resolve("copy.txt").toFile();
+
+        assertTrue(FileCopier.copyFile(source, copy));
+        assertEquals("model", Files.readString(copy.toPath()));
+        assertFalse(FileCopier.copyFile(dir.resolve("missing.txt").toFile(), copy));
+        assertFalse(FileCopier.copyFile(source, dir.resolve("no/such/folder/copy.txt").toFile()));
+    }
 }

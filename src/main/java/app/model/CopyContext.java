@@ -46,7 +46,8 @@ public class CopyContext
 	}
 
 	/**
-	 * Whether the element with the id was made by this pass (it is the copy of some original).
+	 * Whether the original with the id was copied by this pass, so that the element with the same
+	 * id in the target is its copy target (the merger passes the id its target element shares).
 	 */
 	public boolean isCopyTarget(String id)
 	{

@@ -52,15 +52,15 @@ public class DomainContainerWrapper extends ModelElement48
    public void addTableDomains( TableDomain[] params )
    {
       checkModifiable();
-      // Built in full before setNodes runs, so a bad entry throws while the container is
+      // Built in full before addChildren runs, so a bad entry throws while the container is
       // unchanged. A null or empty array gives an empty list. addColumnDomains makes the same
-      // setNodes call with no kind name.
+      // addChildren call with no kind name.
       ElementList3 list = new ElementList3();
       int length = ( params == null ? 0 : params.length );
       for ( int i = 0; i < length; i++ ) {
          list.add( ((ModelElement48) params[i]).getModel2() );
       }
-      element.setNodes( list );
+      element.addChildren( list );
    }
 
    public int tableDomainCount()
@@ -138,7 +138,7 @@ public class DomainContainerWrapper extends ModelElement48
       for ( int i = 0; i < length; i++ ) {
          list.add( ((ModelElement48) params[i]).getModel2() );
       }
-      element.setNodes( list );
+      element.addChildren( list );
    }
 
    public int columnDomainCount()

@@ -277,4 +277,31 @@ class ElementRegistryTest
         assertSame(table, first.getParent());
         assertSame(table, second.getParent());
     }
+
+    @Test
+    void domainsAddedAsAnArrayKeepTheEarlierOnes()
+    {
+        class DomainWrapper extends ModelElement48 implements TableDomain, ColumnDomain
+        {
+            final ModelNode2 node;
+            DomainWrapper(ModelNode2 node) { this.node = node; }
+            public ModelNode2 getModel2() { return node; }
+        }
+        ElementType kind = ElementType.forName("BPEntity");
+        DomainContainerInfo container = new DomainContainerInfo(kind);
+        ModelNode2 table = ElementType.forName("PMStatus").newModelElement();
+        ModelNode2 first = kind.newModelElement();
+        ModelNode2 second = kind.newModelElement();
+        DomainContainerWrapper wrapper = (DomainContainerWrapper) ModelElement48.create(container);
+        wrapper.addTableDomain(new DomainWrapper(table));
+        wrapper.addColumnDomain(new DomainWrapper(first));
+        wrapper.addColumnDomains(new ColumnDomain[] {new DomainWrapper(second)});
+        assertSame(container, table.getParent());
+        assertSame(container, first.getParent());
+        assertSame(container, second.getParent());
+        ModelNode2 secondTable = ElementType.forName("PMStatus").newModelElement();
+        wrapper.addTableDomains(new TableDomain[] {new DomainWrapper(secondTable)});
+        assertSame(container, table.getParent());
+        assertSame(container, secondTable.getParent());
+    }
 }

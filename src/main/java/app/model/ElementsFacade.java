@@ -1312,7 +1312,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     }
 
     /**
-     * A non-null argument must be an AssociationWrapper. The typed null selects the PmIteration
+     * A non-null argument must be an ElementWrapper. The typed null selects the PmIteration
      * overload.
      */
     public void setType(Association4 type)
@@ -1330,7 +1330,8 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     }
 
     /**
-     * A non-null argument must be an ElementWrapper. The typed null selects the PmPhase overload.
+     * A non-null argument must be an AssociationWrapper. The typed null selects the PmPhase
+     * overload.
      */
     public void setFeature(Operation2 feature)
     {

@@ -16,6 +16,9 @@ public class MindMapView extends MindMapDiagramBase {
     /** Raised while the title copies the model's name, so NameSyncListener does not copy it back. */
     boolean updating;
 
+    /** The name listener last added to mindMapModel; release removes it. */
+    private NameChangeListener2 nameListener;
+
     @Override
     public final boolean isDeletable() {
         return ViewFlags.deletable;
@@ -52,10 +55,10 @@ public class MindMapView extends MindMapDiagramBase {
     @Override
     public void release(PaintContext context, Component component) {
         super.release(context, component);
-        // Clearing the change listener on release stops the model from calling back into a
+        // Removing the name listener on release stops the model from calling back into a
         // released view.
         if (mindMapModel != null)
-            mindMapModel.setChangeListener((ChangeListener3) null);
+            mindMapModel.removeChangeListener(nameListener);
     }
 
     @Override
@@ -98,7 +101,7 @@ public class MindMapView extends MindMapDiagramBase {
      * for the same model adds two.
      */
     private void attachModelListener() {
-        mindMapModel.addChangeListener(new NameChangeListener2(this));
+        mindMapModel.addChangeListener(nameListener = new NameChangeListener2(this));
     }
 
     @Override

@@ -174,4 +174,24 @@ class DiagramRoundTripTest
         reader.configureShape(node, shape, null, new ImportContext(new UmlProject(), new java.util.Hashtable(), "20070101"));
         assertTrue(((OwnerOptionPanel) shape).isShowOwner());
     }
+
+    @Test
+    void reopenedMindMapViewFollowsItsModelsNameUntilReleased(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        MindMapView view = new MindMapView();
+        project.getDiagramContainer().addDiagram(view);
+        view.setMindMapModel(project.getChangeTracker().createElement("BPEntity", true));
+        File file = dir.resolve("mind.vpp").toFile();
+        assertTrue(project.save(file, null));
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        MindMapView view2 = (MindMapView) opened.getDiagramContainer().findById(view.getUniqueId());
+        view2.getMindMapModel().setName("Ideas");
+        assertEquals("Ideas", view2.getTitle());
+        view2.release(null, null);
+        view2.getMindMapModel().setName("Plans");
+        assertEquals("Ideas", view2.getTitle());
+    }
 }

@@ -53,7 +53,7 @@ public class InteractionLifeLineEditPart  extends LifeLineEditPart
             DiagramElement4 diagramelement4 = container.getDiagramElement(activationmarker.getDiagramKey());
             diagramelement4.add(diagramelement);
             ModelNode2 modelnode = activationmarker.getModel();
-            ((DiagramElementImpl)diagramelement4).setAttached(true).setModel(modelnode);
+            ((DiagramElementImpl)diagramelement).setAttached(true).setModel(modelnode);
             diagramelement.setElementModel(modelnode);
             if(activationmarker.isLinked())
             {

@@ -124,8 +124,8 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
         // state held while attached.
         ImageData data = (ImageData) getData();
         super.onDetach(context);
-        // The temp file is written back under the image key. It is then deleted in every case,
-        // even when the copy fails.
+        // The temp file is written back under the image key. It is then deleted; when the copy
+        // fails it is kept, so the image is not lost.
         final File fileRef = data.getFile();
         if (fileRef != null) {
             try {
@@ -139,13 +139,11 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
                 finally {
                     fin.close();
                 }
+                fileRef.delete();   
             }
             catch (final Exception ex) {
                 // Failures are logged, not thrown, so detaching still completes.
                 Logger.error(ex);
-            }
-            finally {
-                fileRef.delete();   
             }
         }
     }

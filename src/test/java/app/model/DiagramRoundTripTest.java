@@ -194,4 +194,30 @@ class DiagramRoundTripTest
         view2.getMindMapModel().setName("Plans");
         assertEquals("Ideas", view2.getTitle());
     }
+
+    @Test
+    void shapeImageGoesBackToTheArchiveOnDetachAndIsKeptWhenItCannotBe(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        project.getDiagramContainer().addDiagram(diagram);
+        assertTrue(project.save(dir.resolve("shapes.vpp").toFile(), null));
+        AbstractShapeEditorShape shape = new AbstractShapeEditorShape("Star") {
+            public javax.swing.Icon getIcon() { return null; }
+        };
+        diagram.addElement(shape);
+        String key = AbstractShapeEditorShape.buildImageKey(shape.getUniqueId());
+        NameUtil.copyStream(new java.io.ByteArrayInputStream(new byte[] { 1, 2, 3 }), project.getArchive().getOrCreateEntry(key));
+        shape.attach(null);
+        File image = ((ImageData) shape.getData()).getFile();
+        shape.detach(null);
+        assertFalse(image.exists());
+        assertArrayEquals(new byte[] { 1, 2, 3 }, project.getArchive().findEntry(key).openInputStream().readAllBytes());
+
+        shape.attach(null);
+        image = ((ImageData) shape.getData()).getFile();
+        shape.setDiagram(null);
+        shape.detach(null);
+        assertArrayEquals(new byte[] { 1, 2, 3 }, java.nio.file.Files.readAllBytes(image.toPath()));
+    }
 }

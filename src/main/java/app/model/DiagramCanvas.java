@@ -1,5 +1,6 @@
 package app.model;
 
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import javax.swing.JPanel;
@@ -30,5 +31,14 @@ public class DiagramCanvas extends JPanel
 			repaint();
 		}
 		pressPoint = point;
+	}
+
+	/** The view's contents are painted moved by the dragged offset. */
+	@Override
+	protected void paintChildren(Graphics g)
+	{
+		g.translate(offset.x, offset.y);
+		super.paintChildren(g);
+		g.translate(-offset.x, -offset.y);
 	}
 }

@@ -76,4 +76,25 @@ class SwingWidgetsTest
         new ComponentFieldScanner(panel, panel).run();
         assertEquals("Name:", panel.label.getText());
     }
+
+    @Test
+    void diagramCanvasPaintsItsViewMovedByTheDrag()
+    {
+        DiagramCanvas canvas = new DiagramCanvas();
+        canvas.setLayout(null);
+        canvas.setBackground(Color.WHITE);
+        canvas.setSize(100, 100);
+        javax.swing.JPanel box = new javax.swing.JPanel();
+        box.setBackground(Color.RED);
+        box.setBounds(0, 0, 10, 10);
+        canvas.add(box);
+        canvas.dispatchEvent(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, 0, 50, 50, 1, false));
+        canvas.dispatchEvent(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_DRAGGED, 0, 0, 70, 60, 1, false));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        canvas.paint(g);
+        g.dispose();
+        assertEquals(Color.RED.getRGB(), image.getRGB(25, 15));
+        assertEquals(Color.WHITE.getRGB(), image.getRGB(5, 5));
+    }
 }

@@ -124,8 +124,8 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
         // state held while attached.
         ImageData data = (ImageData) getData();
         super.onDetach(context);
-        // The temp file is written back under the image key. It is then deleted; when the copy
-        // fails it is kept, so the image is not lost.
+        // The temp file is written back under the image key and then deleted; when the copy
+        // fails it is kept until the program exits.
         final File fileRef = data.getFile();
         if (fileRef != null) {
             try {
